@@ -1,0 +1,101 @@
+package cn.aldevia.sdk.core.java.mqtt;
+
+import gatewayutils.ClientAddress;
+
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.m_2;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.o_2;
+
+/**
+ * MQTT Message handler
+ */
+interface MqttMessageHandler {
+
+    /**
+     * Clear resources occupied by the client
+     *
+     * @param address client address
+     */
+    void resetClient2(ClientAddress address);
+
+    /**
+     * Binding client address
+     *
+     * @param handler handler object
+     * @param address client address
+     */
+    void bindClientAddress(LocalMQTTBrokerConnection handler, ClientAddress address);
+
+    /**
+     * MQTT connection request
+     *
+     * @param handler     handler object
+     * @param connectMsg  MQTT Connect message
+     */
+    void handleConnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.b_2 connectMsg);
+
+    /**
+     * PING message
+     *
+     * @param handler    handler object
+     * @param pingMsg PING message
+     */
+    void handlePing(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.e pingMsg);
+
+    /**
+     * Disconnect the message
+     *
+     * @param handler        handler object
+     * @param disconnectMsg DISCONNECT message
+     */
+    void handleDisconnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.h disconnectMsg);
+
+    /**
+     * PUB responding to a message
+     *
+     * @param handler     handler object
+     * @param pubAckMsg PUB responding to a message
+     */
+    void handlePubAck(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.i_2 pubAckMsg);
+
+
+    /**
+     * PUB confirm, send confirmation response
+     *
+     * @param handler    handler object
+     * @param pubRelMsg PUB Confirmation response
+     */
+    void handlePubRel(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.j_2 pubRelMsg);
+
+
+    /**
+     * Data release
+     *
+     * @param handler         handler object
+     * @param publishMessage MQTT message
+     */
+    void handlePublish(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.k_2 publishMessage);
+
+    /**
+     * Subscribe to the local theme
+     *
+     * @param handler    handler object
+     * @param subAckMessage Subscription message
+     */
+    void handleSubscribe(LocalMQTTBrokerConnection handler, m_2 subAckMessage);
+
+    /**
+     * Cancel Subscriptions
+     *
+     * @param handler    handler object
+     * @param unSubMessage Unsubscribe from Message
+     */
+    void handleUnsubscribe(LocalMQTTBrokerConnection handler, o_2 unSubMessage);
+
+    /**
+     * Register topic
+     *
+     * @param handler     handler object
+     * @param topicRegMsg Register topic
+     */
+    void handleTopicRegister(LocalMQTTBrokerConnection handler, m_2 topicRegMsg);
+}

@@ -1,0 +1,4 @@
+package cn.aldevia.vatti.app;
+
+public abstract class AbstractAppMarkerB {
+}

@@ -1,0 +1,10 @@
+package cn.aldevia.vatti.app
+
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * Reads one snapshot of the store; null if the flow ends without emitting.
+ */
+suspend fun getLocationLon(): String? {
+    return AppStoreRepository.store.data.firstOrNull()?.longitude
+}

@@ -1,0 +1,13 @@
+package cn.aldevia.vatti.bean.ble.send;
+
+import cn.com.broadlink.base.fastjson.annotation.JSONField;
+
+public class BleCheckPwd {
+
+//    {"res":"checkWxPwd", "pwd":"123F"}
+
+    @JSONField(ordinal = 1)
+    public String res;
+    @JSONField(ordinal = 2)
+    public String pwd;
+}

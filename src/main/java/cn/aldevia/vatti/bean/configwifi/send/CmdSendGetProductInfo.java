@@ -1,0 +1,14 @@
+package cn.aldevia.vatti.bean.configwifi.send;
+
+import cn.com.broadlink.base.fastjson.annotation.JSONField;
+
+import java.io.Serializable;
+
+public class CmdSendGetProductInfo implements Serializable {
+    @JSONField(ordinal = 1)
+    public String CMP;
+    @JSONField(ordinal = 2)
+    public String CMD;
+    @JSONField(ordinal = 3)
+    public String TOKEN;
+}

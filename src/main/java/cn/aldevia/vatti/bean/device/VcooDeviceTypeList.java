@@ -1,0 +1,580 @@
+package cn.aldevia.vatti.bean.device;
+
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.ui.device.info.cook_b8350bz.DeviceInfoCookerB8351BZActivity;
+import cn.aldevia.vatti.ui.device.info.cook_bf8601bz.DeviceInfoCookerBF8601BZActivity;
+import cn.aldevia.vatti.ui.device.info.cook_test.DeviceInfoSteamedMachineTestActivity;
+import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10_b5_id3.DeviceInfoDishWasherB5iD3Activity;
+import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.DeviceInfoDishWasherA6ForVcooActivityV2;
+import cn.aldevia.vatti.ui.device.info.dishwasher_jwd8v7.DeviceInfoDishWasherV7ForVcooActivity;
+import cn.aldevia.vatti.ui.device.info.dishwasher_jwdv12a7.DeviceInfoDishWasherV12A7ForVcooActivity;
+import cn.aldevia.vatti.ui.device.info.dishwasher_jwdv12a7.DeviceInfoDishWasherV12A7ForVcooActivityTemp;
+import cn.aldevia.vatti.ui.device.info.diswasher_all.DeviceInfoDishWasherAllForVcooActivity;
+import cn.aldevia.vatti.ui.device.info.ewh_60y9.DeviceInfoElectricWaterHeater60Y9Activity;
+import cn.aldevia.vatti.ui.device.info.ewh_all.DeviceInfoElectricWaterHeaterActivity;
+import cn.aldevia.vatti.ui.device.info.ewh_bp01i.DeviceInfoElectricWaterHeaterBP01iActivity;
+import cn.aldevia.vatti.ui.device.info.ewh_dde60.DeviceInfoElectricWaterHeaterDDE60Activity;
+import cn.aldevia.vatti.ui.device.info.ewh_yh05i.DeviceInfoElectricWaterHeaterYH05iActivityV2;
+import cn.aldevia.vatti.ui.device.info.foodpurifier_jtts01.DeviceInfoJTTS01Activity;
+import cn.aldevia.vatti.ui.device.info.gwh_dr21.DeviceInfoWaterHeaterGAS_DR21Activity;
+import cn.aldevia.vatti.ui.device.info.gwh_gh8i.vcoo.DeviceInfoWaterHeaterGAS_GH8iForVcooActivity;
+import cn.aldevia.vatti.ui.device.info.gwh_zh7i.DeviceInfoWaterHeaterGASActivity;
+import cn.aldevia.vatti.ui.device.info.hood_j6018h.DeviceInfoJ6018HActivity;
+import cn.aldevia.vatti.ui.device.info.hood_j6052h.DeviceInfoAllHoodActivity;
+import cn.aldevia.vatti.ui.device.info.hood_j659ah.DeviceInfoJ659AHActivity_Green;
+import cn.aldevia.vatti.ui.device.info.hood_v1.DeviceInfoAllHoodV1Activity;
+import cn.aldevia.vatti.ui.device.info.integrated_g01.DeviceInfoG01Activity;
+import cn.aldevia.vatti.ui.device.info.integrated_pm08.DeviceInfoPM08Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_f95.DeviceInfoSteamedMachine_F95Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.DeviceInfoSteamedMachine_i23019Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23025.DeviceInfoSteamedMachine_i23025Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_py12.DeviceInfoSteamedMachine_PY12Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_py55.DeviceInfoSteamedMachine_PY55Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_pyd65.DeviceInfoSteamedMachine_PYD65Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.DeviceInfoSteamedMachine_QX01Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_ya03.SteamedMachineYA03Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.DeviceInfoSteamedMachine_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.water_v18.DeviceInfoV18Activity;
+import cn.aldevia.vatti.ui.device.info.wha_kr001.DeviceInfoWaterHeaterAirKR001Activity;
+import cn.aldevia.vatti.ui.device.info.whf_all.DeviceInfoAllWallHangingFurnaceActivity;
+import cn.aldevia.vatti.ui.device.info.whf_bc1i.DeviceInfoWaterHeaterGAS_BC1iActivity;
+import cn.aldevia.vatti.ui.device.info.whf_c3b.vcoo.DeviceInfoWaterHeaterGAS_C3BForVcooActivity;
+import cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.vcoo.DeviceInfoWaterHeaterGAS_H1BForVcooActivity;
+import cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.vcoo_new.DeviceInfoWaterHeaterGAS_H1BNewActivity;
+import cn.aldevia.vatti.ui.device.info.whf_i16302.DeviceInfoWallHangingFurnaceActivity;
+import cn.aldevia.vatti.ui.device.info.whf_le1b.vcoo.DeviceInfoWaterHeaterGAS_LE1BForVcooActivity;
+
+import com.blankj.utilcode.util.StringUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class VcooDeviceTypeList implements Serializable {
+    public static final String EWH = "EWH";               // 电热水器
+    public static final String GH = "GH";                 // 燃气热水器
+    public static final String AEWH = "AEWH";             // 空气能热水器
+    public static final String GHWH = "GHWH";             // 燃气热水器 || 壁挂炉
+    public static final String RH = "RH";                 // 抽油烟机
+    public static final String GFHF = "GFHF";
+    public static final String GO = "GO";
+    public static final String IS = "IS";                 // 集成烟灶
+    public static final String GECS = "GECS";
+    public static final String PFM = "PFM";              // 净食机
+    public static final String GSBM = "GSBM";
+    public static final String ESBM = "ESBM";             // 电蒸烤一体机
+    public static final String SR = "SR";
+    public static final String BR = "BR";
+    public static final String ES = "ES";
+    public static final String MO = "MO";
+    public static final String DR = "DR";                 // 洗碗机
+    public static final String GS = "GS";                 // 灶具
+    public static final String GSR = "GSR";
+    public static final String EC = "EC";
+    public static final String EO = "EO";
+
+
+    /**
+     * 获取支持双模组的列表
+     *
+     * @return 支持的List<Integer>是由ProductEntity中声明的常量定义
+     */
+        public static ArrayList<Integer> getHybirdModuel(ProductEntity productEntity) {
+            // A new list is built on every call, so callers may change it without affecting later
+            // results.
+            ArrayList<Integer> hybirdList = new ArrayList<>();
+    
+            // Only these two product ids get the extra modules. Any other product, including one
+            // with isHybirdModule set, gets an empty list rather than null.
+            if (productEntity.productId.equals("169c56b63ecb07d1169c56b63ecb7601")) {
+                // Order matters for callers that read the list by index: GUBEIMODULE (3) comes
+                // first, then BEIYUMODULE (2).
+                hybirdList.add(ProductEntity.GUBEIMODULE);
+                hybirdList.add(ProductEntity.BEIYUMODULE);
+            } else if (productEntity.productId.equals("1607d2b87dac1f411607d2b87dac9001")) {
+                hybirdList.add(ProductEntity.GUBEIMODULE);
+                hybirdList.add(ProductEntity.BEIYUMODULE);
+            }
+            return hybirdList;
+        }
+
+    /**
+     * Describes one product: which wifi module it pairs through, its image and name, the platform
+     * product id, the detail screen class, its category (TYPE_*) and a short code used in the
+     * protocol.
+     */
+    public static class ProductEntity implements Serializable {
+        /**
+         * Module ids 1 to 4 go into wifiModule. The virtual list uses 0 and the unknown-pid
+         * fallback uses -1.
+         */
+        public static final int VCOOMODULE = 1;
+        public static final String VCOOMODULENAME = "VT";
+        public static final String VCOOMODULESTARTNAME = "VCOO";
+        public static final int BEIYUMODULE = 2;
+        public static final String BEIYUMODULENAME = "@RSC";
+        public static final int GUBEIMODULE = 3;
+        public static final String GUBEIMODULENAME = "BL";
+        public static final int HEERTAIMODULE = 4;
+        /**
+         * The name for module 4 is empty, so a prefix check against it would match any string.
+         */
+        public static final String HEERTAIMODULENAME = "";
+
+        /**
+         * Category codes stored in type and used by getProductIdByProductType. They run from 10001
+         * to 10007.
+         */
+        public static final int TYPE_WATER_HEATER = 10001;       // 热水器
+        public static final int TYPE_HOOD = 10002;            // 抽油烟机
+        public static final int TYPE_WALL_HUNG_STOVE = 10003;  // 壁挂炉
+        public static final int TYPE_DISHWASHER = 10004;       // 洗碗机
+        public static final int TYPE_COOKER = 10005;           // 灶具
+        public static final int TYPE_STEAMING_AND_BAKING_MACHINE = 10006;//蒸烤一体机
+        public static final int TYPE_INTEGRATED_KITCHEN_APPLIANCES = 10007;//集成烟灶
+        /**
+         * These two small values are a separate numbering from the 10001+ codes and never appear
+         * in the type field of the listed entries.
+         */
+        public static final int TYPE_STEAMING_AND_BAKING_MACHINE_TYPE = 1;//蒸烤一体机
+        public static final int TYPE_COOKER_TYPE = 2;           // 灶具
+
+        /**
+         * Set through the constructor for every entry. The default false is overwritten.
+         */
+        public boolean isVcooDevice = false;
+        public boolean isCentralControl = false;
+
+        public int wifiModule;               // wifi模组
+        public int drawableId;               // 图片
+        public String name;                  // 设备名称
+        public String productId;             // 产品pid
+        public String mInfoClassName;       // 控制界面类名
+        public int type;                     // 设备类型
+        public String picUrl;                // 设备图片
+        public String mDeviceName;           // 设备名称
+        public boolean isHybirdModule;      // 是否支持双模组
+        public String productShortName;      //设备短名称
+
+        /**
+         * @param wifiModule         虚拟设备 0、VT 1、@RSC 2、BL 3
+         * @param drawableId         图片资源drawableId
+         * @param name               设备名称
+         * @param productId          产品id
+         * @param cls                可为空，导航到详情界面类名
+         * @param type     设备类别    10001、10002、10003
+         * @param isHybirdModule     是否支持多模组
+         * @param productShortName   设备短名称（协议显示用）
+         */
+        public ProductEntity(@Nullable int wifiModule, int drawableId, String name, String productId,
+                             Class cls, @Nullable int type, @Nullable boolean isHybirdModule, @Nullable String productShortName,
+                             @Nullable boolean isVcooDevice, boolean isCentralControl) {
+            this.wifiModule = wifiModule;
+            this.drawableId = drawableId;
+            this.name = name;
+            this.productId = productId;
+            // A null cls is allowed and leaves mInfoClassName null, and getInfoClass then returns
+            // null.
+            this.mInfoClassName = cls != null ? cls.getName() : null;
+            // mDeviceName starts as a copy of name. The two fields can drift apart only if one is
+            // reassigned later.
+            this.mDeviceName = name;
+            this.type = type;
+            this.isHybirdModule = isHybirdModule;
+            this.productShortName = productShortName;
+            this.isVcooDevice = isVcooDevice;
+            this.isCentralControl = isCentralControl;
+        }
+
+        /**
+         * The detail screen is kept only as a class name, so the entity holds a plain String. The
+         * class is loaded again here on each call.
+         */
+        public Class<?> getInfoClass() {
+            try {
+                // When mInfoClassName is null, Class.forName throws. The catch below turns that
+                // into a null result, so callers must handle null both for entries built without a
+                // class and for names that fail to load.
+                return Class.forName(mInfoClassName);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Returns the entry whose productId equals pid, or a fresh fallback entry when none matches.
+     * The loop does not stop at a match, so when several entries share a product id the last one
+     * in getProductList wins.
+     */
+    public static ProductEntity getDeviceEntity(String pid) {
+        // The fallback carries wifiModule -1, type 10000, no detail class and isVcooDevice false,
+        // so callers can tell an unknown pid apart from every listed entry. Its type 10000 sits
+        // just below TYPE_WATER_HEATER and matches none of the TYPE_ constants.
+        ProductEntity device = new ProductEntity(-1, 2131755688, StringUtils.getString(2131952233),
+                "", null, 10000, false, "", false,false);
+        // getProductList builds a new list and resolves every name string on each call, so one
+        // lookup costs a full pass over the whole table.
+        for (ProductEntity entity : getProductList()) {
+            // Calling equals on entity.productId means pid may be null and simply finds nothing.
+            // An entry whose productId is null would throw here.
+            if (entity.productId.equals(pid)) {
+                device = entity;
+            }
+        }
+        return device;
+    }
+
+    /**
+     * Sets the image of the first entry matching pid. This differs from getDeviceEntity, which
+     * keeps the last match, so duplicate ids can resolve to different entries in the two methods.
+     */
+    public static void setDeviceImageUrl(String pid, ImageView imageView) {
+        for (ProductEntity entity : getProductList()) {
+            if (entity.productId.equals(pid)) {
+                imageView.setImageResource(entity.drawableId);
+                // Leaves the ImageView untouched when pid is unknown, so any earlier image stays
+                // on screen.
+                break;
+            }
+        }
+    }
+
+    /**
+     * Each call builds the full catalogue again, and the names come from StringUtils.getString at
+     * call time, so they follow the current locale. Order is significant: getDeviceEntity takes
+     * the last match and setDeviceImageUrl the first.
+     */
+    public static ArrayList<ProductEntity> getProductList() {
+        ArrayList<ProductEntity> deviceArrayList = new ArrayList<>();
+        // Argument order for each entry: module, image resource, name, product id, detail screen,
+        // category, hybrid flag, short name, isVcooDevice, isCentralControl.
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952952), Const.Vatti.Vcoo.ProductKey_i12253S, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952961), Const.Vatti.Vcoo.ProductKey_i14140, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952966), Const.Vatti.Vcoo.ProductKey_i14245, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        // Entries with isCentralControl true are mostly hoods and some steam-bake machines. All
+        // others pass false.
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952992), Const.Vatti.Vcoo.ProductKey_Hood_J6210HS, DeviceInfoAllHoodV1Activity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+        // The short name here is "RH" while the category is steam-bake. The short name is passed
+        // through as given and is not derived from type.
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131953056), Const.Vatti.Vcoo.ProductKey_JZT_U24F01, DeviceInfoSteamedMachine_F95Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953034), Const.Vatti.Vcoo.ProductKey_SJ65, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953030), Const.Vatti.Vcoo.ProductKey_SJ61_V2, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952921), Const.Vatti.Vcoo.ProductKey_GH4i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952923), Const.Vatti.Vcoo.ProductKey_GW8i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131953024), Const.Vatti.Vcoo.ProductKey_QX01, DeviceInfoSteamedMachine_QX01Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952968), Const.Vatti.Vcoo.ProductKey_i12571M, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952958), Const.Vatti.Vcoo.ProductKey_i12571_i12572, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952959), Const.Vatti.Vcoo.ProductKey_i12571A_i12572A, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952967), Const.Vatti.Vcoo.ProductKey_i12571B, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131953017), Const.Vatti.Vcoo.ProductKey_PY12, DeviceInfoSteamedMachine_PY12Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131953019), Const.Vatti.Vcoo.ProductKey_PYD16, DeviceInfoSteamedMachine_PY55Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952991), Const.Vatti.Vcoo.ProductKey_Hood_J6080ZS, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952910), Const.Vatti.Vcoo.ProductKey_Hood_E6090HSW, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131953020), Const.Vatti.Vcoo.ProductKey_PYD65, DeviceInfoSteamedMachine_PYD65Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952901), Const.Vatti.Vcoo.ProductKey_DDF50_DDF60_i14270, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952916), Const.Vatti.Vcoo.ProductKey_F903, DeviceInfoSteamedMachine_F95Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952904), Const.Vatti.Vcoo.ProductKey_E12003, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952905), Const.Vatti.Vcoo.ProductKey_E12004, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952880), Const.Vatti.Vcoo.ProductKey_LH1i, DeviceInfoAllWallHangingFurnaceActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953046), Const.Vatti.Vcoo.ProductKey_W1217, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952953), Const.Vatti.Vcoo.ProductKey_i12262, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131953047), Const.Vatti.Vcoo.ProductKey_Hood_XT500, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+        // Category TYPE_WATER_HEATER is used with a dishwasher screen, so a type filter puts this
+        // id in the water-heater group.
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131952985), Const.Vatti.Vcoo.ProductKey_CV60, DeviceInfoDishWasherAllForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952879), Const.Vatti.Vcoo.ProductKey_LG1i, DeviceInfoWallHangingFurnaceActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952945), Const.Vatti.Vcoo.ProductKey_i12163_i12164, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953009), Const.Vatti.Vcoo.ProductKey_A6S, DeviceInfoDishWasherAllForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953011), Const.Vatti.Vcoo.ProductKey_B8, DeviceInfoDishWasherAllForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131952912), Const.Vatti.Vcoo.ProductKey_F50, DeviceInfoSteamedMachine_PY55Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952894), Const.Vatti.Vcoo.ProductKey_BH03i, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952902), Const.Vatti.Vcoo.ProductKey_DDF60_BH03i, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952900), Const.Vatti.Vcoo.ProductKey_DDF50_BH04i, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952903), Const.Vatti.Vcoo.ProductKey_DDF60_BH04i, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131953052), Const.Vatti.Vcoo.ProductKey_F50_YP07i,
+                DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false,
+                "EWH",true,false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131953052), Const.Vatti.Vcoo.ProductKey_F60_YP07i,
+                DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false,
+                "EWH",true,false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131953052), Const.Vatti.Vcoo.ProductKey_F80_YP07i,
+                DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false,
+                "EWH",true,false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952962), Const.Vatti.Vcoo.ProductKey_i14240, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952963), Const.Vatti.Vcoo.ProductKey_i14241, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952964), Const.Vatti.Vcoo.ProductKey_i14242, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952965), Const.Vatti.Vcoo.ProductKey_i14243, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953031), Const.Vatti.Vcoo.ProductKey_SJ61, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953032), Const.Vatti.Vcoo.ProductKey_SJ62, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953033), Const.Vatti.Vcoo.ProductKey_SJ63, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953038), Const.Vatti.Vcoo.ProductKey_ST61, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953039), Const.Vatti.Vcoo.ProductKey_ST62, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953035), Const.Vatti.Vcoo.ProductKey_SS62, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952954), Const.Vatti.Vcoo.ProductKey_i12265, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952955), Const.Vatti.Vcoo.ProductKey_i12266, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953010), Const.Vatti.Vcoo.ProductKey_B7S, DeviceInfoDishWasherV12A7ForVcooActivityTemp.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952990), Const.Vatti.Vcoo.ProductKey_Hood_J6052HS, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952908), Const.Vatti.Vcoo.ProductKey_Hood_E6090H, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952909), Const.Vatti.Vcoo.ProductKey_Hood_E6090HS, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952956), Const.Vatti.Vcoo.ProductKey_i12267, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952957), Const.Vatti.Vcoo.ProductKey_i12268, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952946), Const.Vatti.Vcoo.ProductKey_i12165, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952947), Const.Vatti.Vcoo.ProductKey_i12166, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952927), Const.Vatti.Vcoo.ProductKey_Hood_i11S17, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952979), Const.Vatti.Vcoo.ProductKey_i23025, DeviceInfoSteamedMachine_i23025Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952980), Const.Vatti.Vcoo.ProductKey_i23026, DeviceInfoSteamedMachine_i23025Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952981), Const.Vatti.Vcoo.ProductKey_i23027, DeviceInfoSteamedMachine_i23025Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952982), Const.Vatti.Vcoo.ProductKey_i23028, DeviceInfoSteamedMachine_i23025Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952984), Const.Vatti.Vcoo.ProductKey_i23031, DeviceInfoSteamedMachine_i23025Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952917), Const.Vatti.Vcoo.ProductKey_FA01, DeviceInfoSteamedMachine_i23025Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952888), Const.Vatti.Vcoo.ProductKey_TW7i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952886), Const.Vatti.Vcoo.ProductKey_TE5i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952943), Const.Vatti.Vcoo.ProductKey_i12161, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952944), Const.Vatti.Vcoo.ProductKey_i12162, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952887), Const.Vatti.Vcoo.ProductKey_TH7i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952882), Const.Vatti.Vcoo.ProductKey_QC1i, DeviceInfoWallHangingFurnaceActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952865), Const.Vatti.Vcoo.ProductKey_18QC1i, DeviceInfoWallHangingFurnaceActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953007), Const.Vatti.Vcoo.ProductKey_JWV12_A2, DeviceInfoDishWasherV12A7ForVcooActivityTemp.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952889), Const.Vatti.Vcoo.ProductKey_ZC3i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        // This product key also appears earlier in the list. getDeviceEntity returns this later
+        // entry and setDeviceImageUrl uses the earlier one. Both hold the same values.
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952887), Const.Vatti.Vcoo.ProductKey_TH7i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952983), Const.Vatti.Vcoo.ProductKey_i23030, DeviceInfoSteamedMachine_i23019Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952863), Const.Vatti.Vcoo.ProductKey_16TH6i,
+                DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false,
+                "GH",true,false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952867), Const.Vatti.Vcoo.ProductKey_18TH6i,
+                DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false,
+                "GH",true,false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952862), Const.Vatti.Vcoo.ProductKey_16TH61i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952866), Const.Vatti.Vcoo.ProductKey_18TH61i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953043), Const.Vatti.Vcoo.ProductKey_V17_Pro, DeviceInfoV18Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953029), Const.Vatti.Vcoo.ProductKey_SJ10, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953037), Const.Vatti.Vcoo.ProductKey_ST10, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952878), Const.Vatti.Vcoo.ProductKey_LC1i, DeviceInfoWallHangingFurnaceActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131953018), Const.Vatti.Vcoo.ProductKey_PY55, DeviceInfoSteamedMachine_PY55Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "GH", true, false));
+        // The two BEIYUMODULE ids with the hybrid flag true are the same ids that getHybirdModuel
+        // checks. Keep the two places in step when adding one.
+        deviceArrayList.add(new ProductEntity(ProductEntity.BEIYUMODULE, 2131755728, StringUtils.getString(2131952922), "169c56b63ecb07d1169c56b63ecb7601", DeviceInfoWaterHeaterGAS_GH8iForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, true, "GH", false, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.BEIYUMODULE, 2131755731, StringUtils.getString(2131952994), "1607d2b87dac1f411607d2b87dac9001", DeviceInfoWaterHeaterGAS_GH8iForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, true, "GH", false, false));
+        // GUBEIMODULE entries use short name "GHWH" and pass isVcooDevice false.
+        deviceArrayList.add(new ProductEntity(ProductEntity.GUBEIMODULE, 2131755723, StringUtils.getString(2131952897), Const.Vatti.Vcoo.ProductKey_C3B, DeviceInfoWaterHeaterGAS_C3BForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GHWH", false, false));
+        // Shares its name and image with the C3B entry above but has its own literal product id.
+        deviceArrayList.add(new ProductEntity(ProductEntity.GUBEIMODULE, 2131755723, StringUtils.getString(2131952897), "1607d2b86b451f411607d2b86b45ce01", DeviceInfoWaterHeaterGAS_C3BForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GHWH", false, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.GUBEIMODULE, 2131755738, StringUtils.getString(2131952926), "1607d2ba382d1f411607d2ba382d9c01", DeviceInfoWaterHeaterGAS_LE1BForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GHWH", false, false));
+
+        // The literal id and ProductKey_H1B1 below point to the same screen and category.
+        deviceArrayList.add(new ProductEntity(ProductEntity.GUBEIMODULE, 2131755729, StringUtils.getString(2131952924), "1607d2bac9ae1f411607d2bac9ae2a01", DeviceInfoWaterHeaterGAS_H1BForVcooActivity.class, ProductEntity.TYPE_WALL_HUNG_STOVE, false, "GHWH", false, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.GUBEIMODULE, 2131755729, StringUtils.getString(2131952924), Const.Vatti.Vcoo.ProductKey_H1B1, DeviceInfoWaterHeaterGAS_H1BForVcooActivity.class, ProductEntity.TYPE_WALL_HUNG_STOVE, false, "GHWH", false, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.GUBEIMODULE, 2131755724, StringUtils.getString(2131952898), "1607d2bbd16e1f411607d2bbd16eea01", DeviceInfoWaterHeaterGAS_H1BForVcooActivity.class, ProductEntity.TYPE_WALL_HUNG_STOVE, false, "GHWH", false, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.GUBEIMODULE, 2131755724, StringUtils.getString(2131952898), Const.Vatti.Vcoo.ProductKey_C5T1, DeviceInfoWaterHeaterGAS_H1BForVcooActivity.class, ProductEntity.TYPE_WALL_HUNG_STOVE, false, "GHWH", false, false));
+
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.BEIYUMODULE, 2131755735, StringUtils.getString(2131953005), "1607d2b688d41f411607d2b688d47a01", DeviceInfoDishWasherV7ForVcooActivity.class, ProductEntity.TYPE_DISHWASHER, false, "DR", false, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131952999), Const.Vatti.Vcoo.ProductKey_A6, DeviceInfoDishWasherA6ForVcooActivityV2.class, ProductEntity.TYPE_DISHWASHER, false, "DR", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131953048), Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA03, SteamedMachineYA03Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755736, StringUtils.getString(2131952974), Const.Vatti.Vcoo.ProductKey_SteamedMachine_I23011, SteamedMachineYA03Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755722, StringUtils.getString(2131952890), Const.Vatti.Vcoo.ProductId_Cooker_8351BZ, DeviceInfoCookerB8351BZActivity.class, ProductEntity.TYPE_COOKER, false, "GS", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952988), Const.Vatti.Vcoo.ProductKey_Hood_J659AH, DeviceInfoJ659AHActivity_Green.class, ProductEntity.TYPE_HOOD, false, "RH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131952918), Const.Vatti.Vcoo.ProductKey_G01, DeviceInfoG01Activity.class, ProductEntity.TYPE_INTEGRATED_KITCHEN_APPLIANCES, false, "IS", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755726, StringUtils.getString(2131952919), Const.Vatti.Vcoo.ProductKey_G03, DeviceInfoG01Activity.class, ProductEntity.TYPE_INTEGRATED_KITCHEN_APPLIANCES, false, "IS", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755727, StringUtils.getString(2131952920), Const.Vatti.Vcoo.ProductKey_G05, DeviceInfoG01Activity.class, ProductEntity.TYPE_INTEGRATED_KITCHEN_APPLIANCES, false, "IS", true, false));
+
+        // This is the only HEERTAIMODULE entry, whose module name is empty.
+        deviceArrayList.add(new ProductEntity(ProductEntity.HEERTAIMODULE, 2131755734, StringUtils.getString(2131953002), Const.Vatti.Vcoo.ProductKey_E5, DeviceInfoDishWasherA6ForVcooActivityV2.class, ProductEntity.TYPE_DISHWASHER, false, "DR", false, false));
+
+        // Short name "PFM" with category TYPE_DISHWASHER, so a type filter groups it with the
+        // dishwashers.
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755732, StringUtils.getString(2131952997), Const.Vatti.Vcoo.ProductKey_JSST01, DeviceInfoJTTS01Activity.class, ProductEntity.TYPE_DISHWASHER, false, "PFM", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131952925), Const.Vatti.Vcoo.ProductKey_HDKR001, DeviceInfoWaterHeaterAirKR001Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "AEWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953053), Const.Vatti.Vcoo.ProductKey_ZH7i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952871), Const.Vatti.Vcoo.ProductKey_60Y9, DeviceInfoElectricWaterHeater60Y9Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952986), Const.Vatti.Vcoo.ProductKey_Hood_J6018H, DeviceInfoJ6018HActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131953049), Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, DeviceInfoSteamedMachine_YA05Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755722, StringUtils.getString(2131952893), Const.Vatti.Vcoo.ProductKey_Cooker_8601BZ, DeviceInfoCookerBF8601BZActivity.class, ProductEntity.TYPE_COOKER, false, "GS", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952996), Const.Vatti.Vcoo.ProductKey_JH7i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952931), Const.Vatti.Vcoo.ProductKey_I12070, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952934), Const.Vatti.Vcoo.ProductKey_I12071, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131953050), Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA06, DeviceInfoSteamedMachine_YA05Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952975), Const.Vatti.Vcoo.ProductKey_SteamedMachine_I23016, DeviceInfoSteamedMachine_YA05Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952895), Const.Vatti.Vcoo.ProductKey_BP01i, DeviceInfoElectricWaterHeaterBP01iActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        // Reuses the name of the GUBEIMODULE H1B entry but uses VCOOMODULE, another screen and the
+        // water-heater category.
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952924), Const.Vatti.Vcoo.ProductKey_H1B, DeviceInfoWaterHeaterGAS_H1BNewActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952898), Const.Vatti.Vcoo.ProductKey_C5T, DeviceInfoWaterHeaterGAS_H1BNewActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131953014), Const.Vatti.Vcoo.ProductKey_PM08, DeviceInfoPM08Activity.class, ProductEntity.TYPE_INTEGRATED_KITCHEN_APPLIANCES, false, "IS", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131953015), Const.Vatti.Vcoo.ProductKey_PY08, DeviceInfoPM08Activity.class, ProductEntity.TYPE_INTEGRATED_KITCHEN_APPLIANCES, false, "IS", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131953016), Const.Vatti.Vcoo.ProductKey_PY09, DeviceInfoPM08Activity.class, ProductEntity.TYPE_INTEGRATED_KITCHEN_APPLIANCES, false, "IS", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952899), Const.Vatti.Vcoo.ProductKey_DDE60, DeviceInfoElectricWaterHeaterDDE60Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952891), Const.Vatti.Vcoo.ProductKey_BC1i, DeviceInfoWaterHeaterGAS_BC1iActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953054), Const.Vatti.Vcoo.ProductKey_ZH8i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131953051), Const.Vatti.Vcoo.ProductKey_YH05i, DeviceInfoElectricWaterHeaterYH05iActivityV2.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953003), Const.Vatti.Vcoo.ProductKey_iD3, DeviceInfoDishWasherB5iD3Activity.class, ProductEntity.TYPE_DISHWASHER, false, "DR", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953001), Const.Vatti.Vcoo.ProductKey_B5, DeviceInfoDishWasherB5iD3Activity.class, ProductEntity.TYPE_DISHWASHER, false, "DR", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952993), Const.Vatti.Vcoo.ProductKey_JH61i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953044), Const.Vatti.Vcoo.ProductKey_V18, DeviceInfoV18Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953041), Const.Vatti.Vcoo.ProductKey_TC1i, DeviceInfoWaterHeaterGAS_BC1iActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953036), Const.Vatti.Vcoo.ProductKey_SS8i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952930), Const.Vatti.Vcoo.ProductKey_i12057, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952960), Const.Vatti.Vcoo.ProductKey_i14029, DeviceInfoElectricWaterHeaterYH05iActivityV2.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        // Short name "EWH" alongside the gas-heater image and screen. The short name is taken
+        // exactly as given.
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952949), Const.Vatti.Vcoo.ProductKey_i12251, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952929), Const.Vatti.Vcoo.ProductKey_i12052, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952928), Const.Vatti.Vcoo.ProductKey_i12037, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952971), Const.Vatti.Vcoo.ProductKey_i16211, DeviceInfoWaterHeaterGAS_H1BNewActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952972), Const.Vatti.Vcoo.ProductKey_i16301, DeviceInfoWaterHeaterGAS_H1BNewActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952969), Const.Vatti.Vcoo.ProductKey_i16201, DeviceInfoWaterHeaterGAS_H1BNewActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952875), Const.Vatti.Vcoo.ProductKey_JW6i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952874), Const.Vatti.Vcoo.ProductKey_DR21, DeviceInfoWaterHeaterGAS_DR21Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952937), Const.Vatti.Vcoo.ProductKey_i12151, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952939), Const.Vatti.Vcoo.ProductKey_i12152, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952941), Const.Vatti.Vcoo.ProductKey_i12153, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952938), Const.Vatti.Vcoo.ProductKey_i12151_13, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952940), Const.Vatti.Vcoo.ProductKey_i12152_13, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952942), Const.Vatti.Vcoo.ProductKey_i12153_13, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952861), Const.Vatti.Vcoo.ProductKey_13ZH6i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952864), Const.Vatti.Vcoo.ProductKey_16ZH6i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952868), Const.Vatti.Vcoo.ProductKey_18ZH6i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952870), Const.Vatti.Vcoo.ProductKey_RO_28A3, DeviceInfoV18Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953044), Const.Vatti.Vcoo.ProductKey_RO_27A5, DeviceInfoV18Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953004), Const.Vatti.Vcoo.ProductKey_V12A7, DeviceInfoDishWasherV12A7ForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953006), Const.Vatti.Vcoo.ProductKey_F12iD6, DeviceInfoDishWasherV12A7ForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953008), Const.Vatti.Vcoo.ProductKey_V12A6, DeviceInfoDishWasherV12A7ForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131952998), Const.Vatti.Vcoo.ProductKey_B12B5, DeviceInfoDishWasherV12A7ForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952933), Const.Vatti.Vcoo.ProductKey_i12070Z, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952935), Const.Vatti.Vcoo.ProductKey_i12071Z, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952976), Const.Vatti.Vcoo.ProductKey_i23019, DeviceInfoSteamedMachine_i23019Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952977), Const.Vatti.Vcoo.ProductKey_i23020, DeviceInfoSteamedMachine_i23019Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952936), Const.Vatti.Vcoo.ProductKey_i12075, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952932), Const.Vatti.Vcoo.ProductKey_i120707175S, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952948), Const.Vatti.Vcoo.ProductKey_i120201S, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952978), Const.Vatti.Vcoo.ProductKey_i23021, DeviceInfoSteamedMachine_i23019Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952877), Const.Vatti.Vcoo.ProductKey_L1P20_24_13E6, DeviceInfoWaterHeaterGAS_BC1iActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952885), Const.Vatti.Vcoo.ProductKey_ST4_16, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952884), Const.Vatti.Vcoo.ProductKey_SJ7_16, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952970), Const.Vatti.Vcoo.ProductKey_i16202, DeviceInfoWallHangingFurnaceActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952973), Const.Vatti.Vcoo.ProductKey_i16302, DeviceInfoWallHangingFurnaceActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953040), Const.Vatti.Vcoo.ProductKey_t5, DeviceInfoWallHangingFurnaceActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952892), Const.Vatti.Vcoo.ProductKey_BC2i, DeviceInfoWallHangingFurnaceActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952989), Const.Vatti.Vcoo.ProductKey_Hood_J6052H, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952987), Const.Vatti.Vcoo.ProductKey_Hood_J6019HS, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952915), Const.Vatti.Vcoo.ProductKey_F902, DeviceInfoSteamedMachine_F95Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131953023), Const.Vatti.Vcoo.ProductKey_QL02, DeviceInfoSteamedMachine_F95Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131953021), Const.Vatti.Vcoo.ProductKey_QD02, DeviceInfoSteamedMachine_F95Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952913), Const.Vatti.Vcoo.ProductKey_F901, DeviceInfoSteamedMachine_F95Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952914), Const.Vatti.Vcoo.ProductKey_F901W, DeviceInfoSteamedMachine_F95Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "RH", true, true));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953027), Const.Vatti.Vcoo.ProductKey_S600, DeviceInfoV18Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953028), Const.Vatti.Vcoo.ProductKey_S800, DeviceInfoV18Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953026), Const.Vatti.Vcoo.ProductKey_S1100, DeviceInfoV18Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953025), Const.Vatti.Vcoo.ProductKey_S1000_PRO, DeviceInfoV18Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952876), Const.Vatti.Vcoo.ProductKey_JW6iW, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952951), Const.Vatti.Vcoo.ProductKey_i12253_54, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952883), Const.Vatti.Vcoo.ProductKey_SJ60, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952906), Const.Vatti.Vcoo.ProductKey_Hood_E6090J, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952907), Const.Vatti.Vcoo.ProductKey_Hood_J6058H, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
+
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952911), Const.Vatti.Vcoo.ProductKey_F20, DeviceInfoSteamedMachine_i23019Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
+        // A test product key mapped to a test screen under the cooker category. It appears
+        // wherever getProductList is used.
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755722, StringUtils.getString(2131953042), Const.Vatti.Vcoo.ProductKey_Cooker_TEST, DeviceInfoSteamedMachineTestActivity.class, ProductEntity.TYPE_COOKER, false, "GS", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131952881), Const.Vatti.Vcoo.ProductKey_P7, DeviceInfoV18Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953045), Const.Vatti.Vcoo.ProductKey_V50, DeviceInfoV18Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+
+        return deviceArrayList;
+    }
+
+    /**
+     * Entries for virtual devices use wifiModule 0, type 0 and a null short name, and they are
+     * absent from getProductList. So getProductIdByProductType never returns them, and
+     * getDeviceEntity resolves their keys to the real catalogue entry instead.
+     */
+    public static ArrayList<ProductEntity> getProductVirtualList() {
+        ArrayList<ProductEntity> deviceArrayList = new ArrayList<>();
+        // Names here are literal strings rather than resources, so they do not follow the locale.
+        deviceArrayList.add(new ProductEntity(0, 2131755730, "抽油烟机", Const.Vatti.Vcoo.ProductKey_Hood_J659AH, DeviceInfoJ659AHActivity_Green.class, 0, false, null, true, false));
+        deviceArrayList.add(new ProductEntity(0      ,2131755740,"蒸烤一体机"     ,Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05          , DeviceInfoSteamedMachine_YA05Activity.class,          0, false, null, true, false));
+        deviceArrayList.add(new ProductEntity(0, 2131755725, "集成灶", Const.Vatti.Vcoo.ProductKey_PM08, DeviceInfoPM08Activity.class, 0, false, null, true, false));
+        deviceArrayList.add(new ProductEntity(0, 2131755741                ,"壁挂炉"
+                    , Const.Vatti.Vcoo.ProductKey_LC1i, DeviceInfoWallHangingFurnaceActivity.class, 0, false, null,true, false));
+        deviceArrayList.add(new ProductEntity(0, 2131755735                ,"洗碗机"
+                , Const.Vatti.Vcoo.ProductKey_A6, DeviceInfoDishWasherA6ForVcooActivityV2.class, 0, false, null,true, false));
+        deviceArrayList.add(new ProductEntity(0, 2131755731              ,"燃气热水器"
+                , Const.Vatti.Vcoo.ProductKey_ZH7i, DeviceInfoWaterHeaterGASActivity.class, 0, false, null,true, false));
+
+        deviceArrayList.add(new ProductEntity(0, 2131755722 ,"燃气灶"
+                , Const.Vatti.Vcoo.ProductKey_Cooker_8601BZ, DeviceInfoCookerBF8601BZActivity.class, 0, false, null,true, false));
+        deviceArrayList.add(new ProductEntity(0, 2131755723 ,"净食机"
+                , Const.Vatti.Vcoo.ProductKey_JSST01, DeviceInfoJTTS01Activity.class, 0, false, null,true, false));
+
+        // This is the only virtual entry marked for central control.
+        deviceArrayList.add(new ProductEntity(0, 2131755737      ,"集成烹饪中心"
+                , Const.Vatti.Vcoo.ProductKey_F901, DeviceInfoSteamedMachine_F95Activity.class, 0, false, null,true, true));
+
+        return deviceArrayList;
+    }
+
+
+    /**
+     * Each entry is looked up by key through Const.Vatti.getDeviceEntity, so the result depends on
+     * that method. The list keeps this fixed order of four items.
+     */
+    public static ArrayList<ProductEntity> getProductMoSeriesList() {
+        ArrayList<ProductEntity> deviceArrayList = new ArrayList<>();
+        deviceArrayList.add(Const.Vatti.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_Hood_J6018H));
+        deviceArrayList.add(Const.Vatti.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05));
+        deviceArrayList.add(Const.Vatti.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_Cooker_8601BZ));
+        deviceArrayList.add(Const.Vatti.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_V12A7));
+        return deviceArrayList;
+    }
+
+    /**
+     * Collects the product ids whose type equals productType, in catalogue order. Ids that appear
+     * in several entries are listed once per entry, and an unknown type gives an empty list.
+     */
+    public static ArrayList<String> getProductIdByProductType(int productType) {
+        ArrayList<String> productIdList = new ArrayList<>();
+        for (ProductEntity productEntity : getProductList()) {
+            // This matches on the category field only. Entries whose short name or screen suggests
+            // another kind of product are still grouped by their type value.
+            if (productEntity.type == productType) {
+                productIdList.add(productEntity.productId);
+            }
+        }
+        return productIdList;
+    }
+}

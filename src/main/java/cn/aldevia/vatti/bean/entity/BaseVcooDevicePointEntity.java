@@ -1,0 +1,34 @@
+package cn.aldevia.vatti.bean.entity;
+
+import cn.aldevia.vatti.bean.device.DeviceListBean;
+import cn.aldevia.vatti.ui.BaseActivity;
+
+import com.blankj.utilcode.util.o_2;
+
+import java.util.HashMap;
+
+/**
+ * Ties a device to the activity that sends its data points, and setActivity must run before any
+ * send.
+ */
+public class BaseVcooDevicePointEntity {
+    public BaseActivity activity;
+    public DeviceListBean.ListBean deviceListBean;
+
+    public BaseVcooDevicePointEntity() {
+    }
+
+    /**
+     * The map is serialised to a string by o_2.i before sending; it throws a NullPointerException
+     * if activity was never set.
+     */
+    private void updateDataPoint(String key, HashMap data) {
+        activity.sendDataPoint(key, o_2.i(data), "updateDataPoint");
+    }
+
+
+    public void setActivity(BaseActivity activity, DeviceListBean.ListBean listBean) {
+        this.activity = activity;
+        this.deviceListBean = listBean;
+    }
+}

@@ -1,0 +1,27 @@
+package cn.aldevia.vatti.bean.ota;
+
+/**
+ * Same fields as OtaProgressDetailBean apart from status and newFwDesc.
+ */
+public class OtaUpdateDetailBean {
+    
+    public String upgradeResultCode;
+    public String newFwVer;
+    public String typeCode;
+    public String downloadEndTime;
+    public String desc;
+    public String id;
+    public String productKey;
+    public String upgradeStatus;
+    public String downloadStartTime;
+    public String categoryName;
+    public String upgradeResultMessage;
+    public String upgradeStartTime;
+    public String createTime;
+    public String deviceName;
+    public String oldFwVer;
+    public String deviceMac;
+    public String upgradeEndTime;
+    public String upgradeTaskName;
+    
+}

@@ -1,0 +1,74 @@
+package cn.aldevia.vatti.business.kitchen.rec.type;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import cn.aldevia.vatti.business.kitchen.rec.bean.KitchenRecTypeBean;
+import cn.aldevia.vatti.databinding.KitchenItemKitchenRecTypeBinding;
+import cn.aldevia.vatti.ui.BaseViewBindingAdapter;
+import cn.aldevia.vatti.ui.BaseViewBindingHolder;
+import cn.aldevia.vatti.utils.SingleClickListener;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+import loadmore.LoadMoreModule;
+import loadmore.LoadMoreHelper;
+import loadmore.LoadMoreAdapter;
+
+/**
+ * Grid cell adapter for recipe categories: an image and a name per cell, with a click reporting
+ * the tapped bean.
+ */
+public class KitchenRecTypeItemAdapter extends BaseViewBindingAdapter<KitchenRecTypeBean, BaseViewBindingHolder<KitchenItemKitchenRecTypeBinding>> implements LoadMoreAdapter {
+
+    public KitchenRecTypeItemAdapter(List<KitchenRecTypeBean> list) {
+        super(2131558909, list);
+    }
+
+    @Override
+    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        // Load-more support is delegated to LoadMoreHelper, attached to the given outer adapter.
+        return LoadMoreHelper.attach(this, baseQuickAdapter);
+    }
+
+    private OnItemClickListener onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(KitchenRecTypeBean positon);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewBindingHolder<KitchenItemKitchenRecTypeBinding> holder, KitchenRecTypeBean bean) {
+        holder.getViewBind().ivImage.setImageResource(bean.getRes());
+        holder.getViewBind().tvName.setText(bean.getName());
+        holder.getViewBind().getRoot().setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(bean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public BaseViewBindingHolder<KitchenItemKitchenRecTypeBinding> getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+        // Inflates from the adapter's context and ignores the supplied inflater; attachToParent is
+        // false because RecyclerView attaches the view itself.
+        return new BaseViewBindingHolder<>(KitchenItemKitchenRecTypeBinding.inflate(LayoutInflater.from(getContext()), parent, false));
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}

@@ -1,0 +1,49 @@
+package cn.aldevia.vatti.business.lives.model;
+
+import androidx.annotation.StringRes;
+
+import kotlin.enums.a_2;
+
+import entries.EnumEntries;
+
+/**
+ * Options for the "more" section, each pairing a numeric code with a display string resource.
+ */
+public enum LiveMore {
+
+    Community(1, 2131953668),
+
+    Product(2, 2131953674),
+
+    Guide(4, 2131953670);
+
+    /**
+     * The codes 1, 2 and 4 are distinct powers of two, so any combination fits in one int without
+     * clashing. For example, Community plus Guide is 1 | 4 = 5.
+     */
+    LiveMore(int code, @StringRes int nameRes) {
+        this.code = code;
+        this.nameRes = nameRes;
+    }
+
+    private final int code;
+
+    private final int nameRes;
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final int getNameRes() {
+        return this.nameRes;
+    }
+
+    /**
+     * Built once from values() and shared by every getEntries() call.
+     */
+    private static final EnumEntries $ENTRIES = a_2.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,64 @@
+package cn.aldevia.vatti.business.login.api.enums;
+
+import androidx.annotation.StringRes;
+
+import kotlin.enums.a_2;
+
+import entries.EnumEntries;
+
+/**
+ * Supported dialing regions, each with a display name, a dialing prefix and an anchored pattern
+ * for the local number without its prefix.
+ */
+public enum PhoneCode {
+	/**
+	 * The prefix here is "86" with no leading "00", unlike the other regions. The pattern accepts
+	 * 11 digits starting with 1 and then 3 to 9, for example 13912345678.
+	 */
+	China(2131952822, "86", "^1[3456789][0-9]{9}$"),
+
+	/**
+	 * Accepts 8 digits starting with 5, 6 or 9.
+	 */
+	HongKong(2131952827, "00852", "^[569][0-9]{7}$"),
+
+	/**
+	 * Accepts 8 digits starting with 66 or 68.
+	 */
+	Macao(2131952829, "00853", "^6[86][0-9]{6}$"),
+
+	/**
+	 * Accepts 10 digits starting with 09.
+	 */
+	Taiwan(2131952830, "00886", "^09\\d{8}$");
+
+	private PhoneCode(@StringRes int nameRes, String codeValue, String pattern) {
+		this.nameRes = nameRes;
+		this.codeValue = codeValue;
+		this.pattern = pattern;
+	}
+
+	private final String codeValue;
+
+	private final int nameRes;
+
+	private final String pattern;
+
+	public final String getCodeValue() {
+		return this.codeValue;
+	}
+
+	public final int getNameRes() {
+		return this.nameRes;
+	}
+
+	public final String getPattern() {
+		return this.pattern;
+	}
+
+	private static final EnumEntries $ENTRIES = a_2.a(values());
+
+	public static EnumEntries getEntries() {
+		return $ENTRIES;
+	}
+}

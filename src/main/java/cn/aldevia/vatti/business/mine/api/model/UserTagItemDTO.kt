@@ -1,0 +1,35 @@
+package cn.aldevia.vatti.business.mine.api.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import entity.ListItem
+
+/**
+ * isTitle and subTitle are view state only, never read from or written to JSON.
+ */
+@JsonClass(generateAdapter = true)
+class UserTagItemDTO(
+    var id: String? = null,
+    var name: String? = null,
+    var recommendCategoryId: String? = null,
+    var shows: Int? = null,
+    var sort: Int? = null,
+    var tagId: String? = null,
+    var userId: String? = null,
+    @Json(ignore = true) var isTitle: Boolean = false,
+    @Json(ignore = true) var subTitle: String = "",
+) : ListItem {
+    /**
+     * Title rows are view type 0; every other row is 1.
+     */
+    @Json(ignore = true)
+    override val itemType: Int
+        get() = if (isTitle) 0 else 1
+
+    /**
+     * Only the exact value 1 counts as shown; null or any other number is hidden.
+     */
+    @Json(ignore = true)
+    val isShow: Boolean
+        get() = shows == 1
+}

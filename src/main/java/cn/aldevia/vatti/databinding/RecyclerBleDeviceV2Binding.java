@@ -1,0 +1,146 @@
+package cn.aldevia.vatti.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.aldevia.vatti.R;
+
+/**
+ * Same as the non-V2 binding but reads R.layout.recycler_ble_device_v2 and also requires ivSelect;
+ * the root must be a LinearLayout.
+ */
+public final class RecyclerBleDeviceV2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clMode;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final ImageView ivLevel;
+
+  @NonNull
+  public final ImageView ivSelect;
+
+  @NonNull
+  public final TextView tvAdd;
+
+  @NonNull
+  public final TextView tvMac;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvRssi;
+
+  private RecyclerBleDeviceV2Binding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout clMode, @NonNull ImageView ivIcon, @NonNull ImageView ivLevel,
+      @NonNull ImageView ivSelect, @NonNull TextView tvAdd, @NonNull TextView tvMac,
+      @NonNull TextView tvName, @NonNull TextView tvRssi) {
+    this.rootView = rootView;
+    this.clMode = clMode;
+    this.ivIcon = ivIcon;
+    this.ivLevel = ivLevel;
+    this.ivSelect = ivSelect;
+    this.tvAdd = tvAdd;
+    this.tvMac = tvMac;
+    this.tvName = tvName;
+    this.tvRssi = tvRssi;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerBleDeviceV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerBleDeviceV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recycler_ble_device_v2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerBleDeviceV2Binding bind(@NonNull View rootView) {
+    int id;
+    // Every failed lookup breaks here, leaving id as the missing view's resource id.
+    missingId: {
+      id = R.id.cl_mode;
+      ConstraintLayout clMode = ViewBindings.findChildViewById(rootView, id);
+      if (clMode == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_level;
+      ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
+      if (ivLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_select;
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add;
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mac;
+      TextView tvMac = ViewBindings.findChildViewById(rootView, id);
+      if (tvMac == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rssi;
+      TextView tvRssi = ViewBindings.findChildViewById(rootView, id);
+      if (tvRssi == null) {
+        break missingId;
+      }
+
+      return new RecyclerBleDeviceV2Binding((LinearLayout) rootView, clMode, ivIcon, ivLevel,
+          ivSelect, tvAdd, tvMac, tvName, tvRssi);
+    }
+    // Converts the failing id to its resource name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

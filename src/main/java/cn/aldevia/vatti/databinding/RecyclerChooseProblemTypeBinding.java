@@ -1,0 +1,86 @@
+package cn.aldevia.vatti.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.widget.RoundCheckBox;
+
+/**
+ * Holds the views of R.layout.recycler_choose_problem_type, including a RoundCheckBox from this
+ * app's widget package.
+ */
+public final class RecyclerChooseProblemTypeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundCheckBox cbCheck;
+
+  @NonNull
+  public final TextView tvName;
+
+  private RecyclerChooseProblemTypeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundCheckBox cbCheck, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.cbCheck = cbCheck;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerChooseProblemTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerChooseProblemTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params even though the view is not attached here.
+    View root = inflater.inflate(R.layout.recycler_choose_problem_type, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerChooseProblemTypeBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one leaves the block
+    // and is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.cb_check;
+      RoundCheckBox cbCheck = ViewBindings.findChildViewById(rootView, id);
+      if (cbCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new RecyclerChooseProblemTypeBinding((ConstraintLayout) rootView, cbCheck, tvName);
+    }
+    // Reached only through a break, so id holds the first lookup that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,36 @@
+package cn.aldevia.vatti.dialog;
+
+import android.view.View;
+
+import cn.aldevia.vatti.R;
+
+import com.dorrodor.dialog.BaseDialog;
+
+public class RecipeUserDeleteDialog extends BaseDialog {
+    private View.OnClickListener confirmListener;
+
+    public RecipeUserDeleteDialog() {
+        setLayoutId(R.layout.dialog_recipe_user_delete);
+        setShowBottom( true);
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        viewHolder.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+                if (confirmListener != null) {
+                    confirmListener.onClick(view);
+                }
+            }
+        });
+        viewHolder.getView(R.id.cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+    }
+}

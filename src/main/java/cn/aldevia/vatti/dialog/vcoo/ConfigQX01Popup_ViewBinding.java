@@ -1,0 +1,71 @@
+package cn.aldevia.vatti.dialog.vcoo;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+
+import com.dorrodor.widget.PickerView;
+
+import bindings.ViewFinder;
+
+/**
+ * Binds the fourteen views of a ConfigQX01Popup from the given source view into the popup's
+ * fields.
+ */
+public class ConfigQX01Popup_ViewBinding implements Unbinder {
+  private ConfigQX01Popup target;
+
+  @UiThread
+  public ConfigQX01Popup_ViewBinding(ConfigQX01Popup target, View source) {
+    this.target = target;
+
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvSure = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    // view is looked up as a plain View, so no class check is applied to it.
+    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
+    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.pv1 = ViewFinder.findRequiredViewAsType(source, R.id.pv_1, "field 'pv1'", PickerView.class);
+    target.llPv1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_pv_1, "field 'llPv1'", LinearLayout.class);
+    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.pv2 = ViewFinder.findRequiredViewAsType(source, R.id.pv_2, "field 'pv2'", PickerView.class);
+    target.llPv2 = ViewFinder.findRequiredViewAsType(source, R.id.ll_pv_2, "field 'llPv2'", LinearLayout.class);
+    target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+    target.pv3 = ViewFinder.findRequiredViewAsType(source, R.id.pv_3, "field 'pv3'", PickerView.class);
+    target.llPv3 = ViewFinder.findRequiredViewAsType(source, R.id.ll_pv_3, "field 'llPv3'", LinearLayout.class);
+    target.linearLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.linear_layout_1, "field 'linearLayout1'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConfigQX01Popup target = this.target;
+    // A second unbind throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is nulled before the fields, so this binding holds no reference to the popup once the
+    // call returns.
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvCancel = null;
+    target.tvSure = null;
+    target.view = null;
+    target.tv1 = null;
+    target.pv1 = null;
+    target.llPv1 = null;
+    target.tv2 = null;
+    target.pv2 = null;
+    target.llPv2 = null;
+    target.tv3 = null;
+    target.pv3 = null;
+    target.llPv3 = null;
+    target.linearLayout1 = null;
+  }
+}

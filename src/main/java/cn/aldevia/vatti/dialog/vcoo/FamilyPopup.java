@@ -1,0 +1,20 @@
+package cn.aldevia.vatti.dialog.vcoo;
+
+import android.app.Dialog;
+import android.view.View;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class FamilyPopup extends BasePopupWindow {
+
+    protected FamilyPopup() {
+        // The cast selects the Dialog overload; a bare null would be ambiguous.
+        super((Dialog) null);
+    }
+
+    @Override
+    public View onCreateContentView() {
+        return createPopupById(2131493572);
+    }
+
+}

@@ -1,0 +1,42 @@
+package cn.aldevia.vatti.dialog.vcoo;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup for invite input whose text field is reset on every show.
+ */
+public class InviteMemberDialogV2 extends BasePopupWindow {
+
+    public EditText etInput;
+
+    protected InviteMemberDialogV2() {
+        super((Dialog) null);
+    }
+
+    @Override
+    public View onCreateContentView() {
+        return createPopupById(2131493583);
+    }
+
+    /**
+     * The input is cleared after each show, so a reopened popup never keeps the previous text.
+     */
+    @Override
+    public void showPopupWindow() {
+        super.showPopupWindow();
+        etInput.setText("");
+    }
+
+    /**
+     * Same reset as the no-argument show.
+     */
+    @Override
+    public void showPopupWindow(View v) {
+        super.showPopupWindow(v);
+        etInput.setText("");
+    }
+}

@@ -1,0 +1,49 @@
+package cn.aldevia.vatti.dialog.vcoo;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Centered popup showing a single picture.
+ */
+public class NormalBigPicDialog extends BasePopupWindow {
+
+    public ImageView ivBigPic;
+
+    public NormalBigPicDialog(Context context) {
+        super(context);
+        setPopupGravity(Gravity.CENTER);
+        ivBigPic = (ImageView) findViewById(2131297267);
+        // Tapping the picture itself closes the dialog.
+        ivBigPic.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+
+    @Override
+    public View onCreateContentView() {
+        return createPopupById(2131493561);
+    }
+
+    /**
+     * The picture is loaded on each no-argument show; other show overloads skip the load.
+     */
+    @Override
+    public void showPopupWindow() {
+        super.showPopupWindow();
+        Glide.with(ivBigPic.getContext())
+                .load(2131689472)
+                .into(ivBigPic);
+
+    }
+
+}

@@ -1,0 +1,89 @@
+package cn.aldevia.vatti.dialog.vcoo;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.aldevia.vatti.R;
+
+import com.blankj.utilcode.util.b0_2;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class NormalMsgDialogBottomFull extends BasePopupWindow {
+
+    public TextView tvLeft, tvTitle, tvRight, tvContent;
+    private CountDownTimer countDownTimer;
+    public boolean fullWidth;
+
+    public NormalMsgDialogBottomFull(Context context) {
+        super(context);
+        // Sized from b0_2.c() and b0_2.b() rather than from its content, and centered.
+        setWidth(b0_2.c());
+        setHeight(b0_2.b());
+        setPopupGravity(Gravity.CENTER);
+        tvLeft = (TextView) findViewById(R.id.tvLeft);
+        tvLeft.setOnClickListener(this::onLeftClick);
+        tvRight = (TextView) findViewById(R.id.tvRight);
+        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvRight.setOnClickListener(this::onRightClick);
+        // Taps on llRoot or on the other view below close the dialog, as do both buttons.
+        findViewById(R.id.llRoot).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        findViewById(2131299233).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+
+    }
+
+    private void onLeftClick(View view) {
+        dismiss();
+    }
+
+    /**
+     * Same effect as onLeftClick: both buttons only dismiss.
+     */
+    private void onRightClick(View view) {
+        dismiss();
+    }
+
+    @Override
+    public View onCreateContentView() {
+        return createPopupById(2131493591);
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    /**
+     * With fullWidth set, x is half of b0_2.c() and y is b0_2.b(); for example 1080 gives x = 540.
+     * Otherwise the default placement applies.
+     */
+    @Override
+    public void showPopupWindow() {
+        if (fullWidth) {
+            showPopupWindow(b0_2.c() / 2, b0_2.b());
+        } else {
+            super.showPopupWindow();
+        }
+
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package cn.aldevia.vatti.dialog.vcoo;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.utils.ViewBinder;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Address picker popup whose fields are filled by view binding once the content view exists.
+ */
+public class SelectAddressPopupV2 extends BasePopupWindow {
+
+    @BindView(R.id.view_top)
+    public View viewTop;
+    @BindView(R.id.tv_finish)
+    public TextView tvFinish;
+    @BindView(R.id.rv_top)
+    public RecyclerView rvTop;
+    @BindView(R.id.ll_top)
+    public LinearLayout llTop;
+    @BindView(R.id.rv)
+    public RecyclerView rv;
+    @BindView(R.id.tv_please_select)
+    public TextView tvPleaseSelect;
+    @BindView(R.id.rl_view)
+    public RelativeLayout rlView;
+
+    @Override
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_select_address_v2);
+    }
+
+    /**
+     * Passes a null Dialog to the base constructor.
+     */
+    protected SelectAddressPopupV2() {
+        super((Dialog) null);
+
+    }
+
+    /**
+     * Fields are bound here rather than in the constructor because the content view is created
+     * first; before this call every field is null.
+     */
+    @Override
+    public void onViewCreated(@NonNull View contentView) {
+        ViewBinder.bind(this, contentView);
+    }
+}

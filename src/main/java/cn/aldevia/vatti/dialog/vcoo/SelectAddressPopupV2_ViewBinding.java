@@ -1,0 +1,59 @@
+package cn.aldevia.vatti.dialog.vcoo;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import cn.aldevia.vatti.R;
+
+/**
+ * Assigns each bound field of the popup from its layout id and clears them all again in unbind.
+ */
+public class SelectAddressPopupV2_ViewBinding implements Unbinder {
+  private SelectAddressPopupV2 target;
+
+  @UiThread
+  public SelectAddressPopupV2_ViewBinding(SelectAddressPopupV2 target, View source) {
+    this.target = target;
+
+    // Each required lookup fails when the id is missing from the layout or the view has the wrong
+    // type.
+    target.viewTop = ViewFinder.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.tvFinish = ViewFinder.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+    target.rvTop = ViewFinder.findRequiredViewAsType(source, R.id.rv_top, "field 'rvTop'", RecyclerView.class);
+    target.llTop = ViewFinder.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tvPleaseSelect = ViewFinder.findRequiredViewAsType(source, R.id.tv_please_select, "field 'tvPleaseSelect'", TextView.class);
+    target.rlView = ViewFinder.findRequiredViewAsType(source, R.id.rl_view, "field 'rlView'", RelativeLayout.class);
+  }
+
+  /**
+   * Unbinding is one-shot: a second call throws because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectAddressPopupV2 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped before the fields are cleared, so a repeat call hits the
+    // check above.
+    this.target = null;
+
+    target.viewTop = null;
+    target.tvFinish = null;
+    target.rvTop = null;
+    target.llTop = null;
+    target.rv = null;
+    target.tvPleaseSelect = null;
+    target.rlView = null;
+  }
+}

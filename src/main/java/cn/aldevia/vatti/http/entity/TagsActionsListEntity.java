@@ -1,0 +1,17 @@
+package cn.aldevia.vatti.http.entity;
+
+import java.util.List;
+
+/**
+ * List of tags or actions, each with an id, name and sort order.
+ */
+public class TagsActionsListEntity extends BaseSmartEntity {
+
+    public List<DataBean> data;
+
+    public static class DataBean {
+        public int order;
+        public String name;
+        public int id;
+    }
+}

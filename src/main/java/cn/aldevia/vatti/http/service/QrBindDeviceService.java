@@ -1,0 +1,35 @@
+package cn.aldevia.vatti.http.service;
+
+import V6.e;
+
+import cn.aldevia.vatti.bean.RespMsg;
+import cn.aldevia.vatti.bean.qrbinddeivce.QrBindDeviceResult;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+/**
+ * Scan-bind endpoints; the status update marks the code as waiting for a scan.
+ */
+public interface QrBindDeviceService {
+
+    /**
+     * 更新扫码二维码key的状态为 待扫描（App扫码）
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/api/app/mm/qrCode/updateStatusToBeScan")
+    e<RespMsg<QrBindDeviceResult>> postQrBindUserUpdateStatus(@Body Map<String, Object> jsonObject);
+
+    /**
+     * 扫码绑定设备
+     *
+     * @param jsonObject 请求参数
+     * @return
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/api/app/mm/qrCode/bindUser")
+    e<RespMsg<QrBindDeviceResult>> postQrBindUser(@Body Map<String, Object> jsonObject);
+}

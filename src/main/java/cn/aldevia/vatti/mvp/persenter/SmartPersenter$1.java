@@ -1,0 +1,15 @@
+package cn.aldevia.vatti.mvp.persenter;
+
+import cn.aldevia.vatti.http.RxObserver;
+import cn.aldevia.vatti.http.entity.TagsActionsListEntity;
+
+class SmartPersenter$1 extends RxObserver<TagsActionsListEntity> {
+
+    @Override
+
+    protected Boolean hasToast() {
+
+        return Boolean.FALSE;
+    }
+
+}

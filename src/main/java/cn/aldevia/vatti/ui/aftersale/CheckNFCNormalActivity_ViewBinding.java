@@ -1,0 +1,70 @@
+package cn.aldevia.vatti.ui.aftersale;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+import cn.aldevia.vatti.R;
+
+/**
+ * Binds the serial-number entry screen. Only the next button has a click handler.
+ */
+public class CheckNFCNormalActivity_ViewBinding implements Unbinder {
+  private CheckNFCNormalActivity target;
+
+  private View nextView;
+
+  @UiThread
+  public CheckNFCNormalActivity_ViewBinding(CheckNFCNormalActivity target, View source) {
+    this.target = target;
+
+    target.tvBack = ViewFinder.findViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = ViewFinder.findViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = ViewFinder.findViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvModel = ViewFinder.findViewAsType(source, R.id.tv_model, "field 'tvModel'", TextView.class);
+    target.etSn = ViewFinder.findViewAsType(source, R.id.et_sn, "field 'etSn'", EditText.class);
+    View view;
+    view = ViewFinder.findView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
+    target.tvNext = ViewFinder.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    nextView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void handleClick(View view) {
+        // Unlike the other bindings, this handler takes no view argument, because there is only
+        // one clickable view.
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CheckNFCNormalActivity target = this.target;
+    // Calling unbind() twice throws, because target has already been set to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.clTitlebar = null;
+    target.tvModel = null;
+    target.etSn = null;
+    target.tvNext = null;
+
+    // Detaching the listener breaks the link from the view back to the activity.
+    nextView.setOnClickListener(null);
+    nextView = null;
+  }
+}

@@ -1,0 +1,120 @@
+package cn.aldevia.vatti.ui.aftersale;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import bindings.ViewClickListener;
+import bindings.ViewFinder;
+
+import cn.aldevia.vatti.R;
+
+public class SendConfigFileActivity_ViewBinding implements Unbinder {
+    private SendConfigFileActivity target;
+
+    private View tvBackView;
+    private View tvSubmitView;
+    private View tvQuitView;
+    private View tvGoConfigWifiView;
+
+    @UiThread
+    public SendConfigFileActivity_ViewBinding(final SendConfigFileActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = ViewFinder.findRequiredView(source, R.id.tvBack, "field 'tvBack' and method 'onViewClicked'");
+        target.tvBack = ViewFinder.castView(view, R.id.tvBack, "field 'tvBack'", TextView.class);
+        tvBackView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
+        target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
+        target.tvConnectStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvConnectStatus, "field 'tvConnectStatus'", TextView.class);
+        target.tvDeviceConnectStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvDeviceConnectStatus, "field 'tvDeviceConnectStatus'", TextView.class);
+        target.ivDeviceConnectStatus = ViewFinder.findRequiredViewAsType(source, R.id.ivDeviceConnectStatus, "field 'ivDeviceConnectStatus'", ImageView.class);
+        target.tvSendDataToDevice = ViewFinder.findRequiredViewAsType(source, R.id.tvSendDataToDevice, "field 'tvSendDataToDevice'", TextView.class);
+        target.ivSendDataToDevice = ViewFinder.findRequiredViewAsType(source, R.id.ivSendDataToDevice, "field 'ivSendDataToDevice'", ImageView.class);
+        target.tvDeviceConnectToWifi = ViewFinder.findRequiredViewAsType(source, R.id.tvDeviceConnectToWifi, "field 'tvDeviceConnectToWifi'", TextView.class);
+        target.ivDeviceConnectToWifi = ViewFinder.findRequiredViewAsType(source, R.id.ivDeviceConnectToWifi, "field 'ivDeviceConnectToWifi'", ImageView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = ViewFinder.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+        tvSubmitView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.ivHead = ViewFinder.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+        target.constraintLayout4 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout4, "field 'constraintLayout4'", ConstraintLayout.class);
+        target.tvFailHint = ViewFinder.findRequiredViewAsType(source, R.id.tvFailHint, "field 'tvFailHint'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tvQuit, "field 'tvQuit' and method 'onViewClicked'");
+        target.tvQuit = ViewFinder.castView(view, R.id.tvQuit, "field 'tvQuit'", TextView.class);
+        tvQuitView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.tvGoConfigWifi, "field 'tvGoConfigWifi' and method 'onViewClicked'");
+        target.tvGoConfigWifi = ViewFinder.castView(view, R.id.tvGoConfigWifi, "field 'tvGoConfigWifi'", TextView.class);
+        tvGoConfigWifiView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.tvTimer = ViewFinder.findRequiredViewAsType(source, R.id.tvTimer, "field 'tvTimer'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SendConfigFileActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tvBack = null;
+        target.tvTitle = null;
+        target.tvRight = null;
+        target.clTitlebar = null;
+        target.tvConnectStatus = null;
+        target.tvDeviceConnectStatus = null;
+        target.ivDeviceConnectStatus = null;
+        target.tvSendDataToDevice = null;
+        target.ivSendDataToDevice = null;
+        target.tvDeviceConnectToWifi = null;
+        target.ivDeviceConnectToWifi = null;
+        target.tvSubmit = null;
+        target.ivHead = null;
+        target.constraintLayout4 = null;
+        target.tvFailHint = null;
+        target.tvQuit = null;
+        target.tvGoConfigWifi = null;
+        target.tvTimer = null;
+
+        tvBackView.setOnClickListener(null);
+        tvBackView = null;
+        tvSubmitView.setOnClickListener(null);
+        tvSubmitView = null;
+        tvQuitView.setOnClickListener(null);
+        tvQuitView = null;
+        tvGoConfigWifiView.setOnClickListener(null);
+        tvGoConfigWifiView = null;
+    }
+}

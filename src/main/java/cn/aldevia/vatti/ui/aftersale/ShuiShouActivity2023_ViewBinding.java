@@ -1,0 +1,63 @@
+package cn.aldevia.vatti.ui.aftersale;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import bindings.ViewFinder;
+
+import cn.aldevia.vatti.R;
+
+public class ShuiShouActivity2023_ViewBinding implements Unbinder {
+    private ShuiShouActivity2023 target;
+
+    @UiThread
+    public ShuiShouActivity2023_ViewBinding(ShuiShouActivity2023 target, View source) {
+        this.target = target;
+
+        target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
+        target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
+        target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+        target.iv1 = ViewFinder.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+        target.tvSum = ViewFinder.findRequiredViewAsType(source, R.id.tvSum, "field 'tvSum'", TextView.class);
+        target.viewLine1 = ViewFinder.findRequiredView(source, R.id.viewLine1, "field 'viewLine1'");
+        target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+        target.tvCost = ViewFinder.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
+        target.cl1 = ViewFinder.findRequiredViewAsType(source, R.id.cl1, "field 'cl1'", ConstraintLayout.class);
+        target.viewLine2 = ViewFinder.findRequiredView(source, R.id.viewLine2, "field 'viewLine2'");
+        target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ShuiShouActivity2023 target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tvBack = null;
+        target.tvTitle = null;
+        target.tvRight = null;
+        target.clTitlebar = null;
+        target.tv1 = null;
+        target.iv1 = null;
+        target.tvSum = null;
+        target.viewLine1 = null;
+        target.tv2 = null;
+        target.tvCost = null;
+        target.cl1 = null;
+        target.viewLine2 = null;
+        target.rv = null;
+    }
+}

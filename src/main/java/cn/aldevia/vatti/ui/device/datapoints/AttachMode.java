@@ -1,0 +1,67 @@
+package cn.aldevia.vatti.ui.device.datapoints;
+
+import com.blankj.utilcode.util.G_2;
+
+/**
+ * Add-on wash mode: a protocol byte code, a display name and two icons, one for each checked
+ * state.
+ */
+public class AttachMode {
+
+    public static final byte MODE_DISINFECTION = 0;// 高温消毒
+    public static final byte MODE_RINSING = 1;// 高温冲洗
+    public static final byte MODE_DRYING = 2;// 高温烘干
+    public static final byte MODE_NightWash = 3;// 夜间洗
+    public static final byte MODE_SmallWash = 4;// 小量洗
+    public static final byte MODE_SpeedUP = 5;// 速热
+    public static final byte MODE_PRESSURE = 6;// 加压
+
+    /**
+     * The name is resolved once, when the class loads, so it will not follow a later language
+     * change.
+     */
+    public static final AttachMode DISINFECTION = new AttachMode(MODE_DISINFECTION, G_2.c(2131954132), 2131755186, 2131755185);// 高温消毒
+    public static final AttachMode RINSING = new AttachMode(MODE_RINSING, G_2.c(2131954134), 2131755201, 2131755202);// 高温冲洗
+    public static final AttachMode DRYING = new AttachMode(MODE_DRYING, G_2.c(2131954136), 2131755187, 2131755188);// 高温烘干
+    public static final AttachMode NightWash = new AttachMode(MODE_NightWash, G_2.c(2131954139), 2131755197, 2131755198);// 夜间洗
+    public static final AttachMode SmallWash = new AttachMode(MODE_SmallWash, G_2.c(2131954140), 2131755193, 2131755194);// 小量洗
+    public static final AttachMode SpeedUP = new AttachMode(MODE_SpeedUP, G_2.c(2131954142), 2131755209, 2131755210);// 速热
+    public static final AttachMode PRESSURE = new AttachMode(MODE_PRESSURE, G_2.c(2131954144), 2131755199, 2131755200);// 加压
+
+    /**
+     * findMode searches in this order; a new mode must be added here or it is never found.
+     */
+    public static final AttachMode[] mAttachModes = {DISINFECTION, RINSING, DRYING, NightWash, SmallWash, SpeedUP, PRESSURE};
+
+    public byte code;
+
+    public String name;
+
+    private int drawableId;
+
+    private int checkDrawableId;
+
+    public AttachMode(byte code, String name, int drawableId, int checkDrawableId) {
+        this.code = code;
+        this.name = name;
+        this.drawableId = drawableId;
+        this.checkDrawableId = checkDrawableId;
+    }
+
+    public int getDrawableId(boolean isCheck) {
+        return isCheck ? checkDrawableId : drawableId;
+    }
+
+    /**
+     * Takes an int, so the byte codes 0 to 6 compare directly; any other value returns null.
+     */
+    public static AttachMode findMode(int code) {
+        for (int i = 0; i < mAttachModes.length; i++) {
+            AttachMode mode = mAttachModes[i];
+            if (mode.code == code) {
+                return mode;
+            }
+        }
+        return null;
+    }
+}

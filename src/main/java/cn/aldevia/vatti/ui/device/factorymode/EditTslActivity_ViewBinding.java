@@ -1,0 +1,106 @@
+package cn.aldevia.vatti.ui.device.factorymode;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+
+import com.dorrodor.widget.ShapeView;
+
+import bindutil.ViewClickListener;
+import bindutil.ViewFinder;
+
+/**
+ * Binds EditTslActivity's views and routes clicks on tvRight and tvSubmit to activity.onClick.
+ */
+public class EditTslActivity_ViewBinding implements Unbinder {
+  private EditTslActivity activity;
+
+  /**
+   * Kept only so unbind can detach the click listener from this view.
+   */
+  private View tvRightView;
+
+  private View tvSubmitView;
+
+  @UiThread
+  public EditTslActivity_ViewBinding(final EditTslActivity activity, View source) {
+    this.activity = activity;
+
+    activity.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
+    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    activity.spvIsOnline = ViewFinder.findRequiredViewAsType(source, 2131298126, "field 'spvIsOnline'", ShapeView.class);
+
+    View view;
+    // One lookup serves both the field and the listener. castView only types the same view, so
+    // tvRight and tvRightView are the same object.
+    view = ViewFinder.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onClick'");
+    activity.tvRight = ViewFinder.castView(view, 2131298916, "field 'tvRight'", TextView.class);
+    tvRightView = view;
+    // The anonymous listener holds the final activity. While it is attached, the activity stays
+    // reachable from this view.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onClick(v);
+      }
+    });
+
+    activity.clTop = ViewFinder.findRequiredViewAsType(source, 2131296612, "field 'clTop'", ConstraintLayout.class);
+    activity.tvDeviceInfo = ViewFinder.findRequiredViewAsType(source, 2131298527, "field 'tvDeviceInfo'", TextView.class);
+    activity.tvSendData = ViewFinder.findRequiredViewAsType(source, 2131298963, "field 'tvSendData'", TextView.class);
+    activity.tvReceiveData = ViewFinder.findRequiredViewAsType(source, 2131298891, "field 'tvReceiveData'", TextView.class);
+    activity.llDeviceInfo = ViewFinder.findRequiredViewAsType(source, 2131297466, "field 'llDeviceInfo'", LinearLayout.class);
+    activity.nsv = ViewFinder.findRequiredViewAsType(source, 2131297713, "field 'nsv'", NestedScrollView.class);
+    activity.etRrpc = ViewFinder.findRequiredViewAsType(source, 2131296843, "field 'etRrpc'", EditText.class);
+
+    view = ViewFinder.findRequiredView(source, 2131299023, "field 'tvSubmit' and method 'onClick'");
+    activity.tvSubmit = ViewFinder.castView(view, 2131299023, "field 'tvSubmit'", TextView.class);
+    tvSubmitView = view;
+    // Both listeners call the same onClick, so the activity must tell them apart by v.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EditTslActivity activity = this.activity;
+    if (activity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Cleared first, so calling unbind a second time throws instead of repeating the work.
+    this.activity = null;
+
+    activity.tvBack = null;
+    activity.tvTitle = null;
+    activity.spvIsOnline = null;
+    activity.tvRight = null;
+    activity.clTop = null;
+    activity.tvDeviceInfo = null;
+    activity.tvSendData = null;
+    activity.tvReceiveData = null;
+    activity.llDeviceInfo = null;
+    activity.nsv = null;
+    activity.etRrpc = null;
+    activity.tvSubmit = null;
+
+    // Detaching drops the listeners' hold on the activity. Both view references are set in the
+    // constructor, so they are non-null on the first unbind.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+  }
+}

@@ -1,0 +1,123 @@
+package cn.aldevia.vatti.ui.device.factorymode;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.dorrodor.widget.ShapeView;
+
+import bindutil.ViewClickListener;
+import bindutil.ViewFinder;
+
+/**
+ * Binds TslActivity's views and routes clicks from three views to activity.onClick: tvRight,
+ * tvSubmit and one view that has no field.
+ */
+public class TslActivity_ViewBinding implements Unbinder {
+  private TslActivity activity;
+
+  private View tvRightView;
+
+  private View tvSubmitView;
+
+  /**
+   * The last clickable view has no field in the activity. This reference is the only way unbind
+   * can reach it to detach its listener.
+   */
+  private View clickView;
+
+  @UiThread
+  public TslActivity_ViewBinding(final TslActivity activity, View source) {
+    this.activity = activity;
+
+    activity.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
+    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    activity.spvIsOnline = ViewFinder.findRequiredViewAsType(source, 2131298126, "field 'spvIsOnline'", ShapeView.class);
+
+    View view;
+    // The same view object goes into both activity.tvRight and tvRightView.
+    view = ViewFinder.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onClick'");
+    activity.tvRight = ViewFinder.castView(view, 2131298916, "field 'tvRight'", TextView.class);
+    tvRightView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onClick(v);
+      }
+    });
+
+    activity.clTop = ViewFinder.findRequiredViewAsType(source, 2131296612, "field 'clTop'", ConstraintLayout.class);
+    activity.tvDeviceInfo = ViewFinder.findRequiredViewAsType(source, 2131298527, "field 'tvDeviceInfo'", TextView.class);
+    activity.llDeviceInfo = ViewFinder.findRequiredViewAsType(source, 2131297466, "field 'llDeviceInfo'", LinearLayout.class);
+    activity.rv = ViewFinder.findRequiredViewAsType(source, 2131297922, "field 'rv'", RecyclerView.class);
+
+    view = ViewFinder.findRequiredView(source, 2131299023, "field 'tvSubmit' and method 'onClick'");
+    activity.tvSubmit = ViewFinder.castView(view, 2131299023, "field 'tvSubmit'", TextView.class);
+    tvSubmitView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onClick(v);
+      }
+    });
+
+    activity.tvSendData = ViewFinder.findRequiredViewAsType(source, 2131298963, "field 'tvSendData'", TextView.class);
+    // Unlike tvSubmit, cbSubmit gets no listener here and is bound only as a field.
+    activity.cbSubmit = ViewFinder.findRequiredViewAsType(source, 2131296470, "field 'cbSubmit'", CheckBox.class);
+    activity.tvReceiveData = ViewFinder.findRequiredViewAsType(source, 2131298891, "field 'tvReceiveData'", TextView.class);
+    activity.nsv = ViewFinder.findRequiredViewAsType(source, 2131297713, "field 'nsv'", NestedScrollView.class);
+
+    // Looked up only to attach a listener, so there is no castView step and no activity field to
+    // clear later.
+    view = ViewFinder.findRequiredView(source, 2131298651, "method 'onClick'");
+    clickView = view;
+    // All three listeners call the same onClick, so the activity tells them apart by v.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TslActivity activity = this.activity;
+    if (activity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.activity = null;
+
+    activity.tvBack = null;
+    activity.tvTitle = null;
+    activity.spvIsOnline = null;
+    activity.tvRight = null;
+    activity.clTop = null;
+    activity.tvDeviceInfo = null;
+    activity.llDeviceInfo = null;
+    activity.rv = null;
+    activity.tvSubmit = null;
+    activity.tvSendData = null;
+    activity.cbSubmit = null;
+    activity.tvReceiveData = null;
+    activity.nsv = null;
+
+    // Each listener holds the activity, so it is removed before its view reference is dropped.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    clickView.setOnClickListener(null);
+    clickView = null;
+  }
+}

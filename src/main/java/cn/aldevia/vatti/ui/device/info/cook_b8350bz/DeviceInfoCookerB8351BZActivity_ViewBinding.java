@@ -1,0 +1,191 @@
+package cn.aldevia.vatti.ui.device.info.cook_b8350bz;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.widget.Furnace8351BZView;
+
+import com.dorrodor.widget.ShapeView;
+
+import bindutil.ViewClickListener;
+import bindutil.ViewFinder;
+
+/**
+ * Binds DeviceInfoCookerB8351BZActivity's views. Seven of them, from mTvRight to clCookWare,
+ * forward clicks to activity.onViewClicked. Each of those seven is also kept here so unbind can
+ * detach it.
+ */
+public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
+  private DeviceInfoCookerB8351BZActivity activity;
+
+  /**
+   * There is one field per clickable view. The names drop the activity field's m prefix, so
+   * tvRightView pairs with mTvRight.
+   */
+  private View tvRightView;
+
+  private View tvOrderView;
+
+  private View tvComtempView;
+
+  private View tvCookbookView;
+
+  private View ivPowerView;
+
+  private View tvPotView;
+
+  private View clCookWareView;
+
+  @UiThread
+  public DeviceInfoCookerB8351BZActivity_ViewBinding(final DeviceInfoCookerB8351BZActivity activity,
+      View source) {
+    this.activity = activity;
+
+    activity.mFurnaceView = ViewFinder.findRequiredViewAsType(source, 2131296918, "field 'mFurnaceView'", Furnace8351BZView.class);
+
+    View view;
+    // view is reused for every clickable lookup. It must be copied into its matching ...View field
+    // before the next lookup overwrites it, or unbind loses the reference.
+    view = ViewFinder.findRequiredView(source, 2131298916, "field 'mTvRight' and method 'onViewClicked'");
+    activity.mTvRight = ViewFinder.castView(view, 2131298916, "field 'mTvRight'", TextView.class);
+    tvRightView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        // All seven listeners call the same onViewClicked, so the activity tells them apart by v.
+        activity.onViewClicked(v);
+      }
+    });
+
+    activity.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, 2131298126, "field 'mSpvIsOnline'", ShapeView.class);
+
+    view = ViewFinder.findRequiredView(source, 2131298823, "field 'mTvOrder' and method 'onViewClicked'");
+    activity.mTvOrder = ViewFinder.castView(view, 2131298823, "field 'mTvOrder'", TextView.class);
+    tvOrderView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onViewClicked(v);
+      }
+    });
+
+    view = ViewFinder.findRequiredView(source, 2131298459, "field 'mTvComtemp' and method 'onViewClicked'");
+    activity.mTvComtemp = ViewFinder.castView(view, 2131298459, "field 'mTvComtemp'", TextView.class);
+    tvComtempView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onViewClicked(v);
+      }
+    });
+
+    view = ViewFinder.findRequiredView(source, 2131298479, "field 'mTvCookbook' and method 'onViewClicked'");
+    activity.mTvCookbook = ViewFinder.castView(view, 2131298479, "field 'mTvCookbook'", TextView.class);
+    tvCookbookView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onViewClicked(v);
+      }
+    });
+
+    view = ViewFinder.findRequiredView(source, 2131297272, "field 'mIvPower' and method 'onViewClicked'");
+    activity.mIvPower = ViewFinder.castView(view, 2131297272, "field 'mIvPower'", ImageView.class);
+    ivPowerView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onViewClicked(v);
+      }
+    });
+
+    // tvBack is bound without a listener here, so this class does not wire any back handling.
+    activity.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
+    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    activity.constraintLayout2 = ViewFinder.findRequiredViewAsType(source, 2131296640, "field 'constraintLayout2'", ConstraintLayout.class);
+
+    view = ViewFinder.findRequiredView(source, 2131298854, "field 'tvPot' and method 'onViewClicked'");
+    activity.tvPot = ViewFinder.castView(view, 2131298854, "field 'tvPot'", TextView.class);
+    tvPotView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onViewClicked(v);
+      }
+    });
+
+    activity.ivMode = ViewFinder.findRequiredViewAsType(source, 2131297372, "field 'ivMode'", ImageView.class);
+
+    view = ViewFinder.findRequiredView(source, 2131296523, "field 'clCookWare' and method 'onViewClicked'");
+    // clCookWare is a ConstraintLayout rather than a text or image view, and the whole layout
+    // takes the click.
+    activity.clCookWare = ViewFinder.castView(view, 2131296523, "field 'clCookWare'", ConstraintLayout.class);
+    clCookWareView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onViewClicked(v);
+      }
+    });
+
+    // constraintLayout and constraintLayout2 are separate views. Among the layouts, only
+    // clCookWare gets a listener.
+    activity.constraintLayout = ViewFinder.findRequiredViewAsType(source, 2131296639, "field 'constraintLayout'", ConstraintLayout.class);
+    activity.ivModeMore = ViewFinder.findRequiredViewAsType(source, 2131297238, "field 'ivModeMore'", ImageView.class);
+    activity.tvCookWare = ViewFinder.findRequiredViewAsType(source, 2131298478, "field 'tvCookWare'", TextView.class);
+    activity.tvManualMode = ViewFinder.findRequiredViewAsType(source, 2131298755, "field 'tvManualMode'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeviceInfoCookerB8351BZActivity activity = this.activity;
+    if (activity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Nulled before anything else, so a repeat unbind throws at the null check.
+    this.activity = null;
+
+    activity.mFurnaceView = null;
+    activity.mTvRight = null;
+    activity.mSpvIsOnline = null;
+    activity.mTvOrder = null;
+    activity.mTvComtemp = null;
+    activity.mTvCookbook = null;
+    activity.mIvPower = null;
+    activity.tvBack = null;
+    activity.tvTitle = null;
+    activity.constraintLayout2 = null;
+    activity.tvPot = null;
+    activity.ivMode = null;
+    activity.clCookWare = null;
+    activity.constraintLayout = null;
+    activity.ivModeMore = null;
+    activity.tvCookWare = null;
+    activity.tvManualMode = null;
+
+    // Each listener captures the activity. Leaving one attached would keep the activity reachable
+    // from its view after unbind.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvOrderView.setOnClickListener(null);
+    tvOrderView = null;
+    tvComtempView.setOnClickListener(null);
+    tvComtempView = null;
+    tvCookbookView.setOnClickListener(null);
+    tvCookbookView = null;
+    ivPowerView.setOnClickListener(null);
+    ivPowerView = null;
+    tvPotView.setOnClickListener(null);
+    tvPotView = null;
+    clCookWareView.setOnClickListener(null);
+    clCookWareView = null;
+  }
+}

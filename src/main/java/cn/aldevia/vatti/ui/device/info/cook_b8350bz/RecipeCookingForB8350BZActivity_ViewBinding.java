@@ -1,0 +1,121 @@
+package cn.aldevia.vatti.ui.device.info.cook_b8350bz;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import bindutil.ViewClickListener;
+import bindutil.ViewFinder;
+
+/**
+ * Binds RecipeCookingForB8350BZActivity's views. mIvPrevious, mIvNext, mTvTime and one view with
+ * no field all send clicks to activity.onViewClicked.
+ */
+public class RecipeCookingForB8350BZActivity_ViewBinding implements Unbinder {
+  private RecipeCookingForB8350BZActivity activity;
+
+  private View ivPreviousView;
+
+  private View ivNextView;
+
+  private View tvTimeView;
+
+  /**
+   * Holds the field-less clickable view so unbind can still detach its listener.
+   */
+  private View clickView;
+
+  @UiThread
+  public RecipeCookingForB8350BZActivity_ViewBinding(
+      final RecipeCookingForB8350BZActivity activity, View source) {
+    this.activity = activity;
+
+    activity.mVp = ViewFinder.findRequiredViewAsType(source, 2131299285, "field 'mVp'", ViewPager.class);
+    // mViewBg is bound as a plain View with no type cast.
+    activity.mViewBg = ViewFinder.findRequiredView(source, 2131299245, "field 'mViewBg'");
+
+    View view;
+    view = ViewFinder.findRequiredView(source, 2131297279, "field 'mIvPrevious' and method 'onViewClicked'");
+    activity.mIvPrevious = ViewFinder.castView(view, 2131297279, "field 'mIvPrevious'", ImageView.class);
+    ivPreviousView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onViewClicked(v);
+      }
+    });
+
+    view = ViewFinder.findRequiredView(source, 2131297248, "field 'mIvNext' and method 'onViewClicked'");
+    activity.mIvNext = ViewFinder.castView(view, 2131297248, "field 'mIvNext'", ImageView.class);
+    ivNextView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onViewClicked(v);
+      }
+    });
+
+    // mTvStepPosition, mTvTemp and tvTest get no listener. They are bound only as fields.
+    activity.mTvStepPosition = ViewFinder.findRequiredViewAsType(source, 2131299010, "field 'mTvStepPosition'", TextView.class);
+
+    view = ViewFinder.findRequiredView(source, 2131299051, "field 'mTvTime' and method 'onViewClicked'");
+    activity.mTvTime = ViewFinder.castView(view, 2131299051, "field 'mTvTime'", TextView.class);
+    tvTimeView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onViewClicked(v);
+      }
+    });
+
+    activity.mTvTemp = ViewFinder.findRequiredViewAsType(source, 2131299039, "field 'mTvTemp'", TextView.class);
+    activity.tvTest = ViewFinder.findRequiredViewAsType(source, 2131299049, "field 'tvTest'", TextView.class);
+
+    // Only a listener is attached here. There is no castView call and no activity field, so unbind
+    // clears nothing on the activity for this view.
+    view = ViewFinder.findRequiredView(source, 2131297060, "method 'onViewClicked'");
+    clickView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        activity.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RecipeCookingForB8350BZActivity activity = this.activity;
+    if (activity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.activity = null;
+
+    activity.mVp = null;
+    activity.mViewBg = null;
+    activity.mIvPrevious = null;
+    activity.mIvNext = null;
+    activity.mTvStepPosition = null;
+    activity.mTvTime = null;
+    activity.mTvTemp = null;
+    activity.tvTest = null;
+
+    // Listeners are removed before the references are dropped, because setOnClickListener needs
+    // the view still held.
+    ivPreviousView.setOnClickListener(null);
+    ivPreviousView = null;
+    ivNextView.setOnClickListener(null);
+    ivNextView = null;
+    tvTimeView.setOnClickListener(null);
+    tvTimeView = null;
+    clickView.setOnClickListener(null);
+    clickView = null;
+  }
+}

@@ -1,0 +1,52 @@
+package cn.aldevia.vatti.ui.device.info.cook_b8350bz;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.dorrodor.widget.PickerView;
+
+import bindutil.ViewFinder;
+
+/**
+ * Binds ReservationB8350BZActivity's views with no listeners, so unbind only resets fields.
+ */
+public class ReservationB8350BZActivity_ViewBinding implements Unbinder {
+  private ReservationB8350BZActivity activity;
+
+  @UiThread
+  public ReservationB8350BZActivity_ViewBinding(ReservationB8350BZActivity activity, View source) {
+    this.activity = activity;
+
+    activity.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
+    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    // Unlike in EditTslActivity_ViewBinding, tvRight gets no click handler from this class.
+    activity.tvRight = ViewFinder.findRequiredViewAsType(source, 2131298916, "field 'tvRight'", TextView.class);
+    activity.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
+    activity.tvTimeStr = ViewFinder.findRequiredViewAsType(source, 2131299066, "field 'tvTimeStr'", TextView.class);
+    activity.pvHour = ViewFinder.findRequiredViewAsType(source, 2131297797, "field 'pvHour'", PickerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReservationB8350BZActivity activity = this.activity;
+    if (activity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Nulled before the fields are cleared, so a second unbind throws rather than running again.
+    this.activity = null;
+
+    activity.tvBack = null;
+    activity.tvTitle = null;
+    activity.tvRight = null;
+    activity.clTitlebar = null;
+    activity.tvTimeStr = null;
+    activity.pvHour = null;
+  }
+}

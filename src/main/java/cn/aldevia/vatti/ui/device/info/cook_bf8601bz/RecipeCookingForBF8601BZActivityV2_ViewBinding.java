@@ -1,0 +1,111 @@
+package cn.aldevia.vatti.ui.device.info.cook_bf8601bz;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import bindutils.ViewClickListener;
+import bindutils.ViewFinder;
+
+/**
+ * Binds the views and clicks of RecipeCookingForBF8601BZActivityV2. All four clickable views call
+ * the same onViewClicked, which tells them apart by the view passed in.
+ */
+public class RecipeCookingForBF8601BZActivityV2_ViewBinding implements Unbinder {
+  private RecipeCookingForBF8601BZActivityV2 target;
+
+  /**
+   * Each clickable view is kept here only so unbind can detach its listener.
+   */
+  private View previousView;
+
+  private View nextView;
+
+  private View timeView;
+
+  private View clickOnlyView;
+
+  @UiThread
+  public RecipeCookingForBF8601BZActivityV2_ViewBinding(final RecipeCookingForBF8601BZActivityV2 target, View source) {
+    this.target = target;
+
+    View view;
+    target.mVp = ViewFinder.findRequiredViewAsType(source, 2131299285, "field 'mVp'", ViewPager.class);
+    target.mViewBg = ViewFinder.findRequiredView(source, 2131299245, "field 'mViewBg'");
+    view = ViewFinder.findRequiredView(source, 2131297279, "field 'mIvPrevious' and method 'onViewClicked'");
+    target.mIvPrevious = ViewFinder.castView(view, 2131297279, "field 'mIvPrevious'", ImageView.class);
+    previousView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297248, "field 'mIvNext' and method 'onViewClicked'");
+    target.mIvNext = ViewFinder.castView(view, 2131297248, "field 'mIvNext'", ImageView.class);
+    nextView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mTvStepPosition = ViewFinder.findRequiredViewAsType(source, 2131299010, "field 'mTvStepPosition'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131299051, "field 'mTvTime' and method 'onViewClicked'");
+    target.mTvTime = ViewFinder.castView(view, 2131299051, "field 'mTvTime'", TextView.class);
+    timeView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mTvTemp = ViewFinder.findRequiredViewAsType(source, 2131299039, "field 'mTvTemp'", TextView.class);
+    target.tvTest = ViewFinder.findRequiredViewAsType(source, 2131299049, "field 'tvTest'", TextView.class);
+    // This view gets a click handler but no field on the target. clickOnlyView is its only
+    // reference.
+    view = ViewFinder.findRequiredView(source, 2131297060, "method 'onViewClicked'");
+    clickOnlyView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RecipeCookingForBF8601BZActivityV2 target = this.target;
+    // unbind can run only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mVp = null;
+    target.mViewBg = null;
+    target.mIvPrevious = null;
+    target.mIvNext = null;
+    target.mTvStepPosition = null;
+    target.mTvTime = null;
+    target.mTvTemp = null;
+    target.tvTest = null;
+
+    // Clearing the listeners stops the views from holding the target through the anonymous
+    // handlers.
+    previousView.setOnClickListener(null);
+    previousView = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
+    timeView.setOnClickListener(null);
+    timeView = null;
+    clickOnlyView.setOnClickListener(null);
+    clickOnlyView = null;
+  }
+}

@@ -1,0 +1,128 @@
+package cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.aldevia.vatti.widget.DishWasherA6View;
+
+import com.dorrodor.widget.ShapeView;
+
+/**
+ * Binds the activity's views and click handlers with ButterKnife. The constructor fills the
+ * activity's fields and unbind() empties them again. Each instance can be unbound only once.
+ */
+public class DeviceInfoDishWasherA6Activity_ViewBinding implements Unbinder {
+  private DeviceInfoDishWasherA6Activity target;
+
+  /**
+   * Clickable views are kept here so unbind() can detach their listeners. The power view is held
+   * only here, because the activity has no field for it.
+   */
+  private View tvRightView;
+
+  private View tvOrderView;
+
+  private View tvWashTypeView;
+
+  private View powerView;
+
+  @UiThread
+  public DeviceInfoDishWasherA6Activity_ViewBinding(DeviceInfoDishWasherA6Activity target,
+      View view) {
+    this.target = target;
+
+    View view2131298916;
+    // findRequiredView throws an IllegalStateException naming the quoted field and method if the
+    // layout lacks this id. A missing view therefore fails at bind time, not later as a null.
+    view2131298916 = Utils.findRequiredView(view, 2131298916, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view2131298916, 2131298916, "field 'mTvRight'", TextView.class);
+    tvRightView = view2131298916;
+    // The debouncing listener drops further taps until it is re-enabled, so a fast double tap
+    // calls onViewClicked once. All four views share that one handler, which must tell them apart
+    // by view id.
+    view2131298916.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.mSpvIsOnline = Utils.findRequiredViewAsType(view, 2131298126, "field 'mSpvIsOnline'", ShapeView.class);
+    target.mDishWasherView = Utils.findRequiredViewAsType(view, 2131296774, "field 'mDishWasherView'", DishWasherA6View.class);
+    View view2131298823;
+    view2131298823 = Utils.findRequiredView(view, 2131298823, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(view2131298823, 2131298823, "field 'mTvOrder'", TextView.class);
+    tvOrderView = view2131298823;
+    view2131298823.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View view2131299143;
+    view2131299143 = Utils.findRequiredView(view, 2131299143, "field 'mTvWashType' and method 'onViewClicked'");
+    target.mTvWashType = Utils.castView(view2131299143, 2131299143, "field 'mTvWashType'", TextView.class);
+    tvWashTypeView = view2131299143;
+    view2131299143.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.mIvDrop = Utils.findRequiredViewAsType(view, 2131297148, "field 'mIvDrop'", ImageView.class);
+    target.mTvWater = Utils.findRequiredViewAsType(view, 2131299145, "field 'mTvWater'", TextView.class);
+    target.mTvElectricity = Utils.findRequiredViewAsType(view, 2131298580, "field 'mTvElectricity'", TextView.class);
+    target.mTvTemp = Utils.findRequiredViewAsType(view, 2131299039, "field 'mTvTemp'", TextView.class);
+    target.mClContent = Utils.findRequiredViewAsType(view, 2131296518, "field 'mClContent'", ConstraintLayout.class);
+    target.tvTipsCaveat = Utils.findRequiredViewAsType(view, 2131299078, "field 'tvTipsCaveat'", TextView.class);
+    View view2131297272;
+    view2131297272 = Utils.findRequiredView(view, 2131297272, "method 'onViewClicked'");
+    powerView = view2131297272;
+    view2131297272.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeviceInfoDishWasherA6Activity target = this.target;
+    // A second unbind() is rejected rather than ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvRight = null;
+    target.mSpvIsOnline = null;
+    target.mDishWasherView = null;
+    target.mTvOrder = null;
+    target.mTvWashType = null;
+    target.mIvDrop = null;
+    target.mTvWater = null;
+    target.mTvElectricity = null;
+    target.mTvTemp = null;
+    target.mClContent = null;
+    target.tvTipsCaveat = null;
+
+    // Each listener captures the constructor's target parameter, not the field. It keeps the
+    // activity reachable until it is removed here.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvOrderView.setOnClickListener(null);
+    tvOrderView = null;
+    tvWashTypeView.setOnClickListener(null);
+    tvWashTypeView = null;
+    powerView.setOnClickListener(null);
+    powerView = null;
+  }
+}

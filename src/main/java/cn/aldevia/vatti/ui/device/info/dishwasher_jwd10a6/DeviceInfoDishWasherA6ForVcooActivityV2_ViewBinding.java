@@ -1,0 +1,325 @@
+package cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.aldevia.vatti.widget.CircleImageView;
+import cn.aldevia.vatti.widget.DishWasherA6ViewV2;
+import cn.aldevia.vatti.widget.viewpager.VerticalViewPager;
+
+import com.dorrodor.widget.ShapeView;
+import com.youth.banner.Banner;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds this activity's views and its ten click targets with ButterKnife. The constructor fills
+ * the fields and unbind() empties them once.
+ */
+public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbinder {
+  private DeviceInfoDishWasherA6ForVcooActivityV2 target;
+
+  /**
+   * These hold only the views that got a listener, so unbind() can detach each one. The activity's
+   * own fields are cleared separately.
+   */
+  private View tvRightView;
+
+  private View cvCleanProgramView;
+
+  private View cvOrderView;
+
+  private View clBottomLeftView;
+
+  private View clBottomRightView;
+
+  private View llOrderingView;
+
+  private View tvDryStatusCloseView;
+
+  private View tvCountDownView;
+
+  private View ivCloseWarningView;
+
+  private View ivDeviceInfoH5View;
+
+  @UiThread
+  public DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding(
+      DeviceInfoDishWasherA6ForVcooActivityV2 target, View view) {
+    this.target = target;
+
+    // The same id is bound as DishWasherA6View in the other dishwasher bindings but as
+    // DishWasherA6ViewV2 here. The typed lookup throws an IllegalStateException when the inflated
+    // view is not of the requested class.
+    target.dishWasherView = Utils.findRequiredViewAsType(view, 2131296774, "field 'dishWasherView'", DishWasherA6ViewV2.class);
+    target.tvBack = Utils.findRequiredViewAsType(view, 2131298383, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, 2131299080, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(view, 2131298126, "field 'spvIsOnline'", ShapeView.class);
+    View view2131298916;
+    // This throws if the layout has no view with this id. The quoted text names the field and
+    // method in the error message.
+    view2131298916 = Utils.findRequiredView(view, 2131298916, "field 'tvRight' and method 'onViewClicked'");
+    // castView throws if the found view is not a TextView, so the layout element's type must match
+    // the field.
+    target.tvRight = Utils.castView(view2131298916, 2131298916, "field 'tvRight'", TextView.class);
+    tvRightView = view2131298916;
+    // The debouncing listener ignores repeat taps until it is re-enabled, so one tap reaches
+    // onViewClicked once. Every clickable view here calls the same onViewClicked, which must
+    // branch on the view id.
+    view2131298916.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.ivCleanProgram = Utils.findRequiredViewAsType(view, 2131297091, "field 'ivCleanProgram'", ImageView.class);
+    target.tvClean = Utils.findRequiredViewAsType(view, 2131298435, "field 'tvClean'", TextView.class);
+    target.tvCleanProgram = Utils.findRequiredViewAsType(view, 2131298440, "field 'tvCleanProgram'", TextView.class);
+    target.ivArrowRightClean = Utils.findRequiredViewAsType(view, 2131297041, "field 'ivArrowRightClean'", ImageView.class);
+    View view2131296680;
+    view2131296680 = Utils.findRequiredView(view, 2131296680, "field 'cvCleanProgram' and method 'onViewClicked'");
+    target.cvCleanProgram = Utils.castView(view2131296680, 2131296680, "field 'cvCleanProgram'", CardView.class);
+    cvCleanProgramView = view2131296680;
+    view2131296680.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.ivOrder = Utils.findRequiredViewAsType(view, 2131297257, "field 'ivOrder'", ImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(view, 2131298705, "field 'tvItem'", TextView.class);
+    target.tvRight1 = Utils.findRequiredViewAsType(view, 2131298917, "field 'tvRight1'", TextView.class);
+    target.ivArrowRightOrder = Utils.findRequiredViewAsType(view, 2131297051, "field 'ivArrowRightOrder'", ImageView.class);
+    View view2131296717;
+    view2131296717 = Utils.findRequiredView(view, 2131296717, "field 'cvOrder' and method 'onViewClicked'");
+    target.cvOrder = Utils.castView(view2131296717, 2131296717, "field 'cvOrder'", CardView.class);
+    cvOrderView = view2131296717;
+    view2131296717.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.ivBottomLeft = Utils.findRequiredViewAsType(view, 2131297073, "field 'ivBottomLeft'", ImageView.class);
+    target.tvBottomLeft = Utils.findRequiredViewAsType(view, 2131298402, "field 'tvBottomLeft'", TextView.class);
+    View view2131296511;
+    view2131296511 = Utils.findRequiredView(view, 2131296511, "field 'clBottomLeft' and method 'onViewClicked'");
+    // clBottomLeft is cast to LinearLayout. The layout element must be a LinearLayout or a
+    // subclass, or binding fails.
+    target.clBottomLeft = Utils.castView(view2131296511, 2131296511, "field 'clBottomLeft'", LinearLayout.class);
+    clBottomLeftView = view2131296511;
+    view2131296511.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    // viewBottomLine is bound as a plain View with no type check, as are viewTop, bg1 and bg2. Any
+    // view class in the layout satisfies it.
+    target.viewBottomLine = Utils.findRequiredView(view, 2131299248, "field 'viewBottomLine'");
+    target.ivBottomRight = Utils.findRequiredViewAsType(view, 2131297075, "field 'ivBottomRight'", ImageView.class);
+    target.tvBottomRight = Utils.findRequiredViewAsType(view, 2131298404, "field 'tvBottomRight'", TextView.class);
+    View view2131296512;
+    view2131296512 = Utils.findRequiredView(view, 2131296512, "field 'clBottomRight' and method 'onViewClicked'");
+    target.clBottomRight = Utils.castView(view2131296512, 2131296512, "field 'clBottomRight'", LinearLayout.class);
+    clBottomRightView = view2131296512;
+    view2131296512.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.cvBottom = Utils.findRequiredViewAsType(view, 2131296675, "field 'cvBottom'", CardView.class);
+    target.clTop = Utils.findRequiredViewAsType(view, 2131296612, "field 'clTop'", ConstraintLayout.class);
+    target.clWorking = Utils.findRequiredViewAsType(view, 2131296626, "field 'clWorking'", ConstraintLayout.class);
+    // llMain is cast to ConstraintLayout. The layout element must match that class, not the prefix
+    // of the name.
+    target.llMain = Utils.findRequiredViewAsType(view, 2131297510, "field 'llMain'", ConstraintLayout.class);
+    target.viewTop = Utils.findRequiredView(view, 2131299274, "field 'viewTop'");
+    target.bg = Utils.findRequiredViewAsType(view, 2131296406, "field 'bg'", ConstraintLayout.class);
+    target.llPower = Utils.findRequiredViewAsType(view, 2131297542, "field 'llPower'", LinearLayout.class);
+    target.ivCancelOrdering = Utils.findRequiredViewAsType(view, 2131297079, "field 'ivCancelOrdering'", ImageView.class);
+    target.tvCancelOrdering = Utils.findRequiredViewAsType(view, 2131298413, "field 'tvCancelOrdering'", TextView.class);
+    View view2131297534;
+    view2131297534 = Utils.findRequiredView(view, 2131297534, "field 'llOrdering' and method 'onViewClicked'");
+    target.llOrdering = Utils.castView(view2131297534, 2131297534, "field 'llOrdering'", LinearLayout.class);
+    llOrderingView = view2131297534;
+    view2131297534.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.tvBottomHint = Utils.findRequiredViewAsType(view, 2131298401, "field 'tvBottomHint'", TextView.class);
+    target.tvDeviceStatus = Utils.findRequiredViewAsType(view, 2131298531, "field 'tvDeviceStatus'", TextView.class);
+    target.cvDryStatusHint = Utils.findRequiredViewAsType(view, 2131296692, "field 'cvDryStatusHint'", CardView.class);
+    target.llIv = Utils.findRequiredViewAsType(view, 2131297505, "field 'llIv'", LinearLayout.class);
+    target.llTv = Utils.findRequiredViewAsType(view, 2131297585, "field 'llTv'", LinearLayout.class);
+    target.cdWork = Utils.findRequiredViewAsType(view, 2131296473, "field 'cdWork'", CardView.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(view, 2131298589, "field 'tvErrorHint'", TextView.class);
+    target.bg1 = Utils.findRequiredView(view, 2131296407, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(view, 2131296408, "field 'bg2'");
+    target.ivGif = Utils.findRequiredViewAsType(view, 2131297180, "field 'ivGif'", CircleImageView.class);
+    target.tvDrtStatusHint = Utils.findRequiredViewAsType(view, 2131298566, "field 'tvDrtStatusHint'", TextView.class);
+    View view2131298567;
+    // The listener for tvDryStatusCloseHint is held in tvDryStatusCloseView, and unbind() detaches
+    // it under that name.
+    view2131298567 = Utils.findRequiredView(view, 2131298567, "field 'tvDryStatusCloseHint' and method 'onViewClicked'");
+    target.tvDryStatusCloseHint = Utils.castView(view2131298567, 2131298567, "field 'tvDryStatusCloseHint'", TextView.class);
+    tvDryStatusCloseView = view2131298567;
+    view2131298567.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.tvWaterCost = Utils.findRequiredViewAsType(view, 2131299149, "field 'tvWaterCost'", TextView.class);
+    target.guideline1 = Utils.findRequiredViewAsType(view, 2131296944, "field 'guideline1'", Guideline.class);
+    target.tvKwCost = Utils.findRequiredViewAsType(view, 2131298726, "field 'tvKwCost'", TextView.class);
+    target.cvCost = Utils.findRequiredViewAsType(view, 2131296687, "field 'cvCost'", CardView.class);
+    View view2131298488;
+    view2131298488 = Utils.findRequiredView(view, 2131298488, "field 'tvCountDown' and method 'onViewClicked'");
+    target.tvCountDown = Utils.castView(view2131298488, 2131298488, "field 'tvCountDown'", TextView.class);
+    tvCountDownView = view2131298488;
+    view2131298488.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.cvFinishCountDown = Utils.findRequiredViewAsType(view, 2131296700, "field 'cvFinishCountDown'", CardView.class);
+    target.clWorkingFinish = Utils.findRequiredViewAsType(view, 2131296627, "field 'clWorkingFinish'", ConstraintLayout.class);
+    target.clWarning = Utils.findRequiredViewAsType(view, 2131296622, "field 'clWarning'", ConstraintLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(view, 2131299281, "field 'viewpager'", VerticalViewPager.class);
+    target.imageView2 = Utils.findRequiredViewAsType(view, 2131296970, "field 'imageView2'", ImageView.class);
+    View view2131297104;
+    view2131297104 = Utils.findRequiredView(view, 2131297104, "field 'ivCloseWarning' and method 'onViewClicked'");
+    target.ivCloseWarning = Utils.castView(view2131297104, 2131297104, "field 'ivCloseWarning'", ImageView.class);
+    ivCloseWarningView = view2131297104;
+    view2131297104.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.magicIndicator = Utils.findRequiredViewAsType(view, 2131297616, "field 'magicIndicator'", MagicIndicator.class);
+    target.banner = Utils.findRequiredViewAsType(view, 2131296396, "field 'banner'", Banner.class);
+    View view2131297137;
+    view2131297137 = Utils.findRequiredView(view, 2131297137, "field 'ivDeviceInfoH5' and method 'onViewClicked'");
+    target.ivDeviceInfoH5 = Utils.castView(view2131297137, 2131297137, "field 'ivDeviceInfoH5'", ImageView.class);
+    ivDeviceInfoH5View = view2131297137;
+    view2131297137.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeviceInfoDishWasherA6ForVcooActivityV2 target = this.target;
+    // Calling unbind() twice throws instead of clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The binding is marked cleared before the fields are emptied. Later calls fail at the check
+    // above even if clearing stops partway.
+    this.target = null;
+
+    // After this point the activity's view fields are null. Any code in the activity that still
+    // touches them gets a NullPointerException.
+    target.dishWasherView = null;
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.spvIsOnline = null;
+    target.tvRight = null;
+    target.ivCleanProgram = null;
+    target.tvClean = null;
+    target.tvCleanProgram = null;
+    target.ivArrowRightClean = null;
+    target.cvCleanProgram = null;
+    target.ivOrder = null;
+    target.tvItem = null;
+    target.tvRight1 = null;
+    target.ivArrowRightOrder = null;
+    target.cvOrder = null;
+    target.ivBottomLeft = null;
+    target.tvBottomLeft = null;
+    target.clBottomLeft = null;
+    target.viewBottomLine = null;
+    target.ivBottomRight = null;
+    target.tvBottomRight = null;
+    target.clBottomRight = null;
+    target.cvBottom = null;
+    target.clTop = null;
+    target.clWorking = null;
+    target.llMain = null;
+    target.viewTop = null;
+    target.bg = null;
+    target.llPower = null;
+    target.ivCancelOrdering = null;
+    target.tvCancelOrdering = null;
+    target.llOrdering = null;
+    target.tvBottomHint = null;
+    target.tvDeviceStatus = null;
+    target.cvDryStatusHint = null;
+    target.llIv = null;
+    target.llTv = null;
+    target.cdWork = null;
+    target.tvErrorHint = null;
+    target.bg1 = null;
+    target.bg2 = null;
+    target.ivGif = null;
+    target.tvDrtStatusHint = null;
+    target.tvDryStatusCloseHint = null;
+    target.tvWaterCost = null;
+    target.guideline1 = null;
+    target.tvKwCost = null;
+    target.cvCost = null;
+    target.tvCountDown = null;
+    target.cvFinishCountDown = null;
+    target.clWorkingFinish = null;
+    target.clWarning = null;
+    target.viewpager = null;
+    target.imageView2 = null;
+    target.ivCloseWarning = null;
+    target.magicIndicator = null;
+    target.banner = null;
+    target.ivDeviceInfoH5 = null;
+
+    // The anonymous listeners hold the constructor's target parameter. Nulling this.target does
+    // not release the activity, but removing the listeners does.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    cvCleanProgramView.setOnClickListener(null);
+    cvCleanProgramView = null;
+    cvOrderView.setOnClickListener(null);
+    cvOrderView = null;
+    clBottomLeftView.setOnClickListener(null);
+    clBottomLeftView = null;
+    clBottomRightView.setOnClickListener(null);
+    clBottomRightView = null;
+    llOrderingView.setOnClickListener(null);
+    llOrderingView = null;
+    tvDryStatusCloseView.setOnClickListener(null);
+    tvDryStatusCloseView = null;
+    tvCountDownView.setOnClickListener(null);
+    tvCountDownView = null;
+    ivCloseWarningView.setOnClickListener(null);
+    ivCloseWarningView = null;
+    ivDeviceInfoH5View.setOnClickListener(null);
+    ivDeviceInfoH5View = null;
+  }
+}

@@ -1,0 +1,140 @@
+package cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.aldevia.vatti.widget.DishWasherA6View;
+
+import com.dorrodor.widget.ShapeView;
+
+/**
+ * Binds the same views and handlers as the DeviceInfoDishWasherA6Activity binding, plus tvBack,
+ * tvTitle, llIv, llTv and ivPower. The constructor sets the fields and unbind() clears them once.
+ */
+public class DeviceInfoDishWasherA6ForVcooActivity_ViewBinding implements Unbinder {
+  private DeviceInfoDishWasherA6ForVcooActivity target;
+
+  private View tvRightView;
+
+  private View tvOrderView;
+
+  private View tvWashTypeView;
+
+  /**
+   * This view is the only one here that is both a field and a click target under a different name.
+   * It is kept so unbind() can remove its listener.
+   */
+  private View ivPowerView;
+
+  @UiThread
+  public DeviceInfoDishWasherA6ForVcooActivity_ViewBinding(
+      DeviceInfoDishWasherA6ForVcooActivity target, View view) {
+    this.target = target;
+
+    View view2131298916;
+    // This throws an IllegalStateException naming mTvRight and onViewClicked if the layout has no
+    // view with this id.
+    view2131298916 = Utils.findRequiredView(view, 2131298916, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view2131298916, 2131298916, "field 'mTvRight'", TextView.class);
+    tvRightView = view2131298916;
+    // The debouncing listener lets one tap through and drops repeats until re-enabled. All four
+    // click targets call the same onViewClicked, which must branch on the view id.
+    view2131298916.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.mSpvIsOnline = Utils.findRequiredViewAsType(view, 2131298126, "field 'mSpvIsOnline'", ShapeView.class);
+    target.mDishWasherView = Utils.findRequiredViewAsType(view, 2131296774, "field 'mDishWasherView'", DishWasherA6View.class);
+    View view2131298823;
+    view2131298823 = Utils.findRequiredView(view, 2131298823, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(view2131298823, 2131298823, "field 'mTvOrder'", TextView.class);
+    tvOrderView = view2131298823;
+    view2131298823.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View view2131299143;
+    view2131299143 = Utils.findRequiredView(view, 2131299143, "field 'mTvWashType' and method 'onViewClicked'");
+    target.mTvWashType = Utils.castView(view2131299143, 2131299143, "field 'mTvWashType'", TextView.class);
+    tvWashTypeView = view2131299143;
+    view2131299143.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.mIvDrop = Utils.findRequiredViewAsType(view, 2131297148, "field 'mIvDrop'", ImageView.class);
+    target.mTvWater = Utils.findRequiredViewAsType(view, 2131299145, "field 'mTvWater'", TextView.class);
+    target.mTvElectricity = Utils.findRequiredViewAsType(view, 2131298580, "field 'mTvElectricity'", TextView.class);
+    target.mTvTemp = Utils.findRequiredViewAsType(view, 2131299039, "field 'mTvTemp'", TextView.class);
+    target.mClContent = Utils.findRequiredViewAsType(view, 2131296518, "field 'mClContent'", ConstraintLayout.class);
+    target.tvTipsCaveat = Utils.findRequiredViewAsType(view, 2131299078, "field 'tvTipsCaveat'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(view, 2131298383, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, 2131299080, "field 'tvTitle'", TextView.class);
+    target.llIv = Utils.findRequiredViewAsType(view, 2131297505, "field 'llIv'", LinearLayout.class);
+    target.llTv = Utils.findRequiredViewAsType(view, 2131297585, "field 'llTv'", LinearLayout.class);
+    View view2131297272;
+    // Unlike the DeviceInfoDishWasherA6Activity binding, this id is also stored in ivPower, so the
+    // layout element must be an ImageView or binding fails.
+    view2131297272 = Utils.findRequiredView(view, 2131297272, "field 'ivPower' and method 'onViewClicked'");
+    target.ivPower = Utils.castView(view2131297272, 2131297272, "field 'ivPower'", ImageView.class);
+    ivPowerView = view2131297272;
+    view2131297272.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeviceInfoDishWasherA6ForVcooActivity target = this.target;
+    // A second unbind() throws, so callers must track whether the binding was already released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvRight = null;
+    target.mSpvIsOnline = null;
+    target.mDishWasherView = null;
+    target.mTvOrder = null;
+    target.mTvWashType = null;
+    target.mIvDrop = null;
+    target.mTvWater = null;
+    target.mTvElectricity = null;
+    target.mTvTemp = null;
+    target.mClContent = null;
+    target.tvTipsCaveat = null;
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.llIv = null;
+    target.llTv = null;
+    target.ivPower = null;
+
+    // The listeners capture the activity through the constructor parameter. Removing them is what
+    // lets the views stop referring to it.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvOrderView.setOnClickListener(null);
+    tvOrderView = null;
+    tvWashTypeView.setOnClickListener(null);
+    tvWashTypeView = null;
+    ivPowerView.setOnClickListener(null);
+    ivPowerView = null;
+  }
+}

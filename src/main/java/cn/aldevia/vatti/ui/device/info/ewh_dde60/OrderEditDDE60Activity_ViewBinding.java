@@ -1,0 +1,234 @@
+package cn.aldevia.vatti.ui.device.info.ewh_dde60;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+
+import com.dorrodor.widget.PickerView;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import g.ViewClickListener;
+import g.ViewFinder;
+
+/**
+ * Binds the views of OrderEditDDE60Activity into its fields. It sends the right title button, the
+ * seven week views and the reduce/add icons to one click handler, and unbind() undoes both.
+ */
+public class OrderEditDDE60Activity_ViewBinding implements Unbinder {
+
+	private OrderEditDDE60Activity target;
+
+	/**
+	 * These are this binding's own references to each view that has a listener. unbind() nulls the
+	 * activity's fields first, so it needs these to detach the listeners afterwards.
+	 */
+	private View tvRightView;
+	private View tvWeek1View;
+	private View tvWeek2View;
+	private View tvWeek3View;
+	private View tvWeek4View;
+	private View tvWeek5View;
+	private View tvWeek6View;
+	private View tvWeek7View;
+	private View ivReduceView;
+	private View ivAddView;
+
+	/**
+	 * Must be called on the UI thread with the view tree that holds every id looked up below.
+	 */
+	@UiThread
+	public OrderEditDDE60Activity_ViewBinding(OrderEditDDE60Activity target, View source) {
+		this.target = target;
+
+		target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+		target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		View view;
+		// A clickable view is bound in two steps. The raw View is kept for the listener and for
+		// unbind(), then cast for the activity's field.
+		view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+		target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+		tvRightView = view;
+		// The listener captures the constructor's target parameter, not this.target. Clearing the
+		// field in unbind() does not stop clicks; only removing the listener does.
+		view.setOnClickListener(new ViewClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.onViewClicked(v);
+			}
+		});
+		target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+		target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+		target.pvPackerStartHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_start_hour, "field 'pvPackerStartHour'", PickerView.class);
+		target.pvPackerStartMin = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_start_min, "field 'pvPackerStartMin'", PickerView.class);
+		target.ll = ViewFinder.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+		target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+		target.cl1 = ViewFinder.findRequiredViewAsType(source, R.id.cl1, "field 'cl1'", ConstraintLayout.class);
+		target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+		target.tv4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
+		target.view1 = ViewFinder.findRequiredView(source, R.id.view_1, "field 'view1'");
+		view = ViewFinder.findRequiredView(source, R.id.tv_week_1, "field 'tvWeek1' and method 'onViewClicked'");
+		target.tvWeek1 = ViewFinder.castView(view, R.id.tv_week_1, "field 'tvWeek1'", TextView.class);
+		tvWeek1View = view;
+		// All ten clickable views share onViewClicked(v), so the handler has to tell them apart by
+		// the view passed in.
+		view.setOnClickListener(new ViewClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.onViewClicked(v);
+			}
+		});
+		view = ViewFinder.findRequiredView(source, R.id.tv_week_2, "field 'tvWeek2' and method 'onViewClicked'");
+		target.tvWeek2 = ViewFinder.castView(view, R.id.tv_week_2, "field 'tvWeek2'", TextView.class);
+		tvWeek2View = view;
+		view.setOnClickListener(new ViewClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.onViewClicked(v);
+			}
+		});
+		view = ViewFinder.findRequiredView(source, R.id.tv_week_3, "field 'tvWeek3' and method 'onViewClicked'");
+		target.tvWeek3 = ViewFinder.castView(view, R.id.tv_week_3, "field 'tvWeek3'", TextView.class);
+		tvWeek3View = view;
+		view.setOnClickListener(new ViewClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.onViewClicked(v);
+			}
+		});
+		view = ViewFinder.findRequiredView(source, R.id.tv_week_4, "field 'tvWeek4' and method 'onViewClicked'");
+		target.tvWeek4 = ViewFinder.castView(view, R.id.tv_week_4, "field 'tvWeek4'", TextView.class);
+		tvWeek4View = view;
+		view.setOnClickListener(new ViewClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.onViewClicked(v);
+			}
+		});
+		view = ViewFinder.findRequiredView(source, R.id.tv_week_5, "field 'tvWeek5' and method 'onViewClicked'");
+		target.tvWeek5 = ViewFinder.castView(view, R.id.tv_week_5, "field 'tvWeek5'", TextView.class);
+		tvWeek5View = view;
+		view.setOnClickListener(new ViewClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.onViewClicked(v);
+			}
+		});
+		view = ViewFinder.findRequiredView(source, R.id.tv_week_6, "field 'tvWeek6' and method 'onViewClicked'");
+		target.tvWeek6 = ViewFinder.castView(view, R.id.tv_week_6, "field 'tvWeek6'", TextView.class);
+		tvWeek6View = view;
+		view.setOnClickListener(new ViewClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.onViewClicked(v);
+			}
+		});
+		view = ViewFinder.findRequiredView(source, R.id.tv_week_7, "field 'tvWeek7' and method 'onViewClicked'");
+		target.tvWeek7 = ViewFinder.castView(view, R.id.tv_week_7, "field 'tvWeek7'", TextView.class);
+		tvWeek7View = view;
+		view.setOnClickListener(new ViewClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.onViewClicked(v);
+			}
+		});
+		target.constraintLayout8 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);
+		target.tv5 = ViewFinder.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
+		target.view2 = ViewFinder.findRequiredView(source, R.id.view_2, "field 'view2'");
+		view = ViewFinder.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
+		target.ivReduce = ViewFinder.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+		ivReduceView = view;
+		view.setOnClickListener(new ViewClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.onViewClicked(v);
+			}
+		});
+		view = ViewFinder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+		target.ivAdd = ViewFinder.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+		ivAddView = view;
+		view.setOnClickListener(new ViewClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.onViewClicked(v);
+			}
+		});
+		// seekbar, constraintLayout9 and tvSave get no click listener in this binding.
+		target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+		target.constraintLayout9 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", ConstraintLayout.class);
+		target.tvSave = ViewFinder.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+	}
+
+	@Override
+	@CallSuper
+	public void unbind() {
+		// The field is copied to a local and then nulled. The rest of unbind() can still reach the
+		// activity, while a second call finds null and throws.
+		OrderEditDDE60Activity target = this.target;
+		if (target == null)
+			throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		// Activity fields are cleared before listeners. The listener cleanup below must use this
+		// binding's own view references, because reading target.tvRight here would give null.
+		target.tvBack = null;
+		target.tvTitle = null;
+		target.tvRight = null;
+		target.clTitlebar = null;
+		target.tv1 = null;
+		target.pvPackerStartHour = null;
+		target.pvPackerStartMin = null;
+		target.ll = null;
+		target.tv2 = null;
+		target.cl1 = null;
+		target.tv3 = null;
+		target.tv4 = null;
+		target.view1 = null;
+		target.tvWeek1 = null;
+		target.tvWeek2 = null;
+		target.tvWeek3 = null;
+		target.tvWeek4 = null;
+		target.tvWeek5 = null;
+		target.tvWeek6 = null;
+		target.tvWeek7 = null;
+		target.constraintLayout8 = null;
+		target.tv5 = null;
+		target.view2 = null;
+		target.ivReduce = null;
+		target.ivAdd = null;
+		target.seekbar = null;
+		target.constraintLayout9 = null;
+		target.tvSave = null;
+
+		// Removing each listener drops the reference from the view to the captured activity; the
+		// field is then nulled so the view is released too.
+		tvRightView.setOnClickListener(null);
+		tvRightView = null;
+		tvWeek1View.setOnClickListener(null);
+		tvWeek1View = null;
+		tvWeek2View.setOnClickListener(null);
+		tvWeek2View = null;
+		tvWeek3View.setOnClickListener(null);
+		tvWeek3View = null;
+		tvWeek4View.setOnClickListener(null);
+		tvWeek4View = null;
+		tvWeek5View.setOnClickListener(null);
+		tvWeek5View = null;
+		tvWeek6View.setOnClickListener(null);
+		tvWeek6View = null;
+		tvWeek7View.setOnClickListener(null);
+		tvWeek7View = null;
+		ivReduceView.setOnClickListener(null);
+		ivReduceView = null;
+		ivAddView.setOnClickListener(null);
+		ivAddView = null;
+	}
+}

@@ -1,0 +1,149 @@
+package cn.aldevia.vatti.ui.device.info.ewh_qh01i;
+
+import C8.c_2;
+import C8.l_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.entity.DevicePointsQH01iEntity;
+import cn.aldevia.vatti.event.EventDataPointsEntity;
+import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
+import cn.aldevia.vatti.ui.BaseActivity;
+import cn.aldevia.vatti.utils.DeviceUtils;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 更多功能预约控制
+ * DeviceMoreReservationQH01iActivity
+ */
+
+public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePersenter> {
+
+    TextView mTvRight;
+    TextView mTvName1;
+    ImageView mIvCheck1;
+    LinearLayout mLlOrder1;
+    TextView mTvName2;
+    ImageView mIvCheck2;
+    LinearLayout mLlOrder2;
+    EasySwipeMenuLayout mEasySwipe;
+
+    private DevicePointsQH01iEntity mEntity;
+    EasySwipeMenuLayout mMenuLayout;
+
+    @Override
+    public int getLayoutId() {
+        return 2131558546;
+    }
+
+    @Override
+    public void initView() {
+        mTvRight = (TextView) findViewById(R.id.tv_right);
+        mTvName1 = (TextView) findViewById(R.id.tv_name1);
+        mIvCheck1 = (ImageView) findViewById(R.id.iv_check1);
+        mLlOrder1 = (LinearLayout) findViewById(R.id.ll_order1);
+        mTvName2 = (TextView) findViewById(R.id.tv_name2);
+        mIvCheck2 = (ImageView) findViewById(R.id.iv_check2);
+        mLlOrder2 = (LinearLayout) findViewById(R.id.ll_order2);
+        mMenuLayout = (EasySwipeMenuLayout) findViewById(R.id.menu_layout);
+        mEasySwipe = (EasySwipeMenuLayout) findViewById(R.id.easy_swipe);
+        findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.iv_check1).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_order_change1).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.iv_check2).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_order_change2).setOnClickListener(this::onViewClicked);
+        setTitle(2131952196);
+    }
+
+    @Override
+    public DevicePersenter createPersenter() {
+        return new DevicePersenter(this);
+    }
+
+    /**
+     * Receives the sticky entity posted before this screen opened, so the reservation state is
+     * known as soon as the subscriber registers; it then redraws straight away.
+     */
+    @l_2(sticky = true)
+    public void getbean(DevicePointsQH01iEntity entity) {
+        mEntity = entity;
+        initData();
+    }
+
+    @Override
+    public void initData() {
+        // Nothing is drawn until an entity has arrived, since every field below is read from it.
+        if (mEntity == null) return;
+
+        mIvCheck1.setImageResource(mEntity.isOrderEnable1 ? 2131755106 : 2131755105);
+        mIvCheck2.setImageResource(mEntity.isOrderEnable2 ? 2131755106 : 2131755105);
+
+        // Start time in large black text followed by a small translucent suffix; both order rows
+        // must have mOrder1 and mOrder2 set, or this throws.
+        mTvName1.setText(new SpanUtils().c(mEntity.mOrder1.getStartTime()).i(21, true).j(0xff000000)
+                .a(getString(2131953181)).i(12, true).j(0x40000000).f());
+        mTvName2.setText(new SpanUtils().c(mEntity.mOrder2.getStartTime()).i(21, true).j(0xff000000)
+                .a(getString(2131953182)).i(12, true).j(0x40000000).f());
+    }
+
+    @SensorsDataInstrumented
+    public void onViewClicked(View view) {
+        // Closes any swipe menu left open before the click is handled, so a half-opened row does
+        // not stay visible.
+        if (EasySwipeMenuLayout.getViewCache() != null) {
+            EasySwipeMenuLayout.getViewCache().d();//使用右滑菜单时候，要取消左滑
+        }
+        // Without an entity there is nothing to toggle, but the click is still reported to
+        // analytics on every exit path.
+        if (mEntity == null) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
+
+        // If the device is in a state that shows a warning dialog, the click is swallowed and no
+        // data point is changed.
+        if (DeviceUtils.isEnableWaningDialog(this, mEntity)) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
+
+        switch (view.getId()) {
+            case R.id.iv_check1:
+                mEntity.switchOrderEnable1();
+                break;
+            case R.id.iv_check2:
+                mEntity.switchOrderEnable2();
+                break;
+            case R.id.tv_order_change1:
+                // The entity is posted for the change screen to pick up, and the type extra (1 or
+                // 2) tells it which of the two orders to edit.
+                c_2.c().n(mEntity);
+                readyGo(DeviceMoreReservationChangeQH01iActivity.class, "type", 1, 1);
+                break;
+            case R.id.tv_order_change2:
+                c_2.c().n(mEntity);
+                readyGo(DeviceMoreReservationChangeQH01iActivity.class, "type", 2, 1);
+                break;
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    public void refresh2Result(EventDataPointsEntity entity) {
+        // Only the refresh tag redraws, and only when the refresh succeeded, so a failed update
+        // keeps the old display.
+        if (!"Event_Points_Refresh".equals(entity.tag)) return;
+
+        if (entity.isSuccess) initData();
+    }
+}

@@ -1,0 +1,217 @@
+package cn.aldevia.vatti.ui.device.info.hood_j6018h;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.dorrodor.widget.PickerView;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the activity's view fields and click handlers to the inflated layout, and clears them
+ * again in unbind. One instance serves one bind/unbind cycle.
+ */
+public class VentilationSettingAddJ6018HActivity_ViewBinding implements Unbinder {
+  private VentilationSettingAddJ6018HActivity target;
+
+  /**
+   * Clickable views are kept here as well as on the target so unbind can still detach their
+   * listeners after the target fields are nulled.
+   */
+  private View tvRightView;
+
+  private View tvWeek1View;
+
+  private View tvWeek2View;
+
+  private View tvWeek3View;
+
+  private View tvWeek4View;
+
+  private View tvWeek5View;
+
+  private View tvWeek6View;
+
+  private View tvWeek7View;
+
+  @UiThread
+  public VentilationSettingAddJ6018HActivity_ViewBinding(
+      final VentilationSettingAddJ6018HActivity target, View source) {
+    this.target = target;
+
+    // Each lookup is "required": a missing id or wrong view type fails at bind time, with the
+    // quoted field name in the error, rather than leaving a null field.
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    View view;
+    // Two steps are needed here because the same view serves as both a field and a click source;
+    // the raw view is kept for listener removal.
+    view = ViewFinder.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = ViewFinder.castView(view, 2131298916, "field 'tvRight'", TextView.class);
+    tvRightView = view;
+    // The listener calls the target captured by the constructor parameter, not this.target, so it
+    // still reaches the activity even after unbind clears the field; unbind detaches it to stop
+    // that.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = ViewFinder.findRequiredViewAsType(source, 2131298325, "field 'tv1'", TextView.class);
+    target.pvPackerHour = ViewFinder.findRequiredViewAsType(source, 2131297809, "field 'pvPackerHour'", PickerView.class);
+    target.pvPackerMinute = ViewFinder.findRequiredViewAsType(source, 2131297812, "field 'pvPackerMinute'", PickerView.class);
+    target.cl1 = ViewFinder.findRequiredViewAsType(source, 2131296492, "field 'cl1'", ConstraintLayout.class);
+    target.tv2 = ViewFinder.findRequiredViewAsType(source, 2131298326, "field 'tv2'", TextView.class);
+    target.pvPackerDuration = ViewFinder.findRequiredViewAsType(source, 2131297805, "field 'pvPackerDuration'", PickerView.class);
+    target.constraintLayout7 = ViewFinder.findRequiredViewAsType(source, 2131296645, "field 'constraintLayout7'", ConstraintLayout.class);
+    target.tv3 = ViewFinder.findRequiredViewAsType(source, 2131298327, "field 'tv3'", TextView.class);
+    target.tv4 = ViewFinder.findRequiredViewAsType(source, 2131298328, "field 'tv4'", TextView.class);
+    target.view1 = ViewFinder.findRequiredView(source, 2131299234, "field 'view1'");
+    // All seven week toggles route to the same onViewClicked, which must tell them apart by the
+    // clicked view's id.
+    view = ViewFinder.findRequiredView(source, 2131299157, "field 'tvWeek1' and method 'onViewClicked'");
+    target.tvWeek1 = ViewFinder.castView(view, 2131299157, "field 'tvWeek1'", TextView.class);
+    tvWeek1View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299158, "field 'tvWeek2' and method 'onViewClicked'");
+    target.tvWeek2 = ViewFinder.castView(view, 2131299158, "field 'tvWeek2'", TextView.class);
+    tvWeek2View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299159, "field 'tvWeek3' and method 'onViewClicked'");
+    target.tvWeek3 = ViewFinder.castView(view, 2131299159, "field 'tvWeek3'", TextView.class);
+    tvWeek3View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299160, "field 'tvWeek4' and method 'onViewClicked'");
+    target.tvWeek4 = ViewFinder.castView(view, 2131299160, "field 'tvWeek4'", TextView.class);
+    tvWeek4View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299161, "field 'tvWeek5' and method 'onViewClicked'");
+    target.tvWeek5 = ViewFinder.castView(view, 2131299161, "field 'tvWeek5'", TextView.class);
+    tvWeek5View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299162, "field 'tvWeek6' and method 'onViewClicked'");
+    target.tvWeek6 = ViewFinder.castView(view, 2131299162, "field 'tvWeek6'", TextView.class);
+    tvWeek6View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299163, "field 'tvWeek7' and method 'onViewClicked'");
+    target.tvWeek7 = ViewFinder.castView(view, 2131299163, "field 'tvWeek7'", TextView.class);
+    tvWeek7View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.constraintLayout8 = ViewFinder.findRequiredViewAsType(source, 2131296646, "field 'constraintLayout8'", ConstraintLayout.class);
+    target.tv5 = ViewFinder.findRequiredViewAsType(source, 2131298329, "field 'tv5'", TextView.class);
+    target.view2 = ViewFinder.findRequiredView(source, 2131299236, "field 'view2'");
+    target.ivReduce = ViewFinder.findRequiredViewAsType(source, 2131297286, "field 'ivReduce'", ImageView.class);
+    target.ivAdd = ViewFinder.findRequiredViewAsType(source, 2131297018, "field 'ivAdd'", ImageView.class);
+    target.seekbar = ViewFinder.findRequiredViewAsType(source, 2131298068, "field 'seekbar'", IndicatorSeekBar.class);
+    target.constraintLayout9 = ViewFinder.findRequiredViewAsType(source, 2131296647, "field 'constraintLayout9'", ConstraintLayout.class);
+    target.tvSave = ViewFinder.findRequiredViewAsType(source, 2131298940, "field 'tvSave'", TextView.class);
+  }
+
+  /**
+   * Unbind may run only once; a second call throws because the target reference is already gone.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    VentilationSettingAddJ6018HActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so a failure partway through still marks this
+    // binding as spent.
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.clTitlebar = null;
+    target.tv1 = null;
+    target.pvPackerHour = null;
+    target.pvPackerMinute = null;
+    target.cl1 = null;
+    target.tv2 = null;
+    target.pvPackerDuration = null;
+    target.constraintLayout7 = null;
+    target.tv3 = null;
+    target.tv4 = null;
+    target.view1 = null;
+    target.tvWeek1 = null;
+    target.tvWeek2 = null;
+    target.tvWeek3 = null;
+    target.tvWeek4 = null;
+    target.tvWeek5 = null;
+    target.tvWeek6 = null;
+    target.tvWeek7 = null;
+    target.constraintLayout8 = null;
+    target.tv5 = null;
+    target.view2 = null;
+    target.ivReduce = null;
+    target.ivAdd = null;
+    target.seekbar = null;
+    target.constraintLayout9 = null;
+    target.tvSave = null;
+
+    // Listeners are removed after the fields are nulled; this is safe because the views are
+    // reached through the saved references, not through the target.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvWeek1View.setOnClickListener(null);
+    tvWeek1View = null;
+    tvWeek2View.setOnClickListener(null);
+    tvWeek2View = null;
+    tvWeek3View.setOnClickListener(null);
+    tvWeek3View = null;
+    tvWeek4View.setOnClickListener(null);
+    tvWeek4View = null;
+    tvWeek5View.setOnClickListener(null);
+    tvWeek5View = null;
+    tvWeek6View.setOnClickListener(null);
+    tvWeek6View = null;
+    tvWeek7View.setOnClickListener(null);
+    tvWeek7View = null;
+  }
+}

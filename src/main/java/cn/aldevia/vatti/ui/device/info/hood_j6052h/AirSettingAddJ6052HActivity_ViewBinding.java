@@ -1,0 +1,86 @@
+package cn.aldevia.vatti.ui.device.info.hood_j6052h;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.dorrodor.widget.PickerView;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the add screen with start and end hour/minute pickers. tvRight is the only clickable view
+ * bound here.
+ */
+public class AirSettingAddJ6052HActivity_ViewBinding implements Unbinder {
+  private AirSettingAddJ6052HActivity target;
+
+  private View tvRightView;
+
+  @UiThread
+  public AirSettingAddJ6052HActivity_ViewBinding(final AirSettingAddJ6052HActivity target,
+      View source) {
+    this.target = target;
+
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    View view;
+    // tvRight is looked up once and then cast, so its id must point to a TextView or binding
+    // fails.
+    view = ViewFinder.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = ViewFinder.castView(view, 2131298916, "field 'tvRight'", TextView.class);
+    tvRightView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = ViewFinder.findRequiredViewAsType(source, 2131298325, "field 'tv1'", TextView.class);
+    target.pvPackerHour = ViewFinder.findRequiredViewAsType(source, 2131297809, "field 'pvPackerHour'", PickerView.class);
+    target.pvPackerMinute = ViewFinder.findRequiredViewAsType(source, 2131297812, "field 'pvPackerMinute'", PickerView.class);
+    target.cl1 = ViewFinder.findRequiredViewAsType(source, 2131296492, "field 'cl1'", ConstraintLayout.class);
+    target.tv2 = ViewFinder.findRequiredViewAsType(source, 2131298326, "field 'tv2'", TextView.class);
+    // The end pickers use their own ids, distinct from the start pickers, so both pairs can exist
+    // on one layout.
+    target.pvPackerHourEnd = ViewFinder.findRequiredViewAsType(source, 2131297810, "field 'pvPackerHourEnd'", PickerView.class);
+    target.pvPackerMinuteEnd = ViewFinder.findRequiredViewAsType(source, 2131297813, "field 'pvPackerMinuteEnd'", PickerView.class);
+    target.constraintLayout7 = ViewFinder.findRequiredViewAsType(source, 2131296645, "field 'constraintLayout7'", ConstraintLayout.class);
+    target.tvSave = ViewFinder.findRequiredViewAsType(source, 2131298940, "field 'tvSave'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Throws on a repeated unbind; the target is cleared first so the binding cannot be reused.
+    AirSettingAddJ6052HActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.clTitlebar = null;
+    target.tv1 = null;
+    target.pvPackerHour = null;
+    target.pvPackerMinute = null;
+    target.cl1 = null;
+    target.tv2 = null;
+    target.pvPackerHourEnd = null;
+    target.pvPackerMinuteEnd = null;
+    target.constraintLayout7 = null;
+    target.tvSave = null;
+
+    // The listener is detached through the stored view because target.tvRight has already been set
+    // to null above.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+  }
+}

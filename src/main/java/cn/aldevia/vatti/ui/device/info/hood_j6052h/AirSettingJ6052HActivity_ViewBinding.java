@@ -1,0 +1,69 @@
+package cn.aldevia.vatti.ui.device.info.hood_j6052h;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Same structure as the other list screen: the add button is the only bound click handler.
+ */
+public class AirSettingJ6052HActivity_ViewBinding implements Unbinder {
+  private AirSettingJ6052HActivity target;
+
+  private View tvReservationAddView;
+
+  @UiThread
+  public AirSettingJ6052HActivity_ViewBinding(final AirSettingJ6052HActivity target, View source) {
+    this.target = target;
+
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    target.tvRight = ViewFinder.findRequiredViewAsType(source, 2131298916, "field 'tvRight'", TextView.class);
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
+    target.rvTime = ViewFinder.findRequiredViewAsType(source, 2131298003, "field 'rvTime'", RecyclerView.class);
+    target.swipe = ViewFinder.findRequiredViewAsType(source, 2131298221, "field 'swipe'", SwipeRefreshLayout.class);
+    View view;
+    // The id must resolve to a TextView; otherwise the cast fails during bind, naming
+    // tvReservationAdd.
+    view = ViewFinder.findRequiredView(source, 2131298908, "field 'tvReservationAdd' and method 'onViewClicked'");
+    target.tvReservationAdd = ViewFinder.castView(view, 2131298908, "field 'tvReservationAdd'", TextView.class);
+    tvReservationAddView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AirSettingJ6052HActivity target = this.target;
+    // Repeated unbind throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.clTitlebar = null;
+    target.rvTime = null;
+    target.swipe = null;
+    target.tvReservationAdd = null;
+
+    // Detaching the listener drops the anonymous handler's reference to the activity.
+    tvReservationAddView.setOnClickListener(null);
+    tvReservationAddView = null;
+  }
+}

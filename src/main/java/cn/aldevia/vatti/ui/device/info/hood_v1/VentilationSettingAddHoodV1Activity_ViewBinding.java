@@ -1,0 +1,228 @@
+package cn.aldevia.vatti.ui.device.info.hood_v1;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+
+import com.dorrodor.widget.PickerView;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the activity's views and click handlers from the given root view; unbind() undoes every
+ * assignment made here and may run only once.
+ */
+public class VentilationSettingAddHoodV1Activity_ViewBinding implements Unbinder {
+  private VentilationSettingAddHoodV1Activity target;
+
+  /**
+   * Kept so unbind() can detach the click listener even after the activity's field has been
+   * cleared.
+   */
+  private View tvRightView;
+
+  /**
+   * The seven week views each keep their own reference for the same reason: their listeners are
+   * removed one by one in unbind().
+   */
+  private View tvWeek1View;
+
+  private View tvWeek2View;
+
+  private View tvWeek3View;
+
+  private View tvWeek4View;
+
+  private View tvWeek5View;
+
+  private View tvWeek6View;
+
+  private View tvWeek7View;
+
+  /**
+   * Must run on the UI thread. Every lookup is required, so a layout missing any of these ids
+   * makes the constructor throw instead of leaving a null field.
+   */
+  @UiThread
+  public VentilationSettingAddHoodV1Activity_ViewBinding(VentilationSettingAddHoodV1Activity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    // The description names both the field and the click method, so a failure message points at
+    // both bindings that depend on this id.
+    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    // castView checks the type separately from the lookup, so an id that exists with the wrong
+    // widget class still fails here.
+    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    tvRightView = view;
+    // All clickable views share onViewClicked, so the handler must tell them apart by the clicked
+    // view's id.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(android.view.View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.pvPackerHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_hour, "field 'pvPackerHour'", PickerView.class);
+    target.pvPackerMinute = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
+    target.cl1 = ViewFinder.findRequiredViewAsType(source, R.id.cl1, "field 'cl1'", ConstraintLayout.class);
+    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.pvPackerDuration = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_duration, "field 'pvPackerDuration'", PickerView.class);
+    target.constraintLayout7 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout7, "field 'constraintLayout7'", ConstraintLayout.class);
+    target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv4 = ViewFinder.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
+    // view1 and view2 are bound as plain View, so any widget type under these ids is accepted.
+    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
+    // Seven week views share one click method; adding a day means a new id, field, listener and
+    // matching cleanup in unbind().
+    view = ViewFinder.findRequiredView(source, R.id.tv_week1, "field 'tvWeek1' and method 'onViewClicked'");
+    target.tvWeek1 = ViewFinder.castView(view, R.id.tv_week1, "field 'tvWeek1'", TextView.class);
+    tvWeek1View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(android.view.View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week2, "field 'tvWeek2' and method 'onViewClicked'");
+    target.tvWeek2 = ViewFinder.castView(view, R.id.tv_week2, "field 'tvWeek2'", TextView.class);
+    tvWeek2View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(android.view.View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week3, "field 'tvWeek3' and method 'onViewClicked'");
+    target.tvWeek3 = ViewFinder.castView(view, R.id.tv_week3, "field 'tvWeek3'", TextView.class);
+    tvWeek3View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(android.view.View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week4, "field 'tvWeek4' and method 'onViewClicked'");
+    target.tvWeek4 = ViewFinder.castView(view, R.id.tv_week4, "field 'tvWeek4'", TextView.class);
+    tvWeek4View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(android.view.View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week5, "field 'tvWeek5' and method 'onViewClicked'");
+    target.tvWeek5 = ViewFinder.castView(view, R.id.tv_week5, "field 'tvWeek5'", TextView.class);
+    tvWeek5View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(android.view.View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week6, "field 'tvWeek6' and method 'onViewClicked'");
+    target.tvWeek6 = ViewFinder.castView(view, R.id.tv_week6, "field 'tvWeek6'", TextView.class);
+    tvWeek6View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(android.view.View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week7, "field 'tvWeek7' and method 'onViewClicked'");
+    target.tvWeek7 = ViewFinder.castView(view, R.id.tv_week7, "field 'tvWeek7'", TextView.class);
+    tvWeek7View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(android.view.View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.constraintLayout8 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);
+    target.tv5 = ViewFinder.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
+    target.view2 = ViewFinder.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.ivReduce = ViewFinder.findRequiredViewAsType(source, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    target.ivAdd = ViewFinder.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.constraintLayout9 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", ConstraintLayout.class);
+    target.tvSave = ViewFinder.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+  }
+
+  /**
+   * Callable once: a second call finds target null and throws IllegalStateException instead of
+   * silently doing nothing.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    final VentilationSettingAddHoodV1Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so a failure partway through still blocks a repeated unbind.
+    this.target = null;
+
+    // Nulling every bound field lets the activity's view hierarchy be released after unbind.
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.clTitlebar = null;
+    target.tv1 = null;
+    target.pvPackerHour = null;
+    target.pvPackerMinute = null;
+    target.cl1 = null;
+    target.tv2 = null;
+    target.pvPackerDuration = null;
+    target.constraintLayout7 = null;
+    target.tv3 = null;
+    target.tv4 = null;
+    target.view1 = null;
+    target.tvWeek1 = null;
+    target.tvWeek2 = null;
+    target.tvWeek3 = null;
+    target.tvWeek4 = null;
+    target.tvWeek5 = null;
+    target.tvWeek6 = null;
+    target.tvWeek7 = null;
+    target.constraintLayout8 = null;
+    target.tv5 = null;
+    target.view2 = null;
+    target.ivReduce = null;
+    target.ivAdd = null;
+    target.seekbar = null;
+    target.constraintLayout9 = null;
+    target.tvSave = null;
+
+    // Listeners hold the target; removing them stops clicks reaching an activity whose fields are
+    // already null.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvWeek1View.setOnClickListener(null);
+    tvWeek1View = null;
+    tvWeek2View.setOnClickListener(null);
+    tvWeek2View = null;
+    tvWeek3View.setOnClickListener(null);
+    tvWeek3View = null;
+    tvWeek4View.setOnClickListener(null);
+    tvWeek4View = null;
+    tvWeek5View.setOnClickListener(null);
+    tvWeek5View = null;
+    tvWeek6View.setOnClickListener(null);
+    tvWeek6View = null;
+    tvWeek7View.setOnClickListener(null);
+    tvWeek7View = null;
+  }
+}

@@ -1,0 +1,306 @@
+package cn.aldevia.vatti.ui.device.info.whf_bc1i;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.widget.CircleImageView;
+import cn.aldevia.vatti.widget.GasWaterHeaterBC1iView;
+import cn.aldevia.vatti.widget.SwitchView;
+import cn.aldevia.vatti.widget.viewpager.VerticalViewPager;
+
+import com.dorrodor.widget.ShapeView;
+import com.warkiz.widget.IndicatorSeekBar;
+import com.youth.banner.Banner;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Wires the activity's view fields and click handlers to views found under a root view, and clears
+ * them again in unbind. The target reference is the binding's "still bound" flag: it is non-null
+ * from construction until the first unbind.
+ */
+public class DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding implements Unbinder {
+  private DeviceInfoWaterHeaterGAS_BC1iActivity target;
+
+  /**
+   * Each clickable view is kept in its own field so that unbind can remove the listener even after
+   * the matching field on the target has been nulled.
+   */
+  private View tvRightView;
+
+  private View ivReduceView;
+
+  private View ivAddView;
+
+  private View cvOrderView;
+
+  private View llPowerView;
+
+  private View tvLeftSelectView;
+
+  private View tvRightSelectView;
+
+  private View tvItemEnergySaveSleepView;
+
+  private View llEnergySaveOutView;
+
+  /**
+   * Runs on the UI thread, since it touches views and sets listeners. Every lookup is required, so
+   * a view missing from the layout, or one of a different class than requested, makes construction
+   * fail before the activity uses any field.
+   */
+  @UiThread
+  public DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding(final DeviceInfoWaterHeaterGAS_BC1iActivity target,
+      View source) {
+    this.target = target;
+
+    // The numeric arguments are the layout's view ids. The quoted text appears only in the failure
+    // message, so it should stay in step with the field name when a field is renamed.
+    target.bg1 = ViewFinder.findRequiredView(source, 2131296407, "field 'bg1'");
+    target.bg2 = ViewFinder.findRequiredView(source, 2131296408, "field 'bg2'");
+    target.bg = ViewFinder.findRequiredViewAsType(source, 2131296406, "field 'bg'", ConstraintLayout.class);
+    target.viewTop = ViewFinder.findRequiredView(source, 2131299274, "field 'viewTop'");
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, 2131298126, "field 'spvIsOnline'", ShapeView.class);
+    // Views that carry both a field and a click handler are looked up once as a plain View. They
+    // are then cast for the field, and the same View is kept for listener cleanup.
+    View view = ViewFinder.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = ViewFinder.castView(view, 2131298916, "field 'tvRight'", TextView.class);
+    tvRightView = view;
+    // Every click handler forwards to the single onViewClicked method, which has to tell the
+    // sources apart by the View it receives.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.clTop = ViewFinder.findRequiredViewAsType(source, 2131296612, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = ViewFinder.findRequiredViewAsType(source, 2131296970, "field 'imageView2'", ImageView.class);
+    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, 2131297104, "field 'ivCloseWarning'", ImageView.class);
+    target.clWarning = ViewFinder.findRequiredViewAsType(source, 2131296622, "field 'clWarning'", ConstraintLayout.class);
+    target.ivGif = ViewFinder.findRequiredViewAsType(source, 2131297180, "field 'ivGif'", CircleImageView.class);
+    target.banner = ViewFinder.findRequiredViewAsType(source, 2131296396, "field 'banner'", Banner.class);
+    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, 2131297616, "field 'magicIndicator'", MagicIndicator.class);
+    target.waterHeaterView = ViewFinder.findRequiredViewAsType(source, 2131299291, "field 'waterHeaterView'", GasWaterHeaterBC1iView.class);
+    target.tvDeviceTitle = ViewFinder.findRequiredViewAsType(source, 2131298534, "field 'tvDeviceTitle'", TextView.class);
+    target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, 2131298521, "field 'tvDeviceCenterText'", TextView.class);
+    // The local variable view is reused for each clickable view. The copy in the per-view field
+    // must be taken before the next lookup overwrites it.
+    view = ViewFinder.findRequiredView(source, 2131297286, "field 'ivReduce' and method 'onViewClicked'");
+    target.ivReduce = ViewFinder.castView(view, 2131297286, "field 'ivReduce'", ImageView.class);
+    ivReduceView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297018, "field 'ivAdd' and method 'onViewClicked'");
+    target.ivAdd = ViewFinder.castView(view, 2131297018, "field 'ivAdd'", ImageView.class);
+    ivAddView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.seekbar = ViewFinder.findRequiredViewAsType(source, 2131298068, "field 'seekbar'", IndicatorSeekBar.class);
+    target.cvSeekBar = ViewFinder.findRequiredViewAsType(source, 2131296725, "field 'cvSeekBar'", CardView.class);
+    target.ivOrder = ViewFinder.findRequiredViewAsType(source, 2131297257, "field 'ivOrder'", ImageView.class);
+    target.tvOrderItem = ViewFinder.findRequiredViewAsType(source, 2131298828, "field 'tvOrderItem'", TextView.class);
+    target.tvOrderHint = ViewFinder.findRequiredViewAsType(source, 2131298827, "field 'tvOrderHint'", TextView.class);
+    target.ivArrowRightOrder = ViewFinder.findRequiredViewAsType(source, 2131297051, "field 'ivArrowRightOrder'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, 2131296717, "field 'cvOrder' and method 'onViewClicked'");
+    target.cvOrder = ViewFinder.castView(view, 2131296717, "field 'cvOrder'", CardView.class);
+    cvOrderView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.clWorking = ViewFinder.findRequiredViewAsType(source, 2131296626, "field 'clWorking'", LinearLayout.class);
+    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, 2131298589, "field 'tvErrorHint'", TextView.class);
+    target.ivPower = ViewFinder.findRequiredViewAsType(source, 2131297272, "field 'ivPower'", ImageView.class);
+    target.tvPower = ViewFinder.findRequiredViewAsType(source, 2131298855, "field 'tvPower'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131297542, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = ViewFinder.castView(view, 2131297542, "field 'llPower'", LinearLayout.class);
+    llPowerView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.llMain = ViewFinder.findRequiredViewAsType(source, 2131297510, "field 'llMain'", ConstraintLayout.class);
+    target.ivWaterPumpSignal = ViewFinder.findRequiredViewAsType(source, 2131297378, "field 'ivWaterPumpSignal'", ImageView.class);
+    target.ivWindFanSignal = ViewFinder.findRequiredViewAsType(source, 2131297383, "field 'ivWindFanSignal'", ImageView.class);
+    target.ivFireSignal = ViewFinder.findRequiredViewAsType(source, 2131297172, "field 'ivFireSignal'", ImageView.class);
+    target.ivWaterSignal = ViewFinder.findRequiredViewAsType(source, 2131297379, "field 'ivWaterSignal'", ImageView.class);
+    target.llSignal = ViewFinder.findRequiredViewAsType(source, 2131297568, "field 'llSignal'", LinearLayout.class);
+    target.tvDeviceBottomText = ViewFinder.findRequiredViewAsType(source, 2131298520, "field 'tvDeviceBottomText'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131298730, "field 'tvLeftSelect' and method 'onViewClicked'");
+    target.tvLeftSelect = ViewFinder.castView(view, 2131298730, "field 'tvLeftSelect'", TextView.class);
+    tvLeftSelectView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131298926, "field 'tvRightSelect' and method 'onViewClicked'");
+    target.tvRightSelect = ViewFinder.castView(view, 2131298926, "field 'tvRightSelect'", TextView.class);
+    tvRightSelectView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.llSelect = ViewFinder.findRequiredViewAsType(source, 2131297560, "field 'llSelect'", LinearLayout.class);
+    target.ivWarmNow = ViewFinder.findRequiredViewAsType(source, 2131297374, "field 'ivWarmNow'", ImageView.class);
+    target.tvItemWarm = ViewFinder.findRequiredViewAsType(source, 2131298724, "field 'tvItemWarm'", TextView.class);
+    target.svWarmNow = ViewFinder.findRequiredViewAsType(source, 2131298217, "field 'svWarmNow'", SwitchView.class);
+    target.cvWarmNow = ViewFinder.findRequiredViewAsType(source, 2131296743, "field 'cvWarmNow'", CardView.class);
+    target.tvDeviceBottomHintText = ViewFinder.findRequiredViewAsType(source, 2131298519, "field 'tvDeviceBottomHintText'", TextView.class);
+    target.viewpager = ViewFinder.findRequiredViewAsType(source, 2131299281, "field 'viewpager'", VerticalViewPager.class);
+    target.ivEnergySaveOut = ViewFinder.findRequiredViewAsType(source, 2131297157, "field 'ivEnergySaveOut'", ImageView.class);
+    target.tvItemEnergySaveOut = ViewFinder.findRequiredViewAsType(source, 2131298715, "field 'tvItemEnergySaveOut'", TextView.class);
+    target.svEnergySaveOut = ViewFinder.findRequiredViewAsType(source, 2131298202, "field 'svEnergySaveOut'", SwitchView.class);
+    target.cvEnergySaveOut = ViewFinder.findRequiredViewAsType(source, 2131296697, "field 'cvEnergySaveOut'", CardView.class);
+    target.ivEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, 2131297158, "field 'ivEnergySaveSleep'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, 2131298716, "field 'tvItemEnergySaveSleep' and method 'onViewClicked'");
+    target.tvItemEnergySaveSleep = ViewFinder.castView(view, 2131298716, "field 'tvItemEnergySaveSleep'", TextView.class);
+    tvItemEnergySaveSleepView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.svEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, 2131298203, "field 'svEnergySaveSleep'", SwitchView.class);
+    target.cvEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, 2131296698, "field 'cvEnergySaveSleep'", CardView.class);
+    target.tvEnergySaveOutTemp = ViewFinder.findRequiredViewAsType(source, 2131298585, "field 'tvEnergySaveOutTemp'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131297477, "field 'llEnergySaveOut' and method 'onViewClicked'");
+    target.llEnergySaveOut = ViewFinder.castView(view, 2131297477, "field 'llEnergySaveOut'", LinearLayout.class);
+    llEnergySaveOutView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, 2131297137, "field 'ivDeviceInfoH5'", ImageView.class);
+  }
+
+  /**
+   * Subclasses that override this must call super. A second call throws instead of silently doing
+   * nothing, because target is cleared first.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeviceInfoWaterHeaterGAS_BC1iActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is cleared before the fields are nulled, so a repeat call is caught by the check
+    // above even if a later step throws.
+    this.target = null;
+
+    // Nulling the target's view fields drops its references to the view tree. Any code on the
+    // target that reads these fields after unbind will see null.
+    target.bg1 = null;
+    target.bg2 = null;
+    target.bg = null;
+    target.viewTop = null;
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.spvIsOnline = null;
+    target.tvRight = null;
+    target.clTop = null;
+    target.imageView2 = null;
+    target.ivCloseWarning = null;
+    target.clWarning = null;
+    target.ivGif = null;
+    target.banner = null;
+    target.magicIndicator = null;
+    target.waterHeaterView = null;
+    target.tvDeviceTitle = null;
+    target.tvDeviceCenterText = null;
+    target.ivReduce = null;
+    target.ivAdd = null;
+    target.seekbar = null;
+    target.cvSeekBar = null;
+    target.ivOrder = null;
+    target.tvOrderItem = null;
+    target.tvOrderHint = null;
+    target.ivArrowRightOrder = null;
+    target.cvOrder = null;
+    target.clWorking = null;
+    target.tvErrorHint = null;
+    target.ivPower = null;
+    target.tvPower = null;
+    target.llPower = null;
+    target.llMain = null;
+    target.ivWaterPumpSignal = null;
+    target.ivWindFanSignal = null;
+    target.ivFireSignal = null;
+    target.ivWaterSignal = null;
+    target.llSignal = null;
+    target.tvDeviceBottomText = null;
+    target.tvLeftSelect = null;
+    target.tvRightSelect = null;
+    target.llSelect = null;
+    target.ivWarmNow = null;
+    target.tvItemWarm = null;
+    target.svWarmNow = null;
+    target.cvWarmNow = null;
+    target.tvDeviceBottomHintText = null;
+    target.viewpager = null;
+    target.ivEnergySaveOut = null;
+    target.tvItemEnergySaveOut = null;
+    target.svEnergySaveOut = null;
+    target.cvEnergySaveOut = null;
+    target.ivEnergySaveSleep = null;
+    target.tvItemEnergySaveSleep = null;
+    target.svEnergySaveSleep = null;
+    target.cvEnergySaveSleep = null;
+    target.tvEnergySaveOutTemp = null;
+    target.llEnergySaveOut = null;
+    target.ivDeviceInfoH5 = null;
+
+    // Listeners are detached here because each anonymous handler holds the target. Leaving a
+    // handler on a view that outlives the binding would keep the activity reachable.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    ivReduceView.setOnClickListener(null);
+    ivReduceView = null;
+    ivAddView.setOnClickListener(null);
+    ivAddView = null;
+    cvOrderView.setOnClickListener(null);
+    cvOrderView = null;
+    llPowerView.setOnClickListener(null);
+    llPowerView = null;
+    tvLeftSelectView.setOnClickListener(null);
+    tvLeftSelectView = null;
+    tvRightSelectView.setOnClickListener(null);
+    tvRightSelectView = null;
+    tvItemEnergySaveSleepView.setOnClickListener(null);
+    tvItemEnergySaveSleepView = null;
+    llEnergySaveOutView.setOnClickListener(null);
+    llEnergySaveOutView = null;
+  }
+}

@@ -1,0 +1,67 @@
+package cn.aldevia.vatti.ui.device.info.whf_bc1i;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the reservation list screen. Only tvAddOrder has a click handler, so only its view is
+ * tracked for cleanup.
+ */
+public class DeviceMoreReservationBC1iForWarmActivity_ViewBinding implements Unbinder {
+  private DeviceMoreReservationBC1iForWarmActivity target;
+
+  private View tvAddOrderView;
+
+  @UiThread
+  public DeviceMoreReservationBC1iForWarmActivity_ViewBinding(
+      final DeviceMoreReservationBC1iForWarmActivity target, View source) {
+    this.target = target;
+
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
+    target.rv = ViewFinder.findRequiredViewAsType(source, 2131297922, "field 'rv'", RecyclerView.class);
+    // Looked up as a plain View first so the same instance can later be passed to
+    // setOnClickListener(null) in unbind.
+    View view = ViewFinder.findRequiredView(source, 2131298352, "field 'tvAddOrder' and method 'onViewClicked'");
+    target.tvAddOrder = ViewFinder.castView(view, 2131298352, "field 'tvAddOrder'", TextView.class);
+    tvAddOrderView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  /**
+   * Throws if called twice, since target is cleared on the first call. Subclasses must call super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeviceMoreReservationBC1iForWarmActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.clTitlebar = null;
+    target.rv = null;
+    target.tvAddOrder = null;
+
+    // Removing the listener releases the handler's reference to the activity.
+    tvAddOrderView.setOnClickListener(null);
+    tvAddOrderView = null;
+  }
+}

@@ -1,0 +1,245 @@
+package cn.aldevia.vatti.ui.device.info.whf_bc1i;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.dorrodor.widget.PickerView;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the reservation edit screen: start and end time pickers, seven weekday toggles, reduce and
+ * add buttons with a seekbar, and a title bar right action. Ten of these views have click
+ * handlers, and each is kept in a field for cleanup.
+ */
+public class DeviceMoreReservationChangeWarmBC1iActivity_ViewBinding implements Unbinder {
+  private DeviceMoreReservationChangeWarmBC1iActivity target;
+
+  private View tvRightView;
+
+  private View tvWeek1View;
+
+  private View tvWeek2View;
+
+  private View tvWeek3View;
+
+  private View tvWeek4View;
+
+  private View tvWeek5View;
+
+  private View tvWeek6View;
+
+  private View tvWeek7View;
+
+  private View ivReduceView;
+
+  private View ivAddView;
+
+  /**
+   * All lookups are required, so the layout must contain every id used here with a compatible view
+   * class, or construction throws.
+   */
+  @UiThread
+  public DeviceMoreReservationChangeWarmBC1iActivity_ViewBinding(
+      final DeviceMoreReservationChangeWarmBC1iActivity target, View source) {
+    this.target = target;
+
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    // The id numbers for tvBack, tvTitle, tvRight, ivReduce, ivAdd and seekbar are the same ones
+    // used by the water heater info binding. Those screens share these view ids, so a change to
+    // one of those ids affects both bindings.
+    View view = ViewFinder.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = ViewFinder.castView(view, 2131298916, "field 'tvRight'", TextView.class);
+    tvRightView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = ViewFinder.findRequiredViewAsType(source, 2131298325, "field 'tv1'", TextView.class);
+    target.pvPackerStartHour = ViewFinder.findRequiredViewAsType(source, 2131297817, "field 'pvPackerStartHour'", PickerView.class);
+    target.pvPackerStartMin = ViewFinder.findRequiredViewAsType(source, 2131297818, "field 'pvPackerStartMin'", PickerView.class);
+    target.cl1 = ViewFinder.findRequiredViewAsType(source, 2131296492, "field 'cl1'", ConstraintLayout.class);
+    target.tv2 = ViewFinder.findRequiredViewAsType(source, 2131298326, "field 'tv2'", TextView.class);
+    target.pvPackerEndHour = ViewFinder.findRequiredViewAsType(source, 2131297806, "field 'pvPackerEndHour'", PickerView.class);
+    target.pvPackerEndMin = ViewFinder.findRequiredViewAsType(source, 2131297807, "field 'pvPackerEndMin'", PickerView.class);
+    target.constraintLayout7 = ViewFinder.findRequiredViewAsType(source, 2131296645, "field 'constraintLayout7'", ConstraintLayout.class);
+    target.tv3 = ViewFinder.findRequiredViewAsType(source, 2131298327, "field 'tv3'", TextView.class);
+    target.tv4 = ViewFinder.findRequiredViewAsType(source, 2131298328, "field 'tv4'", TextView.class);
+    target.view1 = ViewFinder.findRequiredView(source, 2131299234, "field 'view1'");
+    // The seven weekday views have consecutive ids. All of them route to the same onViewClicked,
+    // which has to tell the days apart from the View argument.
+    view = ViewFinder.findRequiredView(source, 2131299157, "field 'tvWeek1' and method 'onViewClicked'");
+    target.tvWeek1 = ViewFinder.castView(view, 2131299157, "field 'tvWeek1'", TextView.class);
+    tvWeek1View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299158, "field 'tvWeek2' and method 'onViewClicked'");
+    target.tvWeek2 = ViewFinder.castView(view, 2131299158, "field 'tvWeek2'", TextView.class);
+    tvWeek2View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299159, "field 'tvWeek3' and method 'onViewClicked'");
+    target.tvWeek3 = ViewFinder.castView(view, 2131299159, "field 'tvWeek3'", TextView.class);
+    tvWeek3View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299160, "field 'tvWeek4' and method 'onViewClicked'");
+    target.tvWeek4 = ViewFinder.castView(view, 2131299160, "field 'tvWeek4'", TextView.class);
+    tvWeek4View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299161, "field 'tvWeek5' and method 'onViewClicked'");
+    target.tvWeek5 = ViewFinder.castView(view, 2131299161, "field 'tvWeek5'", TextView.class);
+    tvWeek5View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299162, "field 'tvWeek6' and method 'onViewClicked'");
+    target.tvWeek6 = ViewFinder.castView(view, 2131299162, "field 'tvWeek6'", TextView.class);
+    tvWeek6View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131299163, "field 'tvWeek7' and method 'onViewClicked'");
+    target.tvWeek7 = ViewFinder.castView(view, 2131299163, "field 'tvWeek7'", TextView.class);
+    tvWeek7View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.constraintLayout8 = ViewFinder.findRequiredViewAsType(source, 2131296646, "field 'constraintLayout8'", ConstraintLayout.class);
+    target.tv5 = ViewFinder.findRequiredViewAsType(source, 2131298329, "field 'tv5'", TextView.class);
+    target.view2 = ViewFinder.findRequiredView(source, 2131299236, "field 'view2'");
+    // The reduce and add buttons get click handlers, but the seekbar does not. Any seekbar
+    // listener has to be set by the activity itself.
+    view = ViewFinder.findRequiredView(source, 2131297286, "field 'ivReduce' and method 'onViewClicked'");
+    target.ivReduce = ViewFinder.castView(view, 2131297286, "field 'ivReduce'", ImageView.class);
+    ivReduceView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297018, "field 'ivAdd' and method 'onViewClicked'");
+    target.ivAdd = ViewFinder.castView(view, 2131297018, "field 'ivAdd'", ImageView.class);
+    ivAddView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.seekbar = ViewFinder.findRequiredViewAsType(source, 2131298068, "field 'seekbar'", IndicatorSeekBar.class);
+    target.constraintLayout9 = ViewFinder.findRequiredViewAsType(source, 2131296647, "field 'constraintLayout9'", ConstraintLayout.class);
+    target.tvSave = ViewFinder.findRequiredViewAsType(source, 2131298940, "field 'tvSave'", TextView.class);
+    target.tv6 = ViewFinder.findRequiredViewAsType(source, 2131298330, "field 'tv6'", TextView.class);
+    target.tvTimeHint = ViewFinder.findRequiredViewAsType(source, 2131299058, "field 'tvTimeHint'", TextView.class);
+  }
+
+  /**
+   * Throws on a second call, because target is nulled first. Subclasses must call super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeviceMoreReservationChangeWarmBC1iActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this block every bound field on the activity is null, so code that runs after unbind
+    // must not read these fields.
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.clTitlebar = null;
+    target.tv1 = null;
+    target.pvPackerStartHour = null;
+    target.pvPackerStartMin = null;
+    target.cl1 = null;
+    target.tv2 = null;
+    target.pvPackerEndHour = null;
+    target.pvPackerEndMin = null;
+    target.constraintLayout7 = null;
+    target.tv3 = null;
+    target.tv4 = null;
+    target.view1 = null;
+    target.tvWeek1 = null;
+    target.tvWeek2 = null;
+    target.tvWeek3 = null;
+    target.tvWeek4 = null;
+    target.tvWeek5 = null;
+    target.tvWeek6 = null;
+    target.tvWeek7 = null;
+    target.constraintLayout8 = null;
+    target.tv5 = null;
+    target.view2 = null;
+    target.ivReduce = null;
+    target.ivAdd = null;
+    target.seekbar = null;
+    target.constraintLayout9 = null;
+    target.tvSave = null;
+    target.tv6 = null;
+    target.tvTimeHint = null;
+
+    // Each of the ten stored views has its listener removed and is then dropped, so no handler
+    // keeps the activity reachable through the views.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvWeek1View.setOnClickListener(null);
+    tvWeek1View = null;
+    tvWeek2View.setOnClickListener(null);
+    tvWeek2View = null;
+    tvWeek3View.setOnClickListener(null);
+    tvWeek3View = null;
+    tvWeek4View.setOnClickListener(null);
+    tvWeek4View = null;
+    tvWeek5View.setOnClickListener(null);
+    tvWeek5View = null;
+    tvWeek6View.setOnClickListener(null);
+    tvWeek6View = null;
+    tvWeek7View.setOnClickListener(null);
+    tvWeek7View = null;
+    ivReduceView.setOnClickListener(null);
+    ivReduceView = null;
+    ivAddView.setOnClickListener(null);
+    ivAddView = null;
+  }
+}

@@ -1,0 +1,77 @@
+package cn.aldevia.vatti.ui.device.info.whf_c3b;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+
+import viewbinder.ViewClickListener;
+import viewbinder.ViewFinder;
+
+/**
+ * Binds the list and the two clickable views of DeviceMoreReservationC3BActivity. The activity
+ * fields are assigned directly, so they cannot be private.
+ */
+public class DeviceMoreReservationC3BActivity_ViewBinding implements Unbinder {
+  private DeviceMoreReservationC3BActivity target;
+
+  private View view2131298916;
+
+  private View view2131297288;
+
+  @UiThread
+  public DeviceMoreReservationC3BActivity_ViewBinding(final DeviceMoreReservationC3BActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.requireView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view2131298916 = view;
+    // Both listeners send the clicked view to the same onViewClicked, so the activity must tell
+    // them apart by that argument.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mRv = ViewFinder.requireViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    view = ViewFinder.requireView(source, R.id.iv_reservation_add, "field 'mIvReservationAdd' and method 'onViewClicked'");
+    target.mIvReservationAdd = ViewFinder.castView(view, R.id.iv_reservation_add, "field 'mIvReservationAdd'", ImageView.class);
+    view2131297288 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeviceMoreReservationC3BActivity target = this.target;
+    // unbind may run only once. A second call finds target already null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvRight = null;
+    target.mRv = null;
+    target.mIvReservationAdd = null;
+
+    // The listeners hold the final target parameter and would still reach the activity after
+    // unbind. They are removed through the stored views because mTvRight and mIvReservationAdd are
+    // already null.
+    view2131298916.setOnClickListener(null);
+    view2131298916 = null;
+    view2131297288.setOnClickListener(null);
+    view2131297288 = null;
+  }
+}

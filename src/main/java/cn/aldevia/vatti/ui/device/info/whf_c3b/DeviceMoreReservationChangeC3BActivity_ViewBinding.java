@@ -1,0 +1,68 @@
+package cn.aldevia.vatti.ui.device.info.whf_c3b;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+
+import com.dorrodor.widget.PickerView;
+
+import viewbinder.ViewClickListener;
+import viewbinder.ViewFinder;
+
+/**
+ * Binds the four pickers and the right-hand text of DeviceMoreReservationChangeC3BActivity. Only
+ * mTvRight gets a listener, so it is the only view kept for unbind.
+ */
+public class DeviceMoreReservationChangeC3BActivity_ViewBinding implements Unbinder {
+  private DeviceMoreReservationChangeC3BActivity target;
+
+  private View view2131298916;
+
+  @UiThread
+  public DeviceMoreReservationChangeC3BActivity_ViewBinding(final DeviceMoreReservationChangeC3BActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.requireView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view2131298916 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        // This handler takes no View. That works only while mTvRight is the single view wired to
+        // it.
+        target.onViewClicked();
+      }
+    });
+    target.mPackerStartTimeHour = ViewFinder.requireViewAsType(source, R.id.packer_start_time_hour, "field 'mPackerStartTimeHour'", PickerView.class);
+    target.mPackerStartTimeMinute = ViewFinder.requireViewAsType(source, R.id.packer_start_time_minute, "field 'mPackerStartTimeMinute'", PickerView.class);
+    target.mPackerEndTimeHour = ViewFinder.requireViewAsType(source, R.id.packer_end_time_hour, "field 'mPackerEndTimeHour'", PickerView.class);
+    target.mPackerEndTimeMinute = ViewFinder.requireViewAsType(source, R.id.packer_end_time_minute, "field 'mPackerEndTimeMinute'", PickerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeviceMoreReservationChangeC3BActivity target = this.target;
+    // unbind may run only once. A second call finds target already null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvRight = null;
+    target.mPackerStartTimeHour = null;
+    target.mPackerStartTimeMinute = null;
+    target.mPackerEndTimeHour = null;
+    target.mPackerEndTimeMinute = null;
+
+    // The stored view is used here because mTvRight was nulled above. Removing the listener stops
+    // clicks from reaching the activity after unbind.
+    view2131298916.setOnClickListener(null);
+    view2131298916 = null;
+  }
+}

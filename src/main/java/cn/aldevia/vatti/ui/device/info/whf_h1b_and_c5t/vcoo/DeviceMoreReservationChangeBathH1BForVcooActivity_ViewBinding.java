@@ -1,0 +1,69 @@
+package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.vcoo;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+
+import com.dorrodor.widget.PickerView;
+
+/**
+ * Binds the four time pickers and the right-hand title view. unbind clears them all.
+ */
+public class DeviceMoreReservationChangeBathH1BForVcooActivity_ViewBinding implements Unbinder {
+  private DeviceMoreReservationChangeBathH1BForVcooActivity target;
+
+  private View tvRightView;
+
+  @UiThread
+  public DeviceMoreReservationChangeBathH1BForVcooActivity_ViewBinding(
+      final DeviceMoreReservationChangeBathH1BForVcooActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    tvRightView = view;
+    // This is the only clickable view here, so the handler calls the no-argument onViewClicked and
+    // passes no view along.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View value) {
+        target.onViewClicked();
+      }
+    });
+    target.mPackerStartTimeHour = ViewFinder.findRequiredViewAsType(source, R.id.packer_start_time_hour, "field 'mPackerStartTimeHour'", PickerView.class);
+    target.mPackerStartTimeMinute = ViewFinder.findRequiredViewAsType(source, R.id.packer_start_time_minute, "field 'mPackerStartTimeMinute'", PickerView.class);
+    target.mPackerEndTimeHour = ViewFinder.findRequiredViewAsType(source, R.id.packer_end_time_hour, "field 'mPackerEndTimeHour'", PickerView.class);
+    target.mPackerEndTimeMinute = ViewFinder.findRequiredViewAsType(source, R.id.packer_end_time_minute, "field 'mPackerEndTimeMinute'", PickerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeviceMoreReservationChangeBathH1BForVcooActivity target = this.target;
+    // unbind may run once. target is nulled at the first call, so any later call always throws.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.mTvRight = null;
+    target.mPackerStartTimeHour = null;
+    target.mPackerStartTimeMinute = null;
+    target.mPackerEndTimeHour = null;
+    target.mPackerEndTimeMinute = null;
+
+    // Removing the listener releases the activity captured by the click handler.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+  }
+}

@@ -1,0 +1,261 @@
+package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.vcoo_new;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+
+import com.dorrodor.widget.PickerView;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import viewbinder.ViewClickListener;
+import viewbinder.ViewFinder;
+
+/**
+ * Binds the views of the reservation-edit screen into the target's fields and routes ten views'
+ * clicks to the one onViewClicked method. Only the shared View.OnClickListener slot is used, so
+ * each listener replaces any that was set before.
+ */
+public class DeviceMoreReservationChangeWarmH1BForNewActivity_ViewBinding implements Unbinder {
+  /**
+   * Non-null only between construction and unbind; unbind nulls it first, which makes a second
+   * unbind fail fast.
+   */
+  private DeviceMoreReservationChangeWarmH1BForNewActivity target;
+
+  /**
+   * The clickable views are kept apart from the target's fields so unbind can still detach their
+   * listeners after those fields have been nulled.
+   */
+  private View tvRightView;
+
+  private View tvWeek1View;
+
+  private View tvWeek2View;
+
+  private View tvWeek3View;
+
+  private View tvWeek4View;
+
+  private View tvWeek5View;
+
+  private View tvWeek6View;
+
+  private View tvWeek7View;
+
+  private View ivReduceView;
+
+  private View ivAddView;
+
+  /**
+   * Must run on the UI thread. A missing id or a view of the wrong type throws here, so the layout
+   * and these ids must change together.
+   */
+  @UiThread
+  public DeviceMoreReservationChangeWarmH1BForNewActivity_ViewBinding(
+      DeviceMoreReservationChangeWarmH1BForNewActivity target, View source) {
+    this.target = target;
+
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    View view;
+    // One lookup serves both the field and the click handler; the description string names both,
+    // so an error points at either use.
+    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    tvRightView = view;
+    // The listener holds the target, so the screen stays reachable from the view until unbind
+    // clears it.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        // All ten clickable views share this method, so onViewClicked has to tell them apart by
+        // the id of v.
+        target.onViewClicked(v);
+      }
+    });
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.pvPackerStartHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_start_hour, "field 'pvPackerStartHour'", PickerView.class);
+    target.pvPackerStartMin = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_start_min, "field 'pvPackerStartMin'", PickerView.class);
+    target.cl1 = ViewFinder.findRequiredViewAsType(source, R.id.cl1, "field 'cl1'", ConstraintLayout.class);
+    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.pvPackerEndHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_end_hour, "field 'pvPackerEndHour'", PickerView.class);
+    target.pvPackerEndMin = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_end_min, "field 'pvPackerEndMin'", PickerView.class);
+    target.constraintLayout7 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout7, "field 'constraintLayout7'", ConstraintLayout.class);
+    target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv4 = ViewFinder.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
+    // Bound as a plain View with no cast, so any view type under this id is accepted.
+    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
+    // The seven day views are bound the same way, in the same order; adding or dropping one means
+    // editing the field, the lookup, the listener and the unbind lines together.
+    view = ViewFinder.findRequiredView(source, R.id.tv_week1, "field 'tvWeek1' and method 'onViewClicked'");
+    target.tvWeek1 = ViewFinder.castView(view, R.id.tv_week1, "field 'tvWeek1'", TextView.class);
+    tvWeek1View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week2, "field 'tvWeek2' and method 'onViewClicked'");
+    target.tvWeek2 = ViewFinder.castView(view, R.id.tv_week2, "field 'tvWeek2'", TextView.class);
+    tvWeek2View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week3, "field 'tvWeek3' and method 'onViewClicked'");
+    target.tvWeek3 = ViewFinder.castView(view, R.id.tv_week3, "field 'tvWeek3'", TextView.class);
+    tvWeek3View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week4, "field 'tvWeek4' and method 'onViewClicked'");
+    target.tvWeek4 = ViewFinder.castView(view, R.id.tv_week4, "field 'tvWeek4'", TextView.class);
+    tvWeek4View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week5, "field 'tvWeek5' and method 'onViewClicked'");
+    target.tvWeek5 = ViewFinder.castView(view, R.id.tv_week5, "field 'tvWeek5'", TextView.class);
+    tvWeek5View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week6, "field 'tvWeek6' and method 'onViewClicked'");
+    target.tvWeek6 = ViewFinder.castView(view, R.id.tv_week6, "field 'tvWeek6'", TextView.class);
+    tvWeek6View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_week7, "field 'tvWeek7' and method 'onViewClicked'");
+    target.tvWeek7 = ViewFinder.castView(view, R.id.tv_week7, "field 'tvWeek7'", TextView.class);
+    tvWeek7View = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.constraintLayout8 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);
+    target.tv5 = ViewFinder.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
+    target.view2 = ViewFinder.findRequiredView(source, R.id.view2, "field 'view2'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
+    target.ivReduce = ViewFinder.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    ivReduceView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+    target.ivAdd = ViewFinder.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    ivAddView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.constraintLayout9 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", ConstraintLayout.class);
+    target.tvSave = ViewFinder.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.tv6 = ViewFinder.findRequiredViewAsType(source, R.id.tv6, "field 'tv6'", TextView.class);
+    target.tvTimeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_hint, "field 'tvTimeHint'", TextView.class);
+  }
+
+  /**
+   * Valid exactly once per binding; a second call throws IllegalStateException. Subclasses that
+   * override it must call through.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is copied to a local and the field nulled before anything else, so a failure
+    // below still leaves the binding marked as cleared.
+    DeviceMoreReservationChangeWarmH1BForNewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this point the target's view fields are null, so handlers or callbacks that run later
+    // must not touch them.
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.clTitlebar = null;
+    target.tv1 = null;
+    target.pvPackerStartHour = null;
+    target.pvPackerStartMin = null;
+    target.cl1 = null;
+    target.tv2 = null;
+    target.pvPackerEndHour = null;
+    target.pvPackerEndMin = null;
+    target.constraintLayout7 = null;
+    target.tv3 = null;
+    target.tv4 = null;
+    target.view1 = null;
+    target.tvWeek1 = null;
+    target.tvWeek2 = null;
+    target.tvWeek3 = null;
+    target.tvWeek4 = null;
+    target.tvWeek5 = null;
+    target.tvWeek6 = null;
+    target.tvWeek7 = null;
+    target.constraintLayout8 = null;
+    target.tv5 = null;
+    target.view2 = null;
+    target.ivReduce = null;
+    target.ivAdd = null;
+    target.seekbar = null;
+    target.constraintLayout9 = null;
+    target.tvSave = null;
+    target.tv6 = null;
+    target.tvTimeHint = null;
+
+    // Detaching each listener drops the view's reference back to the target; only the views given
+    // listeners in the constructor are listed.
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvWeek1View.setOnClickListener(null);
+    tvWeek1View = null;
+    tvWeek2View.setOnClickListener(null);
+    tvWeek2View = null;
+    tvWeek3View.setOnClickListener(null);
+    tvWeek3View = null;
+    tvWeek4View.setOnClickListener(null);
+    tvWeek4View = null;
+    tvWeek5View.setOnClickListener(null);
+    tvWeek5View = null;
+    tvWeek6View.setOnClickListener(null);
+    tvWeek6View = null;
+    tvWeek7View.setOnClickListener(null);
+    tvWeek7View = null;
+    ivReduceView.setOnClickListener(null);
+    ivReduceView = null;
+    ivAddView.setOnClickListener(null);
+    ivAddView = null;
+  }
+}

@@ -1,0 +1,75 @@
+package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.vcoo_new;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+
+import viewbinder.ViewClickListener;
+import viewbinder.ViewFinder;
+
+/**
+ * Binds the warm reservation list screen. It matches the bath binding id for id, so a change to
+ * the shared layout ids affects both.
+ */
+public class DeviceMoreReservationH1BForWarmForNewActivity_ViewBinding implements Unbinder {
+  private DeviceMoreReservationH1BForWarmForNewActivity target;
+
+  /**
+   * Kept so unbind can detach the listener after the target's field is nulled.
+   */
+  private View tvAddOrderView;
+
+  /**
+   * Must run on the UI thread; a missing id or wrong view type throws at once.
+   */
+  @UiThread
+  public DeviceMoreReservationH1BForWarmForNewActivity_ViewBinding(
+      DeviceMoreReservationH1BForWarmForNewActivity target, View source) {
+    this.target = target;
+
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    View view;
+    // One lookup feeds both the typed field and the click handler.
+    view = ViewFinder.findRequiredView(source, R.id.tv_add_order, "field 'tvAddOrder' and method 'onViewClicked'");
+    target.tvAddOrder = ViewFinder.castView(view, R.id.tv_add_order, "field 'tvAddOrder'", TextView.class);
+    tvAddOrderView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  /**
+   * One call per binding; calling again throws because the target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeviceMoreReservationH1BForWarmForNewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.clTitlebar = null;
+    target.rv = null;
+    target.tvAddOrder = null;
+
+    // Clearing the listener releases the view's reference to the target.
+    tvAddOrderView.setOnClickListener(null);
+    tvAddOrderView = null;
+  }
+}

@@ -1,0 +1,404 @@
+package cn.aldevia.vatti.ui.device.insert.vcoo.v1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.aldevia.vatti.APP;
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
+import cn.aldevia.vatti.ui.BaseActivity;
+import cn.aldevia.vatti.ui.device.insert.vcoo.v2.GuideUserConnectWiFiActivity;
+import cn.aldevia.vatti.utils.ImageLoader;
+import cn.aldevia.vatti.widget.RoundCheckBox;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.dorrodor.mvp.BasePersenter;
+
+import bluetooth.BluetoothUtils;
+
+/**
+ * Guide screen shown before device pairing: the submit button works only while the agreement box
+ * is checked, and the text and image depend on the product's id.
+ */
+public class GuideAddDeviceActivity extends BaseActivity {
+
+    @BindView(R.id.cb_check)
+    RoundCheckBox cbCheck;
+    @BindView(R.id.tv_submit)
+    TextView mTvSubmit;
+    @BindView(R.id.iv_head)
+    ImageView mIvHead;
+    @BindView(R.id.tv_message)
+    TextView mTvMessage;
+    @BindView(R.id.iv_cooking_dev)
+    ImageView mIvCookingDev;
+    @BindView(R.id.tv_msg_cooking_dev)
+    TextView mTvMsgCookingDev;
+    @BindView(R.id.iv_pot_dev)
+    ImageView mIvPotDev;
+    @BindView(R.id.tv_msg_pot_dev)
+    TextView mTvMsgPotDev;
+    @BindView(R.id.iv_gas_dev)
+    ImageView mIvGasDev;
+    @BindView(R.id.tv_msg_gas_dev)
+    TextView mTvMsgGasDev;
+    @BindView(R.id.rl_cooking)
+    View mRlCooking;
+    @BindView(R.id.tv_back)
+    TextView tvBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    @BindView(R.id.cl_titlebar)
+    ConstraintLayout clTitlebar;
+    @BindView(R.id.tv_cooking_title)
+    TextView tvCookingTitle;
+    @BindView(R.id.tv_check)
+    TextView tvCheck;
+    /**
+     * Written in goToConnectWifi but never read in this class.
+     */
+    private boolean isWifiConfigNeeded;
+    private WifiManager wifiManager;
+
+    private VcooDeviceTypeList.ProductEntity productEntity;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492934;
+    }
+
+    @Override
+    protected BasePersenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        dismissLoadDialog();
+        // A caller can relaunch this screen with "isReset" so the agreement has to be accepted
+        // again; setIntent in onNewIntent makes the new extras visible here.
+        if (getIntent().getBooleanExtra("isReset", false)) {
+            cbCheck.setChecked(false);
+        }
+    }
+
+    @Override
+    protected void initData() {
+        setTitle(2131887208);
+        wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
+        // The listener is set before setChecked(false) below, so that call also puts the submit
+        // button into its disabled style.
+        cbCheck.setOnCheckedChangeListener(new RoundCheckBox.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RoundCheckBox checkBox, boolean isChecked) {
+                if (isChecked) {
+                    mTvSubmit.setBackground(mContext.getDrawable(2131231510));
+                    mTvSubmit.setTextColor(mContext.getResources().getColor(2131100695));
+                    mTvSubmit.setEnabled(true);
+                } else {
+                    mTvSubmit.setBackground(mContext.getDrawable(2131231474));
+                    mTvSubmit.setTextColor(mContext.getResources().getColor(2131099667));
+                    mTvSubmit.setEnabled(false);
+                }
+            }
+        });
+        cbCheck.setChecked(false);
+
+        // Without a product entity or name the screen keeps its layout defaults and no guide text
+        // is loaded; goToConnectWifi still reads productEntity, so a click would then fail.
+        productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
+        if (null == productEntity || null == productEntity.name) return;
+        // This product gets the three-panel guide instead of the header image and message, and
+        // returns early, so its later branches in this method are never reached from here.
+        if (TextUtils.equals(productEntity.productId, "1607d2b972ff1f411607d2b972ff6601")) {
+            showGuideContent();
+            return;
+        }
+        int imgRes;
+        SpannableStringBuilder strBuilder;
+        // Each product id picks a header image; unlisted ids fall through to the default in the
+        // final else.
+        if (productEntity.productId.equals("1607d2b688d41f411607d2b688d47a01")) {
+            imgRes = 2131689526;
+        } else if (productEntity.productId.equals("1607d2b7372e1f411607d2b7372ec601")) {
+            imgRes = 2131689540;
+        } else if (productEntity.productId.equals("1607d2b972ff1f411607d2b972ff6601")) {
+            imgRes = 2131689496;
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_LONG_GUIDE)) {
+            imgRes = 2131689495;
+        } else if (productEntity.productId.equals("169c56b63ecb07d1169c56b63ecb7601")) {
+            imgRes = 2131689541;
+        } else if (productEntity.productId.equals("1607d2b8ca871f411607d2b8ca870a01")) {
+            imgRes = 2131689549;
+        } else if (productEntity.productId.equals("1607d2b87dac1f411607d2b87dac9001")) {
+            imgRes = 2131689508;
+        } else if (productEntity.productId.equals("1607d2b86b451f411607d2b86b45ce01")) {
+            imgRes = 2131689497;
+        } else if (productEntity.productId.equals("1607d2ba382d1f411607d2ba382d9c01")) {
+            imgRes = 2131689530;
+        } else if (productEntity.productId.equals("1607d2bbd16e1f411607d2bbd16eea01")) {
+            imgRes = 2131689498;
+        } else if (productEntity.productId.equals("1607d2bac9ae1f411607d2bac9ae2a01")) {
+            imgRes = 2131689511;
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SHARED_IMAGE)) {
+            imgRes = 2131689524;
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_OWN_IMAGE)) {
+            imgRes = 2131689525;
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SHORT_GUIDE)) {
+            imgRes = 2131690432;
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_MAIN)) {
+            imgRes = 2131689502;
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_SECONDARY)) {
+            imgRes = 2131689501;
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_BASE)) {
+            imgRes = 2131690429;
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_VARIANT)) {
+            imgRes = 2131690430;
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_ALT_GUIDE)) {
+            imgRes = 2131690431;
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SHARED_IMAGE_ALT)) {
+            imgRes = 2131689524;
+        } else {
+            imgRes = 2131690426;
+        }
+
+        // Builds the instruction text, with inline images placed between the string pieces; the
+        // order of a() and c() calls is the order shown on screen.
+        if (productEntity.productId.equals("1607d2b688d41f411607d2b688d47a01")) {
+            strBuilder = new SpanUtils()
+                    .a(getString(2131886387)).c(2131690069, 2)
+                    .a(getString(2131886388)).c(2131690070, 2)
+                    .a(getString(2131886389)).c(2131690071, 2)
+                    .a(getString(2131886377)).h();
+        } else if (productEntity.productId.equals("1607d2b972ff1f411607d2b972ff6601")
+                || productEntity.productId.equals("1607d2b7372e1f411607d2b7372ec601")) {
+            strBuilder = new SpanUtils()
+                    .a(getString(2131886376)).c(2131690071, 2)
+                    .a(getString(2131886377)).h();
+        } else if (productEntity.productId.equals("169c56b63ecb07d1169c56b63ecb7601")
+                || productEntity.productId.equals("1607d2b87dac1f411607d2b87dac9001")
+                || productEntity.productId.equals("1607d2b8ca871f411607d2b8ca870a01")) {
+            strBuilder = new SpanUtils()
+                    .e(getString(2131886382)).a(getString(2131886383)).c(2131690071, 2)
+                    .a(getString(2131886384)).c(2131690071, 2)
+                    .a(getString(2131886377))
+                    .h();
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SHORT_GUIDE)) {
+            strBuilder = new SpanUtils()
+                    .a(getString(2131886385)).c(2131690071, 2)
+                    .a(getString(2131886386))
+                    .h();
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_BASE)) {
+            strBuilder = new SpanUtils()
+                    .a(getString(2131886379)).c(2131690071, 2)
+                    .a(getString(2131886380)).h();
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_VARIANT)) {
+            strBuilder = new SpanUtils()
+                    .a(getString(2131886379)).c(2131690071, 2)
+                    .a(getString(2131886380)).h();
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_ALT_GUIDE)) {
+            strBuilder = new SpanUtils()
+                    .a(getString(2131886381)).c(2131690071, 2)
+                    .a(getString(2131886380)).h();
+        } else if (productEntity.productId.equals("1607d2b86b451f411607d2b86b45ce01")
+                || productEntity.productId.equals("1607d2ba382d1f411607d2ba382d9c01")) {
+            strBuilder = new SpanUtils()
+                    .e(getString(2131886382)).a(getString(2131886383)).c(2131690071, 2)
+                    .a(getString(2131886384)).c(2131690071, 2)
+                    .a(getString(2131886377))
+                    .h();
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_MAIN)
+                || productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_SECONDARY)
+                || productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_SECONDARY)
+                ) {
+            strBuilder = new SpanUtils()
+                    .a(getString(2131886390)).a(getString(2131886391)).c(2131690071, 2).a(getString(2131886392))
+                    .h();
+        } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_LONG_GUIDE)) {
+            strBuilder = new SpanUtils()
+                    .a(getString(2131886371))
+                    .a(getString(2131886372))
+                    .a(getString(2131886373)).c(2131690071, 2)
+                    .a(getString(2131886374)).c(2131690071, 2)
+                    .a(getString(2131886375))
+                    .h();
+        } else {
+            strBuilder = new SpanUtils()
+                    .e(getString(2131886382)).a(getString(2131886383)).c(2131690071, 2)
+                    .a(getString(2131886384)).c(2131690071, 2)
+                    .a(getString(2131886377))
+                    .h();
+        }
+        // Image and text are applied together only after both chains have chosen a value, so every
+        // path leaves strBuilder assigned.
+        ImageLoader.loadImage(this, imgRes, mIvHead);
+        mTvMessage.setText(strBuilder);
+    }
+
+    /**
+     * Hides the header image and message, then fills the cooking, pot and gas panels and makes the
+     * cooking panel visible.
+     */
+    private void showGuideContent() {
+
+        if (mIvHead.getVisibility()==View.VISIBLE) {
+            mIvHead.setVisibility(View.GONE);
+        }
+        if (mTvMessage.getVisibility()==View.VISIBLE) {
+            mTvMessage.setVisibility(View.GONE);
+        }
+        // This test reads mTvMessage after it has just been set to GONE, so this branch does not
+        // run after the lines above; mRlCooking is made visible at the end either way.
+        if (mTvMessage.getVisibility()==View.VISIBLE) {
+            mRlCooking.setVisibility(View.GONE);
+        }
+        // The cast assumes the submit button's parent is a LinearLayout; any other parent throws
+        // ClassCastException.
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTvSubmit.getLayoutParams();
+
+
+        // The value is in pixels, not dp, so the gap changes with screen density.
+        layoutParams.bottomMargin = 20;
+
+        mTvSubmit.setLayoutParams(layoutParams);
+
+        mTvSubmit.setBackgroundResource(2131231523);
+        mTvSubmit.setText(getString(2131886399));
+        mTvSubmit.setTextColor(getResources().getColor(2131099867));
+        ImageLoader.loadImage(this, 2131689489, mIvCookingDev);
+        mTvMsgCookingDev.setText(
+                new SpanUtils()
+                        .a(getString(2131886355))
+                        .b(2131690414)
+                        .a(getString(2131886356))
+                        .b(2131690415)
+                        .a(getString(2131886357))
+                        .h()
+        );
+
+        ImageLoader.loadImage(this, 2131689493, mIvPotDev);
+
+        mTvMsgPotDev.setText(
+                new SpanUtils()
+                        .a(getString(2131886362))
+                        .b(2131689494)
+                        .a(getString(2131886363))
+                        .h()
+        );
+
+        ImageLoader.loadImage(this, 2131689490, mIvGasDev);
+
+        mTvMsgGasDev.setText(
+                new SpanUtils()
+                        .a(getString(2131886358))
+                        .b(2131689491)
+                        .a(getString(2131886359))
+                        .b(2131689492)
+                        .a(getString(2131886360))
+                        .b(2131690415)
+                        .a(getString(2131886361))
+                        .h()
+        );
+        mRlCooking.setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+    }
+
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Replaces the stored intent so onResume and the extras passed on by goToConnectWifi use
+        // the latest launch data.
+        setIntent(intent);
+    }
+
+    @OnClick({R.id.tv_submit, R.id.tv_check})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_submit:
+                goToConnectWifi();
+                break;
+            case R.id.tv_check:
+                // Tapping the label toggles the box, which runs the same listener as a direct tap.
+                cbCheck.setChecked(!cbCheck.isChecked());
+                break;
+        }
+    }
+
+
+    /**
+     * Checks Bluetooth first when wifiModule is 4, then picks the next screen: no BSSID means the
+     * phone is not on Wi-Fi, so the user is sent to connect first. The current extras, including
+     * the product entity, go along unchanged.
+     */
+    private void goToConnectWifi() {
+        // 蓝牙配网
+        if (productEntity.wifiModule == 4) {
+            boolean isSupported = BluetoothUtils.isSupported(this);
+            boolean isEnabled = BluetoothUtils.isEnabled(this);
+            if (!isSupported) {
+                ToastUtils.z("当前手机不支持蓝牙设备配网");
+                return;
+            } else if (!isEnabled) {
+                ToastUtils.z("蓝牙没打开，请先打开蓝牙");
+                // Asks the user to turn on Bluetooth with request code 1 and stops; the user taps
+                // submit again afterwards.
+                BluetoothUtils.requestEnable(this, 1);
+                return;
+            }
+        }
+
+
+        shouldCheck = false;
+
+        if (wifiManager.getConnectionInfo().getBSSID() == null) {
+            jumpActivity(GuideUserConnectWiFiActivity.class, getIntent().getExtras());
+        } else {
+            isWifiConfigNeeded = false;
+            // Factory mode uses its own Wi-Fi setup screen in place of the normal selection
+            // screen.
+            if (APP.isFactoryMode) {
+                jumpActivity(WifiConnectForFactoryForVcooActivity.class, getIntent().getExtras());
+            } else
+                jumpActivity(SelectWifiActivity.class, getIntent().getExtras());
+        }
+    }
+
+
+}

@@ -1,0 +1,98 @@
+package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.widget.VcooSwitchView;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the activity's views and the click handlers for textView19 and tv_submit, and undoes both
+ * in unbind.
+ */
+public class AddDeviceSuccessActivity_ViewBinding implements Unbinder {
+  private AddDeviceSuccessActivity target;
+
+  private View textView19View;
+
+  private View tvSubmitView;
+
+  @UiThread
+  public AddDeviceSuccessActivity_ViewBinding(final AddDeviceSuccessActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.tvBack = ViewFinder.findViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = ViewFinder.findViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = ViewFinder.findViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.ivHead = ViewFinder.findViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tv1 = ViewFinder.findViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tvFamilyName = ViewFinder.findViewAsType(source, R.id.tv_family_name, "field 'tvFamilyName'", TextView.class);
+    // The view is found first and cast afterwards, so the raw View is kept for removing its
+    // listener in unbind.
+    view = ViewFinder.findView(source, R.id.textView19, "field 'textView19' and method 'onViewClicked'");
+    target.textView19 = ViewFinder.castView(view, R.id.textView19, "field 'textView19'", TextView.class);
+    textView19View = view;
+    // Both bound views send their clicks to onViewClicked, which chooses what to do by view id.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void onViewClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.sb = ViewFinder.findViewAsType(source, R.id.sb, "field 'sb'", VcooSwitchView.class);
+    target.etDeviceName = ViewFinder.findViewAsType(source, R.id.et_device_name, "field 'etDeviceName'", EditText.class);
+    view = ViewFinder.findView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    tvSubmitView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void onViewClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.rvScenes = ViewFinder.findViewAsType(source, R.id.rv_scenes, "field 'rvScenes'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddDeviceSuccessActivity target = this.target;
+    // Calling unbind a second time throws, because target is set to null on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.clTitlebar = null;
+    target.ivHead = null;
+    target.tv1 = null;
+    target.tvFamilyName = null;
+    target.textView19 = null;
+    target.sb = null;
+    target.etDeviceName = null;
+    target.tvSubmit = null;
+    target.rvScenes = null;
+
+    // Removing the listeners releases the reference to the activity held by the click callbacks.
+    textView19View.setOnClickListener(null);
+    textView19View = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+  }
+}

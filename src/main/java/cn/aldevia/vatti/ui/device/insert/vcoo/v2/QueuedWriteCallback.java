@@ -1,0 +1,61 @@
+package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
+
+import cn.aldevia.vatti.utils.ByteUtils;
+
+import com.clj.fastble.exception.BleException;
+
+import java.util.LinkedList;
+
+import o.Logger;
+
+import q5.k_2;
+
+import r5.b_2;
+
+/**
+ * Write callback for a queue of packets. Each success removes the head and sends the next packet,
+ * and each failure retries the same head after 1 s.
+ */
+class QueuedWriteCallback extends k_2 {
+    final WifiConnectBleConfigActivity activity;
+    final b_2 bleDevice;
+    final LinkedList packets;
+    final int maxRetries;
+    final int retryCount;
+
+    QueuedWriteCallback(WifiConnectBleConfigActivity activity, LinkedList packets, b_2 bleDevice, int maxRetries, int retryCount) {
+        this.activity = activity;
+        this.packets = packets;
+        this.bleDevice = bleDevice;
+        this.maxRetries = maxRetries;
+        this.retryCount = retryCount;
+    }
+
+    @Override
+    public void e(BleException bleException) {
+        Logger.log(WifiConnectBleConfigActivity.getLogTag(this.activity) + bleException.toString());
+        // No retry is scheduled once the link is down. The queue then keeps its unsent packets.
+        if (WifiConnectBleConfigActivity.isBleConnected(this.activity)) {
+            int i = this.retryCount;
+            if (i < this.maxRetries) {
+                new ChunkRetryTimer(this, 1000, 1000).start();
+            }
+        }
+    }
+
+    @Override
+    public void f(int i, int i2, byte[] bArr) {
+        Logger.log(WifiConnectBleConfigActivity.getLogTag(this.activity) + "write success, current: " + i + " total: " + i2 + " justWrite: " + ByteUtils.bytesToString(bArr));
+        // drop the packet just written and send the next one with a fresh retry count
+        if (this.packets.size() > 0) {
+            // This assumes the packet just written is the head of the queue. An empty queue is
+            // left unchanged.
+            this.packets.remove(0);
+            if (this.packets.size() > 0) {
+                // The retry count starts again at 0, so every packet gets its own full maxRetries
+                // budget.
+                WifiConnectBleConfigActivity.sendBlePacketsOf(this.activity, this.bleDevice, this.packets, 0, this.maxRetries);
+            }
+        }
+    }
+}

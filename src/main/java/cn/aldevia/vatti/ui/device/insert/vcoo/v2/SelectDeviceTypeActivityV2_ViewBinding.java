@@ -1,0 +1,206 @@
+package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+import cn.aldevia.vatti.R;
+
+/**
+ * Each clickable view is kept in its own field so that unbind can detach its listener; views with
+ * no click handler are kept only on the target.
+ */
+public class SelectDeviceTypeActivityV2_ViewBinding implements Unbinder {
+  private SelectDeviceTypeActivityV2 target;
+
+  private View viewTvSearch;
+
+  private View viewIvClose;
+
+  private View viewTvOpenBle;
+
+  private View viewIvDelete;
+
+  private View viewIvScan;
+
+  private View viewIvQuestion;
+
+  private View viewTvCheckBle;
+
+  @UiThread
+  public SelectDeviceTypeActivityV2_ViewBinding(final SelectDeviceTypeActivityV2 target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.linearLayout3 = ViewFinder.findRequiredViewAsType(source, R.id.linearLayout3, "field 'linearLayout3'", LinearLayout.class);
+    // One lookup serves both the field and the click handler; castView then checks that the view
+    // has the declared type.
+    view = ViewFinder.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onClick'");
+    target.tvSearch = ViewFinder.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
+    viewTvSearch = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        // Every clickable view routes to the single onClick, which has to tell them apart by view
+        // id.
+        target.onClick(v);
+      }
+    });
+    target.clSearch = ViewFinder.findRequiredViewAsType(source, R.id.clSearch, "field 'clSearch'", ConstraintLayout.class);
+    target.rvClass1 = ViewFinder.findRequiredViewAsType(source, R.id.rvClass1, "field 'rvClass1'", RecyclerView.class);
+    target.rvClass2 = ViewFinder.findRequiredViewAsType(source, R.id.rvClass2, "field 'rvClass2'", RecyclerView.class);
+    target.imageView6 = ViewFinder.findRequiredViewAsType(source, R.id.imageView6, "field 'imageView6'", ImageView.class);
+    target.clSearchNoData = ViewFinder.findRequiredViewAsType(source, R.id.clSearchNoData, "field 'clSearchNoData'", ConstraintLayout.class);
+    target.rvSearch = ViewFinder.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
+    target.clSearchView = ViewFinder.findRequiredViewAsType(source, R.id.clSearchView, "field 'clSearchView'", ConstraintLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onClick'");
+    target.ivClose = ViewFinder.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    viewIvClose = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // This field is bound as a plain View, so no type cast is checked.
+    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
+    view = ViewFinder.findRequiredView(source, R.id.ivDelete, "field 'ivDelete' and method 'onClick'");
+    target.ivDelete = ViewFinder.castView(view, R.id.ivDelete, "field 'ivDelete'", ImageView.class);
+    viewIvDelete = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.rvHistorySearch = ViewFinder.findRequiredViewAsType(source, R.id.rvHistorySearch, "field 'rvHistorySearch'", RecyclerView.class);
+    target.clSearchHistoryData = ViewFinder.findRequiredViewAsType(source, R.id.clSearchHistoryData, "field 'clSearchHistoryData'", ConstraintLayout.class);
+    target.clSearchData = ViewFinder.findRequiredViewAsType(source, R.id.clSearchData, "field 'clSearchData'", ConstraintLayout.class);
+    target.clHaveSearchHistoryData = ViewFinder.findRequiredViewAsType(source, R.id.clHaveSearchHistoryData, "field 'clHaveSearchHistoryData'", ConstraintLayout.class);
+    target.imageView11 = ViewFinder.findRequiredViewAsType(source, R.id.imageView11, "field 'imageView11'", ImageView.class);
+    target.textView24 = ViewFinder.findRequiredViewAsType(source, R.id.textView24, "field 'textView24'", TextView.class);
+    target.clNoSearchHistoryData = ViewFinder.findRequiredViewAsType(source, R.id.clNoSearchHistoryData, "field 'clNoSearchHistoryData'", ConstraintLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.ivScan, "field 'ivScan' and method 'onClick'");
+    target.ivScan = ViewFinder.castView(view, R.id.ivScan, "field 'ivScan'", ImageView.class);
+    viewIvScan = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.ivQuestion, "field 'ivQuestion' and method 'onClick'");
+    target.ivQuestion = ViewFinder.castView(view, R.id.ivQuestion, "field 'ivQuestion'", ImageView.class);
+    viewIvQuestion = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tvOpenBle, "field 'tvOpenBle' and method 'onClick'");
+    target.tvOpenBle = ViewFinder.castView(view, R.id.tvOpenBle, "field 'tvOpenBle'", TextView.class);
+    viewTvOpenBle = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.clOpenBle = ViewFinder.findRequiredViewAsType(source, R.id.clOpenBle, "field 'clOpenBle'", ConstraintLayout.class);
+    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.ivBleScan = ViewFinder.findRequiredViewAsType(source, R.id.ivBleScan, "field 'ivBleScan'", ImageView.class);
+    target.tvBleCount = ViewFinder.findRequiredViewAsType(source, R.id.tvBleCount, "field 'tvBleCount'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvCheckBle, "field 'tvCheckBle' and method 'onClick'");
+    target.tvCheckBle = ViewFinder.castView(view, R.id.tvCheckBle, "field 'tvCheckBle'", TextView.class);
+    viewTvCheckBle = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.clSearchBle = ViewFinder.findRequiredViewAsType(source, R.id.clSearchBle, "field 'clSearchBle'", ConstraintLayout.class);
+    target.clBle = ViewFinder.findRequiredViewAsType(source, R.id.clBle, "field 'clBle'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A local copy is taken because the field is cleared before the views are nulled.
+    SelectDeviceTypeActivityV2 target = this.target;
+    // Unbinding twice throws instead of nulling the fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every bound field is set back to null so the activity no longer references views from the
+    // layout after unbind.
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.clTitlebar = null;
+    target.etSearch = null;
+    target.linearLayout3 = null;
+    target.tvSearch = null;
+    target.clSearch = null;
+    target.rvClass1 = null;
+    target.rvClass2 = null;
+    target.imageView6 = null;
+    target.clSearchNoData = null;
+    target.rvSearch = null;
+    target.clSearchView = null;
+    target.ivClose = null;
+    target.view = null;
+    target.ivDelete = null;
+    target.rvHistorySearch = null;
+    target.clSearchHistoryData = null;
+    target.clSearchData = null;
+    target.clHaveSearchHistoryData = null;
+    target.imageView11 = null;
+    target.textView24 = null;
+    target.clNoSearchHistoryData = null;
+    target.ivScan = null;
+    target.ivQuestion = null;
+    target.tvOpenBle = null;
+    target.clOpenBle = null;
+    target.tv1 = null;
+    target.ivBleScan = null;
+    target.tvBleCount = null;
+    target.tvCheckBle = null;
+    target.clSearchBle = null;
+    target.clBle = null;
+
+    // Listeners are removed because each one captured the target, which would otherwise stay
+    // reachable from the views.
+    viewTvSearch.setOnClickListener(null);
+    viewTvSearch = null;
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
+    viewIvDelete.setOnClickListener(null);
+    viewIvDelete = null;
+    viewIvScan.setOnClickListener(null);
+    viewIvScan = null;
+    viewIvQuestion.setOnClickListener(null);
+    viewIvQuestion = null;
+    viewTvOpenBle.setOnClickListener(null);
+    viewTvOpenBle = null;
+    viewTvCheckBle.setOnClickListener(null);
+    viewTvCheckBle = null;
+  }
+}

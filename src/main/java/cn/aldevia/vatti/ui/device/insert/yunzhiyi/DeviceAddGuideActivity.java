@@ -1,0 +1,294 @@
+package cn.aldevia.vatti.ui.device.insert.yunzhiyi;
+
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.aldevia.vatti.APP;
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.ui.BaseActivity;
+import cn.aldevia.vatti.utils.ImageLoader;
+
+import com.blankj.utilcode.util.ShellUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.dorrodor.mvp.BasePersenter;
+
+import java.util.Objects;
+
+/**
+ * Shows the pairing guide for the product passed in as "Key_Bean", then checks that the server can
+ * be reached before opening Wi-Fi configuration.
+ */
+public class DeviceAddGuideActivity extends BaseActivity {
+
+    @BindView
+    TextView mTvSubmit;
+
+    private Const.Vatti.ProductEntity productEntity;
+    @BindView
+    ImageView mIvHead;
+    @BindView
+    TextView mTvMessage;
+    @BindView
+    ImageView mIvCookingDev;
+    @BindView
+    TextView mTvMsgCookingDev;
+    @BindView
+    ImageView mIvPotDev;
+    @BindView
+    TextView mTvMsgPotDev;
+    @BindView
+    ImageView mIvGasDev;
+    @BindView
+    TextView mTvMsgGasDev;
+    @BindView
+    View mRlCooking;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492933;
+    }
+
+    @Override
+    protected BasePersenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initView() {
+        // With no entity or no name in the intent, nothing is set up and the page keeps its layout
+        // defaults.
+        productEntity = (Const.Vatti.ProductEntity) getIntent().getSerializableExtra("Key_Bean");
+        if (productEntity != null && productEntity.name != null) {
+            setTitle(productEntity.name);
+
+            // This product gets the three-device guide instead of a single picture and message, so
+            // the switches below never see it even though they list it.
+            if (TextUtils.equals(productEntity.productId, "1607d2b972ff1f411607d2b972ff6601")) {
+                setupGuideViews();
+                return;
+            }
+
+            int drawableRes;
+            switch (productEntity.productId) {
+                case "1607d2b86b451f411607d2b86b45ce01":
+                    drawableRes = 2131689497;
+                    break;
+                case "1607d2bbd16e1f411607d2bbd16eea01":
+                    drawableRes = 2131689498;
+                    break;
+                case "1607d2ba382d1f411607d2ba382d9c01":
+                    drawableRes = 2131689530;
+                    break;
+                case "169c56b63ecb07d1169c56b63ecb7601":
+                    drawableRes = 2131689541;
+                    break;
+                case "1607d2b688d41f411607d2b688d47a01":
+                    drawableRes = 2131689526;
+                    break;
+                case "1607d2b8ca871f411607d2b8ca870a01":
+                    drawableRes = 2131689549;
+                    break;
+                case "1607d2bac9ae1f411607d2bac9ae2a01":
+                    drawableRes = 2131689511;
+                    break;
+                case "1607d2b87dac1f411607d2b87dac9001":
+                    drawableRes = 2131689508;
+                    break;
+                case "1607d2b972ff1f411607d2b972ff6601":
+                    drawableRes = 2131689496;
+                    break;
+                case "1607d2b7372e1f411607d2b7372ec601":
+                    drawableRes = 2131689540;
+                    break;
+                // Unknown product ids fall back to a generic picture and the default message.
+                default:
+                    drawableRes = 2131690426;
+                    break;
+            }
+
+            SpannableStringBuilder msgSpanBuilder;
+
+            // Several cases build the same message as the default; they are listed on their own so
+            // each product can be changed separately.
+            switch (productEntity.productId) {
+                case "1607d2b86b451f411607d2b86b45ce01":
+                case "1607d2ba382d1f411607d2ba382d9c01":
+                    msgSpanBuilder =
+                        new SpanUtils().e(getString(2131886382))
+                            .a(getString(2131886383))
+                            .c(2131690071, 2)
+                            .a(getString(2131886384))
+                            .c(2131690071, 2)
+                            .a(getString(2131886377))
+                            .h();
+                    break;
+                case "169c56b63ecb07d1169c56b63ecb7601":
+                case "1607d2b8ca871f411607d2b8ca870a01":
+                case "1607d2b87dac1f411607d2b87dac9001":
+                    msgSpanBuilder =
+                        new SpanUtils()
+                            .e(getString(2131886382))
+                            .a(getString(2131886383))
+                            .c(2131690071, 2)
+                            .a(getString(2131886384))
+                            .c(2131690071, 2)
+                            .a(getString(2131886377))
+                            .h();
+                    break;
+                case "1607d2b688d41f411607d2b688d47a01":
+                    msgSpanBuilder =
+                        new SpanUtils()
+                            .a(getString(2131886387))
+                            .c(2131690069, 2)
+                            .a(getString(2131886388))
+                            .c(2131690070, 2)
+                            .a(getString(2131886389))
+                            .c(2131690071, 2)
+                            .a(getString(2131886377))
+                            .h();
+                    break;
+                case "1607d2b972ff1f411607d2b972ff6601":
+                case "1607d2b7372e1f411607d2b7372ec601":
+                    msgSpanBuilder =
+                        new SpanUtils()
+                            .a(getString(2131886376))
+                            .c(2131690071, 2)
+                            .a(getString(2131886377))
+                            .h();
+                    break;
+                default:
+                    msgSpanBuilder =
+                        new SpanUtils()
+                            .e(getString(2131886382))
+                            .a(getString(2131886383))
+                            .c(2131690071, 2)
+                            .a(getString(2131886384))
+                            .c(2131690071, 2)
+                            .a(getString(2131886377))
+                            .h();
+                    break;
+            }
+            ImageLoader.loadImage(this, drawableRes, mIvHead);
+            mTvMessage.setText(msgSpanBuilder);
+        }
+    }
+
+    /**
+     * Hides the single-product head and message, restyles the submit button and fills in the three
+     * device guide rows.
+     */
+    private void setupGuideViews() {
+        if (mIvHead.getVisibility() == View.VISIBLE) {
+            mIvHead.setVisibility(View.GONE);
+        }
+        if (mTvMessage.getVisibility() == View.VISIBLE) {
+            mTvMessage.setVisibility(View.GONE);
+        }
+        // This tests mTvMessage, which was just set to GONE, so mRlCooking is not hidden here; it
+        // is shown at the end in any case.
+        if (mTvMessage.getVisibility() == View.VISIBLE) {
+            mRlCooking.setVisibility(View.GONE);
+        }
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)mTvSubmit.getLayoutParams();
+        // The bottom margin is in raw pixels, not dp, and the cast needs the button's parent to be
+        // a LinearLayout.
+        lp.bottomMargin = 20;
+        mTvSubmit.setLayoutParams(lp);
+        mTvSubmit.setBackgroundResource(2131231523);
+        mTvSubmit.setText(getString(2131886399));
+        mTvSubmit.setTextColor(getResources().getColor(2131099867));
+        ImageLoader.loadImage(this, 2131689489, mIvCookingDev);
+        mTvMsgCookingDev.setText(
+            new SpanUtils()
+                .a(getString(2131886355))
+                .b(2131690414).a(getString(2131886356))
+                .b(2131690415).a(getString(2131886357))
+                .h());
+        ImageLoader.loadImage(this, 2131689493, mIvPotDev);
+        mTvMsgPotDev.setText(
+            new SpanUtils()
+                .a(getString(2131886362))
+                .b(2131689494)
+                .a(getString(2131886363))
+                .h());
+        ImageLoader.loadImage(this, 2131689490, mIvGasDev);
+        mTvMsgGasDev.setText(
+            new SpanUtils()
+                .a(getString(2131886358))
+                .b(2131689491)
+                .a(getString(2131886359))
+                .b(2131689492)
+                .a(getString(2131886360))
+                .b(2131690415)
+                .a(getString(2131886361))
+                .h());
+        mRlCooking.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Pings on a worker thread because the shell ping blocks, and the dialog cannot be cancelled
+     * so the user stays on the page until the check ends.
+     */
+    private void goToWifiConfig() {
+        // Throws right away if the product id is null, before the dialog opens, so no dialog is
+        // left showing.
+        Objects.requireNonNull(productEntity.productId);
+        loadDialogCancelable = false;
+        showLoadDialog();
+        new Thread(
+            new Runnable() {
+                @Override
+                public void run() {
+                    if (isServerPingable()) {
+                        dismissLoadDialog();
+                        if (APP.isFactoryMode) {
+                            // The same extras are passed on, so the next screen receives the same
+                            // "Key_Bean" entity.
+                            openActivity(WifiConnectForFactoryActivity.class, getIntent().getExtras());
+                        } else {
+                            openActivity(WifiConnectActivity.class, getIntent().getExtras());
+                        }
+                    } else {
+                        dismissLoadDialog();
+                        runOnUiThread(
+                            new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.z("当前wifi无网络，不可进行配网");
+                                }
+                            });
+                    }
+                }
+            })
+            .start();
+    }
+
+    // Checks network reachability with a single ping to the server
+    private boolean isServerPingable() {
+        // One ping with -c 1; the device counts as online only when the command exits with 0.
+        String cmd = String.format("ping -c 1 %s", "203.0.113.10");
+        return ShellUtils.execCmd(cmd, false).result == 0;
+    }
+
+    @OnClick
+    public void onViewClicked() {
+        goToWifiConfig();
+    }
+}

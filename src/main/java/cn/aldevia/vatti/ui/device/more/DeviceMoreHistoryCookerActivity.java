@@ -1,0 +1,73 @@
+package cn.aldevia.vatti.ui.device.more;
+
+import eventbus.Subscribe;
+
+import android.widget.TextView;
+
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.entity.DevicePointsCookerEntity;
+import cn.aldevia.vatti.ui.BaseActivity;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.dorrodor.mvp.BasePersenter;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows cooker usage counters as counts (次) and minutes.
+ */
+public class DeviceMoreHistoryCookerActivity extends BaseActivity {
+
+    TextView tvFireCount;
+    TextView tvFireTime;
+    TextView tvVentilatorCurrentTime;
+    TextView tvVentilatorTotalTime;
+    TextView tvRecipeCount;
+    TextView tvRecipeTime;
+
+    /**
+     * Delivered on the main thread because it updates views; it needs initView to have run first,
+     * since initData uses the TextViews without null checks.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void getbean(DevicePointsCookerEntity mEntity) {
+        this.mEntity = mEntity;
+        initData();
+    }
+
+    private DevicePointsCookerEntity mEntity;
+
+    @Override
+    public void initData() {
+        // Counts are cast to int before display; times are shown as they are stored.
+        tvFireCount.setText(new SpanUtils().a((int) mEntity.mFireWorkCount + "").a("次").i(15, true).f());
+        tvFireTime.setText(new SpanUtils().a(mEntity.mFireWorkTime + "").a("min").i(15, true).f());
+
+        tvVentilatorCurrentTime.setText(new SpanUtils().a((int) mEntity.mVentilatorCount + "").a("次").i(15, true).f());
+        tvVentilatorTotalTime.setText(new SpanUtils().a(mEntity.mVentilatorTotalTime + "").a("min").i(15, true).f());
+        tvRecipeCount.setText(new SpanUtils().a((int) mEntity.mRecipeCount + "").a("次").i(15, true).f());
+        tvRecipeTime.setText(new SpanUtils().a(mEntity.mRecipeCookingTime + "").a("min").i(15, true).f());
+    }
+
+    @Override
+    public void initView() {
+        tvFireCount = findViewById(R.id.tvFireCount);
+        tvFireTime = findViewById(R.id.tvFireTime);
+        tvVentilatorCurrentTime = findViewById(R.id.tvVentilatorCurrentTime);
+        tvVentilatorTotalTime = findViewById(R.id.tvVentilatorTotalTime);
+        tvRecipeCount = findViewById(R.id.tvRecipeCount);
+        tvRecipeTime = findViewById(R.id.tvRecipeTime);
+        setTitle(R.string.historical_record);
+    }
+
+    @Override
+    public BasePersenter createPersenter() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_device_more_history_cooker;
+    }
+
+}

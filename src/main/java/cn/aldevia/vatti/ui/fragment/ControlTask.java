@@ -1,0 +1,32 @@
+package cn.aldevia.vatti.ui.fragment;
+
+import cn.aldevia.vatti.bean.device.NFCData;
+
+import com.blankj.utilcode.util.NetworkUtils;
+
+/**
+ * Worker task for one NFC control request; checks connectivity off the UI thread, then posts
+ * either the error dialog or the routing step back to the UI thread.
+ */
+class ControlTask implements Runnable {
+    final DeviceFragmentV3 fragment;
+    final NFCData data;
+    final boolean flag;
+
+    ControlTask(DeviceFragmentV3 fragment, NFCData data, boolean flag) {
+        this.fragment = fragment;
+        this.data = data;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        // 判断是否连上网
+        if (!NetworkUtils.d()) {
+            // Dialogs must be shown on the UI thread, so both outcomes go through runOnUiThread.
+            fragment.getActivity().runOnUiThread(new NetworkErrorTask(this));
+        } else {
+            fragment.getActivity().runOnUiThread(new DeviceRouteTask(this));
+        }
+    }
+}

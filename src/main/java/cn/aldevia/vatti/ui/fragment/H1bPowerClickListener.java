@@ -1,0 +1,39 @@
+package cn.aldevia.vatti.ui.fragment;
+
+import android.view.View;
+
+import cn.aldevia.vatti.bean.device.DeviceListBean;
+import cn.aldevia.vatti.bean.entity.DevicePointsH1bEntity;
+
+import com.blankj.utilcode.util.o_2;
+
+import datapoint.DataPointUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Same power toggle as the C3B listener: bit mask 256 of data point 41, sent as Device_control.
+ */
+class H1bPowerClickListener implements View.OnClickListener {
+    final DeviceListAdapter adapter;
+    final DevicePointsH1bEntity entity;
+    final DeviceListBean.ListBean bean;
+
+    H1bPowerClickListener(DeviceListAdapter adapter, DevicePointsH1bEntity entity, DeviceListBean.ListBean bean) {
+        this.adapter = adapter;
+        this.entity = entity;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Map<String, Object> map = new HashMap<>();
+        // Only the 256 bit changes, to the inverse of isPower; the rest of point 41 is sent back
+        // unchanged.
+        map.put("Device_control", DataPointUtils.setBit(entity.getDataPointForIndex(41),
+                !entity.isPower(), 256).getValue() + "");
+        adapter.fragment.sendDeviceControl(bean,
+                o_2.i(map), "powerStat");
+    }
+}

@@ -1,0 +1,37 @@
+package cn.aldevia.vatti.ui.fragment;
+
+import android.view.View;
+
+import cn.aldevia.vatti.bean.device.DeviceListBean;
+
+import com.blankj.utilcode.util.b0_2;
+
+/**
+ * Long press enters edit mode with the pressed item already selected.
+ */
+class SelectModeLongClickListener implements View.OnLongClickListener {
+    final DeviceListAdapter adapter;
+    final DeviceListBean.ListBean bean;
+
+    SelectModeLongClickListener(DeviceListAdapter adapter, DeviceListBean.ListBean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // Does nothing if edit mode is already on, so a second long press never resets selections.
+        if (!DeviceFragmentV3.isEditMode(adapter.fragment)) {
+            bean.isCheck = true;
+            DeviceFragmentV3.setEditMode(adapter.fragment, true);
+            adapter.fragment.mSwipe.setEnabled(true);
+            DeviceFragmentV3.getEditModeListener(adapter.fragment).onEnterEditMode();
+            // The focus view is passed to b0_2.d only when it exists, avoiding a null argument.
+            if (DeviceFragmentV3.getFocusView(adapter.fragment) != null)
+                b0_2.d(DeviceFragmentV3.getFocusView(adapter.fragment));
+            // Every item is refreshed because entering edit mode changes how all rows render.
+            adapter.fragment.mAdapter.notifyDataSetChanged();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,199 @@
+package cn.aldevia.vatti.ui.fragment;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import cn.aldevia.restful.XLinkRestfulEnum;
+import cn.aldevia.restful.api.app.DeviceApi;
+import cn.aldevia.sdk.v5.manager.XLinkDeviceManager;
+import cn.aldevia.sdk.v5.model.XDevice;
+import cn.aldevia.sdk.v5.module.share.XLinkHandleShareDeviceTask;
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.event.EventShareDeviceEntity;
+import cn.aldevia.vatti.event.EventSimpleEntity;
+import cn.aldevia.vatti.mvp.persenter.SharePersenter;
+import cn.aldevia.vatti.ui.BaseFragment;
+import cn.aldevia.vatti.utils.ImageLoader;
+import cn.aldevia.vatti.utils.UserManager;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ShareManagerFragment extends BaseFragment<SharePersenter> {
+
+    @BindView(R.id.mSwipe)
+    SwipeRefreshLayout mSwipe;
+    @BindView(R.id.mRv)
+    RecyclerView mRv;
+
+    private BaseQuickAdapter adapter;
+
+    private boolean showingSent;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493378;
+    }
+
+    @Override
+    protected SharePersenter createPresenter() {
+        return new SharePersenter(this);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initView() {
+        adapter = new BaseQuickAdapter<DeviceApi.ShareDeviceItem, BaseViewHolder>(2131493727) {
+            @Override
+            protected void convert(BaseViewHolder holder, DeviceApi.ShareDeviceItem item) {
+                TextView tvActionName = holder.getView(R.id.tvDeviceType);
+                tvActionName.setText(showingSent && item.state == XLinkRestfulEnum.ShareStatus.ACCEPT
+                        ? getString(2131887218) : getString(2131887220));
+                tvActionName.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (showingSent && item.state == XLinkRestfulEnum.ShareStatus.ACCEPT) {
+                            persenter.handleShareDevice(item.inviteCode, XLinkHandleShareDeviceTask.Action.CANCEL);
+                        } else {
+                            persenter.handleShareDevice(item.inviteCode, XLinkHandleShareDeviceTask.Action.DELETE);
+                        }
+                    }
+                });
+
+                XDevice device = XLinkDeviceManager.getInstance().getDeviceFromDeviceId(item.deviceId);
+                if (device != null) {
+                    Const.Vatti.ProductEntity productEntity = Const.Vatti.getProductEntity(device);
+
+                    ImageView imgDevice = holder.getView(R.id.imgDevice);
+                    ImageLoader.loadImage(getActivity(), productEntity.drawableId, imgDevice);
+
+                    holder.setText(R.id.title,
+                                        new SpanUtils().a(productEntity.mDeviceName).m(-16777216)
+                                                    .a(!TextUtils.isEmpty(productEntity.mRoomName)
+                                                                        ? "[" + productEntity.mRoomName + "]" : "")
+                                                        .m(1073741824)
+                                                            .h());
+                } else {
+                    holder.setText(R.id.title, "" + item.deviceId);
+
+                    ImageView imgDevice = holder.getView(R.id.imgDevice);
+                    ImageLoader.loadImage(getActivity(), 2131690426, imgDevice);
+                }
+
+                String nick = item.fromId == UserManager.getInstance().getUserInfo().id ? getString(2131887238) + item.toName :
+                                                    getString(2131887237, item.fromName);
+                holder.setText(R.id.tvTip, nick);
+
+                if (item.state == XLinkRestfulEnum.ShareStatus.PENDING) {
+                    holder.setText(R.id.tvDeviceTime, showingSent
+                                                          ? 2131887246
+                                                          : 2131887222);
+                } else if (item.state == XLinkRestfulEnum.ShareStatus.ACCEPT) {
+                    holder.setText(R.id.tvDeviceTime, showingSent
+                                                                      ? 2131887244
+                                                                      : 2131887228);
+                } else if (item.state == XLinkRestfulEnum.ShareStatus.DENY) {
+                    holder.setText(R.id.tvDeviceTime, showingSent
+                                                                      ? 2131887245
+                                                                      : 2131887221);
+                } else if (item.state == XLinkRestfulEnum.ShareStatus.OVERTIME) {
+                    holder.setText(R.id.tvDeviceTime, 2131887240);
+                } else if (item.state == XLinkRestfulEnum.ShareStatus.CANCEL) {
+                    holder.setText(R.id.tvDeviceTime, 2131887219);
+                } else if (item.state == XLinkRestfulEnum.ShareStatus.INVALID) {
+                    holder.setText(R.id.tvDeviceTime, 2131887227);
+                } else if (item.state == XLinkRestfulEnum.ShareStatus.UNSUBSCRIBED) {
+                    holder.setText(R.id.tvDeviceTime, 2131887243);
+                }
+            }
+        };
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
+        mRv.setLayoutManager(layoutManager);
+        mRv.setAdapter(adapter);
+
+        mSwipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshList();
+            }
+        });
+
+        /**
+         * 第一次主动加载列表
+         */
+        refreshList();
+    }
+
+    private void refreshList() {
+        mSwipe.setRefreshing(true);
+        persenter.getShareList();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void actionShare(EventSimpleEntity entity) {
+        if (!entity.tag.equals("Event_Share_Action")) {
+            return;
+        }
+
+        if (entity.isSuccess) {
+            refreshList();
+        } else {
+            showShortToast(entity.errorMsg);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void messageResult(EventShareDeviceEntity entity) {
+        if (!entity.tag.equals("Event_Message_getShareList")) {
+            return;
+        }
+
+        // 只获取当前要查看的消息
+        ArrayList<DeviceApi.ShareDeviceItem> filterItems = new ArrayList<>();
+        for (DeviceApi.ShareDeviceItem item : entity.data) {
+            if (showingSent && item.fromId == UserManager.getInstance().getUserInfo().id) {
+                // 我发出的，用fromId判断
+                filterItems.add(item);
+            } else if (!showingSent && item.fromId != UserManager.getInstance().getUserInfo().id){
+                // 我收到的，用fromId判断
+                filterItems.add(item);
+            }
+        }
+        mSwipe.setRefreshing(false);
+
+        if (entity.isSuccess) {
+            if (filterItems.size() == 0) {
+                View emptyView = LayoutInflater.from(mRv.getContext()).inflate(2131493434, mRv, false);
+                ((TextView) emptyView.findViewById(R.id.tvTip))
+                        .setText(showingSent ? 2131887234 : 2131887241);
+                adapter.setEmptyView(emptyView);
+            }
+            adapter.setNewData(filterItems);
+        } else {
+            showShortToast(entity.errorMsg);
+        }
+    }
+
+}

@@ -1,0 +1,182 @@
+package cn.aldevia.vatti.ui.fragment.qx01;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+
+import com.dorrodor.widget.PickerView;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds this fragment's views and routes clicks on the three item rows and the clean button to
+ * target.onViewClicked. It adds three text views beyond the py55 layout, and all of them are
+ * required.
+ */
+public class CookBookMode1qx01Fragment_ViewBinding implements Unbinder {
+  private CookBookMode1qx01Fragment target;
+
+  /**
+   * The clickable views are kept here as well as on the target, so unbind can still detach their
+   * listeners after the target's fields are nulled.
+   */
+  private View llItem1View;
+
+  private View llItem2View;
+
+  private View llItem3View;
+
+  private View tvCleanView;
+
+  /**
+   * Must run on the UI thread. Each id must be present with a matching type, so a layout lacking
+   * tv_hint or tv_packer_time fails here.
+   */
+  @UiThread
+  public CookBookMode1qx01Fragment_ViewBinding(final CookBookMode1qx01Fragment target,
+      View source) {
+    this.target = target;
+
+    target.rvMode = ViewFinder.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+    target.pvPackerTemperature = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+    target.pvPackerTime = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
+    target.pvPackerGear = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
+    target.llView1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_view1, "field 'llView1'", LinearLayout.class);
+    target.llView2 = ViewFinder.findRequiredViewAsType(source, R.id.ll_view2, "field 'llView2'", LinearLayout.class);
+    target.ivIcon1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon1, "field 'ivIcon1'", ImageView.class);
+    target.tvName1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
+    target.ivRight1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right1, "field 'ivRight1'", ImageView.class);
+    target.tvTime1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
+    View llItem1;
+    // The view is looked up untyped first, then cast for the field and reused for the listener;
+    // the description names both uses so a missing id reports both.
+    llItem1 = ViewFinder.findRequiredView(source, R.id.ll_item1, "field 'llItem1' and method 'onViewClicked'");
+    target.llItem1 = ViewFinder.castView(llItem1, R.id.ll_item1, "field 'llItem1'", LinearLayout.class);
+    llItem1View = llItem1;
+    // All four listeners call the same target method, so onViewClicked has to branch on the
+    // clicked view's id.
+    llItem1.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.ivIcon2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon2, "field 'ivIcon2'", ImageView.class);
+    target.tvName2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
+    target.ivRight2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right2, "field 'ivRight2'", ImageView.class);
+    target.tvTime2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
+    View llItem2;
+    llItem2 = ViewFinder.findRequiredView(source, R.id.ll_item2, "field 'llItem2' and method 'onViewClicked'");
+    target.llItem2 = ViewFinder.castView(llItem2, R.id.ll_item2, "field 'llItem2'", LinearLayout.class);
+    llItem2View = llItem2;
+    llItem2.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.ivIcon3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon3, "field 'ivIcon3'", ImageView.class);
+    target.tvName3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name3, "field 'tvName3'", TextView.class);
+    target.ivRight3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right3, "field 'ivRight3'", ImageView.class);
+    target.tvTime3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_time3, "field 'tvTime3'", TextView.class);
+    View llItem3;
+    llItem3 = ViewFinder.findRequiredView(source, R.id.ll_item3, "field 'llItem3' and method 'onViewClicked'");
+    target.llItem3 = ViewFinder.castView(llItem3, R.id.ll_item3, "field 'llItem3'", LinearLayout.class);
+    llItem3View = llItem3;
+    llItem3.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.tvTime1Str = ViewFinder.findRequiredViewAsType(source, R.id.tv_time1_str, "field 'tvTime1Str'", TextView.class);
+    target.tvTime2Str = ViewFinder.findRequiredViewAsType(source, R.id.tv_time2_str, "field 'tvTime2Str'", TextView.class);
+    target.tvTime3Str = ViewFinder.findRequiredViewAsType(source, R.id.tv_time3_str, "field 'tvTime3Str'", TextView.class);
+    target.tvTipTime1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_time1, "field 'tvTipTime1'", TextView.class);
+    target.tvTipTime2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_time2, "field 'tvTipTime2'", TextView.class);
+    target.tvTipTime3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_time3, "field 'tvTipTime3'", TextView.class);
+    View tvClean;
+    tvClean = ViewFinder.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onViewClicked'");
+    target.tvClean = ViewFinder.castView(tvClean, R.id.tv_clean, "field 'tvClean'", TextView.class);
+    tvCleanView = tvClean;
+    tvClean.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.tvSteam = ViewFinder.findRequiredViewAsType(source, R.id.tv_steam, "field 'tvSteam'", TextView.class);
+    target.tvSteamModeGearTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_steam_mode_gear_title, "field 'tvSteamModeGearTitle'", TextView.class);
+    target.tvPackerTemperature = ViewFinder.findRequiredViewAsType(source, R.id.tv_packer_temperature, "field 'tvPackerTemperature'", TextView.class);
+    target.tvPackerTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_packer_time, "field 'tvPackerTime'", TextView.class);
+    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+  }
+
+  /**
+   * May be called only once per binding. The target is cleared first so that a second call throws
+   * instead of running again.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    CookBookMode1qx01Fragment target = this.target;
+    // A repeated unbind ends here with an exception and changes nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvMode = null;
+    target.pvPackerTemperature = null;
+    target.pvPackerTime = null;
+    target.pvPackerGear = null;
+    target.llView1 = null;
+    target.llView2 = null;
+    target.ivIcon1 = null;
+    target.tvName1 = null;
+    target.ivRight1 = null;
+    target.tvTime1 = null;
+    target.llItem1 = null;
+    target.ivIcon2 = null;
+    target.tvName2 = null;
+    target.ivRight2 = null;
+    target.tvTime2 = null;
+    target.llItem2 = null;
+    target.ivIcon3 = null;
+    target.tvName3 = null;
+    target.ivRight3 = null;
+    target.tvTime3 = null;
+    target.llItem3 = null;
+    target.tvTime1Str = null;
+    target.tvTime2Str = null;
+    target.tvTime3Str = null;
+    target.tvTipTime1 = null;
+    target.tvTipTime2 = null;
+    target.tvTipTime3 = null;
+    target.tvClean = null;
+    target.tvSteam = null;
+    target.tvSteamModeGearTitle = null;
+    target.tvPackerTemperature = null;
+    target.tvPackerTime = null;
+    target.tvHint = null;
+
+    // Removing the listeners releases the anonymous classes that capture the target, so the
+    // fragment is not kept reachable through its views.
+    llItem1View.setOnClickListener(null);
+    llItem1View = null;
+    llItem2View.setOnClickListener(null);
+    llItem2View = null;
+    llItem3View.setOnClickListener(null);
+    llItem3View = null;
+    tvCleanView.setOnClickListener(null);
+    tvCleanView = null;
+  }
+}

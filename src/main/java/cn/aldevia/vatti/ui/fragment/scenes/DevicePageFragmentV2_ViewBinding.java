@@ -1,0 +1,92 @@
+package cn.aldevia.vatti.ui.fragment.scenes;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+
+import com.youth.banner.Banner;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class DevicePageFragmentV2_ViewBinding implements Unbinder {
+    private DevicePageFragmentV2 target;
+
+    private View ivToVirtualView;
+    private View closeBannerView;
+    private View actionView;
+
+    @UiThread
+    public DevicePageFragmentV2_ViewBinding(DevicePageFragmentV2 target, View source) {
+        this.target = target;
+
+        target.mTvHomeAdd = ViewFinder.findViewAsType(source, R.id.mTvHomeAdd, "field 'mTvHomeAdd'", ImageView.class);
+        View view;
+        view = ViewFinder.findView(source, R.id.mIvToVirtual, "field 'mIvToVirtual' and method 'onViewClicked'");
+        target.mIvToVirtual = view;
+        ivToVirtualView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.mRv = ViewFinder.findViewAsType(source, R.id.mRv, "field 'mRv'", RecyclerView.class);
+        target.mSwipe = ViewFinder.findViewAsType(source, R.id.mSwipe, "field 'mSwipe'", SwipeRefreshLayout.class);
+        target.banner = ViewFinder.findViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.magicIndicator = ViewFinder.findViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+        view = ViewFinder.findView(source, R.id.iv_close_banner, "field 'ivCloseBanner' and method 'onViewClicked'");
+        target.ivCloseBanner = ViewFinder.castView(view, R.id.iv_close_banner, "field 'ivCloseBanner'", ImageView.class);
+        closeBannerView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = ViewFinder.findView(source, R.id.action, "method 'onViewClicked'");
+        actionView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        DevicePageFragmentV2 target = this.target;
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvHomeAdd = null;
+        target.mIvToVirtual = null;
+        target.mRv = null;
+        target.mSwipe = null;
+        target.banner = null;
+        target.magicIndicator = null;
+        target.ivCloseBanner = null;
+
+        ivToVirtualView.setOnClickListener(null);
+        ivToVirtualView = null;
+
+        closeBannerView.setOnClickListener(null);
+        closeBannerView = null;
+
+        actionView.setOnClickListener(null);
+        actionView = null;
+    }
+}

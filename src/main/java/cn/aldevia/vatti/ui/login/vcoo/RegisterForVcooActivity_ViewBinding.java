@@ -1,0 +1,122 @@
+package cn.aldevia.vatti.ui.login.vcoo;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+import cn.aldevia.vatti.R;
+
+/**
+ * Connects the register layout's views and click handlers to RegisterForVcooActivity. Each listed
+ * id is required to exist in the layout.
+ */
+public class RegisterForVcooActivity_ViewBinding implements Unbinder {
+  private RegisterForVcooActivity target;
+
+  private View ivClearPhone;
+
+  private View tvGetCode;
+
+  private View btnGet;
+
+  private View ivClearCode;
+
+  /**
+   * All four click targets call onViewClicked, which dispatches on the view id. Adding a clickable
+   * view here needs a matching case there.
+   */
+  @UiThread
+  public RegisterForVcooActivity_ViewBinding(final RegisterForVcooActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_clear_phone, "field 'ivClearPhone' and method 'onViewClicked'");
+    target.ivClearPhone = ViewFinder.castView(view, R.id.iv_clear_phone, "field 'ivClearPhone'", ImageView.class);
+    ivClearPhone = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // clPhone, etVerificationCode and clVerificationCode are fields only. They receive no click
+    // handler.
+    target.clPhone = ViewFinder.findRequiredViewAsType(source, R.id.cl_phone, "field 'clPhone'", ConstraintLayout.class);
+    target.etVerificationCode = ViewFinder.findRequiredViewAsType(source, R.id.et_verificationCode, "field 'etVerificationCode'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = ViewFinder.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    tvGetCode = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.clVerificationCode = ViewFinder.findRequiredViewAsType(source, R.id.cl_verificationCode, "field 'clVerificationCode'", ConstraintLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_get, "field 'btnGet' and method 'onViewClicked'");
+    target.btnGet = ViewFinder.castView(view, R.id.btn_get, "field 'btnGet'", TextView.class);
+    btnGet = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.iv_clear_code, "field 'ivClearCode' and method 'onViewClicked'");
+    target.ivClearCode = ViewFinder.castView(view, R.id.iv_clear_code, "field 'ivClearCode'", ImageView.class);
+    ivClearCode = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  /**
+   * unbind may be called only once. Clearing target first makes any repeat call throw instead of
+   * touching views that were already cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    RegisterForVcooActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.tvTitle = null;
+    target.etPhone = null;
+    target.ivClearPhone = null;
+    target.clPhone = null;
+    target.etVerificationCode = null;
+    target.tvGetCode = null;
+    target.clVerificationCode = null;
+    target.btnGet = null;
+    target.ivClearCode = null;
+
+    // The local references are used for removing listeners because the activity's fields were set
+    // to null just above.
+    ivClearPhone.setOnClickListener(null);
+    ivClearPhone = null;
+    tvGetCode.setOnClickListener(null);
+    tvGetCode = null;
+    btnGet.setOnClickListener(null);
+    btnGet = null;
+    ivClearCode.setOnClickListener(null);
+    ivClearCode = null;
+  }
+}

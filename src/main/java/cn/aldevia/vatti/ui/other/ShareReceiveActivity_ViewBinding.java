@@ -1,0 +1,88 @@
+package cn.aldevia.vatti.ui.other;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+import cn.aldevia.vatti.R;
+
+/**
+ * Binds ShareReceiveActivity's icon and message fields, and sends all three dialog buttons to the
+ * same onViewClicked.
+ */
+public class ShareReceiveActivity_ViewBinding implements Unbinder {
+    private ShareReceiveActivity target;
+
+    private View firstButton;
+    private View secondButton;
+    private View thirdButton;
+
+    @UiThread
+    public ShareReceiveActivity_ViewBinding(final ShareReceiveActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.mIvIcon = ViewFinder.findRequiredViewAsType(source, R.id.icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvMessage = ViewFinder.findRequiredViewAsType(source, R.id.message, "field 'mTvMessage'", TextView.class);
+
+        // The three buttons share one handler, so onViewClicked has to tell them apart by view id.
+        view = ViewFinder.findRequiredView(source, R.id.btnPositive, "method 'onViewClicked'");
+        this.firstButton = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.btnNegative, "method 'onViewClicked'");
+        this.secondButton = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        view = ViewFinder.findRequiredView(source, R.id.btnNeutral, "method 'onViewClicked'");
+        this.thirdButton = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    /**
+     * A second call throws, because target was set to null on the first call.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        ShareReceiveActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.mIvIcon = null;
+            target.mTvMessage = null;
+
+            // Listeners are removed before the button references are dropped, so the buttons no
+            // longer hold on to the activity.
+            this.firstButton.setOnClickListener(null);
+            this.firstButton = null;
+            this.secondButton.setOnClickListener(null);
+            this.secondButton = null;
+            this.thirdButton.setOnClickListener(null);
+            this.thirdButton = null;
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package cn.aldevia.vatti.ui.other;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.ui.BaseActivity;
+import cn.aldevia.vatti.widget.VcooWebView;
+
+import com.dorrodor.mvp.BasePersenter;
+
+import common.Logger;
+
+/**
+ * Shows a web page chosen by the subMode int extra. start() is the entry point that sets that
+ * extra.
+ */
+public class WebViewActivity extends BaseActivity {
+    private int subMode;
+    @BindView(2131297087)
+    TextView tvBack;
+    @BindView(2131297869)
+    VcooWebView mWebView;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493214;
+    }
+
+    @Override
+    protected BasePersenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void loadData() {
+    }
+
+    @Override
+    protected void initView() {
+        pageReady = true;
+        Logger.log("onViewInitFinished 加载webView");
+        tvBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        //设置WebViewClient
+        mWebView.setWebViewClient(new WebViewClient() {
+            // Every link is loaded inside this WebView, so links never open in an outside app.
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+        });
+
+        //声明JS，使用JS交互
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        //声明DomStorage，使用Dom Storage
+        mWebView.getSettings().setDomStorageEnabled(true);
+        // A missing extra reads as 0, which matches no case below.
+        subMode = getIntent().getIntExtra("subMode", 0);
+
+        // The cache is bypassed, so each visit fetches the page again.
+        mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        String url = "";
+        // Modes 0, 9, 11 and any other value leave url empty and the title unset.
+        switch (subMode) {
+            case 1: {
+                setTitle(2131887609);
+                url = "http://m.homeappliance.example/service/repair.html";
+                break;
+            }
+            case 2: {
+                setTitle(2131887612);
+                url = "http://m.homeappliance.example/service/setup.html";
+                break;
+            }
+
+            case 3: {
+                setTitle(2131887610);
+                url = "http://m.homeappliance.example/service/process_none";
+                break;
+            }
+
+            case 4: {
+                setTitle(2131887607);
+                url = "http://www.homeappliance.example/service/detail";
+                break;
+            }
+            case 5: {
+                setTitle(2131887608);
+                url = "http://m.homeappliance.example/service/problem.html";
+                break;
+            }
+            case 6: {
+                setTitle(2131887615);
+                url = "http://m.homeappliance.example/service/site.html";
+                break;
+            }
+            case 7: {
+                setTitle(2131887611);
+                url = "http://jk.homeappliance.example:8080/any800/echatManager.do?codeKey=1&companyPk=YOUR_COMPANY_PK";
+                break;
+            }
+            case 8: {
+                setTitle(2131887613);
+                url = "https://shop.homeappliance.example/wx/";
+                break;
+            }
+            case 10: {
+                setTitle(2131887614);
+                url = "https://weibo.com/0000000000/profile?topnav=1&wvr=6";
+                break;
+            }
+            case 12: {
+                url = Const.ApiUrls.userAgreementUrl;
+                setTitle("用户协议");
+                break;
+            }
+            case 13: {
+                url = Const.ApiUrls.privacyPolicyUrl;
+                setTitle("隐私政策");
+                break;
+            }
+            case 14: {
+                setTitle("权限申请说明");
+                // This mode loads an image URL straight into the WebView.
+                url = "https://smartkitchen.example/privacy-policy.jpg";
+                break;
+            }
+        }
+        mWebView.loadUrl(url);
+    }
+
+    //监听手机返回键处理
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        //当webview可回退 且 是按下返回键时
+        if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
+            // Back moves through the WebView's history first, and the activity closes only when
+            // there is no earlier page.
+            mWebView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Starts WebViewActivity for one subMode. Pass one of the values the switch in initView
+     * handles.
+     */
+    public static void start(Context context, int subMode) {
+        Logger.log("onViewInitFinished 加载webView");
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("subMode", subMode);
+        context.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,158 @@
+package cn.aldevia.vatti.ui.other.vcoo;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.launch.AdvertisementBean;
+import cn.aldevia.vatti.ui.BaseActivity;
+import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
+import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.utils.ImageLoader;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorrodor.mvp.BasePersenter;
+
+import api.AdvertisementApi;
+
+import io.reactivex.disposables.Disposable;
+
+import network.ServiceFactory;
+
+import common.JsonUtils;
+import common.SpUtils;
+
+public class AdvertisementActivity extends BaseActivity {
+
+    @BindView(R.id.iv_advertisement)
+    ImageView ivAdvertisement;
+    @BindView(R.id.tv_copyright)
+    TextView tvCopyright;
+    @BindView(R.id.linearLayout5)
+    LinearLayout linearLayout5;
+    @BindView(R.id.tv_count_down)
+    TextView tvCountDown;
+    private AdvertisementApi apiService = new ServiceFactory().create(AdvertisementApi.class);
+
+    private Disposable disposable;
+
+    private CountDownTimer countDownTimer;
+
+    private AdvertisementBean advertisementBean;
+
+    @Override
+    protected BasePersenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_advertisement;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.m0(this).g0(R.id.status_bar).c0(0).E();
+    }
+
+    public AdvertisementActivity() {
+        this.mFullScreen = true;
+    }
+
+    private void navigateNext() {
+        String isFirstOpen = SPUtils.getInstance().getString("Key_IsFirstOpen", null);
+        if (TextUtils.isEmpty(isFirstOpen)) {
+            SPUtils.getInstance().put("Key_IsFirstOpen", AppUtils.h());
+            openActivity(GuidePagesForVcooActivity.class);
+        } else {
+
+            if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+                openActivity(LoginForAliPhoneActivity.class);
+            } else {
+                openActivity(MainActivity.class);
+            }
+
+        }
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void initView() {
+        advertisementBean = JsonUtils.fromJson(getIntent().getStringExtra("json"), AdvertisementBean.class);
+        if(advertisementBean!=null && advertisementBean.url!=null){
+            ImageLoader.loadImage(mContext,  advertisementBean.url,ivAdvertisement);
+            countDownTimer = new CountDownTimer(3000, 1000) {
+                @SuppressLint("SetTextI18n")
+                @Override
+                public void onTick(long l) {
+                    tvCountDown.setText((int) (l / 1000) + 1 + "s 跳过");
+                }
+
+                @Override
+                public void onFinish() {
+                    navigateNext();
+                }
+            };
+            countDownTimer.start();
+        }else{
+            navigateNext();
+        }
+    }
+
+    @OnClick({R.id.iv_advertisement, R.id.tv_copyright})
+    public void onViewClicked() {
+        countDownTimer.onFinish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.push_left_out, R.anim.push_right_out);
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode) {
+        super.startActivityForResult(intent, requestCode);
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+    }
+}

@@ -1,0 +1,64 @@
+package cn.aldevia.vatti.ui.other.vcoo;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.DebouncingOnClickListener;
+import binding.Utils;
+
+/**
+ * Binds the title bar views and the list of SystemMessageActivity. Only tv_right is wired to
+ * onViewClicked.
+ */
+public class SystemMessageActivity_ViewBinding implements Unbinder {
+  private SystemMessageActivity target;
+
+  private View view2131298916;
+
+  @UiThread
+  public SystemMessageActivity_ViewBinding(SystemMessageActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvBack = Utils.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.castView(view = Utils.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onViewClicked'"), 2131298916, "field 'tvRight'", TextView.class);
+    view2131298916 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    target.clTitlebar = Utils.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
+    target.rvSystem = Utils.findRequiredViewAsType(source, 2131298001, "field 'rvSystem'", RecyclerView.class);
+  }
+
+  /**
+   * A second call throws. The tv_right listener is removed so the view no longer holds the
+   * activity.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SystemMessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.clTitlebar = null;
+    target.rvSystem = null;
+
+    view2131298916.setOnClickListener(null);
+    view2131298916 = null;
+  }
+}

@@ -1,0 +1,134 @@
+package cn.aldevia.vatti.ui.other.vcoo;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.RespMsg;
+import cn.aldevia.vatti.bean.other.MessageListBean;
+import cn.aldevia.vatti.ui.BaseActivity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.dorrodor.mvp.BasePersenter;
+
+import observer.ApiObserver;
+
+import api.MessageApi;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TreeMap;
+
+import network.ServiceFactory;
+
+import me.RxSchedulers;
+import me.codeboy.android.aligntextview.AlignTextView;
+
+import utils.JsonUtils;
+import utils.SignUtils;
+import utils.SpUtils;
+
+/**
+ * Shows a single system message passed in as JSON under "json" and marks it as read on the server
+ * when it opens.
+ */
+public class SystemMessageDetailActivity extends BaseActivity {
+
+    @BindView(R.id.tv_back)
+    TextView tvBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    @BindView(R.id.cl_titlebar)
+    ConstraintLayout clTitlebar;
+    @BindView(R.id.tv_time)
+    TextView tvTime;
+    @BindView(R.id.tv_count)
+    TextView tvCount;
+    @BindView(R.id.cl_title)
+    ConstraintLayout clTitle;
+    @BindView(R.id.tv_detail)
+    AlignTextView tvDetail;
+    @BindView(R.id.tv_my_title)
+    TextView tvMyTitle;
+
+    private MessageListBean.ListBean message;
+
+    @Override
+    protected BasePersenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_system_message_detail;
+    }
+
+    @Override
+    protected void initData() {
+        // This screen shows the minute as well as the date, for example 2024年01月05日 09:30, with
+        // the same epoch-millisecond reading as the list.
+        SimpleDateFormat sd = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
+        String s = sd.format(new Date(message.createTime));
+
+        tvMyTitle.setText(message.titile);
+        tvDetail.setText(message.content.message);
+        tvTime.setText(s+" ｜ 示例应用");
+
+        // The id is reported again here, so the message is marked read even when this screen is
+        // opened from somewhere other than the list.
+        markAsRead(message.id);
+    }
+
+    @Override
+    protected void initView() {
+        setTitle("消息详情");
+
+        // The JSON is parsed in initView, which runs before initData, the method that reads
+        // message.
+        message = JsonUtils.fromJson(getIntent().getStringExtra("json"), MessageListBean.ListBean.class);
+        // finish only schedules the close and does not return from here, so anything afterwards
+        // still sees message as null.
+        if (message==null){
+            ToastUtils.z("数据为空");
+            finish();
+        }
+    }
+
+    private void markAsRead(String messageId) {
+        MessageApi messageApi = new ServiceFactory().create(MessageApi.class);
+        TreeMap<String, Object> params = new TreeMap<>();
+        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("id", messageId);
+        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("accessKeyId", Const.ACCESS_KEY_ID);
+        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+
+        messageApi.readMessage(params)
+                .d(swipeRefreshLayout)
+                .m(RxSchedulers.scheduler())
+                .e(RxSchedulers.scheduler())
+                .k(new ApiObserver<RespMsg<Object>>(context, swipeRefreshLayout) {
+                    @Override
+                    public void onNext(RespMsg<Object> cleneDataRepresnt) {
+                        super.onNext(cleneDataRepresnt);
+                        if (cleneDataRepresnt.code==200){
+
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+}

@@ -1,0 +1,48 @@
+package cn.aldevia.vatti.ui.other.vcoo;
+
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.mvp.persenter.UserPersenter;
+import cn.aldevia.vatti.ui.BaseActivity;
+
+import api.UserApi2;
+
+import network.ServiceFactory;
+
+/**
+ * The service is created in the constructor, before onCreate runs, so it does not depend on any
+ * activity state.
+ */
+public class VcooKitchenActivity extends BaseActivity {
+
+    private UserApi2 userApi2;
+
+    public VcooKitchenActivity() {
+        userApi2 = new ServiceFactory().create(UserApi2.class);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_vcookitchen;
+    }
+
+    @Override
+    protected UserPersenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initView() {
+        // The title comes from a string resource rather than a literal.
+        setTitle(R.string.image_lib);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+}

@@ -1,0 +1,54 @@
+package cn.aldevia.vatti.ui.test;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import g.ViewClickListener;
+import g.ViewFinder;
+
+public class NotSmartProductActivity_ViewBinding implements Unbinder {
+  private NotSmartProductActivity target;
+
+  private View firstView;
+
+  private View picEntryView;
+
+  @UiThread
+  public NotSmartProductActivity_ViewBinding(final NotSmartProductActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.findRequiredView(source, 2131297455, "method 'onViewClicked'");
+    firstView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297487, "method 'onViewClicked'");
+    picEntryView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    firstView.setOnClickListener(null);
+    firstView = null;
+    picEntryView.setOnClickListener(null);
+    picEntryView = null;
+  }
+}

@@ -1,0 +1,97 @@
+package cn.aldevia.vatti.ui.zxing;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import cn.aldevia.vatti.R;
+
+import com.king.zxing.ViewfinderView;
+
+import g.ViewClickListener;
+import g.ViewFinder;
+
+public class QRScanForAddDeviceActivity_ViewBinding implements Unbinder {
+  private QRScanForAddDeviceActivity target;
+
+  private View view2131297060;
+
+  private View view2131297264;
+
+  private View view2131297283;
+
+  private View view2131297481;
+
+  @UiThread
+  public QRScanForAddDeviceActivity_ViewBinding(final QRScanForAddDeviceActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.surfaceView = ViewFinder.findRequiredViewAsType(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
+    target.viewfinderView = ViewFinder.findRequiredViewAsType(source, R.id.viewfinderView, "field 'viewfinderView'", ViewfinderView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view2131297060 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.iv_photo_album, "field 'ivPhotoAlbum' and method 'onViewClicked'");
+    target.ivPhotoAlbum = ViewFinder.castView(view, R.id.iv_photo_album, "field 'ivPhotoAlbum'", ImageView.class);
+    view2131297264 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    target.ivTorch = ViewFinder.findRequiredViewAsType(source, R.id.iv_torch, "field 'ivTorch'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_question, "method 'onViewClicked'");
+    view2131297283 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.iv_back_main, "method 'onViewClicked'");
+    view2131297481 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QRScanForAddDeviceActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.surfaceView = null;
+    target.viewfinderView = null;
+    target.ivBack = null;
+    target.ivPhotoAlbum = null;
+    target.ivTorch = null;
+
+    view2131297060.setOnClickListener(null);
+    view2131297060 = null;
+    view2131297264.setOnClickListener(null);
+    view2131297264 = null;
+    view2131297283.setOnClickListener(null);
+    view2131297283 = null;
+    view2131297481.setOnClickListener(null);
+    view2131297481 = null;
+  }
+}

@@ -1,0 +1,7 @@
+package cn.aldevia.vatti.utils.wifi;
+
+/**
+ * Holds no members. Subclasses supply any state or behaviour.
+ */
+public abstract class WifiDeviceInfo {
+}

@@ -1,0 +1,97 @@
+package cn.belreren.base.wedget;
+
+import H8.c_2;
+
+import Z6.g_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+
+import cn.belreren.base.Resources2;
+
+/**
+ * @Description 收到事件时显示加载对话框的消费者
+ */
+
+public class ConsumerDialog implements g_2 {
+
+    private BaseDialog dialog;
+    private Context mContext;
+
+    public ConsumerDialog(Context context) {
+        // Used as an Activity in dismiss(); a non-Activity context throws ClassCastException
+        // there.
+        mContext=context;
+        // The dialog is built once and reused for every event this consumer receives.
+        dialog= new BaseDialog(context,Resources2.layout.layout_loading,Resources2.style.Dialog_FullScreen);
+    }
+
+    /**
+     * 是否显示
+     */
+    public boolean isShowing(){
+        Dialog dialog = this.dialog;
+        if (dialog!=null)
+            return dialog.isShowing();
+        else
+            return false;
+    }
+
+    /**
+     * 显示对话框
+     */
+    public void showDialog(){
+        // Casts the dialog's context to Activity and skips showing while that Activity is
+        // finishing.
+        if (dialog!=null&&!((Activity)dialog.mContext).isFinishing()){
+            dialog.show();
+            // Runs after show(), so any earlier setCancelable(false) is reset to true on each
+            // show.
+            dialog.setCancelable(true);
+        }
+    }
+
+    /**
+     * 关闭对话框
+     */
+    public void dismiss(){
+        if (dialog!=null){
+            // Dismissing after the Activity is destroyed is skipped on purpose, leaving the call a
+            // no-op.
+            if (mContext!=null&&((Activity)mContext).isDestroyed()){
+            }else
+                dialog.dismiss();
+        }
+    }
+
+    /**
+     * 设置对话框是否可取消
+     * @param flag 是否可取消
+     */
+    public void setCancelDialog(boolean flag){
+        // No null check here, unlike the other methods.
+        dialog.setCancelable(flag);
+    }
+
+    /**
+     * 设置对话框是否可取消，点击外部不关闭
+     */
+    public void setCancelable(boolean cancel){
+        if (dialog!=null){
+            dialog.setCancelable(cancel);
+            dialog.setCanceledOnTouchOutside(false);
+        }
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Any object that is not a c_2 throws ClassCastException here.
+        accept((c_2) o);
+    }
+
+    public void accept(c_2 event) throws Exception {
+        // Every event only shows the dialog; its contents are ignored.
+        showDialog();
+    }
+}
