@@ -22,7 +22,7 @@ unpack() { # $1 aar folder, $2 where its classes go
     mkdir -p "$T/aars/$name"
     unzip -q -o "$aar" -d "$T/aars/$name"
     for jar in "$T/aars/$name/classes.jar" "$T/aars/$name"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*'
+      [ -e "$jar" ] && unzip -q -o "$jar" -d "$2"
     done
     [ -d "$T/aars/$name/res" ] && [ "$2" = "$T/classes" ] && echo "$name"
   done
