@@ -16,7 +16,22 @@ public final class AppStore {
         RuntimeVersion.validateProtobufGencodeVersion(
                 RuntimeVersion.RuntimeDomain.PUBLIC, 4, 26, 1, "", AppStore.class.getName());
 
-        String[] descriptorData = {""};
+        // the .proto file in src/main/proto, serialized by protoc
+        String[] descriptorData = {
+                "\n\017app_store.proto\"\264\003\n\016AppStoreEntity\022\017\n\007" +
+                "isGuide\030\001 \001(\010\022\017\n\007isAgree\030\002 \001(\010\022\023\n\013denied" +
+                "Array\030\003 \003(\t\022\023\n\013accessToken\030\004 \001(\t\022\021\n\tuser" +
+                "Phone\030\005 \001(\t\022\020\n\010userInfo\030\006 \001(\t\022\020\n\010familyI" +
+                "d\030\007 \001(\t\022\022\n\nfamilyInfo\030\010 \001(\t\022\021\n\tareaCache" +
+                "\030\t \001(\t\022\017\n\007hotCity\030\n \001(\t\022\023\n\013weatherJson\030\013" +
+                " \001(\t\022\026\n\016disableAliPush\030\014 \001(\010\022\022\n\ndeviceJs" +
+                "on\030\r \001(\t\022\022\n\nbannerJson\030\016 \001(\t\022\022\n\nscenesJs" +
+                "on\030\017 \001(\t\022\022\n\nhealthJson\030\020 \001(\t\022\021\n\tlongitud" +
+                "e\030\021 \001(\t\022\020\n\010latitude\030\022 \001(\t\022\023\n\013appTipsTime" +
+                "\030\023 \001(\003\022\026\n\016liveBannerJson\030\024 \001(\t\022\030\n\020hasTip" +
+                "sBluetooth\030\025 \001(\010B\"\n\024cn.aldevia.vatti.app" +
+                "B\010AppStoreP\001b\006proto3"
+        };
 
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{});

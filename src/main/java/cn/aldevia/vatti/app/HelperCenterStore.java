@@ -16,7 +16,13 @@ public final class HelperCenterStore {
         RuntimeVersion.validateProtobufGencodeVersion(
                 RuntimeVersion.RuntimeDomain.PUBLIC, 4, 26, 1, "", HelperCenterStore.class.getName());
 
-        String[] descriptorData = {""};
+        // the .proto file in src/main/proto, serialized by protoc
+        String[] descriptorData = {
+                "\n\027help_center_store.proto\"*\n\020HelpCenterE" +
+                "ntity\022\026\n\016helpCenterJson\030\001 \001(\tB+\n\024cn.alde" +
+                "via.vatti.appB\021HelperCenterStoreP\001b\006prot" +
+                "o3"
+        };
 
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{});

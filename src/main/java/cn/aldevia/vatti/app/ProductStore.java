@@ -16,7 +16,13 @@ public final class ProductStore {
         RuntimeVersion.validateProtobufGencodeVersion(
                 RuntimeVersion.RuntimeDomain.PUBLIC, 4, 26, 1, "", ProductStore.class.getName());
 
-        String[] descriptorData = {""};
+        // the .proto file in src/main/proto, serialized by protoc
+        String[] descriptorData = {
+                "\n\023product_store.proto\">\n\022ProductStoreEnt" +
+                "ity\022\023\n\013productJson\030\001 \001(\t\022\023\n\013historyJson\030" +
+                "\002 \001(\tB&\n\024cn.aldevia.vatti.appB\014ProductSt" +
+                "oreP\001b\006proto3"
+        };
 
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{});
