@@ -6,7 +6,7 @@ package cn.aldevia.vatti.app
 fun updateAgreePrivacyTransform(isAgree: Boolean): suspend (t: AppStoreEntity) -> AppStoreEntity {
     return { curData ->
         curData.toBuilder()
-            .setAgreePrivacy(isAgree)
+            .setIsAgree(isAgree)
             .build()
     }
 }
