@@ -1,6 +1,6 @@
 package cn.belreren.base.util
 
-import io.reactivex.subscribers.a_2
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * @feature RX订阅者管理
@@ -8,14 +8,14 @@ import io.reactivex.subscribers.a_2
 class SubscriberUtils {
     companion object {
         //订阅集合
-        val subscribers: MutableSet<a_2?> = LinkedHashSet()
+        val subscribers: MutableSet<DisposableSubscriber<*>?> = LinkedHashSet()
         val instance = SubscriberUtils()
     }
 
     /**
      * 添加订阅
      */
-    fun addSubscriber(disposable: a_2) {
+    fun addSubscriber(disposable: DisposableSubscriber<*>) {
         subscribers.add(disposable)
     }
 

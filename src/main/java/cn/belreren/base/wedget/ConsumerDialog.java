@@ -1,20 +1,19 @@
 package cn.belreren.base.wedget;
 
-import H8.c_2;
-
-import Z6.g_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
 import cn.belreren.base.Resources2;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * @Description 收到事件时显示加载对话框的消费者
  */
 
-public class ConsumerDialog implements g_2 {
+public class ConsumerDialog implements Consumer {
 
     private BaseDialog dialog;
     private Context mContext;
@@ -86,11 +85,11 @@ public class ConsumerDialog implements g_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Any object that is not a c_2 throws ClassCastException here.
-        accept((c_2) o);
+        // Any object that is not a Disposable throws ClassCastException here.
+        accept((Disposable) o);
     }
 
-    public void accept(c_2 event) throws Exception {
+    public void accept(Disposable event) throws Exception {
         // Every event only shows the dialog; its contents are ignored.
         showDialog();
     }

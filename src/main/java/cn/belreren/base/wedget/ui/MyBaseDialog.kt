@@ -106,7 +106,7 @@ abstract class MyBaseDialog : DialogFragment() {
      * 获取布局界面
      */
     fun <T : View> getView(viewId: Int): T {
-        return dialogView.findViewById(viewId)
+        return dialogView.findViewById<T>(viewId)!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
