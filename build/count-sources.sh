@@ -3,7 +3,7 @@
 cd "$(dirname "$0")/.."
 root=$(git rev-list --max-parents=0 HEAD 2>/dev/null | tail -n 1)
 if [ -n "$root" ]; then
-  first=$(git ls-tree -r --name-only "$root" src/main/java | sed -n 's|^src/main/java/\(.*\.\(java\|kt\)\)$|\1|p')
+  first=$(git ls-tree -r --name-only "$root" src/main/java | grep -E '\.(java|kt)$' | sed 's|^src/main/java/||')
 else
   first=$(cd src/main/java && find . -name '*.java' -o -name '*.kt' | sed 's|^\./||')
 fi
