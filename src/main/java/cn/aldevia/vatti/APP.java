@@ -122,9 +122,6 @@ public class APP extends BaseApplication {
         setPhone(phone);
     }
 
-    public static String getUserId() {
-        return SharedPreferencesUtils.getString(SP_USER, "user_id");
-    }
 
     public static String getNickName() {
         return SharedPreferencesUtils.getString(SP_USER, "nick_name");

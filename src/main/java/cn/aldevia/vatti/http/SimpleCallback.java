@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http;
 
-import C8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.aldevia.restful.XLinkCallback;
 import cn.aldevia.restful.XLinkRestfulError;
@@ -69,7 +69,7 @@ public abstract class SimpleCallback<T> extends XLinkCallback<T> {
         try {
             Class<?>[] cs = {obj.getClass(), String.class};
             Object eventObj = entityClass.getDeclaredConstructor(cs).newInstance(obj, tag);
-            c_2.c().k(eventObj);
+            EventBus.getDefault().post(eventObj);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http;
 
-import C8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.util.Log;
 
@@ -59,7 +59,7 @@ public abstract class SimpleXLinkTaskListener<T> extends XLinkTaskListener<T> {
             Class<?>[] cs = {obj.getClass(), String.class};
             Log.e("minifyEnable",obj.getClass().getName());
             Object eventObj = entityClass.getDeclaredConstructor(cs).newInstance(obj, tag);
-            c_2.c().k(eventObj);
+            EventBus.getDefault().post(eventObj);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.receiver
 
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 import android.app.Activity
 import android.content.Context
@@ -75,49 +75,49 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
         try {
             if ("devicePropertyUpdate" == cPushMessage!!.title) {
                 val aliPushDeviceDataPoint: AliPushDeviceDataPoint = GsonUtils.fromJson(cPushMessage.content, AliPushDeviceDataPoint::class.java)
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity("Event_Vcoo_Device_DataPoint_Change", aliPushDeviceDataPoint, aliPushDeviceDataPoint.deviceId)
                 )
             } else if ("devicePluginPropertyUpdate" == cPushMessage.title) {
                 // This branch uses JsonUtils instead of GsonUtils and may return null; the !! on
                 // the result turns that into an exception caught below.
                 val aliPushDevicePluginDataPoint = JsonUtils.parse(cPushMessage.content, DevicePluginPushDTO::class.java)
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity("Event_Vcoo_Device_Plugin_Change", aliPushDevicePluginDataPoint, aliPushDevicePluginDataPoint!!.deviceId)
                 )
             } else if ("deviceStatusUpdate" == cPushMessage.title) {
                 val aliPushDeviceStatus: AliPushDeviceStatus = GsonUtils.fromJson(cPushMessage.content, AliPushDeviceStatus::class.java)
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity("Event_Vcoo_Device_Status_Change", aliPushDeviceStatus, aliPushDeviceStatus.deviceId)
                 )
             } else if ("cookMasterPropertyUpdate" == cPushMessage.title) {
                 val aliPushDeviceDataPoint: AliPushDeviceDataPoint = GsonUtils.fromJson(cPushMessage.content, AliPushDeviceDataPoint::class.java)
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity("Event_Vcoo_Cook_Device_DataPoint_Change", aliPushDeviceDataPoint, aliPushDeviceDataPoint.deviceId)
                 )
             } else if ("cookMasterDeviceStatusUpdate" == cPushMessage.title) {
                 val aliPushDeviceStatus: AliPushDeviceStatus = GsonUtils.fromJson(cPushMessage.content, AliPushDeviceStatus::class.java)
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity("Event_Vcoo_Cook_Device_Status_Change", aliPushDeviceStatus, aliPushDeviceStatus.deviceId)
                 )
             } else if ("familyShare" == cPushMessage.title) {
                 val aliPushInviteMessage: AliPushInviteMessage = GsonUtils.fromJson(cPushMessage.content, AliPushInviteMessage::class.java)
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity("Event_Vcoo_Invite_Member", aliPushInviteMessage)
                 )
             } else if ("vcoo-ota-push" == cPushMessage.title) {
                 val aliPushOtaUpdateMessage: AliPushOtaUpdateMessage = GsonUtils.fromJson(cPushMessage.content, AliPushOtaUpdateMessage::class.java)
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity("Event_Vcoo_Ota_Upgrading", aliPushOtaUpdateMessage, aliPushOtaUpdateMessage.deviceId)
                 )
             } else if ("vcoo-ota-allDeviceUserPush" == cPushMessage.title) {
                 val aliPushOtaOtherUpdateMessage: AliPushOtaOtherUpdateMessage = GsonUtils.fromJson(cPushMessage.content, AliPushOtaOtherUpdateMessage::class.java)
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity("Event_Vcoo_Ota_Upgrading_Other", aliPushOtaOtherUpdateMessage)
                 )
             } else if ("vcoo-ota-push_test" == cPushMessage.title) {
                 // The test OTA event passes the raw content string without parsing it.
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity("Event_Vcoo_Ota_Upgrading_Test", cPushMessage.content.toString())
                 )
             } else if ("your_account_is_logge_in_by_another_device" == cPushMessage.title) {
@@ -163,7 +163,7 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
                 if (familyMessage.familyId == AppStoreRepository.getFamilyId()) {
                     AppStoreRepository.updateFamilyId("")
                     SharedPreferencesUtils.putString("user_info", "family_name", "")
-                    EventBusHelper.getDefault().post(VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"))
+                    EventBus.getDefault().post(VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"))
                 }
                 // A matching deleteFamilyId means this device asked for the deletion itself, so
                 // the marker is reset once and no dialog is shown.
@@ -177,7 +177,7 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
                 if (familyMessage.familyId == AppStoreRepository.getFamilyId()) {
                     AppStoreRepository.updateFamilyId("")
                     SharedPreferencesUtils.putString("user_info", "family_name", "")
-                    EventBusHelper.getDefault().post(VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"))
+                    EventBus.getDefault().post(VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"))
                 }
                 // Unlike cancellation, removal always refreshes the family list and always shows
                 // the tip.
@@ -191,11 +191,11 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
                 val familyMessage: AliPushFamilyMessage = GsonUtils.fromJson(cPushMessage.content, AliPushFamilyMessage::class.java)
                 showTipsDialog(familyMessage.message)
             } else if ("your_family_device_have_been_modify" == cPushMessage.title) {
-                EventBusHelper.getDefault().post(EventBusEntity("Event_Vcoo_Device_List_From_Ali", ""))
+                EventBus.getDefault().post(EventBusEntity("Event_Vcoo_Device_List_From_Ali", ""))
             } else if ("your_family_linkage_have_been_modify" == cPushMessage.title) {
-                EventBusHelper.getDefault().post(EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""))
+                EventBus.getDefault().post(EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""))
             } else if ("timerTaskChange" == cPushMessage.title) {
-                EventBusHelper.getDefault().post(EventBusEntity("Event_Vcoo_Hood_Out_Wind_Status_Change", "", ""))
+                EventBus.getDefault().post(EventBusEntity("Event_Vcoo_Hood_Out_Wind_Status_Change", "", ""))
             } else if ("USER_LOGIN" == cPushMessage.title) {
                 // The server sends an MD5 of the active login token; a mismatch, compared without
                 // regard to case, means another login replaced this one.
@@ -252,7 +252,7 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
                 VcooNotificationUtils.create(context,"1",intent, R.mipmap.message_icon,title,messageContentResultDTO.msgContent,true);
                 //刷新家庭列表
                 if(!TextUtils.isEmpty(title)&&(title!!.contains("家庭") || title!!.contains("成员"))){
-                    EventBusHelper.getDefault()
+                    EventBus.getDefault()
                         .post(VcooEventRefreshFamilyEntity("Event_Vcoo_Refresh_Family"))
                 }
             }else{
@@ -278,7 +278,7 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
                 VcooNotificationUtils.create(context,"1",intent, R.mipmap.message_icon,title,summary,true);
                 //关注菜谱，刷新菜谱
                 if(!TextUtils.isEmpty(summary)&&(summary!!.contains("关注") && summary!!.contains("菜谱"))){
-                    EventBusHelper.getDefault()
+                    EventBus.getDefault()
                         .post(VcooEventRefreshFamilyEntity("Event_Vcoo_Refresh_Recipes"))
                 }
             }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.receiver;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.Context;
@@ -78,32 +78,32 @@ public class ALiMessageReceiver extends MessageReceiver {
                 AliPushDeviceDataPoint aliPushDeviceDataPoint = GsonUtils.fromJson(cPushMessage.getContent(), AliPushDeviceDataPoint.class);
                 // The deviceId is passed with the event so subscribers can filter on their own
                 // device. A payload without deviceId posts null there.
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Device_DataPoint_Change", aliPushDeviceDataPoint, aliPushDeviceDataPoint.deviceId));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Device_DataPoint_Change", aliPushDeviceDataPoint, aliPushDeviceDataPoint.deviceId));
             } else if ("devicePluginPropertyUpdate".equals(cPushMessage.getTitle())){
                 DevicePluginPushDTO devicePluginPushDTO = JsonUtils.INSTANCE.parse(cPushMessage.getContent(), DevicePluginPushDTO.class);
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Device_Plugin_Change",devicePluginPushDTO,devicePluginPushDTO.getDeviceId()));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Device_Plugin_Change",devicePluginPushDTO,devicePluginPushDTO.getDeviceId()));
             } else if("deviceStatusUpdate".equals(cPushMessage.getTitle())){
                 AliPushDeviceStatus aliPushDeviceStatus = GsonUtils.fromJson(cPushMessage.getContent(), AliPushDeviceStatus.class);
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Device_Status_Change", aliPushDeviceStatus, aliPushDeviceStatus.deviceId));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Device_Status_Change", aliPushDeviceStatus, aliPushDeviceStatus.deviceId));
             } else if ("cookMasterPropertyUpdate".equals(cPushMessage.getTitle())) {
                 AliPushDeviceDataPoint aliPushDeviceDataPoint = GsonUtils.fromJson(cPushMessage.getContent(), AliPushDeviceDataPoint.class);
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Cook_Device_DataPoint_Change", aliPushDeviceDataPoint, aliPushDeviceDataPoint.deviceId));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Cook_Device_DataPoint_Change", aliPushDeviceDataPoint, aliPushDeviceDataPoint.deviceId));
             } else if ("cookMasterDeviceStatusUpdate".equals(cPushMessage.getTitle())) {
                 AliPushDeviceStatus aliPushDeviceStatus = GsonUtils.fromJson(cPushMessage.getContent(), AliPushDeviceStatus.class);
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Cook_Device_Status_Change", aliPushDeviceStatus, aliPushDeviceStatus.deviceId));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Cook_Device_Status_Change", aliPushDeviceStatus, aliPushDeviceStatus.deviceId));
             } else if ("familyShare".equals(cPushMessage.getTitle())) {
                 AliPushInviteMessage aliPushInviteMessage = GsonUtils.fromJson(cPushMessage.getContent(), AliPushInviteMessage.class);
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Invite_Member", aliPushInviteMessage));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Invite_Member", aliPushInviteMessage));
             } else if ("vcoo-ota-push".equals(cPushMessage.getTitle())) {
                 LogUtils.INSTANCE.d("vcoo-ota-push" +":"+ cPushMessage.getContent());
                 AliPushOtaUpdateMessage aliPushOtaUpdateMessage = GsonUtils.fromJson(cPushMessage.getContent(), AliPushOtaUpdateMessage.class);
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Ota_Upgrading", aliPushOtaUpdateMessage, aliPushOtaUpdateMessage.deviceId));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Ota_Upgrading", aliPushOtaUpdateMessage, aliPushOtaUpdateMessage.deviceId));
             } else if ("vcoo-ota-push_test".equals(cPushMessage.getTitle())) {
                 // The test OTA title forwards the raw content string without parsing it.
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Ota_Upgrading_Test", cPushMessage.getContent().toString()));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Ota_Upgrading_Test", cPushMessage.getContent().toString()));
             } else if ("vcoo-ota-allDeviceUserPush".equals(cPushMessage.getTitle())) {
                 AliPushOtaOtherUpdateMessage aliPushOtaOtherUpdateMessage = GsonUtils.fromJson(cPushMessage.getContent(), AliPushOtaOtherUpdateMessage.class);
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Ota_Upgrading_Other", aliPushOtaOtherUpdateMessage));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Ota_Upgrading_Other", aliPushOtaOtherUpdateMessage));
             } else if ("your_account_is_logge_in_by_another_device".equals(cPushMessage.getTitle())) {
                 AliPushUserTokenMessage aliPushUserTokenMessage = GsonUtils.fromJson(cPushMessage.getContent(), AliPushUserTokenMessage.class);
                 // The forced-logout path runs only when the overdue token in the push equals the
@@ -163,7 +163,7 @@ public class ALiMessageReceiver extends MessageReceiver {
                     AppStoreRepository.INSTANCE.updateFamilyId("");
                     SharedPreferencesUtils.putString("user_info", "family_name", "");
                     //删除家庭
-                    EventBusHelper.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
+                    EventBus.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
 
                 }
                 // deleteFamilyId is a static hand-off: when it matches the cancelled family, it is
@@ -181,7 +181,7 @@ public class ALiMessageReceiver extends MessageReceiver {
                     AppStoreRepository.INSTANCE.updateFamilyId("");
                     SharedPreferencesUtils.putString("user_info", "family_name", "");
                     //删除家庭
-                    EventBusHelper.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
+                    EventBus.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
 
                 }
                 // A FamilyRefreshEvent is posted even when the removed family is not the current
@@ -197,11 +197,11 @@ public class ALiMessageReceiver extends MessageReceiver {
                 AliPushFamilyMessage aliPushFamilyMessage = GsonUtils.fromJson(cPushMessage.getContent(), AliPushFamilyMessage.class);
                 showTipsDialog(aliPushFamilyMessage.message);
             }else if("your_family_device_have_been_modify".equals(cPushMessage.getTitle())){
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Device_List_From_Ali", ""));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Device_List_From_Ali", ""));
             }else if("your_family_linkage_have_been_modify".equals(cPushMessage.getTitle())){
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""));
             }else if("timerTaskChange".equals(cPushMessage.getTitle())){
-                EventBusHelper.getDefault().post(new EventBusEntity("Event_Vcoo_Hood_Out_Wind_Status_Change", "", ""));
+                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Hood_Out_Wind_Status_Change", "", ""));
             } else if ("USER_LOGIN".equals(cPushMessage.getTitle())) {
                 // The server sends an MD5 of the active token, so the local token is hashed the
                 // same way and compared case-insensitively. Any mismatch logs out with false.
@@ -342,7 +342,7 @@ public class ALiMessageReceiver extends MessageReceiver {
             // keep a null title from throwing.
             if (!TextUtils.isEmpty(s)&&s.contains("家庭")||!TextUtils.isEmpty(s)&&s.contains("成员")) {
                 //家庭或成员有变动,刷新家庭
-                EventBusHelper.getDefault().post(new VcooEventRefreshFamilyEntity("Event_Vcoo_Refresh_Family"));
+                EventBus.getDefault().post(new VcooEventRefreshFamilyEntity("Event_Vcoo_Refresh_Family"));
             }
         } else {
             // A null or empty type opens the message page, the same as any unknown type.
@@ -391,7 +391,7 @@ public class ALiMessageReceiver extends MessageReceiver {
             // The recipe refresh needs both 关注 and 菜谱 in the summary.
             if (!TextUtils.isEmpty(s1)&&s1.contains("关注")&&s1.contains("菜谱")) {
                 //已修改我的菜谱列表,刷新界面
-                EventBusHelper.getDefault().post(new VcooEventRefreshFamilyEntity("Event_Vcoo_Refresh_Recipes"));
+                EventBus.getDefault().post(new VcooEventRefreshFamilyEntity("Event_Vcoo_Refresh_Recipes"));
             }
         }
 

@@ -76,10 +76,10 @@ class BluetoothReceiver : BroadcastReceiver() {
         // the final on or off.
         when (state) {
             BluetoothAdapter.STATE_OFF -> {
-                LiveBus.post<BluetoothEvent, Boolean>(BluetoothEvent(false))
+                LiveBus.post(BluetoothEvent(false))
             }
             BluetoothAdapter.STATE_ON -> {
-                LiveBus.post<BluetoothEvent, Boolean>(BluetoothEvent(true))
+                LiveBus.post(BluetoothEvent(true))
             }
         }
     }

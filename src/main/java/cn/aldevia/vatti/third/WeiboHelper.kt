@@ -1,7 +1,5 @@
 package cn.aldevia.vatti.third
 
-import L5.b_2
-import J5.a_2
 import android.app.Activity
 import android.content.Intent
 import cn.aldevia.vatti.R
@@ -11,6 +9,11 @@ import cn.aldevia.vatti.base.utils.LogUtils
 import com.sina.weibo.sdk.api.WebpageObject
 import com.sina.weibo.sdk.api.WeiboMultiMessage
 import com.sina.weibo.sdk.auth.AuthInfo
+import com.sina.weibo.sdk.common.UiError
+import com.sina.weibo.sdk.openapi.IWBAPI
+import com.sina.weibo.sdk.openapi.SdkListener
+import com.sina.weibo.sdk.openapi.WBAPIFactory
+import com.sina.weibo.sdk.share.WbShareCallback
 import java.util.UUID
 
 object WeiboHelper {
@@ -18,11 +21,11 @@ object WeiboHelper {
     /**
      * Created and registered on first use with the application context.
      */
-    internal val wbApi: K5.a_2 by lazy {
+    internal val wbApi: IWBAPI by lazy {
         val context = AppHolder.context
         val config = AuthInfo(context, "YOUR_WEIBO_APP_KEY", "https://sns.whalecloud.com/sina2/callback", "")
-        val wbApi = K5.c_2.a(context)
-        wbApi.registerApp(context, config, object : K5.b_2 {
+        val wbApi = WBAPIFactory.createWBAPI(context)
+        wbApi.registerApp(context, config, object : SdkListener {
             override fun onInitFailure(e: Exception) {
                 LogUtils.d("init fail")
             }
@@ -37,8 +40,8 @@ object WeiboHelper {
     /**
      * Result callback for doResultIntent; error, cancel and success are all ignored.
      */
-    private val callback = object : b_2 {
-        override fun onError(error: a_2) {
+    private val callback = object : WbShareCallback {
+        override fun onError(error: UiError) {
         }
 
         override fun onCancel() {
@@ -51,7 +54,7 @@ object WeiboHelper {
     /**
      * To be called with the Activity result intent so the SDK can finish the share.
      */
-    fun onActivityResult(intent: Intent) {
+    fun onActivityResult(intent: Intent?) {
         wbApi.doResultIntent(intent, callback)
     }
 

@@ -2,7 +2,7 @@ package cn.aldevia.vatti.xlink;
 
 import sdkinit.XLinkInitHelper;
 
-import events.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.content.Intent;
@@ -220,7 +220,7 @@ public class XLinkAgent {
                             haveReciveTokenExpired = true;
                             //清除当前用户登录的信息，并跳转到首页
                             UserSp.getInstance().clear();
-                            EventBusHelper.getDefault().post(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
+                            EventBus.getDefault().post(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
 
                             // Stops the SDK and restarts it with no user, so it keeps running for
                             // the logged-out state.
@@ -238,7 +238,7 @@ public class XLinkAgent {
                             isKickOff = true;
                             //清除当前用户登录的信息，并跳转到首页
                             UserSp.getInstance().clear();
-                            EventBusHelper.getDefault().post(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
+                            EventBus.getDefault().post(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
 
                             XLinkSDK.logoutAndStop();
                             XLinkSDK.start();
@@ -268,8 +268,8 @@ public class XLinkAgent {
                         int deviceId = xDevice.getDeviceId();
                         // Same update is posted under two event names so both subscriber groups
                         // receive it; the device id is sent as a string.
-                        EventBusHelper.getDefault().post(new EventDataPointsEntity(list, deviceId + "", "Event_Points_Refresh"));
-                        EventBusHelper.getDefault().post(new EventDataPointsEntity(list, deviceId + "", "Event_Points_Refresh_XLink"));
+                        EventBus.getDefault().post(new EventDataPointsEntity(list, deviceId + "", "Event_Points_Refresh"));
+                        EventBus.getDefault().post(new EventDataPointsEntity(list, deviceId + "", "Event_Points_Refresh_XLink"));
                     }
 
                 })
@@ -293,10 +293,10 @@ public class XLinkAgent {
                         // only signals a new message; other types are ignored.
                         if (eventNotify.messageType == 3) {
                             handleEventNotify(Config.getContext(config), eventNotify);
-                            EventBusHelper.getDefault().post(new EventSimpleEntity("new message", "Event_Message_New"));
+                            EventBus.getDefault().post(new EventSimpleEntity("new message", "Event_Message_New"));
                         } else if (eventNotify.messageType == 2) {
                             //提示用户有最新消息
-                            EventBusHelper.getDefault().post(new EventSimpleEntity("new message", "Event_Message_New"));
+                            EventBus.getDefault().post(new EventSimpleEntity("new message", "Event_Message_New"));
                         }
                     }
                 })
@@ -309,7 +309,7 @@ public class XLinkAgent {
                             return;
                         }
                         int deviceId = xDevice.getDeviceId();
-                        EventBusHelper.getDefault().post(new EventDeviceStateChangeEntity(deviceId, state, "Event_Device_StateChange"));
+                        EventBus.getDefault().post(new EventDeviceStateChangeEntity(deviceId, state, "Event_Device_StateChange"));
                         LogUtil.e("onDeviceStateChanged");
                     }
 

@@ -8,8 +8,9 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import k8.G_2
-import k8.e
+import okio.appendingSink
+import okio.BufferedSink
+import okio.buffer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -95,7 +96,7 @@ object FileLog {
      * before the call returns and does not wait for a coroutine.
      */
     private fun writeNow(content: LogContent) {
-        var os: e? = null
+        var os: BufferedSink? = null
         try {
             val path = content.path
             val msg = StringBuilder()
@@ -109,8 +110,8 @@ object FileLog {
             // Cleanup runs before opening, so the current file can be zipped or deleted by this
             // step only if it already existed.
             clearLogFiles(path)
-            os = G_2.c(G_2.a(file))
-            os.y(msg.append(content.content).toString())
+            os = file.appendingSink().buffer()
+            os.writeUtf8(msg.append(content.content).toString())
         } catch (ex: Exception) {
             ex.printStackTrace()
         } finally {
@@ -155,7 +156,7 @@ object FileLog {
             }
         }
 
-        var os: e? = null
+        var os: BufferedSink? = null
         var filePath: String? = null
         try {
             for (i in 0 until curQueue.size) {
@@ -174,16 +175,16 @@ object FileLog {
                     // only when the path changes.
                     if (os == null) {
                         filePath = path
-                        os = G_2.c(G_2.a(file))
+                        os = file.appendingSink().buffer()
                     } else if (filePath != path) {
                         // switching to another log directory: finish the previous one first
                         os.flush()
                         os.close()
                         clearLogFiles(filePath!!)
                         filePath = path
-                        os = G_2.c(G_2.a(file))
+                        os = file.appendingSink().buffer()
                     }
-                    os.y(msg.append(content).toString())
+                    os.writeUtf8(msg.append(content).toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // After a failed entry, the rest of this batch is dropped. They were already

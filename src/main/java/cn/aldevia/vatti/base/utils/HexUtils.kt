@@ -21,7 +21,7 @@ object HexUtils {
      * character is ignored.
      */
     fun hex2Byte(hex: String): ByteArray {
-        val fix = hex.toUpperCase(Locale.ROOT)
+        val fix = hex.uppercase(Locale.ROOT)
         val bytes = ByteArray(fix.length / 2)
         val cs = fix.toCharArray()
         for (i in bytes.indices) {
@@ -48,7 +48,7 @@ object HexUtils {
             if (temp.length < 2) {
                 sb.append(0)
             }
-            val transferred = temp.toUpperCase(Locale.ROOT)
+            val transferred = temp.uppercase(Locale.ROOT)
             sb.append(transferred)
             if (delimiter?.isNotBlank() == true) {
                 sb.append(delimiter)

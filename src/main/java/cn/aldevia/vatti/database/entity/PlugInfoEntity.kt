@@ -5,8 +5,8 @@ import android.text.TextUtils
 import androidx.room.Entity
 import androidx.room.Ignore
 
-import com.blankj.utilcode.util.G_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.FileUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -103,15 +103,15 @@ class PlugInfoEntity : Serializable {
         // Built-in assets count as downloaded without a file check; downloads also need savePath
         // to pass o_2.o.
         return (downloadState == DOWNLOAD_STATE_DOWNLOADED
-                && (isAssets || !TextUtils.isEmpty(savePath) && o_2.o(savePath!!)))
+                && (isAssets || !TextUtils.isEmpty(savePath) && FileUtils.isFileExists(savePath!!)))
     }
 
     @Json(ignore = true)
     fun checkUnZipState(): Boolean {
         // Unzipped only when the state flag is set and index.jsbundle is under unZipPath.
         return (unZipState == UNZIP_STATE_ZIP
-                && !TextUtils.isEmpty(unZipPath) && o_2.o(unZipPath!!)
-                && o_2.o(unZipPath + File.separator + "index.jsbundle"))
+                && !TextUtils.isEmpty(unZipPath) && FileUtils.isFileExists(unZipPath!!)
+                && FileUtils.isFileExists(unZipPath + File.separator + "index.jsbundle"))
     }
 
     @Json(ignore = true)
@@ -120,7 +120,7 @@ class PlugInfoEntity : Serializable {
         if (!TextUtils.isEmpty(s)) {
             try {
                 // Upper-cases, then strips every V and dot, e.g. "v1.2.3" becomes "123".
-                s = s!!.toUpperCase(Locale.getDefault()).replace("V".toRegex(), "").replace("\\.".toRegex(), "")
+                s = s!!.uppercase(Locale.getDefault()).replace("V".toRegex(), "").replace("\\.".toRegex(), "")
                 return s
             } catch (e: Exception) {
             }
@@ -135,12 +135,12 @@ class PlugInfoEntity : Serializable {
         // Assets compare by product, save path and virtual flag; downloads compare by product,
         // URL, signature, version and virtual flag.
         return if (isAssets) {
-            G_2.a(bean.productId, productId) &&
-                    G_2.a(bean.savePath, savePath) && bean.isVirtual == isVirtual
-        } else G_2.a(bean.productId, productId)
-                && G_2.a(bean.androidUrl, androidUrl)
-                && G_2.a(bean.androidSign, androidSign)
-                && G_2.a(bean.pluginVersion, pluginVersion) && bean.isVirtual == isVirtual
+            StringUtils.equals(bean.productId, productId) &&
+                    StringUtils.equals(bean.savePath, savePath) && bean.isVirtual == isVirtual
+        } else StringUtils.equals(bean.productId, productId)
+                && StringUtils.equals(bean.androidUrl, androidUrl)
+                && StringUtils.equals(bean.androidSign, androidSign)
+                && StringUtils.equals(bean.pluginVersion, pluginVersion) && bean.isVirtual == isVirtual
 
     }
 

@@ -7,7 +7,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 
 import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.Serializable;
@@ -53,9 +53,9 @@ public class PlugInfoBean implements Serializable {
             if (isAssets()) {
                 return true;
             }
-            // n_2.o is only reached with a non-empty path, because the isEmpty check
+            // FileUtils.isFileExists is only reached with a non-empty path, because the isEmpty check
             // short-circuits first.
-            if (!TextUtils.isEmpty(getSavePath()) && n_2.o(getSavePath())) {
+            if (!TextUtils.isEmpty(getSavePath()) && FileUtils.isFileExists(getSavePath())) {
                 return true;
             }
         }
@@ -66,8 +66,8 @@ public class PlugInfoBean implements Serializable {
     // directory without that file counts as not unzipped.
     public boolean checkUnZipState() {
         if (getUnZipState() == 1) {
-            if (!TextUtils.isEmpty(getUnZipPath()) && n_2.o(getUnZipPath())) {
-                if (n_2.o(getUnZipPath() + File.separator + "index.jsbundle")) {
+            if (!TextUtils.isEmpty(getUnZipPath()) && FileUtils.isFileExists(getUnZipPath())) {
+                if (FileUtils.isFileExists(getUnZipPath() + File.separator + "index.jsbundle")) {
                     return true;
                 }
             }

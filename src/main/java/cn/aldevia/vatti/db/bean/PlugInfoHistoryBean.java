@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.Serializable;
@@ -144,7 +144,7 @@ public class PlugInfoHistoryBean implements Serializable {
             if (isAssets()) {
                 return true;
             }
-            if (!TextUtils.isEmpty(getSavePath()) && n_2.o(getSavePath())) {
+            if (!TextUtils.isEmpty(getSavePath()) && FileUtils.isFileExists(getSavePath())) {
                 return true;
             }
         }
@@ -154,8 +154,8 @@ public class PlugInfoHistoryBean implements Serializable {
     // Needs state 1, an existing unzip path, and index.jsbundle inside it.
     public boolean isUnZipState() {
         if (getUnZipState() == 1) {
-            if (!TextUtils.isEmpty(getUnZipPath()) && n_2.o(getUnZipPath())) {
-                if (n_2.o(getUnZipPath() + File.separator + "index.jsbundle")) {
+            if (!TextUtils.isEmpty(getUnZipPath()) && FileUtils.isFileExists(getUnZipPath())) {
+                if (FileUtils.isFileExists(getUnZipPath() + File.separator + "index.jsbundle")) {
                     return true;
                 }
             }

@@ -1,19 +1,19 @@
 package cn.aldevia.vatti.http.download;
 
-import V6.r_2;
+import io.reactivex.Observer;
 
-import Y6.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Filters progress updates so subclasses see only changes, always through one shared DownloadInfo.
  */
-public  abstract  class DownLoadObserver implements r_2<DownloadInfo> {
+public  abstract  class DownLoadObserver implements Observer<DownloadInfo> {
     //下载信息
     protected DownloadInfo downloadInfo;
     //断开
-    protected b_2 d;
+    protected Disposable d;
     @Override
-    public  void onSubscribe(b_2 d) {
+    public  void onSubscribe(Disposable d) {
         this.d=d;
     }
 

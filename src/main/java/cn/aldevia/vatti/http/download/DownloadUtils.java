@@ -18,7 +18,7 @@ import cn.aldevia.vatti.utils.ThreadPool;
 import cn.aldevia.vatti.utils.ZipFileUtils;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.ZipUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,12 +26,13 @@ import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import u4.a_2;
-import u4.k_2;
-import u4.q_2;
-import u4.w_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import v4.c_2;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
 
 public class DownloadUtils {
 
@@ -129,57 +130,57 @@ public class DownloadUtils {
     /**
      * 创建FileDownloadListener
      */
-    public static k_2 createFileDownloadListener() {
-        return new k_2() {
+    public static FileDownloadListener createFileDownloadListener() {
+        return new FileDownloadListener() {
 
             @Override
-            public void pending(a_2 task, int soFarBytes, int
+            public void pending(BaseDownloadTask task, int soFarBytes, int
                     totalBytes) {
             }
 
             @Override
-            public void connected(a_2 task, String etag, boolean isContinue, int soFarBytes,
+            public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes,
                                   int totalBytes) {
                 super.connected(task, etag, isContinue, soFarBytes, totalBytes);
             }
 
             @Override
-            public void progress(a_2 task, int soFarBytes, int
+            public void progress(BaseDownloadTask task, int soFarBytes, int
                     totalBytes) {
             }
 
             @Override
-            public void completed(a_2 task) {
+            public void completed(BaseDownloadTask task) {
                 LogUtil.i("FileDownloadListener completed...");
                 savePlugInfoBeanDownloadState(task, 1);
             }
 
             @Override
-            public void paused(a_2 task, int soFarBytes, int
+            public void paused(BaseDownloadTask task, int soFarBytes, int
                     totalBytes) {
             }
 
 
             @Override
-            public void blockComplete(a_2 task) {
+            public void blockComplete(BaseDownloadTask task) {
             }
 
 
             @Override
-            public void error(a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 LogUtil.i("FileDownloadListener error...");
                 e.printStackTrace();
                 savePlugInfoBeanDownloadState(task, 0);
             }
 
             @Override
-            public void warn(a_2 task) {
+            public void warn(BaseDownloadTask task) {
                 LogUtil.i("FileDownloadListener error...");
                 savePlugInfoBeanDownloadState(task, 0);
             }
 
             @Override
-            public void retry(final a_2 task, final Throwable ex, final int retryingTimes, final int soFarBytes) {
+            public void retry(final BaseDownloadTask task, final Throwable ex, final int retryingTimes, final int soFarBytes) {
                 super.retry(task, ex, retryingTimes, soFarBytes);
             }
 
@@ -272,7 +273,7 @@ public class DownloadUtils {
                     }
                 });
             } else {
-                e4.a_2.b("RN_FILE_UNZIP_STATE").c(finalBean);
+                LiveEventBus.get("RN_FILE_UNZIP_STATE").post(finalBean);
                 ThreadPool.BACKGROUND.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -327,10 +328,10 @@ public class DownloadUtils {
     }
 
     public static void init(Application application) {
-        w_2.h(application).b(new c_2.b_2(new c_2.a_2()
-                .d(15000) // set connection timeout.
-                .e(15000))) // set read timeout.
-                .a();
+        FileDownloader.setupOnApplicationOnCreate(application).connectionCreator(new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration()
+                .connectTimeout(15000) // set connection timeout.
+                .readTimeout(15000))) // set read timeout.
+                .commit();
     }
 
     private static PlugInfoDao plugInfoDao() {
@@ -357,7 +358,7 @@ public class DownloadUtils {
         plugInfoDao().insert(plugInfoBean);
     }
 
-    public static void savePlugInfoBeanDownloadState(final a_2 task, final int state) {
+    public static void savePlugInfoBeanDownloadState(final BaseDownloadTask task, final int state) {
         if (task == null) {
             return;
         }
@@ -412,7 +413,7 @@ public class DownloadUtils {
                             }
                             break;
                     }
-                    e4.a_2.b("RN_DOWNLOAD_STATE").c(plugInfoBean);
+                    LiveEventBus.get("RN_DOWNLOAD_STATE").post(plugInfoBean);
                 }
             }
         });
@@ -456,7 +457,7 @@ public class DownloadUtils {
         if (checkDownloadFileValid(plugInfoBean) == false) {
             return;
         }
-        e4.a_2.b("RN_DOWNLOAD_START").c(plugInfoBean);
+        LiveEventBus.get("RN_DOWNLOAD_START").post(plugInfoBean);
     }
 
     public static void startDownloads(final List<PlugInfoEntity> list) {
@@ -467,8 +468,8 @@ public class DownloadUtils {
         ThreadPool.BACKGROUND.execute(new Runnable() {
             @Override
             public void run() {
-                q_2 mQueueSet = new q_2(createFileDownloadListener());
-                List<a_2> tasks = new ArrayList<>();
+                FileDownloadQueueSet mQueueSet = new FileDownloadQueueSet(createFileDownloadListener());
+                List<BaseDownloadTask> tasks = new ArrayList<>();
                 PlugInfoEntity itemBean;
                 for (int i = 0, size = list.size(); i < size; i++) {
                     itemBean = list.get(i);
@@ -478,12 +479,12 @@ public class DownloadUtils {
                     if (checkDownloadFileValid(itemBean) == false) {
                         continue;
                     }
-                    tasks.add(w_2.d().c(itemBean.getAndroidUrl()).G(itemBean).B(plugPath + File.separator + itemBean.getFileName()));
+                    tasks.add(FileDownloader.getImpl().create(itemBean.getAndroidUrl()).setTag(itemBean).setPath(plugPath + File.separator + itemBean.getFileName()));
                 }
-                mQueueSet.b(tasks);
-                mQueueSet.a();
-                mQueueSet.d(3);
-                mQueueSet.f();
+                mQueueSet.downloadTogether(tasks);
+                mQueueSet.disableCallbackProgressTimes();
+                mQueueSet.setAutoRetryTimes(3);
+                mQueueSet.start();
             }
         });
 
@@ -503,13 +504,13 @@ public class DownloadUtils {
             if (plugInfoBean.isAssets()) {
                 ZipFileUtils.UnZipAssetsFolder(ApplicationContext.application, plugInfoBean.getSavePath(), outFolder);
             } else {
-                P_2.b(plugInfoBean.getSavePath(), outFolder);
+                ZipUtils.unzipFile(plugInfoBean.getSavePath(), outFolder);
             }
             plugInfoBean.setUnZipState(1);
             plugInfoBean.setUnZipPath(outFolder);
             savePlugInfoBean(plugInfoBean);
 
-            e4.a_2.b("RN_FILE_UNZIP_STATE").c(plugInfoBean);
+            LiveEventBus.get("RN_FILE_UNZIP_STATE").post(plugInfoBean);
 
             LogUtil.i("unzipFile end");
         } catch (Exception e) {
@@ -517,7 +518,7 @@ public class DownloadUtils {
             plugInfoBean.setUnZipState(0);
             savePlugInfoBean(plugInfoBean);
 
-            e4.a_2.b("RN_FILE_UNZIP_STATE").c(plugInfoBean);
+            LiveEventBus.get("RN_FILE_UNZIP_STATE").post(plugInfoBean);
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.entity;
 
-import dao.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 

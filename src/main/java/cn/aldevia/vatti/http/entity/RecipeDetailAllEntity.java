@@ -6,7 +6,7 @@ import cn.aldevia.vatti.http.BaseEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import annotation.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper; data stays null until the body is deserialized, so callers must check it
@@ -34,7 +34,7 @@ public class RecipeDetailAllEntity extends BaseEntity {
              * Deserialization may fill this from either "image" or "dishes_image", per the
              * alternate name.
              */
-            @AlternateName(alternate = "dishes_image", value = "image")
+            @SerializedName(alternate = "dishes_image", value = "image")
             public String image;
             public String material_desc;
             public String cooking_time;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.aldevia.vatti.Const;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -85,13 +85,13 @@ public class SmartRecipeDetailEntity extends BaseSmartEntity implements Serializ
         }
 
         public String getImage() {
-            // Empty or null gives ""; if o_2.m accepts the value it is returned as is, otherwise
+            // Empty or null gives ""; if FileUtils.isFileExists accepts the value it is returned as is, otherwise
             // it is treated as a relative path and prefixed with the host.
-            return TextUtils.isEmpty(image) ? "" : o_2.m(image) ? image : "http://api.recipes.example" + image;
+            return TextUtils.isEmpty(image) ? "" : FileUtils.isFileExists(image) ? image : "http://api.recipes.example" + image;
         }
 
         public String getTipImage() {
-            return TextUtils.isEmpty(tipImage) ? "" : o_2.m(tipImage) ? tipImage : "http://api.recipes.example" + tipImage;
+            return TextUtils.isEmpty(tipImage) ? "" : FileUtils.isFileExists(tipImage) ? tipImage : "http://api.recipes.example" + tipImage;
         }
 
         public String getVideoUrl() {
@@ -120,7 +120,7 @@ public class SmartRecipeDetailEntity extends BaseSmartEntity implements Serializ
             }
 
             public String getImage() {
-                return TextUtils.isEmpty(image) ? "" : o_2.m(image) ? image : "http://api.recipes.example" + image;
+                return TextUtils.isEmpty(image) ? "" : FileUtils.isFileExists(image) ? image : "http://api.recipes.example" + image;
 
             }
 
@@ -150,15 +150,15 @@ public class SmartRecipeDetailEntity extends BaseSmartEntity implements Serializ
             }
 
             public String getImage() {
-                return TextUtils.isEmpty(image) ? "" : o_2.m(image) ? image : "http://api.recipes.example" + image;
+                return TextUtils.isEmpty(image) ? "" : FileUtils.isFileExists(image) ? image : "http://api.recipes.example" + image;
             }
             public String getImageV2() {
                 if (TextUtils.isEmpty(image)) {
                     return "";
                 }
-                // The result of o_2.m is ignored here, so the raw image value is returned with no
+                // The result of FileUtils.isFileExists is ignored here, so the raw image value is returned with no
                 // host prefix.
-                o_2.m(image);
+                FileUtils.isFileExists(image);
                 return image;
             }
             public CookingStepsBean() {

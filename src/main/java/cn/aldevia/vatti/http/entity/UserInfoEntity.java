@@ -6,7 +6,7 @@ import cn.aldevia.vatti.http.BaseEntity;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfoEntity extends BaseEntity {
 
@@ -14,11 +14,11 @@ public class UserInfoEntity extends BaseEntity {
   public String nickname;
   public String avatar;
   public XLinkRestfulEnum.UserStatus status;
-  @JsonField("corp_id")
+  @SerializedName("corp_id")
   public String corpId;
   public XLinkRestfulEnum.UserSource source;
   public List<String> tags;
-  @JsonField("region_id")
+  @SerializedName("region_id")
   public int regionId;
   public String country;
   public String province;
@@ -28,35 +28,35 @@ public class UserInfoEntity extends BaseEntity {
   public String phone;
   public int gender;
   public int age;
-  @JsonField("authorize_code")
+  @SerializedName("authorize_code")
   public String authorizeCode;
-  @JsonField("qq_open_id")
+  @SerializedName("qq_open_id")
   public String qqOpenId;
-  @JsonField("wx_open_id")
+  @SerializedName("wx_open_id")
   public String wxOpenId;
-  @JsonField("wb_open_id")
+  @SerializedName("wb_open_id")
   public String wbOpenId;
-  @JsonField("other_open_id")
+  @SerializedName("other_open_id")
   public String otherOpenId;
   /**
    * The key is spelled "is_vaild" to match the server's field name; correcting it would stop
    * isValid from being filled.
    */
-  @JsonField("is_vaild")
+  @SerializedName("is_vaild")
   public boolean isValid;
-  @JsonField("passwd_inited")
+  @SerializedName("passwd_inited")
   public boolean pwdInitialized;
   /**
    * Null when the response has no setting object.
    */
   public Setting setting;
-  @JsonField("create_date")
+  @SerializedName("create_date")
   public String createDate;
 
   public static class Setting {
-    @JsonField("message")
+    @SerializedName("message")
     public List<UserApi.UserInfoResponse.Setting.Message> messages;
-    @JsonField("message_inform")
+    @SerializedName("message_inform")
     public List<UserApi.UserInfoResponse.Setting.MessageInform> messageInforms;
 
     /**

@@ -19,9 +19,9 @@ import cn.aldevia.vatti.event.vcoo.VcooEventDeleteFamilyEntity;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
-import io.reactivex.subscribers.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -35,7 +35,7 @@ import retrofit2.HttpException;
 /**
  * databinding 专用
  */
-public class CustomDisposableForDatabinding<T> extends a_2<T> {
+public class CustomDisposableForDatabinding<T> extends DisposableSubscriber<T> {
     private BaseActivity mContext = null;
     private boolean isShowToast = true;
     private ConsumerDialog dialog = null;
@@ -97,7 +97,7 @@ public class CustomDisposableForDatabinding<T> extends a_2<T> {
                 }
                 // Stops when the activity is no longer usable, so no toast or navigation goes to a
                 // finished screen.
-                if (!com.blankj.utilcode.util.a_2.o(mContext)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
                     return;
                 }
                 // No network wins over the exception type, so a timeout while offline shows the
@@ -190,7 +190,7 @@ public class CustomDisposableForDatabinding<T> extends a_2<T> {
                 LoginActivity.Companion.start(mContext);
             } else if (baseRespMsg.code == 6001) {//发送家庭已删除事件
                 // 6001 clears no account data; it only posts a family-deleted event for listeners.
-                EventBusHelper.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
+                EventBus.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
             }
         }
     }

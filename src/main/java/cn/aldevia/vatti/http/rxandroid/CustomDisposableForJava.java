@@ -17,6 +17,7 @@ import cn.aldevia.vatti.business.account.AccountManager;
 import cn.aldevia.vatti.business.login.ui.LoginActivity;
 import cn.aldevia.vatti.event.vcoo.VcooEventDeleteFamilyEntity;
 
+import org.greenrobot.eventbus.EventBus;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -264,7 +265,7 @@ public class CustomDisposableForJava<T> extends DisposableSubscriber {
             LoginActivity.Companion.start(mContext);
         }else if (baseResp.code == 6001){
             //家庭已被删除
-            C8.c_2.c().k(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
+            EventBus.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import V6.e;
+import io.reactivex.Observable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.ota.OtaUpgradeTaskGroupVo;
@@ -19,19 +19,19 @@ public interface AfterSaleService {
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/afterSale/reportMapping")
-    e<RespMsg<Object>> postReportMapping(@Body Map<String, Object> jsonObject);
+    Observable<RespMsg<Object>> postReportMapping(@Body Map<String, Object> jsonObject);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/afterSale/reportBurnResult")
-    e<RespMsg<Object>> postReportMappingResult(@Body Map<String, Object> jsonObject);
+    Observable<RespMsg<Object>> postReportMappingResult(@Body Map<String, Object> jsonObject);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/afterSale/applyProfile")
-    e<RespMsg<List<Map>>> postApplyProductProfile(@Body Map<String, Object> jsonObject);
+    Observable<RespMsg<List<Map>>> postApplyProductProfile(@Body Map<String, Object> jsonObject);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/afterSale/passwordCheck")
-    e<RespMsg<Object>> postCheckAfterSalePsw(@Body Map<String, Object> jsonObject);
+    Observable<RespMsg<Object>> postCheckAfterSalePsw(@Body Map<String, Object> jsonObject);
 
     /**
      * Shares the OTA service path prefix but lives here and takes a map body instead of a typed
@@ -39,6 +39,6 @@ public interface AfterSaleService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/vcoo-ota-app-api/api/ota/otaUpgradeTask")
-    e<RespMsg<OtaUpgradeTaskGroupVo>> getOtaUpgradeTask(@Body Map<String, Object> jsonObject);
+    Observable<RespMsg<OtaUpgradeTaskGroupVo>> getOtaUpgradeTask(@Body Map<String, Object> jsonObject);
 
 }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import V6.e;
+import io.reactivex.Observable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.ota.OtaCheckUpdateBean;
@@ -19,22 +19,22 @@ import retrofit2.http.POST;
  */
 public interface OtaService {
     @POST("/vcoo-ota-app-api/api/ota/confirmUpgradeFirmware")
-    e<RespMsg<OtaUpdateBean>> postOtaUpdate(@Body OtaCheckUpdateParams.DevicesBean params);
+    Observable<RespMsg<OtaUpdateBean>> postOtaUpdate(@Body OtaCheckUpdateParams.DevicesBean params);
 
     /**
      * Same body and result type as postOtaUpdate, for a repeat confirmation.
      */
     @POST("/vcoo-ota-app-api/api/ota/reConfirmUpgradeFirmware")
-    e<RespMsg<OtaUpdateBean>> postOtaUpdateAgain(@Body OtaCheckUpdateParams.DevicesBean params);
+    Observable<RespMsg<OtaUpdateBean>> postOtaUpdateAgain(@Body OtaCheckUpdateParams.DevicesBean params);
 
     @POST("/vcoo-ota-app-api/api/ota/queryRecentUpgraddingDetail")
         //设备升级进度查询
-    e<RespMsg<OtaProgressDetailBean>> postOtaProgressDetail(@Body OtaCheckUpdateParams.DevicesBean params);
+    Observable<RespMsg<OtaProgressDetailBean>> postOtaProgressDetail(@Body OtaCheckUpdateParams.DevicesBean params);
 
     /**
      * Takes the full params object, not one DevicesBean, and returns one entry per device.
      */
     @POST("/vcoo-ota-app-api/api/ota/versionCheck")
-    e<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>> postOtaVersionCheck(@Body OtaCheckUpdateParams params);
+    Observable<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>> postOtaVersionCheck(@Body OtaCheckUpdateParams params);
 
 }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import V6.e;
+import io.reactivex.Observable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.qrbinddeivce.QrBindDeviceResult;
@@ -21,7 +21,7 @@ public interface QrBindDeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/mm/qrCode/updateStatusToBeScan")
-    e<RespMsg<QrBindDeviceResult>> postQrBindUserUpdateStatus(@Body Map<String, Object> jsonObject);
+    Observable<RespMsg<QrBindDeviceResult>> postQrBindUserUpdateStatus(@Body Map<String, Object> jsonObject);
 
     /**
      * 扫码绑定设备
@@ -31,5 +31,5 @@ public interface QrBindDeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/mm/qrCode/bindUser")
-    e<RespMsg<QrBindDeviceResult>> postQrBindUser(@Body Map<String, Object> jsonObject);
+    Observable<RespMsg<QrBindDeviceResult>> postQrBindUser(@Body Map<String, Object> jsonObject);
 }

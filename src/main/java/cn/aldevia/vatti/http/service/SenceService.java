@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import V6.e;
+import io.reactivex.Observable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.business.device.api.model.ScenesDetailListResponseDTO;
@@ -19,20 +19,20 @@ import retrofit2.http.POST;
 public interface SenceService {
 
     @POST("/api/app/v1/scene/userSceneDetail")
-    e<RespMsg<ScenesDetailResponseDTO>> getUserSceneDetailList(@Body Map<String, Object> jsonObject);
+    Observable<RespMsg<ScenesDetailResponseDTO>> getUserSceneDetailList(@Body Map<String, Object> jsonObject);
 
     @POST("/api/app/v1/scene/sceneTypeDetail")
-    e<RespMsg<ScenesDetailListResponseDTO>> getSceneDetailList(@Body Map<String, Object> jsonObject);
+    Observable<RespMsg<ScenesDetailListResponseDTO>> getSceneDetailList(@Body Map<String, Object> jsonObject);
 
     @POST("/api/app/v1/scene/listSceneType")
-    e<RespMsg<ArrayList<ScenesSystemResponseDTO>>> getSceneList(@Body Map<String, Object> jsonObject);
+    Observable<RespMsg<ArrayList<ScenesSystemResponseDTO>>> getSceneList(@Body Map<String, Object> jsonObject);
 
     @POST("/api/app/v1/scene/delUserScene")
-    e<RespMsg<Object>> delScene(@Body Map<String, Object> jsonObject);
+    Observable<RespMsg<Object>> delScene(@Body Map<String, Object> jsonObject);
 
     /**
      * Saving and deleting return no typed payload, so callers can only check the response code.
      */
     @POST("/api/app/v1/scene/saveUserScene")
-    e<RespMsg<Object>> saveSceneDetail(@Body Map<String,Object> jsonObject);
+    Observable<RespMsg<Object>> saveSceneDetail(@Body Map<String,Object> jsonObject);
 }

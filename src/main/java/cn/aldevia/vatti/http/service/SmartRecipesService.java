@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import V6.e;
+import io.reactivex.Observable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
@@ -38,338 +38,338 @@ public interface SmartRecipesService {
      * 根据菜谱id获取菜谱详情
      */
     @GET("/cooker-master-app-api/recipe/detail/{recipeId}")
-    e<RespMsg<SmartRecipesDetailBean>> getRecipeDetail(@Path("recipeId") String recipeId);
+    Observable<RespMsg<SmartRecipesDetailBean>> getRecipeDetail(@Path("recipeId") String recipeId);
 
     //-----过滤部分-----
     /**
      * 获取分类列表
      */
     @POST("/cooker-master-api/app/category/list")
-    e<RespMsg<ArrayList<RecipeTagBean>>> getCategoryList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeTagBean>>> getCategoryList(@Body Map<String, Object> obj);
 
     /**
      * 获取所有过滤器列表
      * 展示在菜谱过滤器中
      */
     @POST("/cooker-master-api/app/recipe/all/recommend/list")
-    e<RespMsg<ArrayList<RecipeTagBean>>> getAllFilterList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeTagBean>>> getAllFilterList(@Body Map<String, Object> obj);
 
     /**
      * 保存过滤器列表
      */
     @POST("/cooker-master-api/app/recipe/recommend/tag/save")
-    e<RespMsg<Object>> saveFilterList(@Body ArrayList<RecipeTagBean> obj);
+    Observable<RespMsg<Object>> saveFilterList(@Body ArrayList<RecipeTagBean> obj);
 
     /**
      * 重置默认过滤器列表
      */
     @POST("/cooker-master-api/app/recipe/default/recommend/tag/reset")
-    e<RespMsg<ArrayList<RecipeTagBean>>> resetDefRecTagList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeTagBean>>> resetDefRecTagList(@Body Map<String, Object> obj);
 
     /**
      * 获取默认过滤显示的过滤器
      * 展示在菜谱首页
      */
     @POST("/cooker-master-api/app/recipe/default/recommend/list")
-    e<RespMsg<ArrayList<RecipeTagBean>>> getDefFilterList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeTagBean>>> getDefFilterList(@Body Map<String, Object> obj);
 
     /**
      * 删除分数
      */
     @POST("/cooker-master-api/app/recipe/recommend/recipe/delete/score")
-    e<RespMsg<Object>> delRecipeScore(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> delRecipeScore(@Body Map<String, Object> obj);
 
     /**
      * 获取搜索过的历史列表
      */
     @POST("/cooker-master-api/app/associational/search/history/list")
-    e<RespMsg<ArrayList<String>>> getKitchenSearchHistoryList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<String>>> getKitchenSearchHistoryList(@Body Map<String, Object> obj);
 
     /**
      * 获取热搜词列表
      */
     @POST("/cooker-master-api/app/associational/word/list")
-    e<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenHotWordList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenHotWordList(@Body Map<String, Object> obj);
 
     /**
      * 获取首页推荐词
      */
     @POST("/cooker-master-api/app/associational/homePage/dynamic/tips/words")
-    e<RespMsg<ArrayList<KitchenHomeWordBean>>> getKitchenHomeWordList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<KitchenHomeWordBean>>> getKitchenHomeWordList(@Body Map<String, Object> obj);
 
     /**
      * 获取相关联想列表
      */
     @POST("/cooker-master-api/app/associational/list")
-    e<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenSearchList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenSearchList(@Body Map<String, Object> obj);
 
     /**
      * 获取用户常用设备列表
      */
     @POST("/cooker-master-api/app/associational/device/list")
-    e<RespMsg<ArrayList<DeviceListBean.ListBean>>> getKitchenUserDevList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<DeviceListBean.ListBean>>> getKitchenUserDevList(@Body Map<String, Object> obj);
 
     /**
      * 获取热度top10菜谱列表
      */
     @POST("/cooker-master-api/app/associational/heat/top10/recipe/list")
-    e<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenTopRecipeList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenTopRecipeList(@Body Map<String, Object> obj);
 
     /**
      * 获取收藏top10菜谱列表
      */
     @POST("/cooker-master-api/app/associational/favorite/top10/recipe/list")
-    e<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenTopCollRecipeList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenTopCollRecipeList(@Body Map<String, Object> obj);
 
     /**
      * 首页热门菜谱
      */
     @POST("/cooker-master-api/app/recipe/dishesSearch/top10")
-    e<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenRecipeListTop10();
+    Observable<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenRecipeListTop10();
 
     /**
      * 获取首页专题推荐列表
      */
     @POST("/cooker-master-api/app/associational/homePage/special/recommend/list")
-    e<RespMsg<ArrayList<KitchenRecItemBean>>> getKitchenRecList();
+    Observable<RespMsg<ArrayList<KitchenRecItemBean>>> getKitchenRecList();
 
     /**
      * 获取首页专题推荐的更多菜谱
      */
     @POST("/cooker-master-api/app/associational/homePage/more/special/recommend/list")
-    e<RespMsg<KitchenRecItemBean>> getKitchenRecMoreRecipeList(@Body Map<String, Object> obj);
+    Observable<RespMsg<KitchenRecItemBean>> getKitchenRecMoreRecipeList(@Body Map<String, Object> obj);
 
     /**
      * 获取首页推荐菜谱
      */
     @POST("/cooker-master-api/app/associational/homePage/recommend/recipe/list")
-    e<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenRecRecipeList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenRecRecipeList(@Body Map<String, Object> obj);
 
     /**
      * 首页推荐菜谱列表
      */
     @POST("/cooker-master-api/app/associational/homePages/recommend/recipe/list")
-    e<RespMsg<ArrayList<RecipeRecBean>>> getRecipeRecList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeRecBean>>> getRecipeRecList(@Body Map<String, Object> obj);
 
     /**
      * 根据首页推荐词获取菜谱列表
      */
     @POST("/cooker-master-api/app/associational/homePage/dynamic/tips/words/recipe/list")
-    e<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenSearchListByTagBean(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeDetailBean>>> getKitchenSearchListByTagBean(@Body Map<String, Object> obj);
 
     /**
      * 烹饪成功保存的所有数据
      */
     @POST("/cooker-master-api/app/recipe/recommend/cooking/record/save")
-    e<RespMsg<Object>> saveCookingRecord(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> saveCookingRecord(@Body Map<String, Object> obj);
 
     /**
      * 清空搜索历史列表
      */
     @POST("/cooker-master-api/app/associational/search/history/clear")
-    e<RespMsg<Object>> clearSearchHistoryList(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> clearSearchHistoryList(@Body Map<String, Object> obj);
 
     /**
      * 更新首页推荐列表
      */
     @POST("/cooker-master-api/app/recipe/recommend/recipe/list/init")
-    e<RespMsg<Object>> setRecipeRecList(@Body RequestSetRecipeBean obj);
+    Observable<RespMsg<Object>> setRecipeRecList(@Body RequestSetRecipeBean obj);
 
     /**
      * 获取离线烹饪列表数据
      */
     @POST("/cooker-master-api/app/associational/recommend/recipe/list/init")
-    e<RespMsg<CookRecipeListBean>> getCookingRecipeListNoDev(@Body RequestSetRecipeBean obj);
+    Observable<RespMsg<CookRecipeListBean>> getCookingRecipeListNoDev(@Body RequestSetRecipeBean obj);
 
     /**
      * 获取烹饪record详情
      * 烹饪结束页数据
      */
     @POST("/cooker-master-api/app/recipe/recommend/cooking/record/detail")
-    e<RespMsg<CookingFinishBean>> getCookingRecordDetail(@Body Map<String, Object> obj);
+    Observable<RespMsg<CookingFinishBean>> getCookingRecordDetail(@Body Map<String, Object> obj);
 
     /**
      * 获取食材详情
      */
     @POST("/cooker-master-api/app/ingredients/detail")
-    e<RespMsg<IngredientBean>> getIngredientDetail(@Body Map<String, Object> obj);
+    Observable<RespMsg<IngredientBean>> getIngredientDetail(@Body Map<String, Object> obj);
 
     /**
      * 获取词典食材对应菜品
      */
     @POST("/cooker-master-api/app/ingredients/relatedRecipes")
-    e<RespMsg<List<RecipeDetailBean>>> getRecipeDetailByIngredient(@Body Map<String, Object> obj);
+    Observable<RespMsg<List<RecipeDetailBean>>> getRecipeDetailByIngredient(@Body Map<String, Object> obj);
 
     /**
      * 获取烹饪菜谱列表详情
      */
     @POST("/cooker-master-api/app/recipe/recommend/recipe/list/detail")
-    e<RespMsg<CookRecipeListBean>> getCookingRecipeList(@Body Map<String, Object> obj);
+    Observable<RespMsg<CookRecipeListBean>> getCookingRecipeList(@Body Map<String, Object> obj);
 
     /**
      * 保存待烹饪菜谱列表
      */
     @POST("/cooker-master-api/app/recipe/recommend/recipe/list/save")
-    e<RespMsg<Object>> saveCookingWaitRecipeList(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> saveCookingWaitRecipeList(@Body Map<String, Object> obj);
 
     /**
      * 根据营养配比获取数据
      */
     @POST("/cooker-master-api/app/recipe/recommend/recipe/list/nutrition/detail")
-    e<RespMsg<CookRecipeListBean>> getCookingWaitRecipeList(@Body Map<String, Object> obj);
+    Observable<RespMsg<CookRecipeListBean>> getCookingWaitRecipeList(@Body Map<String, Object> obj);
 
     /**
      * 获取人数tag
      */
     @POST("/cooker-master-api/app/recipe/people/tag")
-    e<RespMsg<ArrayList<RecipeTagBean>>> getRecipePeopleTag(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeTagBean>>> getRecipePeopleTag(@Body Map<String, Object> obj);
 
     /**
      * 菜谱名称查询
      */
     @POST("/cooker-master-api/app/recipe/name")
-    e<RespMsg<HashMap>> getRecipeNameNew(@Body Map<String, Object> obj);
+    Observable<RespMsg<HashMap>> getRecipeNameNew(@Body Map<String, Object> obj);
 
     /**
      * 获取自定义菜谱列表
      */
     @POST("/cooker-master-app-api/recipe/customize/list")
-    e<RespMsg<RecipesCustomizeListBean>> postRecipeCustomizeList(@Body Map<String, Object> obj);
+    Observable<RespMsg<RecipesCustomizeListBean>> postRecipeCustomizeList(@Body Map<String, Object> obj);
 
     /**
      * 自定义菜谱详情
      * 云端详情
      */
     @POST("/cooker-master-app-api/recipe/customize/detail")
-    e<RespMsg<RecipesCustomizeListBean.PageListBean>> postRecipeCustomizeDetail(@Body Map<String, Object> obj);
+    Observable<RespMsg<RecipesCustomizeListBean.PageListBean>> postRecipeCustomizeDetail(@Body Map<String, Object> obj);
 
     /**
      * 自定义菜谱新建
      */
     @POST("/cooker-master-app-api/recipe/customize/save")
-    e<RespMsg<HashMap>> postRecipeCustomizeNew(@Body RecipesCustomizeListBean.PageListBean obj);
+    Observable<RespMsg<HashMap>> postRecipeCustomizeNew(@Body RecipesCustomizeListBean.PageListBean obj);
 
     /**
      * 自定义菜谱修改
      */
     @POST("/cooker-master-app-api/recipe/customize/update")
-    e<RespMsg<Object>> postRecipeCustomizeUpDate(@Body RecipesCustomizeListBean.PageListBean obj);
+    Observable<RespMsg<Object>> postRecipeCustomizeUpDate(@Body RecipesCustomizeListBean.PageListBean obj);
 
     /**
      * 自定义菜谱删除
      */
     @POST("/cooker-master-app-api/recipe/customize/delete")
-    e<RespMsg<Object>> postRecipeCustomizeDelete(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> postRecipeCustomizeDelete(@Body Map<String, Object> obj);
 
     /**
      * 获取配备设备列表
      */
     @POST("/cooker-master-api/app/associational/recipe/device/list")
-    e<RespMsg<ArrayList<DeviceListBean.ListBean>>> getRecipeDevList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<DeviceListBean.ListBean>>> getRecipeDevList(@Body Map<String, Object> obj);
 
     /**
      * 获取步骤上报的错误信息列表
      */
     @POST("/cooker-master-api/app/associational/data/push/list")
-    e<RespMsg<ArrayList<RecipeCookErrBean>>> getRecipeCookErrMsgList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<RecipeCookErrBean>>> getRecipeCookErrMsgList(@Body Map<String, Object> obj);
 
     /**
      * 开始烹饪
      */
     @POST("/cooker-master-api/app/recipe/cooking/start")
-    e<RespMsg<Object>> setRecipeCookStart(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> setRecipeCookStart(@Body Map<String, Object> obj);
 
     /**
      * 获取过程时长环节
      */
     @POST("/cooker-master-api/app/recipe/cooking/times")
-    e<RespMsg<RecipeCookInfoBean>> getRecipeCookTime(@Body Map<String, Object> obj);
+    Observable<RespMsg<RecipeCookInfoBean>> getRecipeCookTime(@Body Map<String, Object> obj);
 
     /**
      * 新增烹饪上报
      */
     @POST("/cooker-master-api/app/recipe/recommend/recipe/add/cooking/heat")
-    e<RespMsg<Object>> setCookEnd(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> setCookEnd(@Body Map<String, Object> obj);
 
     /**
      * 获取首页推荐数据
      */
     @POST("/cooker-master-api/app/recipe/recommend/recipe/list")
-    e<RespMsg<ArrayList<RecipeRecBean>>> getRecipeRecList();
+    Observable<RespMsg<ArrayList<RecipeRecBean>>> getRecipeRecList();
 
     /**
      * 烹饪下一步
      */
     @POST("/cooker-master-api/app/recipe/cooking/next")
-    e<RespMsg<Object>> setRecipeCookNext(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> setRecipeCookNext(@Body Map<String, Object> obj);
 
     /**
      * 添加菜谱评分
      */
     @POST("/cooker-master-api/app/recipe/recommend/recipe/add/score")
-    e<RespMsg<Object>> addRecipeScore(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> addRecipeScore(@Body Map<String, Object> obj);
 
     /**
      * 更换菜谱
      */
     @POST("/cooker-master-api/app/recipe/replace")
-    e<RespMsg<RecipeBean>> getRecipeRecReplace(@Body Map<String, Object> obj);
+    Observable<RespMsg<RecipeBean>> getRecipeRecReplace(@Body Map<String, Object> obj);
 
     /**
      * 收藏菜谱
      */
     @POST("/cooker-master-api/app/recipe/favorite")
-    e<RespMsg<Object>> saveRecipeFavorite(@Body RecipeFavoriteBean obj);
+    Observable<RespMsg<Object>> saveRecipeFavorite(@Body RecipeFavoriteBean obj);
 
     /**
      * 取消收藏菜谱
      */
     @POST("/cooker-master-api/app/recipe/favorite/cancel")
-    e<RespMsg<Object>> cancelRecipeFavorite(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> cancelRecipeFavorite(@Body Map<String, Object> obj);
 
     /**
      * 获取我的收藏列表
      */
     @POST("/cooker-master-api/app/recipe/favorite/list")
-    e<RespMsg<ArrayList<RecipeBean>>> getMyRecipeFavorite(@Body PageBean obj);
+    Observable<RespMsg<ArrayList<RecipeBean>>> getMyRecipeFavorite(@Body PageBean obj);
 
     /**
      * 获取菜谱详情
      */
     @POST("/cooker-master-api/app/recipe/detail")
-    e<RespMsg<RecipeDetailBean>> getRecipeDetail(@Body Map<String, Object> obj);
+    Observable<RespMsg<RecipeDetailBean>> getRecipeDetail(@Body Map<String, Object> obj);
 
     /**
      * 根据换一批替换的接口
      */
     @POST("/cooker-master-api/app/recipe/recommend/recipe/change")
-    e<RespMsg<ArrayList<RecipeRecBean>>> getRecipeRecListByChange(@Body ArrayList<String> obj);
+    Observable<RespMsg<ArrayList<RecipeRecBean>>> getRecipeRecListByChange(@Body ArrayList<String> obj);
 
     /**
      * 云端获取今日推荐菜谱
      */
     @POST("/cooker-master-api/app/associational/today/recommend/list")
-    e<RespMsg<ArrayList<RecipeBean>>> getRecipeDayRecList();
+    Observable<RespMsg<ArrayList<RecipeBean>>> getRecipeDayRecList();
 
     /**
      * 分页获取菜谱列表
      */
     @POST("/cooker-master-api/app/recipe/list")
-    e<RespMsg<ArrayList<RecipeBean>>> getRecipeList(@Body PageBean obj);
+    Observable<RespMsg<ArrayList<RecipeBean>>> getRecipeList(@Body PageBean obj);
 
     // -----SSR菜谱-----
     @POST("/cooker-master-api/app/ssr/recipe/list")
-    e<RespMsg<ArrayList<RecipeBean>>> getSSRRecipeList(@Body PageBean obj);
+    Observable<RespMsg<ArrayList<RecipeBean>>> getSSRRecipeList(@Body PageBean obj);
 
     @POST("/cooker-master-api/app/ssr/recipe/detail")
-    e<RespMsg<RecipeDetailBean>> getSSRRecipeDetail(@Body Map<String, Object> obj);
+    Observable<RespMsg<RecipeDetailBean>> getSSRRecipeDetail(@Body Map<String, Object> obj);
 
     @POST("/cooker-master-api/app/recipe/weight/detail")
-    e<RespMsg<SmartRecipesDetailWeightBean>> getVmenuRecipeDetailWeight(@Body Map<String, Object> obj);
+    Observable<RespMsg<SmartRecipesDetailWeightBean>> getVmenuRecipeDetailWeight(@Body Map<String, Object> obj);
 
     @POST("/cooker-master-api/app/associational/qx01/device/list")
-    e<RespMsg<ArrayList<DeviceListBean.ListBean>>> getVmenuSupperCookDevList(@Body Map<String, Object> requestBody);
+    Observable<RespMsg<ArrayList<DeviceListBean.ListBean>>> getVmenuSupperCookDevList(@Body Map<String, Object> requestBody);
 
     @POST("/cooker-master-api/app/recipe/device/rrpc")
-    e<RespMsg<SpecialRrpcRespone>> postDeviceRrpcForVMenu(@Body Map<String, Object> requestBody);
+    Observable<RespMsg<SpecialRrpcRespone>> postDeviceRrpcForVMenu(@Body Map<String, Object> requestBody);
 }

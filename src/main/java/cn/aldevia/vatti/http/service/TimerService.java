@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import V6.e;
+import io.reactivex.Observable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.device.OrderCloudBean;
@@ -23,46 +23,46 @@ public interface TimerService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/scene/timer/list")
-    e<RespMsg<ArrayList<VentilationBean>>> postTimerList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<VentilationBean>>> postTimerList(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/scene/timer/list")
-    e<RespMsg<ArrayList<OrderCloudBean>>> postTimerList2(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<OrderCloudBean>>> postTimerList2(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/timer/list")
-    e<RespMsg<ArrayList<AirGetBean>>> postTimerListV2(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<AirGetBean>>> postTimerListV2(@Body Map<String, Object> obj);
 
     /**
      * 添加新增定时器
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/scene/timer/add")
-    e<RespMsg<Object>> postTimerAdd(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> postTimerAdd(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/timer/add")
-    e<RespMsg<Object>> postTimerAddV2(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> postTimerAddV2(@Body Map<String, Object> obj);
 
     /**
      * 定时器修改
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/scene/timer/modify")
-    e<RespMsg<Object>> postTimerModify(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> postTimerModify(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/timer/modify")
-    e<RespMsg<Object>> postTimerModifyV2(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> postTimerModifyV2(@Body Map<String, Object> obj);
 
     /**
      * 删除定时器
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/scene/timer/del")
-    e<RespMsg<Object>> postTimerDelete(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> postTimerDelete(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/timer/del")
-    e<RespMsg<Object>> postTimerDeleteV2(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> postTimerDeleteV2(@Body Map<String, Object> obj);
 }

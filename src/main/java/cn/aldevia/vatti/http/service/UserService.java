@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import V6.e;
+import io.reactivex.Observable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.family.FamilyBean;
@@ -23,22 +23,22 @@ public interface UserService {
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/family/phonefm")
-    e<RespMsg<ArrayList<FamilyBean>>> postToutouGetFamilyList(@Body Map<String, Object> obj);
+    Observable<RespMsg<ArrayList<FamilyBean>>> postToutouGetFamilyList(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/family/sneakin")
-    e<RespMsg<Object>> postToutoujinruFamily(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> postToutoujinruFamily(@Body Map<String, Object> obj);
 
     /**
      * 一键入驻
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/scene/sys/oneKeyActiveSceneSys")
-    e<RespMsg<Object>> postOneKeyLink(@Body Map<String, Object> obj);
+    Observable<RespMsg<Object>> postOneKeyLink(@Body Map<String, Object> obj);
 
     /**
      * 获取帮助中心
      */
     @GET
-    e<RespMsg<List<HelpCenterBean>>> getHelpCenter(@Url String url);
+    Observable<RespMsg<List<HelpCenterBean>>> getHelpCenter(@Url String url);
 }

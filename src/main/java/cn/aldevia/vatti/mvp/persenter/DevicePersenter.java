@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.mvp.persenter;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import android.text.TextUtils;
 
@@ -57,7 +57,7 @@ public class DevicePersenter extends BasePersenter<IContract.IView, IContract.IM
         if (xDevice.getDeviceId() == 0) {
             // Device id 0 never reaches the cloud; a null point list is posted as a successful
             // refresh so listeners still redraw.
-            EventBusHelper.getInstance().post(new EventDataPointsEntity(null, true, "Event_Points_Refresh"));
+            EventBus.getDefault().post(new EventDataPointsEntity(null, true, "Event_Points_Refresh"));
         } else {
             // Only one read is kept in flight, so a stale response cannot overwrite a newer
             // refresh.
@@ -79,12 +79,12 @@ public class DevicePersenter extends BasePersenter<IContract.IView, IContract.IM
                         public void onError(XLinkCoreException e) {
                             // Failures go out on the same "Event_Points_Refresh" tag as successes,
                             // so subscribers must check the entity for an error.
-                            EventBusHelper.getInstance().post(new EventDataPointsEntity(e, "Event_Points_Refresh"));
+                            EventBus.getDefault().post(new EventDataPointsEntity(e, "Event_Points_Refresh"));
                         }
 
                         @Override
                         public void onComplete(List<XLinkDataPoint> xLinkDataPoints) {
-                            EventBusHelper.getInstance().post(new EventDataPointsEntity(xLinkDataPoints, true, true, "Event_Points_Refresh"));
+                            EventBus.getDefault().post(new EventDataPointsEntity(xLinkDataPoints, true, true, "Event_Points_Refresh"));
                         }
                     }).build();
             XLinkSDK.startTask(mXLinkGetDataPointTask);
@@ -116,7 +116,7 @@ public class DevicePersenter extends BasePersenter<IContract.IView, IContract.IM
         // started.
         if (xDevice.getDeviceId() == 0) {
             getDeviceDataPoints(xDevice);//体验设备重新请求数据
-            EventBusHelper.getInstance().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change"));
+            EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change"));
         } else {
             if (dataPoints != null && dataPoints.size() == 0) {
                 getDeviceDataPoints(xDevice);
@@ -149,16 +149,16 @@ public class DevicePersenter extends BasePersenter<IContract.IView, IContract.IM
                                 mView.showShortToast(2131952084);
                             // Both the general and the temperature change events carry the same
                             // points with a failure flag, so either screen can roll back.
-                            EventBusHelper.getInstance().post(new EventDataPointsEntity(dataPoints, false, "Event_Points_Change"));
-                            EventBusHelper.getInstance().post(new EventDataPointsEntity(dataPoints, false, "Event_Points_Change_Temperature"));
+                            EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, false, "Event_Points_Change"));
+                            EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, false, "Event_Points_Change_Temperature"));
                         }
 
                         @Override
                         public void onComplete(XDevice xDevice) {
                             // Success is posted on both tags with the points that were requested,
                             // not values read back from the device.
-                            EventBusHelper.getInstance().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change"));
-                            EventBusHelper.getInstance().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change_Temperature"));
+                            EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change"));
+                            EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change_Temperature"));
                         }
                     }).build();
             XLinkSDK.startTask(mXLinkSetDataPointTask);
@@ -176,7 +176,7 @@ public class DevicePersenter extends BasePersenter<IContract.IView, IContract.IM
             return;
         if (xDevice.getDeviceId() == 0) {
             getDeviceDataPoints(xDevice);//体验设备重新请求数据
-            EventBusHelper.getInstance().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change"));
+            EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change"));
         } else {
             if (dataPoints != null && dataPoints.size() == 0) {
                 getDeviceDataPoints(xDevice);
@@ -202,14 +202,14 @@ public class DevicePersenter extends BasePersenter<IContract.IView, IContract.IM
                             }
                             if (mView != null)
                                 mView.showShortToast(2131952084);
-                            EventBusHelper.getInstance().post(new EventDataPointsEntity(dataPoints, false, "Event_Points_Change"));
-                            EventBusHelper.getInstance().post(new EventDataPointsEntity(dataPoints, false, "Event_Points_Change_Temperature"));
+                            EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, false, "Event_Points_Change"));
+                            EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, false, "Event_Points_Change_Temperature"));
                         }
 
                         @Override
                         public void onComplete(XDevice xDevice) {
-                            EventBusHelper.getInstance().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change"));
-                            EventBusHelper.getInstance().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change_Temperature"));
+                            EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change"));
+                            EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, true, "Event_Points_Change_Temperature"));
                         }
                     }).build());
         }
@@ -229,7 +229,7 @@ public class DevicePersenter extends BasePersenter<IContract.IView, IContract.IM
         //体验设备直接返回成功
         if (mXDevice.getDeviceId() == 0) {
             // The literal "成功" is posted in place of a server-returned name for device id 0.
-            EventBusHelper.getInstance().post(new EventSimpleEntity("成功", "Event_Device_ResetName"));
+            EventBus.getDefault().post(new EventSimpleEntity("成功", "Event_Device_ResetName"));
             return;
         }
         DeviceApi.DeviceRequest deviceRequest = new DeviceApi.DeviceRequest();

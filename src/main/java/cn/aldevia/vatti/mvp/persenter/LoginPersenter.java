@@ -2,7 +2,7 @@ package cn.aldevia.vatti.mvp.persenter;
 
 import androidx.annotation.NonNull;
 
-import dialog.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import cn.aldevia.restful.XLinkRestful;
 import cn.aldevia.restful.XLinkRestfulEnum;
@@ -27,11 +27,11 @@ import cn.aldevia.vatti.utils.UserManager;
 import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.mvp.IContract;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
-import model.LoginModel;
+import cn.aldevia.vatti.mvp.model.LoginModel;
 
-import prefs.SpUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 public class LoginPersenter extends BasePersenter<IContract.IView, LoginModel> {
 
@@ -74,14 +74,14 @@ public class LoginPersenter extends BasePersenter<IContract.IView, LoginModel> {
     public void loginWithPassword(@NonNull String phone, @NonNull String pwd) {
 // BEGIN 检查您输入的手机号格式是否正确
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            DialogHelper.create(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
+            DialogUtil.alert(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
             return;
         }
 // END 检查您输入的手机号格式是否正确
 
 // BEGIN 检查密码格式是否正确
         if (pwd.length() < 6 || pwd.length() > 16) {
-            DialogHelper.create(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_password, R.string.dialog_btn_ok).show();
+            DialogUtil.alert(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_password, R.string.dialog_btn_ok).show();
             return;
         }
 // END 检查密码格式是否正确
@@ -94,9 +94,9 @@ public class LoginPersenter extends BasePersenter<IContract.IView, LoginModel> {
                     @Override
                     public void _onSuccess(UserAuthApi.UserAuthResponse userAuthResponse) {
                         // 成功
-                        SpUtils.putString("yzy_user_info", "yzy_account", phone);
-                        SpUtils.putString("yzy_user_info", "yzy_password", pwd);
-                        SpUtils.putBoolean("yzy_user_info", "yzy_ign_kick_off", false);
+                        SharedPreferencesUtils.putString("yzy_user_info", "yzy_account", phone);
+                        SharedPreferencesUtils.putString("yzy_user_info", "yzy_password", pwd);
+                        SharedPreferencesUtils.putBoolean("yzy_user_info", "yzy_ign_kick_off", false);
                         UserManager.getInstance().saveUserAuth(userAuthResponse);
                         fetchUserInfo(userAuthResponse.userId);
                     }
@@ -112,14 +112,14 @@ public class LoginPersenter extends BasePersenter<IContract.IView, LoginModel> {
     public void loginWithSms(String phone, String pwd) {
         // BEGIN 检查您输入的手机号格式是否正确
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            DialogHelper.create(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
+            DialogUtil.alert(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
             return;
         }
         // END 检查您输入的手机号格式是否正确
 
         // BEGIN 检查验证码是否正确
         if (pwd.length() != 6) {
-            DialogHelper.create(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_verifycode, R.string.dialog_btn_ok).show();
+            DialogUtil.alert(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_verifycode, R.string.dialog_btn_ok).show();
             return;
         }
         // END 检查验证码是否正确
@@ -138,7 +138,7 @@ public class LoginPersenter extends BasePersenter<IContract.IView, LoginModel> {
                     public void _onSuccess(UserAuthApi.UserSmsAuthResponse response) {
                         UserManager.getInstance().saveToken(response.userId, response.accessToken, response.refreshToken, response.authorize);
                         if (response.isRegister) {
-                            EventBusHelper.getInstance().post(response);
+                            EventBus.getDefault().post(response);
                         } else {
                             fetchUserInfo(response.userId);
                         }
@@ -264,7 +264,7 @@ public class LoginPersenter extends BasePersenter<IContract.IView, LoginModel> {
      */
     public void sendBindSmsCode(int userId, String phone) {
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            DialogHelper.create(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
+            DialogUtil.alert(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
             return;
         }
         UserApi.SmsVerifyCodeRequest smsVerifyCodeRequest = new UserApi.SmsVerifyCodeRequest();
@@ -282,7 +282,7 @@ public class LoginPersenter extends BasePersenter<IContract.IView, LoginModel> {
      */
     public void sendForgetPasswordSms(String phone) {
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            DialogHelper.create(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
+            DialogUtil.alert(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
             return;
         }
         UserAuthApi.PasswordForgotRequest passwordForgotRequest = new UserAuthApi.PasswordForgotRequest();
@@ -301,7 +301,7 @@ public class LoginPersenter extends BasePersenter<IContract.IView, LoginModel> {
      */
     public void sendSmsCode(String phone) {
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            DialogHelper.create(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
+            DialogUtil.alert(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
             return;
         }
         UserAuthApi.UserSmsVerifyCodeRequest userSmsVerifyCodeRequest = new UserAuthApi.UserSmsVerifyCodeRequest();
@@ -321,7 +321,7 @@ public class LoginPersenter extends BasePersenter<IContract.IView, LoginModel> {
      */
     public void sendRegisterSmsCode(String phone) {
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            DialogHelper.create(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
+            DialogUtil.alert(mView.getContext(), R.string.dialog_title_default, R.string.dialog_invalid_mobile, R.string.dialog_btn_ok).show();
             return;
         }
         final UserAuthApi.RegisterVerifyCodeRequest request = new UserAuthApi.RegisterVerifyCodeRequest();

@@ -36,16 +36,16 @@ object RetrofitUploadHelper {
      */
     private val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
-            .f(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            .X(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            .U(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            .V(true)
+            .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
             .also { builder ->
-                builder.b(HeaderInterceptor())
-                builder.a(SimpleHttpLogInterceptor())
-                builder.d(null)
+                builder.addNetworkInterceptor(HeaderInterceptor())
+                builder.addInterceptor(SimpleHttpLogInterceptor())
+                builder.cache(null)
             }
-            .c()
+            .build()
     }
 
     /**
@@ -53,15 +53,15 @@ object RetrofitUploadHelper {
      */
     private val okHttpClient2: OkHttpClient by lazy {
         OkHttpClient.Builder()
-            .f(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            .X(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            .U(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            .V(true)
+            .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
             .also { builder ->
-                builder.b(HeaderInterceptor(false))
-                builder.d(null)
+                builder.addNetworkInterceptor(HeaderInterceptor(false))
+                builder.cache(null)
             }
-            .c()
+            .build()
     }
 
     private fun buildRetrofit(): Retrofit {

@@ -26,9 +26,12 @@ class NetResultData<T>(
         }
 
     val isSuccess: Boolean
-        get() {
+        @JvmName("success") get() {
             return codeEnum == NetResultCode.Success || codeEnum == NetResultCode.Success2
         }
+
+    /** isSuccess in function form. */
+    fun isSuccess(): Boolean = isSuccess
 
     override fun toString(): String {
         return "NetResultData(code=$code, status=$status, msg=$message, data=$data, codeEnum=$codeEnum)"

@@ -52,10 +52,10 @@ class NetResultPageJsonAdapter<T>(
         }
         reader.endObject()
         return NetResultPage(
-            currentPage = currentPage ?: throw Util.missingProperty("currentPage", "currentPage", reader),
-            list = list,
-            pageSize = pageSize ?: throw Util.missingProperty("pageSize", "pageSize", reader),
-            totalRecords = totalRecords ?: throw Util.missingProperty("totalRecords",
+            currentPage ?: throw Util.missingProperty("currentPage", "currentPage", reader),
+            list,
+            pageSize ?: throw Util.missingProperty("pageSize", "pageSize", reader),
+            totalRecords ?: throw Util.missingProperty("totalRecords",
                     "totalRecords", reader)
         )
     }

@@ -31,7 +31,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import v3.StatusBarUtils
 
 import android.app.Dialog
 
@@ -59,7 +58,7 @@ open abstract class BaseActivity : AppCompatActivity() {
         val mImmersionBar = ImmersionBar.with(this,false)
         // The height is read before the bar is initialised, so subclasses can pad their layout for
         // a content area that extends under the status bar.
-        barHeight = StatusBarUtils.getStatusBarHeight(this)
+        barHeight = ImmersionBar.getStatusBarHeight(this)
         mImmersionBar.init()
         // This runs after the default initialisation, so an override of styleBar decides the final
         // bar colours.
@@ -81,7 +80,7 @@ open abstract class BaseActivity : AppCompatActivity() {
         // assumed to be in the same layout.
         tvTitle = findViewById<TextView>(R.id.tvTitle)
         if (tvTitle != null) {
-            findViewById<View>(R.id.ivBack).apply {
+            findViewById<View>(R.id.ivBack)!!.apply {
                 setOnClickListener{
                     onBackClick()
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)

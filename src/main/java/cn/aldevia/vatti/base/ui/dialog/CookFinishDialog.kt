@@ -7,7 +7,7 @@ import android.view.View
 import cn.aldevia.vatti.base.ui.base.BaseDialog
 import cn.aldevia.vatti.databinding.DialogCookFinishBinding
 
-import com.blankj.utilcode.util.E_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -32,13 +32,13 @@ class CookFinishDialog(context: Context) : BaseDialog(context) {
 
     /**
      * The size is set after super.show() so it replaces whatever layout the window took when
-     * shown; the limits of 300 by 304 are converted by E_2.a and capped to the screen size.
+     * shown; the limits of 300 by 304 are converted by SizeUtils.dp2px and capped to the screen size.
      */
     override fun show() {
         super.show()
         val dm = context.resources.displayMetrics
-        val width = Math.min(E_2.a(300f), dm.widthPixels)
-        val height = Math.min(E_2.a(304f), dm.heightPixels)
+        val width = Math.min(SizeUtils.dp2px(300f), dm.widthPixels)
+        val height = Math.min(SizeUtils.dp2px(304f), dm.heightPixels)
         window?.setLayout(width, height)
     }
 

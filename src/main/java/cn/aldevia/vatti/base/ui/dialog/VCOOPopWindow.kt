@@ -3,9 +3,9 @@ package cn.aldevia.vatti.base.ui.dialog
 import android.content.Context
 import android.view.Gravity
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.a_2
-import razerdp.util.animation.c_2
-import razerdp.util.animation.e
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 open class VCOOPopWindow(context: Context) : BasePopupWindow(context) {
 
@@ -13,15 +13,15 @@ open class VCOOPopWindow(context: Context) : BasePopupWindow(context) {
      * Shows and hides with matching 300 ms animations.
      */
     init {
-        showAnimation = c_2.a()
-            .c(e.v)
-            .b(a_2.q)
-            .f()
+        showAnimation = AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.TOP_TO_BOTTOM)
+            .withAlpha(AlphaConfig.IN)
+            .toShow()
 
-        dismissAnimation = c_2.a()
-            .c(e.w)
-            .b(a_2.r)
-            .d()
+        dismissAnimation = AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.BOTTOM_TO_TOP)
+            .withAlpha(AlphaConfig.OUT)
+            .toDismiss()
 
         showAnimation.duration = 300
         dismissAnimation.duration = 300

@@ -53,8 +53,8 @@ object ToastUtils {
 
         val view: View = LayoutInflater.from(context).inflate(R.layout.smarthome_toast, null)
         // 设置内容
-        val mContentView = view.findViewById<TextView>(R.id.tv_content)
-        val mIcon = view.findViewById<ImageView>(R.id.tv_icon)
+        val mContentView = view.findViewById<TextView>(R.id.tv_content)!!
+        val mIcon = view.findViewById<ImageView>(R.id.tv_icon)!!
         // An icon resource of 0 hides the icon and shows text only.
         if (iconRes == 0) {
             mIcon.visibility = View.GONE

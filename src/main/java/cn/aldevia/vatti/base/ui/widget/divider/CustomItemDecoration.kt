@@ -87,23 +87,23 @@ class CustomItemDecoration private constructor(val builder: Builder) : RecyclerV
         }
 
         fun height(height: Float): Builder {
-            this.height = ScreenUtils.dp2px(height)
+            this.height = ScreenUtils.dp2px(height).toFloat()
             return this
         }
 
         fun margin(margin: Float): Builder {
-            this.marginLeft = ScreenUtils.dp2px(margin)
-            this.marginRight = ScreenUtils.dp2px(margin)
+            this.marginLeft = ScreenUtils.dp2px(margin).toFloat()
+            this.marginRight = ScreenUtils.dp2px(margin).toFloat()
             return this
         }
 
         fun marginLeft(marginLeft: Float): Builder {
-            this.marginLeft = ScreenUtils.dp2px(marginLeft)
+            this.marginLeft = ScreenUtils.dp2px(marginLeft).toFloat()
             return this
         }
 
         fun marginRight(marginRight: Float): Builder {
-            this.marginRight = ScreenUtils.dp2px(marginRight)
+            this.marginRight = ScreenUtils.dp2px(marginRight).toFloat()
             return this
         }
 
