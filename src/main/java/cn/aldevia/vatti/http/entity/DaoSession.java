@@ -22,7 +22,7 @@ public class DaoSession extends AbstractDaoSession {
         // The config is cloned so each session keeps its own identity scope instead of sharing the
         // master's.
         draftBoxEntityDaoConfig = map.get(DraftBoxEntityDao.class).clone();
-        draftBoxEntityDaoConfig.setIdentityScope(type);
+        draftBoxEntityDaoConfig.initIdentityScope(type);
 
         draftBoxEntityDao = new DraftBoxEntityDao(draftBoxEntityDaoConfig, this);
 
