@@ -2,8 +2,8 @@ package com.dorrodor.sp;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.G_2;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class HistoryStore {
 
 
     public void add(String value) {
-        if (G_2.e(value)) {
+        if (StringUtils.isEmpty(value)) {
             return;
         }
         // Removing first moves a repeated value to the front instead of storing it twice.

@@ -1,18 +1,16 @@
 package com.dorrodor.utils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import x1.f_2;
-import x1.h;
-import x1.i_2;
-
 /**
- * Adapter with an empty convert that exists to supply the load-more module via i_2.
+ * Adapter with an empty convert that exists to supply the load-more module via LoadMoreModule.
  */
-public class LoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements i_2 {
+public class LoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule {
     public LoadMoreAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
@@ -24,8 +22,8 @@ public class LoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> impl
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        // Delegates to h.a, passing this adapter along with the one it is given.
-        return h.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        // Delegates to the interface's default, passing the adapter it is given.
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }
