@@ -1,9 +1,9 @@
 package com.calsalio.clink.ble.convert;
 
-import callback.ProtocolCallback;
+import com.calsalio.clink.ble.callback.ProtocolCallback;
 import com.calsalio.clink.ble.util.Logc;
-import utils.HexUtil;
-import utils.ThreadPool;
+import com.calsalio.clink.ble.util.HexUtil;
+import com.calsalio.clink.ble.util.ThreadPool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,7 +1,7 @@
 package com.calsalio.clink.ble.convert;
 
 import com.calsalio.clink.ble.util.Logc;
-import utils.HexUtil;
+import com.calsalio.clink.ble.util.HexUtil;
 
 /**
  * 描述： 蓝牙消息头

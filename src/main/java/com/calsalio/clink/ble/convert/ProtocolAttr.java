@@ -1,8 +1,8 @@
 package com.calsalio.clink.ble.convert;
 
 import com.calsalio.clink.ble.util.Logc;
-import utils.ByteUtil;
-import utils.HexUtil;
+import com.calsalio.clink.ble.util.ByteUtil;
+import com.calsalio.clink.ble.util.HexUtil;
 
 import java.nio.ByteBuffer;
 

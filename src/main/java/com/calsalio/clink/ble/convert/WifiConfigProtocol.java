@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import callback.ProtocolCallback;
+import com.calsalio.clink.ble.callback.ProtocolCallback;
 import com.calsalio.clink.ble.util.Logc;
-import utils.HexUtil;
+import com.calsalio.clink.ble.util.HexUtil;
 
 /**
  * 描述： 低功耗蓝牙传统配网协议逻辑
