@@ -7,8 +7,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-# Library packages of the app's own tree whose code reads an R of its own package.
-OWN_PACKAGES="com.dorrodor:com.zaaach.citypicker:cn.belreren.base:com.allen.library"
+# Library packages of the app's own tree, and module packages, whose R the code reads.
+OWN_PACKAGES="com.dorrodor:com.zaaach.citypicker:cn.belreren.base:com.allen.library:cn.aldevia.vatti.base:cn.aldevia.vatti.device:cn.aldevia.vatti.application:cn.aldevia.vatti.business.home:com.vatti.ui"
 # AARs whose resources need attributes newer than the API-29 framework: classes only.
 NO_RES="androidx.core.core-splashscreen"
 

@@ -133,7 +133,7 @@ public final class ActivityLoginForSmsBinding implements ViewBinding {
 
       // This id is a numeric literal, not an R.id constant, so renaming or removing the view in
       // the layout won't flag it here.
-      id = 2131298340;
+      id = R.id.tvUserAgreement;
       TextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgreement == null) {
         break missingId;

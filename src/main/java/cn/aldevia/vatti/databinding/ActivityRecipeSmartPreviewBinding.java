@@ -217,7 +217,7 @@ public final class ActivityRecipeSmartPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand below. The parent is
     // passed only so the root's layout params are built for that container.
-    View root = inflater.inflate(2131493140, parent, false);
+    View root = inflater.inflate(cn.aldevia.vatti.R.layout.activity_recipe_smart_preview, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true. In that case parent must be non-null, despite
       // @Nullable, or this line throws.
@@ -238,61 +238,61 @@ public final class ActivityRecipeSmartPreviewBinding implements ViewBinding {
     // The first view that is not found jumps straight to the error below. The order of the lookups
     // only decides which missing ID gets reported.
     missingId: {
-      id = 2131296363;
+      id = cn.aldevia.vatti.R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = 2131296549;
+      id = cn.aldevia.vatti.R.id.cl_header;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = 2131296602;
+      id = cn.aldevia.vatti.R.id.cl_share;
       ConstraintLayout clShare = ViewBindings.findChildViewById(rootView, id);
       if (clShare == null) {
         break missingId;
       }
 
-      id = 2131297113;
+      id = cn.aldevia.vatti.R.id.iv_cook_play;
       ImageView ivCookPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivCookPlay == null) {
         break missingId;
       }
 
-      id = 2131297148;
+      id = cn.aldevia.vatti.R.id.iv_drop;
       ImageView ivDrop = ViewBindings.findChildViewById(rootView, id);
       if (ivDrop == null) {
         break missingId;
       }
 
-      id = 2131297166;
+      id = cn.aldevia.vatti.R.id.iv_favorite_icon;
       ImageView ivFavoriteIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFavoriteIcon == null) {
         break missingId;
       }
 
-      id = 2131297183;
+      id = cn.aldevia.vatti.R.id.iv_head;
       RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = 2131297316;
+      id = cn.aldevia.vatti.R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = 2131297358;
+      id = cn.aldevia.vatti.R.id.iv_tips_head;
       ImageView ivTipsHead = ViewBindings.findChildViewById(rootView, id);
       if (ivTipsHead == null) {
         break missingId;
       }
 
-      id = 2131297405;
+      id = cn.aldevia.vatti.R.id.line0;
       View line0 = ViewBindings.findChildViewById(rootView, id);
       if (line0 == null) {
         break missingId;
@@ -306,7 +306,7 @@ public final class ActivityRecipeSmartPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297408;
+      id = cn.aldevia.vatti.R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
@@ -318,145 +318,145 @@ public final class ActivityRecipeSmartPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297956;
+      id = cn.aldevia.vatti.R.id.rv_foot;
       RecyclerView rvFoot = ViewBindings.findChildViewById(rootView, id);
       if (rvFoot == null) {
         break missingId;
       }
 
-      id = 2131297988;
+      id = cn.aldevia.vatti.R.id.rv_ready;
       RecyclerView rvReady = ViewBindings.findChildViewById(rootView, id);
       if (rvReady == null) {
         break missingId;
       }
 
-      id = 2131298000;
+      id = cn.aldevia.vatti.R.id.rv_step;
       RecyclerView rvStep = ViewBindings.findChildViewById(rootView, id);
       if (rvStep == null) {
         break missingId;
       }
 
-      id = 2131298078;
+      id = cn.aldevia.vatti.R.id.shareIvHead;
       RoundImageView shareIvHead = ViewBindings.findChildViewById(rootView, id);
       if (shareIvHead == null) {
         break missingId;
       }
 
-      id = 2131298079;
+      id = cn.aldevia.vatti.R.id.shareIvQrcode;
       ImageView shareIvQrcode = ViewBindings.findChildViewById(rootView, id);
       if (shareIvQrcode == null) {
         break missingId;
       }
 
-      id = 2131298080;
+      id = cn.aldevia.vatti.R.id.shareLine;
       View shareLine = ViewBindings.findChildViewById(rootView, id);
       if (shareLine == null) {
         break missingId;
       }
 
-      id = 2131298081;
+      id = cn.aldevia.vatti.R.id.shareTv1;
       TextView shareTv1 = ViewBindings.findChildViewById(rootView, id);
       if (shareTv1 == null) {
         break missingId;
       }
 
-      id = 2131298082;
+      id = cn.aldevia.vatti.R.id.shareTv2;
       TextView shareTv2 = ViewBindings.findChildViewById(rootView, id);
       if (shareTv2 == null) {
         break missingId;
       }
 
-      id = 2131298083;
+      id = cn.aldevia.vatti.R.id.shareTvName;
       TextView shareTvName = ViewBindings.findChildViewById(rootView, id);
       if (shareTvName == null) {
         break missingId;
       }
 
-      id = 2131298084;
+      id = cn.aldevia.vatti.R.id.shareTvTime;
       TextView shareTvTime = ViewBindings.findChildViewById(rootView, id);
       if (shareTvTime == null) {
         break missingId;
       }
 
-      id = 2131298144;
+      id = cn.aldevia.vatti.R.id.spv_tab;
       ShapeView spvTab = ViewBindings.findChildViewById(rootView, id);
       if (spvTab == null) {
         break missingId;
       }
 
-      id = 2131298304;
+      id = cn.aldevia.vatti.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131298383;
+      id = cn.aldevia.vatti.R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = 2131298603;
+      id = cn.aldevia.vatti.R.id.tv_favorite;
       TextView tvFavorite = ViewBindings.findChildViewById(rootView, id);
       if (tvFavorite == null) {
         break missingId;
       }
 
-      id = 2131298618;
+      id = cn.aldevia.vatti.R.id.tv_food_list;
       TextView tvFoodList = ViewBindings.findChildViewById(rootView, id);
       if (tvFoodList == null) {
         break missingId;
       }
 
-      id = 2131298885;
+      id = cn.aldevia.vatti.R.id.tv_ready;
       TextView tvReady = ViewBindings.findChildViewById(rootView, id);
       if (tvReady == null) {
         break missingId;
       }
 
-      id = 2131298895;
+      id = cn.aldevia.vatti.R.id.tv_recipe_name;
       TextView tvRecipeName = ViewBindings.findChildViewById(rootView, id);
       if (tvRecipeName == null) {
         break missingId;
       }
 
-      id = 2131298897;
+      id = cn.aldevia.vatti.R.id.tv_recipe_time;
       TextView tvRecipeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecipeTime == null) {
         break missingId;
       }
 
-      id = 2131298903;
+      id = cn.aldevia.vatti.R.id.tv_release;
       TextView tvRelease = ViewBindings.findChildViewById(rootView, id);
       if (tvRelease == null) {
         break missingId;
       }
 
-      id = 2131299004;
+      id = cn.aldevia.vatti.R.id.tv_step;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = 2131299025;
+      id = cn.aldevia.vatti.R.id.tv_summary;
       TextView tvSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
       }
 
-      id = 2131299076;
+      id = cn.aldevia.vatti.R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = 2131299077;
+      id = cn.aldevia.vatti.R.id.tv_tips_data;
       TextView tvTipsData = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsData == null) {
         break missingId;
       }
 
-      id = 2131299084;
+      id = cn.aldevia.vatti.R.id.tv_title_name;
       TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.aldevia.vatti.R;
 
 /**
  * Binding for a layout with a ConstraintLayout root. All fourteen child views are required and are
@@ -107,7 +108,7 @@ public final class ActivityRegisterForVcooBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never lets the inflater attach the view. Attaching happens below, so bind() always receives
     // the layout's own root and not the parent.
-    View root = inflater.inflate(2131493142, parent, false);
+    View root = inflater.inflate(R.layout.activity_register_for_vcoo, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent throws NullPointerException here.
       parent.addView(root);
@@ -124,85 +125,85 @@ public final class ActivityRegisterForVcooBinding implements ViewBinding {
     int id;
     // Any break leaves id set to the view that was not found, for the message below.
     missingId: {
-      id = 2131296428;
+      id = R.id.btn_get;
       TextView btnGet = ViewBindings.findChildViewById(rootView, id);
       if (btnGet == null) {
         break missingId;
       }
 
-      id = 2131296577;
+      id = R.id.cl_phone;
       ConstraintLayout clPhone = ViewBindings.findChildViewById(rootView, id);
       if (clPhone == null) {
         break missingId;
       }
 
-      id = 2131296620;
+      id = R.id.cl_verificationCode;
       ConstraintLayout clVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (clVerificationCode == null) {
         break missingId;
       }
 
-      id = 2131296839;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = 2131296848;
+      id = R.id.et_verification_code;
       EditText etVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerificationCode == null) {
         break missingId;
       }
 
-      id = 2131297094;
+      id = R.id.iv_clear_code;
       ImageView ivClearCode = ViewBindings.findChildViewById(rootView, id);
       if (ivClearCode == null) {
         break missingId;
       }
 
-      id = 2131297096;
+      id = R.id.iv_clear_phone;
       ImageView ivClearPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPhone == null) {
         break missingId;
       }
 
-      id = 2131298255;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298325;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = 2131298326;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = 2131298646;
+      id = R.id.tv_get_code;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = 2131299233;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131299236;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = 2131299238;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.LoginEditText;
 
 /**
@@ -60,7 +61,7 @@ public final class ActivityRegisterSetPasswordBinding implements ViewBinding {
   @NonNull
   public static ActivityRegisterSetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493143, parent, false);
+    View root = inflater.inflate(R.layout.activity_register_set_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +77,19 @@ public final class ActivityRegisterSetPasswordBinding implements ViewBinding {
   public static ActivityRegisterSetPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296801;
+      id = R.id.edit_input;
       LoginEditText editInput = ViewBindings.findChildViewById(rootView, id);
       if (editInput == null) {
         break missingId;
       }
 
-      id = 2131298902;
+      id = R.id.tv_register_hint;
       TextView tvRegisterHint = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterHint == null) {
         break missingId;
       }
 
-      id = 2131299023;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
@@ -96,7 +97,7 @@ public final class ActivityRegisterSetPasswordBinding implements ViewBinding {
 
       // The IDs are not checked in numeric order. That is harmless, because the order only decides
       // which missing view is reported first.
-      id = 2131298340;
+      id = R.id.tvUserAgreement;
       TextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgreement == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class RecyclerCookingChoiceV2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params, while
     // leaving attachment to the step below.
-    View root = inflater.inflate(2131493637, parent, false);
+    View root = inflater.inflate(R.layout.recycler_cooking_choice_v2, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

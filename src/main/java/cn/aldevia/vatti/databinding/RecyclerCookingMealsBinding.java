@@ -58,7 +58,7 @@ public final class RecyclerCookingMealsBinding implements ViewBinding {
   @NonNull
   public static RecyclerCookingMealsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493638, parent, false);
+    View root = inflater.inflate(R.layout.recycler_cooking_meals, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -67,7 +67,7 @@ public final class RecyclerCookingSmartBinding implements ViewBinding {
   @NonNull
   public static RecyclerCookingSmartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493639, parent, false);
+    View root = inflater.inflate(R.layout.recycler_cooking_smart, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

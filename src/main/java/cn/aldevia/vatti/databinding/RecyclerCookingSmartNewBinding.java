@@ -68,7 +68,7 @@ public final class RecyclerCookingSmartNewBinding implements ViewBinding {
   @NonNull
   public static RecyclerCookingSmartNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493640, parent, false);
+    View root = inflater.inflate(R.layout.recycler_cooking_smart_new, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -52,7 +52,7 @@ public final class RecyclerCookingTop10Binding implements ViewBinding {
   @NonNull
   public static RecyclerCookingTop10Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493641, parent, false);
+    View root = inflater.inflate(R.layout.recycler_cooking_top10, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -61,7 +61,7 @@ public final class RecyclerCscenesAddDeviceBinding implements ViewBinding {
   @NonNull
   public static RecyclerCscenesAddDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493642, parent, false);
+    View root = inflater.inflate(R.layout.recycler_cscenes_add_device, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

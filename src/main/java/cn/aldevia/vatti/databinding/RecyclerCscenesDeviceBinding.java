@@ -69,7 +69,7 @@ public final class RecyclerCscenesDeviceBinding implements ViewBinding {
   @NonNull
   public static RecyclerCscenesDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493643, parent, false);
+    View root = inflater.inflate(R.layout.recycler_cscenes_device, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -66,7 +66,7 @@ public final class RecyclerCustomRecipeCookItemYa05Binding implements ViewBindin
   @NonNull
   public static RecyclerCustomRecipeCookItemYa05Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493644, parent, false);
+    View root = inflater.inflate(R.layout.recycler_custom_recipe_cook_item_ya05, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

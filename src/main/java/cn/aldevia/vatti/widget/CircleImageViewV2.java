@@ -17,7 +17,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import cn.aldevia.vatti.R_2;
+import cn.aldevia.vatti.R;
 
 /**
  * Image view that clips its drawable to a circle, a rounded rectangle, or an oval, and strokes a
@@ -57,7 +57,7 @@ public class CircleImageViewV2 extends AppCompatImageView {
 
     public CircleImageViewV2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R_2.styleable.CircleImageView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0);
 
         type = typedArray.getInt(12, TYPE_OVAL);
         mBorderColor = typedArray.getColor(0, 0xFFFFFFFF);

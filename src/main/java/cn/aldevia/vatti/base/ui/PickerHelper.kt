@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.base.ui
 
+import cn.aldevia.vatti.R
 import com.zaaach.citypicker.adapter.OnPickListener
 
 import com.zaaach.citypicker.model.City

@@ -3,6 +3,7 @@ package cn.aldevia.vatti.dialog.vcoo;
 import android.app.Dialog;
 import android.view.View;
 
+import cn.aldevia.vatti.R;
 import razerdp.basepopup.BasePopupWindow;
 
 public class FamilyPopup extends BasePopupWindow {
@@ -14,7 +15,7 @@ public class FamilyPopup extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131493572);
+        return createPopupById(R.layout.layout_family_popup);
     }
 
 }

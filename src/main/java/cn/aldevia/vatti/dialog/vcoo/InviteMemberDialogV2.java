@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import cn.aldevia.vatti.R;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -19,7 +20,7 @@ public class InviteMemberDialogV2 extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131493583);
+        return createPopupById(R.layout.layout_invite_member_dialog);
     }
 
     /**

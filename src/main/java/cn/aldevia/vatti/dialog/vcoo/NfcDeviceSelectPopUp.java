@@ -57,7 +57,7 @@ public class NfcDeviceSelectPopUp extends BasePopupWindow {
             }
         });
         // The list is handed to the adapter as given, so rows follow its order.
-        adapter = new BaseQuickAdapter<DeviceListBean.ListBean, BaseViewHolder>(2131493674, list) {
+        adapter = new BaseQuickAdapter<DeviceListBean.ListBean, BaseViewHolder>(R.layout.layout_nfc_device_select_pop_up_adapter, list) {
             @Override
             protected void convert(BaseViewHolder holder, DeviceListBean.ListBean item) {
                 VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.findProductEntity(item.productKey);
@@ -111,6 +111,6 @@ public class NfcDeviceSelectPopUp extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131493585);
+        return createPopupById(R.layout.popup_nfc_device_select);
     }
 }

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
+import cn.aldevia.vatti.R;
 import com.bumptech.glide.Glide;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -19,7 +20,7 @@ public class NormalBigPicDialog extends BasePopupWindow {
     public NormalBigPicDialog(Context context) {
         super(context);
         setPopupGravity(Gravity.CENTER);
-        ivBigPic = (ImageView) findViewById(2131297267);
+        ivBigPic = (ImageView) findViewById(R.id.ivBigPic);
         // Tapping the picture itself closes the dialog.
         ivBigPic.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -31,7 +32,7 @@ public class NormalBigPicDialog extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131493561);
+        return createPopupById(R.layout.layout_normal_big_pic_dialog);
     }
 
     /**
@@ -41,7 +42,7 @@ public class NormalBigPicDialog extends BasePopupWindow {
     public void showPopupWindow() {
         super.showPopupWindow();
         Glide.with(ivBigPic.getContext())
-                .load(2131689472)
+                .load(R.mipmap.ic_normal_big_pic_dialog)
                 .into(ivBigPic);
 
     }

@@ -37,7 +37,7 @@ public class NormalMsgDialogBottomFull extends BasePopupWindow {
                 dismiss();
             }
         });
-        findViewById(2131299233).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -60,7 +60,7 @@ public class NormalMsgDialogBottomFull extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131493591);
+        return createPopupById(R.layout.layout_normal_msg_dialog_bottom_full);
     }
 
     @Override

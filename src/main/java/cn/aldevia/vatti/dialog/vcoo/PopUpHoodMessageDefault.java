@@ -3,6 +3,7 @@ package cn.aldevia.vatti.dialog.vcoo;
 import android.app.Dialog;
 import android.view.View;
 
+import cn.aldevia.vatti.R;
 import razerdp.basepopup.BasePopupWindow;
 
 public class PopUpHoodMessageDefault extends BasePopupWindow {
@@ -14,7 +15,7 @@ public class PopUpHoodMessageDefault extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131493577);
+        return createPopupById(R.layout.layout_pop_up_hood_message_default);
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import cn.aldevia.vatti.R;
 import razerdp.basepopup.BasePopupWindow;
 
 public class PopUpLoad extends BasePopupWindow {
@@ -13,13 +14,13 @@ public class PopUpLoad extends BasePopupWindow {
     public PopUpLoad(Context context) {
         super(context);
         // Looked up once here; needs the content from onCreateContentView to exist already.
-        ivLoad = (ImageView) findViewById(2131297001);
+        ivLoad = (ImageView) findViewById(R.id.ivLoad);
 
     }
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131493444);
+        return createPopupById(R.layout.popup_load);
     }
 
 }

@@ -33,7 +33,7 @@ public class EngineerActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493043;
+        return R.layout.layout_engineer;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class EngineerActivity extends BaseActivity {
 
     @Override
     protected void initTitle() {
-        setTitle(2131886842);
+        setTitle(R.string.str_engineer_title);
     }
 
 

@@ -53,7 +53,7 @@ public class ShuiShouActivity2022 extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493180;
+        return R.layout.activity_shui_shou_2022;
     }
 
     @Override
@@ -77,16 +77,16 @@ public class ShuiShouActivity2022 extends BaseActivity {
         ltt.add(new ShuiShouBean("所得项目小类：正常工资薪金","2022-02","19000.00","350.80"));
         ltt.add(new ShuiShouBean("所得项目小类：全年一次性奖金收入","2022-01","38000.00","3590.00"));
         ltt.add(new ShuiShouBean("所得项目小类：正常工资薪金","2022-01","19000.00","350.80"));
-        adapter = new BaseQuickAdapter<ShuiShouBean, BaseViewHolder>(2131493728, ltt) {
+        adapter = new BaseQuickAdapter<ShuiShouBean, BaseViewHolder>(R.layout.layout_shui_shou_activity2022_adapter, ltt) {
             @Override
             protected void convert(BaseViewHolder helper, ShuiShouBean item) {
-                helper.setText(2131299051, item.time);
+                helper.setText(R.id.tv_time, item.time);
                 helper.setText(R.id.tv_type, item.tvType);
                 // the first six rows show a different withholding agent than the rest
                 if(helper.getAdapterPosition()<6){
-                    helper.setText(2131298324,"扣缴义务人：示例企业甲");
+                    helper.setText(R.id.view_shui_shou_activity2022_text,"扣缴义务人：示例企业甲");
                 }else{
-                    helper.setText(2131298324,"扣缴义务人：示例企业乙");
+                    helper.setText(R.id.view_shui_shou_activity2022_text,"扣缴义务人：示例企业乙");
                 }
 
                 helper.setText(R.id.tv_get, "收入：" + item.get + "元");

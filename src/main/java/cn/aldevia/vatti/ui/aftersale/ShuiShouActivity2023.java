@@ -53,7 +53,7 @@ public class ShuiShouActivity2023 extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493180;
+        return R.layout.activity_shui_shou_2022;
     }
 
     @Override
@@ -77,13 +77,13 @@ public class ShuiShouActivity2023 extends BaseActivity {
         ltt.add(new ShuiShouBean("所得项目小类：正常工资薪金","2023-02","22800.00","464.80"));
         ltt.add(new ShuiShouBean("所得项目小类：正常工资薪金","2023-01","22800.00","464.80"));
 
-        adapter = new BaseQuickAdapter<ShuiShouBean, BaseViewHolder>(2131493728, ltt) {
+        adapter = new BaseQuickAdapter<ShuiShouBean, BaseViewHolder>(R.layout.layout_shui_shou_activity2022_adapter, ltt) {
             @Override
             protected void convert(BaseViewHolder helper, ShuiShouBean item) {
-                helper.setText(2131299051, item.time);
+                helper.setText(R.id.tv_time, item.time);
                 helper.setText(R.id.tv_type, item.tvType);
-                helper.setText(2131298324,"扣缴义务人：示例企业丙");
-                helper.setText(2131298324,"扣缴义务人：示例企业甲");
+                helper.setText(R.id.view_shui_shou_activity2022_text,"扣缴义务人：示例企业丙");
+                helper.setText(R.id.view_shui_shou_activity2022_text,"扣缴义务人：示例企业甲");
                 helper.setText(R.id.tv_get, "收入：" + item.get + "元");
                 helper.setText(R.id.tv_cost, "已申报税额：" + item.cost + "元");
             }

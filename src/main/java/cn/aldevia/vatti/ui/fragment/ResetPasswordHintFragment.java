@@ -29,7 +29,7 @@ public class ResetPasswordHintFragment extends BaseFragment<LoginPersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493372;
+        return R.layout.layout_reset_password_hint;
     }
 
     @Override

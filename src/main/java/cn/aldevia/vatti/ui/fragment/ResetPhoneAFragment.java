@@ -52,7 +52,7 @@ public class ResetPhoneAFragment extends BaseFragment<LoginPersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493369;
+        return R.layout.fragment_reset_phone_a;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ResetPhoneAFragment extends BaseFragment<LoginPersenter> {
                 phone = mEditPhone.getText().toString().trim();
                 if (!PhoneUtils.isPhone(phone)) {
                     // An invalid number shows a dialog and returns without sending anything.
-                    DialogHelper.create(getActivity(), 2131887121, 2131886869, 2131886804).show();
+                    DialogHelper.create(getActivity(), R.string.prompt, R.string.str_yun_zhi_yi_create_dialog, R.string.determine).show();
                     return;
                 }
                 presenter.sendBindSms(UserManager.getInstance().getLoginInfo().userId, phone);
@@ -111,7 +111,7 @@ public class ResetPhoneAFragment extends BaseFragment<LoginPersenter> {
             return;
         }
         if (entity.isSuccess) {
-            showShortToast(2131887195);
+            showShortToast(R.string.string_parse_error);
             Bundle bundle = new Bundle();
             bundle.putString("Key_Phone", phone);
             Fragment fragment = new ResetPhoneBFragment();

@@ -57,7 +57,7 @@ public class ResetPhoneBFragment extends BaseFragment<LoginPersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493370;
+        return R.layout.fragment_reset_phone_b;
     }
 
     @Override
@@ -70,10 +70,10 @@ public class ResetPhoneBFragment extends BaseFragment<LoginPersenter> {
     protected void initData() {
         // The previous step has just sent a code, so the 60-second resend countdown starts as soon
         // as the screen opens; "%1$s" takes the remaining count.
-        countDown.startCountDown(mTvSendSMS, 60, getString(2131887194), getString(2131887194) + "(%1$s)");
+        countDown.startCountDown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5) + "(%1$s)");
         // The arguments must carry Key_Phone; without any arguments this call throws.
         phone = getArguments().getString("Key_Phone");
-        mTvSendPhone.setText(getString(2131887193) + phone);
+        mTvSendPhone.setText(getString(R.string.send_phone_msg) + phone);
     }
 
     @OnClick({R.id.mTvSendSMS, R.id.mIvEye, R.id.tvNext})
@@ -87,10 +87,10 @@ public class ResetPhoneBFragment extends BaseFragment<LoginPersenter> {
                 passwordVisible = !passwordVisible;
                 // Each tap flips between plain and masked text, with the icon to match.
                 if (passwordVisible) {
-                    mIvEye.setImageResource(2131689959);
+                    mIvEye.setImageResource(R.mipmap.ic_eye_light);
                     mEditPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    mIvEye.setImageResource(2131689993);
+                    mIvEye.setImageResource(R.mipmap.ic_eye_night);
                     mEditPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 // Moves the cursor back to the end after the transformation change.
@@ -132,10 +132,10 @@ public class ResetPhoneBFragment extends BaseFragment<LoginPersenter> {
             return;
         }
         if (entity.isSuccess) {
-            showShortToast(2131887195);
+            showShortToast(R.string.string_parse_error);
             // The countdown restarts only after a successful resend; a failure leaves the button
             // as it is.
-            countDown.startCountDown(mTvSendSMS, 60, getString(2131887194), getString(2131887194) + "(%1$s)");
+            countDown.startCountDown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5) + "(%1$s)");
         } else {
             showShortToast(entity.errorMsg);
         }

@@ -47,7 +47,7 @@ public class ResetPwdAFragment extends BaseFragment<LoginPersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493373;
+        return R.layout.fragment_reset_pwd_a;
     }
 
     @Override
@@ -58,11 +58,11 @@ public class ResetPwdAFragment extends BaseFragment<LoginPersenter> {
     @Override
     protected void initData() {
         // The code was just sent by the previous step, so the resend countdown starts right away.
-        countDown.startCountDown(mTvSendSMS, 60, getString(2131887194), getString(2131887194) + "(%1$s)");
+        countDown.startCountDown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5) + "(%1$s)");
         phone = getArguments().getString("Key_Phone");
         // The formatted number is only for display; the raw phone is kept for resending and
         // passing on.
-        mTvSendPhone.setText(getString(2131887193) + PhoneUtils.formatPhone(phone));
+        mTvSendPhone.setText(getString(R.string.send_phone_msg) + PhoneUtils.formatPhone(phone));
     }
 
     @OnClick({R.id.mTvSendSMS, R.id.tvNext})
@@ -76,7 +76,7 @@ public class ResetPwdAFragment extends BaseFragment<LoginPersenter> {
                 // Only the length is checked, after trimming: " 123456 " passes, and "12345" shows
                 // the dialog.
                 if (inputString.length() != 6) {
-                    DialogHelper.create(getContext(), 2131887121, 2131887405, 2131886804).show();
+                    DialogHelper.create(getContext(), R.string.prompt, R.string.str_reset_pwd_a, R.string.determine).show();
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -103,8 +103,8 @@ public class ResetPwdAFragment extends BaseFragment<LoginPersenter> {
             return;
         }
         if (entity.isSuccess) {
-            showShortToast(getString(2131887195));
-            countDown.startCountDown(mTvSendSMS, 60, getString(2131887194), getString(2131887194) + "(%1$s)");
+            showShortToast(getString(R.string.string_parse_error));
+            countDown.startCountDown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5) + "(%1$s)");
         } else {
             showShortToast(entity.errorMsg);
         }

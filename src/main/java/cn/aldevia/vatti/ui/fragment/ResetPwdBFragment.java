@@ -43,7 +43,7 @@ public class ResetPwdBFragment extends BaseFragment<LoginPersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493374;
+        return R.layout.fragment_reset_pwd_b;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ResetPwdBFragment extends BaseFragment<LoginPersenter> {
             case R.id.tvSubmit:
                 String s = mEditInput.getText().toString().trim();
                 if (s.length() < 6) {
-                    DialogHelper.createDialog(getContext(), 2131887121, 2131887107, 2131886804).show();
+                    DialogHelper.createDialog(getContext(), R.string.prompt, R.string.str_yun_zhi_yi_create_dialog_2, R.string.determine).show();
                     return;
                 }
                 if (!isValidPassword(s)) {
@@ -95,7 +95,7 @@ public class ResetPwdBFragment extends BaseFragment<LoginPersenter> {
             return;
         }
         if (event.isSuccess) {
-            showShortToast(getString(2131886248));
+            showShortToast(getString(R.string.str_reset_pwd_b));
             SpUtils.putString("yzy_user_info", "yzy_password", mEditInput.getText().toString().trim());
 
             if (UserManager.getInstance().getUserInfo() != null) {

@@ -65,7 +65,7 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493376;
+        return R.layout.fragment_scenes;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
             public IPagerTitleView c(Context context, final int i) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 // load custom layout
-                View view = LayoutInflater.from(context).inflate(2131493753, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.layout_scenes_view, null);
                 final TextView titleText = (TextView) view.findViewById(R.id.title);
                 titleText.setText(titles.get(i));
                 RelativeLayout relativeLayout = (RelativeLayout) view;

@@ -48,7 +48,7 @@ public class ShareManagerFragment extends BaseFragment<SharePersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493378;
+        return R.layout.fragment_share_manager;
     }
 
     @Override
@@ -62,12 +62,12 @@ public class ShareManagerFragment extends BaseFragment<SharePersenter> {
 
     @Override
     protected void initView() {
-        adapter = new BaseQuickAdapter<DeviceApi.ShareDeviceItem, BaseViewHolder>(2131493727) {
+        adapter = new BaseQuickAdapter<DeviceApi.ShareDeviceItem, BaseViewHolder>(R.layout.layout_share_manager_adapter) {
             @Override
             protected void convert(BaseViewHolder holder, DeviceApi.ShareDeviceItem item) {
                 TextView tvActionName = holder.getView(R.id.tvDeviceType);
                 tvActionName.setText(showingSent && item.state == XLinkRestfulEnum.ShareStatus.ACCEPT
-                        ? getString(2131887218) : getString(2131887220));
+                        ? getString(R.string.str_share_manager) : getString(R.string.str_share_manager_2));
                 tvActionName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -96,33 +96,33 @@ public class ShareManagerFragment extends BaseFragment<SharePersenter> {
                     holder.setText(R.id.title, "" + item.deviceId);
 
                     ImageView imgDevice = holder.getView(R.id.imgDevice);
-                    ImageLoader.loadImage(getActivity(), 2131690426, imgDevice);
+                    ImageLoader.loadImage(getActivity(), R.mipmap.ic_share_manager_img_device, imgDevice);
                 }
 
-                String nick = item.fromId == UserManager.getInstance().getUserInfo().id ? getString(2131887238) + item.toName :
-                                                    getString(2131887237, item.fromName);
+                String nick = item.fromId == UserManager.getInstance().getUserInfo().id ? getString(R.string.str_share_manager_7) + item.toName :
+                                                    getString(R.string.str_share_manager_6, item.fromName);
                 holder.setText(R.id.tvTip, nick);
 
                 if (item.state == XLinkRestfulEnum.ShareStatus.PENDING) {
                     holder.setText(R.id.tvDeviceTime, showingSent
-                                                          ? 2131887246
-                                                          : 2131887222);
+                                                          ? R.string.str_share_manager_10
+                                                          : R.string.str_share_manager_4);
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.ACCEPT) {
                     holder.setText(R.id.tvDeviceTime, showingSent
-                                                                      ? 2131887244
-                                                                      : 2131887228);
+                                                                      ? R.string.str_share_manager_8
+                                                                      : R.string.str_share_manager_5);
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.DENY) {
                     holder.setText(R.id.tvDeviceTime, showingSent
-                                                                      ? 2131887245
-                                                                      : 2131887221);
+                                                                      ? R.string.str_share_manager_9
+                                                                      : R.string.str_share_manager_3);
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.OVERTIME) {
-                    holder.setText(R.id.tvDeviceTime, 2131887240);
+                    holder.setText(R.id.tvDeviceTime, R.string.str_share_manager_text_4);
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.CANCEL) {
-                    holder.setText(R.id.tvDeviceTime, 2131887219);
+                    holder.setText(R.id.tvDeviceTime, R.string.str_share_manager_text);
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.INVALID) {
-                    holder.setText(R.id.tvDeviceTime, 2131887227);
+                    holder.setText(R.id.tvDeviceTime, R.string.str_share_manager_text_2);
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.UNSUBSCRIBED) {
-                    holder.setText(R.id.tvDeviceTime, 2131887243);
+                    holder.setText(R.id.tvDeviceTime, R.string.str_share_manager_text_6);
                 }
             }
         };
@@ -185,9 +185,9 @@ public class ShareManagerFragment extends BaseFragment<SharePersenter> {
 
         if (entity.isSuccess) {
             if (filterItems.size() == 0) {
-                View emptyView = LayoutInflater.from(mRv.getContext()).inflate(2131493434, mRv, false);
+                View emptyView = LayoutInflater.from(mRv.getContext()).inflate(R.layout.layout_share_manager_empty_view, mRv, false);
                 ((TextView) emptyView.findViewById(R.id.tvTip))
-                        .setText(showingSent ? 2131887234 : 2131887241);
+                        .setText(showingSent ? R.string.str_share_manager_text_3 : R.string.str_share_manager_text_5);
                 adapter.setEmptyView(emptyView);
             }
             adapter.setNewData(filterItems);

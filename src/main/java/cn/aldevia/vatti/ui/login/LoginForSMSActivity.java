@@ -68,7 +68,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493074;
+        return R.layout.layout_login_for_sms;
     }
 
     @Override
@@ -91,21 +91,21 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
         UMShareAPI.get(getContext()).setShareConfig(config);
         boolean install = UMShareAPI.get(getContext()).isInstall(this, type);
         if (!install && type == SHARE_MEDIA.WEIXIN) {
-            DialogHelper.createDialog(getContext(), 2131887121
-                    , 2131886801
-                    , 2131886804).show();
+            DialogHelper.createDialog(getContext(), R.string.prompt
+                    , R.string.str_login_sms_auth_3
+                    , R.string.determine).show();
             return;
         }
         if (!install && type == SHARE_MEDIA.SINA) {
-            DialogHelper.createDialog(getContext(), 2131887121
-                    , 2131886802
-                    , 2131886804).show();
+            DialogHelper.createDialog(getContext(), R.string.prompt
+                    , R.string.str_login_sms_auth_4
+                    , R.string.determine).show();
             return;
         }
         if (!install && type == SHARE_MEDIA.QQ) {
-            DialogHelper.createDialog(getContext(), 2131887121
-                    , 2131886800
-                    , 2131886804).show();
+            DialogHelper.createDialog(getContext(), R.string.prompt
+                    , R.string.str_login_sms_auth_2
+                    , R.string.determine).show();
             return;
         }
         UMShareAPI.get(getContext()).getPlatformInfo(this, type, new UMAuthListener() {
@@ -131,7 +131,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
 
             @Override
             public void onCancel(SHARE_MEDIA platform, int action) {
-                Toast.makeText(LoginForSMSActivity.this, 2131886158, Toast.LENGTH_SHORT).show();
+                Toast.makeText(LoginForSMSActivity.this, R.string.str_login_sms_auth, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -148,7 +148,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
                 bundle.putString("Key_NickName", ((UserApi.UserInfoResponse) event.data).nickname);
                 openActivityWithBundle(BindPhoneActivity.class, bundle);
             }else {
-                showShortToast(2131886656);
+                showShortToast(R.string.str_login_sms_auth_short_toast);
                 UserManager.getInstance().saveUserInfo(event.data);
                 Intent main = new Intent(this, MainActivity.class);
                 main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -172,12 +172,12 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
                     this
             );
         }
-        mTvBack.setCompoundDrawablesWithIntrinsicBounds(2131689550, 0, 2131690469, 0);
+        mTvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_login_sms_auth_tv_back, 0, R.mipmap.icon_white_arrow_lift, 0);
         mTvUserAgressment.setMovementMethod(LinkMovementMethod.getInstance());
         mTvUserAgressment.setText(new SpanUtils()
-                .append(getString(2131887095))
+                .append(getString(R.string.str_login_for_sms))
                 .setForegroundColor(Color.BLACK)
-                .append(getString(2131887096))
+                .append(getString(R.string.str_register_set_password))
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
@@ -191,7 +191,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
                     }
                 })
                 .create());
-        mTvRight.setText(2131887108);
+        mTvRight.setText(R.string.str_login_sms_auth_tv_right);
         mTvRight.setVisibility(View.VISIBLE);
         mEditPhone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -258,7 +258,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
             return;
         }
         if (event.isSuccess) {
-            showShortToast(2131887195);
+            showShortToast(R.string.string_parse_error);
             openActivityWithExtra(LoginSMSAuthActivity.class, "Key_Phone", mEditPhone.getText().toString(), 0);
         } else {
             showShortToast(event.errorMsg);

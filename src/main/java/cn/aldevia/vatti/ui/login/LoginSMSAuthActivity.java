@@ -59,7 +59,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493185;
+        return R.layout.layout_login_sms_auth;
     }
 
     @Override
@@ -87,21 +87,21 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
         UMShareAPI.get(getContext()).setShareConfig(config);
         boolean install = UMShareAPI.get(getContext()).isInstall(this, type);
         if (!install && type == SHARE_MEDIA.WEIXIN) {
-            DialogHelper.createDialog(getContext(), 2131887121
-                    , 2131886801
-                    , 2131886804).show();
+            DialogHelper.createDialog(getContext(), R.string.prompt
+                    , R.string.str_login_sms_auth_3
+                    , R.string.determine).show();
             return;
         }
         if (!install && type == SHARE_MEDIA.SINA) {
-            DialogHelper.createDialog(getContext(), 2131887121
-                    , 2131886802
-                    , 2131886804).show();
+            DialogHelper.createDialog(getContext(), R.string.prompt
+                    , R.string.str_login_sms_auth_4
+                    , R.string.determine).show();
             return;
         }
         if (!install && type == SHARE_MEDIA.QQ) {
-            DialogHelper.createDialog(getContext(), 2131887121
-                    , 2131886800
-                    , 2131886804).show();
+            DialogHelper.createDialog(getContext(), R.string.prompt
+                    , R.string.str_login_sms_auth_2
+                    , R.string.determine).show();
             return;
         }
         UMShareAPI.get(getContext()).getPlatformInfo(this, type, new UMAuthListener() {
@@ -126,7 +126,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
 
             @Override
             public void onCancel(SHARE_MEDIA platform, int action) {
-                Toast.makeText(LoginSMSAuthActivity.this.getContext(), 2131886158, Toast.LENGTH_SHORT).show();
+                Toast.makeText(LoginSMSAuthActivity.this.getContext(), R.string.str_login_sms_auth, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -143,7 +143,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
                 bundle.putString("Key_NickName", ((UserApi.UserInfoResponse) event.data).nickname);
                 openActivityWithBundle(BindPhoneActivity.class, bundle);
             }else {
-                showShortToast(2131886656);
+                showShortToast(R.string.str_login_sms_auth_short_toast);
                 UserManager.getInstance().saveUserInfo(event.data);
                 Intent main = new Intent(this, MainActivity.class);
                 main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -158,12 +158,12 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
     @Override
     protected void initViews() {
         countdownTimer = new RxJavaUtils(this);
-        countdownTimer.startCountdown(mTvSendSMS, 60, getString(2131887194), getString(2131887194)+"(%1$s)");
+        countdownTimer.startCountdown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5)+"(%1$s)");
         phoneNumber = getIntent().getStringExtra("Key_Phone");
-        mTvBack.setCompoundDrawablesWithIntrinsicBounds(2131689550, 0, 2131690469, 0);
-        mTvRight.setText(2131887108);
+        mTvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_login_sms_auth_tv_back, 0, R.mipmap.icon_white_arrow_lift, 0);
+        mTvRight.setText(R.string.str_login_sms_auth_tv_right);
         mTvRight.setVisibility(View.VISIBLE);
-        mTvSendPhone.setText(getString(2131887193)+PhoneUtils.maskPhone(phoneNumber));
+        mTvSendPhone.setText(getString(R.string.send_phone_msg)+PhoneUtils.maskPhone(phoneNumber));
     }
 
     @Override
@@ -186,7 +186,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
                 loginWithThirdParty(SHARE_MEDIA.QQ);
                 break;
             case R.id.tv_send_sms:
-                countdownTimer.startCountdown(mTvSendSMS, 60, getString(2131887194), getString(2131887194)+"(%1$s)");
+                countdownTimer.startCountdown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5)+"(%1$s)");
                 presenter.sendSmsCode(phoneNumber);
                 break;
             case R.id.tv_right:
@@ -209,8 +209,8 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
             return;
         }
         if (event.isSuccess) {
-            showShortToast(2131887195);
-            countdownTimer.startCountdown(mTvSendSMS, 60, getString(2131887194), getString(2131887194)+"(%1$s)");
+            showShortToast(R.string.string_parse_error);
+            countdownTimer.startCountdown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5)+"(%1$s)");
         } else {
             showShortToast(event.errorMsg);
         }

@@ -74,7 +74,7 @@ public class LoginSMSAuthSimpleActivity extends BaseActivity<LoginPersenter> {
 
     }
 
-    @OnClick({R.id.tv_send_s_m_s, 2131298916, R.id.tv_next})
+    @OnClick({R.id.tv_send_s_m_s, R.id.tv_right, R.id.tv_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_send_s_m_s:

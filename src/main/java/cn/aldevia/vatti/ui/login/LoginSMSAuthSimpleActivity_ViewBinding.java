@@ -49,7 +49,7 @@ public class LoginSMSAuthSimpleActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298916, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
     view2131298916 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

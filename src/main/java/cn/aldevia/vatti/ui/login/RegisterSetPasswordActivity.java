@@ -69,7 +69,7 @@ public class RegisterSetPasswordActivity extends BaseActivity<LoginPersenter> {
         // Without LinkMovementMethod the ClickableSpan below never receives clicks.
         mTvUserAgressment.setMovementMethod(LinkMovementMethod.getInstance());
         mTvUserAgressment.setText(new SpanUtils().a(getString(R.string.you_hava_catch_the_agressment)).m(Color.BLACK)
-                .a(getString(2131887096)).i(new ClickableSpan() {
+                .a(getString(R.string.str_register_set_password)).i(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
                         // Opens the agreement page with 0.

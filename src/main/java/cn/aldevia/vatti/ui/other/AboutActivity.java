@@ -225,7 +225,7 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
         // Any other case, including a null remote version, falls back to the plain version text
         // and hides the update entry.
         mTvVersion.setVisibility(View.VISIBLE);
-        mTvVersion.setText(getString(2131887419, d_2.h()));
+        mTvVersion.setText(getString(R.string.system_version, d_2.h()));
         mTvUpdate.setVisibility(View.GONE);
     }
 }

@@ -117,13 +117,13 @@ public class GuidePagesActivity extends BaseActivity {
             // Any position from 3 up falls into the last branch.
             int resId = 0;
             if (position == 0) {
-                resId = 2131690575;
+                resId = R.mipmap.ic_guide_pages;
             } else if (position == 1) {
-                resId = 2131690578;
+                resId = R.mipmap.ic_guide_pages_2;
             } else if (position == 2) {
-                resId = 2131690581;
+                resId = R.mipmap.ic_guide_pages_3;
             } else {
-                resId = 2131690584;
+                resId = R.mipmap.ic_guide_pages_4;
             }
             imageView.setImageResource(resId);
             rl.addView(imageView);

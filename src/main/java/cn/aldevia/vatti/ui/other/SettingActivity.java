@@ -41,34 +41,34 @@ import dialogs.DialogFactory;
  */
 public class SettingActivity extends BaseActivity<UserPersenter> {
 
-    @BindView(2131298913)
+    @BindView(R.id.tv_reset_password)
     TextView tvResetPassword;
-    @BindView(2131298383)
+    @BindView(R.id.tv_back)
     TextView tvBack;
-    @BindView(2131299080)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131298916)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(2131296608)
+    @BindView(R.id.cl_titlebar)
     ConstraintLayout clTitlebar;
-    @BindView(2131297552)
+    @BindView(R.id.ll_reset_phone)
     LinearLayout llResetPhone;
-    @BindView(2131298844)
+    @BindView(R.id.tv_phone)
     TextView mTvPhone;
-    @BindView(2131298442)
+    @BindView(R.id.tv_clear_cache)
     TextView tvClearCache;
-    @BindView(2131298406)
+    @BindView(R.id.tv_cache_size)
     TextView tvCacheSize;
-    @BindView(2131298746)
+    @BindView(R.id.tv_login_out)
     TextView tvLoginOut;
-    @BindView(2131297232)
+    @BindView(R.id.iv_message_enable)
     ImageView mIvMessageEnable;
 
     private ClearCacheDialog clearCacheDialog;
 
     @Override
     protected int getLayoutId() {
-        return 2131493173;
+        return R.layout.activity_setting;
     }
 
     @Override
@@ -90,12 +90,12 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
         // A missing key reads as true, so messages count as enabled until the user first turns
         // them off.
         boolean isOpen = SPUtils.getInstance().getBoolean("Key_OpenMessage", true);
-        mIvMessageEnable.setImageResource(isOpen ? 2131689587 : 2131689586);
+        mIvMessageEnable.setImageResource(isOpen ? R.mipmap.ic_setting_iv_message_enable_2 : R.mipmap.ic_setting_iv_message_enable);
     }
 
     @Override
     protected void initView() {
-        setTitle(2131886863);
+        setTitle(R.string.str_setting_title);
         // A failure to measure the cache is only logged and the size label keeps its layout text,
         // so the screen still opens.
         try {
@@ -110,7 +110,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
                 // The cache is cleared on the calling thread, and the size is read again
                 // afterwards so the label shows what is left.
                 SignUtils.clearAllCache(mContext);
-                showShortToast(2131886255);
+                showShortToast(R.string.str_setting_short_toast);
                 try {
                     tvCacheSize.setText(SignUtils.getTotalCacheSize(mContext));
                 } catch (Exception e) {
@@ -149,11 +149,11 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
      * The click ids here must match the case labels below. An id with no case, such as the first
      * one in this list, is wired up but does nothing when tapped.
      */
-    @OnClick({2131297457, 2131297552, 2131298913, 2131297232, 2131298746})
+    @OnClick({R.id.view_setting, R.id.ll_reset_phone, R.id.tv_reset_password, R.id.iv_message_enable, R.id.tv_login_out})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_logout:
-                DialogHelper.createDialog(this, 2131887121, 2131886846, 2131886207, 2131887333, new DialogFactory.DialogButtonListener() {
+                DialogHelper.createDialog(this, R.string.prompt, R.string.str_setting_create_dialog, R.string.cancel, R.string.str_setting_create_dialog_2, new DialogFactory.DialogButtonListener() {
                     @Override
                     public void onClick(CommonDialog dialog) {
                         dialog.dismiss();

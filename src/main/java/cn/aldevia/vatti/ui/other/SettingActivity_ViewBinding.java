@@ -36,8 +36,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails when the id is missing from the inflated layout, so every id
         // bound here must exist in the activity's layout.
-        view = ViewFinder.findRequiredView(source, 2131297232, "field 'mIvMessageEnable' and method 'onViewClicked'");
-        target.mIvMessageEnable = ViewFinder.castView(view, 2131297232, "field 'mIvMessageEnable'", ImageView.class);
+        view = ViewFinder.findRequiredView(source, R.id.iv_message_enable, "field 'mIvMessageEnable' and method 'onViewClicked'");
+        target.mIvMessageEnable = ViewFinder.castView(view, R.id.iv_message_enable, "field 'mIvMessageEnable'", ImageView.class);
         this.messageEnableView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

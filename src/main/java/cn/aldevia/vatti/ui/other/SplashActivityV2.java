@@ -52,30 +52,30 @@ import common.SignUtils;
 
 public class SplashActivityV2 extends BaseActivity {
 
-    @BindView(2131297222)
+    @BindView(R.id.iv_logo1)
     ImageView ivLogo1;
 
-    @BindView(2131298488)
+    @BindView(R.id.tv_count_down)
     TextView tvCountDown;
 
-    @BindView(2131296590)
+    @BindView(R.id.cl_root)
     ConstraintLayout clRoot;
 
     private AdvertisementBean advertisement;
 
-    @BindView(2131298484)
+    @BindView(R.id.tv_copyright)
     TextView tvCopyright;
-    @BindView(2131297020)
+    @BindView(R.id.iv_advertisement)
     ImageView ivAdvertisement;
 
-    @BindView(2131296500)
+    @BindView(R.id.cl_adv)
     ConstraintLayout clAdv;
     private Disposable disposable;
     private CountDownTimer countDownTimer;
 
     @Override
     protected int getLayoutId() {
-        return 2131493188;
+        return R.layout.activity_splash_v2;
     }
 
     @Override
@@ -180,16 +180,16 @@ public class SplashActivityV2 extends BaseActivity {
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        overridePendingTransition(2130771984, 2130771983);
+        overridePendingTransition(R.anim.anim_alpha_in, R.anim.anim_activity_open);
     }
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
-        overridePendingTransition(2130771984, 2130771983);
+        overridePendingTransition(R.anim.anim_alpha_in, R.anim.anim_activity_open);
     }
 
-    @OnClick({2131298488})
+    @OnClick({R.id.tv_count_down})
     public void onViewClicked() {
         // Tapping the countdown label calls onFinish directly. This relies on countDownTimer
         // having been created before the label is tapped.
@@ -201,7 +201,7 @@ public class SplashActivityV2 extends BaseActivity {
         super.finish();
         // This runs for every finish call, including the early exit when the task is only brought
         // to the front.
-        overridePendingTransition(2130771983, 2130771982);
+        overridePendingTransition(R.anim.anim_activity_open, R.anim.anim_activity_close);
     }
 
     private void checkAdvertisementAndNavigate() {

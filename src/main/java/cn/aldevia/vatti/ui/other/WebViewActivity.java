@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.widget.VcooWebView;
 
@@ -25,14 +26,14 @@ import common.Logger;
  */
 public class WebViewActivity extends BaseActivity {
     private int subMode;
-    @BindView(2131297087)
+    @BindView(R.id.tvBack)
     TextView tvBack;
-    @BindView(2131297869)
+    @BindView(R.id.web_view)
     VcooWebView mWebView;
 
     @Override
     protected int getLayoutId() {
-        return 2131493214;
+        return R.layout.activity_web_view;
     }
 
     @Override
@@ -77,49 +78,49 @@ public class WebViewActivity extends BaseActivity {
         // Modes 0, 9, 11 and any other value leave url empty and the title unset.
         switch (subMode) {
             case 1: {
-                setTitle(2131887609);
+                setTitle(R.string.str_web_view_title_3);
                 url = "http://m.homeappliance.example/service/repair.html";
                 break;
             }
             case 2: {
-                setTitle(2131887612);
+                setTitle(R.string.str_web_view_title_6);
                 url = "http://m.homeappliance.example/service/setup.html";
                 break;
             }
 
             case 3: {
-                setTitle(2131887610);
+                setTitle(R.string.str_web_view_title_4);
                 url = "http://m.homeappliance.example/service/process_none";
                 break;
             }
 
             case 4: {
-                setTitle(2131887607);
+                setTitle(R.string.str_web_view_title);
                 url = "http://www.homeappliance.example/service/detail";
                 break;
             }
             case 5: {
-                setTitle(2131887608);
+                setTitle(R.string.str_web_view_title_2);
                 url = "http://m.homeappliance.example/service/problem.html";
                 break;
             }
             case 6: {
-                setTitle(2131887615);
+                setTitle(R.string.str_web_view_title_9);
                 url = "http://m.homeappliance.example/service/site.html";
                 break;
             }
             case 7: {
-                setTitle(2131887611);
+                setTitle(R.string.str_web_view_title_5);
                 url = "http://jk.homeappliance.example:8080/any800/echatManager.do?codeKey=1&companyPk=YOUR_COMPANY_PK";
                 break;
             }
             case 8: {
-                setTitle(2131887613);
+                setTitle(R.string.str_web_view_title_7);
                 url = "https://shop.homeappliance.example/wx/";
                 break;
             }
             case 10: {
-                setTitle(2131887614);
+                setTitle(R.string.str_web_view_title_8);
                 url = "https://weibo.com/0000000000/profile?topnav=1&wvr=6";
                 break;
             }

@@ -475,7 +475,7 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
                     break;
                 case 2:
                     TextView tv_device_name = helper.itemView.findViewById(R.id.tv_device_name);
-                    ImageView iv_device_icon = helper.itemView.findViewById(2131297193);
+                    ImageView iv_device_icon = helper.itemView.findViewById(R.id.iv_device_icon);
                     CheckBox cb_check = helper.itemView.findViewById(R.id.cb_check);
                     // The product entity supplies the fallback name and icon when the device has
                     // no nickname or picture of its own.
@@ -518,7 +518,7 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
                     break;
                 default:
                     TextView tv_device_name1 = helper.itemView.findViewById(R.id.tv_device_name);
-                    ImageView iv_device_icon1 = helper.itemView.findViewById(2131297193);
+                    ImageView iv_device_icon1 = helper.itemView.findViewById(R.id.iv_device_icon);
                     CheckBox cb_check1 = helper.itemView.findViewById(R.id.cb_check);
                     VcooDeviceTypeList.ProductEntity entity1 = Const.Vatti.getProductEntity(item.device.productKey);
                     tv_device_name1.setText(TextUtils.isEmpty(item.device.nickname) ? entity1.mDeviceName : item.device.nickname);

@@ -127,7 +127,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493158;
+        return R.layout.activity_scenes_system_detail_v4;
     }
 
     @Override
@@ -866,9 +866,9 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
 
         public MultipleItemQuickAdapter(List<MultiItemScenesSystemModelDetailBean> data) {
             super(data);
-            addItemType(1, 2131493402);
-            addItemType(2, 2131493400);
-            addItemType(3, 2131493400);
+            addItemType(1, R.layout.layout_scenes_system_detail);
+            addItemType(2, R.layout.item_product);
+            addItemType(3, R.layout.item_product);
         }
 
         @Override

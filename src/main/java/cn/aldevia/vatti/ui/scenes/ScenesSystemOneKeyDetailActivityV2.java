@@ -113,7 +113,7 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
 
     private void showProductList(List<ProductModel> data) {
         rvDeviceAction.setLayoutManager(new LinearLayoutManager(context));
-        productAdapter = new BaseQuickAdapter<ProductModel, BaseViewHolder>(2131493400, data) {
+        productAdapter = new BaseQuickAdapter<ProductModel, BaseViewHolder>(R.layout.item_product, data) {
 
             @Override
             protected void convert(BaseViewHolder helper, ProductModel item) {
@@ -585,7 +585,7 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
         // category list is shown instead.
         if (devices != null && devices.size() > 0) {
             rvDeviceAction.setLayoutManager(new LinearLayoutManager(context));
-            deviceAdapter = new BaseQuickAdapter<DeviceListBean.ListBean, BaseViewHolder>(2131493401, devices) {
+            deviceAdapter = new BaseQuickAdapter<DeviceListBean.ListBean, BaseViewHolder>(R.layout.item_list, devices) {
                 @Override
                 protected void convert(BaseViewHolder helper, DeviceListBean.ListBean item) {
                     TextView tvName = helper.itemView.findViewById(R.id.tv_name);

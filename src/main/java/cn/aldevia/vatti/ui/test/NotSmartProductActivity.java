@@ -54,10 +54,10 @@ public class NotSmartProductActivity extends BaseActivity {
         super.onResume();
     }
 
-    @OnClick({2131297455, 2131297487})
+    @OnClick({R.id.view_not_smart_product_view, R.id.view_not_smart_product_view_2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297487:
+            case R.id.view_not_smart_product_view_2:
                 openActivity(PicActivity.class);
                 break;
         }

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import cn.aldevia.vatti.R;
 import g.ViewClickListener;
 import g.ViewFinder;
 
@@ -22,7 +23,7 @@ public class NotSmartProductActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, 2131297455, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.view_not_smart_product_view, "method 'onViewClicked'");
     firstView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -30,7 +31,7 @@ public class NotSmartProductActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297487, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.view_not_smart_product_view_2, "method 'onViewClicked'");
     picEntryView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

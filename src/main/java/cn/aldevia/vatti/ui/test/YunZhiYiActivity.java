@@ -269,12 +269,12 @@ public class YunZhiYiActivity extends BaseActivity {
 
     public void loginWithPhone(final @NonNull String phone, final @NonNull String password) {
         if (!PhoneUtils.isValidPhone(phone)) {
-            DialogHelper.createDialog(mContext, 2131887121, 2131886869, 2131886804).show();
+            DialogHelper.createDialog(mContext, R.string.prompt, R.string.str_yun_zhi_yi_create_dialog, R.string.determine).show();
             return;
         }
 
         if (password.length() < 6 || password.length() > 16) {
-            DialogHelper.createDialog(mContext, 2131887121, 2131887107, 2131886804).show();
+            DialogHelper.createDialog(mContext, R.string.prompt, R.string.str_yun_zhi_yi_create_dialog_2, R.string.determine).show();
             return;
         }
 

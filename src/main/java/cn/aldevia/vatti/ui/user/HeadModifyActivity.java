@@ -110,7 +110,7 @@ public class HeadModifyActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         // layout resource of the progress dialog
-        BaseDialog dialog = new BaseDialog(context, 2131493304);
+        BaseDialog dialog = new BaseDialog(context, R.layout.layout_head_modify_dialog);
         photoUtils.setOnChooseListener(new ChoosePhotoUtils.OnChooseListener() {
             @Override
             public void onChoose(File oldFile, File newFile) {

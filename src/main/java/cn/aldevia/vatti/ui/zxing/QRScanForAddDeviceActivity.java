@@ -255,10 +255,10 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                             if (!deniedForever.isEmpty()) {
                                 DialogHelper.confirm(
                                         mContext,
-                                        2131887121,
-                                        2131886826,
-                                        2131886207,
-                                        2131886589, new DialogFactory.DialogButtonListener() {
+                                        R.string.prompt,
+                                        R.string.in_go_to_settings,
+                                        R.string.cancel,
+                                        R.string.confirm, new DialogFactory.DialogButtonListener() {
                                             @Override
                                             public void onClick(CommonDialog dialog) {
                                                 dialog.dismiss();

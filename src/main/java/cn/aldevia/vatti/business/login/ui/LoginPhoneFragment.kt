@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import cn.aldevia.vatti.R
 import cn.aldevia.vatti.base.net.json.JsonUtils
 import cn.aldevia.vatti.base.ui.widget.SplitEditTextView
 import cn.aldevia.vatti.base.ui.widget.addClickScale

@@ -96,7 +96,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
 
     @Override
     protected int getLayoutId() {
-        return 2131493124;
+        return R.layout.activity_recipe_cooking_for_vcoo;
     }
 
     /**
@@ -178,9 +178,9 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
                 // The device is already open with no recipe, so this recipe is not started. The
                 // non-cancelable notice closes the page when acknowledged.
                 if (cookerEntity.isDeviceOpen) {
-                    Dialog dialog = DialogHelper.createNoticeDialog(getContext(), 2131887122,
-                            2131886320,
-                            2131886804, new DialogFactory.DialogButtonListener() {
+                    Dialog dialog = DialogHelper.createNoticeDialog(getContext(), R.string.str_recipe_cooking_dialog,
+                            R.string.str_recipe_cooking_5,
+                            R.string.determine, new DialogFactory.DialogButtonListener() {
                                 @Override
                                 public void onClick(CommonDialog dialog) {
                                     dialog.dismiss();
@@ -203,8 +203,8 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
         // open and dismissed as soon as the status changes.
         if (cookerEntity.mRecipeStatus == 4) {
             if (statusDialog == null) {
-                statusDialog = DialogHelper.createNoticeDialog(getContext(), 2131887122,
-                        2131886316, 2131886804,
+                statusDialog = DialogHelper.createNoticeDialog(getContext(), R.string.str_recipe_cooking_dialog,
+                        R.string.str_recipe_cooking_4, R.string.determine,
                         new DialogFactory.DialogButtonListener() {
                             @Override
                             public void onClick(CommonDialog dialog) {
@@ -225,8 +225,8 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
         // status changes, it is dismissed.
         if (cookerEntity.mRecipeStatus == 3) {
             if (finishedDialog == null) {
-                finishedDialog = DialogHelper.createNoticeDialog(getContext(), 2131887122,
-                        2131886310, 2131886804,
+                finishedDialog = DialogHelper.createNoticeDialog(getContext(), R.string.str_recipe_cooking_dialog,
+                        R.string.str_recipe_cooking, R.string.determine,
                         new DialogFactory.DialogButtonListener() {
                             @Override
                             public void onClick(CommonDialog dialog) {
@@ -297,8 +297,8 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
      * them.
      */
     private void showStepSwitchDialog(final byte stepIndex, int msgResId) {
-        stepSwitchDialog = DialogHelper.createConfirmDialog(getContext(), 2131887122,
-                msgResId, 2131886207, 2131887333,
+        stepSwitchDialog = DialogHelper.createConfirmDialog(getContext(), R.string.str_recipe_cooking_dialog,
+                msgResId, R.string.cancel, R.string.str_setting_create_dialog_2,
                 new DialogFactory.DialogButtonListener() {
                     @Override
                     public void onClick(CommonDialog dialog) {
@@ -339,7 +339,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
     @Override
     public void initImmersionBar() {
         h_2.m0(this)
-                .g0(2131298304)
+                .g0(R.id.toolbar)
                 .c0(0)
                 .E();
     }
@@ -502,7 +502,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
                         if (lastStepPosition < stepAdapter.getCount() - 1 &&
                                 lastStepPosition == cookerEntity.mRecipeStepPosition &&
                                 allowStepSwitch) {
-                            showStepSwitchDialog((byte) 1, 2131886314);
+                            showStepSwitchDialog((byte) 1, R.string.str_recipe_cooking_3);
                         }
                     }
                 }
@@ -515,7 +515,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
                     if (cookerEntity != null) {
                         if (lastStepPosition == cookerEntity.mRecipeStepPosition &&
                                 allowStepSwitch) {
-                            showStepSwitchDialog((byte) 2, 2131886313);
+                            showStepSwitchDialog((byte) 2, R.string.str_recipe_cooking_2);
                         }
                     }
                 }
@@ -660,7 +660,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
                 // The icon depends on whether the shown page is the device's current step.
                 tipIcon.setImageResource((cookerEntity != null
                         && cookerEntity.mRecipeStepPosition ==
-                        mVp.getCurrentItem()) ? 2131689774 : 2131689773);
+                        mVp.getCurrentItem()) ? R.mipmap.ic_recipe_cooking_2 : R.mipmap.ic_recipe_cooking);
             }
             if (tipBgView != null) {
                 // Visibility is set only when it differs, so repeated calls do not trigger
@@ -686,7 +686,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             Log.i("RecipeCookingActivity", "--yang-instantiateItem:mIconPosition>" + position);
-            View view = LayoutInflater.from(getContext()).inflate(2131493446, null, false);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_recipe_cooking_view, null, false);
             ImageView mIvImg = view.findViewById(R.id.iv_img);
             ImageView mIvCircle = view.findViewById(R.id.iv_circle);
             TextView mTvDesc = view.findViewById(R.id.tv_desc);
@@ -701,7 +701,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
             }
             ImageLoader.loadImage(getContext(), img, mIvImg);
             mTvDesc.setText(desc);
-            mIvCircle.setImageResource((cookerEntity != null && cookerEntity.mRecipeStepPosition == position) ? 2131690306 : 2131690305);
+            mIvCircle.setImageResource((cookerEntity != null && cookerEntity.mRecipeStepPosition == position) ? R.mipmap.ic_recipe_cooking_4 : R.mipmap.ic_recipe_cooking_3);
             container.addView(view);
             return view;
         }

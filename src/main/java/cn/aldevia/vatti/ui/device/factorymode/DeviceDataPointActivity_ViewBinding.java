@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import cn.aldevia.vatti.R;
 import com.dorrodor.widget.ShapeView;
 
 import bindutil.ViewFinder;
@@ -28,19 +29,19 @@ public class DeviceDataPointActivity_ViewBinding implements Unbinder {
     // Kept so unbind can reach the same activity. It stays non-null until the first unbind call.
     this.activity = activity;
 
-    activity.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    activity.spvIsOnline = ViewFinder.findRequiredViewAsType(source, 2131298126, "field 'spvIsOnline'", ShapeView.class);
-    activity.tvRight = ViewFinder.findRequiredViewAsType(source, 2131298916, "field 'tvRight'", TextView.class);
-    activity.clTop = ViewFinder.findRequiredViewAsType(source, 2131296612, "field 'clTop'", ConstraintLayout.class);
-    activity.tvDeviceInfo = ViewFinder.findRequiredViewAsType(source, 2131298527, "field 'tvDeviceInfo'", TextView.class);
-    activity.tvSendData = ViewFinder.findRequiredViewAsType(source, 2131298963, "field 'tvSendData'", TextView.class);
-    activity.tvReceiveData = ViewFinder.findRequiredViewAsType(source, 2131298891, "field 'tvReceiveData'", TextView.class);
-    activity.llDeviceInfo = ViewFinder.findRequiredViewAsType(source, 2131297466, "field 'llDeviceInfo'", LinearLayout.class);
-    activity.nsv1 = ViewFinder.findRequiredViewAsType(source, 2131297714, "field 'nsv1'", NestedScrollView.class);
+    activity.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    activity.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    activity.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    activity.tvDeviceInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_info, "field 'tvDeviceInfo'", TextView.class);
+    activity.tvSendData = ViewFinder.findRequiredViewAsType(source, R.id.tv_send_data, "field 'tvSendData'", TextView.class);
+    activity.tvReceiveData = ViewFinder.findRequiredViewAsType(source, R.id.tv_receive_data, "field 'tvReceiveData'", TextView.class);
+    activity.llDeviceInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_device_info, "field 'llDeviceInfo'", LinearLayout.class);
+    activity.nsv1 = ViewFinder.findRequiredViewAsType(source, R.id.nsv1, "field 'nsv1'", NestedScrollView.class);
     // view is bound as a plain View with no type cast, so any widget type can sit there.
-    activity.view = ViewFinder.findRequiredView(source, 2131299233, "field 'view'");
-    activity.rv = ViewFinder.findRequiredViewAsType(source, 2131297922, "field 'rv'", RecyclerView.class);
+    activity.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
+    activity.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

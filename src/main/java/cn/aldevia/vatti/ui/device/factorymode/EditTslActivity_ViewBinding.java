@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
 
+import cn.aldevia.vatti.R;
 import com.dorrodor.widget.ShapeView;
 
 import bindutil.ViewClickListener;
@@ -34,15 +35,15 @@ public class EditTslActivity_ViewBinding implements Unbinder {
   public EditTslActivity_ViewBinding(final EditTslActivity activity, View source) {
     this.activity = activity;
 
-    activity.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    activity.spvIsOnline = ViewFinder.findRequiredViewAsType(source, 2131298126, "field 'spvIsOnline'", ShapeView.class);
+    activity.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
 
     View view;
     // One lookup serves both the field and the listener. castView only types the same view, so
     // tvRight and tvRightView are the same object.
-    view = ViewFinder.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onClick'");
-    activity.tvRight = ViewFinder.castView(view, 2131298916, "field 'tvRight'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
+    activity.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // The anonymous listener holds the final activity. While it is attached, the activity stays
     // reachable from this view.
@@ -53,16 +54,16 @@ public class EditTslActivity_ViewBinding implements Unbinder {
       }
     });
 
-    activity.clTop = ViewFinder.findRequiredViewAsType(source, 2131296612, "field 'clTop'", ConstraintLayout.class);
-    activity.tvDeviceInfo = ViewFinder.findRequiredViewAsType(source, 2131298527, "field 'tvDeviceInfo'", TextView.class);
-    activity.tvSendData = ViewFinder.findRequiredViewAsType(source, 2131298963, "field 'tvSendData'", TextView.class);
-    activity.tvReceiveData = ViewFinder.findRequiredViewAsType(source, 2131298891, "field 'tvReceiveData'", TextView.class);
-    activity.llDeviceInfo = ViewFinder.findRequiredViewAsType(source, 2131297466, "field 'llDeviceInfo'", LinearLayout.class);
-    activity.nsv = ViewFinder.findRequiredViewAsType(source, 2131297713, "field 'nsv'", NestedScrollView.class);
-    activity.etRrpc = ViewFinder.findRequiredViewAsType(source, 2131296843, "field 'etRrpc'", EditText.class);
+    activity.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    activity.tvDeviceInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_info, "field 'tvDeviceInfo'", TextView.class);
+    activity.tvSendData = ViewFinder.findRequiredViewAsType(source, R.id.tv_send_data, "field 'tvSendData'", TextView.class);
+    activity.tvReceiveData = ViewFinder.findRequiredViewAsType(source, R.id.tv_receive_data, "field 'tvReceiveData'", TextView.class);
+    activity.llDeviceInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_device_info, "field 'llDeviceInfo'", LinearLayout.class);
+    activity.nsv = ViewFinder.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
+    activity.etRrpc = ViewFinder.findRequiredViewAsType(source, R.id.et_rrpc, "field 'etRrpc'", EditText.class);
 
-    view = ViewFinder.findRequiredView(source, 2131299023, "field 'tvSubmit' and method 'onClick'");
-    activity.tvSubmit = ViewFinder.castView(view, 2131299023, "field 'tvSubmit'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
+    activity.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
     // Both listeners call the same onClick, so the activity must tell them apart by v.
     view.setOnClickListener(new ViewClickListener() {

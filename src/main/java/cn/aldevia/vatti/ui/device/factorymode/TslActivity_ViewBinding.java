@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import cn.aldevia.vatti.R;
 import com.dorrodor.widget.ShapeView;
 
 import bindutil.ViewClickListener;
@@ -39,14 +40,14 @@ public class TslActivity_ViewBinding implements Unbinder {
   public TslActivity_ViewBinding(final TslActivity activity, View source) {
     this.activity = activity;
 
-    activity.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    activity.spvIsOnline = ViewFinder.findRequiredViewAsType(source, 2131298126, "field 'spvIsOnline'", ShapeView.class);
+    activity.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
 
     View view;
     // The same view object goes into both activity.tvRight and tvRightView.
-    view = ViewFinder.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onClick'");
-    activity.tvRight = ViewFinder.castView(view, 2131298916, "field 'tvRight'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
+    activity.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -55,13 +56,13 @@ public class TslActivity_ViewBinding implements Unbinder {
       }
     });
 
-    activity.clTop = ViewFinder.findRequiredViewAsType(source, 2131296612, "field 'clTop'", ConstraintLayout.class);
-    activity.tvDeviceInfo = ViewFinder.findRequiredViewAsType(source, 2131298527, "field 'tvDeviceInfo'", TextView.class);
-    activity.llDeviceInfo = ViewFinder.findRequiredViewAsType(source, 2131297466, "field 'llDeviceInfo'", LinearLayout.class);
-    activity.rv = ViewFinder.findRequiredViewAsType(source, 2131297922, "field 'rv'", RecyclerView.class);
+    activity.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    activity.tvDeviceInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_info, "field 'tvDeviceInfo'", TextView.class);
+    activity.llDeviceInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_device_info, "field 'llDeviceInfo'", LinearLayout.class);
+    activity.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
 
-    view = ViewFinder.findRequiredView(source, 2131299023, "field 'tvSubmit' and method 'onClick'");
-    activity.tvSubmit = ViewFinder.castView(view, 2131299023, "field 'tvSubmit'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
+    activity.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -70,15 +71,15 @@ public class TslActivity_ViewBinding implements Unbinder {
       }
     });
 
-    activity.tvSendData = ViewFinder.findRequiredViewAsType(source, 2131298963, "field 'tvSendData'", TextView.class);
+    activity.tvSendData = ViewFinder.findRequiredViewAsType(source, R.id.tv_send_data, "field 'tvSendData'", TextView.class);
     // Unlike tvSubmit, cbSubmit gets no listener here and is bound only as a field.
-    activity.cbSubmit = ViewFinder.findRequiredViewAsType(source, 2131296470, "field 'cbSubmit'", CheckBox.class);
-    activity.tvReceiveData = ViewFinder.findRequiredViewAsType(source, 2131298891, "field 'tvReceiveData'", TextView.class);
-    activity.nsv = ViewFinder.findRequiredViewAsType(source, 2131297713, "field 'nsv'", NestedScrollView.class);
+    activity.cbSubmit = ViewFinder.findRequiredViewAsType(source, R.id.cbSubmit, "field 'cbSubmit'", CheckBox.class);
+    activity.tvReceiveData = ViewFinder.findRequiredViewAsType(source, R.id.tv_receive_data, "field 'tvReceiveData'", TextView.class);
+    activity.nsv = ViewFinder.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
 
     // Looked up only to attach a listener, so there is no castView step and no activity field to
     // clear later.
-    view = ViewFinder.findRequiredView(source, 2131298651, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.view_tsl_view, "method 'onClick'");
     clickView = view;
     // All three listeners call the same onClick, so the activity tells them apart by v.
     view.setOnClickListener(new ViewClickListener() {

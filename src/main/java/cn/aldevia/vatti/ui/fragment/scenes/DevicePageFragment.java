@@ -97,10 +97,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DevicePageFragment extends BaseFragment<DevicePersenter> {
 
-    @BindView(2131297355) View mIvToVirtual; //  vcoo_tip_to_virtual
-    @BindView(2131297293) FixedRecyclerView mRv; //  vcoo_device_rv
-    @BindView(2131297362) SwipeRefreshLayout mSwipe; //  vcoo_device_swipe
-    @BindView(2131296496) ImageView mTvHomeAdd; //  header_add
+    @BindView(R.id.iv_toVirtual) View mIvToVirtual; //  vcoo_tip_to_virtual
+    @BindView(R.id.mRv) FixedRecyclerView mRv; //  vcoo_device_rv
+    @BindView(R.id.m_swipe) SwipeRefreshLayout mSwipe; //  vcoo_device_swipe
+    @BindView(R.id.mTvHomeAdd) ImageView mTvHomeAdd; //  header_add
 
     private BaseQuickAdapter<DeviceListBean.ListBean, BaseViewHolder> deviceAdapter;
 
@@ -1178,7 +1178,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @OnClick({2131297360, 2131296496})
+    @OnClick({R.id.view_device_page, R.id.mTvHomeAdd})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.header_add) {

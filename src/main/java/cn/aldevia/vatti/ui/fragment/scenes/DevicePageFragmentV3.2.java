@@ -443,7 +443,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
         // properties starts empty, so the size checks in loadBanner count zero until a banner is
         // stored there.
         properties = new ArrayList<>();
-        bannerAdapter = new LoadMoreAdapter<HomeBannerBean.ListBean.PropertiesBean>(2131493227) {
+        bannerAdapter = new LoadMoreAdapter<HomeBannerBean.ListBean.PropertiesBean>(R.layout.layout_device_page_banner_adapter) {
             @SuppressLint("SetTextI18n")
             @Override
             protected void convert(BaseViewHolder helper, HomeBannerBean.ListBean.PropertiesBean listBean) {

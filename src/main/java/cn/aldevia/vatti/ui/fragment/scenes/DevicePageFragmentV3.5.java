@@ -87,7 +87,7 @@ import tools.SpUtils;
 public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
 
-    @BindView(2131296866)
+    @BindView(R.id.mSwipe)
     SwipeRefreshLayout mSwipe;
 
     public BaseQuickAdapter<DeviceListBean.ListBean, BaseViewHolder> deviceAdapter;

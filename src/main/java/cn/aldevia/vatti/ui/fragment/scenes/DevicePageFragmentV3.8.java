@@ -191,7 +191,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
             }
         };
         deviceApi = new ServiceFactory().create(DeviceApi2.class);
-        baseDialog = new BaseDialog(context, 2131493459);
+        baseDialog = new BaseDialog(context, R.layout.layout_device_page_base_dialog);
         otaApi = new ServiceFactory(Const.Url.OTA_BASE_URL).create(OtaApi.class);
         deviceList.clear();
         initDeviceAdapter(true, true);

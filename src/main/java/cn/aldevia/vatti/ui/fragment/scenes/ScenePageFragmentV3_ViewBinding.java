@@ -34,7 +34,7 @@ public class ScenePageFragmentV3_ViewBinding implements Unbinder {
     target.srlMain = ViewFinder.findRequiredViewAsType(source, R.id.srl_main, "field 'srlMain'", SwipeRefreshLayout.class);
     // The view id is given as a raw number, not through R; clickView is kept so unbind can remove
     // its listener.
-    clickView = ViewFinder.findRequiredView(source, 2131296728, "method 'onViewClicked'");
+    clickView = ViewFinder.findRequiredView(source, R.id.clickView, "method 'onViewClicked'");
     clickView.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View view) {

@@ -89,7 +89,7 @@ public class BindNewPhoneActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493142;
+        return R.layout.activity_register_for_vcoo;
     }
 
     @Override
@@ -218,12 +218,12 @@ public class BindNewPhoneActivity extends BaseActivity {
         // A fresh dialog is built on every call, so the isShowing check below is always false and
         // never stops a second dialog; the one-second throttle on the label clicks is what limits
         // repeats.
-        final BaseDialog dialog = new BaseDialog(context, 2131493288);
+        final BaseDialog dialog = new BaseDialog(context, R.layout.dialog_share);
         if (dialog.isShowing()) {
             return;
         }
         dialog.show();
-        dialog.getWindow().setWindowAnimations(2131952808);
+        dialog.getWindow().setWindowAnimations(R.style.style_bind_new_phone_window_animations);
         // -1 and -2 match the MATCH_PARENT and WRAP_CONTENT layout constants, giving a full-width
         // sheet; gravity 80 equals Gravity.BOTTOM.
         dialog.setSize(-1, -2);

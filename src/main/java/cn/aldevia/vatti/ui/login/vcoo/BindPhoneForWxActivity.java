@@ -66,7 +66,7 @@ public class BindPhoneForWxActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492904;
+        return R.layout.activity_bind_phone_for_wx;
     }
 
     @Override
@@ -171,12 +171,12 @@ public class BindPhoneForWxActivity extends BaseActivity {
     private void showCountryDialog() {
         // A new dialog is created each call, so isShowing is always false; repeated opens are
         // limited only by the one-second throttle.
-        final BaseDialog dialog = new BaseDialog(context, 2131493288);
+        final BaseDialog dialog = new BaseDialog(context, R.layout.dialog_share);
         if (dialog.isShowing()) {
             return;
         }
         dialog.show();
-        dialog.getWindow().setWindowAnimations(2131952808);
+        dialog.getWindow().setWindowAnimations(R.style.style_bind_new_phone_window_animations);
         // -1 and -2 match MATCH_PARENT and WRAP_CONTENT; gravity 80 equals Gravity.BOTTOM.
         dialog.setSize(-1, -2);
         dialog.setGravity(80);

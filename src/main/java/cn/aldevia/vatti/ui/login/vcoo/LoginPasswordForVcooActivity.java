@@ -99,7 +99,7 @@ public class LoginPasswordForVcooActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493073;
+        return R.layout.activity_login_password_for_vcoo;
     }
 
     @Override
@@ -191,18 +191,18 @@ public class LoginPasswordForVcooActivity extends BaseActivity {
         // The empty checks come before the agreement check, so a missing field is reported first
         // even when the box is unchecked.
         if (f0_2.e(etPhone.getText())) {
-            showShortToast(2131886871);
+            showShortToast(R.string.str_login_password_short_toast_3);
             return;
         }
         if (f0_2.e(etPassword.getText())) {
-            showShortToast(2131886819);
+            showShortToast(R.string.str_login_password_short_toast_2);
             return;
         }
         // Run before the agreement check, so they also happen when login stops at that point.
         s_2.f(etPassword);
         s_2.f(etPhone);
         if (!cbAgree.isChecked()) {
-            showShortToast(2131886143);
+            showShortToast(R.string.str_login_password_short_toast);
             return;
         }
         // A TreeMap keeps keys sorted, so sign always sees the parameters in the same order. sign

@@ -74,7 +74,7 @@ public class RegisterForVcooActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493142;
+        return R.layout.activity_register_for_vcoo;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.SwitchView;
 
 import binding.DebouncingOnClickListener;
@@ -41,7 +42,7 @@ public class SettingActivityV2_ViewBinding implements Unbinder {
     View view;
     // The clickable views are fetched once into the shared local, then cast and remembered. The
     // message names both the field and the method so a missing id points at both uses.
-    target.mIvMessageEnable = Utils.castView(view = Utils.findRequiredView(source, 2131297232, "field 'mIvMessageEnable' and method 'onViewClicked'"), 2131297232, "field 'mIvMessageEnable'", SwitchView.class);
+    target.mIvMessageEnable = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_message_enable, "field 'mIvMessageEnable' and method 'onViewClicked'"), R.id.iv_message_enable, "field 'mIvMessageEnable'", SwitchView.class);
     view2131297232 = view;
     // The debouncing listener drops rapid repeat taps, so one tap reaches onViewClicked only once
     // even when the user double-taps.
@@ -51,13 +52,13 @@ public class SettingActivityV2_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tvCacheSize = Utils.findRequiredViewAsType(source, 2131298406, "field 'tvCacheSize'", TextView.class);
-    target.tvBack = Utils.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, 2131298916, "field 'tvRight'", TextView.class);
-    target.clTitlebar = Utils.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
-    target.textView11 = Utils.findRequiredViewAsType(source, 2131298258, "field 'textView11'", TextView.class);
-    target.tvClearCache = Utils.castView(view = Utils.findRequiredView(source, 2131298442, "field 'tvClearCache' and method 'onViewClicked'"), 2131298442, "field 'tvClearCache'", TextView.class);
+    target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.textView11 = Utils.findRequiredViewAsType(source, R.id.textView11, "field 'textView11'", TextView.class);
+    target.tvClearCache = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_clear_cache, "field 'tvClearCache' and method 'onViewClicked'"), R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
     view2131298442 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +66,9 @@ public class SettingActivityV2_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.ivClearCache = Utils.findRequiredViewAsType(source, 2131297093, "field 'ivClearCache'", ImageView.class);
-    target.llResetPhone = Utils.findRequiredViewAsType(source, 2131297552, "field 'llResetPhone'", ConstraintLayout.class);
-    target.tvChangeEnvironment = Utils.castView(view = Utils.findRequiredView(source, 2131298420, "field 'tvChangeEnvironment' and method 'onViewClicked'"), 2131298420, "field 'tvChangeEnvironment'", TextView.class);
+    target.ivClearCache = Utils.findRequiredViewAsType(source, R.id.iv_clear_cache, "field 'ivClearCache'", ImageView.class);
+    target.llResetPhone = Utils.findRequiredViewAsType(source, R.id.ll_reset_phone, "field 'llResetPhone'", ConstraintLayout.class);
+    target.tvChangeEnvironment = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_change_environment, "field 'tvChangeEnvironment' and method 'onViewClicked'"), R.id.tv_change_environment, "field 'tvChangeEnvironment'", TextView.class);
     view2131298420 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,12 +76,12 @@ public class SettingActivityV2_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tvEnvironment = Utils.findRequiredViewAsType(source, 2131298587, "field 'tvEnvironment'", TextView.class);
-    target.ivChangeEnvironment = Utils.findRequiredViewAsType(source, 2131297083, "field 'ivChangeEnvironment'", ImageView.class);
-    target.llChangeEnvironment = Utils.findRequiredViewAsType(source, 2131297451, "field 'llChangeEnvironment'", ConstraintLayout.class);
-    target.ivRnEnable = Utils.findRequiredViewAsType(source, 2131297294, "field 'ivRnEnable'", SwitchView.class);
-    target.llChangeRNhost = Utils.findRequiredViewAsType(source, 2131297453, "field 'llChangeRNhost'", ConstraintLayout.class);
-    target.tvLoginOut = Utils.castView(view = Utils.findRequiredView(source, 2131298746, "field 'tvLoginOut' and method 'onViewClicked'"), 2131298746, "field 'tvLoginOut'", TextView.class);
+    target.tvEnvironment = Utils.findRequiredViewAsType(source, R.id.tv_environment, "field 'tvEnvironment'", TextView.class);
+    target.ivChangeEnvironment = Utils.findRequiredViewAsType(source, R.id.iv_change_environment, "field 'ivChangeEnvironment'", ImageView.class);
+    target.llChangeEnvironment = Utils.findRequiredViewAsType(source, R.id.ll_change_environment, "field 'llChangeEnvironment'", ConstraintLayout.class);
+    target.ivRnEnable = Utils.findRequiredViewAsType(source, R.id.iv_rn_enable, "field 'ivRnEnable'", SwitchView.class);
+    target.llChangeRNhost = Utils.findRequiredViewAsType(source, R.id.ll_change_r_nhost, "field 'llChangeRNhost'", ConstraintLayout.class);
+    target.tvLoginOut = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_login_out, "field 'tvLoginOut' and method 'onViewClicked'"), R.id.tv_login_out, "field 'tvLoginOut'", TextView.class);
     view2131298746 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +89,8 @@ public class SettingActivityV2_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tvChangeIsvcoo = Utils.findRequiredViewAsType(source, 2131298421, "field 'tvChangeIsvcoo'", TextView.class);
-    target.tvIsvcoo = Utils.castView(view = Utils.findRequiredView(source, 2131298704, "field 'tvIsvcoo' and method 'onViewClicked'"), 2131298704, "field 'tvIsvcoo'", TextView.class);
+    target.tvChangeIsvcoo = Utils.findRequiredViewAsType(source, R.id.tv_change_isvcoo, "field 'tvChangeIsvcoo'", TextView.class);
+    target.tvIsvcoo = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_isvcoo, "field 'tvIsvcoo' and method 'onViewClicked'"), R.id.tv_isvcoo, "field 'tvIsvcoo'", TextView.class);
     view2131298704 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,10 +98,10 @@ public class SettingActivityV2_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.ivIsvcoo = Utils.findRequiredViewAsType(source, 2131297211, "field 'ivIsvcoo'", ImageView.class);
-    target.llChangeIsvcoo = Utils.findRequiredViewAsType(source, 2131297452, "field 'llChangeIsvcoo'", ConstraintLayout.class);
-    target.ivPushMessageEnable = Utils.findRequiredViewAsType(source, 2131297281, "field 'ivPushMessageEnable'", SwitchView.class);
-    target.clCancelAccount = Utils.castView(view = Utils.findRequiredView(source, 2131296513, "field 'clCancelAccount' and method 'onViewClicked'"), 2131296513, "field 'clCancelAccount'", ConstraintLayout.class);
+    target.ivIsvcoo = Utils.findRequiredViewAsType(source, R.id.iv_isvcoo, "field 'ivIsvcoo'", ImageView.class);
+    target.llChangeIsvcoo = Utils.findRequiredViewAsType(source, R.id.ll_change_isvcoo, "field 'llChangeIsvcoo'", ConstraintLayout.class);
+    target.ivPushMessageEnable = Utils.findRequiredViewAsType(source, R.id.iv_push_message_enable, "field 'ivPushMessageEnable'", SwitchView.class);
+    target.clCancelAccount = Utils.castView(view = Utils.findRequiredView(source, R.id.cl_cancel_account, "field 'clCancelAccount' and method 'onViewClicked'"), R.id.cl_cancel_account, "field 'clCancelAccount'", ConstraintLayout.class);
     view2131296513 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 
 import binding.DebouncingOnClickListener;
 import binding.Utils;
+import cn.aldevia.vatti.R;
 
 /**
  * Binds the title bar views and the list of SystemMessageActivity. Only tv_right is wired to
@@ -27,9 +28,9 @@ public class SystemMessageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = Utils.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.castView(view = Utils.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onViewClicked'"), 2131298916, "field 'tvRight'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'"), R.id.tv_right, "field 'tvRight'", TextView.class);
     view2131298916 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,8 +38,8 @@ public class SystemMessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.clTitlebar = Utils.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
-    target.rvSystem = Utils.findRequiredViewAsType(source, 2131298001, "field 'rvSystem'", RecyclerView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.rvSystem = Utils.findRequiredViewAsType(source, R.id.rv_system, "field 'rvSystem'", RecyclerView.class);
   }
 
   /**

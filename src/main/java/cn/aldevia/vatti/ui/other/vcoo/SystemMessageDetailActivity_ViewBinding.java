@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 
 import binding.Utils;
 
+import cn.aldevia.vatti.R;
 import me.codeboy.android.aligntextview.AlignTextView;
 
 /**
@@ -23,15 +24,15 @@ public class SystemMessageDetailActivity_ViewBinding implements Unbinder {
   public SystemMessageDetailActivity_ViewBinding(SystemMessageDetailActivity target, View source) {
     this.target = target;
 
-    target.tvBack = Utils.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, 2131298916, "field 'tvRight'", TextView.class);
-    target.clTitlebar = Utils.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, 2131299051, "field 'tvTime'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, 2131298487, "field 'tvCount'", TextView.class);
-    target.clTitle = Utils.findRequiredViewAsType(source, 2131296607, "field 'clTitle'", ConstraintLayout.class);
-    target.tvDetail = Utils.findRequiredViewAsType(source, 2131298518, "field 'tvDetail'", AlignTextView.class);
-    target.tvMyTitle = Utils.findRequiredViewAsType(source, 2131298789, "field 'tvMyTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.clTitle = Utils.findRequiredViewAsType(source, R.id.cl_title, "field 'clTitle'", ConstraintLayout.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", AlignTextView.class);
+    target.tvMyTitle = Utils.findRequiredViewAsType(source, R.id.tv_my_title, "field 'tvMyTitle'", TextView.class);
   }
 
   /**

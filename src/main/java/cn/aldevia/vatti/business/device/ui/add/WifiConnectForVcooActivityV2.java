@@ -1144,7 +1144,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
 
     @Override
     public void initData() {
-        mAnimation = AnimationUtils.loadAnimation(this, 2130772086);
+        mAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
         GlideUtils.loadUrl(mContext, 2131231632, mViewDataBinding.ivDeviceConnectStatus);
         mViewDataBinding.tvDeviceConnectStatus.setText(2131951693);
         mViewDataBinding.ivDeviceConnectStatus.startAnimation(mAnimation);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.Furnace8351BZView;
 
 import com.dorrodor.widget.ShapeView;
@@ -48,13 +49,13 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
       View source) {
     this.activity = activity;
 
-    activity.mFurnaceView = ViewFinder.findRequiredViewAsType(source, 2131296918, "field 'mFurnaceView'", Furnace8351BZView.class);
+    activity.mFurnaceView = ViewFinder.findRequiredViewAsType(source, R.id.furnace_view, "field 'mFurnaceView'", Furnace8351BZView.class);
 
     View view;
     // view is reused for every clickable lookup. It must be copied into its matching ...View field
     // before the next lookup overwrites it, or unbind loses the reference.
-    view = ViewFinder.findRequiredView(source, 2131298916, "field 'mTvRight' and method 'onViewClicked'");
-    activity.mTvRight = ViewFinder.castView(view, 2131298916, "field 'mTvRight'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    activity.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     tvRightView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -64,10 +65,10 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
       }
     });
 
-    activity.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, 2131298126, "field 'mSpvIsOnline'", ShapeView.class);
+    activity.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
 
-    view = ViewFinder.findRequiredView(source, 2131298823, "field 'mTvOrder' and method 'onViewClicked'");
-    activity.mTvOrder = ViewFinder.castView(view, 2131298823, "field 'mTvOrder'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    activity.mTvOrder = ViewFinder.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     tvOrderView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -76,8 +77,8 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewFinder.findRequiredView(source, 2131298459, "field 'mTvComtemp' and method 'onViewClicked'");
-    activity.mTvComtemp = ViewFinder.castView(view, 2131298459, "field 'mTvComtemp'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.mTvComtemp, "field 'mTvComtemp' and method 'onViewClicked'");
+    activity.mTvComtemp = ViewFinder.castView(view, R.id.mTvComtemp, "field 'mTvComtemp'", TextView.class);
     tvComtempView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -86,8 +87,8 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewFinder.findRequiredView(source, 2131298479, "field 'mTvCookbook' and method 'onViewClicked'");
-    activity.mTvCookbook = ViewFinder.castView(view, 2131298479, "field 'mTvCookbook'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_cookbook, "field 'mTvCookbook' and method 'onViewClicked'");
+    activity.mTvCookbook = ViewFinder.castView(view, R.id.tv_cookbook, "field 'mTvCookbook'", TextView.class);
     tvCookbookView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -96,8 +97,8 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewFinder.findRequiredView(source, 2131297272, "field 'mIvPower' and method 'onViewClicked'");
-    activity.mIvPower = ViewFinder.castView(view, 2131297272, "field 'mIvPower'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
+    activity.mIvPower = ViewFinder.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
     ivPowerView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -107,12 +108,12 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
     });
 
     // tvBack is bound without a listener here, so this class does not wire any back handling.
-    activity.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    activity.constraintLayout2 = ViewFinder.findRequiredViewAsType(source, 2131296640, "field 'constraintLayout2'", ConstraintLayout.class);
+    activity.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.constraintLayout2 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout2, "field 'constraintLayout2'", ConstraintLayout.class);
 
-    view = ViewFinder.findRequiredView(source, 2131298854, "field 'tvPot' and method 'onViewClicked'");
-    activity.tvPot = ViewFinder.castView(view, 2131298854, "field 'tvPot'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_pot, "field 'tvPot' and method 'onViewClicked'");
+    activity.tvPot = ViewFinder.castView(view, R.id.tv_pot, "field 'tvPot'", TextView.class);
     tvPotView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -121,12 +122,12 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
       }
     });
 
-    activity.ivMode = ViewFinder.findRequiredViewAsType(source, 2131297372, "field 'ivMode'", ImageView.class);
+    activity.ivMode = ViewFinder.findRequiredViewAsType(source, R.id.iv_mode, "field 'ivMode'", ImageView.class);
 
-    view = ViewFinder.findRequiredView(source, 2131296523, "field 'clCookWare' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.cl_cook_ware, "field 'clCookWare' and method 'onViewClicked'");
     // clCookWare is a ConstraintLayout rather than a text or image view, and the whole layout
     // takes the click.
-    activity.clCookWare = ViewFinder.castView(view, 2131296523, "field 'clCookWare'", ConstraintLayout.class);
+    activity.clCookWare = ViewFinder.castView(view, R.id.cl_cook_ware, "field 'clCookWare'", ConstraintLayout.class);
     clCookWareView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -137,10 +138,10 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
 
     // constraintLayout and constraintLayout2 are separate views. Among the layouts, only
     // clCookWare gets a listener.
-    activity.constraintLayout = ViewFinder.findRequiredViewAsType(source, 2131296639, "field 'constraintLayout'", ConstraintLayout.class);
-    activity.ivModeMore = ViewFinder.findRequiredViewAsType(source, 2131297238, "field 'ivModeMore'", ImageView.class);
-    activity.tvCookWare = ViewFinder.findRequiredViewAsType(source, 2131298478, "field 'tvCookWare'", TextView.class);
-    activity.tvManualMode = ViewFinder.findRequiredViewAsType(source, 2131298755, "field 'tvManualMode'", TextView.class);
+    activity.constraintLayout = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
+    activity.ivModeMore = ViewFinder.findRequiredViewAsType(source, R.id.iv_mode_more, "field 'ivModeMore'", ImageView.class);
+    activity.tvCookWare = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_ware, "field 'tvCookWare'", TextView.class);
+    activity.tvManualMode = ViewFinder.findRequiredViewAsType(source, R.id.tv_manual_mode, "field 'tvManualMode'", TextView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 
 import bindutil.ViewClickListener;
 import bindutil.ViewFinder;
+import cn.aldevia.vatti.R;
 
 /**
  * Binds RecipeCookingForB8350BZActivity's views. mIvPrevious, mIvNext, mTvTime and one view with
@@ -36,13 +37,13 @@ public class RecipeCookingForB8350BZActivity_ViewBinding implements Unbinder {
       final RecipeCookingForB8350BZActivity activity, View source) {
     this.activity = activity;
 
-    activity.mVp = ViewFinder.findRequiredViewAsType(source, 2131299285, "field 'mVp'", ViewPager.class);
+    activity.mVp = ViewFinder.findRequiredViewAsType(source, R.id.vp, "field 'mVp'", ViewPager.class);
     // mViewBg is bound as a plain View with no type cast.
-    activity.mViewBg = ViewFinder.findRequiredView(source, 2131299245, "field 'mViewBg'");
+    activity.mViewBg = ViewFinder.findRequiredView(source, R.id.view_bg, "field 'mViewBg'");
 
     View view;
-    view = ViewFinder.findRequiredView(source, 2131297279, "field 'mIvPrevious' and method 'onViewClicked'");
-    activity.mIvPrevious = ViewFinder.castView(view, 2131297279, "field 'mIvPrevious'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_previous, "field 'mIvPrevious' and method 'onViewClicked'");
+    activity.mIvPrevious = ViewFinder.castView(view, R.id.iv_previous, "field 'mIvPrevious'", ImageView.class);
     ivPreviousView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -51,8 +52,8 @@ public class RecipeCookingForB8350BZActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewFinder.findRequiredView(source, 2131297248, "field 'mIvNext' and method 'onViewClicked'");
-    activity.mIvNext = ViewFinder.castView(view, 2131297248, "field 'mIvNext'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_next, "field 'mIvNext' and method 'onViewClicked'");
+    activity.mIvNext = ViewFinder.castView(view, R.id.iv_next, "field 'mIvNext'", ImageView.class);
     ivNextView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -62,10 +63,10 @@ public class RecipeCookingForB8350BZActivity_ViewBinding implements Unbinder {
     });
 
     // mTvStepPosition, mTvTemp and tvTest get no listener. They are bound only as fields.
-    activity.mTvStepPosition = ViewFinder.findRequiredViewAsType(source, 2131299010, "field 'mTvStepPosition'", TextView.class);
+    activity.mTvStepPosition = ViewFinder.findRequiredViewAsType(source, R.id.tv_step_position, "field 'mTvStepPosition'", TextView.class);
 
-    view = ViewFinder.findRequiredView(source, 2131299051, "field 'mTvTime' and method 'onViewClicked'");
-    activity.mTvTime = ViewFinder.castView(view, 2131299051, "field 'mTvTime'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_time, "field 'mTvTime' and method 'onViewClicked'");
+    activity.mTvTime = ViewFinder.castView(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
     tvTimeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -74,12 +75,12 @@ public class RecipeCookingForB8350BZActivity_ViewBinding implements Unbinder {
       }
     });
 
-    activity.mTvTemp = ViewFinder.findRequiredViewAsType(source, 2131299039, "field 'mTvTemp'", TextView.class);
-    activity.tvTest = ViewFinder.findRequiredViewAsType(source, 2131299049, "field 'tvTest'", TextView.class);
+    activity.mTvTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_temp, "field 'mTvTemp'", TextView.class);
+    activity.tvTest = ViewFinder.findRequiredViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
 
     // Only a listener is attached here. There is no castView call and no activity field, so unbind
     // clears nothing on the activity for this view.
-    view = ViewFinder.findRequiredView(source, 2131297060, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.view_recipe_cooking_for_bf8601_bz_view, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

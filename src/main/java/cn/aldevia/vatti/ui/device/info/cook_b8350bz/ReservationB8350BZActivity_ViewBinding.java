@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import cn.aldevia.vatti.R;
 import com.dorrodor.widget.PickerView;
 
 import bindutil.ViewFinder;
@@ -23,13 +24,13 @@ public class ReservationB8350BZActivity_ViewBinding implements Unbinder {
   public ReservationB8350BZActivity_ViewBinding(ReservationB8350BZActivity activity, View source) {
     this.activity = activity;
 
-    activity.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    activity.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Unlike in EditTslActivity_ViewBinding, tvRight gets no click handler from this class.
-    activity.tvRight = ViewFinder.findRequiredViewAsType(source, 2131298916, "field 'tvRight'", TextView.class);
-    activity.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
-    activity.tvTimeStr = ViewFinder.findRequiredViewAsType(source, 2131299066, "field 'tvTimeStr'", TextView.class);
-    activity.pvHour = ViewFinder.findRequiredViewAsType(source, 2131297797, "field 'pvHour'", PickerView.class);
+    activity.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    activity.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    activity.tvTimeStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_str, "field 'tvTimeStr'", TextView.class);
+    activity.pvHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_hour, "field 'pvHour'", PickerView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 
 import bindutils.ViewClickListener;
 import bindutils.ViewFinder;
+import cn.aldevia.vatti.R;
 
 /**
  * Binds the views and clicks of RecipeCookingForBF8601BZActivityV2. All four clickable views call
@@ -36,10 +37,10 @@ public class RecipeCookingForBF8601BZActivityV2_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.mVp = ViewFinder.findRequiredViewAsType(source, 2131299285, "field 'mVp'", ViewPager.class);
-    target.mViewBg = ViewFinder.findRequiredView(source, 2131299245, "field 'mViewBg'");
-    view = ViewFinder.findRequiredView(source, 2131297279, "field 'mIvPrevious' and method 'onViewClicked'");
-    target.mIvPrevious = ViewFinder.castView(view, 2131297279, "field 'mIvPrevious'", ImageView.class);
+    target.mVp = ViewFinder.findRequiredViewAsType(source, R.id.vp, "field 'mVp'", ViewPager.class);
+    target.mViewBg = ViewFinder.findRequiredView(source, R.id.view_bg, "field 'mViewBg'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_previous, "field 'mIvPrevious' and method 'onViewClicked'");
+    target.mIvPrevious = ViewFinder.castView(view, R.id.iv_previous, "field 'mIvPrevious'", ImageView.class);
     previousView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -47,8 +48,8 @@ public class RecipeCookingForBF8601BZActivityV2_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297248, "field 'mIvNext' and method 'onViewClicked'");
-    target.mIvNext = ViewFinder.castView(view, 2131297248, "field 'mIvNext'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_next, "field 'mIvNext' and method 'onViewClicked'");
+    target.mIvNext = ViewFinder.castView(view, R.id.iv_next, "field 'mIvNext'", ImageView.class);
     nextView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -56,9 +57,9 @@ public class RecipeCookingForBF8601BZActivityV2_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    target.mTvStepPosition = ViewFinder.findRequiredViewAsType(source, 2131299010, "field 'mTvStepPosition'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131299051, "field 'mTvTime' and method 'onViewClicked'");
-    target.mTvTime = ViewFinder.castView(view, 2131299051, "field 'mTvTime'", TextView.class);
+    target.mTvStepPosition = ViewFinder.findRequiredViewAsType(source, R.id.tv_step_position, "field 'mTvStepPosition'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_time, "field 'mTvTime' and method 'onViewClicked'");
+    target.mTvTime = ViewFinder.castView(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
     timeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -66,11 +67,11 @@ public class RecipeCookingForBF8601BZActivityV2_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    target.mTvTemp = ViewFinder.findRequiredViewAsType(source, 2131299039, "field 'mTvTemp'", TextView.class);
-    target.tvTest = ViewFinder.findRequiredViewAsType(source, 2131299049, "field 'tvTest'", TextView.class);
+    target.mTvTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_temp, "field 'mTvTemp'", TextView.class);
+    target.tvTest = ViewFinder.findRequiredViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
     // This view gets a click handler but no field on the target. clickOnlyView is its only
     // reference.
-    view = ViewFinder.findRequiredView(source, 2131297060, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.view_recipe_cooking_for_bf8601_bz_view, "method 'onViewClicked'");
     clickOnlyView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -472,7 +472,7 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
             GlideUtils.loadUrl(mContext, 2131231631, imageView);
         } else if (mDishModePosition == i) {
             GlideUtils.loadUrl(mContext, 2131231633, imageView);
-            Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this, 2130772086);
+            Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
             imageView.startAnimation(hyperspaceJumpAnimation);
         } else {
             GlideUtils.loadUrl(mContext, 2131231635, imageView);

@@ -421,14 +421,14 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                 GlideUtils.loadUrl(mContext, 2131231704, imageView);
             } else {
                 GlideUtils.loadUrl(mContext, 2131231633, imageView);
-                imageView.startAnimation(AnimationUtils.loadAnimation(this, 2130772086));
+                imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             }
         } else {// 当没有进入任何模式时，mDishModePosition为0，所以是小于washModeA6s[i].code的
             // When there is no current step (position 0), a single-step program still animates its
             // only step. Multi-step programs show every step as pending.
             if (washModeA6s.length == 1) {
                 GlideUtils.loadUrl(mContext, 2131231633, imageView);
-                imageView.startAnimation(AnimationUtils.loadAnimation(this, 2130772086));
+                imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             } else {
                 GlideUtils.loadUrl(mContext, 2131231635, imageView);
             }

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.CircleImageView;
 import cn.aldevia.vatti.widget.DishWasherA6ViewV2;
 import cn.aldevia.vatti.widget.viewpager.VerticalViewPager;
@@ -63,17 +64,17 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     // The same id is bound as DishWasherA6View in the other dishwasher bindings but as
     // DishWasherA6ViewV2 here. The typed lookup throws an IllegalStateException when the inflated
     // view is not of the requested class.
-    target.dishWasherView = Utils.findRequiredViewAsType(view, 2131296774, "field 'dishWasherView'", DishWasherA6ViewV2.class);
-    target.tvBack = Utils.findRequiredViewAsType(view, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(view, 2131299080, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = Utils.findRequiredViewAsType(view, 2131298126, "field 'spvIsOnline'", ShapeView.class);
+    target.dishWasherView = Utils.findRequiredViewAsType(view, R.id.dishWasherView, "field 'dishWasherView'", DishWasherA6ViewV2.class);
+    target.tvBack = Utils.findRequiredViewAsType(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(view, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     View view2131298916;
     // This throws if the layout has no view with this id. The quoted text names the field and
     // method in the error message.
-    view2131298916 = Utils.findRequiredView(view, 2131298916, "field 'tvRight' and method 'onViewClicked'");
+    view2131298916 = Utils.findRequiredView(view, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     // castView throws if the found view is not a TextView, so the layout element's type must match
     // the field.
-    target.tvRight = Utils.castView(view2131298916, 2131298916, "field 'tvRight'", TextView.class);
+    target.tvRight = Utils.castView(view2131298916, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view2131298916;
     // The debouncing listener ignores repeat taps until it is re-enabled, so one tap reaches
     // onViewClicked once. Every clickable view here calls the same onViewClicked, which must
@@ -84,13 +85,13 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
         target.onViewClicked(clickedView);
       }
     });
-    target.ivCleanProgram = Utils.findRequiredViewAsType(view, 2131297091, "field 'ivCleanProgram'", ImageView.class);
-    target.tvClean = Utils.findRequiredViewAsType(view, 2131298435, "field 'tvClean'", TextView.class);
-    target.tvCleanProgram = Utils.findRequiredViewAsType(view, 2131298440, "field 'tvCleanProgram'", TextView.class);
-    target.ivArrowRightClean = Utils.findRequiredViewAsType(view, 2131297041, "field 'ivArrowRightClean'", ImageView.class);
+    target.ivCleanProgram = Utils.findRequiredViewAsType(view, R.id.iv_clean_program, "field 'ivCleanProgram'", ImageView.class);
+    target.tvClean = Utils.findRequiredViewAsType(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
+    target.tvCleanProgram = Utils.findRequiredViewAsType(view, R.id.tv_clean_program, "field 'tvCleanProgram'", TextView.class);
+    target.ivArrowRightClean = Utils.findRequiredViewAsType(view, R.id.iv_arrow_right_clean, "field 'ivArrowRightClean'", ImageView.class);
     View view2131296680;
-    view2131296680 = Utils.findRequiredView(view, 2131296680, "field 'cvCleanProgram' and method 'onViewClicked'");
-    target.cvCleanProgram = Utils.castView(view2131296680, 2131296680, "field 'cvCleanProgram'", CardView.class);
+    view2131296680 = Utils.findRequiredView(view, R.id.cvCleanProgram, "field 'cvCleanProgram' and method 'onViewClicked'");
+    target.cvCleanProgram = Utils.castView(view2131296680, R.id.cvCleanProgram, "field 'cvCleanProgram'", CardView.class);
     cvCleanProgramView = view2131296680;
     view2131296680.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,13 +99,13 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
         target.onViewClicked(clickedView);
       }
     });
-    target.ivOrder = Utils.findRequiredViewAsType(view, 2131297257, "field 'ivOrder'", ImageView.class);
-    target.tvItem = Utils.findRequiredViewAsType(view, 2131298705, "field 'tvItem'", TextView.class);
-    target.tvRight1 = Utils.findRequiredViewAsType(view, 2131298917, "field 'tvRight1'", TextView.class);
-    target.ivArrowRightOrder = Utils.findRequiredViewAsType(view, 2131297051, "field 'ivArrowRightOrder'", ImageView.class);
+    target.ivOrder = Utils.findRequiredViewAsType(view, R.id.iv_order, "field 'ivOrder'", ImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(view, R.id.tv_item, "field 'tvItem'", TextView.class);
+    target.tvRight1 = Utils.findRequiredViewAsType(view, R.id.tv_right1, "field 'tvRight1'", TextView.class);
+    target.ivArrowRightOrder = Utils.findRequiredViewAsType(view, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
     View view2131296717;
-    view2131296717 = Utils.findRequiredView(view, 2131296717, "field 'cvOrder' and method 'onViewClicked'");
-    target.cvOrder = Utils.castView(view2131296717, 2131296717, "field 'cvOrder'", CardView.class);
+    view2131296717 = Utils.findRequiredView(view, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
+    target.cvOrder = Utils.castView(view2131296717, R.id.cv_order, "field 'cvOrder'", CardView.class);
     cvOrderView = view2131296717;
     view2131296717.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,13 +113,13 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
         target.onViewClicked(clickedView);
       }
     });
-    target.ivBottomLeft = Utils.findRequiredViewAsType(view, 2131297073, "field 'ivBottomLeft'", ImageView.class);
-    target.tvBottomLeft = Utils.findRequiredViewAsType(view, 2131298402, "field 'tvBottomLeft'", TextView.class);
+    target.ivBottomLeft = Utils.findRequiredViewAsType(view, R.id.iv_bottom_left, "field 'ivBottomLeft'", ImageView.class);
+    target.tvBottomLeft = Utils.findRequiredViewAsType(view, R.id.tv_bottom_left, "field 'tvBottomLeft'", TextView.class);
     View view2131296511;
-    view2131296511 = Utils.findRequiredView(view, 2131296511, "field 'clBottomLeft' and method 'onViewClicked'");
+    view2131296511 = Utils.findRequiredView(view, R.id.cl_bottom_left, "field 'clBottomLeft' and method 'onViewClicked'");
     // clBottomLeft is cast to LinearLayout. The layout element must be a LinearLayout or a
     // subclass, or binding fails.
-    target.clBottomLeft = Utils.castView(view2131296511, 2131296511, "field 'clBottomLeft'", LinearLayout.class);
+    target.clBottomLeft = Utils.castView(view2131296511, R.id.cl_bottom_left, "field 'clBottomLeft'", LinearLayout.class);
     clBottomLeftView = view2131296511;
     view2131296511.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,12 +129,12 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     });
     // viewBottomLine is bound as a plain View with no type check, as are viewTop, bg1 and bg2. Any
     // view class in the layout satisfies it.
-    target.viewBottomLine = Utils.findRequiredView(view, 2131299248, "field 'viewBottomLine'");
-    target.ivBottomRight = Utils.findRequiredViewAsType(view, 2131297075, "field 'ivBottomRight'", ImageView.class);
-    target.tvBottomRight = Utils.findRequiredViewAsType(view, 2131298404, "field 'tvBottomRight'", TextView.class);
+    target.viewBottomLine = Utils.findRequiredView(view, R.id.view_bottom_line, "field 'viewBottomLine'");
+    target.ivBottomRight = Utils.findRequiredViewAsType(view, R.id.iv_bottom_right, "field 'ivBottomRight'", ImageView.class);
+    target.tvBottomRight = Utils.findRequiredViewAsType(view, R.id.tv_bottom_right, "field 'tvBottomRight'", TextView.class);
     View view2131296512;
-    view2131296512 = Utils.findRequiredView(view, 2131296512, "field 'clBottomRight' and method 'onViewClicked'");
-    target.clBottomRight = Utils.castView(view2131296512, 2131296512, "field 'clBottomRight'", LinearLayout.class);
+    view2131296512 = Utils.findRequiredView(view, R.id.cl_bottom_right, "field 'clBottomRight' and method 'onViewClicked'");
+    target.clBottomRight = Utils.castView(view2131296512, R.id.cl_bottom_right, "field 'clBottomRight'", LinearLayout.class);
     clBottomRightView = view2131296512;
     view2131296512.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,20 +142,20 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
         target.onViewClicked(clickedView);
       }
     });
-    target.cvBottom = Utils.findRequiredViewAsType(view, 2131296675, "field 'cvBottom'", CardView.class);
-    target.clTop = Utils.findRequiredViewAsType(view, 2131296612, "field 'clTop'", ConstraintLayout.class);
-    target.clWorking = Utils.findRequiredViewAsType(view, 2131296626, "field 'clWorking'", ConstraintLayout.class);
+    target.cvBottom = Utils.findRequiredViewAsType(view, R.id.cvBottom, "field 'cvBottom'", CardView.class);
+    target.clTop = Utils.findRequiredViewAsType(view, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.clWorking = Utils.findRequiredViewAsType(view, R.id.cl_working, "field 'clWorking'", ConstraintLayout.class);
     // llMain is cast to ConstraintLayout. The layout element must match that class, not the prefix
     // of the name.
-    target.llMain = Utils.findRequiredViewAsType(view, 2131297510, "field 'llMain'", ConstraintLayout.class);
-    target.viewTop = Utils.findRequiredView(view, 2131299274, "field 'viewTop'");
-    target.bg = Utils.findRequiredViewAsType(view, 2131296406, "field 'bg'", ConstraintLayout.class);
-    target.llPower = Utils.findRequiredViewAsType(view, 2131297542, "field 'llPower'", LinearLayout.class);
-    target.ivCancelOrdering = Utils.findRequiredViewAsType(view, 2131297079, "field 'ivCancelOrdering'", ImageView.class);
-    target.tvCancelOrdering = Utils.findRequiredViewAsType(view, 2131298413, "field 'tvCancelOrdering'", TextView.class);
+    target.llMain = Utils.findRequiredViewAsType(view, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    target.viewTop = Utils.findRequiredView(view, R.id.view_top, "field 'viewTop'");
+    target.bg = Utils.findRequiredViewAsType(view, R.id.bg, "field 'bg'", ConstraintLayout.class);
+    target.llPower = Utils.findRequiredViewAsType(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
+    target.ivCancelOrdering = Utils.findRequiredViewAsType(view, R.id.iv_cancel_ordering, "field 'ivCancelOrdering'", ImageView.class);
+    target.tvCancelOrdering = Utils.findRequiredViewAsType(view, R.id.tv_cancel_ordering, "field 'tvCancelOrdering'", TextView.class);
     View view2131297534;
-    view2131297534 = Utils.findRequiredView(view, 2131297534, "field 'llOrdering' and method 'onViewClicked'");
-    target.llOrdering = Utils.castView(view2131297534, 2131297534, "field 'llOrdering'", LinearLayout.class);
+    view2131297534 = Utils.findRequiredView(view, R.id.ll_ordering, "field 'llOrdering' and method 'onViewClicked'");
+    target.llOrdering = Utils.castView(view2131297534, R.id.ll_ordering, "field 'llOrdering'", LinearLayout.class);
     llOrderingView = view2131297534;
     view2131297534.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,22 +163,22 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
         target.onViewClicked(clickedView);
       }
     });
-    target.tvBottomHint = Utils.findRequiredViewAsType(view, 2131298401, "field 'tvBottomHint'", TextView.class);
-    target.tvDeviceStatus = Utils.findRequiredViewAsType(view, 2131298531, "field 'tvDeviceStatus'", TextView.class);
-    target.cvDryStatusHint = Utils.findRequiredViewAsType(view, 2131296692, "field 'cvDryStatusHint'", CardView.class);
-    target.llIv = Utils.findRequiredViewAsType(view, 2131297505, "field 'llIv'", LinearLayout.class);
-    target.llTv = Utils.findRequiredViewAsType(view, 2131297585, "field 'llTv'", LinearLayout.class);
-    target.cdWork = Utils.findRequiredViewAsType(view, 2131296473, "field 'cdWork'", CardView.class);
-    target.tvErrorHint = Utils.findRequiredViewAsType(view, 2131298589, "field 'tvErrorHint'", TextView.class);
-    target.bg1 = Utils.findRequiredView(view, 2131296407, "field 'bg1'");
-    target.bg2 = Utils.findRequiredView(view, 2131296408, "field 'bg2'");
-    target.ivGif = Utils.findRequiredViewAsType(view, 2131297180, "field 'ivGif'", CircleImageView.class);
-    target.tvDrtStatusHint = Utils.findRequiredViewAsType(view, 2131298566, "field 'tvDrtStatusHint'", TextView.class);
+    target.tvBottomHint = Utils.findRequiredViewAsType(view, R.id.tv_bottom_hint, "field 'tvBottomHint'", TextView.class);
+    target.tvDeviceStatus = Utils.findRequiredViewAsType(view, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
+    target.cvDryStatusHint = Utils.findRequiredViewAsType(view, R.id.cv_dryStatusHint, "field 'cvDryStatusHint'", CardView.class);
+    target.llIv = Utils.findRequiredViewAsType(view, R.id.ll_iv, "field 'llIv'", LinearLayout.class);
+    target.llTv = Utils.findRequiredViewAsType(view, R.id.ll_tv, "field 'llTv'", LinearLayout.class);
+    target.cdWork = Utils.findRequiredViewAsType(view, R.id.cdWork, "field 'cdWork'", CardView.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(view, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.bg1 = Utils.findRequiredView(view, R.id.bg1, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(view, R.id.bg2, "field 'bg2'");
+    target.ivGif = Utils.findRequiredViewAsType(view, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
+    target.tvDrtStatusHint = Utils.findRequiredViewAsType(view, R.id.tv_drt_status_hint, "field 'tvDrtStatusHint'", TextView.class);
     View view2131298567;
     // The listener for tvDryStatusCloseHint is held in tvDryStatusCloseView, and unbind() detaches
     // it under that name.
-    view2131298567 = Utils.findRequiredView(view, 2131298567, "field 'tvDryStatusCloseHint' and method 'onViewClicked'");
-    target.tvDryStatusCloseHint = Utils.castView(view2131298567, 2131298567, "field 'tvDryStatusCloseHint'", TextView.class);
+    view2131298567 = Utils.findRequiredView(view, R.id.tv_dryStatusCloseHint, "field 'tvDryStatusCloseHint' and method 'onViewClicked'");
+    target.tvDryStatusCloseHint = Utils.castView(view2131298567, R.id.tv_dryStatusCloseHint, "field 'tvDryStatusCloseHint'", TextView.class);
     tvDryStatusCloseView = view2131298567;
     view2131298567.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,13 +186,13 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
         target.onViewClicked(clickedView);
       }
     });
-    target.tvWaterCost = Utils.findRequiredViewAsType(view, 2131299149, "field 'tvWaterCost'", TextView.class);
-    target.guideline1 = Utils.findRequiredViewAsType(view, 2131296944, "field 'guideline1'", Guideline.class);
-    target.tvKwCost = Utils.findRequiredViewAsType(view, 2131298726, "field 'tvKwCost'", TextView.class);
-    target.cvCost = Utils.findRequiredViewAsType(view, 2131296687, "field 'cvCost'", CardView.class);
+    target.tvWaterCost = Utils.findRequiredViewAsType(view, R.id.tv_water_cost, "field 'tvWaterCost'", TextView.class);
+    target.guideline1 = Utils.findRequiredViewAsType(view, R.id.guideline1, "field 'guideline1'", Guideline.class);
+    target.tvKwCost = Utils.findRequiredViewAsType(view, R.id.tv_kw_cost, "field 'tvKwCost'", TextView.class);
+    target.cvCost = Utils.findRequiredViewAsType(view, R.id.cv_cost, "field 'cvCost'", CardView.class);
     View view2131298488;
-    view2131298488 = Utils.findRequiredView(view, 2131298488, "field 'tvCountDown' and method 'onViewClicked'");
-    target.tvCountDown = Utils.castView(view2131298488, 2131298488, "field 'tvCountDown'", TextView.class);
+    view2131298488 = Utils.findRequiredView(view, R.id.tv_count_down, "field 'tvCountDown' and method 'onViewClicked'");
+    target.tvCountDown = Utils.castView(view2131298488, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
     tvCountDownView = view2131298488;
     view2131298488.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,14 +200,14 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
         target.onViewClicked(clickedView);
       }
     });
-    target.cvFinishCountDown = Utils.findRequiredViewAsType(view, 2131296700, "field 'cvFinishCountDown'", CardView.class);
-    target.clWorkingFinish = Utils.findRequiredViewAsType(view, 2131296627, "field 'clWorkingFinish'", ConstraintLayout.class);
-    target.clWarning = Utils.findRequiredViewAsType(view, 2131296622, "field 'clWarning'", ConstraintLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(view, 2131299281, "field 'viewpager'", VerticalViewPager.class);
-    target.imageView2 = Utils.findRequiredViewAsType(view, 2131296970, "field 'imageView2'", ImageView.class);
+    target.cvFinishCountDown = Utils.findRequiredViewAsType(view, R.id.cv_finish_count_down, "field 'cvFinishCountDown'", CardView.class);
+    target.clWorkingFinish = Utils.findRequiredViewAsType(view, R.id.cl_working_finish, "field 'clWorkingFinish'", ConstraintLayout.class);
+    target.clWarning = Utils.findRequiredViewAsType(view, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
+    target.imageView2 = Utils.findRequiredViewAsType(view, R.id.imageView2, "field 'imageView2'", ImageView.class);
     View view2131297104;
-    view2131297104 = Utils.findRequiredView(view, 2131297104, "field 'ivCloseWarning' and method 'onViewClicked'");
-    target.ivCloseWarning = Utils.castView(view2131297104, 2131297104, "field 'ivCloseWarning'", ImageView.class);
+    view2131297104 = Utils.findRequiredView(view, R.id.iv_close_warning, "field 'ivCloseWarning' and method 'onViewClicked'");
+    target.ivCloseWarning = Utils.castView(view2131297104, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
     ivCloseWarningView = view2131297104;
     view2131297104.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,11 +215,11 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
         target.onViewClicked(clickedView);
       }
     });
-    target.magicIndicator = Utils.findRequiredViewAsType(view, 2131297616, "field 'magicIndicator'", MagicIndicator.class);
-    target.banner = Utils.findRequiredViewAsType(view, 2131296396, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(view, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.banner = Utils.findRequiredViewAsType(view, R.id.banner, "field 'banner'", Banner.class);
     View view2131297137;
-    view2131297137 = Utils.findRequiredView(view, 2131297137, "field 'ivDeviceInfoH5' and method 'onViewClicked'");
-    target.ivDeviceInfoH5 = Utils.castView(view2131297137, 2131297137, "field 'ivDeviceInfoH5'", ImageView.class);
+    view2131297137 = Utils.findRequiredView(view, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5' and method 'onViewClicked'");
+    target.ivDeviceInfoH5 = Utils.castView(view2131297137, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
     ivDeviceInfoH5View = view2131297137;
     view2131297137.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.DishWasherA6View;
 
 import com.dorrodor.widget.ShapeView;
@@ -44,8 +45,8 @@ public class DeviceInfoDishWasherA6ForVcooActivity_ViewBinding implements Unbind
     View view2131298916;
     // This throws an IllegalStateException naming mTvRight and onViewClicked if the layout has no
     // view with this id.
-    view2131298916 = Utils.findRequiredView(view, 2131298916, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = Utils.castView(view2131298916, 2131298916, "field 'mTvRight'", TextView.class);
+    view2131298916 = Utils.findRequiredView(view, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view2131298916, R.id.tv_right, "field 'mTvRight'", TextView.class);
     tvRightView = view2131298916;
     // The debouncing listener lets one tap through and drops repeats until re-enabled. All four
     // click targets call the same onViewClicked, which must branch on the view id.
@@ -55,11 +56,11 @@ public class DeviceInfoDishWasherA6ForVcooActivity_ViewBinding implements Unbind
         target.onViewClicked(clickedView);
       }
     });
-    target.mSpvIsOnline = Utils.findRequiredViewAsType(view, 2131298126, "field 'mSpvIsOnline'", ShapeView.class);
-    target.mDishWasherView = Utils.findRequiredViewAsType(view, 2131296774, "field 'mDishWasherView'", DishWasherA6View.class);
+    target.mSpvIsOnline = Utils.findRequiredViewAsType(view, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
+    target.mDishWasherView = Utils.findRequiredViewAsType(view, R.id.dishWasherView, "field 'mDishWasherView'", DishWasherA6View.class);
     View view2131298823;
-    view2131298823 = Utils.findRequiredView(view, 2131298823, "field 'mTvOrder' and method 'onViewClicked'");
-    target.mTvOrder = Utils.castView(view2131298823, 2131298823, "field 'mTvOrder'", TextView.class);
+    view2131298823 = Utils.findRequiredView(view, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(view2131298823, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     tvOrderView = view2131298823;
     view2131298823.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +69,8 @@ public class DeviceInfoDishWasherA6ForVcooActivity_ViewBinding implements Unbind
       }
     });
     View view2131299143;
-    view2131299143 = Utils.findRequiredView(view, 2131299143, "field 'mTvWashType' and method 'onViewClicked'");
-    target.mTvWashType = Utils.castView(view2131299143, 2131299143, "field 'mTvWashType'", TextView.class);
+    view2131299143 = Utils.findRequiredView(view, R.id.tv_wash_type, "field 'mTvWashType' and method 'onViewClicked'");
+    target.mTvWashType = Utils.castView(view2131299143, R.id.tv_wash_type, "field 'mTvWashType'", TextView.class);
     tvWashTypeView = view2131299143;
     view2131299143.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,21 +78,21 @@ public class DeviceInfoDishWasherA6ForVcooActivity_ViewBinding implements Unbind
         target.onViewClicked(clickedView);
       }
     });
-    target.mIvDrop = Utils.findRequiredViewAsType(view, 2131297148, "field 'mIvDrop'", ImageView.class);
-    target.mTvWater = Utils.findRequiredViewAsType(view, 2131299145, "field 'mTvWater'", TextView.class);
-    target.mTvElectricity = Utils.findRequiredViewAsType(view, 2131298580, "field 'mTvElectricity'", TextView.class);
-    target.mTvTemp = Utils.findRequiredViewAsType(view, 2131299039, "field 'mTvTemp'", TextView.class);
-    target.mClContent = Utils.findRequiredViewAsType(view, 2131296518, "field 'mClContent'", ConstraintLayout.class);
-    target.tvTipsCaveat = Utils.findRequiredViewAsType(view, 2131299078, "field 'tvTipsCaveat'", TextView.class);
-    target.tvBack = Utils.findRequiredViewAsType(view, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(view, 2131299080, "field 'tvTitle'", TextView.class);
-    target.llIv = Utils.findRequiredViewAsType(view, 2131297505, "field 'llIv'", LinearLayout.class);
-    target.llTv = Utils.findRequiredViewAsType(view, 2131297585, "field 'llTv'", LinearLayout.class);
+    target.mIvDrop = Utils.findRequiredViewAsType(view, R.id.iv_drop, "field 'mIvDrop'", ImageView.class);
+    target.mTvWater = Utils.findRequiredViewAsType(view, R.id.tv_water, "field 'mTvWater'", TextView.class);
+    target.mTvElectricity = Utils.findRequiredViewAsType(view, R.id.tv_electricity, "field 'mTvElectricity'", TextView.class);
+    target.mTvTemp = Utils.findRequiredViewAsType(view, R.id.tv_temp, "field 'mTvTemp'", TextView.class);
+    target.mClContent = Utils.findRequiredViewAsType(view, R.id.cl_content, "field 'mClContent'", ConstraintLayout.class);
+    target.tvTipsCaveat = Utils.findRequiredViewAsType(view, R.id.tv_tips_caveat, "field 'tvTipsCaveat'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llIv = Utils.findRequiredViewAsType(view, R.id.ll_iv, "field 'llIv'", LinearLayout.class);
+    target.llTv = Utils.findRequiredViewAsType(view, R.id.ll_tv, "field 'llTv'", LinearLayout.class);
     View view2131297272;
     // Unlike the DeviceInfoDishWasherA6Activity binding, this id is also stored in ivPower, so the
     // layout element must be an ImageView or binding fails.
-    view2131297272 = Utils.findRequiredView(view, 2131297272, "field 'ivPower' and method 'onViewClicked'");
-    target.ivPower = Utils.castView(view2131297272, 2131297272, "field 'ivPower'", ImageView.class);
+    view2131297272 = Utils.findRequiredView(view, R.id.iv_power, "field 'ivPower' and method 'onViewClicked'");
+    target.ivPower = Utils.castView(view2131297272, R.id.iv_power, "field 'ivPower'", ImageView.class);
     ivPowerView = view2131297272;
     view2131297272.setOnClickListener(new DebouncingOnClickListener() {
       @Override

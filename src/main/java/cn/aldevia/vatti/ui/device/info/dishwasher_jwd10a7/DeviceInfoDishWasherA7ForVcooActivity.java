@@ -664,7 +664,7 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                 GlideUtils.loadUrl(mContext, 2131231633, imageView);
                 // Only the stage that is actually washing gets the looping animation; updateUI
                 // clears animations before rebuilding the strip.
-                Animation myAnimation = AnimationUtils.loadAnimation(this, 2130772086);
+                Animation myAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
                 imageView.startAnimation(myAnimation);
             }
         }else{//未进行的阶段
@@ -673,7 +673,7 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
             // code does not match it.
             if(routines.length == 1){//单干型程序，当前工作中的阶段，正在清洗图标
                 GlideUtils.loadUrl(mContext, 2131231633, imageView);
-                Animation myAnimation = AnimationUtils.loadAnimation(this, 2130772086);
+                Animation myAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
                 imageView.startAnimation(myAnimation);
             }else{
                 GlideUtils.loadUrl(mContext, 2131231635, imageView);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import cn.aldevia.vatti.R;
 import g.ViewClickListener;
 import g.ViewFinder;
 
@@ -83,23 +84,23 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
   public SelectCleanProgramActivity_ViewBinding(SelectCleanProgramActivity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, 2131298916, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvMainHint = ViewFinder.findRequiredViewAsType(source, 2131298753, "field 'tvMainHint'", TextView.class);
-    target.rvMain = ViewFinder.findRequiredViewAsType(source, 2131297971, "field 'rvMain'", RecyclerView.class);
-    target.tvAttachHint = ViewFinder.findRequiredViewAsType(source, 2131298377, "field 'tvAttachHint'", TextView.class);
-    target.rvAddition = ViewFinder.findRequiredViewAsType(source, 2131297925, "field 'rvAddition'", RecyclerView.class);
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvMainHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_main_hint, "field 'tvMainHint'", TextView.class);
+    target.rvMain = ViewFinder.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+    target.tvAttachHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_attach_hint, "field 'tvAttachHint'", TextView.class);
+    target.rvAddition = ViewFinder.findRequiredViewAsType(source, R.id.rv_addition, "field 'rvAddition'", RecyclerView.class);
     // Reused for every clickable view: it holds the raw view from the lookup, then it is cast into
     // the target field and stored in the matching ...View field, in that order.
     View view;
     // The description names both the field and the click method, so a lookup failure reports which
     // binding needed the view.
-    view = ViewFinder.findRequiredView(source, 2131299026, "field 'tvSure' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
     // castView checks the view against TextView. A layout that declares a different widget type
     // under this id fails here rather than at first use.
-    target.tvSure = ViewFinder.castView(view, 2131299026, "field 'tvSure'", TextView.class);
+    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
     // Every clickable view in this class forwards to the same target.onViewClicked(v). The
     // activity has to tell the sources apart by the view passed in.
@@ -114,10 +115,10 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
     });
     // Plain bindings without listeners only fill target fields. They need no entry here, and
     // unbind() only sets them to null.
-    target.clAddition = ViewFinder.findRequiredViewAsType(source, 2131296498, "field 'clAddition'", ConstraintLayout.class);
-    target.tvMain = ViewFinder.findRequiredViewAsType(source, 2131298750, "field 'tvMain'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297229, "field 'ivMainQuestion' and method 'onViewClicked'");
-    target.ivMainQuestion = ViewFinder.castView(view, 2131297229, "field 'ivMainQuestion'", ImageView.class);
+    target.clAddition = ViewFinder.findRequiredViewAsType(source, R.id.cl_addition, "field 'clAddition'", ConstraintLayout.class);
+    target.tvMain = ViewFinder.findRequiredViewAsType(source, R.id.tv_main, "field 'tvMain'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_main_question, "field 'ivMainQuestion' and method 'onViewClicked'");
+    target.ivMainQuestion = ViewFinder.castView(view, R.id.iv_main_question, "field 'ivMainQuestion'", ImageView.class);
     ivMainQuestionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -125,8 +126,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297227, "field 'ivMain1' and method 'onViewClicked'");
-    target.ivMain1 = ViewFinder.castView(view, 2131297227, "field 'ivMain1'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_main_1, "field 'ivMain1' and method 'onViewClicked'");
+    target.ivMain1 = ViewFinder.castView(view, R.id.iv_main_1, "field 'ivMain1'", ImageView.class);
     ivMain1View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -134,8 +135,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297228, "field 'ivMain2' and method 'onViewClicked'");
-    target.ivMain2 = ViewFinder.castView(view, 2131297228, "field 'ivMain2'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_main_2, "field 'ivMain2' and method 'onViewClicked'");
+    target.ivMain2 = ViewFinder.castView(view, R.id.iv_main_2, "field 'ivMain2'", ImageView.class);
     ivMain2View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -143,8 +144,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298751, "field 'tvMain1' and method 'onViewClicked'");
-    target.tvMain1 = ViewFinder.castView(view, 2131298751, "field 'tvMain1'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_main_1, "field 'tvMain1' and method 'onViewClicked'");
+    target.tvMain1 = ViewFinder.castView(view, R.id.tv_main_1, "field 'tvMain1'", TextView.class);
     tvMain1View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -152,8 +153,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298752, "field 'tvMain2' and method 'onViewClicked'");
-    target.tvMain2 = ViewFinder.castView(view, 2131298752, "field 'tvMain2'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_main_2, "field 'tvMain2' and method 'onViewClicked'");
+    target.tvMain2 = ViewFinder.castView(view, R.id.tv_main_2, "field 'tvMain2'", TextView.class);
     tvMain2View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -163,9 +164,9 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
     });
     // Each option group follows the same pattern: a title view bound without a listener, then a
     // question icon, then image and text options, all routed to onViewClicked.
-    target.tvRush = ViewFinder.findRequiredViewAsType(source, 2131298935, "field 'tvRush'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297301, "field 'ivRushQuestion' and method 'onViewClicked'");
-    target.ivRushQuestion = ViewFinder.castView(view, 2131297301, "field 'ivRushQuestion'", ImageView.class);
+    target.tvRush = ViewFinder.findRequiredViewAsType(source, R.id.tv_rush, "field 'tvRush'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_rush_question, "field 'ivRushQuestion' and method 'onViewClicked'");
+    target.ivRushQuestion = ViewFinder.castView(view, R.id.iv_rush_question, "field 'ivRushQuestion'", ImageView.class);
     ivRushQuestionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -173,8 +174,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297298, "field 'ivRush1' and method 'onViewClicked'");
-    target.ivRush1 = ViewFinder.castView(view, 2131297298, "field 'ivRush1'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_rush_1, "field 'ivRush1' and method 'onViewClicked'");
+    target.ivRush1 = ViewFinder.castView(view, R.id.iv_rush_1, "field 'ivRush1'", ImageView.class);
     ivRush1View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -182,8 +183,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297299, "field 'ivRush2' and method 'onViewClicked'");
-    target.ivRush2 = ViewFinder.castView(view, 2131297299, "field 'ivRush2'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_rush_2, "field 'ivRush2' and method 'onViewClicked'");
+    target.ivRush2 = ViewFinder.castView(view, R.id.iv_rush_2, "field 'ivRush2'", ImageView.class);
     ivRush2View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -191,8 +192,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297300, "field 'ivRush3' and method 'onViewClicked'");
-    target.ivRush3 = ViewFinder.castView(view, 2131297300, "field 'ivRush3'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_rush_3, "field 'ivRush3' and method 'onViewClicked'");
+    target.ivRush3 = ViewFinder.castView(view, R.id.iv_rush_3, "field 'ivRush3'", ImageView.class);
     ivRush3View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -200,8 +201,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298936, "field 'tvRush1' and method 'onViewClicked'");
-    target.tvRush1 = ViewFinder.castView(view, 2131298936, "field 'tvRush1'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_rush_1, "field 'tvRush1' and method 'onViewClicked'");
+    target.tvRush1 = ViewFinder.castView(view, R.id.tv_rush_1, "field 'tvRush1'", TextView.class);
     tvRush1View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -209,8 +210,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298937, "field 'tvRush2' and method 'onViewClicked'");
-    target.tvRush2 = ViewFinder.castView(view, 2131298937, "field 'tvRush2'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_rush_2, "field 'tvRush2' and method 'onViewClicked'");
+    target.tvRush2 = ViewFinder.castView(view, R.id.tv_rush_2, "field 'tvRush2'", TextView.class);
     tvRush2View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -218,8 +219,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298938, "field 'tvRush3' and method 'onViewClicked'");
-    target.tvRush3 = ViewFinder.castView(view, 2131298938, "field 'tvRush3'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_rush_3, "field 'tvRush3' and method 'onViewClicked'");
+    target.tvRush3 = ViewFinder.castView(view, R.id.tv_rush_3, "field 'tvRush3'", TextView.class);
     tvRush3View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -227,9 +228,9 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvDrift = ViewFinder.findRequiredViewAsType(source, 2131298563, "field 'tvDrift'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297147, "field 'ivDriftQuestion' and method 'onViewClicked'");
-    target.ivDriftQuestion = ViewFinder.castView(view, 2131297147, "field 'ivDriftQuestion'", ImageView.class);
+    target.tvDrift = ViewFinder.findRequiredViewAsType(source, R.id.tv_drift, "field 'tvDrift'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_drift_question, "field 'ivDriftQuestion' and method 'onViewClicked'");
+    target.ivDriftQuestion = ViewFinder.castView(view, R.id.iv_drift_question, "field 'ivDriftQuestion'", ImageView.class);
     ivDriftQuestionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -237,8 +238,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297145, "field 'ivDrift1' and method 'onViewClicked'");
-    target.ivDrift1 = ViewFinder.castView(view, 2131297145, "field 'ivDrift1'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_drift_1, "field 'ivDrift1' and method 'onViewClicked'");
+    target.ivDrift1 = ViewFinder.castView(view, R.id.iv_drift_1, "field 'ivDrift1'", ImageView.class);
     ivDrift1View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -246,8 +247,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297146, "field 'ivDrift2' and method 'onViewClicked'");
-    target.ivDrift2 = ViewFinder.castView(view, 2131297146, "field 'ivDrift2'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_drift_2, "field 'ivDrift2' and method 'onViewClicked'");
+    target.ivDrift2 = ViewFinder.castView(view, R.id.iv_drift_2, "field 'ivDrift2'", ImageView.class);
     ivDrift2View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -255,8 +256,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298564, "field 'tvDrift1' and method 'onViewClicked'");
-    target.tvDrift1 = ViewFinder.castView(view, 2131298564, "field 'tvDrift1'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_drift_1, "field 'tvDrift1' and method 'onViewClicked'");
+    target.tvDrift1 = ViewFinder.castView(view, R.id.tv_drift_1, "field 'tvDrift1'", TextView.class);
     tvDrift1View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -264,8 +265,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298565, "field 'tvDrift2' and method 'onViewClicked'");
-    target.tvDrift2 = ViewFinder.castView(view, 2131298565, "field 'tvDrift2'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_drift_2, "field 'tvDrift2' and method 'onViewClicked'");
+    target.tvDrift2 = ViewFinder.castView(view, R.id.tv_drift_2, "field 'tvDrift2'", TextView.class);
     tvDrift2View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -273,9 +274,9 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvForesee = ViewFinder.findRequiredViewAsType(source, 2131298631, "field 'tvForesee'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297178, "field 'ivForeseeQuestion' and method 'onViewClicked'");
-    target.ivForeseeQuestion = ViewFinder.castView(view, 2131297178, "field 'ivForeseeQuestion'", ImageView.class);
+    target.tvForesee = ViewFinder.findRequiredViewAsType(source, R.id.tv_foresee, "field 'tvForesee'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_foresee_question, "field 'ivForeseeQuestion' and method 'onViewClicked'");
+    target.ivForeseeQuestion = ViewFinder.castView(view, R.id.iv_foresee_question, "field 'ivForeseeQuestion'", ImageView.class);
     ivForeseeQuestionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -283,8 +284,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297177, "field 'ivForesee1' and method 'onViewClicked'");
-    target.ivForesee1 = ViewFinder.castView(view, 2131297177, "field 'ivForesee1'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_foresee_1, "field 'ivForesee1' and method 'onViewClicked'");
+    target.ivForesee1 = ViewFinder.castView(view, R.id.iv_foresee_1, "field 'ivForesee1'", ImageView.class);
     ivForesee1View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -292,8 +293,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298632, "field 'tvForesee1' and method 'onViewClicked'");
-    target.tvForesee1 = ViewFinder.castView(view, 2131298632, "field 'tvForesee1'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_foresee_1, "field 'tvForesee1' and method 'onViewClicked'");
+    target.tvForesee1 = ViewFinder.castView(view, R.id.tv_foresee_1, "field 'tvForesee1'", TextView.class);
     tvForesee1View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -301,9 +302,9 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvDrying = ViewFinder.findRequiredViewAsType(source, 2131298568, "field 'tvDrying'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297151, "field 'ivDryingQuestion' and method 'onViewClicked'");
-    target.ivDryingQuestion = ViewFinder.castView(view, 2131297151, "field 'ivDryingQuestion'", ImageView.class);
+    target.tvDrying = ViewFinder.findRequiredViewAsType(source, R.id.tv_drying, "field 'tvDrying'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_drying_question, "field 'ivDryingQuestion' and method 'onViewClicked'");
+    target.ivDryingQuestion = ViewFinder.castView(view, R.id.iv_drying_question, "field 'ivDryingQuestion'", ImageView.class);
     ivDryingQuestionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -311,8 +312,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297150, "field 'ivDrying1' and method 'onViewClicked'");
-    target.ivDrying1 = ViewFinder.castView(view, 2131297150, "field 'ivDrying1'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_drying_1, "field 'ivDrying1' and method 'onViewClicked'");
+    target.ivDrying1 = ViewFinder.castView(view, R.id.iv_drying_1, "field 'ivDrying1'", ImageView.class);
     ivDrying1View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -320,8 +321,8 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298569, "field 'tvDrying1' and method 'onViewClicked'");
-    target.tvDrying1 = ViewFinder.castView(view, 2131298569, "field 'tvDrying1'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_drying_1, "field 'tvDrying1' and method 'onViewClicked'");
+    target.tvDrying1 = ViewFinder.castView(view, R.id.tv_drying_1, "field 'tvDrying1'", TextView.class);
     tvDrying1View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -331,7 +332,7 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
     });
     // llDiy is bound last and has no listener, so unbind() only clears it and keeps no separate
     // view field for it.
-    target.llDiy = ViewFinder.findRequiredViewAsType(source, 2131297471, "field 'llDiy'", LinearLayout.class);
+    target.llDiy = ViewFinder.findRequiredViewAsType(source, R.id.ll_diy, "field 'llDiy'", LinearLayout.class);
   }
 
   @Override

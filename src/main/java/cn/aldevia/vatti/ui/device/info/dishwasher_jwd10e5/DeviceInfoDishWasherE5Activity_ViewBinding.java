@@ -77,7 +77,7 @@ public class DeviceInfoDishWasherE5Activity_ViewBinding implements Unbinder {
     target.mClContent = ViewFinder.findRequiredViewAsType(source, R.id.cl_content, "field 'mClContent'", ConstraintLayout.class);
     // Found by a raw id with no field on target, so clickView is the only handle for detaching its
     // listener.
-    view = ViewFinder.findRequiredView(source, 2131297272, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_power, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

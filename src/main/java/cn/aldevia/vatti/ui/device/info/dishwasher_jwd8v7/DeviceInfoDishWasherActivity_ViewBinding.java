@@ -77,7 +77,7 @@ public class DeviceInfoDishWasherActivity_ViewBinding implements Unbinder {
     target.mClContent = ViewFinder.findRequiredViewAsType(source, R.id.cl_content, "field 'mClContent'", ConstraintLayout.class);
     // This raw id has no matching field on target. The view is stored in clickView purely to
     // detach its listener later.
-    view = ViewFinder.findRequiredView(source, 2131297272, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_power, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -78,7 +78,7 @@ public class DeviceInfoDishWasherV7ForVcooActivity_ViewBinding implements Unbind
     target.mClContent = ViewFinder.findRequiredViewAsType(source, R.id.cl_content, "field 'mClContent'", ConstraintLayout.class);
     // Looked up by a bare numeric id with no field on target. Only clickView keeps it, for
     // listener removal.
-    view = ViewFinder.findRequiredView(source, 2131297272, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_power, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -880,12 +880,12 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                 GlideUtils.loadUrl(mContext, 2131231704, imageView);
             } else {
                 GlideUtils.loadUrl(mContext, 2131231633, imageView);
-                imageView.startAnimation(AnimationUtils.loadAnimation(this, 2130772086));
+                imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             }
         } else {
             if (mModeValues.length == 1) {
                 GlideUtils.loadUrl(mContext, 2131231633, imageView);
-                imageView.startAnimation(AnimationUtils.loadAnimation(this, 2130772086));
+                imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             } else {
                 GlideUtils.loadUrl(mContext, 2131231635, imageView);
             }

@@ -251,7 +251,7 @@ public class OrderEditYH05iActivity extends BaseActivity {
         } else {
             tvSave.setText(R.string.ewh_order_add);
             tvRight.setVisibility(View.GONE);
-            setTitle(2131886138);
+            setTitle(R.string.str_order_edit_yh05i_title);
         }
 
 

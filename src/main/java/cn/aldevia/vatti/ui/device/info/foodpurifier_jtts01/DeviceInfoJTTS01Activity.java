@@ -1390,7 +1390,7 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                     GlideUtils.loadUrl(mContext, 2131231634, imageView);
                 } else {
                     GlideUtils.loadUrl(mContext, 2131231633, imageView);
-                    imageView.startAnimation(AnimationUtils.loadAnimation(this, 2130772086));
+                    imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
                 }
             } else {
                 GlideUtils.loadUrl(mContext, 2131231635, imageView);
@@ -1400,7 +1400,7 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                 GlideUtils.loadUrl(mContext, 2131231631, imageView);
             } else if (mPositionDisinfect == position) {
                 GlideUtils.loadUrl(mContext, 2131231633, imageView);
-                imageView.startAnimation(AnimationUtils.loadAnimation(this, 2130772086));
+                imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             } else {
                 GlideUtils.loadUrl(mContext, 2131231635, imageView);
             }

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 
 import binding.ViewClickListener;
 import binding.ViewFinder;
+import cn.aldevia.vatti.R;
 
 /**
  * Binds the schedule-list screen; only the add button carries a click handler, so it is the only
@@ -28,17 +29,17 @@ public class VentilationSettingJ6018HActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Here tvRight is bound without a click handler, unlike the add screen, so taps on it reach no
     // handler from this binding.
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, 2131298916, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
-    target.rvTime = ViewFinder.findRequiredViewAsType(source, 2131298003, "field 'rvTime'", RecyclerView.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, 2131298221, "field 'swipe'", SwipeRefreshLayout.class);
+    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.rvTime = ViewFinder.findRequiredViewAsType(source, R.id.rv_time, "field 'rvTime'", RecyclerView.class);
+    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     View view;
-    view = ViewFinder.findRequiredView(source, 2131298908, "field 'tvReservationAdd' and method 'onViewClicked'");
-    target.tvReservationAdd = ViewFinder.castView(view, 2131298908, "field 'tvReservationAdd'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_reservation_add, "field 'tvReservationAdd' and method 'onViewClicked'");
+    target.tvReservationAdd = ViewFinder.castView(view, R.id.tv_reservation_add, "field 'tvReservationAdd'", TextView.class);
     tvReservationAddView = view;
     // The anonymous listener holds the activity until it is detached in unbind.
     view.setOnClickListener(new ViewClickListener() {

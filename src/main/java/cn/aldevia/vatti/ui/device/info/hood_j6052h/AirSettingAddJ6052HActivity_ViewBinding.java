@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import cn.aldevia.vatti.R;
 import com.dorrodor.widget.PickerView;
 
 import binding.ViewClickListener;
@@ -28,13 +29,13 @@ public class AirSettingAddJ6052HActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     View view;
     // tvRight is looked up once and then cast, so its id must point to a TextView or binding
     // fails.
-    view = ViewFinder.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, 2131298916, "field 'tvRight'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -42,18 +43,18 @@ public class AirSettingAddJ6052HActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, 2131298325, "field 'tv1'", TextView.class);
-    target.pvPackerHour = ViewFinder.findRequiredViewAsType(source, 2131297809, "field 'pvPackerHour'", PickerView.class);
-    target.pvPackerMinute = ViewFinder.findRequiredViewAsType(source, 2131297812, "field 'pvPackerMinute'", PickerView.class);
-    target.cl1 = ViewFinder.findRequiredViewAsType(source, 2131296492, "field 'cl1'", ConstraintLayout.class);
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, 2131298326, "field 'tv2'", TextView.class);
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.pvPackerHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_hour, "field 'pvPackerHour'", PickerView.class);
+    target.pvPackerMinute = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
+    target.cl1 = ViewFinder.findRequiredViewAsType(source, R.id.cl1, "field 'cl1'", ConstraintLayout.class);
+    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
     // The end pickers use their own ids, distinct from the start pickers, so both pairs can exist
     // on one layout.
-    target.pvPackerHourEnd = ViewFinder.findRequiredViewAsType(source, 2131297810, "field 'pvPackerHourEnd'", PickerView.class);
-    target.pvPackerMinuteEnd = ViewFinder.findRequiredViewAsType(source, 2131297813, "field 'pvPackerMinuteEnd'", PickerView.class);
-    target.constraintLayout7 = ViewFinder.findRequiredViewAsType(source, 2131296645, "field 'constraintLayout7'", ConstraintLayout.class);
-    target.tvSave = ViewFinder.findRequiredViewAsType(source, 2131298940, "field 'tvSave'", TextView.class);
+    target.pvPackerHourEnd = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_hour_end, "field 'pvPackerHourEnd'", PickerView.class);
+    target.pvPackerMinuteEnd = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_minute_end, "field 'pvPackerMinuteEnd'", PickerView.class);
+    target.constraintLayout7 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout7, "field 'constraintLayout7'", ConstraintLayout.class);
+    target.tvSave = ViewFinder.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
   }
 
   @Override

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 
 import binding.ViewClickListener;
 import binding.ViewFinder;
+import cn.aldevia.vatti.R;
 
 /**
  * Same structure as the other list screen: the add button is the only bound click handler.
@@ -26,17 +27,17 @@ public class AirSettingJ6052HActivity_ViewBinding implements Unbinder {
   public AirSettingJ6052HActivity_ViewBinding(final AirSettingJ6052HActivity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, 2131298916, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
-    target.rvTime = ViewFinder.findRequiredViewAsType(source, 2131298003, "field 'rvTime'", RecyclerView.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, 2131298221, "field 'swipe'", SwipeRefreshLayout.class);
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.rvTime = ViewFinder.findRequiredViewAsType(source, R.id.rv_time, "field 'rvTime'", RecyclerView.class);
+    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     View view;
     // The id must resolve to a TextView; otherwise the cast fails during bind, naming
     // tvReservationAdd.
-    view = ViewFinder.findRequiredView(source, 2131298908, "field 'tvReservationAdd' and method 'onViewClicked'");
-    target.tvReservationAdd = ViewFinder.castView(view, 2131298908, "field 'tvReservationAdd'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_reservation_add, "field 'tvReservationAdd' and method 'onViewClicked'");
+    target.tvReservationAdd = ViewFinder.castView(view, R.id.tv_reservation_add, "field 'tvReservationAdd'", TextView.class);
     tvReservationAddView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.CircleImageView;
 import cn.aldevia.vatti.widget.SteamingMachineViewPY12;
 import cn.aldevia.vatti.widget.SwitchView;
@@ -100,19 +101,19 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
     // findRequiredView accepts any View type. The findRequiredViewAsType calls below also check
     // the class given as the last argument, and the string argument only names the field in the
     // failure message.
-    target.bg1 = Utils.findRequiredView(source, 2131296407, "field 'bg1'");
-    target.bg2 = Utils.findRequiredView(source, 2131296408, "field 'bg2'");
-    target.bg = Utils.findRequiredViewAsType(source, 2131296406, "field 'bg'", ConstraintLayout.class);
-    target.viewTop = Utils.findRequiredView(source, 2131299274, "field 'viewTop'");
-    target.tvBack = Utils.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    target.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, 2131297137, "field 'ivDeviceInfoH5'", ImageView.class);
-    target.spvIsOnline = Utils.findRequiredViewAsType(source, 2131298126, "field 'spvIsOnline'", ShapeView.class);
+    target.bg1 = Utils.findRequiredView(source, R.id.bg1, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(source, R.id.bg2, "field 'bg2'");
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     // Clickable views are fetched in two steps: the untyped View is looked up first, then castView
     // checks its type against the field. The untyped reference is kept so the listener can be
     // removed later without depending on the activity's field.
-    view = Utils.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = Utils.castView(view, 2131298916, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // DebouncingOnClickListener is used so that a rapid second tap on any bound view is dropped
     // before it reaches onViewClicked. Every clickable view here passes the tapped view p0 to the
@@ -126,10 +127,10 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.clTop = Utils.findRequiredViewAsType(source, 2131296612, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = Utils.findRequiredViewAsType(source, 2131296970, "field 'imageView2'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297104, "field 'ivCloseWarning' and method 'onViewClicked'");
-    target.ivCloseWarning = Utils.castView(view, 2131297104, "field 'ivCloseWarning'", ImageView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_warning, "field 'ivCloseWarning' and method 'onViewClicked'");
+    target.ivCloseWarning = Utils.castView(view, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
     ivCloseWarningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,23 +138,23 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.clWarning = Utils.findRequiredViewAsType(source, 2131296622, "field 'clWarning'", ConstraintLayout.class);
-    target.ivGif = Utils.findRequiredViewAsType(source, 2131297180, "field 'ivGif'", CircleImageView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
     // The layout has two SteamingMachineViewPY12 instances, this one and steamingMachineViewOff
     // further down. Each is bound to its own field by its own id, so swapping the ids would put
     // them in the wrong fields without any error, since both have the same type.
-    target.steamingMachineView = Utils.findRequiredViewAsType(source, 2131298173, "field 'steamingMachineView'", SteamingMachineViewPY12.class);
-    target.banner = Utils.findRequiredViewAsType(source, 2131296396, "field 'banner'", Banner.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, 2131297616, "field 'magicIndicator'", MagicIndicator.class);
-    target.ivWaterLevel = Utils.findRequiredViewAsType(source, 2131297377, "field 'ivWaterLevel'", ImageView.class);
-    target.tvWaterLevel = Utils.findRequiredViewAsType(source, 2131299150, "field 'tvWaterLevel'", TextView.class);
-    target.llWaterLevel = Utils.findRequiredViewAsType(source, 2131297599, "field 'llWaterLevel'", LinearLayout.class);
-    target.tvDeviceStatus = Utils.findRequiredViewAsType(source, 2131298531, "field 'tvDeviceStatus'", TextView.class);
-    target.tvDeviceStatusHint = Utils.findRequiredViewAsType(source, 2131298532, "field 'tvDeviceStatusHint'", TextView.class);
+    target.steamingMachineView = Utils.findRequiredViewAsType(source, R.id.steamingMachineView, "field 'steamingMachineView'", SteamingMachineViewPY12.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.ivWaterLevel = Utils.findRequiredViewAsType(source, R.id.iv_water_level, "field 'ivWaterLevel'", ImageView.class);
+    target.tvWaterLevel = Utils.findRequiredViewAsType(source, R.id.tv_water_level, "field 'tvWaterLevel'", TextView.class);
+    target.llWaterLevel = Utils.findRequiredViewAsType(source, R.id.ll_water_level, "field 'llWaterLevel'", LinearLayout.class);
+    target.tvDeviceStatus = Utils.findRequiredViewAsType(source, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
+    target.tvDeviceStatusHint = Utils.findRequiredViewAsType(source, R.id.tv_device_status_hint, "field 'tvDeviceStatusHint'", TextView.class);
     // tvStemLeft and tvStemRight have adjacent ids and share the same handler. The only thing that
     // distinguishes the two clicks is the p0 view passed to onViewClicked.
-    view = Utils.findRequiredView(source, 2131299002, "field 'tvStemLeft' and method 'onViewClicked'");
-    target.tvStemLeft = Utils.castView(view, 2131299002, "field 'tvStemLeft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_stem_left, "field 'tvStemLeft' and method 'onViewClicked'");
+    target.tvStemLeft = Utils.castView(view, R.id.tv_stem_left, "field 'tvStemLeft'", TextView.class);
     tvStemLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,8 +162,8 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299003, "field 'tvStemRight' and method 'onViewClicked'");
-    target.tvStemRight = Utils.castView(view, 2131299003, "field 'tvStemRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_stem_right, "field 'tvStemRight' and method 'onViewClicked'");
+    target.tvStemRight = Utils.castView(view, R.id.tv_stem_right, "field 'tvStemRight'", TextView.class);
     tvStemRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,30 +171,30 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.tvDeviceTopText = Utils.findRequiredViewAsType(source, 2131298535, "field 'tvDeviceTopText'", TextView.class);
-    target.tvDeviceCenterText = Utils.findRequiredViewAsType(source, 2131298521, "field 'tvDeviceCenterText'", TextView.class);
-    target.tvDeviceBottomText = Utils.findRequiredViewAsType(source, 2131298520, "field 'tvDeviceBottomText'", TextView.class);
-    target.clTvShowNormal = Utils.findRequiredViewAsType(source, 2131296615, "field 'clTvShowNormal'", ConstraintLayout.class);
-    target.view1 = Utils.findRequiredView(source, 2131299234, "field 'view1'");
-    target.tvCurPreheatTemp = Utils.findRequiredViewAsType(source, 2131298494, "field 'tvCurPreheatTemp'", TextView.class);
-    target.tvTargetPreheatTemp = Utils.findRequiredViewAsType(source, 2131299036, "field 'tvTargetPreheatTemp'", TextView.class);
-    target.clPreHeatNow = Utils.findRequiredViewAsType(source, 2131296580, "field 'clPreHeatNow'", ConstraintLayout.class);
-    target.tvPreheatCenterText = Utils.findRequiredViewAsType(source, 2131298863, "field 'tvPreheatCenterText'", TextView.class);
-    target.tvPreheatPercent = Utils.findRequiredViewAsType(source, 2131298864, "field 'tvPreheatPercent'", TextView.class);
-    target.clTvShowPreheat = Utils.findRequiredViewAsType(source, 2131296617, "field 'clTvShowPreheat'", ConstraintLayout.class);
-    target.ivOpenWater = Utils.findRequiredViewAsType(source, 2131297256, "field 'ivOpenWater'", ImageView.class);
-    target.tvConstantWisdom = Utils.findRequiredViewAsType(source, 2131298458, "field 'tvConstantWisdom'", TextView.class);
-    target.svConstantWisdom = Utils.findRequiredViewAsType(source, 2131298195, "field 'svConstantWisdom'", SwitchView.class);
-    target.cvConstantWisdom = Utils.findRequiredViewAsType(source, 2131296682, "field 'cvConstantWisdom'", CardView.class);
-    target.ivCookMode = Utils.findRequiredViewAsType(source, 2131297117, "field 'ivCookMode'", ImageView.class);
-    target.tvCookMode = Utils.findRequiredViewAsType(source, 2131298470, "field 'tvCookMode'", TextView.class);
-    target.tvCookModeHint = Utils.findRequiredViewAsType(source, 2131298473, "field 'tvCookModeHint'", TextView.class);
-    target.ivArrowRightCookMode = Utils.findRequiredViewAsType(source, 2131297045, "field 'ivArrowRightCookMode'", ImageView.class);
+    target.tvDeviceTopText = Utils.findRequiredViewAsType(source, R.id.tv_device_top_text, "field 'tvDeviceTopText'", TextView.class);
+    target.tvDeviceCenterText = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
+    target.tvDeviceBottomText = Utils.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
+    target.clTvShowNormal = Utils.findRequiredViewAsType(source, R.id.cl_tv_show_normal, "field 'clTvShowNormal'", ConstraintLayout.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.tvCurPreheatTemp = Utils.findRequiredViewAsType(source, R.id.tv_cur_preheat_temp, "field 'tvCurPreheatTemp'", TextView.class);
+    target.tvTargetPreheatTemp = Utils.findRequiredViewAsType(source, R.id.tv_target_preheat_temp, "field 'tvTargetPreheatTemp'", TextView.class);
+    target.clPreHeatNow = Utils.findRequiredViewAsType(source, R.id.cl_pre_heat_now, "field 'clPreHeatNow'", ConstraintLayout.class);
+    target.tvPreheatCenterText = Utils.findRequiredViewAsType(source, R.id.tv_preheat_center_text, "field 'tvPreheatCenterText'", TextView.class);
+    target.tvPreheatPercent = Utils.findRequiredViewAsType(source, R.id.tv_preheat_percent, "field 'tvPreheatPercent'", TextView.class);
+    target.clTvShowPreheat = Utils.findRequiredViewAsType(source, R.id.cl_tv_show_preheat, "field 'clTvShowPreheat'", ConstraintLayout.class);
+    target.ivOpenWater = Utils.findRequiredViewAsType(source, R.id.iv_open_water, "field 'ivOpenWater'", ImageView.class);
+    target.tvConstantWisdom = Utils.findRequiredViewAsType(source, R.id.tv_constant_wisdom, "field 'tvConstantWisdom'", TextView.class);
+    target.svConstantWisdom = Utils.findRequiredViewAsType(source, R.id.sv_constant_wisdom, "field 'svConstantWisdom'", SwitchView.class);
+    target.cvConstantWisdom = Utils.findRequiredViewAsType(source, R.id.cv_constant_wisdom, "field 'cvConstantWisdom'", CardView.class);
+    target.ivCookMode = Utils.findRequiredViewAsType(source, R.id.iv_cook_mode, "field 'ivCookMode'", ImageView.class);
+    target.tvCookMode = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode, "field 'tvCookMode'", TextView.class);
+    target.tvCookModeHint = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode_hint, "field 'tvCookModeHint'", TextView.class);
+    target.ivArrowRightCookMode = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_mode, "field 'ivArrowRightCookMode'", ImageView.class);
     // Each option card follows the same pattern: its icon, title, hint and arrow are bound first,
     // then the CardView itself, and only the CardView is clickable. A tap on an inner child still
     // reaches the card's listener unless that child consumes the click itself.
-    view = Utils.findRequiredView(source, 2131296685, "field 'cvCookMode' and method 'onViewClicked'");
-    target.cvCookMode = Utils.castView(view, 2131296685, "field 'cvCookMode'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_cook_mode, "field 'cvCookMode' and method 'onViewClicked'");
+    target.cvCookMode = Utils.castView(view, R.id.cv_cook_mode, "field 'cvCookMode'", CardView.class);
     cvCookModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,12 +202,12 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.ivCookModeConfig = Utils.findRequiredViewAsType(source, 2131297118, "field 'ivCookModeConfig'", ImageView.class);
-    target.tvCookModeConfig = Utils.findRequiredViewAsType(source, 2131298471, "field 'tvCookModeConfig'", TextView.class);
-    target.tvCookModeConfigHint = Utils.findRequiredViewAsType(source, 2131298472, "field 'tvCookModeConfigHint'", TextView.class);
-    target.ivArrowRightCookModeConfig = Utils.findRequiredViewAsType(source, 2131297046, "field 'ivArrowRightCookModeConfig'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296686, "field 'cvCookModeConfig' and method 'onViewClicked'");
-    target.cvCookModeConfig = Utils.castView(view, 2131296686, "field 'cvCookModeConfig'", CardView.class);
+    target.ivCookModeConfig = Utils.findRequiredViewAsType(source, R.id.iv_cook_mode_config, "field 'ivCookModeConfig'", ImageView.class);
+    target.tvCookModeConfig = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode_config, "field 'tvCookModeConfig'", TextView.class);
+    target.tvCookModeConfigHint = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode_config_hint, "field 'tvCookModeConfigHint'", TextView.class);
+    target.ivArrowRightCookModeConfig = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_mode_config, "field 'ivArrowRightCookModeConfig'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_cook_mode_config, "field 'cvCookModeConfig' and method 'onViewClicked'");
+    target.cvCookModeConfig = Utils.castView(view, R.id.cv_cook_mode_config, "field 'cvCookModeConfig'", CardView.class);
     cvCookModeConfigView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,12 +215,12 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.ivSmartRecipe = Utils.findRequiredViewAsType(source, 2131297325, "field 'ivSmartRecipe'", ImageView.class);
-    target.tvSmartRecipe = Utils.findRequiredViewAsType(source, 2131298983, "field 'tvSmartRecipe'", TextView.class);
-    target.tvSmartRecipeHint = Utils.findRequiredViewAsType(source, 2131298984, "field 'tvSmartRecipeHint'", TextView.class);
-    target.ivArrowRightSmartRecipe = Utils.findRequiredViewAsType(source, 2131297054, "field 'ivArrowRightSmartRecipe'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296730, "field 'cvSmartRecipe' and method 'onViewClicked'");
-    target.cvSmartRecipe = Utils.castView(view, 2131296730, "field 'cvSmartRecipe'", CardView.class);
+    target.ivSmartRecipe = Utils.findRequiredViewAsType(source, R.id.iv_smart_recipe, "field 'ivSmartRecipe'", ImageView.class);
+    target.tvSmartRecipe = Utils.findRequiredViewAsType(source, R.id.tv_smart_recipe, "field 'tvSmartRecipe'", TextView.class);
+    target.tvSmartRecipeHint = Utils.findRequiredViewAsType(source, R.id.tv_smart_recipe_hint, "field 'tvSmartRecipeHint'", TextView.class);
+    target.ivArrowRightSmartRecipe = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_smart_recipe, "field 'ivArrowRightSmartRecipe'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_smart_recipe, "field 'cvSmartRecipe' and method 'onViewClicked'");
+    target.cvSmartRecipe = Utils.castView(view, R.id.cv_smart_recipe, "field 'cvSmartRecipe'", CardView.class);
     cvSmartRecipeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -227,12 +228,12 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.ivCustomRecipe = Utils.findRequiredViewAsType(source, 2131297126, "field 'ivCustomRecipe'", ImageView.class);
-    target.tvCustomRecipe = Utils.findRequiredViewAsType(source, 2131298499, "field 'tvCustomRecipe'", TextView.class);
-    target.tvCustomRecipeHint = Utils.findRequiredViewAsType(source, 2131298500, "field 'tvCustomRecipeHint'", TextView.class);
-    target.ivArrowRightCustomRecipe = Utils.findRequiredViewAsType(source, 2131297047, "field 'ivArrowRightCustomRecipe'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296688, "field 'cvCustomRecipe' and method 'onViewClicked'");
-    target.cvCustomRecipe = Utils.castView(view, 2131296688, "field 'cvCustomRecipe'", CardView.class);
+    target.ivCustomRecipe = Utils.findRequiredViewAsType(source, R.id.iv_custom_recipe, "field 'ivCustomRecipe'", ImageView.class);
+    target.tvCustomRecipe = Utils.findRequiredViewAsType(source, R.id.tv_custom_recipe, "field 'tvCustomRecipe'", TextView.class);
+    target.tvCustomRecipeHint = Utils.findRequiredViewAsType(source, R.id.tv_custom_recipe_hint, "field 'tvCustomRecipeHint'", TextView.class);
+    target.ivArrowRightCustomRecipe = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_custom_recipe, "field 'ivArrowRightCustomRecipe'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_custom_recipe, "field 'cvCustomRecipe' and method 'onViewClicked'");
+    target.cvCustomRecipe = Utils.castView(view, R.id.cv_custom_recipe, "field 'cvCustomRecipe'", CardView.class);
     cvCustomRecipeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -240,12 +241,12 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.ivCookHelper = Utils.findRequiredViewAsType(source, 2131297115, "field 'ivCookHelper'", ImageView.class);
-    target.tvCookHelper = Utils.findRequiredViewAsType(source, 2131298468, "field 'tvCookHelper'", TextView.class);
-    target.tvCookHelperHint = Utils.findRequiredViewAsType(source, 2131298469, "field 'tvCookHelperHint'", TextView.class);
-    target.ivArrowRightCookHelper = Utils.findRequiredViewAsType(source, 2131297044, "field 'ivArrowRightCookHelper'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296684, "field 'cvCookHelper' and method 'onViewClicked'");
-    target.cvCookHelper = Utils.castView(view, 2131296684, "field 'cvCookHelper'", CardView.class);
+    target.ivCookHelper = Utils.findRequiredViewAsType(source, R.id.iv_cook_helper, "field 'ivCookHelper'", ImageView.class);
+    target.tvCookHelper = Utils.findRequiredViewAsType(source, R.id.tv_cook_helper, "field 'tvCookHelper'", TextView.class);
+    target.tvCookHelperHint = Utils.findRequiredViewAsType(source, R.id.tv_cook_helper_hint, "field 'tvCookHelperHint'", TextView.class);
+    target.ivArrowRightCookHelper = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_helper, "field 'ivArrowRightCookHelper'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_cook_helper, "field 'cvCookHelper' and method 'onViewClicked'");
+    target.cvCookHelper = Utils.castView(view, R.id.cv_cook_helper, "field 'cvCookHelper'", CardView.class);
     cvCookHelperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -253,12 +254,12 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.ivDelayCook = Utils.findRequiredViewAsType(source, 2131297131, "field 'ivDelayCook'", ImageView.class);
-    target.tvDelayCook = Utils.findRequiredViewAsType(source, 2131298507, "field 'tvDelayCook'", TextView.class);
-    target.tvDelayCookHint = Utils.findRequiredViewAsType(source, 2131298508, "field 'tvDelayCookHint'", TextView.class);
-    target.ivArrowRightDelayCook = Utils.findRequiredViewAsType(source, 2131297048, "field 'ivArrowRightDelayCook'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296691, "field 'cvDelayCook' and method 'onViewClicked'");
-    target.cvDelayCook = Utils.castView(view, 2131296691, "field 'cvDelayCook'", CardView.class);
+    target.ivDelayCook = Utils.findRequiredViewAsType(source, R.id.iv_delay_cook, "field 'ivDelayCook'", ImageView.class);
+    target.tvDelayCook = Utils.findRequiredViewAsType(source, R.id.tv_delay_cook, "field 'tvDelayCook'", TextView.class);
+    target.tvDelayCookHint = Utils.findRequiredViewAsType(source, R.id.tv_delay_cook_hint, "field 'tvDelayCookHint'", TextView.class);
+    target.ivArrowRightDelayCook = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_delay_cook, "field 'ivArrowRightDelayCook'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_delay_cook, "field 'cvDelayCook' and method 'onViewClicked'");
+    target.cvDelayCook = Utils.castView(view, R.id.cv_delay_cook, "field 'cvDelayCook'", CardView.class);
     cvDelayCookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -266,33 +267,33 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.ivCollection = Utils.findRequiredViewAsType(source, 2131297107, "field 'ivCollection'", ImageView.class);
-    target.tvCollection = Utils.findRequiredViewAsType(source, 2131298446, "field 'tvCollection'", TextView.class);
-    target.tvCollectionHint = Utils.findRequiredViewAsType(source, 2131298447, "field 'tvCollectionHint'", TextView.class);
-    target.ivArrowRightCollection = Utils.findRequiredViewAsType(source, 2131297042, "field 'ivArrowRightCollection'", ImageView.class);
+    target.ivCollection = Utils.findRequiredViewAsType(source, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
+    target.tvCollection = Utils.findRequiredViewAsType(source, R.id.tv_collection, "field 'tvCollection'", TextView.class);
+    target.tvCollectionHint = Utils.findRequiredViewAsType(source, R.id.tv_collection_hint, "field 'tvCollectionHint'", TextView.class);
+    target.ivArrowRightCollection = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_collection, "field 'ivArrowRightCollection'", ImageView.class);
     // cvCollection is bound without a click listener, unlike the other option cards, so a tap on
     // it never reaches onViewClicked through this binding.
-    target.cvCollection = Utils.findRequiredViewAsType(source, 2131296681, "field 'cvCollection'", CardView.class);
+    target.cvCollection = Utils.findRequiredViewAsType(source, R.id.cvCollection, "field 'cvCollection'", CardView.class);
     // clWorking is checked against LinearLayout, not ConstraintLayout as its prefix suggests. The
     // cast follows the class given here, so the view in the layout must be a LinearLayout or the
     // lookup fails.
-    target.clWorking = Utils.findRequiredViewAsType(source, 2131296626, "field 'clWorking'", LinearLayout.class);
-    target.tvErrorHint = Utils.findRequiredViewAsType(source, 2131298589, "field 'tvErrorHint'", TextView.class);
-    target.cvPowerOn = Utils.findRequiredViewAsType(source, 2131296722, "field 'cvPowerOn'", CardView.class);
-    target.imageView2Off = Utils.findRequiredViewAsType(source, 2131296971, "field 'imageView2Off'", ImageView.class);
+    target.clWorking = Utils.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.cvPowerOn = Utils.findRequiredViewAsType(source, R.id.cv_power_on, "field 'cvPowerOn'", CardView.class);
+    target.imageView2Off = Utils.findRequiredViewAsType(source, R.id.imageView2_off, "field 'imageView2Off'", ImageView.class);
     // ivCloseWarningOff is bound without a listener, while ivCloseWarning above gets one. Only the
     // powered-on warning can therefore be closed through onViewClicked.
-    target.ivCloseWarningOff = Utils.findRequiredViewAsType(source, 2131297105, "field 'ivCloseWarningOff'", ImageView.class);
-    target.clWarningOff = Utils.findRequiredViewAsType(source, 2131296623, "field 'clWarningOff'", ConstraintLayout.class);
-    target.steamingMachineViewOff = Utils.findRequiredViewAsType(source, 2131298174, "field 'steamingMachineViewOff'", SteamingMachineViewPY12.class);
-    target.tvDeviceCenterTextOff = Utils.findRequiredViewAsType(source, 2131298522, "field 'tvDeviceCenterTextOff'", TextView.class);
-    target.clTvShowNormalOff = Utils.findRequiredViewAsType(source, 2131296616, "field 'clTvShowNormalOff'", ConstraintLayout.class);
-    target.clPowerOff = Utils.findRequiredViewAsType(source, 2131296579, "field 'clPowerOff'", ConstraintLayout.class);
-    target.sv = Utils.findRequiredViewAsType(source, 2131298185, "field 'sv'", NestedScrollView.class);
-    target.ivPower = Utils.findRequiredViewAsType(source, 2131297272, "field 'ivPower'", ImageView.class);
-    target.tvPower = Utils.findRequiredViewAsType(source, 2131298855, "field 'tvPower'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297542, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = Utils.castView(view, 2131297542, "field 'llPower'", LinearLayout.class);
+    target.ivCloseWarningOff = Utils.findRequiredViewAsType(source, R.id.iv_close_warning_off, "field 'ivCloseWarningOff'", ImageView.class);
+    target.clWarningOff = Utils.findRequiredViewAsType(source, R.id.cl_warning_off, "field 'clWarningOff'", ConstraintLayout.class);
+    target.steamingMachineViewOff = Utils.findRequiredViewAsType(source, R.id.steaming_machine_view_off, "field 'steamingMachineViewOff'", SteamingMachineViewPY12.class);
+    target.tvDeviceCenterTextOff = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text_off, "field 'tvDeviceCenterTextOff'", TextView.class);
+    target.clTvShowNormalOff = Utils.findRequiredViewAsType(source, R.id.cl_tv_show_normal_off, "field 'clTvShowNormalOff'", ConstraintLayout.class);
+    target.clPowerOff = Utils.findRequiredViewAsType(source, R.id.cl_power_off, "field 'clPowerOff'", ConstraintLayout.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", NestedScrollView.class);
+    target.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = Utils.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     llPowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -300,11 +301,11 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.ivRun = Utils.findRequiredViewAsType(source, 2131297296, "field 'ivRun'", ImageView.class);
-    target.tvRun = Utils.findRequiredViewAsType(source, 2131298933, "field 'tvRun'", TextView.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, 2131297474, "field 'llEmpty'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297555, "field 'llRun' and method 'onViewClicked'");
-    target.llRun = Utils.castView(view, 2131297555, "field 'llRun'", LinearLayout.class);
+    target.ivRun = Utils.findRequiredViewAsType(source, R.id.iv_run, "field 'ivRun'", ImageView.class);
+    target.tvRun = Utils.findRequiredViewAsType(source, R.id.tv_run, "field 'tvRun'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_run, "field 'llRun' and method 'onViewClicked'");
+    target.llRun = Utils.castView(view, R.id.ll_run, "field 'llRun'", LinearLayout.class);
     llRunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -312,24 +313,24 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.llBottomPower = Utils.findRequiredViewAsType(source, 2131297440, "field 'llBottomPower'", LinearLayout.class);
-    target.llOrderStart = Utils.findRequiredViewAsType(source, 2131297533, "field 'llOrderStart'", LinearLayout.class);
-    target.llOrderCancel = Utils.findRequiredViewAsType(source, 2131297532, "field 'llOrderCancel'", LinearLayout.class);
-    target.llBottomOrder = Utils.findRequiredViewAsType(source, 2131297439, "field 'llBottomOrder'", LinearLayout.class);
-    target.llBottom = Utils.findRequiredViewAsType(source, 2131297436, "field 'llBottom'", LinearLayout.class);
-    target.iv1 = Utils.findRequiredViewAsType(source, 2131297002, "field 'iv1'", ImageView.class);
-    target.clProbeMode = Utils.findRequiredViewAsType(source, 2131296581, "field 'clProbeMode'", ConstraintLayout.class);
+    target.llBottomPower = Utils.findRequiredViewAsType(source, R.id.ll_bottom_power, "field 'llBottomPower'", LinearLayout.class);
+    target.llOrderStart = Utils.findRequiredViewAsType(source, R.id.ll_order_start, "field 'llOrderStart'", LinearLayout.class);
+    target.llOrderCancel = Utils.findRequiredViewAsType(source, R.id.ll_order_cancel, "field 'llOrderCancel'", LinearLayout.class);
+    target.llBottomOrder = Utils.findRequiredViewAsType(source, R.id.ll_bottom_order, "field 'llBottomOrder'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+    target.clProbeMode = Utils.findRequiredViewAsType(source, R.id.cl_probe_mode, "field 'clProbeMode'", ConstraintLayout.class);
     // llMain is checked against ConstraintLayout despite its ll prefix, so the layout's view with
     // this id must be a ConstraintLayout.
-    target.llMain = Utils.findRequiredViewAsType(source, 2131297510, "field 'llMain'", ConstraintLayout.class);
-    target.llPowerOn = Utils.findRequiredViewAsType(source, 2131297544, "field 'llPowerOn'", LinearLayout.class);
-    target.tvHoodGearTitle = Utils.findRequiredViewAsType(source, 2131298679, "field 'tvHoodGearTitle'", TextView.class);
-    target.sbGear = Utils.findRequiredViewAsType(source, 2131298028, "field 'sbGear'", IndicatorSeekBar.class);
-    target.view = Utils.findRequiredView(source, 2131299233, "field 'view'");
-    target.tvOrderStr = Utils.findRequiredViewAsType(source, 2131298829, "field 'tvOrderStr'", TextView.class);
-    target.ivHoodLight = Utils.findRequiredViewAsType(source, 2131297190, "field 'ivHoodLight'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297491, "field 'llHoodLight' and method 'onViewClicked'");
-    target.llHoodLight = Utils.castView(view, 2131297491, "field 'llHoodLight'", LinearLayout.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    target.llPowerOn = Utils.findRequiredViewAsType(source, R.id.ll_power_on, "field 'llPowerOn'", LinearLayout.class);
+    target.tvHoodGearTitle = Utils.findRequiredViewAsType(source, R.id.tv_hood_gear_title, "field 'tvHoodGearTitle'", TextView.class);
+    target.sbGear = Utils.findRequiredViewAsType(source, R.id.sb_gear, "field 'sbGear'", IndicatorSeekBar.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.tvOrderStr = Utils.findRequiredViewAsType(source, R.id.tv_order_str, "field 'tvOrderStr'", TextView.class);
+    target.ivHoodLight = Utils.findRequiredViewAsType(source, R.id.iv_hood_light, "field 'ivHoodLight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_hood_light, "field 'llHoodLight' and method 'onViewClicked'");
+    target.llHoodLight = Utils.castView(view, R.id.ll_hood_light, "field 'llHoodLight'", LinearLayout.class);
     llHoodLightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -337,9 +338,9 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.ivWarmFood = Utils.findRequiredViewAsType(source, 2131297373, "field 'ivWarmFood'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297596, "field 'llWarmFood' and method 'onViewClicked'");
-    target.llWarmFood = Utils.castView(view, 2131297596, "field 'llWarmFood'", LinearLayout.class);
+    target.ivWarmFood = Utils.findRequiredViewAsType(source, R.id.iv_warm_food, "field 'ivWarmFood'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_warm_food, "field 'llWarmFood' and method 'onViewClicked'");
+    target.llWarmFood = Utils.castView(view, R.id.ll_warm_food, "field 'llWarmFood'", LinearLayout.class);
     llWarmFoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -347,9 +348,9 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.ivLock = Utils.findRequiredViewAsType(source, 2131297219, "field 'ivLock'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297509, "field 'llLock' and method 'onViewClicked'");
-    target.llLock = Utils.castView(view, 2131297509, "field 'llLock'", LinearLayout.class);
+    target.ivLock = Utils.findRequiredViewAsType(source, R.id.iv_lock, "field 'ivLock'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_lock, "field 'llLock' and method 'onViewClicked'");
+    target.llLock = Utils.castView(view, R.id.ll_lock, "field 'llLock'", LinearLayout.class);
     llLockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -357,10 +358,10 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.ll1 = Utils.findRequiredViewAsType(source, 2131297430, "field 'll1'", LinearLayout.class);
-    target.ivHoodClean = Utils.findRequiredViewAsType(source, 2131297189, "field 'ivHoodClean'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297490, "field 'llHoodClean' and method 'onViewClicked'");
-    target.llHoodClean = Utils.castView(view, 2131297490, "field 'llHoodClean'", LinearLayout.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+    target.ivHoodClean = Utils.findRequiredViewAsType(source, R.id.iv_hood_clean, "field 'ivHoodClean'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_hood_clean, "field 'llHoodClean' and method 'onViewClicked'");
+    target.llHoodClean = Utils.castView(view, R.id.ll_hood_clean, "field 'llHoodClean'", LinearLayout.class);
     llHoodCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -368,16 +369,16 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.tvHoodLight = Utils.findRequiredViewAsType(source, 2131298681, "field 'tvHoodLight'", TextView.class);
-    target.tvWarmFood = Utils.findRequiredViewAsType(source, 2131299137, "field 'tvWarmFood'", TextView.class);
-    target.tvLock = Utils.findRequiredViewAsType(source, 2131298741, "field 'tvLock'", TextView.class);
-    target.tvHoodClean = Utils.findRequiredViewAsType(source, 2131298676, "field 'tvHoodClean'", TextView.class);
+    target.tvHoodLight = Utils.findRequiredViewAsType(source, R.id.tv_hood_light, "field 'tvHoodLight'", TextView.class);
+    target.tvWarmFood = Utils.findRequiredViewAsType(source, R.id.tv_warm_food, "field 'tvWarmFood'", TextView.class);
+    target.tvLock = Utils.findRequiredViewAsType(source, R.id.tv_lock, "field 'tvLock'", TextView.class);
+    target.tvHoodClean = Utils.findRequiredViewAsType(source, R.id.tv_hood_clean, "field 'tvHoodClean'", TextView.class);
     // The field name ivPoweCookr is used exactly as spelled in the activity. Renaming it there
     // without renaming it here stops this file from compiling.
-    target.ivPoweCookr = Utils.findRequiredViewAsType(source, 2131297271, "field 'ivPoweCookr'", ImageView.class);
-    target.tvPowerCook = Utils.findRequiredViewAsType(source, 2131298856, "field 'tvPowerCook'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297543, "field 'llPowerCook' and method 'onViewClicked'");
-    target.llPowerCook = Utils.castView(view, 2131297543, "field 'llPowerCook'", LinearLayout.class);
+    target.ivPoweCookr = Utils.findRequiredViewAsType(source, R.id.iv_powe_cookr, "field 'ivPoweCookr'", ImageView.class);
+    target.tvPowerCook = Utils.findRequiredViewAsType(source, R.id.tv_power_cook, "field 'tvPowerCook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_power_cook, "field 'llPowerCook' and method 'onViewClicked'");
+    target.llPowerCook = Utils.castView(view, R.id.ll_power_cook, "field 'llPowerCook'", LinearLayout.class);
     llPowerCookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -385,10 +386,10 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.ivRunCook = Utils.findRequiredViewAsType(source, 2131297297, "field 'ivRunCook'", ImageView.class);
-    target.tvRunCook = Utils.findRequiredViewAsType(source, 2131298934, "field 'tvRunCook'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297556, "field 'llRunCook' and method 'onViewClicked'");
-    target.llRunCook = Utils.castView(view, 2131297556, "field 'llRunCook'", LinearLayout.class);
+    target.ivRunCook = Utils.findRequiredViewAsType(source, R.id.iv_run_cook, "field 'ivRunCook'", ImageView.class);
+    target.tvRunCook = Utils.findRequiredViewAsType(source, R.id.tv_run_cook, "field 'tvRunCook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_run_cook, "field 'llRunCook' and method 'onViewClicked'");
+    target.llRunCook = Utils.castView(view, R.id.ll_run_cook, "field 'llRunCook'", LinearLayout.class);
     llRunCookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -396,16 +397,16 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.llBottomPowerCook = Utils.findRequiredViewAsType(source, 2131297441, "field 'llBottomPowerCook'", LinearLayout.class);
-    target.tvDelayHood = Utils.findRequiredViewAsType(source, 2131298509, "field 'tvDelayHood'", TextView.class);
-    target.cvHood = Utils.findRequiredViewAsType(source, 2131296706, "field 'cvHood'", CardView.class);
-    target.llStem = Utils.findRequiredViewAsType(source, 2131297575, "field 'llStem'", LinearLayout.class);
-    target.ivCookAssist = Utils.findRequiredViewAsType(source, 2131297114, "field 'ivCookAssist'", ImageView.class);
-    target.tvCookAssist = Utils.findRequiredViewAsType(source, 2131298466, "field 'tvCookAssist'", TextView.class);
-    target.tvCookAssistHint = Utils.findRequiredViewAsType(source, 2131298467, "field 'tvCookAssistHint'", TextView.class);
-    target.ivArrowRightCookAssist = Utils.findRequiredViewAsType(source, 2131297043, "field 'ivArrowRightCookAssist'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296683, "field 'cvCookAssist' and method 'onViewClicked'");
-    target.cvCookAssist = Utils.castView(view, 2131296683, "field 'cvCookAssist'", CardView.class);
+    target.llBottomPowerCook = Utils.findRequiredViewAsType(source, R.id.ll_bottom_power_cook, "field 'llBottomPowerCook'", LinearLayout.class);
+    target.tvDelayHood = Utils.findRequiredViewAsType(source, R.id.tv_delay_hood, "field 'tvDelayHood'", TextView.class);
+    target.cvHood = Utils.findRequiredViewAsType(source, R.id.cv_hood, "field 'cvHood'", CardView.class);
+    target.llStem = Utils.findRequiredViewAsType(source, R.id.ll_stem, "field 'llStem'", LinearLayout.class);
+    target.ivCookAssist = Utils.findRequiredViewAsType(source, R.id.iv_cook_assist, "field 'ivCookAssist'", ImageView.class);
+    target.tvCookAssist = Utils.findRequiredViewAsType(source, R.id.tv_cook_assist, "field 'tvCookAssist'", TextView.class);
+    target.tvCookAssistHint = Utils.findRequiredViewAsType(source, R.id.tv_cook_assist_hint, "field 'tvCookAssistHint'", TextView.class);
+    target.ivArrowRightCookAssist = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_assist, "field 'ivArrowRightCookAssist'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_cook_assist, "field 'cvCookAssist' and method 'onViewClicked'");
+    target.cvCookAssist = Utils.castView(view, R.id.cv_cook_assist, "field 'cvCookAssist'", CardView.class);
     cvCookAssistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -414,8 +415,8 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
       }
     });
     // llBottomCookFinish is clickable, while the other llBottom* containers bound above are not.
-    view = Utils.findRequiredView(source, 2131297437, "field 'llBottomCookFinish' and method 'onViewClicked'");
-    target.llBottomCookFinish = Utils.castView(view, 2131297437, "field 'llBottomCookFinish'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_bottom_cook_finish, "field 'llBottomCookFinish' and method 'onViewClicked'");
+    target.llBottomCookFinish = Utils.castView(view, R.id.ll_bottom_cook_finish, "field 'llBottomCookFinish'", LinearLayout.class);
     llBottomCookFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -423,11 +424,11 @@ public class DeviceInfoSteamedMachine_PY12Activity_ViewBinding implements Unbind
         target.onViewClicked(p0);
       }
     });
-    target.llEmpty2 = Utils.findRequiredViewAsType(source, 2131297475, "field 'llEmpty2'", LinearLayout.class);
-    target.ivHoodSmartWind = Utils.findRequiredViewAsType(source, 2131297192, "field 'ivHoodSmartWind'", ImageView.class);
-    target.tvHoodSmartWind = Utils.findRequiredViewAsType(source, 2131298683, "field 'tvHoodSmartWind'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297493, "field 'llHoodSmartWind' and method 'onViewClicked'");
-    target.llHoodSmartWind = Utils.castView(view, 2131297493, "field 'llHoodSmartWind'", LinearLayout.class);
+    target.llEmpty2 = Utils.findRequiredViewAsType(source, R.id.ll_empty2, "field 'llEmpty2'", LinearLayout.class);
+    target.ivHoodSmartWind = Utils.findRequiredViewAsType(source, R.id.iv_hood_smart_wind, "field 'ivHoodSmartWind'", ImageView.class);
+    target.tvHoodSmartWind = Utils.findRequiredViewAsType(source, R.id.tv_hood_smart_wind, "field 'tvHoodSmartWind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_hood_smart_wind, "field 'llHoodSmartWind' and method 'onViewClicked'");
+    target.llHoodSmartWind = Utils.castView(view, R.id.ll_hood_smart_wind, "field 'llHoodSmartWind'", LinearLayout.class);
     llHoodSmartWindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

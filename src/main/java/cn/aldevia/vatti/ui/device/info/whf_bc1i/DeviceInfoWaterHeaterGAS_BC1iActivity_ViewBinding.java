@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.CircleImageView;
 import cn.aldevia.vatti.widget.GasWaterHeaterBC1iView;
 import cn.aldevia.vatti.widget.SwitchView;
@@ -68,17 +69,17 @@ public class DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding implements Unbind
 
     // The numeric arguments are the layout's view ids. The quoted text appears only in the failure
     // message, so it should stay in step with the field name when a field is renamed.
-    target.bg1 = ViewFinder.findRequiredView(source, 2131296407, "field 'bg1'");
-    target.bg2 = ViewFinder.findRequiredView(source, 2131296408, "field 'bg2'");
-    target.bg = ViewFinder.findRequiredViewAsType(source, 2131296406, "field 'bg'", ConstraintLayout.class);
-    target.viewTop = ViewFinder.findRequiredView(source, 2131299274, "field 'viewTop'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, 2131298126, "field 'spvIsOnline'", ShapeView.class);
+    target.bg1 = ViewFinder.findRequiredView(source, R.id.bg1, "field 'bg1'");
+    target.bg2 = ViewFinder.findRequiredView(source, R.id.bg2, "field 'bg2'");
+    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+    target.viewTop = ViewFinder.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     // Views that carry both a field and a click handler are looked up once as a plain View. They
     // are then cast for the field, and the same View is kept for listener cleanup.
-    View view = ViewFinder.findRequiredView(source, 2131298916, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, 2131298916, "field 'tvRight'", TextView.class);
+    View view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // Every click handler forwards to the single onViewClicked method, which has to tell the
     // sources apart by the View it receives.
@@ -88,20 +89,20 @@ public class DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding implements Unbind
         target.onViewClicked(v);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, 2131296612, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, 2131296970, "field 'imageView2'", ImageView.class);
-    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, 2131297104, "field 'ivCloseWarning'", ImageView.class);
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, 2131296622, "field 'clWarning'", ConstraintLayout.class);
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, 2131297180, "field 'ivGif'", CircleImageView.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, 2131296396, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, 2131297616, "field 'magicIndicator'", MagicIndicator.class);
-    target.waterHeaterView = ViewFinder.findRequiredViewAsType(source, 2131299291, "field 'waterHeaterView'", GasWaterHeaterBC1iView.class);
-    target.tvDeviceTitle = ViewFinder.findRequiredViewAsType(source, 2131298534, "field 'tvDeviceTitle'", TextView.class);
-    target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, 2131298521, "field 'tvDeviceCenterText'", TextView.class);
+    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
+    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.waterHeaterView = ViewFinder.findRequiredViewAsType(source, R.id.waterHeaterView, "field 'waterHeaterView'", GasWaterHeaterBC1iView.class);
+    target.tvDeviceTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
+    target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
     // The local variable view is reused for each clickable view. The copy in the per-view field
     // must be taken before the next lookup overwrites it.
-    view = ViewFinder.findRequiredView(source, 2131297286, "field 'ivReduce' and method 'onViewClicked'");
-    target.ivReduce = ViewFinder.castView(view, 2131297286, "field 'ivReduce'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
+    target.ivReduce = ViewFinder.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
     ivReduceView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -109,8 +110,8 @@ public class DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding implements Unbind
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297018, "field 'ivAdd' and method 'onViewClicked'");
-    target.ivAdd = ViewFinder.castView(view, 2131297018, "field 'ivAdd'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+    target.ivAdd = ViewFinder.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -118,14 +119,14 @@ public class DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding implements Unbind
         target.onViewClicked(v);
       }
     });
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, 2131298068, "field 'seekbar'", IndicatorSeekBar.class);
-    target.cvSeekBar = ViewFinder.findRequiredViewAsType(source, 2131296725, "field 'cvSeekBar'", CardView.class);
-    target.ivOrder = ViewFinder.findRequiredViewAsType(source, 2131297257, "field 'ivOrder'", ImageView.class);
-    target.tvOrderItem = ViewFinder.findRequiredViewAsType(source, 2131298828, "field 'tvOrderItem'", TextView.class);
-    target.tvOrderHint = ViewFinder.findRequiredViewAsType(source, 2131298827, "field 'tvOrderHint'", TextView.class);
-    target.ivArrowRightOrder = ViewFinder.findRequiredViewAsType(source, 2131297051, "field 'ivArrowRightOrder'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, 2131296717, "field 'cvOrder' and method 'onViewClicked'");
-    target.cvOrder = ViewFinder.castView(view, 2131296717, "field 'cvOrder'", CardView.class);
+    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.cvSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
+    target.ivOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
+    target.tvOrderItem = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_item, "field 'tvOrderItem'", TextView.class);
+    target.tvOrderHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
+    target.ivArrowRightOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
+    target.cvOrder = ViewFinder.castView(view, R.id.cv_order, "field 'cvOrder'", CardView.class);
     cvOrderView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -133,12 +134,12 @@ public class DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding implements Unbind
         target.onViewClicked(v);
       }
     });
-    target.clWorking = ViewFinder.findRequiredViewAsType(source, 2131296626, "field 'clWorking'", LinearLayout.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, 2131298589, "field 'tvErrorHint'", TextView.class);
-    target.ivPower = ViewFinder.findRequiredViewAsType(source, 2131297272, "field 'ivPower'", ImageView.class);
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, 2131298855, "field 'tvPower'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297542, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = ViewFinder.castView(view, 2131297542, "field 'llPower'", LinearLayout.class);
+    target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
+    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = ViewFinder.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     llPowerView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -146,15 +147,15 @@ public class DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding implements Unbind
         target.onViewClicked(v);
       }
     });
-    target.llMain = ViewFinder.findRequiredViewAsType(source, 2131297510, "field 'llMain'", ConstraintLayout.class);
-    target.ivWaterPumpSignal = ViewFinder.findRequiredViewAsType(source, 2131297378, "field 'ivWaterPumpSignal'", ImageView.class);
-    target.ivWindFanSignal = ViewFinder.findRequiredViewAsType(source, 2131297383, "field 'ivWindFanSignal'", ImageView.class);
-    target.ivFireSignal = ViewFinder.findRequiredViewAsType(source, 2131297172, "field 'ivFireSignal'", ImageView.class);
-    target.ivWaterSignal = ViewFinder.findRequiredViewAsType(source, 2131297379, "field 'ivWaterSignal'", ImageView.class);
-    target.llSignal = ViewFinder.findRequiredViewAsType(source, 2131297568, "field 'llSignal'", LinearLayout.class);
-    target.tvDeviceBottomText = ViewFinder.findRequiredViewAsType(source, 2131298520, "field 'tvDeviceBottomText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131298730, "field 'tvLeftSelect' and method 'onViewClicked'");
-    target.tvLeftSelect = ViewFinder.castView(view, 2131298730, "field 'tvLeftSelect'", TextView.class);
+    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    target.ivWaterPumpSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_pump_signal, "field 'ivWaterPumpSignal'", ImageView.class);
+    target.ivWindFanSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_wind_fan_signal, "field 'ivWindFanSignal'", ImageView.class);
+    target.ivFireSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_fire_signal, "field 'ivFireSignal'", ImageView.class);
+    target.ivWaterSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_signal, "field 'ivWaterSignal'", ImageView.class);
+    target.llSignal = ViewFinder.findRequiredViewAsType(source, R.id.ll_signal, "field 'llSignal'", LinearLayout.class);
+    target.tvDeviceBottomText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_left_select, "field 'tvLeftSelect' and method 'onViewClicked'");
+    target.tvLeftSelect = ViewFinder.castView(view, R.id.tv_left_select, "field 'tvLeftSelect'", TextView.class);
     tvLeftSelectView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -162,8 +163,8 @@ public class DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding implements Unbind
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298926, "field 'tvRightSelect' and method 'onViewClicked'");
-    target.tvRightSelect = ViewFinder.castView(view, 2131298926, "field 'tvRightSelect'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_right_select, "field 'tvRightSelect' and method 'onViewClicked'");
+    target.tvRightSelect = ViewFinder.castView(view, R.id.tv_right_select, "field 'tvRightSelect'", TextView.class);
     tvRightSelectView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -171,20 +172,20 @@ public class DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding implements Unbind
         target.onViewClicked(v);
       }
     });
-    target.llSelect = ViewFinder.findRequiredViewAsType(source, 2131297560, "field 'llSelect'", LinearLayout.class);
-    target.ivWarmNow = ViewFinder.findRequiredViewAsType(source, 2131297374, "field 'ivWarmNow'", ImageView.class);
-    target.tvItemWarm = ViewFinder.findRequiredViewAsType(source, 2131298724, "field 'tvItemWarm'", TextView.class);
-    target.svWarmNow = ViewFinder.findRequiredViewAsType(source, 2131298217, "field 'svWarmNow'", SwitchView.class);
-    target.cvWarmNow = ViewFinder.findRequiredViewAsType(source, 2131296743, "field 'cvWarmNow'", CardView.class);
-    target.tvDeviceBottomHintText = ViewFinder.findRequiredViewAsType(source, 2131298519, "field 'tvDeviceBottomHintText'", TextView.class);
-    target.viewpager = ViewFinder.findRequiredViewAsType(source, 2131299281, "field 'viewpager'", VerticalViewPager.class);
-    target.ivEnergySaveOut = ViewFinder.findRequiredViewAsType(source, 2131297157, "field 'ivEnergySaveOut'", ImageView.class);
-    target.tvItemEnergySaveOut = ViewFinder.findRequiredViewAsType(source, 2131298715, "field 'tvItemEnergySaveOut'", TextView.class);
-    target.svEnergySaveOut = ViewFinder.findRequiredViewAsType(source, 2131298202, "field 'svEnergySaveOut'", SwitchView.class);
-    target.cvEnergySaveOut = ViewFinder.findRequiredViewAsType(source, 2131296697, "field 'cvEnergySaveOut'", CardView.class);
-    target.ivEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, 2131297158, "field 'ivEnergySaveSleep'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, 2131298716, "field 'tvItemEnergySaveSleep' and method 'onViewClicked'");
-    target.tvItemEnergySaveSleep = ViewFinder.castView(view, 2131298716, "field 'tvItemEnergySaveSleep'", TextView.class);
+    target.llSelect = ViewFinder.findRequiredViewAsType(source, R.id.ll_select, "field 'llSelect'", LinearLayout.class);
+    target.ivWarmNow = ViewFinder.findRequiredViewAsType(source, R.id.iv_warm_now, "field 'ivWarmNow'", ImageView.class);
+    target.tvItemWarm = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_warm, "field 'tvItemWarm'", TextView.class);
+    target.svWarmNow = ViewFinder.findRequiredViewAsType(source, R.id.sv_warm_now, "field 'svWarmNow'", SwitchView.class);
+    target.cvWarmNow = ViewFinder.findRequiredViewAsType(source, R.id.cv_warm_now, "field 'cvWarmNow'", CardView.class);
+    target.tvDeviceBottomHintText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_bottom_hint_text, "field 'tvDeviceBottomHintText'", TextView.class);
+    target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
+    target.ivEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.iv_energy_save_out, "field 'ivEnergySaveOut'", ImageView.class);
+    target.tvItemEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_energy_save_out, "field 'tvItemEnergySaveOut'", TextView.class);
+    target.svEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.sv_energy_save_out, "field 'svEnergySaveOut'", SwitchView.class);
+    target.cvEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.cv_energy_save_out, "field 'cvEnergySaveOut'", CardView.class);
+    target.ivEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, R.id.iv_energy_save_sleep, "field 'ivEnergySaveSleep'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep' and method 'onViewClicked'");
+    target.tvItemEnergySaveSleep = ViewFinder.castView(view, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep'", TextView.class);
     tvItemEnergySaveSleepView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -192,11 +193,11 @@ public class DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding implements Unbind
         target.onViewClicked(v);
       }
     });
-    target.svEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, 2131298203, "field 'svEnergySaveSleep'", SwitchView.class);
-    target.cvEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, 2131296698, "field 'cvEnergySaveSleep'", CardView.class);
-    target.tvEnergySaveOutTemp = ViewFinder.findRequiredViewAsType(source, 2131298585, "field 'tvEnergySaveOutTemp'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297477, "field 'llEnergySaveOut' and method 'onViewClicked'");
-    target.llEnergySaveOut = ViewFinder.castView(view, 2131297477, "field 'llEnergySaveOut'", LinearLayout.class);
+    target.svEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, R.id.sv_energy_save_sleep, "field 'svEnergySaveSleep'", SwitchView.class);
+    target.cvEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, R.id.cv_energy_save_sleep, "field 'cvEnergySaveSleep'", CardView.class);
+    target.tvEnergySaveOutTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_energy_save_out_temp, "field 'tvEnergySaveOutTemp'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_energy_save_out, "field 'llEnergySaveOut' and method 'onViewClicked'");
+    target.llEnergySaveOut = ViewFinder.castView(view, R.id.ll_energy_save_out, "field 'llEnergySaveOut'", LinearLayout.class);
     llEnergySaveOutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -204,7 +205,7 @@ public class DeviceInfoWaterHeaterGAS_BC1iActivity_ViewBinding implements Unbind
         target.onViewClicked(v);
       }
     });
-    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, 2131297137, "field 'ivDeviceInfoH5'", ImageView.class);
+    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
   }
 
   /**

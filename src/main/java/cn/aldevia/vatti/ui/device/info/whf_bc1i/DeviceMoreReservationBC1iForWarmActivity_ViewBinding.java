@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 
 import binding.ViewClickListener;
 import binding.ViewFinder;
+import cn.aldevia.vatti.R;
 
 /**
  * Binds the reservation list screen. Only tvAddOrder has a click handler, so only its view is
@@ -27,14 +28,14 @@ public class DeviceMoreReservationBC1iForWarmActivity_ViewBinding implements Unb
       final DeviceMoreReservationBC1iForWarmActivity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, 2131298383, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131299080, "field 'tvTitle'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, 2131296608, "field 'clTitlebar'", ConstraintLayout.class);
-    target.rv = ViewFinder.findRequiredViewAsType(source, 2131297922, "field 'rv'", RecyclerView.class);
+    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     // Looked up as a plain View first so the same instance can later be passed to
     // setOnClickListener(null) in unbind.
-    View view = ViewFinder.findRequiredView(source, 2131298352, "field 'tvAddOrder' and method 'onViewClicked'");
-    target.tvAddOrder = ViewFinder.castView(view, 2131298352, "field 'tvAddOrder'", TextView.class);
+    View view = ViewFinder.findRequiredView(source, R.id.tv_add_order, "field 'tvAddOrder' and method 'onViewClicked'");
+    target.tvAddOrder = ViewFinder.castView(view, R.id.tv_add_order, "field 'tvAddOrder'", TextView.class);
     tvAddOrderView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

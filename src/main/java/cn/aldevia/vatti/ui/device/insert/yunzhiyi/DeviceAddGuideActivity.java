@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 
@@ -53,7 +54,7 @@ public class DeviceAddGuideActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492933;
+        return R.layout.activity_device_add_guide;
     }
 
     @Override
@@ -79,38 +80,38 @@ public class DeviceAddGuideActivity extends BaseActivity {
             int drawableRes;
             switch (productEntity.productId) {
                 case "1607d2b86b451f411607d2b86b45ce01":
-                    drawableRes = 2131689497;
+                    drawableRes = R.mipmap.ic_device_add_guide_drawable_res_2;
                     break;
                 case "1607d2bbd16e1f411607d2bbd16eea01":
-                    drawableRes = 2131689498;
+                    drawableRes = R.mipmap.ic_device_add_guide_drawable_res_3;
                     break;
                 case "1607d2ba382d1f411607d2ba382d9c01":
-                    drawableRes = 2131689530;
+                    drawableRes = R.mipmap.ic_device_add_guide_drawable_res_7;
                     break;
                 case "169c56b63ecb07d1169c56b63ecb7601":
-                    drawableRes = 2131689541;
+                    drawableRes = R.mipmap.ic_device_add_guide_drawable_res_9;
                     break;
                 case "1607d2b688d41f411607d2b688d47a01":
-                    drawableRes = 2131689526;
+                    drawableRes = R.mipmap.ic_device_add_guide_drawable_res_6;
                     break;
                 case "1607d2b8ca871f411607d2b8ca870a01":
-                    drawableRes = 2131689549;
+                    drawableRes = R.mipmap.ic_device_add_guide_drawable_res_10;
                     break;
                 case "1607d2bac9ae1f411607d2bac9ae2a01":
-                    drawableRes = 2131689511;
+                    drawableRes = R.mipmap.ic_device_add_guide_drawable_res_5;
                     break;
                 case "1607d2b87dac1f411607d2b87dac9001":
-                    drawableRes = 2131689508;
+                    drawableRes = R.mipmap.ic_device_add_guide_drawable_res_4;
                     break;
                 case "1607d2b972ff1f411607d2b972ff6601":
-                    drawableRes = 2131689496;
+                    drawableRes = R.mipmap.ic_device_add_guide_drawable_res;
                     break;
                 case "1607d2b7372e1f411607d2b7372ec601":
-                    drawableRes = 2131689540;
+                    drawableRes = R.mipmap.ic_device_add_guide_drawable_res_8;
                     break;
                 // Unknown product ids fall back to a generic picture and the default message.
                 default:
-                    drawableRes = 2131690426;
+                    drawableRes = R.mipmap.ic_share_manager_img_device;
                     break;
             }
 
@@ -122,12 +123,12 @@ public class DeviceAddGuideActivity extends BaseActivity {
                 case "1607d2b86b451f411607d2b86b45ce01":
                 case "1607d2ba382d1f411607d2ba382d9c01":
                     msgSpanBuilder =
-                        new SpanUtils().e(getString(2131886382))
-                            .a(getString(2131886383))
-                            .c(2131690071, 2)
-                            .a(getString(2131886384))
-                            .c(2131690071, 2)
-                            .a(getString(2131886377))
+                        new SpanUtils().e(getString(R.string.str_device_add_guide_12))
+                            .a(getString(R.string.str_device_add_guide_13))
+                            .c(R.mipmap.ic_guide_add_device, 2)
+                            .a(getString(R.string.str_device_add_guide_14))
+                            .c(R.mipmap.ic_guide_add_device, 2)
+                            .a(getString(R.string.str_device_add_guide_11))
                             .h();
                     break;
                 case "169c56b63ecb07d1169c56b63ecb7601":
@@ -135,44 +136,44 @@ public class DeviceAddGuideActivity extends BaseActivity {
                 case "1607d2b87dac1f411607d2b87dac9001":
                     msgSpanBuilder =
                         new SpanUtils()
-                            .e(getString(2131886382))
-                            .a(getString(2131886383))
-                            .c(2131690071, 2)
-                            .a(getString(2131886384))
-                            .c(2131690071, 2)
-                            .a(getString(2131886377))
+                            .e(getString(R.string.str_device_add_guide_12))
+                            .a(getString(R.string.str_device_add_guide_13))
+                            .c(R.mipmap.ic_guide_add_device, 2)
+                            .a(getString(R.string.str_device_add_guide_14))
+                            .c(R.mipmap.ic_guide_add_device, 2)
+                            .a(getString(R.string.str_device_add_guide_11))
                             .h();
                     break;
                 case "1607d2b688d41f411607d2b688d47a01":
                     msgSpanBuilder =
                         new SpanUtils()
-                            .a(getString(2131886387))
-                            .c(2131690069, 2)
-                            .a(getString(2131886388))
-                            .c(2131690070, 2)
-                            .a(getString(2131886389))
-                            .c(2131690071, 2)
-                            .a(getString(2131886377))
+                            .a(getString(R.string.str_device_add_guide_15))
+                            .c(R.mipmap.ic_device_add_guide_7, 2)
+                            .a(getString(R.string.str_device_add_guide_16))
+                            .c(R.mipmap.ic_device_add_guide_8, 2)
+                            .a(getString(R.string.str_device_add_guide_17))
+                            .c(R.mipmap.ic_guide_add_device, 2)
+                            .a(getString(R.string.str_device_add_guide_11))
                             .h();
                     break;
                 case "1607d2b972ff1f411607d2b972ff6601":
                 case "1607d2b7372e1f411607d2b7372ec601":
                     msgSpanBuilder =
                         new SpanUtils()
-                            .a(getString(2131886376))
-                            .c(2131690071, 2)
-                            .a(getString(2131886377))
+                            .a(getString(R.string.str_device_add_guide_10))
+                            .c(R.mipmap.ic_guide_add_device, 2)
+                            .a(getString(R.string.str_device_add_guide_11))
                             .h();
                     break;
                 default:
                     msgSpanBuilder =
                         new SpanUtils()
-                            .e(getString(2131886382))
-                            .a(getString(2131886383))
-                            .c(2131690071, 2)
-                            .a(getString(2131886384))
-                            .c(2131690071, 2)
-                            .a(getString(2131886377))
+                            .e(getString(R.string.str_device_add_guide_12))
+                            .a(getString(R.string.str_device_add_guide_13))
+                            .c(R.mipmap.ic_guide_add_device, 2)
+                            .a(getString(R.string.str_device_add_guide_14))
+                            .c(R.mipmap.ic_guide_add_device, 2)
+                            .a(getString(R.string.str_device_add_guide_11))
                             .h();
                     break;
             }
@@ -203,32 +204,32 @@ public class DeviceAddGuideActivity extends BaseActivity {
         lp.bottomMargin = 20;
         mTvSubmit.setLayoutParams(lp);
         mTvSubmit.setBackgroundResource(2131231523);
-        mTvSubmit.setText(getString(2131886399));
+        mTvSubmit.setText(getString(R.string.str_device_add_guide_tv_submit));
         mTvSubmit.setTextColor(getResources().getColor(2131099867));
-        ImageLoader.loadImage(this, 2131689489, mIvCookingDev);
+        ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide, mIvCookingDev);
         mTvMsgCookingDev.setText(
             new SpanUtils()
-                .a(getString(2131886355))
-                .b(2131690414).a(getString(2131886356))
-                .b(2131690415).a(getString(2131886357))
+                .a(getString(R.string.str_device_add_guide))
+                .b(R.mipmap.ic_device_add_guide_9).a(getString(R.string.str_device_add_guide_2))
+                .b(R.mipmap.ic_device_add_guide_10).a(getString(R.string.str_device_add_guide_3))
                 .h());
-        ImageLoader.loadImage(this, 2131689493, mIvPotDev);
+        ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide_5, mIvPotDev);
         mTvMsgPotDev.setText(
             new SpanUtils()
-                .a(getString(2131886362))
-                .b(2131689494)
-                .a(getString(2131886363))
+                .a(getString(R.string.str_device_add_guide_8))
+                .b(R.mipmap.ic_device_add_guide_6)
+                .a(getString(R.string.str_device_add_guide_9))
                 .h());
-        ImageLoader.loadImage(this, 2131689490, mIvGasDev);
+        ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide_2, mIvGasDev);
         mTvMsgGasDev.setText(
             new SpanUtils()
-                .a(getString(2131886358))
-                .b(2131689491)
-                .a(getString(2131886359))
-                .b(2131689492)
-                .a(getString(2131886360))
-                .b(2131690415)
-                .a(getString(2131886361))
+                .a(getString(R.string.str_device_add_guide_4))
+                .b(R.mipmap.ic_device_add_guide_3)
+                .a(getString(R.string.str_device_add_guide_5))
+                .b(R.mipmap.ic_device_add_guide_4)
+                .a(getString(R.string.str_device_add_guide_6))
+                .b(R.mipmap.ic_device_add_guide_10)
+                .a(getString(R.string.str_device_add_guide_7))
                 .h());
         mRlCooking.setVisibility(View.VISIBLE);
     }

@@ -80,25 +80,25 @@ import workthread.WorkSchedulers;
     Manifest.permission.CHANGE_WIFI_MULTICAST_STATE})
 public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter> {
 
-    @BindView(2131296810)
+    @BindView(R.id.edit_wifi_name)
     EditText mEditWifiName;
 
-    @BindView(2131298906)
+    @BindView(R.id.tv_replace_wifi)
     TextView mTvReplaceWifi;
 
-    @BindView(2131296803)
+    @BindView(R.id.edit_password)
     EditText mEditPassword;
 
-    @BindView(2131297161)
+    @BindView(R.id.iv_eye)
     ImageView mIvEye;
 
-    @BindView(2131298455)
+    @BindView(R.id.tv_connect)
     TextView tvConnect;
 
-    @BindView(2131299023)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
-    @BindView(2131296826)
+    @BindView(R.id.et_config_time)
     EditText etConfigTime;
 
 
@@ -164,7 +164,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                     // The rationale dialog is built once and reused, so the callback captured on
                     // the first request is the one every later tap answers.
                     if (permissionDialog == null) {
-                        permissionDialog = DialogHelper.createDialog(WifiConnectForFactoryActivity.this, 2131887121, 2131887157, 2131886207, 2131886589,
+                        permissionDialog = DialogHelper.createDialog(WifiConnectForFactoryActivity.this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
                             new DialogButtonListener() {
                                 @Override
                                 public void onClick(CommonDialog dialog) {
@@ -198,7 +198,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 @Override
                 public void onDenied(List<String> deniedForever, List<String> denied) {
                     if (!deniedForever.isEmpty()) {
-                        DialogHelper.createDialog(WifiConnectForFactoryActivity.this, 2131887121, 2131886826, 2131886207, 2131886589, new DialogButtonListener() {
+                        DialogHelper.createDialog(WifiConnectForFactoryActivity.this, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogButtonListener() {
                             @Override
                             public void onClick(CommonDialog dialog) {
                                 dismissLoadDialog();
@@ -223,7 +223,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
 
     @Override
     protected int getLayoutId() {
-        return 2131493217;
+        return R.layout.activity_wifi_connect_for_factory;
     }
 
     @Override
@@ -265,7 +265,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                     return;
                 }
                 dismissLoadDialog();
-                showShortToast(2131887623);
+                showShortToast(R.string.str_wifi_connect_for_factory_short_toast_3);
             }
 
             @Override
@@ -275,7 +275,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 }
                 dismissLoadDialog();
                 if (wifiList.size() == 0) {
-                    showShortToast(2131887622);
+                    showShortToast(R.string.str_wifi_connect_for_factory_short_toast_2);
                 } else {
                     // No break, so if several entries report connected the last one wins.
                     for (Wifi item : wifiList) {
@@ -358,20 +358,20 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
     }
 
     @OnClick({
-        2131297161,
-        2131298906,
-        2131299023,
-        2131298455
+        R.id.iv_eye,
+        R.id.tv_replace_wifi,
+        R.id.tv_submit,
+        R.id.tv_connect
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_eye:
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    mIvEye.setImageResource(2131689959);
+                    mIvEye.setImageResource(R.mipmap.ic_eye_light);
                     mEditPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    mIvEye.setImageResource(2131689993);
+                    mIvEye.setImageResource(R.mipmap.ic_eye_night);
                     mEditPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 // Keeps the cursor at the end after the transformation change, which otherwise can
@@ -403,7 +403,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 break;
             case R.id.tv_submit:
                 if (selectedWifi == null) {
-                    showShortToast(2131887617);
+                    showShortToast(R.string.str_wifi_connect_for_factory_short_toast);
                     return;
                 }
                 if (isConfigTimeInvalid()) {
@@ -493,7 +493,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
 
     private void showLocationDialog() {
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, 2131887121, 2131887157, 2131886207, 2131886589,
+            locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
                 new DialogButtonListener() {
                     @Override
                     public void onClick(CommonDialog dialog) {

@@ -137,7 +137,7 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
                     if (viewModel.getDetail() != null && viewModel.getDetail().isFavorite() == 1) {
                         ImageLoader.loadResource(context, 2131230982, binding.ivCollection);
                     } else {
-                        binding.ivCollection.setImageResource(2131690002);
+                        binding.ivCollection.setImageResource(R.mipmap.ic_recipe_detail_iv_collection);
                     }
                     binding.tvAddRecipe.setTextColor(ContextCompat.getColor(RecipeDetailActivity.this, 2131100695));
                 }
@@ -269,7 +269,7 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
             if (selIds != null) {
                 for (String itemId : selIds) {
                     if (itemId != null && itemId.equals(editedRecipeBean.getId())) {
-                        showMessage(2131887470);
+                        showMessage(R.string.str_recipe_detail_message);
                         return;
                     }
                 }
@@ -315,7 +315,7 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
         List<RecipeTagBean> tagList = new ArrayList<>();
 
         RecipeTagBean tag1 = new RecipeTagBean();
-        tag1.setName(getString(2131887518));
+        tag1.setName(getString(R.string.str_recipe_detail_tag1));
         List<TagBean> list1 = new ArrayList<>();
         TagBean bean1 = new TagBean();
         bean1.setName(detail.getRecipeTypeStr());
@@ -324,7 +324,7 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
         tagList.add(tag1);
 
         RecipeTagBean tag2 = new RecipeTagBean();
-        tag2.setName(getString(2131887501));
+        tag2.setName(getString(R.string.str_recipe_detail_tag2));
         List<TagBean> list2 = new ArrayList<>();
         if (detail.getCategoryScene() != null) {
             for (String s : detail.getCategoryScene()) {
@@ -337,7 +337,7 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
         tagList.add(tag2);
 
         RecipeTagBean tag3 = new RecipeTagBean();
-        tag3.setName(getString(2131887506));
+        tag3.setName(getString(R.string.str_recipe_detail_tag3));
         List<TagBean> list3 = new ArrayList<>();
         if (detail.getCategorySeries() != null) {
             for (String s : detail.getCategorySeries()) {
@@ -350,7 +350,7 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
         tagList.add(tag3);
 
         RecipeTagBean tag4 = new RecipeTagBean();
-        tag4.setName(getString(2131887500));
+        tag4.setName(getString(R.string.str_recipe_detail_tag4));
         List<TagBean> list4 = new ArrayList<>();
         if (detail.getCategoryNutrition() != null) {
             for (String s : detail.getCategoryNutrition()) {
@@ -363,7 +363,7 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
         tagList.add(tag4);
 
         RecipeTagBean tag5 = new RecipeTagBean();
-        tag5.setName(getString(2131887476));
+        tag5.setName(getString(R.string.str_recipe_detail_tag5));
         List<TagBean> list5 = new ArrayList<>();
         TagBean bean5 = new TagBean();
         // String.valueOf turns the heat value into text as it is, with no unit added.
@@ -373,7 +373,7 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
         tagList.add(tag5);
 
         RecipeTagBean tag6 = new RecipeTagBean();
-        tag6.setName(getString(2131887517));
+        tag6.setName(getString(R.string.str_recipe_detail_tag6));
         List<TagBean> list6 = new ArrayList<>();
         TagBean bean6 = new TagBean();
         String timeStr;
@@ -384,9 +384,9 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
             int hh = detail.getTime() / 3600; //转换小时
             int mm = detail.getTime() % 3600 / 60; //转换分钟
             int ss = detail.getTime() % 3600 % 60; //转换秒钟
-            timeStr = (hh > 0) ? hh + getString(2131887534) : "";
-            timeStr += (mm >= 0) ? mm + getString(2131887535) : "";
-            timeStr += (ss >= 0) ? ss + getString(2131887536) : "";
+            timeStr = (hh > 0) ? hh + getString(R.string.str_recipe_detail_time_str) : "";
+            timeStr += (mm >= 0) ? mm + getString(R.string.str_recipe_detail) : "";
+            timeStr += (ss >= 0) ? ss + getString(R.string.str_recipe_detail_2) : "";
         } else {
             // A zero time still produces a time tag, but with an empty name.
             timeStr = "";
@@ -429,9 +429,9 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
             int hh = detail.getTime() / 3600; //转换小时
             int mm = detail.getTime() % 3600 / 60; //转换分钟
             int ss = detail.getTime() % 3600 % 60; //转换秒钟
-            String timeStr = (hh > 0) ? hh + getString(2131887534) : "";
-            timeStr += (mm >= 0) ? mm + getString(2131887535) : "";
-            timeStr += (ss >= 0) ? ss + getString(2131887536) : "";
+            String timeStr = (hh > 0) ? hh + getString(R.string.str_recipe_detail_time_str) : "";
+            timeStr += (mm >= 0) ? mm + getString(R.string.str_recipe_detail) : "";
+            timeStr += (ss >= 0) ? ss + getString(R.string.str_recipe_detail_2) : "";
             binding.tvRecipeTime.setText(timeStr);
             binding.tvRecipeTime.setVisibility(View.VISIBLE);
         } else {

@@ -119,7 +119,7 @@ public class RecipeDetailViewModel extends ViewModel {
                             detail.setFavorite(1);
                             activity.updateCollectionIcon(detail.isFavorite() == 1);
                         }else{
-                            activity.showToast(2131887459);
+                            activity.showToast(R.string.str_recipe_detail_view_model_toast_2);
                         }
                     }
                 });
@@ -146,7 +146,7 @@ public class RecipeDetailViewModel extends ViewModel {
                             detail.setFavorite(0);
                             activity.updateCollectionIcon(detail.isFavorite() == 1);
                         }else{
-                            activity.showToast(2131887446);
+                            activity.showToast(R.string.str_recipe_detail_view_model_toast);
                         }
                     }
                 });

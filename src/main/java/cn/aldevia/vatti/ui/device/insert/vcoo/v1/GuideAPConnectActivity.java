@@ -56,7 +56,7 @@ public class GuideAPConnectActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493052;
+        return R.layout.activity_guide_ap_connect;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GuideAPConnectActivity extends BaseActivity {
         // productEntity.
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
 
-        setTitle(2131886270);
+        setTitle(R.string.str_guide_ap_connect_title);
         Bundle bundle = getIntent().getExtras();
         // Modules 3 and 4 skip the hotspot guide and go straight to WifiConnectForVcooActivity
         // with the same extras. Modules 1 and 2 stay on this screen.
@@ -202,61 +202,61 @@ public class GuideAPConnectActivity extends BaseActivity {
                 // A short name not listed here keeps the image from the layout.
                 switch (productEntity.productShortName) {
                     case "GHWH":
-                        ivHead.setImageResource(2131690400);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_12);
                         break;
                     case "EWH":
-                        ivHead.setImageResource(2131690396);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_8);
                         break;
                     case "ESBM":
-                        ivHead.setImageResource(2131690395);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_7);
                         break;
                     case "GSBM":
-                        ivHead.setImageResource(2131690403);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_15);
                         break;
                     case "GECS":
-                        ivHead.setImageResource(2131690397);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_9);
                         break;
                     case "GFHF":
-                        ivHead.setImageResource(2131690398);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_10);
                         break;
                     case "GH":
-                        ivHead.setImageResource(2131690399);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_11);
                         break;
                     case "SR":
-                        ivHead.setImageResource(2131690408);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_20);
                         break;
                     case "RH":
-                        ivHead.setImageResource(2131690407);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_19);
                         break;
                     case "EC":
-                        ivHead.setImageResource(2131690392);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_4);
                         break;
                     case "BR":
-                        ivHead.setImageResource(2131690390);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_2);
                         break;
                     case "DR":
-                        ivHead.setImageResource(2131690391);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_3);
                         break;
                     case "GSR":
-                        ivHead.setImageResource(2131690404);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_16);
                         break;
                     case "MO":
-                        ivHead.setImageResource(2131690406);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_18);
                         break;
                     case "IS":
-                        ivHead.setImageResource(2131690405);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_17);
                         break;
                     case "EO":
-                        ivHead.setImageResource(2131690393);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_5);
                         break;
                     case "GO":
-                        ivHead.setImageResource(2131690401);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_13);
                         break;
                     case "GS":
-                        ivHead.setImageResource(2131690402);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_14);
                         break;
                     case "ES":
-                        ivHead.setImageResource(2131690394);
+                        ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_6);
                         break;
                     default:
                         break;
@@ -264,7 +264,7 @@ public class GuideAPConnectActivity extends BaseActivity {
                 break;
             case 2:
                 tvMessage.setText("请将手机连接到名称为“@RSC-XXXXXXXXXX”的设备\n热点（密码12345678）后返回。");
-                ivHead.setImageResource(2131690389);
+                ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head);
                 break;
         }
 

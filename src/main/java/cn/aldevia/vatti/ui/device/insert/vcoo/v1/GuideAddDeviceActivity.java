@@ -82,7 +82,7 @@ public class GuideAddDeviceActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492934;
+        return R.layout.activity_guide_add_device;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class GuideAddDeviceActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setTitle(2131887208);
+        setTitle(R.string.str_guide_add_device_title);
         wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
         // The listener is set before setChecked(false) below, so that call also puts the submit
         // button into its disabled style.
@@ -149,114 +149,114 @@ public class GuideAddDeviceActivity extends BaseActivity {
         // Each product id picks a header image; unlisted ids fall through to the default in the
         // final else.
         if (productEntity.productId.equals("1607d2b688d41f411607d2b688d47a01")) {
-            imgRes = 2131689526;
+            imgRes = R.mipmap.ic_device_add_guide_drawable_res_6;
         } else if (productEntity.productId.equals("1607d2b7372e1f411607d2b7372ec601")) {
-            imgRes = 2131689540;
+            imgRes = R.mipmap.ic_device_add_guide_drawable_res_8;
         } else if (productEntity.productId.equals("1607d2b972ff1f411607d2b972ff6601")) {
-            imgRes = 2131689496;
+            imgRes = R.mipmap.ic_device_add_guide_drawable_res;
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_LONG_GUIDE)) {
-            imgRes = 2131689495;
+            imgRes = R.mipmap.ic_guide_add_device_img_res;
         } else if (productEntity.productId.equals("169c56b63ecb07d1169c56b63ecb7601")) {
-            imgRes = 2131689541;
+            imgRes = R.mipmap.ic_device_add_guide_drawable_res_9;
         } else if (productEntity.productId.equals("1607d2b8ca871f411607d2b8ca870a01")) {
-            imgRes = 2131689549;
+            imgRes = R.mipmap.ic_device_add_guide_drawable_res_10;
         } else if (productEntity.productId.equals("1607d2b87dac1f411607d2b87dac9001")) {
-            imgRes = 2131689508;
+            imgRes = R.mipmap.ic_device_add_guide_drawable_res_4;
         } else if (productEntity.productId.equals("1607d2b86b451f411607d2b86b45ce01")) {
-            imgRes = 2131689497;
+            imgRes = R.mipmap.ic_device_add_guide_drawable_res_2;
         } else if (productEntity.productId.equals("1607d2ba382d1f411607d2ba382d9c01")) {
-            imgRes = 2131689530;
+            imgRes = R.mipmap.ic_device_add_guide_drawable_res_7;
         } else if (productEntity.productId.equals("1607d2bbd16e1f411607d2bbd16eea01")) {
-            imgRes = 2131689498;
+            imgRes = R.mipmap.ic_device_add_guide_drawable_res_3;
         } else if (productEntity.productId.equals("1607d2bac9ae1f411607d2bac9ae2a01")) {
-            imgRes = 2131689511;
+            imgRes = R.mipmap.ic_device_add_guide_drawable_res_5;
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SHARED_IMAGE)) {
-            imgRes = 2131689524;
+            imgRes = R.mipmap.ic_guide_add_device_img_res_4;
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_OWN_IMAGE)) {
-            imgRes = 2131689525;
+            imgRes = R.mipmap.ic_guide_add_device_img_res_5;
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SHORT_GUIDE)) {
-            imgRes = 2131690432;
+            imgRes = R.mipmap.ic_guide_add_device_img_res_9;
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_MAIN)) {
-            imgRes = 2131689502;
+            imgRes = R.mipmap.ic_guide_add_device_img_res_3;
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_SECONDARY)) {
-            imgRes = 2131689501;
+            imgRes = R.mipmap.ic_guide_add_device_img_res_2;
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_BASE)) {
-            imgRes = 2131690429;
+            imgRes = R.mipmap.ic_guide_add_device_img_res_6;
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_VARIANT)) {
-            imgRes = 2131690430;
+            imgRes = R.mipmap.ic_guide_add_device_img_res_7;
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_ALT_GUIDE)) {
-            imgRes = 2131690431;
+            imgRes = R.mipmap.ic_guide_add_device_img_res_8;
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SHARED_IMAGE_ALT)) {
-            imgRes = 2131689524;
+            imgRes = R.mipmap.ic_guide_add_device_img_res_4;
         } else {
-            imgRes = 2131690426;
+            imgRes = R.mipmap.ic_share_manager_img_device;
         }
 
         // Builds the instruction text, with inline images placed between the string pieces; the
         // order of a() and c() calls is the order shown on screen.
         if (productEntity.productId.equals("1607d2b688d41f411607d2b688d47a01")) {
             strBuilder = new SpanUtils()
-                    .a(getString(2131886387)).c(2131690069, 2)
-                    .a(getString(2131886388)).c(2131690070, 2)
-                    .a(getString(2131886389)).c(2131690071, 2)
-                    .a(getString(2131886377)).h();
+                    .a(getString(R.string.str_device_add_guide_15)).c(R.mipmap.ic_device_add_guide_7, 2)
+                    .a(getString(R.string.str_device_add_guide_16)).c(R.mipmap.ic_device_add_guide_8, 2)
+                    .a(getString(R.string.str_device_add_guide_17)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_device_add_guide_11)).h();
         } else if (productEntity.productId.equals("1607d2b972ff1f411607d2b972ff6601")
                 || productEntity.productId.equals("1607d2b7372e1f411607d2b7372ec601")) {
             strBuilder = new SpanUtils()
-                    .a(getString(2131886376)).c(2131690071, 2)
-                    .a(getString(2131886377)).h();
+                    .a(getString(R.string.str_device_add_guide_10)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_device_add_guide_11)).h();
         } else if (productEntity.productId.equals("169c56b63ecb07d1169c56b63ecb7601")
                 || productEntity.productId.equals("1607d2b87dac1f411607d2b87dac9001")
                 || productEntity.productId.equals("1607d2b8ca871f411607d2b8ca870a01")) {
             strBuilder = new SpanUtils()
-                    .e(getString(2131886382)).a(getString(2131886383)).c(2131690071, 2)
-                    .a(getString(2131886384)).c(2131690071, 2)
-                    .a(getString(2131886377))
+                    .e(getString(R.string.str_device_add_guide_12)).a(getString(R.string.str_device_add_guide_13)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_device_add_guide_14)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_device_add_guide_11))
                     .h();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SHORT_GUIDE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(2131886385)).c(2131690071, 2)
-                    .a(getString(2131886386))
+                    .a(getString(R.string.str_guide_add_device_9)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_guide_add_device_10))
                     .h();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_BASE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(2131886379)).c(2131690071, 2)
-                    .a(getString(2131886380)).h();
+                    .a(getString(R.string.str_guide_add_device_6)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_guide_add_device_7)).h();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_VARIANT)) {
             strBuilder = new SpanUtils()
-                    .a(getString(2131886379)).c(2131690071, 2)
-                    .a(getString(2131886380)).h();
+                    .a(getString(R.string.str_guide_add_device_6)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_guide_add_device_7)).h();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_ALT_GUIDE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(2131886381)).c(2131690071, 2)
-                    .a(getString(2131886380)).h();
+                    .a(getString(R.string.str_guide_add_device_8)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_guide_add_device_7)).h();
         } else if (productEntity.productId.equals("1607d2b86b451f411607d2b86b45ce01")
                 || productEntity.productId.equals("1607d2ba382d1f411607d2ba382d9c01")) {
             strBuilder = new SpanUtils()
-                    .e(getString(2131886382)).a(getString(2131886383)).c(2131690071, 2)
-                    .a(getString(2131886384)).c(2131690071, 2)
-                    .a(getString(2131886377))
+                    .e(getString(R.string.str_device_add_guide_12)).a(getString(R.string.str_device_add_guide_13)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_device_add_guide_14)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_device_add_guide_11))
                     .h();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_MAIN)
                 || productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_SECONDARY)
                 || productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_SECONDARY)
                 ) {
             strBuilder = new SpanUtils()
-                    .a(getString(2131886390)).a(getString(2131886391)).c(2131690071, 2).a(getString(2131886392))
+                    .a(getString(R.string.str_guide_add_device_11)).a(getString(R.string.str_guide_add_device_12)).c(R.mipmap.ic_guide_add_device, 2).a(getString(R.string.str_guide_add_device_13))
                     .h();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_LONG_GUIDE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(2131886371))
-                    .a(getString(2131886372))
-                    .a(getString(2131886373)).c(2131690071, 2)
-                    .a(getString(2131886374)).c(2131690071, 2)
-                    .a(getString(2131886375))
+                    .a(getString(R.string.str_guide_add_device))
+                    .a(getString(R.string.str_guide_add_device_2))
+                    .a(getString(R.string.str_guide_add_device_3)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_guide_add_device_4)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_guide_add_device_5))
                     .h();
         } else {
             strBuilder = new SpanUtils()
-                    .e(getString(2131886382)).a(getString(2131886383)).c(2131690071, 2)
-                    .a(getString(2131886384)).c(2131690071, 2)
-                    .a(getString(2131886377))
+                    .e(getString(R.string.str_device_add_guide_12)).a(getString(R.string.str_device_add_guide_13)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_device_add_guide_14)).c(R.mipmap.ic_guide_add_device, 2)
+                    .a(getString(R.string.str_device_add_guide_11))
                     .h();
         }
         // Image and text are applied together only after both chains have chosen a value, so every
@@ -293,40 +293,40 @@ public class GuideAddDeviceActivity extends BaseActivity {
         mTvSubmit.setLayoutParams(layoutParams);
 
         mTvSubmit.setBackgroundResource(2131231523);
-        mTvSubmit.setText(getString(2131886399));
+        mTvSubmit.setText(getString(R.string.str_device_add_guide_tv_submit));
         mTvSubmit.setTextColor(getResources().getColor(2131099867));
-        ImageLoader.loadImage(this, 2131689489, mIvCookingDev);
+        ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide, mIvCookingDev);
         mTvMsgCookingDev.setText(
                 new SpanUtils()
-                        .a(getString(2131886355))
-                        .b(2131690414)
-                        .a(getString(2131886356))
-                        .b(2131690415)
-                        .a(getString(2131886357))
+                        .a(getString(R.string.str_device_add_guide))
+                        .b(R.mipmap.ic_device_add_guide_9)
+                        .a(getString(R.string.str_device_add_guide_2))
+                        .b(R.mipmap.ic_device_add_guide_10)
+                        .a(getString(R.string.str_device_add_guide_3))
                         .h()
         );
 
-        ImageLoader.loadImage(this, 2131689493, mIvPotDev);
+        ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide_5, mIvPotDev);
 
         mTvMsgPotDev.setText(
                 new SpanUtils()
-                        .a(getString(2131886362))
-                        .b(2131689494)
-                        .a(getString(2131886363))
+                        .a(getString(R.string.str_device_add_guide_8))
+                        .b(R.mipmap.ic_device_add_guide_6)
+                        .a(getString(R.string.str_device_add_guide_9))
                         .h()
         );
 
-        ImageLoader.loadImage(this, 2131689490, mIvGasDev);
+        ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide_2, mIvGasDev);
 
         mTvMsgGasDev.setText(
                 new SpanUtils()
-                        .a(getString(2131886358))
-                        .b(2131689491)
-                        .a(getString(2131886359))
-                        .b(2131689492)
-                        .a(getString(2131886360))
-                        .b(2131690415)
-                        .a(getString(2131886361))
+                        .a(getString(R.string.str_device_add_guide_4))
+                        .b(R.mipmap.ic_device_add_guide_3)
+                        .a(getString(R.string.str_device_add_guide_5))
+                        .b(R.mipmap.ic_device_add_guide_4)
+                        .a(getString(R.string.str_device_add_guide_6))
+                        .b(R.mipmap.ic_device_add_guide_10)
+                        .a(getString(R.string.str_device_add_guide_7))
                         .h()
         );
         mRlCooking.setVisibility(View.VISIBLE);

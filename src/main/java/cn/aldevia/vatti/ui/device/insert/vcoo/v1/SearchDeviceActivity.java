@@ -212,7 +212,7 @@ public class SearchDeviceActivity extends BaseActivity {
                 helper.setImageResource(R.id.iv_header, productEntity.drawableId)
                         .setText(R.id.tv_name, productEntity.mDeviceName)
                         .setText(R.id.tv_mac, "" + item.TEMPID)
-                        .setImageResource(R.id.iv_select, selectedFindDevice != null && selectedFindDevice.TEMPID.equals(item.TEMPID) ? 2131689741 : 0)
+                        .setImageResource(R.id.iv_select, selectedFindDevice != null && selectedFindDevice.TEMPID.equals(item.TEMPID) ? R.mipmap.ic_search_device : 0)
                         .itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -236,7 +236,7 @@ public class SearchDeviceActivity extends BaseActivity {
                 helper.setImageResource(R.id.iv_header, productEntity.drawableId)
                         .setText(R.id.tv_name, productEntity.name)
                         .setText(R.id.tv_mac, "" + item.getMacAddress())
-                        .setImageResource(R.id.iv_select, xDevice != null && xDevice.getMacAddress().equals(item.getMacAddress()) ? 2131689741 : 0)
+                        .setImageResource(R.id.iv_select, xDevice != null && xDevice.getMacAddress().equals(item.getMacAddress()) ? R.mipmap.ic_search_device : 0)
                         .itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

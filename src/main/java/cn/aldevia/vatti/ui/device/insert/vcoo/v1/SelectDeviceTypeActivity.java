@@ -35,7 +35,7 @@ public class SelectDeviceTypeActivity extends BaseActivity<DevicePersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131492936;
+        return R.layout.layout_select_device_type;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SelectDeviceTypeActivity extends BaseActivity<DevicePersenter> {
         if (isVirtual) {
             setTitle("虚拟设备");
         } else {
-            setTitle(2131886125);
+            setTitle(R.string.str_select_device_type_title);
         }
 
         ArrayList<VcooDeviceTypeList.ProductEntity> productList = VcooDeviceTypeList.getProductList();
@@ -70,11 +70,11 @@ public class SelectDeviceTypeActivity extends BaseActivity<DevicePersenter> {
             }
         }
 
-        adapter = new BaseQuickAdapter<VcooDeviceTypeList.ProductEntity, BaseViewHolder>(2131493692, productList) {
+        adapter = new BaseQuickAdapter<VcooDeviceTypeList.ProductEntity, BaseViewHolder>(R.layout.layout_select_device_type_adapter, productList) {
             @Override
             protected void convert(BaseViewHolder holder, VcooDeviceTypeList.ProductEntity product) {
                 holder
-                        .setImageResource(2131297197, product.drawableId)
+                        .setImageResource(R.id.view_select_device_type_image_resource, product.drawableId)
                         .setText(R.id.tv_name, product.name)
                         .itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

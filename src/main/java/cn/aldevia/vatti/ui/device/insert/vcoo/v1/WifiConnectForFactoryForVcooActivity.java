@@ -128,7 +128,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
 
     @Override
     protected int getLayoutId() {
-        return 2131493217;
+        return R.layout.activity_wifi_connect_for_factory;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                     return;
                 }
                 dismissLoadDialog();
-                showShortToast(2131887623);
+                showShortToast(R.string.str_wifi_connect_for_factory_short_toast_3);
             }
 
             @Override
@@ -184,7 +184,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                 }
                 dismissLoadDialog();
                 if (nearbyWifiList.size() == 0) {
-                    showShortToast(2131887622);
+                    showShortToast(R.string.str_wifi_connect_for_factory_short_toast_2);
                 } else {
                     for (Wifi wifi : nearbyWifiList) {
                         if (wifi.isConnected()) {
@@ -285,10 +285,10 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
 
     private void showLocationSettingsDialog() {
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, 2131887121
-                    , 2131887157
-                    , 2131886207
-                    , 2131886589
+            locationDialog = DialogHelper.createDialog(this, R.string.prompt
+                    , R.string.str_wifi_connect_for_factory_permission_dialog
+                    , R.string.cancel
+                    , R.string.confirm
                     , new DialogFactory.DialogButtonListener() {
                         @Override
                         public void onClick(CommonDialog commonDialog) {
@@ -500,10 +500,10 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                     @Override
                     public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest callback) {
                         if (permissionDialog == null) {
-                            permissionDialog = DialogHelper.createDialog(WifiConnectForFactoryForVcooActivity.this, 2131887121
-                                    , 2131887157
-                                    , 2131886207
-                                    , 2131886589
+                            permissionDialog = DialogHelper.createDialog(WifiConnectForFactoryForVcooActivity.this, R.string.prompt
+                                    , R.string.str_wifi_connect_for_factory_permission_dialog
+                                    , R.string.cancel
+                                    , R.string.confirm
                                     , new DialogFactory.DialogButtonListener() {
                                         @Override
                                         public void onClick(CommonDialog commonDialog) {
@@ -536,10 +536,10 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                         // The settings dialog is shown only for permissions denied forever. A
                         // plain denial does nothing here.
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(WifiConnectForFactoryForVcooActivity.this, 2131887121
-                                    , 2131886826
-                                    , 2131886207
-                                    , 2131886589
+                            DialogHelper.createDialog(WifiConnectForFactoryForVcooActivity.this, R.string.prompt
+                                    , R.string.in_go_to_settings
+                                    , R.string.cancel
+                                    , R.string.confirm
                                     , new DialogFactory.DialogButtonListener() {
                                         @Override
                                         public void onClick(CommonDialog commonDialog) {
@@ -565,10 +565,10 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
             case R.id.mIvEye: {
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    mIvEye.setImageResource(2131689959);
+                    mIvEye.setImageResource(R.mipmap.ic_eye_light);
                     mEditPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    mIvEye.setImageResource(2131689993);
+                    mIvEye.setImageResource(R.mipmap.ic_eye_night);
                     mEditPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 // Changing the transformation moves the cursor, so it is put back at the end of
@@ -608,7 +608,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
             break;
             case R.id.tvSubmit: {
                 if (currentWifi == null) {
-                    showShortToast(2131887617);
+                    showShortToast(R.string.str_wifi_connect_for_factory_short_toast);
                     return;
                 }
                 // 只有 wifiModule 为 3 时才创建倒计时

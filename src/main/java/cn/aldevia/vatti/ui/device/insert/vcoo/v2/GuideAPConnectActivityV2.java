@@ -96,7 +96,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493053;
+        return R.layout.activity_guide_ap_connect_v2;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
             tvPassword.setText("无密码");
             tvPassword.setTextColor(context.getResources().getColor(2131100649));
             tvCopy.setVisibility(View.GONE);
-            ivHead.setImageResource(2131690425);
+            ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_21);
         } else {
             // An empty wifiText shows as an empty SSID rather than a placeholder.
             tvSsid.setText(TextUtils.isEmpty(productModel.wifiText)?"":productModel.wifiText);
@@ -136,7 +136,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
     protected void initData() {
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         productModel = GsonUtils.fromJson(getIntent().getStringExtra("json"), ProductModel.class);
-        setTitle(2131886270);
+        setTitle(R.string.str_guide_ap_connect_title);
 
 
         // Underline marks the text as a tappable link; anti-alias keeps the underlined glyphs
@@ -371,10 +371,10 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                         if (!deniedForever.isEmpty()) {
                             DialogHelper.createDialog(
                                     GuideAPConnectActivityV2.this,
-                                    2131887121,
-                                    2131886826,
-                                    2131886207,
-                                    2131886589,
+                                    R.string.prompt,
+                                    R.string.in_go_to_settings,
+                                    R.string.cancel,
+                                    R.string.confirm,
                                     new DialogFactory.DialogButtonListener() {
                                         @Override
                                         public void onClick(CommonDialog dialog) {

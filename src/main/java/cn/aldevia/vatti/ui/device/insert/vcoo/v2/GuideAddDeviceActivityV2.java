@@ -443,18 +443,18 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
      * The same three view ids are dispatched in the switch below. They must match the ids used
      * there.
      */
-    @OnClick({2131297557, 2131298428, 2131299023})
+    @OnClick({R.id.view_guide_add_device, R.id.view_guide_add_device_2, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298428:
+            case R.id.view_guide_add_device_2:
                 // Tapping this view toggles the checkbox, which in turn enables or disables
                 // submit.
                 cbCheck.setChecked(!cbCheck.isChecked());
                 break;
-            case 2131299023:
+            case R.id.tv_submit:
                 goNextConfigStep();
                 break;
-            case 2131297557:
+            case R.id.view_guide_add_device:
                 requestCameraAndScan();
                 break;
         }
@@ -611,7 +611,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                     // forever. Its second button calls the library's settings
                                     // call. A plain denial shows nothing.
                                     if (!deniedForever.isEmpty()) {
-                                        DialogHelper.createDialog(getContext(), 2131887121, 2131886826, 2131886207, 2131886589, new DialogFactory.DialogButtonListener() {
+                                        DialogHelper.createDialog(getContext(), R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
                                             @Override
                                             public void onClick(CommonDialog dia) {
                                                 dismissLoadDialog();//关闭页面进度条
@@ -716,7 +716,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                     @Override
                     public void b(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(mContext, 2131887121, 2131886826, 2131886207, 2131886589, new DialogFactory.DialogButtonListener() {
+                            DialogHelper.createDialog(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
                                 @Override
                                 public void onClick(CommonDialog dia) {
                                     dia.dismiss();
@@ -804,7 +804,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                     @Override
                     public void b(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(mContext, 2131887121, 2131886826, 2131886207, 2131886589,
+                            DialogHelper.createDialog(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm,
                                     new DialogFactory.DialogButtonListener() {
                                         @Override
                                         public void onClick(CommonDialog dia) {
@@ -829,7 +829,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     private void showLocationSettingsDialog() {
         // The dialog is created once and reused, so repeated calls do not stack copies.
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, 2131887121, 2131887157, 2131886207, 2131886589,
+            locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
                     new DialogFactory.DialogButtonListener() {
                         @Override
                         public void onClick(CommonDialog dialog) {

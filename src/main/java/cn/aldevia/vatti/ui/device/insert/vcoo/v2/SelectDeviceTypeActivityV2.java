@@ -304,7 +304,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493164;
+        return R.layout.activity_select_device_type_v2;
     }
 
     @Override
@@ -320,9 +320,9 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     @Override
     protected void initView() {
         if (isEngineerMode) {
-            setTitle(2131886125);
+            setTitle(R.string.str_select_device_type_title);
         } else {
-            setTitle(2131886132);
+            setTitle(R.string.str_select_device_type_title_2);
         }
         // This prompt is built once and reused by the tv_open_ble button and by openProductGuide
         // when Bluetooth is off. Both show it only while it is not already showing.
@@ -361,7 +361,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                                 // ordinary denial just leaves Bluetooth off, and the user can tap
                                 // again.
                                 if (!deniedForever.isEmpty()) {
-                                    DialogHelper.createDialog(getContext(), 2131887121, 2131886826, 2131886207, 2131886589, new DialogFactory.DialogButtonListener() {
+                                    DialogHelper.createDialog(getContext(), R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
                                         @Override
                                         public void onClick(CommonDialog commonDialog) {
                                             dismissLoadDialog();
@@ -407,7 +407,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         });
         // Category list. Only one category is marked isSelect at a time: a click clears every flag
         // and then sets the one clicked.
-        categoryAdapter = new BaseQuickAdapter<ProductCategory, BaseViewHolder>(2131493689) {
+        categoryAdapter = new BaseQuickAdapter<ProductCategory, BaseViewHolder>(R.layout.layout_select_device_type_category_adapter) {
 
             @Override
             protected void convert(BaseViewHolder holder, ProductCategory item) {
@@ -447,7 +447,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         rvClass1.setLayoutManager(new LinearLayoutManager(this));
         rvClass1.setAdapter(categoryAdapter);
         // Model list for the selected category.
-        productAdapter = new BaseQuickAdapter<ProductModel, BaseViewHolder>(2131493690) {
+        productAdapter = new BaseQuickAdapter<ProductModel, BaseViewHolder>(R.layout.layout_select_device_type_product_adapter) {
 
             @Override
             protected void convert(BaseViewHolder holder, ProductModel item) {
@@ -625,7 +625,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 // Focusing the field switches to the search panel and shows the history, not old
                 // results. Losing focus changes nothing here; onBackPressed leaves the panel.
                 if (hasFocus) {
-                    setTitle(2131887163);
+                    setTitle(R.string.str_select_device_type_title_3);
                     clSearchView.setVisibility(View.VISIBLE);
                     clSearchHistoryData.setVisibility(View.VISIBLE);
                     showSearchHistory();
@@ -932,7 +932,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             clNoSearchHistoryData.setVisibility(View.GONE);
             clHaveSearchHistoryData.setVisibility(View.VISIBLE);
         }
-        historyAdapter = new BaseQuickAdapter<ProductModel, BaseViewHolder>(2131493690, list) {
+        historyAdapter = new BaseQuickAdapter<ProductModel, BaseViewHolder>(R.layout.layout_select_device_type_product_adapter, list) {
             @Override
             protected void convert(BaseViewHolder holder, ProductModel item) {
                 TextView model = holder.itemView.findViewById(R.id.tv_title);
@@ -1010,7 +1010,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                                 clSearchHistoryData.setVisibility(View.GONE);
                                 rvSearch.setVisibility(View.VISIBLE);
                                 clSearchNoData.setVisibility(View.GONE);
-                                searchAdapter = new BaseQuickAdapter<ProductModel, BaseViewHolder>(2131493690, o.data) {
+                                searchAdapter = new BaseQuickAdapter<ProductModel, BaseViewHolder>(R.layout.layout_select_device_type_product_adapter, o.data) {
 
                                     @Override
                                     protected void convert(BaseViewHolder holder, ProductModel item) {
@@ -1026,7 +1026,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                                         if (TextUtils.isEmpty(item.picUrl)) {
                                             // Models without a picture get a placeholder image.
                                             // The main list loads picUrl as it is.
-                                            ImageLoader.load(mContext, 2131690426, pic);
+                                            ImageLoader.load(mContext, R.mipmap.ic_share_manager_img_device, pic);
                                         } else {
                                             ImageLoader.load(mContext, item.picUrl, pic);
                                         }
@@ -1083,7 +1083,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         // While the search panel is open, Back closes it, restores the title, clears the text and
         // drops focus, instead of leaving the screen.
         if (clSearchView.getVisibility() == View.VISIBLE) {
-            setTitle(2131886132);
+            setTitle(R.string.str_select_device_type_title_2);
             clSearchView.setVisibility(View.GONE);
             KeyboardUtils.hideSoftInput(this);
             etSearch.setText("");
@@ -1189,8 +1189,8 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                 if (!permissionsDeniedForever.isEmpty()) {
                                     DialogHelper.createDialog(mContext,
-                                            2131887121, 2131886828,
-                                            2131886207, 2131886589,
+                                            R.string.prompt, R.string.n_cancel,
+                                            R.string.cancel, R.string.confirm,
                                             new DialogFactory.DialogButtonListener() {
                                                 @Override
                                                 public void onClick(CommonDialog commonDialog) {
@@ -1284,8 +1284,8 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                             if (!permissionsDeniedForever.isEmpty()) {
                                 DialogHelper.createDialog(SelectDeviceTypeActivityV2.this,
-                                        2131887121, 2131886826,
-                                        2131886207, 2131886589,
+                                        R.string.prompt, R.string.in_go_to_settings,
+                                        R.string.cancel, R.string.confirm,
                                         new DialogFactory.DialogButtonListener() {
                                             @Override
                                             public void onClick(CommonDialog commonDialog) {
@@ -1311,8 +1311,8 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private void showLocationSettingsHint() {
         // The dialog is created once and reused. The showing check keeps it from opening twice.
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, 2131887121, 2131887157,
-                            2131886207, 2131886589, new DialogFactory.DialogButtonListener() {
+            locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog,
+                            R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
                                 @Override
                                 public void onClick(CommonDialog commonDialog) {
                                     dismissLoadDialog();

@@ -155,7 +155,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493170;
+        return R.layout.activity_select_wifi_v2;
     }
 
     @Override
@@ -182,7 +182,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         initLocation();
         wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
-        setTitle(2131887209);
+        setTitle(R.string.str_select_wifi_title);
         if (APP.isApEnabled()) {
             cbAp.setVisibility(View.VISIBLE);
         } else {
@@ -238,8 +238,8 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
-                            DialogHelper.create(SelectWifiActivityV2.this, 2131887121,
-                                    2131886826, 2131886207, 2131886589, new DialogFactory.DialogButtonListener() {
+                            DialogHelper.create(SelectWifiActivityV2.this, R.string.prompt,
+                                    R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
                                         @Override
                                         public void onClick(CommonDialog dialog) {
                                             dismissLoadDialog();
@@ -262,8 +262,8 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
     // permission has been granted.
     private void showGpsDialog() {
         if (gpsDialog == null) {
-            gpsDialog = DialogHelper.create(SelectWifiActivityV2.this, 2131887121,
-                    2131887157, 2131886207, 2131886589, new DialogFactory.DialogButtonListener() {
+            gpsDialog = DialogHelper.create(SelectWifiActivityV2.this, R.string.prompt,
+                    R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
                         @Override
                         public void onClick(CommonDialog dialog) {
                             dismissLoadDialog();
@@ -328,8 +328,8 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                                 @Override
                                                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                                     if (!permissionsDeniedForever.isEmpty()) {
-                                                        DialogHelper.create(getContext(), 2131887121,
-                                                                2131886826, 2131886207, 2131886589, new DialogFactory.DialogButtonListener() {
+                                                        DialogHelper.create(getContext(), R.string.prompt,
+                                                                R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
                                                                     @Override
                                                                     public void onClick(CommonDialog dialog) {
                                                                         dismissLoadDialog();
@@ -436,10 +436,10 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
             case R.id.iv_eye:
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    ivEye.setImageResource(2131689959);
+                    ivEye.setImageResource(R.mipmap.ic_eye_light);
                     editPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    ivEye.setImageResource(2131689993);
+                    ivEye.setImageResource(R.mipmap.ic_eye_night);
                     editPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 // Keeps the cursor at the end of the text after the transformation method changes.

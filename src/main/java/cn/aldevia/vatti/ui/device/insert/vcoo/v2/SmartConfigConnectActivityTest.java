@@ -59,38 +59,38 @@ import schedulers.SchedulerProvider;
 
 public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter> {
 
-    @BindView(2131296969)
+    @BindView(R.id.clConfig)
     ConstraintLayout clConfig;
-    @BindView(2131296970)
+    @BindView(R.id.imageView2)
     ConstraintLayout clSearchDeivce;
-    @BindView(2131296988)
+    @BindView(R.id.clTitlebar)
     ConstraintLayout clTitlebar;
     private BaseQuickAdapter<XDevice, BaseViewHolder> deviceAdapter;
-    @BindView(2131297139)
+    @BindView(R.id.gl1)
     Guideline gl1;
-    @BindView(2131297240)
+    @BindView(R.id.ivHead)
     ImageView ivHead;
-    @BindView(2131297616)
+    @BindView(R.id.magic_indicator)
     RecyclerView rv;
-    @BindView(2131297893)
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(2131298091)
+    @BindView(R.id.view_smart_config_connect_activity_test)
     TextView tvBack;
-    @BindView(2131298127)
+    @BindView(R.id.tvConfigHint)
     TextView tvConfigHint;
-    @BindView(2131298130)
+    @BindView(R.id.tvConfigTime)
     TextView tvConfigTime;
-    @BindView(2131298203)
+    @BindView(R.id.sv_energy_save_sleep)
     TextView tvHand;
-    @BindView(2131298237)
+    @BindView(R.id.tvMyTitle)
     TextView tvMyTitle;
-    @BindView(2131298298)
+    @BindView(R.id.tvReset)
     TextView tvReset;
-    @BindView(2131298316)
+    @BindView(R.id.tvRight)
     TextView tvRight;
-    @BindView(2131298375)
+    @BindView(R.id.tvSearchTime)
     TextView tvSearchTime;
-    @BindView(2131298426)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
     private ArrayList<CmdReciveFindDevice> foundDevices = new ArrayList<>();
@@ -506,7 +506,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         }
     }
 
-    @OnClick({2131298657, 2131298910})
+    @OnClick({R.id.view_smart_config_connect_activity_test_2, R.id.view_smart_config_connect_activity_test_3})
     public void onViewClicked(View view) {
         // The launching intent's extras are reused and extended for the next screen, so the intent
         // must have been started with extras.

@@ -492,18 +492,18 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         if (WifiConnectForVcooActivityV2.this.configTimeoutTimer != null) {
                             WifiConnectForVcooActivityV2.this.configTimeoutTimer.cancel();
                         }
-                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, 2131689903, WifiConnectForVcooActivityV2.this.ivSendDataToDevice);
+                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_send_data_to_device, WifiConnectForVcooActivityV2.this.ivSendDataToDevice);
                         WifiConnectForVcooActivityV2.this.ivSendDataToDevice.startAnimation(WifiConnectForVcooActivityV2.this.rotateAnimation);
-                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, 2131689898, WifiConnectForVcooActivityV2.this.ivDeviceConnectStatus);
+                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_device_connect_status, WifiConnectForVcooActivityV2.this.ivDeviceConnectStatus);
                         WifiConnectForVcooActivityV2.this.tvSendDataToDevice.setVisibility(0);
                         WifiConnectForVcooActivityV2.this.tvSendDataToDevice.setText("向设备传输信息中...");
                         WifiConnectForVcooActivityV2.this.ivSendDataToDevice.setVisibility(0);
                         WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备正在连接网络，此过程可能持续1-2分钟请稍候...");
                         return;
                     }
-                    ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, 2131689547, WifiConnectForVcooActivityV2.this.ivHead);
+                    ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_head_3, WifiConnectForVcooActivityV2.this.ivHead);
                     WifiConnectForVcooActivityV2.this.tvDeviceConnectStatus.setText("设备连接失败");
-                    WifiConnectForVcooActivityV2.this.ivDeviceConnectStatus.setImageResource(2131690186);
+                    WifiConnectForVcooActivityV2.this.ivDeviceConnectStatus.setImageResource(R.mipmap.ic_wifi_connect_iv_device_connect_status_2);
                     WifiConnectForVcooActivityV2.this.tvFailHint.setVisibility(0);
                     WifiConnectForVcooActivityV2.this.tvFailHint.setText("添加设备失败，请检查并确认以下项\n1.WiFi密码输入正确\n2.路由器正常连接外网且网络状况良好\n3.手机正常连接网络\n4.WiFi是2.4GHz网络\n5.手机打开蓝牙\n6.选择设备正确");
                     WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加失败");
@@ -520,10 +520,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     WifiConnectForVcooActivityV2.this.ivSendDataToDevice.clearAnimation();
                     if (isSuccess) {
                         WifiConnectForVcooActivityV2.this.tvSendDataToDevice.setText("向设备传输信息成功");
-                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, 2131689548, WifiConnectForVcooActivityV2.this.ivHead);
-                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, 2131689898, WifiConnectForVcooActivityV2.this.ivSendDataToDevice);
-                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, 2131689898, WifiConnectForVcooActivityV2.this.ivDeviceConnectStatus);
-                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, 2131689903, WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi);
+                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_head_4, WifiConnectForVcooActivityV2.this.ivHead);
+                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_device_connect_status, WifiConnectForVcooActivityV2.this.ivSendDataToDevice);
+                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_device_connect_status, WifiConnectForVcooActivityV2.this.ivDeviceConnectStatus);
+                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_send_data_to_device, WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi);
                         WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi.startAnimation(WifiConnectForVcooActivityV2.this.rotateAnimation);
                         WifiConnectForVcooActivityV2.this.tvDeviceConnectToWifi.setVisibility(0);
                         WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi.setVisibility(0);
@@ -570,9 +570,9 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                             return;
                         }
                     }
-                    ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, 2131689543, WifiConnectForVcooActivityV2.this.ivHead);
+                    ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_head_2, WifiConnectForVcooActivityV2.this.ivHead);
                     WifiConnectForVcooActivityV2.this.tvSendDataToDevice.setText("向设备传输信息失败");
-                    WifiConnectForVcooActivityV2.this.ivSendDataToDevice.setImageResource(2131690186);
+                    WifiConnectForVcooActivityV2.this.ivSendDataToDevice.setImageResource(R.mipmap.ic_wifi_connect_iv_device_connect_status_2);
                     WifiConnectForVcooActivityV2.this.tvFailHint.setVisibility(0);
                     WifiConnectForVcooActivityV2.this.tvFailHint.setText("添加设备失败，请检查并确认以下项\n1.产品品类及型号选择无误\n2.设备一直保持通电状态\n3.家庭WiFi是2.4GHz网络\n4.手机正常连接WiFi，和设备距离适中");
                     WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加失败");
@@ -594,10 +594,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     if (isSuccess) {
                         WifiConnectForVcooActivityV2.this.tvDeviceConnectToWifi.setText("设备连接网络成功");
                         WifiConnectForVcooActivityV2.this.bindSuccess = true;
-                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, 2131689488, WifiConnectForVcooActivityV2.this.ivHead);
+                        ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_head, WifiConnectForVcooActivityV2.this.ivHead);
                         EventBus.getDefault().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
                         WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加成功");
-                        WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi.setImageResource(2131689898);
+                        WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi.setImageResource(R.mipmap.ic_wifi_connect_iv_device_connect_status);
                         ArrayList<VcooWifiInfo> vcooWifiInfoArrayList = (ArrayList) GsonUtils.e(SpUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
                         }.getType());
                         if (vcooWifiInfoArrayList == null) {
@@ -618,10 +618,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         WifiConnectForVcooActivityV2.this.tvSubmit.setText("下一步");
                         return;
                     }
-                    ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, 2131689547, WifiConnectForVcooActivityV2.this.ivHead);
+                    ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_head_3, WifiConnectForVcooActivityV2.this.ivHead);
                     WifiConnectForVcooActivityV2.this.tvDeviceConnectToWifi.setText("设备连接网络失败");
-                    WifiConnectForVcooActivityV2.this.ivSendDataToDevice.setImageResource(2131689898);
-                    WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi.setImageResource(2131690186);
+                    WifiConnectForVcooActivityV2.this.ivSendDataToDevice.setImageResource(R.mipmap.ic_wifi_connect_iv_device_connect_status);
+                    WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi.setImageResource(R.mipmap.ic_wifi_connect_iv_device_connect_status_2);
                     WifiConnectForVcooActivityV2.this.tvFailHint.setVisibility(0);
                     WifiConnectForVcooActivityV2.this.tvSubmit.setText("重新添加");
                     WifiConnectForVcooActivityV2.this.tvFailHint.setText("添加设备失败，请检查并确认以下项\n1.WiFi密码输入正确\n2.路由器正常连接外网且网络状况良好\n3.手机正常连接网络\n4.WiFi是2.4GHz网络\n5.手机打开蓝牙\n6.选择设备正确");
@@ -657,7 +657,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
     private void showLocationDialog() {
         if (this.locationDialog == null) {
-            this.locationDialog = DialogHelper.createDialog(this, 2131887121, 2131887157, 2131886207, 2131886589, new DialogFactory.DialogButtonListener() {
+            this.locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
                 @Override
                 public void onClick(CommonDialog commonDialog) {
                     WifiConnectForVcooActivityV2.this.dismissLoadDialog();
@@ -1169,7 +1169,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
     @Override
     protected int getLayoutId() {
-        return 2131493218;
+        return R.layout.activity_wifi_connect_for_vcoo_v2;
     }
 
     @Override
@@ -1179,15 +1179,15 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
     @Override
     protected void initData() {
-        this.rotateAnimation = AnimationUtils.loadAnimation(this, 2130772061);
-        ImageLoader.load(this.mContext, 2131689903, this.ivDeviceConnectStatus);
+        this.rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_wifi_connect_rotate_animation);
+        ImageLoader.load(this.mContext, R.mipmap.ic_wifi_connect_iv_send_data_to_device, this.ivDeviceConnectStatus);
         this.ivDeviceConnectStatus.startAnimation(this.rotateAnimation);
         this.wifiManager = (WifiManager) this.mContext.getSystemService("wifi");
         this.wifiInfo = (VcooWifiInfo) GsonUtils.e(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         this.deviceApSsid = getIntent().getStringExtra("deviceAP");
         this.goBind = getIntent().getBooleanExtra("goBind", false);
-        ImageLoader.load(this.mContext, 2131689548, this.ivHead);
+        ImageLoader.load(this.mContext, R.mipmap.ic_wifi_connect_iv_head_4, this.ivHead);
         if (!this.goBind) {
             this.isFirst = getIntent().getBooleanExtra("isFirst", false);
             startFirstConnect();
@@ -1204,7 +1204,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         initLocation();
         this.productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         this.productModel = GsonUtils.d(getIntent().getStringExtra("json"), ProductModel.class);
-        setTitle(2131886136);
+        setTitle(R.string.str_wifi_connect_title);
         this.tvSendDataToDevice.setVisibility(8);
         this.ivSendDataToDevice.setVisibility(8);
         this.tvDeviceConnectToWifi.setVisibility(8);
@@ -1375,7 +1375,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
             @Override
             public void b(List<String> deniedList, List<String> isAlwaysDeniedList) {
                 if (!deniedList.isEmpty()) {
-                    DialogHelper.createDialog(WifiConnectForVcooActivityV2.this, 2131887121, 2131886826, 2131886207, 2131886589, new DialogFactory.DialogButtonListener() {
+                    DialogHelper.createDialog(WifiConnectForVcooActivityV2.this, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
                         @Override
                         public void onClick(CommonDialog commonDialog) {
                             WifiConnectForVcooActivityV2.this.dismissLoadDialog();
