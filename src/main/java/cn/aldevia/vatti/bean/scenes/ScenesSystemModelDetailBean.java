@@ -6,7 +6,7 @@ import cn.aldevia.vatti.business.device.api.model.OrderKeyResponseDTO;
 import java.util.List;
 
 /**
- * Execution and condition devices share one nested type, so changes to it affect both lists.
+ * Execution and condition devices have the same fields but are separate types.
  */
 public class ScenesSystemModelDetailBean {
 
@@ -19,9 +19,26 @@ public class ScenesSystemModelDetailBean {
     public Object modifyTime;
     public Object modifyUserId;
     public int deleted;
-    public List<ConditionDevicesBean> executionDevices;
+    public List<ExecutionDevicesBean> executionDevices;
     public List<ConditionDevicesBean> conditionDevices;
     public static class ConditionDevicesBean {
+        /**
+         * isSelect and devBean hold selection state and a linked device list entry next to the
+         * received fields.
+         */
+        public boolean isSelect;
+        public DeviceListBean.ListBean devBean;
+        public String deviceId;
+        public String name;
+        public String deviceName;
+        public String img;
+        public String productId;
+        public String sn;
+        public List<String> supportModes;
+        public OrderKeyResponseDTO orderKey;
+    }
+
+    public static class ExecutionDevicesBean {
         /**
          * isSelect and devBean hold selection state and a linked device list entry next to the
          * received fields.

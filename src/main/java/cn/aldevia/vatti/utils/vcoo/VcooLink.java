@@ -326,10 +326,10 @@ public class VcooLink {
             int current = Settings.Secure.getInt(context.getContentResolver(),
                     "wifi_num_open_networks_kept", 10);
             Log.e(tag, "connectToNewNetwork" );
-            if (!WifiConnectHelper.tryConnect(context, wifiManager, targetResult, password,
+            if (!WifiConnectHelper.connectToNewNetwork(context, wifiManager, targetResult, password,
                     current)) {
                 if (!WifiConnectHelper
-                        .tryConnectFallback(context, wifiManager, targetResult, password,
+                        .retryConnectToNewNetwork(context, wifiManager, targetResult, password,
                                 current)) {
                     Log.e(tag, "wifiManager.setWifiEnabled(false)");
                     // 断开无线网络
