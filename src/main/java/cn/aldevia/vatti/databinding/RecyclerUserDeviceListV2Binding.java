@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.aldevia.vatti.R;
-import cn.aldevia.vatti.widget.easyswipemenulibrary.EasySwipeMenuLayout;
+import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
 /**
  * Binds the views of recycler_user_device_list_v2 to typed fields. Every field is resolved once in

@@ -8,8 +8,8 @@ import androidx.annotation.StringRes;
 import com.berwin.cocoadialog.CocoaDialogActionStyle;
 import com.berwin.cocoadialog.CocoaDialogStyle;
 
-import cocoa.AlertDialogHandle;
-import cocoa.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Static builders for cocoa-style dialogs. In the resource-id variants, an id of 0 means the
@@ -20,31 +20,31 @@ public class DialogUtil {
      * Buttons are added in the order cancel, aa, bb. A zero id skips that button but keeps the
      * order of the rest.
      */
-    public static AlertDialogHandle actionSheet(@NonNull Context context,
+    public static CocoaDialog actionSheet(@NonNull Context context,
                                                 @StringRes int title,
                                                 @StringRes int message,
                                                 @StringRes int cancel,
                                                 @StringRes int aa,
                                                 @StringRes int bb,
-                                                DialogButtons.ButtonClickListener buttonClickListener,
-                                                DialogButtons.ButtonClickListener aListener,
-                                                DialogButtons.ButtonClickListener bListener) {
-        AlertDialogHandle.Builder builder = new AlertDialogHandle.Builder(context, CocoaDialogStyle.actionSheet);
+                                                CocoaDialogAction.OnClickListener buttonClickListener,
+                                                CocoaDialogAction.OnClickListener aListener,
+                                                CocoaDialogAction.OnClickListener bListener) {
+        CocoaDialog.Builder builder = new CocoaDialog.Builder(context, CocoaDialogStyle.actionSheet);
         builder.setTitle(title);
         builder.setMessage(message);
         if (cancel != 0) {
-            builder.addAction(new DialogButtons(context.getString(cancel), CocoaDialogActionStyle.cancel, buttonClickListener));
+            builder.addAction(new CocoaDialogAction(context.getString(cancel), CocoaDialogActionStyle.cancel, buttonClickListener));
         }
         if (aa != 0) {
-            builder.addAction(new DialogButtons(context.getString(aa), CocoaDialogActionStyle.normal, aListener));
+            builder.addAction(new CocoaDialogAction(context.getString(aa), CocoaDialogActionStyle.normal, aListener));
         }
         if (bb != 0) {
-            builder.addAction(new DialogButtons(context.getString(bb), CocoaDialogActionStyle.normal, bListener));
+            builder.addAction(new CocoaDialogAction(context.getString(bb), CocoaDialogActionStyle.normal, bListener));
         }
         return builder.build();
     }
 
-    public static AlertDialogHandle alert(@NonNull Context context,
+    public static CocoaDialog alert(@NonNull Context context,
                                           @StringRes int title,
                                           @StringRes int msg,
                                           @StringRes int confirm) {
@@ -52,63 +52,63 @@ public class DialogUtil {
         return alert(context, title, msg, confirm, 0, null, null);
     }
 
-    public static AlertDialogHandle alert(@NonNull Context context,
+    public static CocoaDialog alert(@NonNull Context context,
                                           @StringRes int title,
                                           @StringRes int msg,
                                           @StringRes int confirm,
-                                          DialogButtons.ButtonClickListener buttonClickListener) {
+                                          CocoaDialogAction.OnClickListener buttonClickListener) {
         // Shows confirm only; the listener is attached to that button.
         return alert(context, title, msg, confirm, 0, buttonClickListener, null);
     }
 
-    public static AlertDialogHandle alert(@NonNull Context context,
+    public static CocoaDialog alert(@NonNull Context context,
                                           @StringRes int title,
                                           @StringRes int msg,
                                           boolean cancel,
                                           @StringRes int confirm,
-                                          DialogButtons.ButtonClickListener buttonClickListener) {
+                                          CocoaDialogAction.OnClickListener buttonClickListener) {
         // Same as the single-confirm form, but also controls whether the dialog can be cancelled.
         return alert(context, title, msg, cancel, confirm, 0, buttonClickListener, null);
     }
 
-    public static AlertDialogHandle alert(@NonNull Context context,
+    public static CocoaDialog alert(@NonNull Context context,
                                           @StringRes int title,
                                           @StringRes int msg,
                                           @StringRes int confirm,
                                           @StringRes int cancel,
-                                          DialogButtons.ButtonClickListener confirmListener,
-                                          DialogButtons.ButtonClickListener cancelListener) {
+                                          CocoaDialogAction.OnClickListener confirmListener,
+                                          CocoaDialogAction.OnClickListener cancelListener) {
         // The cancel button uses the normal style, not the cancel style, so it is placed like any
         // other action. Confirm is added first.
-        AlertDialogHandle.Builder builder = new AlertDialogHandle.Builder(context, CocoaDialogStyle.alert);
+        CocoaDialog.Builder builder = new CocoaDialog.Builder(context, CocoaDialogStyle.alert);
         builder.setTitle(title);
         builder.setMessage(msg);
         if (confirm != 0) {
-            builder.addAction(new DialogButtons(context.getString(confirm), CocoaDialogActionStyle.normal, confirmListener));
+            builder.addAction(new CocoaDialogAction(context.getString(confirm), CocoaDialogActionStyle.normal, confirmListener));
         }
         if (cancel != 0) {
-            builder.addAction(new DialogButtons(context.getString(cancel), CocoaDialogActionStyle.normal, cancelListener));
+            builder.addAction(new CocoaDialogAction(context.getString(cancel), CocoaDialogActionStyle.normal, cancelListener));
         }
         return builder.build();
     }
 
-    public static AlertDialogHandle alert(@NonNull Context context,
+    public static CocoaDialog alert(@NonNull Context context,
                                           @StringRes int title,
                                           @StringRes int msg,
                                           boolean cancel,
                                           @StringRes int confirm,
                                           @StringRes int cancelStr,
-                                          DialogButtons.ButtonClickListener confirmListener,
-                                          DialogButtons.ButtonClickListener cancelListener) {
-        AlertDialogHandle.Builder builder = new AlertDialogHandle.Builder(context, CocoaDialogStyle.alert);
+                                          CocoaDialogAction.OnClickListener confirmListener,
+                                          CocoaDialogAction.OnClickListener cancelListener) {
+        CocoaDialog.Builder builder = new CocoaDialog.Builder(context, CocoaDialogStyle.alert);
         builder.setTitle(title);
         builder.setMessage(msg);
         builder.setCancelable(cancel);
         if (confirm != 0) {
-            builder.addAction(new DialogButtons(context.getString(confirm), CocoaDialogActionStyle.normal, confirmListener));
+            builder.addAction(new CocoaDialogAction(context.getString(confirm), CocoaDialogActionStyle.normal, confirmListener));
         }
         if (cancelStr != 0) {
-            builder.addAction(new DialogButtons(context.getString(cancelStr), CocoaDialogActionStyle.normal, cancelListener));
+            builder.addAction(new CocoaDialogAction(context.getString(cancelStr), CocoaDialogActionStyle.normal, cancelListener));
         }
         return builder.build();
     }
@@ -117,18 +117,18 @@ public class DialogUtil {
      * String variant that always adds both buttons, with no zero-check, so both labels should be
      * provided.
      */
-    public static AlertDialogHandle alert(@NonNull Context context,
+    public static CocoaDialog alert(@NonNull Context context,
                                           String title,
                                           String msg,
                                           String confirm,
                                           String cancel,
-                                          DialogButtons.ButtonClickListener confirmListener,
-                                          DialogButtons.ButtonClickListener cancelListener) {
-        AlertDialogHandle.Builder builder = new AlertDialogHandle.Builder(context, CocoaDialogStyle.alert);
-        builder.setTitleText(title);
-        builder.setMessageText(msg);
-        builder.addAction(new DialogButtons(confirm, CocoaDialogActionStyle.normal, confirmListener));
-        builder.addAction(new DialogButtons(cancel, CocoaDialogActionStyle.normal, cancelListener));
+                                          CocoaDialogAction.OnClickListener confirmListener,
+                                          CocoaDialogAction.OnClickListener cancelListener) {
+        CocoaDialog.Builder builder = new CocoaDialog.Builder(context, CocoaDialogStyle.alert);
+        builder.setTitle(title);
+        builder.setMessage(msg);
+        builder.addAction(new CocoaDialogAction(confirm, CocoaDialogActionStyle.normal, confirmListener));
+        builder.addAction(new CocoaDialogAction(cancel, CocoaDialogActionStyle.normal, cancelListener));
         return builder.build();
     }
 
@@ -136,18 +136,18 @@ public class DialogUtil {
      * Chained form of the string variant that adds a cancelable flag. Both buttons are still
      * always added.
      */
-    public static AlertDialogHandle alert(@NonNull Context context,
+    public static CocoaDialog alert(@NonNull Context context,
                                           String title,
                                           String msg,
                                           boolean isCancel,
                                           String confirm,
                                           String cancel,
-                                          DialogButtons.ButtonClickListener confirmListener,
-                                          DialogButtons.ButtonClickListener cancelListener) {
-        AlertDialogHandle.Builder builder = new AlertDialogHandle.Builder(context, CocoaDialogStyle.alert);
-        builder.setTitleText(title).setMessageText(msg).setCancelable(isCancel)
-                .addAction(new DialogButtons(confirm, CocoaDialogActionStyle.normal, confirmListener))
-                .addAction(new DialogButtons(cancel, CocoaDialogActionStyle.normal, cancelListener));
+                                          CocoaDialogAction.OnClickListener confirmListener,
+                                          CocoaDialogAction.OnClickListener cancelListener) {
+        CocoaDialog.Builder builder = new CocoaDialog.Builder(context, CocoaDialogStyle.alert);
+        builder.setTitle(title).setMessage(msg).setCancelable(isCancel)
+                .addAction(new CocoaDialogAction(confirm, CocoaDialogActionStyle.normal, confirmListener))
+                .addAction(new CocoaDialogAction(cancel, CocoaDialogActionStyle.normal, cancelListener));
         return builder.build();
     }
 }

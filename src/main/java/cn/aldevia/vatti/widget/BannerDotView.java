@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws a row of page dots and fills the dot at mCurrentCount with the selected colour.
@@ -17,8 +17,8 @@ public class BannerDotView extends View {
     private Paint mPaint;
     private int mDotCounts = 5;
     private int mCurrentCount = 0;
-    private int mCircleRadius = i_2.c(3.0F);
-    private int padding = i_2.c(5.0F);
+    private int mCircleRadius = SizeUtils.dp2px(3.0F);
+    private int padding = SizeUtils.dp2px(5.0F);
     private int color_Default = 0xFFE9E9E9;
     private int color_Select = 0xFFC5C5C5;
 

@@ -1,10 +1,10 @@
 package cn.aldevia.vatti.widget;
 
-import disposables.Disposable;
-import rxandroid.RxSchedulers;
-import rxjava.Observable;
-import rxjava.Observer;
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
@@ -158,7 +158,7 @@ public class BannerRecycler extends DiscreteScrollView {
             // Ticks first after one interval, then every interval; ticks are handled on the main
             // thread.
             Observable.interval(mIntervalDuration, mIntervalDuration, TimeUnit.MILLISECONDS)
-                    .subscribeOn(IoScheduler.io()).observeOn(RxSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {

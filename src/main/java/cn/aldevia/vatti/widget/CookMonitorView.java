@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import cn.aldevia.vatti.bean.entity.DevicePointsCookerEntity;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Round gauge for cooking: a dashed half-ring whose rotation follows the clamped temperature, the
@@ -25,15 +25,15 @@ import com.blankj.utilcode.util.i_2;
 public class CookMonitorView extends View {
     private Paint mPaint;
     private TextPaint mTextPaint;
-    private int mMinWHSize = i_2.c(238);
+    private int mMinWHSize = SizeUtils.dp2px(238);
     private int mCircleColor = 0xFFE5C788;
-    private int mCircleRadius = i_2.c(107);
+    private int mCircleRadius = SizeUtils.dp2px(107);
     private int mTemp;
     private float mCwidth;
     private int[] mTempColors = {0xFF33EDC4, 0xFFF8F03E, 0xFFEA9F14};
-    private int mLineMaxSize = i_2.c(20);
+    private int mLineMaxSize = SizeUtils.dp2px(20);
     private int mLineMinSize = (int) (mLineMaxSize / 1.2f);
-    private int mLineWidth = i_2.c(1.2f);
+    private int mLineWidth = SizeUtils.dp2px(1.2f);
     private float mProgressF = 0;
     private int[] mCenterLatlng = new int[2];
     private RectF mDrawRectF;
@@ -59,7 +59,7 @@ public class CookMonitorView extends View {
 
     public CookMonitorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mPathEffect = new DashPathEffect(new float[]{mLineWidth, i_2.c(5f)}, 1f);
+        mPathEffect = new DashPathEffect(new float[]{mLineWidth, SizeUtils.dp2px(5f)}, 1f);
         mClipPath = new Path();
         mTitleString = "菜谱录制中...";
 
@@ -80,7 +80,7 @@ public class CookMonitorView extends View {
         mTextPaint = new TextPaint();
         mTextPaint.setAntiAlias(true);
         mTextPaint.setColor(0xFFFFFFFF);
-        mTextPaint.setTextSize(i_2.g(23));
+        mTextPaint.setTextSize(SizeUtils.sp2px(23));
 
         mCwidth = mTextPaint.measureText("℃");
     }
@@ -98,7 +98,7 @@ public class CookMonitorView extends View {
         //画两边
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.clearShadowLayer();
-        mPaint.setStrokeWidth(i_2.c(1.5f));
+        mPaint.setStrokeWidth(SizeUtils.dp2px(1.5f));
 
         mPaint.setColor(mTempColors[0]);
         canvas.drawLine(mDrawRectF.left - mLineMaxSize / 2, mCenterLatlng[1], mDrawRectF.left + mLineMaxSize / 2, mCenterLatlng[1], mPaint);
@@ -129,7 +129,7 @@ public class CookMonitorView extends View {
         canvas.restore();
 
 
-        mTextPaint.setTextSize(i_2.g(46));
+        mTextPaint.setTextSize(SizeUtils.sp2px(46));
         mTextPaint.setTextAlign(Paint.Align.RIGHT);
         String text = mTemp + "";
         float textWidth = mTextPaint.measureText(text);
@@ -137,23 +137,23 @@ public class CookMonitorView extends View {
         // centered as a whole. With a number 60 wide and ℃ 20 wide, x = center + 20, the number
         // spans center - 40 to center + 20, and ℃ ends at center + 40.
         float x = (textWidth + mCwidth) / 2 + mCenterLatlng[0] - mCwidth;
-        float y = mCenterLatlng[1] + i_2.c(10);
+        float y = mCenterLatlng[1] + SizeUtils.dp2px(10);
         canvas.drawText(text, x, y, mTextPaint);
 
-        mTextPaint.setTextSize(i_2.g(23));
+        mTextPaint.setTextSize(SizeUtils.sp2px(23));
         mTextPaint.setTextAlign(Paint.Align.LEFT);
         canvas.drawText("℃", x, y, mTextPaint);
 
 
-        mTextPaint.setTextSize(i_2.g(13));
+        mTextPaint.setTextSize(SizeUtils.sp2px(13));
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(mTitleString, mCenterLatlng[0], mCenterLatlng[1] - i_2.c(55), mTextPaint);
+        canvas.drawText(mTitleString, mCenterLatlng[0], mCenterLatlng[1] - SizeUtils.dp2px(55), mTextPaint);
 
 
 
-        mTextPaint.setTextSize(i_2.g(13));
+        mTextPaint.setTextSize(SizeUtils.sp2px(13));
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(mBottomString, mCenterLatlng[0], mCenterLatlng[1] +  i_2.c(60), mTextPaint);
+        canvas.drawText(mBottomString, mCenterLatlng[0], mCenterLatlng[1] +  SizeUtils.dp2px(60), mTextPaint);
     }
 
     @Override

@@ -21,7 +21,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.entity.DevicePointsDishWashA6Entity;
 import cn.aldevia.vatti.ui.device.datapoints.WashModeA6;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.Locale;
 
@@ -39,19 +39,19 @@ public class DishWasherA6View extends View {
      * 正弦波曲线的起始偏移点的 X 坐标
      */
     private int mXOneOffset;
-    private int mXOffsetSpeedOne = i_2.c(2F);
-    private int mXOffsetSpeedTwo = i_2.c(2F) + 1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2F);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2F) + 1;
     private Paint mPaint;
     private Paint mWavePaint;
     private TextPaint mTextPaint;
     /**
      * 拓展因子，改变波的振幅
      */
-    private static final int STRETCH_FACTOR_A = i_2.c(6F);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6F);
     /**
      * 偏移量，波面在Y轴上的基准线
      */
-    private static final double OFFSET_Y = i_2.c(22F);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22F);
     /**
      * 波长因子
      */
@@ -85,26 +85,26 @@ public class DishWasherA6View extends View {
     //洗碗模式
     private String[] mDishModeTypes = {"预洗", "主洗", "漂洗", "干燥", "干态存储中"};
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40F);
+    private int mDishModeBaseline = SizeUtils.dp2px(40F);
     private OnChangeListener mChangeListener;
     private String mDeviceStatusString = "离线";
     private String mDishModeString = "";
     private String mDishTimeString = "00:00";
     private int mLinePathOffsetOne;
     private int mLinePathOffsetTwo;
-    private int mMinHeight = i_2.c(332F);
+    private int mMinHeight = SizeUtils.dp2px(332F);
     private int dotRunsize;
     private int mXTwoOffset = 120;
-    private int mDottedLineWidth = i_2.c(2F);
-    private int mDotCircleRadius = i_2.c(6F);
+    private int mDottedLineWidth = SizeUtils.dp2px(2F);
+    private int mDotCircleRadius = SizeUtils.dp2px(6F);
     private float mDotCircleDegrees = 90F;
-    private int mDotRunRadius = i_2.c(2F);
+    private int mDotRunRadius = SizeUtils.dp2px(2F);
     private float mDotRunScale = 0.25F;
     private int mDotRunCount = 3;
     private int[] mDotRunColors = {0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
-    private int mDotRunDrawCenterH = i_2.c(50F);
-    private int mDotRunPadding = i_2.c(9F);
-    private int mBitmapDrawH = i_2.c(64F);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50F);
+    private int mDotRunPadding = SizeUtils.dp2px(9F);
+    private int mBitmapDrawH = SizeUtils.dp2px(64F);
     private LinearGradient linearGradient;
     private DashPathEffect mCircleEffect;
     private DashPathEffect pathEffect;
@@ -286,7 +286,7 @@ public class DishWasherA6View extends View {
     private void drawTexts(Canvas canvas) {
         if (isEnabled() && mDishModeTypes != null && mDishModeTypes.length > 0) {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(14F));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14F));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             for (int i = 0; i < mDishModeTypes.length; i++) {
                 String mDishModeType = mDishModeTypes[i];
@@ -297,16 +297,16 @@ public class DishWasherA6View extends View {
             }
         }
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12F));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12F));
         mTextPaint.setColor(0xFF999999);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         if (curRunningStep != 0) {
-            canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(60F), mTextPaint);
+            canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(60F), mTextPaint);
         }
         if (isWashing && curRunningStep != 0) {
-            canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(45F), mTextPaint);
+            canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(45F), mTextPaint);
         }
-        mTextPaint.setTextSize(i_2.g(44F));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44F));
         mTextPaint.setColor(0xFF4C4C4C);
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         // This centres the large time text vertically on the circle centre: the baseline moves
@@ -319,7 +319,7 @@ public class DishWasherA6View extends View {
     private void drawTextsForDryStatus(Canvas canvas) {
         if (isEnabled()) {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(14F));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14F));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             String text;
             text = "干态存储中";
@@ -327,10 +327,10 @@ public class DishWasherA6View extends View {
         }
 
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12F));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12F));
         mTextPaint.setColor(0xFF999999);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mTextPaint.setTextSize(i_2.g(44F));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44F));
         mTextPaint.setColor(0xFF4C4C4C);
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         float v = fontMetrics.bottom - fontMetrics.ascent;
@@ -343,8 +343,8 @@ public class DishWasherA6View extends View {
             // The width, minus 15 dp on each side, is split evenly among the steps. Label i is
             // centred at 15 dp + width*(i + 0.5). This is skipped when disabled, so the old widths
             // are kept.
-            mItemTypeWidth = (float) (getWidth() - i_2.c(30F)) / mDishModeTypes.length;
-            mTextLeftPadding = i_2.c(15F) + mItemTypeWidth / 2F;
+            mItemTypeWidth = (float) (getWidth() - SizeUtils.dp2px(30F)) / mDishModeTypes.length;
+            mTextLeftPadding = SizeUtils.dp2px(15F) + mItemTypeWidth / 2F;
         }
     }
 
@@ -365,8 +365,8 @@ public class DishWasherA6View extends View {
                 // Four full S-periods each a quarter of the width wide, so the path spans the
                 // view. Integer division truncates, so the path may end a few pixels short of the
                 // edge.
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26F), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26F), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26F), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26F), getWidth() / 4, 0);
             }
         }
         path1.offset(mLinePathOffsetOne, 0, offsetPath);
@@ -391,25 +391,25 @@ public class DishWasherA6View extends View {
 
         // The wave baseline sits mWaveOffsetY px above the bottom of the inner clip circle, which
         // is inset by 11 dp. The rect drawn under each wave fills from there down.
-        float offsetY = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11F) - mWaveOffsetY;
-        path1.moveTo(mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11F), offsetY);
-        path2.moveTo(mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11F), offsetY);
+        float offsetY = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11F) - mWaveOffsetY;
+        path1.moveTo(mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11F), offsetY);
+        path2.moveTo(mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11F), offsetY);
         // i steps one pixel, but only even i draw a point, with sample i/2. The wave is therefore
         // stretched to twice the table length, less 22 dp trimmed for the inset ring.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22F); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22F); i++) {
             if (i % 2 == 0) {
-                path1.lineTo(i + mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11F), offsetY - mResetOneYPositions[i / 2]);
-                path2.lineTo(i + mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11F), offsetY - mResetTwoYPositions[i / 2]);
+                path1.lineTo(i + mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11F), offsetY - mResetOneYPositions[i / 2]);
+                path2.lineTo(i + mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11F), offsetY - mResetTwoYPositions[i / 2]);
             }
         }
-        path1.lineTo(mYPositions.length * 2 + mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11F) - i_2.c(22F), offsetY);
-        path2.lineTo(mYPositions.length * 2 + mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11F) - i_2.c(22F), offsetY);
+        path1.lineTo(mYPositions.length * 2 + mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11F) - SizeUtils.dp2px(22F), offsetY);
+        path2.lineTo(mYPositions.length * 2 + mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11F) - SizeUtils.dp2px(22F), offsetY);
         mWavePaint.setColor(isEnabled() ? 0x40E3C07D : 0x05000000);
         canvas.drawPath(path1, mWavePaint);
-        canvas.drawRect(mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11F), offsetY + 1, mYPositions.length * 2 + mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11F) - i_2.c(22F), offsetY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11F), offsetY + 1, mYPositions.length * 2 + mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11F) - SizeUtils.dp2px(22F), offsetY + mWaveOffsetY, mWavePaint);
         mWavePaint.setColor(isEnabled() ? 0x40C6A84E : 0x10000000);
         canvas.drawPath(path2, mWavePaint);
-        canvas.drawRect(mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11F), offsetY + 1, mYPositions.length * 2 + mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11F) - i_2.c(22F), offsetY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11F), offsetY + 1, mYPositions.length * 2 + mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11F) - SizeUtils.dp2px(22F), offsetY + mWaveOffsetY, mWavePaint);
         mXOneOffset += mXOffsetSpeedOne;
         mXTwoOffset += mXOffsetSpeedTwo;
         //向左偏移
@@ -457,13 +457,13 @@ public class DishWasherA6View extends View {
         if (width < mMinHeight) {
             width = mMinHeight;
         }
-        int margin = i_2.c(12F);
+        int margin = SizeUtils.dp2px(12F);
         // The circle fills three quarters of the height less the margin. Its bottom sits one
         // margin above the view's bottom edge.
         mCircleRadius = (mMinHeight * .75F - margin) / 2;
         mCircleCenterLatlng = new int[]{width / 2, (int) (mMinHeight - mCircleRadius) - margin};
         mCirclePath = new Path();
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11F), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11F), Path.Direction.CCW);
         mCirclePath.close();
         // One sine period spans mCircleRadius samples. The table has one sample per pixel of
         // radius, drawn doubled to a full diameter.
@@ -642,8 +642,8 @@ public class DishWasherA6View extends View {
         if (isEnabled() && isStart) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1.0F;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
 
         } else {
             mLinePathSpeed = 0;

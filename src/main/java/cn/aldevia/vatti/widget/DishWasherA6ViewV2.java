@@ -44,7 +44,7 @@ import cn.aldevia.vatti.ui.device.datapoints.WashModeA6;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -72,9 +72,9 @@ public class DishWasherA6ViewV2 extends View {
     private float mDotCircleSpeed = 1;
 
     // 波动速度
-    private int mXOneOffset, mXOffsetSpeedOne = i_2.c(2);
+    private int mXOneOffset, mXOffsetSpeedOne = SizeUtils.dp2px(2);
 
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
 
     // 是否曾进入运行或暂停状态
     private boolean isBeforeRunning = false;
@@ -87,8 +87,8 @@ public class DishWasherA6ViewV2 extends View {
     private LinearGradient linearGradient;
 
 
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
 
     private Paint mWavePaint;
 
@@ -114,7 +114,7 @@ public class DishWasherA6ViewV2 extends View {
 
     private float[] mResetOneYPositions;// 波纹Y轴Pos
 
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
 
     private String mDeviceStatusString = "离线";// 第一排的字
 
@@ -138,11 +138,11 @@ public class DishWasherA6ViewV2 extends View {
 
     private boolean isPause;
 
-    private int mMinHeight = i_2.c(332), mXTwoOffset = 120, mDottedLineWidth = i_2.c(2), mDotCircleRadius = i_2.c(6), mDotRunRadius = i_2.c(2), mDotRunCount = 3;
+    private int mMinHeight = SizeUtils.dp2px(332), mXTwoOffset = 120, mDottedLineWidth = SizeUtils.dp2px(2), mDotCircleRadius = SizeUtils.dp2px(6), mDotRunRadius = SizeUtils.dp2px(2), mDotRunCount = 3;
 
     private float mDotCircleDegrees = 90f, mDotRunScale = 0.25f;
 
-    private int mDotRunDrawCenterH = i_2.c(50), mDotRunPadding = i_2.c(9), mBitmapDrawH = i_2.c(64);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50), mDotRunPadding = SizeUtils.dp2px(9), mBitmapDrawH = SizeUtils.dp2px(64);
 
     private PaintFlagsDrawFilter mDrawFilter;
 
@@ -438,8 +438,8 @@ public class DishWasherA6ViewV2 extends View {
         }
         // Leaves c(15) on each side and centers each label in an equal share of the remaining
         // width.
-        mItemTypeWidth = (float) (getWidth() - i_2.c(30)) / (float) mDishModeTypes.length;
-        mTextLeftPadding = i_2.c(15) + mItemTypeWidth / 2f;
+        mItemTypeWidth = (float) (getWidth() - SizeUtils.dp2px(30)) / (float) mDishModeTypes.length;
+        mTextLeftPadding = SizeUtils.dp2px(15) + mItemTypeWidth / 2f;
     }
 
     @Override
@@ -523,7 +523,7 @@ public class DishWasherA6ViewV2 extends View {
                 mPaint.setColor(0x20D9D9D9);
                 canvas.drawRect(mCircleCenterLatlng[0] - mCircleRadius, mCircleCenterLatlng[1] - mCircleRadius, mCircleCenterLatlng[0] + mCircleRadius, mCircleCenterLatlng[1] + mCircleRadius, mPaint);
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(24));
+                mTextPaint.setTextSize(SizeUtils.sp2px(24));
                 mTextPaint.setColor(0xFF595959);
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 // 计算文字高度
@@ -574,7 +574,7 @@ public class DishWasherA6ViewV2 extends View {
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setStrokeWidth(mDottedLineWidth);
                 canvas.drawCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius, mPaint);
-                mTextPaint.setTextSize(i_2.g(20));
+                mTextPaint.setTextSize(SizeUtils.sp2px(20));
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 mTextPaint.setColor(colorTemp);
                 // 计算文字高度
@@ -613,10 +613,10 @@ public class DishWasherA6ViewV2 extends View {
         if (isOrdering) {
             if (!isPause) {
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(14));
+                mTextPaint.setTextSize(SizeUtils.sp2px(14));
                 mTextPaint.setColor(0xFF595959);
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText("距离启动时间约", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
+                canvas.drawText("距离启动时间约", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
                 float textBaseY = 0;
                 String time = setOrderMin + "";
                 int hour;
@@ -625,46 +625,46 @@ public class DishWasherA6ViewV2 extends View {
                 float fontHeight2 = fontMetrics2.bottom - fontMetrics2.ascent;
                 textBaseY = fontHeight2 / 2 - fontMetrics2.bottom;
                 mTextPaint.setColor(getContext().getResources().getColor(R.color.Public_333333_100));
-                float diffY = i_2.c(20);
+                float diffY = SizeUtils.dp2px(20);
                 textBaseY += diffY;
                 // Under one hour, the minutes end 6 dp right of center and the unit starts there.
                 // From one hour up, the hour label is right-aligned to the center and the minutes
                 // start at the center.
                 if (Integer.valueOf(time) / 60 < 1) {
                     //不足1小时
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     minute = Integer.valueOf(time) % 60;
                     Rect bounds = new Rect();
                     mTextPaint.getTextBounds(String.format("%02d", minute), 0, String.format("%02d", minute).length(), bounds);
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     canvas.drawText(String.format("%02d", minute), mCircleCenterLatlng[0] + SysUtils.dp2px(6), mCircleCenterLatlng[1] + textBaseY, mTextPaint);
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText("分钟", mCircleCenterLatlng[0] + SysUtils.dp2px(6), mCircleCenterLatlng[1] + textBaseY, mTextPaint);
                 } else {
                     hour = Integer.valueOf(time) / 60;
                     minute = Integer.valueOf(time) % 60;
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     canvas.drawText("小时", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + textBaseY, mTextPaint);
                     Rect boundsDay = new Rect();
                     mTextPaint.getTextBounds("小时", 0, 2, boundsDay);
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     canvas.drawText(String.format("%02d", hour), mCircleCenterLatlng[0] - boundsDay.width() - SysUtils.dp2px(4), mCircleCenterLatlng[1] + textBaseY, mTextPaint);
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText(String.format("%02d", minute), mCircleCenterLatlng[0], mCircleCenterLatlng[1] + textBaseY, mTextPaint);
                     Rect bounds = new Rect();
                     mTextPaint.getTextBounds(String.format("%02d", minute), 0, String.format("%02d", minute).length(), bounds);
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText("分钟", mCircleCenterLatlng[0] + bounds.width() + SysUtils.dp2px(4), mCircleCenterLatlng[1] + textBaseY, mTextPaint);
                 }
             } else {
                 float textBaseY = 0;
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(24));
+                mTextPaint.setTextSize(SizeUtils.sp2px(24));
                 mTextPaint.setColor(getContext().getResources().getColor(R.color.Public_333333_100));
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
@@ -684,7 +684,7 @@ public class DishWasherA6ViewV2 extends View {
             }
         } else if (isFinish) {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(24));
+            mTextPaint.setTextSize(SizeUtils.sp2px(24));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             mTextPaint.setColor(getContext().getResources().getColor(R.color.Public_ff5909));
             // 计算文字高度
@@ -714,11 +714,11 @@ public class DishWasherA6ViewV2 extends View {
             }
 
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(14));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14));
             mTextPaint.setColor(0xffffffff);
             mTextPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(remainTimeText, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
-            mTextPaint.setTextSize(i_2.g(44));
+            canvas.drawText(remainTimeText, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
+            mTextPaint.setTextSize(SizeUtils.sp2px(44));
             mTextPaint.setColor(0xffffffff);
             // 计算每行文字居中所需的文字基线位置
             Paint.FontMetrics fontMetrics2 = mTextPaint.getFontMetrics();
@@ -732,7 +732,7 @@ public class DishWasherA6ViewV2 extends View {
                 mTextPaint.getTextBounds(String.format("%02d", minute), 0, String.format("%02d", minute).length(), bounds);
                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
                 canvas.drawText(String.format("%02d", minute), mCircleCenterLatlng[0] + SysUtils.dp2px(6), mCircleCenterLatlng[1] + textBaseY, mTextPaint);
-                mTextPaint.setTextSize(i_2.g(16));
+                mTextPaint.setTextSize(SizeUtils.sp2px(16));
                 mTextPaint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText("分钟", mCircleCenterLatlng[0] + SysUtils.dp2px(6), mCircleCenterLatlng[1] + textBaseY, mTextPaint);
             } else {
@@ -740,22 +740,22 @@ public class DishWasherA6ViewV2 extends View {
                 int minute;
                 hour = Integer.valueOf(time) / 60;
                 minute = Integer.valueOf(time) % 60;
-                mTextPaint.setTextSize(i_2.g(16));
+                mTextPaint.setTextSize(SizeUtils.sp2px(16));
                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
                 canvas.drawText("小时", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + textBaseY, mTextPaint);
                 Rect boundsDay = new Rect();
                 mTextPaint.getTextBounds("小时", 0, 2, boundsDay);
-                mTextPaint.setTextSize(i_2.g(44));
+                mTextPaint.setTextSize(SizeUtils.sp2px(44));
                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
                 canvas.drawText(String.format("%02d", hour), mCircleCenterLatlng[0] - boundsDay.width() - SysUtils.dp2px(4), mCircleCenterLatlng[1] + textBaseY, mTextPaint);
 
 
-                mTextPaint.setTextSize(i_2.g(44));
+                mTextPaint.setTextSize(SizeUtils.sp2px(44));
                 mTextPaint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText(String.format("%02d", minute), mCircleCenterLatlng[0], mCircleCenterLatlng[1] + textBaseY, mTextPaint);
                 Rect bounds = new Rect();
                 mTextPaint.getTextBounds(String.format("%02d", minute), 0, String.format("%02d", minute).length(), bounds);
-                mTextPaint.setTextSize(i_2.g(16));
+                mTextPaint.setTextSize(SizeUtils.sp2px(16));
                 mTextPaint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText("分钟", mCircleCenterLatlng[0] + bounds.width() + SysUtils.dp2px(4), mCircleCenterLatlng[1] + textBaseY, mTextPaint);
             }
@@ -766,16 +766,16 @@ public class DishWasherA6ViewV2 extends View {
     private void drawTextsForDryStatus(Canvas canvas) {
         if (isEnabled()) {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(14));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText("干态存储中", getWidth() / 2, mDishModeBaseline, mTextPaint);
         }
 
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(0xFF999999);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mTextPaint.setTextSize(i_2.g(44));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44));
         mTextPaint.setColor(0xFF4C4C4C);
         // 计算每行文字居中所需的文字基线位置
         Paint.FontMetrics fontMetrics2 = mTextPaint.getFontMetrics();
@@ -794,14 +794,14 @@ public class DishWasherA6ViewV2 extends View {
         Path mWavePath = new Path();
         Path mWavePath2 = new Path();
 
-        float waterWaveHeight = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;    // 波纹的Y轴
+        float waterWaveHeight = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;    // 波纹的Y轴
 
-        float waveLeft = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);      // 波纹的X轴
+        float waveLeft = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);      // 波纹的X轴
         mWavePath.moveTo(waveLeft, waterWaveHeight);
         mWavePath2.moveTo(waveLeft, waterWaveHeight);
         // Only even i are used, so each sample spans 2 px horizontally and index i / 2 stays below
         // the table length.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 mWavePath.lineTo(waveLeft + i, waterWaveHeight - mResetOneYPositions[i / 2]);           // 重置高度
                 mWavePath2.lineTo(waveLeft + i, waterWaveHeight - mResetTwoYPositions[i / 2]);           // 重置高度
@@ -810,15 +810,15 @@ public class DishWasherA6ViewV2 extends View {
 
         // Closes the wave shape back to the water line. The rectangle drawn below fills the area
         // from the water line down by mWaveOffsetY.
-        mWavePath.lineTo(waveLeft + mYPositions.length * 2 - i_2.c(22), waterWaveHeight);        // 这里描绘一个和下面封闭形区域
-        mWavePath2.lineTo(waveLeft + mYPositions.length * 2 - i_2.c(22), waterWaveHeight);        // 这里描绘一个和下面封闭形区域
+        mWavePath.lineTo(waveLeft + mYPositions.length * 2 - SizeUtils.dp2px(22), waterWaveHeight);        // 这里描绘一个和下面封闭形区域
+        mWavePath2.lineTo(waveLeft + mYPositions.length * 2 - SizeUtils.dp2px(22), waterWaveHeight);        // 这里描绘一个和下面封闭形区域
         mWavePaint.setColor(isEnabled() ? 0x77FFFFFF : 0x05000000);
         canvas.drawPath(mWavePath, mWavePaint);
-        canvas.drawRect(waveLeft, waterWaveHeight + 1, waveLeft + mYPositions.length * 2 - i_2.c(22), waterWaveHeight + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(waveLeft, waterWaveHeight + 1, waveLeft + mYPositions.length * 2 - SizeUtils.dp2px(22), waterWaveHeight + mWaveOffsetY, mWavePaint);
 
         mWavePaint.setColor(isEnabled() ? 0x55FFFFFF : 0x10000000);
         canvas.drawPath(mWavePath2, mWavePaint);
-        canvas.drawRect(waveLeft, waterWaveHeight + 1, waveLeft + mYPositions.length * 2 - i_2.c(22), waterWaveHeight + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(waveLeft, waterWaveHeight + 1, waveLeft + mYPositions.length * 2 - SizeUtils.dp2px(22), waterWaveHeight + mWaveOffsetY, mWavePaint);
 
         // 改变两条波纹的移动点
         mXOneOffset += mXOffsetSpeedOne;
@@ -865,8 +865,8 @@ public class DishWasherA6ViewV2 extends View {
             pd = new Path();
             path1.moveTo(0, mCircleCenterLatlng[1]);
             for (int i = 0; i < 4; i++) {
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
 
@@ -974,11 +974,11 @@ public class DishWasherA6ViewV2 extends View {
         int[] center = new int[2];
 
         int shouldWidth = mMinHeight;
-        int c12 = i_2.c(12);
+        int c12 = SizeUtils.dp2px(12);
         // With S = mMinHeight, the radius is (3S/4 - c(12)) / 2, and the center sits radius +
         // c(12) above the bottom edge.
         mCircleRadius = (shouldWidth *  3 / 4.0f - c12) / 2;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         center[0] = defaultWidth / 2;
         int radiusTwo = (int) (shouldWidth - mCircleRadius);
         center[1] = radiusTwo - c12;
@@ -986,7 +986,7 @@ public class DishWasherA6ViewV2 extends View {
         mCircleCenterLatlng = center;
 
         mCirclePath = new Path();
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
 
         mCycleFactorW = (float) (2 * Math.PI / mCircleRadius);
@@ -1275,8 +1275,8 @@ public class DishWasherA6ViewV2 extends View {
         if (isStart || isOrdering || (isDryStatus && curRunningStep == 0)) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = (i_2.c(2) + 1);
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = (SizeUtils.dp2px(2) + 1);
         } else {
             mDotCircleSpeed = 0;
             mXOffsetSpeedOne = 0;

@@ -44,7 +44,7 @@ import cn.aldevia.vatti.ui.device.datapoints.WashModeA7;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.Banner;
@@ -77,8 +77,8 @@ public class DishWasherA7View extends View {
     private float                                mDotCircleSpeed       = 1F; //点圆旋转速度
     private int                                  mXOneOffset; //第一条波浪X轴的偏移量
     private int                                  mRemainingTime; //剩余时间
-    private int                                  mXOffsetSpeedOne      = i_2.c(2);
-    private int                                  mXOffsetSpeedTwo      = i_2.c(2) + 1;
+    private int                                  mXOffsetSpeedOne      = SizeUtils.dp2px(2);
+    private int                                  mXOffsetSpeedTwo      = SizeUtils.dp2px(2) + 1;
     private boolean                              isBeforeRunning       = false; //工作前
     private boolean                              isStart               = false; //是否启动
     private boolean                              isWashing             = false; //正在洗涤
@@ -87,7 +87,7 @@ public class DishWasherA7View extends View {
     private int                                  setOrderMin; //设置预约单位分钟 正计时
     private String[]                             mDishModeTypes        = { "预洗", "主洗", "漂洗", "干燥", "干态存储中" };
     private int                                  mDishModePosition     = -1;
-    private int                                  mDishModeBaseline     = i_2.c(40); //模式标题距离顶部高度
+    private int                                  mDishModeBaseline     = SizeUtils.dp2px(40); //模式标题距离顶部高度
     private String                               mDeviceStatusString   = "离线"; //设备状态字符串
     private String                               mDishModeString       = "";
     private String                               mDishTimeString       = "00:00"; //剩余时间 时:分
@@ -96,22 +96,22 @@ public class DishWasherA7View extends View {
     private float                                mInSideCircleRadius; //内圈半径
     private int[]                                mCircleCenterLatlng; //View中心点位置
     private Path                                 mCirclePath; //小圈裁剪区
-    private int                                  mMinHeight = i_2.c(332);
+    private int                                  mMinHeight = SizeUtils.dp2px(332);
     private Paint                                mWavePaint; //画笔
     private Path                                 pd;
     private int                                  mXTwoOffset           = 120; //需要移动的X轴记录
-    private int                                  mDottedLineWidth      = i_2.c(2); //虚线宽度 单位像素
-    private int                                  mDotCircleRadius      = i_2.c(6); //点的半径 像素
+    private int                                  mDottedLineWidth      = SizeUtils.dp2px(2); //虚线宽度 单位像素
+    private int                                  mDotCircleRadius      = SizeUtils.dp2px(6); //点的半径 像素
     private float                                mDotCircleDegrees     = 90; //点移动圆的角度
     private boolean                              isError;
     private ArrayList<DeviceErrorMessage>        deviceErrorMessages;
-    private int                                  mDotRunRadius         = i_2.c(2); //跑动点的半径 像素
+    private int                                  mDotRunRadius         = SizeUtils.dp2px(2); //跑动点的半径 像素
     private float                                mDotRunScale          = 0.25F; //跑动点的放大比例
     private int                                  mDotRunCount          = 3;
     private int[]                                mDotRunColors         = { 0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D };
-    private int                                  mDotRunDrawCenterH    = i_2.c(50);
-    private int                                  mDotRunPadding        = i_2.c(9);
-    private int                                  mBitmapDrawH          = i_2.c(64);
+    private int                                  mDotRunDrawCenterH    = SizeUtils.dp2px(50);
+    private int                                  mDotRunPadding        = SizeUtils.dp2px(9);
+    private int                                  mBitmapDrawH          = SizeUtils.dp2px(64);
     private int                                  dotRunsize; //跑动点的帧计数
     private Path                                 path1;
     private boolean                              isDryStatus           = false; //是否干状存储中
@@ -120,8 +120,8 @@ public class DishWasherA7View extends View {
     private int                                  curRunningStep        = -1;
     private OnChangeListener                     mChangeListener;
     private boolean                              isFirstLoad           = true; //第一次加载
-    private static final int                     STRETCH_FACTOR_A      = i_2.c(6);
-    private static final double                  OFFSET_Y              = i_2.c(22);
+    private static final int                     STRETCH_FACTOR_A      = SizeUtils.dp2px(6);
+    private static final double                  OFFSET_Y              = SizeUtils.dp2px(22);
     private ImageView                            ivGif;
     private long                                 totalMin              = 0;
     private long                                 dryTotalMin           = 0;
@@ -364,8 +364,8 @@ public class DishWasherA7View extends View {
         if (isStart || isOrdering || (isDryStatus && curRunningStep == 0)) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1f;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             mLinePathSpeed = 0;
             mDotCircleSpeed = 0;
@@ -473,7 +473,7 @@ public class DishWasherA7View extends View {
                 canvas.drawRect(mCircleCenterLatlng[0] - mCircleRadius, mCircleCenterLatlng[1] - mCircleRadius, mCircleCenterLatlng[0] + mCircleRadius, mCircleCenterLatlng[1] + mCircleRadius, mPaint);
                 //画关机文字
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(24));
+                mTextPaint.setTextSize(SizeUtils.sp2px(24));
                 mTextPaint.setColor(0xFF595959);
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
@@ -527,7 +527,7 @@ public class DishWasherA7View extends View {
                 canvas.drawCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius, mPaint);
 
                 //画字体1
-                mTextPaint.setTextSize(i_2.g(20));
+                mTextPaint.setTextSize(SizeUtils.sp2px(20));
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 mTextPaint.setColor(green);
                 float mCircleDishRadius = (float) mCircleRadius;
@@ -557,36 +557,36 @@ public class DishWasherA7View extends View {
         if (isOrdering) {
             if (!isPause) {
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(14));
+                mTextPaint.setTextSize(SizeUtils.sp2px(14));
                 mTextPaint.setColor(0xFF595959);
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText("距离启动时间约", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
+                canvas.drawText("距离启动时间约", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
                 String mReserTime = setOrderMin + "";
                 Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                 //预约的时候
                 float v = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
                 mTextPaint.setColor(getContext().getResources().getColor(R.color.text_color));
-                float low = v + i_2.c(20);
+                float low = v + SizeUtils.dp2px(20);
                 // 判断时间戳分为几种情况  1:只有分钟  2：有小时
                 if (Integer.valueOf(mReserTime) / 60 >= 1) {
                     //说明有小时
                     int hour = Integer.valueOf(mReserTime) / 60;
                     int reserTime = Integer.valueOf(mReserTime) % 60;
                     //确定了小时的情况之下：
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     canvas.drawText("小时", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + low, mTextPaint);
                     //画小时的宽高
                     Rect rect = new Rect();
                     mTextPaint.getTextBounds("小时", 0, "小时".length(), rect);
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     //设置字符靠右靠齐
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     String format = String.format("%02d", hour);
                     //这个是字符串文本， X轴位置，Y轴位置
                     canvas.drawText(format, mCircleCenterLatlng[0] - rect.width() - SysUtils.dp2px(4f), mCircleCenterLatlng[1] + low, mTextPaint);
                     //写分钟在小时的后面字符串从左往右移动
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     String s = String.format("%02d", reserTime);
                     canvas.drawText(s, mCircleCenterLatlng[0], mCircleCenterLatlng[1] + low, mTextPaint);
@@ -594,12 +594,12 @@ public class DishWasherA7View extends View {
                     rect = new Rect();
                     mTextPaint.getTextBounds(String.format("%02d", reserTime), 0, String.format("%02d", reserTime).length(), rect);
                     //确定了分钟的情况之下：
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     //代表分钟从左往右移动
                     canvas.drawText("分钟", mCircleCenterLatlng[0] + rect.width() + SysUtils.dp2px(4f), mCircleCenterLatlng[1] + low, mTextPaint);
                 } else {
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     int reserTime = Integer.valueOf(mReserTime) % 60;
                     Rect rect = new Rect();
                     mTextPaint.getTextBounds(String.format("%02d", reserTime), 0, String.format("%02d", reserTime).length(), rect);
@@ -607,14 +607,14 @@ public class DishWasherA7View extends View {
                     //距离中心 + 6dp
                     canvas.drawText(String.format("%02d", reserTime), mCircleCenterLatlng[0] + SysUtils.dp2px(6f), mCircleCenterLatlng[1] + low, mTextPaint);
                     //写分钟在小时的后面字符串从左往右移动
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     //距离中心 + 6dp
                     canvas.drawText("分钟", mCircleCenterLatlng[0] + SysUtils.dp2px(6f), mCircleCenterLatlng[1] + low, mTextPaint);
                 }
             } else {
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(24));
+                mTextPaint.setTextSize(SizeUtils.sp2px(24));
                 mTextPaint.setColor(getContext().getResources().getColor(R.color.text_color));
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
@@ -634,7 +634,7 @@ public class DishWasherA7View extends View {
         } else {
             if (isFinish) {
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(24));
+                mTextPaint.setTextSize(SizeUtils.sp2px(24));
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 mTextPaint.setColor(getContext().getResources().getColor(R.color.gray_text_color));
                 Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
@@ -673,12 +673,12 @@ public class DishWasherA7View extends View {
                     }
                 }
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(14));
+                mTextPaint.setTextSize(SizeUtils.sp2px(14));
                 mTextPaint.setColor(Color.WHITE);
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(str1, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
+                canvas.drawText(str1, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
 
-                mTextPaint.setTextSize(i_2.g(44));
+                mTextPaint.setTextSize(SizeUtils.sp2px(44));
                 mTextPaint.setColor(Color.WHITE);
                 Paint.FontMetrics fontMetrics1 = mTextPaint.getFontMetrics();
                 float v = (fontMetrics1.bottom - fontMetrics1.ascent) / 2 - fontMetrics1.bottom;
@@ -689,20 +689,20 @@ public class DishWasherA7View extends View {
                     int hour = Integer.valueOf(str) / 60;
                     int reserTime = Integer.valueOf(str) % 60;
                     //确定了小时的情况之下：
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     canvas.drawText("小时", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + v, mTextPaint);
                     //画小时的宽高
                     Rect rect = new Rect();
                     mTextPaint.getTextBounds("小时", 0, "小时".length(), rect);
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     //设置字符靠右靠齐
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     String format = String.format("%02d", hour);
                     //这个是字符串文本， X轴位置，Y轴位置
                     canvas.drawText(format, mCircleCenterLatlng[0] - rect.width() - SysUtils.dp2px(4f), mCircleCenterLatlng[1] + v, mTextPaint);
                     //写分钟在小时的后面字符串从左往右移动
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     String s = String.format("%02d", reserTime);
                     canvas.drawText(s, mCircleCenterLatlng[0], mCircleCenterLatlng[1] + v, mTextPaint);
@@ -710,7 +710,7 @@ public class DishWasherA7View extends View {
                     rect = new Rect();
                     mTextPaint.getTextBounds(String.format("%02d", reserTime), 0, String.format("%02d", reserTime).length(), rect);
                     //确定了分钟的情况之下：
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     //代表分钟从左往右移动
                     canvas.drawText("分钟", mCircleCenterLatlng[0] + rect.width() + SysUtils.dp2px(4f), mCircleCenterLatlng[1] + v, mTextPaint);
@@ -722,7 +722,7 @@ public class DishWasherA7View extends View {
                     //距离中心 + 6dp
                     canvas.drawText(String.format("%02d", reserTime), mCircleCenterLatlng[0] + SysUtils.dp2px(6f), mCircleCenterLatlng[1] + v, mTextPaint);
                     //写分钟在小时的后面字符串从左往右移动
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     //距离中心 + 6dp
                     canvas.drawText("分钟", mCircleCenterLatlng[0] + SysUtils.dp2px(6f), mCircleCenterLatlng[1] + v, mTextPaint);
@@ -738,15 +738,15 @@ public class DishWasherA7View extends View {
     private void drawTextsForDryStatus(Canvas canvas) {
         if (isEnabled()) {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(14));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText("干态存储中", getWidth() / 2, mDishModeBaseline, mTextPaint);
         }
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(0xFF999999);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mTextPaint.setTextSize(i_2.g(44));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44));
         mTextPaint.setColor(0xFF4C4C4C);
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         float v = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
@@ -848,8 +848,8 @@ public class DishWasherA7View extends View {
                 // Each of the four loops adds a trough and a crest a quarter of the width long, so
                 // the path spans twice the width. Shifting it left by up to one width always
                 // covers the view.
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         path1.offset(mLinePathOffsetOne, 0, pd);
@@ -987,32 +987,32 @@ public class DishWasherA7View extends View {
         Path waveTwoPath = new Path();
         // mWaveOffsetY lifts the wave baseline above the bottom of the inner circle.
         // setDishWashA7Entity resets it to 100 on every update.
-        float baseY = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-        float startX = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+        float baseY = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+        float startX = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
         waveOnePath.moveTo(startX, baseY);
         waveTwoPath.moveTo(startX, baseY);
         // The loop walks two pixels of x per sample. i / 2 indexes the rotated buffer, and the
-        // i_2.c(22) trim keeps the wave inside the clipped inner circle, which starts i_2.c(11) in
+        // SizeUtils.dp2px(22) trim keeps the wave inside the clipped inner circle, which starts SizeUtils.dp2px(11) in
         // from each side.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 waveOnePath.lineTo(startX + i, baseY - mResetOneYPositions[i / 2]);
                 waveTwoPath.lineTo(startX + i, baseY - mResetTwoYPositions[i / 2]);
             }
         }
-        waveOnePath.lineTo(startX + mYPositions.length * 2 - i_2.c(22), baseY);
-        waveTwoPath.lineTo(startX + mYPositions.length * 2 - i_2.c(22), baseY);
+        waveOnePath.lineTo(startX + mYPositions.length * 2 - SizeUtils.dp2px(22), baseY);
+        waveTwoPath.lineTo(startX + mYPositions.length * 2 - SizeUtils.dp2px(22), baseY);
         mWavePaint.setColor(isEnabled() ? 0x77FFFFFF : 0x05000000);
         canvas.drawPath(waveOnePath, mWavePaint);
         // This fills from the wave line down to baseY + mWaveOffsetY. When mWaveOffsetY is 1000
         // (reservation state) the wave rises well above the circle.
         canvas.drawRect(startX, baseY + 1,
-                startX + mYPositions.length * 2 - i_2.c(22), baseY + mWaveOffsetY, mWavePaint);
+                startX + mYPositions.length * 2 - SizeUtils.dp2px(22), baseY + mWaveOffsetY, mWavePaint);
         mWavePaint.setColor(isEnabled() ? 0x55FFFFFF : 0x10000000);
         canvas.drawPath(waveTwoPath, mWavePaint);
         // 底和起始一样
         canvas.drawRect(startX, baseY + 1,
-                startX + mYPositions.length * 2 - i_2.c(22), baseY + mWaveOffsetY, mWavePaint);
+                startX + mYPositions.length * 2 - SizeUtils.dp2px(22), baseY + mWaveOffsetY, mWavePaint);
         mXOneOffset += mXOffsetSpeedOne;
         mXTwoOffset += mXOffsetSpeedTwo;
         // The offset wraps when it reaches the array length (or goes negative), so the next
@@ -1089,12 +1089,12 @@ public class DishWasherA7View extends View {
         //圆心位置
         int[] LatLng = new int[2];
         //设计一个小圈圈外使和内环的点画波浪，内环画流动的点
-        int margin = i_2.c(12);
+        int margin = SizeUtils.dp2px(12);
         // The outer radius comes from mMinHeight, not the measured size, so the circle is the same
         // size on every screen width. With mMinHeight 332 and margin 12 (before i_2.c scaling),
         // the outer radius is (332 * 0.75 - 12) / 2 = 118.5 and the inner radius is 118.5 - 11 =
         // 107.5.
-        mInSideCircleRadius = (mCircleRadius = (mMinHeight * 0.75F - margin) / 2) - i_2.c(11);
+        mInSideCircleRadius = (mCircleRadius = (mMinHeight * 0.75F - margin) / 2) - SizeUtils.dp2px(11);
         LatLng[0] = widthSize / 2;
         // The circle centre sits one radius plus the margin above the bottom of the view, and the
         // view is always measured mMinHeight tall, so the circle touches the lower edge less the
@@ -1103,7 +1103,7 @@ public class DishWasherA7View extends View {
         mCircleCenterLatlng = LatLng;
         mCirclePath = new Path();
         //这里是画出一个小圈
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], (mCircleRadius - i_2.c(11)), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], (mCircleRadius - SizeUtils.dp2px(11)), Path.Direction.CCW);
         mCirclePath.close();
         //周期，利用圆的周长的弧度
         mCycleFactorW = (float) (2 * Math.PI / mCircleRadius);
@@ -1138,11 +1138,11 @@ public class DishWasherA7View extends View {
      */
     private void resetTextPadding() {
         if (isEnabled() && mDishModeTypes != null) {
-            // The step labels share the width minus i_2.c(30) of padding. An empty mDishModeTypes
+            // The step labels share the width minus SizeUtils.dp2px(30) of padding. An empty mDishModeTypes
             // (the reservation state) divides by zero, which with float division gives infinity
             // rather than throwing.
-            mItemTypeWidth = (float) (getWidth() - i_2.c(30)) / mDishModeTypes.length;
-            mTextLeftPadding = mItemTypeWidth / 2 + i_2.c(15);
+            mItemTypeWidth = (float) (getWidth() - SizeUtils.dp2px(30)) / mDishModeTypes.length;
+            mTextLeftPadding = mItemTypeWidth / 2 + SizeUtils.dp2px(15);
         }
     }
 
@@ -1165,7 +1165,7 @@ public class DishWasherA7View extends View {
         int y = (int) (event.getY());
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // The press is accepted only inside the button square centred i_2.c(64) above the
+                // The press is accepted only inside the button square centred SizeUtils.dp2px(64) above the
                 // bottom. The pause bitmap's width is used for both axes.
                 return Math.abs(getWidth() / 2 - x) <= mBmpPause.getWidth() / 2
                         && Math.abs(getHeight() - mBitmapDrawH - y) <= mBmpPause.getWidth() / 2;

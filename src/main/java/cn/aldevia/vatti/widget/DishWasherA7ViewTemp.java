@@ -45,7 +45,7 @@ import cn.aldevia.vatti.ui.device.datapoints.WashModeA7;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -67,8 +67,8 @@ public class DishWasherA7ViewTemp
     private int mLinePathSpeed = 5;//波动水波纹的位移速度
     private int mDotRunSpeed = 10;//呼吸灯闪烁位移速度 数越大越慢
     private float mDotCircleSpeed = 1f;//小圆点转动速度
-    private int mXOffsetSpeedOne = i_2.c(2);
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
 
     private boolean isBeforeRunning = false;
 
@@ -84,9 +84,9 @@ public class DishWasherA7ViewTemp
     private float mCircleRadius;
     private float mInSideCircleRadius;
 
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
 
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
     private int mXOneOffset;
     private float[] mYPositions, mResetOneYPositions, mResetTwoYPositions;
     private boolean isStart = false, isWashing = false, isOrdering = false;
@@ -95,14 +95,14 @@ public class DishWasherA7ViewTemp
 
     private String[] mDishModeTypes = {"预洗", "主洗", "漂洗", "干燥", "干态存储中"};
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
     private float mCycleFactorW;
     private String mDeviceStatusString = "离线";
     private String mDishModeString = "";
     private String mDishTimeString = "00:00";
     private float mItemTypeWidth;
     private float mTextLeftPadding;
-    private int mMinHeight = i_2.c(332);
+    private int mMinHeight = SizeUtils.dp2px(332);
 
     // 波动线相关
     private LinearGradient linearGradient;
@@ -110,27 +110,27 @@ public class DishWasherA7ViewTemp
 
     //第二波虚线形式
 
-    private int mDottedLineWidth = i_2.c(2);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
 
     //点点转圈
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     private float mDotCircleDegrees = 90;
 
     //中间点闪烁
 
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;
     private int mDotRunCount = 3;
     private int[] mDotRunColors = {0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
     private int dotRunsize;
     // 底部图片
     private Bitmap mBmpStart;
     private Bitmap mBmpPause;
     private Bitmap mBmpStop;
 
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
     private boolean isPower;
     private boolean isDryStatus = false, isFree = false, isPause = false;
     private int curRunningStep = -1;
@@ -214,17 +214,17 @@ public class DishWasherA7ViewTemp
 
         // The circle diameter is 75% of the height minus a margin. The centre is placed so the
         // circle's bottom sits the same margin above the view bottom.
-        mCircleRadius = height * 0.75f - i_2.c(12);
+        mCircleRadius = height * 0.75f - SizeUtils.dp2px(12);
         mCircleRadius /= 2;
 
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
 
-        mCircleCenterLatlng = new int[]{width / 2, (int) (height - mCircleRadius) - i_2.c(12)};
+        mCircleCenterLatlng = new int[]{width / 2, (int) (height - mCircleRadius) - SizeUtils.dp2px(12)};
 
         mCirclePath = new Path();
         // The clip circle is inset by the same amount that drawWave adds to its start X and
         // removes from its end. The waves therefore fill the clipped area exactly.
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
 
         // One full sine period spans mCircleRadius samples. Rotating the array in resetPositonY is
@@ -375,7 +375,7 @@ public class DishWasherA7ViewTemp
                         , mCircleCenterLatlng[1] + mCircleRadius,
                         mPaint);
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(24));
+                mTextPaint.setTextSize(SizeUtils.sp2px(24));
                 mTextPaint.setColor(0xff595959);
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
@@ -432,34 +432,34 @@ public class DishWasherA7ViewTemp
         Path mPath = new Path();
         Path m2Path = new Path();
 
-        float baseY = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
+        float baseY = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
         float startX = mCircleCenterLatlng[0] - mCircleRadius;
 
-        mPath.moveTo(startX + i_2.c(11), baseY);
-        m2Path.moveTo(startX + i_2.c(11), baseY);
+        mPath.moveTo(startX + SizeUtils.dp2px(11), baseY);
+        m2Path.moveTo(startX + SizeUtils.dp2px(11), baseY);
         // Loops over twice the sample count minus the inset, but only draws on even steps. Index i
         // / 2 therefore never exceeds mYPositions.length - 1.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
-                mPath.lineTo(startX + i_2.c(11) + i, baseY - mResetOneYPositions[i / 2]);
-                m2Path.lineTo(startX + i_2.c(11) + i, baseY - mResetTwoYPositions[i / 2]);
+                mPath.lineTo(startX + SizeUtils.dp2px(11) + i, baseY - mResetOneYPositions[i / 2]);
+                m2Path.lineTo(startX + SizeUtils.dp2px(11) + i, baseY - mResetTwoYPositions[i / 2]);
             }
         }
 
         // Closes each wave back down to the baseline, so FILL_AND_STROKE fills the area under the
         // curve.
-        mPath.lineTo(mYPositions.length * 2f + startX + i_2.c(11) - i_2.c(22), baseY);
-        m2Path.lineTo(mYPositions.length * 2f + startX + i_2.c(11) - i_2.c(22), baseY);
+        mPath.lineTo(mYPositions.length * 2f + startX + SizeUtils.dp2px(11) - SizeUtils.dp2px(22), baseY);
+        m2Path.lineTo(mYPositions.length * 2f + startX + SizeUtils.dp2px(11) - SizeUtils.dp2px(22), baseY);
 
         mWavePaint.setColor(isEnabled() ? 0x77ffffff : 0x05000000);
         canvas.drawPath(mPath, mWavePaint);
         // Fills from just below the wave baseline down by mWaveOffsetY. In reservation mode
         // mWaveOffsetY becomes 1000, which places the wave far below the clip.
-        canvas.drawRect(startX + i_2.c(11), baseY + 1, mYPositions.length * 2f + startX + i_2.c(11) - i_2.c(22), baseY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(startX + SizeUtils.dp2px(11), baseY + 1, mYPositions.length * 2f + startX + SizeUtils.dp2px(11) - SizeUtils.dp2px(22), baseY + mWaveOffsetY, mWavePaint);
 
         mWavePaint.setColor(isEnabled() ? 0x55ffffff : 0x10000000);
         canvas.drawPath(m2Path, mWavePaint);
-        canvas.drawRect(startX + i_2.c(11), baseY + 1, mYPositions.length * 2f + startX + i_2.c(11) - i_2.c(22), baseY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(startX + SizeUtils.dp2px(11), baseY + 1, mYPositions.length * 2f + startX + SizeUtils.dp2px(11) - SizeUtils.dp2px(22), baseY + mWaveOffsetY, mWavePaint);
 
         // Speeds are zero when the device is idle (see the end of setDishWashA7Entity), which
         // freezes the waves in place.
@@ -498,8 +498,8 @@ public class DishWasherA7ViewTemp
             pd = new Path();
             path1.moveTo(0, mCircleCenterLatlng[1]);
             for (int i = 0; i < 4; i++) {
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
 
@@ -530,7 +530,7 @@ public class DishWasherA7ViewTemp
             if (isOrdering) {//预约
                 if (isPause) {
                     resetTextPaint();
-                    mTextPaint.setTextSize(i_2.g(24));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(24));
                     mTextPaint.setColor(getContext().getResources().getColor(R.color.cl_4_4293ff));
                     mTextPaint.setTextAlign(Paint.Align.CENTER);
                     float baseline = mTextPaint.getFontMetrics().bottom;
@@ -543,23 +543,23 @@ public class DishWasherA7ViewTemp
                     canvas.restore();//别忘了restore
                 } else {
                     resetTextPaint();
-                    mTextPaint.setTextSize(i_2.g(14));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(14));
                     mTextPaint.setColor(0xFF595959);
                     mTextPaint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText("距离启动时间约", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
+                    canvas.drawText("距离启动时间约", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
                     String reservationTime = setOrderMin + "";
 
                     Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                     float baseline = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
 
                     mTextPaint.setColor(getContext().getResources().getColor(R.color.cl_4_4293ff));
-                    baseline += i_2.c(20);
+                    baseline += SizeUtils.dp2px(20);
                     // Reservations of 60 minutes or more show as hours and minutes. For example,
                     // 135 becomes "02" 小时 "15" 分钟. Shorter ones show minutes only.
                     if (Integer.valueOf(reservationTime) / 60 >= 1) {
                         int resHour = Integer.valueOf(reservationTime) / 60;
                         int resMinute = Integer.valueOf(reservationTime) % 60;
-                        mTextPaint.setTextSize(i_2.g(16));
+                        mTextPaint.setTextSize(SizeUtils.sp2px(16));
                         mTextPaint.setTextAlign(Paint.Align.RIGHT);
                         // "小时" is right-aligned so it ends at the centre. The hour digits are then
                         // placed to its left, using its measured width plus a 4 dp gap.
@@ -567,11 +567,11 @@ public class DishWasherA7ViewTemp
                         Rect bounds = new Rect();
                         mTextPaint.getTextBounds("小时", 0, "小时".length(), bounds);
 
-                        mTextPaint.setTextSize(i_2.g(44));
+                        mTextPaint.setTextSize(SizeUtils.sp2px(44));
                         mTextPaint.setTextAlign(Paint.Align.RIGHT);
                         canvas.drawText(String.format("%02d", resHour), mCircleCenterLatlng[0] - bounds.width() - SysUtils.dp2px(4), mCircleCenterLatlng[1] + baseline, mTextPaint);
 
-                        mTextPaint.setTextSize(i_2.g(44));
+                        mTextPaint.setTextSize(SizeUtils.sp2px(44));
                         mTextPaint.setTextAlign(Paint.Align.LEFT);
                         // Minutes start at the centre, and "分钟" follows after the measured digit
                         // width plus 4 dp.
@@ -580,25 +580,25 @@ public class DishWasherA7ViewTemp
                         Rect bounds1 = new Rect();
                         mTextPaint.getTextBounds(String.format("%02d", resMinute), 0, String.format("%02d", resMinute).length(), bounds1);
 
-                        mTextPaint.setTextSize(i_2.g(16));
+                        mTextPaint.setTextSize(SizeUtils.sp2px(16));
                         mTextPaint.setTextAlign(Paint.Align.LEFT);
                         canvas.drawText("分钟", mCircleCenterLatlng[0] + bounds1.width() + SysUtils.dp2px(4f), mCircleCenterLatlng[1] + baseline, mTextPaint);
                     } else {
-                        mTextPaint.setTextSize(i_2.g(44));
+                        mTextPaint.setTextSize(SizeUtils.sp2px(44));
                         int resMinute = Integer.valueOf(reservationTime) % 60;
                         Rect bounds = new Rect();
                         mTextPaint.getTextBounds(String.format("%02d", resMinute), 0, String.format("%02d", resMinute).length(), bounds);
                         mTextPaint.setTextAlign(Paint.Align.RIGHT);
                         canvas.drawText(resMinute < 10 ? String.format("%02d", resMinute) : String.format("%02d", resMinute), mCircleCenterLatlng[0] + SysUtils.dp2px(6f), mCircleCenterLatlng[1] + baseline, mTextPaint);
 
-                        mTextPaint.setTextSize(i_2.g(16));
+                        mTextPaint.setTextSize(SizeUtils.sp2px(16));
                         mTextPaint.setTextAlign(Paint.Align.LEFT);
                         canvas.drawText("分钟", mCircleCenterLatlng[0] + SysUtils.dp2px(6f), mCircleCenterLatlng[1] + baseline, mTextPaint);
                     }
                 }
             } else if (isFinish) {//完成
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(24));
+                mTextPaint.setTextSize(SizeUtils.sp2px(24));
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 mTextPaint.setColor(getContext().getResources().getColor(R.color.cl_4_565359));
                 Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
@@ -630,11 +630,11 @@ public class DishWasherA7ViewTemp
                     }
                 }
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(14));
+                mTextPaint.setTextSize(SizeUtils.sp2px(14));
                 mTextPaint.setColor(0xffffffff);
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(runningName, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
-                mTextPaint.setTextSize(i_2.g(44));
+                canvas.drawText(runningName, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
+                mTextPaint.setTextSize(SizeUtils.sp2px(44));
                 mTextPaint.setColor(0xffffffff);
                 Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                 float baseline = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
@@ -644,22 +644,22 @@ public class DishWasherA7ViewTemp
                 if (Integer.valueOf(runningCost) / 60 >= 1) {
                     int resHour = Integer.valueOf(runningCost) / 60;
                     int resMinute = Integer.valueOf(runningCost) % 60;
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     canvas.drawText("小时", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
                     Rect bounds = new Rect();
                     mTextPaint.getTextBounds("小时", 0, "小时".length(), bounds);
 
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     canvas.drawText(String.format("%02d", resHour), mCircleCenterLatlng[0] - bounds.width() - SysUtils.dp2px(4), mCircleCenterLatlng[1] + baseline, mTextPaint);
 
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText(String.format("%02d", resMinute), mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
                     Rect bounds1 = new Rect();
                     mTextPaint.getTextBounds(String.format("%02d", resMinute), 0, String.format("%02d", resMinute).length(), bounds1);
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText("分钟", mCircleCenterLatlng[0] + bounds1.width() + SysUtils.dp2px(4f), mCircleCenterLatlng[1] + baseline, mTextPaint);
                 } else {
@@ -669,7 +669,7 @@ public class DishWasherA7ViewTemp
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     canvas.drawText(String.format("%02d", resMinute), mCircleCenterLatlng[0] + SysUtils.dp2px(6f), mCircleCenterLatlng[1] + baseline, mTextPaint);
 
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText("分钟", mCircleCenterLatlng[0] + SysUtils.dp2px(6f), mCircleCenterLatlng[1] + baseline, mTextPaint);
 
@@ -710,8 +710,8 @@ public class DishWasherA7ViewTemp
         if (isEnabled() && mDishModeTypes != null) {
             // Splits the width minus a margin into one column per mode name. The padding puts the
             // first label at the centre of the first column. This is skipped while disabled.
-            mItemTypeWidth = (getWidth() - i_2.c(30)) / (float) mDishModeTypes.length;
-            mTextLeftPadding = i_2.c(15) + mItemTypeWidth / 2;
+            mItemTypeWidth = (getWidth() - SizeUtils.dp2px(30)) / (float) mDishModeTypes.length;
+            mTextLeftPadding = SizeUtils.dp2px(15) + mItemTypeWidth / 2;
         }
     }
 
@@ -719,18 +719,18 @@ public class DishWasherA7ViewTemp
         // 绘制状态信息
         if (isEnabled()) {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(14));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText("干态存储中", getWidth() / 2, mDishModeBaseline, mTextPaint);
         }
 
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(0xff999999);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
 
         // 绘制时间
-        mTextPaint.setTextSize(i_2.g(44));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44));
         mTextPaint.setColor(0xff4c4c4c);
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         float baseline = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
@@ -1026,8 +1026,8 @@ public class DishWasherA7ViewTemp
         if (isStart || isOrdering || (isDryStatus && curRunningStep == 0)) {
             mLinePathSpeed = 5;//波动水波纹的位移速度
             mDotCircleSpeed = 1F;//小圆点转动速度
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             mLinePathSpeed = 0;//波动水波纹的位移速度
             mDotCircleSpeed = 0;//小圆点转动速度
@@ -1122,7 +1122,7 @@ public class DishWasherA7ViewTemp
                 canvas.drawCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius, mPaint);
 
 
-                mTextPaint.setTextSize(i_2.g(20));
+                mTextPaint.setTextSize(SizeUtils.sp2px(20));
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 mTextPaint.setColor(circleColor);
                 float baseline = mTextPaint.getFontMetrics().bottom;

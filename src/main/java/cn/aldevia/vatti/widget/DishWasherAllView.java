@@ -44,7 +44,7 @@ import cn.aldevia.vatti.ui.device.datapoints.WashModeA7;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -123,8 +123,8 @@ public class DishWasherAllView extends View {
     /**
      * 正弦函数在x轴上的位移
      */
-    private int mXOffsetSpeedOne = i_2.c(2);
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
     private int mXOneOffset;
     /**
      * The back wave starts 120 samples ahead of the front one. This assumes the table has more
@@ -138,15 +138,15 @@ public class DishWasherAllView extends View {
     private boolean isOrdering = false;
     private DashPathEffect mCircleEffect;
     private DashPathEffect pathEffect;
-    private int mDottedLineWidth = i_2.c(2);
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     private float mDotCircleDegrees = 90;
 
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private int mWaveOffsetY = 100;
     private String[] mDishModeTypes = {"预洗", "主洗", "漂洗", "干燥", "干态存储中"};
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
     private float mItemTypeWidth;
     private float mTextLeftPadding;
     private String mDeviceStatusString = "离线";
@@ -155,10 +155,10 @@ public class DishWasherAllView extends View {
     private float mDotRunScale = 0.25f;
     private int mDotRunCount = 3;
     private int[] mDotRunColors = new int[]{0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
-    private int mMinHeight = i_2.c(332);
-    private int mBitmapDrawH = i_2.c(64);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
+    private int mMinHeight = SizeUtils.dp2px(332);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
     private boolean isDryStatus = false;
     private boolean isFree = false;
     private boolean isPause = false;
@@ -188,8 +188,8 @@ public class DishWasherAllView extends View {
     private ImageView ivGif;
     private boolean isShowDryGif;
     private int dotRunsize;
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
     private LinearGradient linearGradient;
     private boolean isOpenDoor = false;
 
@@ -250,14 +250,14 @@ public class DishWasherAllView extends View {
             mWidthSize = mMinHeight;
         }
         //计算圆圈圈的半径和中心点位置
-        mCircleRadius = (mMinHeight * 0.75F - i_2.c(12)) / 2F;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mCircleRadius = (mMinHeight * 0.75F - SizeUtils.dp2px(12)) / 2F;
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         // Centre y leaves a 12 px margin below the circle, computed from mMinHeight.
         // setMeasuredDimension below always reports that same height.
-        mCircleCenterLatlng = new int[]{mWidthSize / 2, (int) (mMinHeight - mCircleRadius) - i_2.c(12)};
+        mCircleCenterLatlng = new int[]{mWidthSize / 2, (int) (mMinHeight - mCircleRadius) - SizeUtils.dp2px(12)};
         //画盆
         mCirclePath = new Path();
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
         //计算正余弦的参数
         mCycleFactorW = (float) ((2 * Math.PI) / mCircleRadius);
@@ -378,7 +378,7 @@ public class DishWasherAllView extends View {
                         mCircleCenterLatlng[0] + mCircleRadius, mCircleCenterLatlng[1] + mCircleRadius, mPaint);
                 resetTextPaint();
                 //工作状态
-                mTextPaint.setTextSize(i_2.g(24));
+                mTextPaint.setTextSize(SizeUtils.sp2px(24));
                 mTextPaint.setColor(0xFF595959);
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 Paint.FontMetrics fm = mTextPaint.getFontMetrics();
@@ -426,7 +426,7 @@ public class DishWasherAllView extends View {
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setStrokeWidth(mDottedLineWidth);
                 canvas.drawCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius, mPaint);
-                mTextPaint.setTextSize(i_2.g(20));
+                mTextPaint.setTextSize(SizeUtils.sp2px(20));
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 mTextPaint.setColor(color);
                 Paint.FontMetrics fm = mTextPaint.getFontMetrics();
@@ -537,13 +537,13 @@ public class DishWasherAllView extends View {
         } else if (isOrdering) {//预约
             if (!isPause) {
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(14));
+                mTextPaint.setTextSize(SizeUtils.sp2px(14));
                 mTextPaint.setColor(0xFF595959);
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText("距离启动时间约", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
+                canvas.drawText("距离启动时间约", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
                 String orderTime = setOrderMin + "";
                 fm = mTextPaint.getFontMetrics();
-                baseline = (fm.bottom - fm.ascent) / 2 - fm.bottom + i_2.c(20);
+                baseline = (fm.bottom - fm.ascent) / 2 - fm.bottom + SizeUtils.dp2px(20);
                 mTextPaint.setColor(getContext().getResources().getColor(R.color.black40));
                 // setOrderMin is shown as hours and minutes. Example: 125 shows "02" 小时 "05" 分钟,
                 // with the hour number right-aligned before 小时 and the minutes left-aligned from
@@ -551,37 +551,37 @@ public class DishWasherAllView extends View {
                 if ((Integer.valueOf(orderTime) / 60) >= 1) {
                     int hourStr = Integer.valueOf(orderTime) / 60;
                     int minuteStr = Integer.valueOf(orderTime) % 60;
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     canvas.drawText("小时", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
                     Rect rect = new Rect();
                     mTextPaint.getTextBounds("小时", 0, 2, rect);
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     canvas.drawText(String.format("%02d", hourStr), mCircleCenterLatlng[0] - rect.width() - SysUtils.dp2px(4), mCircleCenterLatlng[1] + baseline, mTextPaint);
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText(String.format("%02d", minuteStr), mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
                     rect = new Rect();
                     mTextPaint.getTextBounds(String.format("%02d", minuteStr), 0, String.format("%02d", minuteStr).length(), rect);
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText("分钟", mCircleCenterLatlng[0] + rect.width() + SysUtils.dp2px(4), mCircleCenterLatlng[1] + baseline, mTextPaint);
                 } else {
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     int minuteStr = Integer.valueOf(orderTime) % 60;
                     Rect minTextRect = new Rect();
                     mTextPaint.getTextBounds(String.format("%02d", minuteStr), 0, String.format("%02d", minuteStr).length(), minTextRect);
                     //写分钟数字
                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                     canvas.drawText(String.format("%02d", minuteStr), mCircleCenterLatlng[0] + SysUtils.dp2px(6), mCircleCenterLatlng[1] + baseline, mTextPaint);
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText("分钟", mCircleCenterLatlng[0] + SysUtils.dp2px(6), mCircleCenterLatlng[1] + baseline, mTextPaint);
                 }
             } else {
                 resetTextPaint();
-                mTextPaint.setTextSize(i_2.g(24));
+                mTextPaint.setTextSize(SizeUtils.sp2px(24));
                 mTextPaint.setColor(getContext().getResources().getColor(R.color.black40));
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
                 Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
@@ -598,7 +598,7 @@ public class DishWasherAllView extends View {
             }
         } else if (isFinish) {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(24));
+            mTextPaint.setTextSize(SizeUtils.sp2px(24));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             mTextPaint.setColor(getContext().getResources().getColor(2131100869));
             fm = mTextPaint.getFontMetrics();
@@ -648,11 +648,11 @@ public class DishWasherAllView extends View {
                 }
             }
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(14));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14));
             mTextPaint.setColor(Color.WHITE);
             mTextPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(title, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
-            mTextPaint.setTextSize(i_2.g(44));
+            canvas.drawText(title, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
+            mTextPaint.setTextSize(SizeUtils.sp2px(44));
             mTextPaint.setColor(Color.WHITE);
             fm = mTextPaint.getFontMetrics();
             baseline = (fm.bottom - fm.ascent) / 2 - fm.bottom;
@@ -660,20 +660,20 @@ public class DishWasherAllView extends View {
             if ((Integer.valueOf(time) / 60) >= 1) {
                 int hourStr = Integer.valueOf(time) / 60;
                 int minuteStr = Integer.valueOf(time) % 60;
-                mTextPaint.setTextSize(i_2.g(16));
+                mTextPaint.setTextSize(SizeUtils.sp2px(16));
                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
                 canvas.drawText("小时", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
                 Rect rect = new Rect();
                 mTextPaint.getTextBounds("小时", 0, 2, rect);
-                mTextPaint.setTextSize(i_2.g(44));
+                mTextPaint.setTextSize(SizeUtils.sp2px(44));
                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
                 canvas.drawText(String.format("%02d", hourStr), mCircleCenterLatlng[0] - rect.width() - SysUtils.dp2px(4), mCircleCenterLatlng[1] + baseline, mTextPaint);
-                mTextPaint.setTextSize(i_2.g(44));
+                mTextPaint.setTextSize(SizeUtils.sp2px(44));
                 mTextPaint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText(String.format("%02d", minuteStr), mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
                 rect = new Rect();
                 mTextPaint.getTextBounds(String.format("%02d", minuteStr), 0, String.format("%02d", minuteStr).length(), rect);
-                mTextPaint.setTextSize(i_2.g(16));
+                mTextPaint.setTextSize(SizeUtils.sp2px(16));
                 mTextPaint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText("分钟", mCircleCenterLatlng[0] + rect.width() + SysUtils.dp2px(4), mCircleCenterLatlng[1] + baseline, mTextPaint);
             } else {
@@ -683,7 +683,7 @@ public class DishWasherAllView extends View {
                 //写分钟数字
                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
                 canvas.drawText(String.format("%02d", minuteStr), mCircleCenterLatlng[0] + SysUtils.dp2px(6), mCircleCenterLatlng[1] + baseline, mTextPaint);
-                mTextPaint.setTextSize(i_2.g(16));
+                mTextPaint.setTextSize(SizeUtils.sp2px(16));
                 mTextPaint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText("分钟", mCircleCenterLatlng[0] + SysUtils.dp2px(6), mCircleCenterLatlng[1] + baseline, mTextPaint);
             }
@@ -696,16 +696,16 @@ public class DishWasherAllView extends View {
     private void drawTextsForDryStatus(Canvas canvas) {
         if (isEnabled()) {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(14));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText("干态存储中", getWidth() / 2, mDishModeBaseline, mTextPaint);
         }
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(0xFF999999);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         //写时间数字
-        mTextPaint.setTextSize(i_2.g(44));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44));
         mTextPaint.setColor(0xFF4C4C4C);
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         float baseline = (fm.bottom - fm.ascent) / 2 - fm.bottom;
@@ -720,30 +720,30 @@ public class DishWasherAllView extends View {
         Path path = new Path();
         Path path1 = new Path();
         //起始点
-        float path_s_x_profit = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11);
+        float path_s_x_profit = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11);
         float path_x = mCircleCenterLatlng[0] - mCircleRadius;
-        path_x += i_2.c(11);
+        path_x += SizeUtils.dp2px(11);
         path.moveTo(path_x, path_s_x_profit - mWaveOffsetY);
         path1.moveTo(path_x, path_s_x_profit - mWaveOffsetY);
         // One sine sample is used per two x pixels, so the wave spans about twice the table
         // length, minus the 22 px inset on both sides. Index i/2 stays below the table length.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 path.lineTo(path_x + i, path_s_x_profit - mWaveOffsetY - mResetOneYPositions[i / 2]);
                 path1.lineTo(path_x + i, path_s_x_profit - mWaveOffsetY - mResetTwoYPositions[i / 2]);
             }
         }
         //结束点
-        path.lineTo(path_x + mYPositions.length * 2 - i_2.c(22), path_s_x_profit - mWaveOffsetY);
-        path1.lineTo(path_x + mYPositions.length * 2 - i_2.c(22), path_s_x_profit - mWaveOffsetY);
+        path.lineTo(path_x + mYPositions.length * 2 - SizeUtils.dp2px(22), path_s_x_profit - mWaveOffsetY);
+        path1.lineTo(path_x + mYPositions.length * 2 - SizeUtils.dp2px(22), path_s_x_profit - mWaveOffsetY);
         mWavePaint.setColor(isEnabled() ? 0x77FFFFFF : 0x05000000);
         canvas.drawPath(path, mWavePaint);
         // This fills the band under each wave down to the basin bottom. The "+1" avoids a seam
         // with the path's flat ends.
-        canvas.drawRect(path_x, path_s_x_profit - mWaveOffsetY + 1, path_x + mYPositions.length * 2 - i_2.c(22), path_s_x_profit, mWavePaint);
+        canvas.drawRect(path_x, path_s_x_profit - mWaveOffsetY + 1, path_x + mYPositions.length * 2 - SizeUtils.dp2px(22), path_s_x_profit, mWavePaint);
         mWavePaint.setColor(isEnabled() ? 0x55FFFFFF : 0x10000000);
         canvas.drawPath(path1, mWavePaint);
-        canvas.drawRect(path_x, path_s_x_profit - mWaveOffsetY + 1, path_x + mYPositions.length * 2 - i_2.c(22), path_s_x_profit, mWavePaint);
+        canvas.drawRect(path_x, path_s_x_profit - mWaveOffsetY + 1, path_x + mYPositions.length * 2 - SizeUtils.dp2px(22), path_s_x_profit, mWavePaint);
         mXOneOffset += mXOffsetSpeedOne;
         mXTwoOffset += mXOffsetSpeedTwo;
         // 如果已经移动到结尾处，则重头记录
@@ -778,8 +778,8 @@ public class DishWasherAllView extends View {
             pd = new Path();
             path1.moveTo(0, mCircleCenterLatlng[1]);
             for (int i = 0; i < 4; i++) {
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         path1.offset(mLinePathOffsetOne, 0, pd);
@@ -817,8 +817,8 @@ public class DishWasherAllView extends View {
         // unset.
         if (isEnabled()) {
             if (mDishModeTypes != null) {
-                mItemTypeWidth = (float) (getWidth() - i_2.c(30)) / mDishModeTypes.length;
-                mTextLeftPadding = i_2.c(15) + mItemTypeWidth / 2.0f;
+                mItemTypeWidth = (float) (getWidth() - SizeUtils.dp2px(30)) / mDishModeTypes.length;
+                mTextLeftPadding = SizeUtils.dp2px(15) + mItemTypeWidth / 2.0f;
             }
         }
     }
@@ -1123,8 +1123,8 @@ public class DishWasherAllView extends View {
         if (isStart || isOrdering || (isDryStatus && curRunningStep == 0)) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             mLinePathSpeed = 0;
             mDotCircleSpeed = 0;

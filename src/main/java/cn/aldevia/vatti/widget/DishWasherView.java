@@ -24,13 +24,13 @@ import cn.aldevia.vatti.bean.entity.DevicePointsDishWashEntity;
 import cn.aldevia.vatti.ui.device.datapoints.AttachMode;
 import cn.aldevia.vatti.ui.device.datapoints.WashMode;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.Locale;
 
 public class DishWasherView extends View {
-  private static final int STRETCH_FACTOR_A = i_2.c(6);
-  private static final double OFFSET_Y = i_2.c(22);
+  private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
+  private static final double OFFSET_Y = SizeUtils.dp2px(22);
   //控件中心位置
   private int[] mCircleCenterLatlng;
   private Paint mPaint, mWavePaint;
@@ -51,8 +51,8 @@ public class DishWasherView extends View {
   private int dotRunsize;
   private int mDotRunSpeed = 10;
   private float mDotCircleSpeed = 1;
-  private int mXOffsetSpeedOne = i_2.c(2);
-  private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+  private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+  private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
   private float[] mYPositions;
   private float[] mResetOneYPositions;
   private float[] mResetTwoYPositions;
@@ -63,31 +63,31 @@ public class DishWasherView extends View {
   private LinearGradient linearGradient;
   private String[] mDishModeTypes = {"预洗", "主洗", "漂洗", "干燥"};
   private int mDishModePosition = -1;
-  private int mDishModeBaseline = i_2.c(40);
+  private int mDishModeBaseline = SizeUtils.dp2px(40);
   private String mDeviceStatusString = "离线";
   private String mDishModeString = "";
   private String mDishTimeString = "00:00";
-  private int mMinHeight = i_2.c(332);
+  private int mMinHeight = SizeUtils.dp2px(332);
   private int mXTwoOffset = 120;
   // 绘制虚线圆周
-  private int mDottedLineWidth = i_2.c(2);
+  private int mDottedLineWidth = SizeUtils.dp2px(2);
   private DashPathEffect mCircleEffect;
   // 液位线
   private DashPathEffect pathEffect;
   private Path linePath;
   private Path lineDrawPath;
   // 绘制中心点圆
-  private int mDotCircleRadius = i_2.c(6);
+  private int mDotCircleRadius = SizeUtils.dp2px(6);
   private float mDotCircleDegrees = 90;
   // 绘制正在运行点
-  private int mDotRunRadius = i_2.c(2);
+  private int mDotRunRadius = SizeUtils.dp2px(2);
   private float mDotRunScale = (float) 0.25;
   private int mDotRunCount = 3;
   private int[] mDotRunColors = {0x40e1af7d, 0x70e1af7d, 0xffe1af7d};
-  private int mDotRunDrawCenterH = i_2.c(50);
-  private int mDotRunPadding = i_2.c(9);
+  private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+  private int mDotRunPadding = SizeUtils.dp2px(9);
   private Bitmap mBmpStop, mBmpStart, mBmpPause;
-  private int mBitmapDrawH = i_2.c(64);
+  private int mBitmapDrawH = SizeUtils.dp2px(64);
   private OnChangeListener mChangeListener;
 
   public DishWasherView(Context context) {
@@ -154,7 +154,7 @@ public class DishWasherView extends View {
     if (isEnabled()) {
       if (mDishModeTypes != null && mDishModeTypes.length > 0) {
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(14));
+        mTextPaint.setTextSize(SizeUtils.sp2px(14));
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < mDishModeTypes.length; i++) {
           String des = mDishModeTypes[i];
@@ -167,15 +167,15 @@ public class DishWasherView extends View {
     }
 
     resetTextPaint();
-    mTextPaint.setTextSize(i_2.g(12));
+    mTextPaint.setTextSize(SizeUtils.sp2px(12));
     mTextPaint.setColor(0xff999999);
     mTextPaint.setTextAlign(Paint.Align.CENTER);
-    canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+    canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
     if (isWashing) {
-      canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(45), mTextPaint);
+      canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(45), mTextPaint);
     }
 
-    mTextPaint.setTextSize(i_2.g(44));
+    mTextPaint.setTextSize(SizeUtils.sp2px(44));
     mTextPaint.setColor(0xff4c4c4c);
     Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
     // Shifts the baseline so the text's vertical centre lands on the circle centre.
@@ -189,29 +189,29 @@ public class DishWasherView extends View {
     Path wavePathTwo = new Path();
     // Although named width, this is the y of the waterline: the bottom of the inner circle, raised
     // by mWaveOffsetY.
-    float waveWidth = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-    float startX = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+    float waveWidth = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+    float startX = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
     wavePath.moveTo(startX, waveWidth);
     wavePathTwo.moveTo(startX, waveWidth);
     // Two pixels per sample, so x only covers as far as the sample array allows; it is trimmed by
     // the 11 dp inset on each side of the clip circle.
-    for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+    for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
       if (i % 2 == 0) {
         wavePath.lineTo(i + startX, waveWidth - mResetOneYPositions[i / 2]);
         wavePathTwo.lineTo(i + startX, waveWidth - mResetTwoYPositions[i / 2]);
       }
     }
 
-    wavePath.lineTo(mYPositions.length * 2 + startX - i_2.c(22), waveWidth);
-    wavePathTwo.lineTo(mYPositions.length * 2 + startX - i_2.c(22), waveWidth);
+    wavePath.lineTo(mYPositions.length * 2 + startX - SizeUtils.dp2px(22), waveWidth);
+    wavePathTwo.lineTo(mYPositions.length * 2 + startX - SizeUtils.dp2px(22), waveWidth);
     mWavePaint.setColor(isEnabled() ? 0x40e3c07d : 0x05000000);
     canvas.drawPath(wavePath, mWavePaint);
     // Fills from just under the waterline down to the bottom of the clip, so the wave shape sits
     // on top of solid water.
-    canvas.drawRect(startX, waveWidth + 1, mYPositions.length * 2 + startX - i_2.c(22), waveWidth + mWaveOffsetY, mWavePaint);
+    canvas.drawRect(startX, waveWidth + 1, mYPositions.length * 2 + startX - SizeUtils.dp2px(22), waveWidth + mWaveOffsetY, mWavePaint);
     mWavePaint.setColor(isEnabled() ? 0x40c6a84e : 0x10000000);
     canvas.drawPath(wavePathTwo, mWavePaint);
-    canvas.drawRect(startX, waveWidth + 1, mYPositions.length * 2 + startX - i_2.c(22), waveWidth + mWaveOffsetY, mWavePaint);
+    canvas.drawRect(startX, waveWidth + 1, mYPositions.length * 2 + startX - SizeUtils.dp2px(22), waveWidth + mWaveOffsetY, mWavePaint);
 
     mXOneOffset += mXOffsetSpeedOne;
     mXTwoOffset += mXOffsetSpeedTwo;
@@ -242,8 +242,8 @@ public class DishWasherView extends View {
       lineDrawPath = new Path();
       linePath.moveTo(0, mCircleCenterLatlng[1]);
       for (int i = 0; i < 4; i++) {
-        linePath.rQuadTo((getWidth() / 4) / 2, i_2.c(26), getWidth() / 4, 0);
-        linePath.rQuadTo((getWidth() / 4) / 2, -i_2.c(26), getWidth() / 4, 0);
+        linePath.rQuadTo((getWidth() / 4) / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+        linePath.rQuadTo((getWidth() / 4) / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
       }
     }
     linePath.offset(mLinePathOffsetOne, 0, lineDrawPath);
@@ -308,8 +308,8 @@ public class DishWasherView extends View {
     if (isEnabled() && mDishModeTypes != null) {
       // Splits the width minus 15 dp side margins evenly between steps, and centres each label in
       // its slot.
-      mItemTypeWidth = (getWidth() - i_2.c(30)) / (float) mDishModeTypes.length;
-      mTextLeftPadding = i_2.c(15) + mItemTypeWidth / 2;
+      mItemTypeWidth = (getWidth() - SizeUtils.dp2px(30)) / (float) mDishModeTypes.length;
+      mTextLeftPadding = SizeUtils.dp2px(15) + mItemTypeWidth / 2;
     }
   }
 
@@ -424,14 +424,14 @@ public class DishWasherView extends View {
     }
 
     mCircleCenterLatlng = new int[2];
-    int margin = i_2.c(12);
+    int margin = SizeUtils.dp2px(12);
     // The circle takes three quarters of the fixed height, less a margin, so its size does not
     // depend on the width.
     mCircleRadius = (mMinHeight * 0.75f - margin) / 2;
     mCircleCenterLatlng[0] = measuredWidth / 2;
     mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - margin;
     mCirclePath = new Path();
-    mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+    mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
     mCirclePath.close();
     mCycleFactorW = (float) ((Math.PI * 2) / mCircleRadius);
     // There is one wave sample per pixel of radius. These arrays must exist before any draw, so
@@ -581,8 +581,8 @@ public class DishWasherView extends View {
     if (isEnabled() && isStart) {
       mLinePathSpeed = 5;
       mDotCircleSpeed = 1;
-      mXOffsetSpeedOne = i_2.c(2);
-      mXOffsetSpeedTwo = i_2.c(2) + 1;
+      mXOffsetSpeedOne = SizeUtils.dp2px(2);
+      mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
     } else {
       mLinePathSpeed = 0;
       mDotCircleSpeed = 0;

@@ -38,7 +38,7 @@ import cn.aldevia.vatti.bean.entity.ewh.DevicePointsEletricWaterHeater60Y9Entity
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.Banner;
@@ -70,8 +70,8 @@ public class EletricWaterHeaterView extends View {
     private TextPaint mTextPaint;
 
 
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
 
     private int mLinePathSpeed = 5;
     private int mDotRunSpeed = 10;
@@ -80,8 +80,8 @@ public class EletricWaterHeaterView extends View {
     private Path path1;
     private Path offsetPath;
     private float mDotCircleSpeed = 1;
-    private int mXOffsetSpeedOne = i_2.c(2);
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
     private boolean isBeforeRunning = false;
     private boolean isStart = false;
     private boolean isOrdering = false;
@@ -90,13 +90,13 @@ public class EletricWaterHeaterView extends View {
     private int mDishModePosition = -1;
     private float mItemTypeWidth;
     private float mTextLeftPadding;
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
     private String mDeviceStatusString = "离线";
     private String mDishTimeString = "00:00";
     private ArrayList<DeviceErrorMessage> deviceErrorMessages;
     private MagicIndicator magicIndicator;
     private TextView tvErrorHint;
-    private int mMinHeight = i_2.c(332);
+    private int mMinHeight = SizeUtils.dp2px(332);
     private boolean isPower;
     private boolean isError;
     private boolean isOutWater;
@@ -107,23 +107,23 @@ public class EletricWaterHeaterView extends View {
     private boolean isShowWave;
     private OnChangeListener mChangeListener;
     private int mXTwoOffset = 120;
-    private int mDottedLineWidth = i_2.c(2);
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     private float mDotCircleDegrees = 90;
     private DashPathEffect pathEffect;
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;
     private int mDotRunCount = 3;
     private int[] mDotRunColors = new int[]{0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
     private DashPathEffect mCircleEffect;
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
     private String Tag = "WaterHeaterAirView";
     private boolean isShowGif;
     private boolean isNormal;
     private int runStat;
     private int curTemp;
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
 
     public EletricWaterHeaterView(Context context) {
         this(context, null);
@@ -176,10 +176,10 @@ public class EletricWaterHeaterView extends View {
         if (mCircleCenterLatlng == null) {
             int screenW = SysUtils.getScreenWidth();
             int w = screenW < mMinHeight ? mMinHeight : screenW;
-            int margins = i_2.c(12);
+            int margins = SizeUtils.dp2px(12);
             mCircleCenterLatlng = new int[2];
             mCircleRadius = (mMinHeight * 0.75f - margins) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = w / 2;
             mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - margins;
         }
@@ -195,10 +195,10 @@ public class EletricWaterHeaterView extends View {
         if (mCircleRadius == 0) {
             int screenW = SysUtils.getScreenWidth();
             int w = screenW < mMinHeight ? mMinHeight : screenW;
-            int margins = i_2.c(12);
+            int margins = SizeUtils.dp2px(12);
             mCircleCenterLatlng = new int[2];
             mCircleRadius = (mMinHeight * 0.75f - margins) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = w / 2;
             mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - margins;
         }
@@ -220,10 +220,10 @@ public class EletricWaterHeaterView extends View {
         int w = widthSize < mMinHeight ? mMinHeight : widthSize;
 
 
-        int margins = i_2.c(12);
+        int margins = SizeUtils.dp2px(12);
         mCircleCenterLatlng = new int[2];
         mCircleRadius = (mMinHeight * 0.75f - margins) / 2;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCircleCenterLatlng[0] = w / 2;
         mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - margins;
         mCirclePath = new Path();
@@ -456,16 +456,16 @@ public class EletricWaterHeaterView extends View {
 //声明Path path
         Path path = new Path();
         Path path1 = new Path();
-        float y = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-        float x = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+        float y = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+        float x = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
 
         //起始点坐标(x,y) 宽度为0，终止点坐标(startX+w,startY)
         path.moveTo(x, y);
         path1.moveTo(x, y);
         // Only even i draw a point, so each sample covers 2 px and the wave spans
-        // mYPositions.length * 2 - i_2.c(22) px. Index i / 2 stays below the table length because
+        // mYPositions.length * 2 - SizeUtils.dp2px(22) px. Index i / 2 stays below the table length because
         // i stays below 2 * length.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 path.lineTo(x + i, y - mResetOneYPositions[i / 2]);
                 path1.lineTo(x + i, y - mResetTwoYPositions[i / 2]);
@@ -474,17 +474,17 @@ public class EletricWaterHeaterView extends View {
 
         // Closes each wave back down to the baseline y so FILL_AND_STROKE paints the area under
         // the curve, not a thin sliver.
-        path.lineTo(x + mYPositions.length * 2 - i_2.c(22), y);
-        path1.lineTo(x + mYPositions.length * 2 - i_2.c(22), y);
+        path.lineTo(x + mYPositions.length * 2 - SizeUtils.dp2px(22), y);
+        path1.lineTo(x + mYPositions.length * 2 - SizeUtils.dp2px(22), y);
         mWavePaint.setColor(isEnabled() ? 0x77FFFFFF : 0x05000000);
         canvas.drawPath(path, mWavePaint);
         // Filled from y + 1 down to y + mWaveOffsetY + 20 so the water body below the crest is
         // solid; the circle clip trims what falls outside.
-        canvas.drawRect(x, y + 1, x + mYPositions.length * 2 - i_2.c(22), y + mWaveOffsetY + 20, mWavePaint);
+        canvas.drawRect(x, y + 1, x + mYPositions.length * 2 - SizeUtils.dp2px(22), y + mWaveOffsetY + 20, mWavePaint);
 
         mWavePaint.setColor(isEnabled() ? 0x55FFFFFF : 0x10000000);
         canvas.drawPath(path1, mWavePaint);
-        canvas.drawRect(x, y + 1, x + mYPositions.length * 2 - i_2.c(22), y + mWaveOffsetY + 20, mWavePaint);
+        canvas.drawRect(x, y + 1, x + mYPositions.length * 2 - SizeUtils.dp2px(22), y + mWaveOffsetY + 20, mWavePaint);
 
         mXOneOffset += mXOffsetSpeedOne;
         mXTwoOffset += mXOffsetSpeedTwo;
@@ -502,7 +502,7 @@ public class EletricWaterHeaterView extends View {
 
     /**
      * Draws two dashed sine-like lines sliding left. The path is built once from the width at
-     * first call: four bumps, each a quarter of the width, alternating down and up by i_2.c(26). A
+     * first call: four bumps, each a quarter of the width, alternating down and up by SizeUtils.dp2px(26). A
      * later width change does not rebuild it.
      */
     private void drawWaveLine(Canvas canvas) {
@@ -524,8 +524,8 @@ public class EletricWaterHeaterView extends View {
             path1.moveTo(0, mCircleCenterLatlng[1]);
 
             for (int i = 0; i < 4; i++) {
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         path1.offset(mLinePathOffsetOne, 0, offsetPath);
@@ -709,8 +709,8 @@ public class EletricWaterHeaterView extends View {
         if (isShowWave || isOrdering) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             mLinePathSpeed = 0;
             mDotCircleSpeed = 0;
@@ -763,15 +763,15 @@ public class EletricWaterHeaterView extends View {
 
 
     /**
-     * Splits the width minus i_2.c(30) into equal columns, one per mode label, with the first
+     * Splits the width minus SizeUtils.dp2px(30) into equal columns, one per mode label, with the first
      * label centred in its column. getWidth() is 0 before layout, which gives negative column
      * widths.
      */
     private void resetTextPadding() {
         if (isEnabled()) {
             if (mDishModeTypes != null) {
-                mItemTypeWidth = (getWidth() - i_2.c(30)) / (float) mDishModeTypes.length;
-                mTextLeftPadding = i_2.c(15) + mItemTypeWidth / 2;
+                mItemTypeWidth = (getWidth() - SizeUtils.dp2px(30)) / (float) mDishModeTypes.length;
+                mTextLeftPadding = SizeUtils.dp2px(15) + mItemTypeWidth / 2;
             }
         }
     }

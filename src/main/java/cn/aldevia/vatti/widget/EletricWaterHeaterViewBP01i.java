@@ -38,7 +38,7 @@ import cn.aldevia.vatti.bean.entity.ewh.DevicePointsEletricWaterHeaterBP01intity
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.Banner;
@@ -52,9 +52,9 @@ import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigat
 
 public class EletricWaterHeaterViewBP01i extends View {
     private String Tag = "WaterHeaterAirView";
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
     //偏移量y
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
 
     private LinearGradient linearGradient;
 
@@ -86,16 +86,16 @@ public class EletricWaterHeaterViewBP01i extends View {
     /**
      * 圆点
      */
-    private int mDottedLineWidth = i_2.c(2);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
     private Paint mWavePaint;
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     private float mDotCircleDegrees = 90f;
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;
     private int mDotRunCount = 3;
     private int[] mDotRunColors = {1088532349, 1893838717, -1986691};
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
     private int mDotRunSpeed = 10;
 
     public interface OnChangeListener {
@@ -121,8 +121,8 @@ public class EletricWaterHeaterViewBP01i extends View {
     private int mWaveOffsetY = 100;
     private int mXOneOffset;
     private int mXTwoOffset = 120;
-    private int mXOffsetSpeedOne = i_2.c(2);
-    private int mXOffsetSpeedTwo = i_2.c(2) +1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) +1;
     private float mCycleFactorW;
 
     private float[] mYPositions;
@@ -136,7 +136,7 @@ public class EletricWaterHeaterViewBP01i extends View {
      */
     private String[] mDishModeTypes = new String[]{"预洗", "主洗", "漂洗", "干燥", "干态存储中"};
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
     private TextPaint mTextPaint;
     private int dotRunsize;
 
@@ -146,7 +146,7 @@ public class EletricWaterHeaterViewBP01i extends View {
     private String mDeviceStatusString = "离线";
     private String mDishTimeString = "00:00";
 
-    private int mMinHeight = i_2.c(332);
+    private int mMinHeight = SizeUtils.dp2px(332);
 
     /**
      * 底部图标
@@ -154,7 +154,7 @@ public class EletricWaterHeaterViewBP01i extends View {
     private Bitmap mBmpStop;
     private Bitmap mBmpStart;
     private Bitmap mBmpPause;
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
     private boolean isBeforeRunning = false;
     private boolean isPower;
     private int runStat;
@@ -236,12 +236,12 @@ public class EletricWaterHeaterViewBP01i extends View {
 
         Path path = new Path();
         Path path1 = new Path();
-        float mLeftBottomy = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-        float mLeftx = (mCircleCenterLatlng[0]) - mCircleRadius + i_2.c(11);
+        float mLeftBottomy = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+        float mLeftx = (mCircleCenterLatlng[0]) - mCircleRadius + SizeUtils.dp2px(11);
         path.moveTo(mLeftx, mLeftBottomy);
         path1.moveTo(mLeftx, mLeftBottomy);
 
-        for (int i = 0; i < this.mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < this.mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 /**
                  * 画第一条路径，连第二条路径
@@ -253,17 +253,17 @@ public class EletricWaterHeaterViewBP01i extends View {
 
         // Drops back to the baseline at the right end so the filled path closes flat against the
         // rectangle drawn below it.
-        path.lineTo(this.mYPositions.length * 2 + mLeftx - i_2.c(22), mLeftBottomy);
-        path1.lineTo(this.mYPositions.length * 2 + mLeftx - i_2.c(22), mLeftBottomy);
+        path.lineTo(this.mYPositions.length * 2 + mLeftx - SizeUtils.dp2px(22), mLeftBottomy);
+        path1.lineTo(this.mYPositions.length * 2 + mLeftx - SizeUtils.dp2px(22), mLeftBottomy);
 
         mWavePaint.setColor(isEnabled() ? 0x77ffffff : 0x05000000);
         canvas.drawPath(path, mWavePaint);
         // Fills from just under the wave baseline down past the circle bottom, so the body of
         // water has no gap under the crest. The clip path trims it to the circle.
-        canvas.drawRect(mLeftx, mLeftBottomy + 1, this.mYPositions.length * 2 + mLeftx - i_2.c(22), mLeftBottomy + mWaveOffsetY + 20, mWavePaint);
+        canvas.drawRect(mLeftx, mLeftBottomy + 1, this.mYPositions.length * 2 + mLeftx - SizeUtils.dp2px(22), mLeftBottomy + mWaveOffsetY + 20, mWavePaint);
         mWavePaint.setColor(isEnabled() ? 0x55ffffff : 0x10000000);
         canvas.drawPath(path1, mWavePaint);
-        canvas.drawRect(mLeftx, mLeftBottomy + 1, this.mYPositions.length * 2 + mLeftx - i_2.c(22), mLeftBottomy + mWaveOffsetY + 20, mWavePaint);
+        canvas.drawRect(mLeftx, mLeftBottomy + 1, this.mYPositions.length * 2 + mLeftx - SizeUtils.dp2px(22), mLeftBottomy + mWaveOffsetY + 20, mWavePaint);
         //调整波的位置
         this.mXOneOffset += mXOffsetSpeedOne;
         this.mXTwoOffset += mXOffsetSpeedTwo;
@@ -304,7 +304,7 @@ public class EletricWaterHeaterViewBP01i extends View {
             offsetLinePath = new Path();
             path1.moveTo(0, mCircleCenterLatlng[1]);
             for (int i = 0; i < 4; i++) {
-                int c = i_2.c(26);
+                int c = SizeUtils.dp2px(26);
                 path1.rQuadTo(getWidth() / 4 / 2, c, getWidth() / 4, 0);
                 path1.rQuadTo(getWidth() / 4 / 2, -c, getWidth() / 4, 0);
             }
@@ -373,8 +373,8 @@ public class EletricWaterHeaterViewBP01i extends View {
         if (isEnabled() && mDishModeTypes != null) {
             // Splits the width, minus a margin, evenly among the mode labels. Each label is
             // centred in its slot. This runs only while enabled.
-            mItemTypeWidth = (float)(getWidth()- i_2.c(30))/mDishModeTypes.length;
-            mTextLeftPadding = mItemTypeWidth/2 + i_2.c(15);
+            mItemTypeWidth = (float)(getWidth()- SizeUtils.dp2px(30))/mDishModeTypes.length;
+            mTextLeftPadding = mItemTypeWidth/2 + SizeUtils.dp2px(15);
         }
     }
 
@@ -403,9 +403,9 @@ public class EletricWaterHeaterViewBP01i extends View {
             int width = SysUtils.getScreenWidth();
             width = width < mMinHeight ? mMinHeight : width;
             mCircleCenterLatlng = new int[2];
-            int padding = i_2.c(12);
+            int padding = SizeUtils.dp2px(12);
             mCircleRadius = (0.75f * mMinHeight - padding) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = width / 2;
             mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - padding;
         }
@@ -420,9 +420,9 @@ public class EletricWaterHeaterViewBP01i extends View {
             int width = SysUtils.getScreenWidth();
             width = width < mMinHeight ? mMinHeight : width;
             mCircleCenterLatlng = new int[2];
-            int padding = i_2.c(12);
+            int padding = SizeUtils.dp2px(12);
             mCircleRadius = (0.75f * mMinHeight - padding) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = width / 2;
             mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - padding;
         }
@@ -536,11 +536,11 @@ public class EletricWaterHeaterViewBP01i extends View {
         // only on mMinHeight, so the circle size does not change with screen width.
         width = width < mMinHeight ? mMinHeight : width;
         mCircleCenterLatlng = new int[2];
-        int padding = i_2.c(12);
+        int padding = SizeUtils.dp2px(12);
         // Three quarters of the fixed height, minus padding, gives the diameter. The centre sits
         // one radius plus padding above the bottom edge.
         mCircleRadius = (0.75f * mMinHeight - padding) / 2;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCircleCenterLatlng[0] = width / 2;
         mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - padding;
 
@@ -744,8 +744,8 @@ public class EletricWaterHeaterViewBP01i extends View {
         } else {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         }
 
 

@@ -38,7 +38,7 @@ import cn.aldevia.vatti.bean.entity.ewh.DevicePointsEletricWaterHeaterDDE60Entit
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.Banner;
@@ -58,16 +58,16 @@ public class EletricWaterHeaterViewDDE60 extends View {
     /**
      * 波动涟漪
      */
-    private static final int STRETCH_FACTOR_A = i_2.c(6F);
-    private static final double OFFSET_Y = i_2.c(22F);//初始Y轴偏移矫正
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6F);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22F);//初始Y轴偏移矫正
     private int mLinePathOffsetOne;
     private int mLinePathOffsetTwo;
     private int mLinePathSpeed = 5;
     private int mDotRunSpeed = 10;
     private float mDotCircleSpeed = 1;
     private int mXOneOffset;
-    private int mXOffsetSpeedOne = i_2.c(2F);
-    private int mXOffsetSpeedTwo = i_2.c(2F) + 1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2F);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2F) + 1;
     private boolean isShowWave;
     private float[] mYPositions;
     private float[] mResetOneYPositions;
@@ -90,7 +90,7 @@ public class EletricWaterHeaterViewDDE60 extends View {
 
     private String[] mDishModeTypes = {"预洗", "主洗", "漂洗", "干燥", "干态存储中"};
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40F);
+    private int mDishModeBaseline = SizeUtils.dp2px(40F);
     private float mItemTypeWidth;
     private float mTextLeftPadding;
 
@@ -99,23 +99,23 @@ public class EletricWaterHeaterViewDDE60 extends View {
     private PaintFlagsDrawFilter mDrawFilter;
     private Paint mWavePaint;
     private OnChangeListener mChangeListener;
-    private int mMinHeight = i_2.c(332F);
+    private int mMinHeight = SizeUtils.dp2px(332F);
     private int mXTwoOffset = 120;
     private Bitmap mBmpStart;
     private Bitmap mBmpPause;
     private DashPathEffect mCircleEffect;
-    private int mDottedLineWidth = i_2.c(2F);
-    private int mDotCircleRadius = i_2.c(6F);
+    private int mDottedLineWidth = SizeUtils.dp2px(2F);
+    private int mDotCircleRadius = SizeUtils.dp2px(6F);
     private float mDotCircleDegrees = 90;
-    private int mDotRunRadius = i_2.c(2F);
+    private int mDotRunRadius = SizeUtils.dp2px(2F);
     private float mDotRunScale = 0.25f;
     private int mDotRunCount = 3;
     private int[] mDotRunColors = {0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
     private int dotRunsize;
     private TextPaint mTextPaint;
-    private int mDotRunDrawCenterH = i_2.c(50F);
-    private int mDotRunPadding = i_2.c(9F);
-    private int mBitmapDrawH = i_2.c(64F);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50F);
+    private int mDotRunPadding = SizeUtils.dp2px(9F);
+    private int mBitmapDrawH = SizeUtils.dp2px(64F);
     private Bitmap mBmpStop;
     private String Tag = "WaterHeaterAirView";
     private boolean isError;
@@ -206,8 +206,8 @@ public class EletricWaterHeaterViewDDE60 extends View {
         }
         // Splits the width, minus a 15-unit margin on each side, evenly among the mode labels. The
         // padding puts the first label's text at the centre of its slot.
-        mItemTypeWidth = (float) (getWidth() - i_2.c(30F)) / mDishModeTypes.length;
-        mTextLeftPadding = mItemTypeWidth / 2 + i_2.c(15F);
+        mItemTypeWidth = (float) (getWidth() - SizeUtils.dp2px(30F)) / mDishModeTypes.length;
+        mTextLeftPadding = mItemTypeWidth / 2 + SizeUtils.dp2px(15F);
     }
 
     private boolean isFirstLoad = true;
@@ -220,9 +220,9 @@ public class EletricWaterHeaterViewDDE60 extends View {
         if (mCircleCenterLatlng == null) {
             int width = SysUtils.getScreenWidth() < mMinHeight ? mMinHeight : SysUtils.getScreenWidth();
             int[] center = new int[2];
-            int c = i_2.c(12F);
+            int c = SizeUtils.dp2px(12F);
             mCircleRadius = (0.75f * mMinHeight - c) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11F);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11F);
             center[0] = width / 2;
             center[1] = (int) (mMinHeight - mCircleRadius) - c;
             mCircleCenterLatlng = center;
@@ -237,9 +237,9 @@ public class EletricWaterHeaterViewDDE60 extends View {
         if (mCircleRadius == 0) {
             int width = SysUtils.getScreenWidth() < mMinHeight ? mMinHeight : SysUtils.getScreenWidth();
             int[] center = new int[2];
-            int c = i_2.c(12F);
+            int c = SizeUtils.dp2px(12F);
             mCircleRadius = (0.75f * mMinHeight - c) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11F);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11F);
             center[0] = width / 2;
             center[1] = (int) (mMinHeight - mCircleRadius) - c;
             mCircleCenterLatlng = center;
@@ -254,30 +254,30 @@ public class EletricWaterHeaterViewDDE60 extends View {
         mWavePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Path wavePath = new Path();
         Path wavePath2 = new Path();
-        float startYPosition = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11f) - mWaveOffsetY;
-        float startXPosition = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11f);
+        float startYPosition = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11f) - mWaveOffsetY;
+        float startXPosition = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11f);
         wavePath.moveTo(startXPosition, startYPosition);
         wavePath2.moveTo(startXPosition, startYPosition);
 
         // Only even i draw a point, and each uses sample i/2, so each sample covers 2 px of width.
         // The bound of length*2 minus the inset keeps i/2 below length. For example, with a radius
         // of 100 there are 100 samples across about 200 px, minus the inset.
-        for (int i = 0; i < (mYPositions.length * 2 - i_2.c(22f)); i++) {
+        for (int i = 0; i < (mYPositions.length * 2 - SizeUtils.dp2px(22f)); i++) {
             if (i % 2 == 0) {
                 wavePath.lineTo(startXPosition + i, startYPosition - mResetOneYPositions[i / 2]);
                 wavePath2.lineTo(startXPosition + i, startYPosition - mResetTwoYPositions[i / 2]);
             }
         }
         // Closes each wave back to the baseline so FILL_AND_STROKE fills the area under the curve.
-        wavePath.lineTo(startXPosition + mYPositions.length * 2 - i_2.c(22f), startYPosition);
-        wavePath2.lineTo(startXPosition + mYPositions.length * 2 - i_2.c(22f), startYPosition);
+        wavePath.lineTo(startXPosition + mYPositions.length * 2 - SizeUtils.dp2px(22f), startYPosition);
+        wavePath2.lineTo(startXPosition + mYPositions.length * 2 - SizeUtils.dp2px(22f), startYPosition);
         mWavePaint.setColor(isEnabled() ? 0x77ffffff : 0x05000000);
         canvas.drawPath(wavePath, mWavePaint);
         // 填充波浪下方的矩形区域
-        canvas.drawRect(startXPosition, startYPosition + 1, (startXPosition + mYPositions.length * 2 - i_2.c(22f)), startYPosition + mWaveOffsetY + 20, mWavePaint);
+        canvas.drawRect(startXPosition, startYPosition + 1, (startXPosition + mYPositions.length * 2 - SizeUtils.dp2px(22f)), startYPosition + mWaveOffsetY + 20, mWavePaint);
         mWavePaint.setColor(isEnabled() ? 0x55FFFFFF : 0x10000000);
         canvas.drawPath(wavePath2, mWavePaint);
-        canvas.drawRect(startXPosition, startYPosition + 1, (startXPosition + mYPositions.length * 2 - i_2.c(22f)), startYPosition + mWaveOffsetY + 20, mWavePaint);
+        canvas.drawRect(startXPosition, startYPosition + 1, (startXPosition + mYPositions.length * 2 - SizeUtils.dp2px(22f)), startYPosition + mWaveOffsetY + 20, mWavePaint);
         // The two waves move at different speeds, so they drift out of phase. When the speeds are
         // zero, as set in setViewData, the waves freeze.
         mXOneOffset += mXOffsetSpeedOne;
@@ -315,8 +315,8 @@ public class EletricWaterHeaterViewDDE60 extends View {
             for (int i = 0; i < 4; i++) {
                 // Four curves, each a quarter of the width wide, dip down and back by the same
                 // amount. Together they span the full width once.
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         //移动
@@ -564,11 +564,11 @@ public class EletricWaterHeaterViewDDE60 extends View {
         // The width is never less than mMinHeight, and the height is always forced to mMinHeight.
         width = width < mMinHeight ? mMinHeight : width;
         int[] center = new int[2];
-        int c = i_2.c(12F);
+        int c = SizeUtils.dp2px(12F);
         // The circle's diameter is three quarters of the fixed height minus the margin c. The
         // centre is placed so the bottom edge sits c above the view's bottom.
         mCircleRadius = (0.75f * mMinHeight - c) / 2;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11F);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11F);
         center[0] = width / 2;
         center[1] = (int) (mMinHeight - mCircleRadius) - c;
         mCircleCenterLatlng = center;
@@ -756,8 +756,8 @@ public class EletricWaterHeaterViewDDE60 extends View {
         } else {
             mLinePathSpeed = 5;//波浪线移动速度
             mDotCircleSpeed = 1;//圆圈移动速度
-            mXOffsetSpeedOne = i_2.c(2F);
-            mXOffsetSpeedTwo = i_2.c(2F) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2F);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2F) + 1;
         }
         invalidate();
     }

@@ -38,7 +38,7 @@ import cn.aldevia.vatti.bean.entity.ewh.DevicePointsEletricWaterHeaterYH05iEntit
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -66,8 +66,8 @@ public class EletricWaterHeaterViewYH05i extends View {
     //点线刷新率，值越大，旋转速度越慢
     private float mDotCircleSpeed = 1f;
     //波浪每次偏移距离
-    private int mXOffsetSpeedOne = i_2.c(2);
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
 
     private DashPathEffect pathEffect;//虚线画笔
 
@@ -113,8 +113,8 @@ public class EletricWaterHeaterViewYH05i extends View {
      * 圆球直径 = mCircleRadius
      */
     Path path1;
-    private static final int STRETCH_FACTOR_A = i_2.c(6);// A = AMPLITUDE，图形高度
-    private static final double OFFSET_Y = i_2.c(22);// k
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);// A = AMPLITUDE，图形高度
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);// k
     private int mXOneOffset;// h
     private int mXTwoOffset = 120;// 第二条波浪的初相
     private float mCycleFactorW;// w
@@ -124,31 +124,31 @@ public class EletricWaterHeaterViewYH05i extends View {
     private boolean isShowGif;//是否显示GIF
 
     //圆弧虚线 data
-    private int mDottedLineWidth = i_2.c(2);//虚线宽度
+    private int mDottedLineWidth = SizeUtils.dp2px(2);//虚线宽度
     private DashPathEffect mCircleEffect;//虚线画笔
 
     //点组环绕圆弧 Data
-    private int mDotCircleRadius = i_2.c(6);//点组环绕圆半径
+    private int mDotCircleRadius = SizeUtils.dp2px(6);//点组环绕圆半径
     private float mDotCircleDegrees = 90;//点组起始角度变量
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;
     private int mDotRunCount = 3;
     private int[] mDotRunColors = {0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
 
     //文字部分 Data
     private TextPaint mTextPaint;
     private String[] mDishModeTypes = new String[]{"预洗", "主洗", "漂洗", "干燥", "干态存储中"};//洗碗状态
     private int mDishModePosition = -1;//洗碗状态坐标
     private float mItemTypeWidth;//等分Canvas宽
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
     private String mDeviceStatusString = "离线";
     private String mDishTimeString = "00:00";
     private float mTextLeftPadding;
 
     //图样状态切换 data
-    private int mMinHeight = i_2.c(332);//控件最小高度
+    private int mMinHeight = SizeUtils.dp2px(332);//控件最小高度
     private MagicIndicator magicIndicator;
     private TextView tvErrorHint;
     private ArrayList<DeviceErrorMessage> deviceErrorMessages;
@@ -204,14 +204,14 @@ public class EletricWaterHeaterViewYH05i extends View {
         Path waveOne = new Path();
         Path waveTwo = new Path();
 
-        float waveLeft = (mCircleCenterLatlng[0] - mCircleRadius) + i_2.c(11);//-11的目的是波浪始终被圆形画布遮掩 左
-        float baseY = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;//换算下波浪的原点坐标 换算结果假如等于460，则静态波浪不可见，必须! 始终满足 波浪原点Y轴坐标 <= 缸体半径
+        float waveLeft = (mCircleCenterLatlng[0] - mCircleRadius) + SizeUtils.dp2px(11);//-11的目的是波浪始终被圆形画布遮掩 左
+        float baseY = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;//换算下波浪的原点坐标 换算结果假如等于460，则静态波浪不可见，必须! 始终满足 波浪原点Y轴坐标 <= 缸体半径
         waveOne.moveTo(waveLeft, baseY);
         waveTwo.moveTo(waveLeft, baseY);
         // This walks one pixel at a time but emits a point only on even i. Sample i/2 therefore
         // covers two pixels, and the wave is about twice as wide as the sample array. The bound
         // stays below 2 * length, which keeps i/2 inside the array.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 waveOne.lineTo(waveLeft + i, baseY - mResetOneYPositions[i / 2]);
                 //第二条波浪
@@ -221,8 +221,8 @@ public class EletricWaterHeaterViewYH05i extends View {
 
         // Both paths are closed back down to the base line at the same right edge the loop stopped
         // at. This lets the fill cover the area under the curve.
-        waveOne.lineTo(waveLeft + mYPositions.length * 2 - i_2.c(22), baseY);
-        waveTwo.lineTo(waveLeft + mYPositions.length * 2 - i_2.c(22), baseY);
+        waveOne.lineTo(waveLeft + mYPositions.length * 2 - SizeUtils.dp2px(22), baseY);
+        waveTwo.lineTo(waveLeft + mYPositions.length * 2 - SizeUtils.dp2px(22), baseY);
 
         //是否灰色
         mWavePaint.setColor(isEnabled() ? 0x77FFFFFF : 0x05000000);
@@ -231,11 +231,11 @@ public class EletricWaterHeaterViewYH05i extends View {
         // This fills from just below the base line down past the bottom of the circle. Together
         // with the curve it forms a solid water body. The clip to mCirclePath trims it to the
         // round shape.
-        canvas.drawRect(waveLeft, baseY + 1, waveLeft + mYPositions.length * 2 - i_2.c(22), mWaveOffsetY + baseY + 20, mWavePaint);
+        canvas.drawRect(waveLeft, baseY + 1, waveLeft + mYPositions.length * 2 - SizeUtils.dp2px(22), mWaveOffsetY + baseY + 20, mWavePaint);
 
         mWavePaint.setColor(isEnabled() ? 0x55FFFFFF : 0x10000000);
         canvas.drawPath(waveTwo, mWavePaint);
-        canvas.drawRect(waveLeft, baseY + 1, waveLeft + mYPositions.length * 2 - i_2.c(22), mWaveOffsetY + baseY + 20, mWavePaint);
+        canvas.drawRect(waveLeft, baseY + 1, waveLeft + mYPositions.length * 2 - SizeUtils.dp2px(22), mWaveOffsetY + baseY + 20, mWavePaint);
 
         // The phases advance every frame. When setViewData zeroes the speeds, the waves freeze at
         // their current phase.
@@ -266,8 +266,8 @@ public class EletricWaterHeaterViewYH05i extends View {
             // Four repeats of two quarter-width half-waves span twice the view width. Shifting
             // left by up to one width therefore still covers the whole view.
             for (int i = 0; i < 4; i++) {
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
 
@@ -351,11 +351,11 @@ public class EletricWaterHeaterViewYH05i extends View {
         measureWidth = measureWidth < mMinHeight ? mMinHeight : measureWidth;
 
         int[] circleCenterLatlng = new int[2];
-        int padding = i_2.c(12);
+        int padding = SizeUtils.dp2px(12);
         // The radius depends only on mMinHeight, so the circle has the same size at any width. The
         // measured width only moves the centre horizontally.
         mCircleRadius = (mMinHeight * 0.75f - padding) / 2;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);//-11的末的是掩盖上面的直边
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);//-11的末的是掩盖上面的直边
         int screenWidth = measureWidth;
         circleCenterLatlng[0] = screenWidth / 2;
         circleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - padding;
@@ -428,7 +428,7 @@ public class EletricWaterHeaterViewYH05i extends View {
         mTextPaint.setAntiAlias(true);
     }
 
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
 
     public interface OnChangeListener {
         void onChange(boolean tags);
@@ -474,8 +474,8 @@ public class EletricWaterHeaterViewYH05i extends View {
         if (isEnabled() && mDishModeTypes != null) {
             // The width, minus a margin, is split evenly across the mode labels. This is
             // recomputed only while the view is enabled.
-            mItemTypeWidth = (float) (getWidth() - i_2.c(30)) / mDishModeTypes.length;
-            mTextLeftPadding = mItemTypeWidth / 2 + i_2.c(15);
+            mItemTypeWidth = (float) (getWidth() - SizeUtils.dp2px(30)) / mDishModeTypes.length;
+            mTextLeftPadding = mItemTypeWidth / 2 + SizeUtils.dp2px(15);
         }
     }
 
@@ -571,8 +571,8 @@ public class EletricWaterHeaterViewYH05i extends View {
         } else {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         }
         invalidate();
     }
@@ -651,9 +651,9 @@ public class EletricWaterHeaterViewYH05i extends View {
             int screenWidth = SysUtils.getScreenWidth();
             int width = screenWidth < mMinHeight ? mMinHeight : screenWidth;
             int[] circleCenterLatlng = new int[2];
-            int padding = i_2.c(12);
+            int padding = SizeUtils.dp2px(12);
             mCircleRadius = (mMinHeight * 0.75f - padding) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);//-11的末的是掩盖上面的直边
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);//-11的末的是掩盖上面的直边
             circleCenterLatlng[0] = width / 2;
             circleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - padding;
 
@@ -669,9 +669,9 @@ public class EletricWaterHeaterViewYH05i extends View {
             int screenWidth = SysUtils.getScreenWidth();
             int width = screenWidth < mMinHeight ? mMinHeight : screenWidth;
             int[] circleCenterLatlng = new int[2];
-            int padding = i_2.c(12);
+            int padding = SizeUtils.dp2px(12);
             mCircleRadius = (mMinHeight * 0.75f - padding) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);//-11的末的是掩盖上面的直边
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);//-11的末的是掩盖上面的直边
             circleCenterLatlng[0] = width / 2;
             circleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - padding;
             mCircleCenterLatlng = circleCenterLatlng;

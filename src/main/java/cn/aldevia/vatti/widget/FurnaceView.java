@@ -18,7 +18,7 @@ import android.view.View;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.entity.DevicePointsCookerEntity;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Custom view for a cooker and range hood: center dial with fire levels 1 to 5, a hood region on
@@ -60,10 +60,10 @@ public class FurnaceView extends View {
     /**
      * Height is fixed; onMeasure ignores the height spec and always uses this value.
      */
-    private int maxHeight = i_2.c(381);
-    private int mCenterRadis = i_2.c(104);
-    private int mReginRadis = i_2.c(44);
-    private int mRegintTRRadis = i_2.c(18);
+    private int maxHeight = SizeUtils.dp2px(381);
+    private int mCenterRadis = SizeUtils.dp2px(104);
+    private int mReginRadis = SizeUtils.dp2px(44);
+    private int mRegintTRRadis = SizeUtils.dp2px(18);
     private int mCircleShadowColor = 0x15000000;
     /**
      * The center arrays are only set in onMeasure, so drawing and touch handling depend on a
@@ -73,7 +73,7 @@ public class FurnaceView extends View {
     private int[] mReginLeftLatlng;
     private int[] mReginRightLatlng;
     private int[] mReginTRLatlng;
-    private int mStoveLeveSize = i_2.c(246);
+    private int mStoveLeveSize = SizeUtils.dp2px(246);
     private String mCenterText = "关火";
     private Paint mPaint;
     private TextPaint mTextPaint;
@@ -143,10 +143,10 @@ public class FurnaceView extends View {
             mPaint.setColor(Color.WHITE);
             // The shadow layer only renders on the software-backed cache canvas, which is one
             // reason the circles are drawn here and not straight to the view canvas.
-            mPaint.setShadowLayer(i_2.c(10), 0, i_2.c(6), mCircleShadowColor);
+            mPaint.setShadowLayer(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(6), mCircleShadowColor);
             //画圆
             mCacheCanvas.drawCircle(mCenterLatlng[0], mCenterLatlng[1], mCenterRadis, mPaint);
-            mPaint.setShadowLayer(i_2.c(6), 0, i_2.c(4), mCircleShadowColor);
+            mPaint.setShadowLayer(SizeUtils.dp2px(6), 0, SizeUtils.dp2px(4), mCircleShadowColor);
             //画圆
             mCacheCanvas.drawCircle(mReginLeftLatlng[0], mReginLeftLatlng[1], mReginRadis, mPaint);
             mCacheCanvas.drawCircle(mReginRightLatlng[0], mReginRightLatlng[1], mReginRadis, mPaint);
@@ -173,21 +173,21 @@ public class FurnaceView extends View {
                     mReginTRLatlng[1] - mStove.getHeight() / 2,
                     mPaint);
             //画左侧小灶台
-            int bx = mCenterLatlng[0] - mStove.getWidth() - i_2.c(2);
-            int by = mCenterLatlng[1] - mStove.getHeight() - i_2.c(50);
+            int bx = mCenterLatlng[0] - mStove.getWidth() - SizeUtils.dp2px(2);
+            int by = mCenterLatlng[1] - mStove.getHeight() - SizeUtils.dp2px(50);
             mCacheCanvas.drawBitmap(mStove, bx, by, mPaint);
             mTextPaint.setTextAlign(Paint.Align.LEFT);
-            mTextPaint.setTextSize(i_2.g(14));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14));
             mTextPaint.setColor(0x60000000);
-            mCacheCanvas.drawText("左", bx + mStove.getWidth() + i_2.c(7),
+            mCacheCanvas.drawText("左", bx + mStove.getWidth() + SizeUtils.dp2px(7),
                     by + mStove.getHeight() / 2 + getBaselineOffset(), mTextPaint);
-            mCacheCanvas.drawText("右", mReginTRLatlng[0] + mStove.getWidth() / 2 + i_2.c(7),
+            mCacheCanvas.drawText("右", mReginTRLatlng[0] + mStove.getWidth() / 2 + SizeUtils.dp2px(7),
                     mReginTRLatlng[1] + getBaselineOffset(), mTextPaint);
             //画锅具
             mCacheCanvas.drawBitmap(
                     mPot,
                     mReginRightLatlng[0] - mPot.getWidth() / 2,
-                    mReginRightLatlng[1] - mPot.getHeight() - i_2.c(8),
+                    mReginRightLatlng[1] - mPot.getHeight() - SizeUtils.dp2px(8),
                     mPaint);
         }
     }
@@ -205,12 +205,12 @@ public class FurnaceView extends View {
         canvas.drawBitmap(mCacheBitmap, 0, 0, mPaint);
         //画灶台上面的火焰
         canvas.drawBitmap(isFireEnable ? mStoveLeveOn : mStoveLeveOff,
-                mCenterLatlng[0] - mCenterRadis - i_2.c(21),
-                mCenterLatlng[1] - mCenterRadis - i_2.c(15),
+                mCenterLatlng[0] - mCenterRadis - SizeUtils.dp2px(21),
+                mCenterLatlng[1] - mCenterRadis - SizeUtils.dp2px(15),
                 mPaint);
         //画温度和计时
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mTextPaint.setTextSize(i_2.g(14));
+        mTextPaint.setTextSize(SizeUtils.sp2px(14));
         //预设温度
         mTextPaint.setColor(0xff4a4a4a);
         // Right-aligned near the edge with a 33 dp inset; a level above zero is passed into the
@@ -218,7 +218,7 @@ public class FurnaceView extends View {
         canvas.drawText(
                 mFireLevelRight > 0 ? getResources().getString(R.string.label_constant_with_degree, mFireLevelRight + "")
                         : getResources().getString(R.string.label_constant_without_degree),
-                getWidth() - i_2.c(33),
+                getWidth() - SizeUtils.dp2px(33),
                 mReginTRLatlng[1] + getBaselineOffset(), mTextPaint);
         //当前温度
         mTextPaint.setColor(isFireEnable ? 0xff4a4a4a : 0xff999999);
@@ -226,49 +226,49 @@ public class FurnaceView extends View {
                 !TextUtils.isEmpty(mPotError)
                         ? mPotError : (isFireEnable ? mTempPanReal + "℃" : "待机")
                 , mReginRightLatlng[0]
-                , mReginRightLatlng[1] + i_2.c(8) - mTextPaint.ascent(), mTextPaint);
+                , mReginRightLatlng[1] + SizeUtils.dp2px(8) - mTextPaint.ascent(), mTextPaint);
         //抽烟机
         if (!TextUtils.isEmpty(mSmkError)) {
             canvas.drawBitmap(mSmk,
                     mReginLeftLatlng[0] - mSmk.getWidth() / 2,
-                    mReginLeftLatlng[1] - mSmk.getHeight() - i_2.c(8),
+                    mReginLeftLatlng[1] - mSmk.getHeight() - SizeUtils.dp2px(8),
                     mPaint);
             canvas.drawText(mSmkError,
                     mReginLeftLatlng[0],
-                    mReginLeftLatlng[1] + i_2.c(8) - mTextPaint.ascent(), mTextPaint);
+                    mReginLeftLatlng[1] + SizeUtils.dp2px(8) - mTextPaint.ascent(), mTextPaint);
         } else {
             canvas.drawBitmap(mSmk,
                     mReginLeftLatlng[0] - mSmk.getWidth() / 2,
-                    mReginLeftLatlng[1] - mSmk.getHeight() - i_2.c(18),
+                    mReginLeftLatlng[1] - mSmk.getHeight() - SizeUtils.dp2px(18),
                     mPaint);
             //画线
-            int dashY = i_2.c(6);
-            int dashX = mReginLeftLatlng[0] - i_2.c(5);
+            int dashY = SizeUtils.dp2px(6);
+            int dashX = mReginLeftLatlng[0] - SizeUtils.dp2px(5);
             mPaint.setColor(0xff4a4a4a);
             canvas.drawLine(dashX, mReginLeftLatlng[1] - dashY, dashX, mReginLeftLatlng[1] + dashY, mPaint);
             //抽烟机等级
             mTextPaint.setTextAlign(Paint.Align.LEFT);
-            mTextPaint.setTextSize(i_2.g(12));
+            mTextPaint.setTextSize(SizeUtils.sp2px(12));
             mTextPaint.setColor(0xff4a4a4a);
             // Mode 0 shows off; otherwise level 14 maps to the stir-fry label and any other level
             // is shown as a number followed by the gear suffix.
             canvas.drawText(mVentilatorMode == 0 ? "关机" : mVentilatorLevel == 14 ? "爆炒" : mVentilatorLevel + "档",
-                    mReginLeftLatlng[0] + i_2.c(4), mReginLeftLatlng[1] + getBaselineOffset(), mTextPaint);
+                    mReginLeftLatlng[0] + SizeUtils.dp2px(4), mReginLeftLatlng[1] + getBaselineOffset(), mTextPaint);
             //抽油烟机开关
             canvas.drawBitmap(mVentilatorMode == 0 ? mSmkOff : mSmkOn,
                     mReginLeftLatlng[0] - mSmkOff.getWidth() / 2,
-                    mReginLeftLatlng[1] + i_2.c(16),
+                    mReginLeftLatlng[1] + SizeUtils.dp2px(16),
                     mPaint);
             //抽油烟机灯光开关
             canvas.drawBitmap(mVentilatorLightEnable ? mLightOn : mLightOff,
-                    mReginLeftLatlng[0] - i_2.c(14) - mLightOn.getWidth(),
+                    mReginLeftLatlng[0] - SizeUtils.dp2px(14) - mLightOn.getWidth(),
                     mReginLeftLatlng[1] - mLightOn.getHeight() / 2,
                     mPaint);
         }
         // The text paint is reset here to clear the left alignment set in the hood branch.
         resetTextPaint();
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mTextPaint.setTextSize(i_2.g(14));
+        mTextPaint.setTextSize(SizeUtils.sp2px(14));
         mTextPaint.setColor(0xff4a4a4a);
         //计时或正常烹饪
         String typeHint = "";
@@ -279,8 +279,8 @@ public class FurnaceView extends View {
                         : mCookerMode == 0 ? R.string.label_manual : R.string.label_appointment);
         canvas.drawText(typeHint,
                 mCenterLatlng[0],
-                mCenterLatlng[1] + mCenterRadis - i_2.c(39) - mTextPaint.descent(), mTextPaint);
-        mTextPaint.setTextSize(i_2.g(33));
+                mCenterLatlng[1] + mCenterRadis - SizeUtils.dp2px(39) - mTextPaint.descent(), mTextPaint);
+        mTextPaint.setTextSize(SizeUtils.sp2px(33));
         //定时时间 或当前模式
         canvas.drawText(mCenterText, mCenterLatlng[0], mCenterLatlng[1] + getBaselineOffset(), mTextPaint);
         //画自动按钮
@@ -289,19 +289,19 @@ public class FurnaceView extends View {
         if (mFireLevelLeft == 5) {
             autoBmp = mAutoOn;
         }
-        canvas.drawBitmap(autoBmp, mCenterLatlng[0] - mCenterRadis - i_2.c(38) - mAutoOff.getWidth(), mCenterLatlng[1] - mAutoOff.getHeight() / 2, mPaint);
+        canvas.drawBitmap(autoBmp, mCenterLatlng[0] - mCenterRadis - SizeUtils.dp2px(38) - mAutoOff.getWidth(), mCenterLatlng[1] - mAutoOff.getHeight() / 2, mPaint);
         //画进度值
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         // The active level draws an orange tick from radius 80 to 95 dp. The other levels are
         // drawn dimmer, and dimmer again when the view is disabled.
         for (int i = 1; i <= 5; i++) {
             if (i == mFireLevelLeft) {
-                mTextPaint.setTextSize(i_2.g(18));
+                mTextPaint.setTextSize(SizeUtils.sp2px(18));
                 mTextPaint.setColor(0xffff7721);
-                float[] siP = getProgressXY(i, i_2.c(80));
-                float[] spP = getProgressXY(i, i_2.c(95));
+                float[] siP = getProgressXY(i, SizeUtils.dp2px(80));
+                float[] spP = getProgressXY(i, SizeUtils.dp2px(95));
                 //画火力画线
-                mPaint.setStrokeWidth(i_2.c(2));
+                mPaint.setStrokeWidth(SizeUtils.dp2px(2));
                 mPaint.setColor(0xffff7721);
                 mPaint.setStrokeCap(Paint.Cap.ROUND);
                 canvas.drawLine(
@@ -309,7 +309,7 @@ public class FurnaceView extends View {
                         spP[0], spP[1]
                         , mPaint);
             } else {
-                mTextPaint.setTextSize(i_2.g(14));
+                mTextPaint.setTextSize(SizeUtils.sp2px(14));
                 mTextPaint.setColor(isEnabled() ? 0x60000000
                         : 0x40000000);
             }
@@ -423,24 +423,24 @@ public class FurnaceView extends View {
         float y = 0;
         switch (level) {
             case 1:
-                x = mCenterLatlng[0] + i_2.c(130);
-                y = mCenterLatlng[1] + i_2.c(40);
+                x = mCenterLatlng[0] + SizeUtils.dp2px(130);
+                y = mCenterLatlng[1] + SizeUtils.dp2px(40);
                 break;
             case 2:
-                x = mCenterLatlng[0] + i_2.c(80);
-                y = mCenterLatlng[1] + i_2.c(115);
+                x = mCenterLatlng[0] + SizeUtils.dp2px(80);
+                y = mCenterLatlng[1] + SizeUtils.dp2px(115);
                 break;
             case 3:
                 x = mCenterLatlng[0];
-                y = mCenterLatlng[1] + i_2.c(143);
+                y = mCenterLatlng[1] + SizeUtils.dp2px(143);
                 break;
             case 4:
-                x = mCenterLatlng[0] - i_2.c(88);
-                y = mCenterLatlng[1] + i_2.c(110);
+                x = mCenterLatlng[0] - SizeUtils.dp2px(88);
+                y = mCenterLatlng[1] + SizeUtils.dp2px(110);
                 break;
             case 5:
-                x = mCenterLatlng[0] - i_2.c(133);
-                y = mCenterLatlng[1] + i_2.c(6);
+                x = mCenterLatlng[0] - SizeUtils.dp2px(133);
+                y = mCenterLatlng[1] + SizeUtils.dp2px(6);
                 break;
         }
         return new float[]{x, y};
@@ -452,16 +452,16 @@ public class FurnaceView extends View {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         // An unspecified width of 0 falls back to 360 dp.
-        width = width > 0 ? width : i_2.c(360);
+        width = width > 0 ? width : SizeUtils.dp2px(360);
         height = maxHeight;
-        mCenterLatlng = new int[]{width / 2, i_2.c(148)};
+        mCenterLatlng = new int[]{width / 2, SizeUtils.dp2px(148)};
         // The lower circles sit 23 dp below the dial, with their centers 124 dp (80 + 44) to
         // either side of the dial center.
-        int mReginLDY = mCenterLatlng[1] + mCenterRadis + i_2.c(23) + mReginRadis;
-        int mReginLDX = i_2.c(80) + mReginRadis;
+        int mReginLDY = mCenterLatlng[1] + mCenterRadis + SizeUtils.dp2px(23) + mReginRadis;
+        int mReginLDX = SizeUtils.dp2px(80) + mReginRadis;
         mReginLeftLatlng = new int[]{mCenterLatlng[0] - mReginLDX, mReginLDY};
         mReginRightLatlng = new int[]{mCenterLatlng[0] + mReginLDX, mReginLDY};
-        mReginTRLatlng = new int[]{width - i_2.c(101), i_2.c(25)};
+        mReginTRLatlng = new int[]{width - SizeUtils.dp2px(101), SizeUtils.dp2px(25)};
         // Upscales the flame backgrounds to 246 dp once; after that the width check fails, so
         // later measures do not rescale.
         if (mStoveLeveOn.getWidth() < mStoveLeveSize) {
@@ -500,8 +500,8 @@ public class FurnaceView extends View {
         float y = event.getY();
         return TextUtils.isEmpty(mSmkError)
                 && Math.abs(x - mReginLeftLatlng[0]) <= mSmkOff.getWidth() / 2
-                && y >= (mReginLeftLatlng[1] + i_2.c(16))
-                && y <= (mReginLeftLatlng[1] + i_2.c(16) + mSmkOff.getHeight());
+                && y >= (mReginLeftLatlng[1] + SizeUtils.dp2px(16))
+                && y <= (mReginLeftLatlng[1] + SizeUtils.dp2px(16) + mSmkOff.getHeight());
     }
 
     public void setDevicePointsEntity(DevicePointsCookerEntity entity) {

@@ -38,7 +38,7 @@ import cn.aldevia.vatti.bean.entity.DevicePointsH1BNewEntity;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -59,9 +59,9 @@ public class GasWaterHeaterH1BView extends View {
     //圆点每帧转动的角度
     private float mDotCircleSpeed = 1.0f;
     //第一条波浪移动速度
-    private int mXOffsetSpeedOne = i_2.c(2);
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
     //第二条波浪移动速度
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
     //状态标记
     private boolean isError, isNormal, isOutWater, isShowWave, isShowGif, isDrawDot, isPower, isDrawGrayCircle;
     //预热标记
@@ -79,12 +79,12 @@ public class GasWaterHeaterH1BView extends View {
     //当前模式下标
     private int mDishModePosition = -1;
     //基线 y轴
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
     //设备状态文字
     private String mDeviceStatusString = "离线";
     private String mDishTimeString = "00:00";
 
-    private int mMinHeight = i_2.c(332);
+    private int mMinHeight = SizeUtils.dp2px(332);
     //第一条波浪X轴偏移的值
     private int mXOneOffset;
     //第二条波浪X轴偏移的值
@@ -92,9 +92,9 @@ public class GasWaterHeaterH1BView extends View {
     //初始绘制波浪线的y坐标
     private float[] mYPositions;
     //波浪振幅
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
     //偏移量
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
     //修正一的y坐标
     private float[] mResetOneYPositions;
     //修正二的y坐标
@@ -102,20 +102,20 @@ public class GasWaterHeaterH1BView extends View {
     //波浪范围
     private Path mCirclePath;
     //虚线圆宽度
-    private int mDottedLineWidth = i_2.c(2);
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     //点 角度
     private float mDotCircleDegrees = 90f;
     private float mCircleRadius;
     //圆心下标
     private int[] mCircleCenterLatlng;
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;
     //点的总数
     private int mDotRunCount = 3;
     private int[] mDotRunColors = new int[]{0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
     private int dotRunsize;
     private float mCycleFactorW;
 
@@ -127,7 +127,7 @@ public class GasWaterHeaterH1BView extends View {
     private Paint mWavePaint;
     private LinearGradient linearGradient;
     //图标绘制高度
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
     private TextPaint mTextPaint;
     //每块区域长度
     private float mItemTypeWidth;
@@ -223,7 +223,7 @@ public class GasWaterHeaterH1BView extends View {
                     magicIndicator.setVisibility(VISIBLE);
                 }
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) banner.getLayoutParams();
-                // The banner is placed over the inner circle, which is i_2.c(11) smaller than the
+                // The banner is placed over the inner circle, which is SizeUtils.dp2px(11) smaller than the
                 // outer radius.
                 layoutParams.leftMargin = (int) (mCircleCenterLatlng[0] - mInSideCircleRadius);
                 layoutParams.topMargin = (int) (mCircleCenterLatlng[1] - mInSideCircleRadius);
@@ -378,12 +378,12 @@ public class GasWaterHeaterH1BView extends View {
         mWavePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Path path1 = new Path();
         Path path2 = new Path();
-        float baseY = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-        float baseX = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+        float baseY = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+        float baseX = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
         path1.moveTo(baseX, baseY);
         path2.moveTo(baseX, baseY);
         //构造第一条波浪线
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 path1.lineTo(i + baseX, baseY - mResetOneYPositions[i / 2]);
                 path2.lineTo(i + baseX, baseY - mResetTwoYPositions[i / 2]);
@@ -391,17 +391,17 @@ public class GasWaterHeaterH1BView extends View {
 
         }
         //波浪闭环
-        path1.lineTo(mYPositions.length * 2 + baseX - i_2.c(22), baseY);
-        path2.lineTo(mYPositions.length * 2 + baseX - i_2.c(22), baseY);
+        path1.lineTo(mYPositions.length * 2 + baseX - SizeUtils.dp2px(22), baseY);
+        path2.lineTo(mYPositions.length * 2 + baseX - SizeUtils.dp2px(22), baseY);
         mWavePaint.setColor(isEnabled() ? 0x77FFFFFF : 0x05000000);
         canvas.drawPath(path1, mWavePaint);
         // This fills the area under the wave down past the circle's bottom; the circle clip trims
         // it to the round shape.
-        canvas.drawRect(baseX, baseY + 1, mYPositions.length * 2 + baseX - i_2.c(22), mWaveOffsetY + baseY + 20, mWavePaint);
+        canvas.drawRect(baseX, baseY + 1, mYPositions.length * 2 + baseX - SizeUtils.dp2px(22), mWaveOffsetY + baseY + 20, mWavePaint);
         //构造第二条波浪线
         mWavePaint.setColor(isEnabled() ? 0x55FFFFFF : 0x10000000);
         canvas.drawPath(path2, mWavePaint);
-        canvas.drawRect(baseX, baseY + 1, mYPositions.length * 2 + baseX - i_2.c(22), mWaveOffsetY + baseY + 20, mWavePaint);
+        canvas.drawRect(baseX, baseY + 1, mYPositions.length * 2 + baseX - SizeUtils.dp2px(22), mWaveOffsetY + baseY + 20, mWavePaint);
         //每次加2，修复波浪线
         mXOneOffset += mXOffsetSpeedOne;
         mXTwoOffset += mXOffsetSpeedTwo;
@@ -435,8 +435,8 @@ public class GasWaterHeaterH1BView extends View {
                     // Each iteration adds one full up and down arc of width/2, so four iterations
                     // give a path twice the view width. This lets the offset slide left by up to
                     // one full width without leaving a gap.
-                    path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                    path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                    path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                    path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
                 }
             }
             path1.offset(mLinePathOffsetOne, 0, offsetPath);
@@ -462,8 +462,8 @@ public class GasWaterHeaterH1BView extends View {
     private void resetTextPadding() {
         if (isEnabled()) {
             if (mDishModeTypes != null) {
-                mItemTypeWidth = (getWidth() - i_2.c(30)) / (float) mDishModeTypes.length;
-                mTextLeftPadding = i_2.c(15) + (mItemTypeWidth / 2);
+                mItemTypeWidth = (getWidth() - SizeUtils.dp2px(30)) / (float) mDishModeTypes.length;
+                mTextLeftPadding = SizeUtils.dp2px(15) + (mItemTypeWidth / 2);
             }
         }
     }
@@ -612,10 +612,10 @@ public class GasWaterHeaterH1BView extends View {
         // geometry depends only on mMinHeight and the width.
         widthSpecSize = widthSpecSize < mMinHeight ? mMinHeight : widthSpecSize;
         mCircleCenterLatlng = new int[2];
-        float padding = i_2.c(12);
+        float padding = SizeUtils.dp2px(12);
         float circleWH = mMinHeight * 3 / 4f - padding;
         mCircleRadius = circleWH / 2;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCircleCenterLatlng[0] = widthSpecSize / 2;
         // The centre sits so that the circle's bottom is three paddings above the view's bottom
         // edge; the space left below is where the touch target is checked.
@@ -686,10 +686,10 @@ public class GasWaterHeaterH1BView extends View {
             int widthSpecSize = SysUtils.getScreenWidth();
             widthSpecSize = widthSpecSize < mMinHeight ? mMinHeight : widthSpecSize;
             mCircleCenterLatlng = new int[2];
-            float padding = i_2.c(12);
+            float padding = SizeUtils.dp2px(12);
             float circleWH = mMinHeight * 3 / 4f - padding;
             mCircleRadius = circleWH / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = widthSpecSize / 2;
             mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - (int) padding;
         }
@@ -707,10 +707,10 @@ public class GasWaterHeaterH1BView extends View {
             int widthSpecSize = SysUtils.getScreenWidth();
             widthSpecSize = widthSpecSize < mMinHeight ? mMinHeight : widthSpecSize;
             mCircleCenterLatlng = new int[2];
-            float padding = i_2.c(12);
+            float padding = SizeUtils.dp2px(12);
             float circleWH = mMinHeight * 3 / 4f - padding;
             mCircleRadius = circleWH / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = widthSpecSize / 2;
             mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - (int) padding;
         }
@@ -869,8 +869,8 @@ public class GasWaterHeaterH1BView extends View {
         } else {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1f;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         }
         invalidate();
     }

@@ -38,7 +38,7 @@ import cn.aldevia.vatti.bean.entity.DevicePointsZH7iEntity;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -58,7 +58,7 @@ public class GasWaterHeaterView extends View {
     /**
      * 默认高度
      */
-    private int mMinHeight = i_2.c(332);
+    private int mMinHeight = SizeUtils.dp2px(332);
 
     /**
      * 波纹的颜色范围
@@ -91,11 +91,11 @@ public class GasWaterHeaterView extends View {
     /**
      * 前波浪偏移速度
      */
-    private int mXOffsetSpeedOne = i_2.c(2);
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
     /**
      * 后波浪偏移速度
      */
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
     /**
      * 该画笔主要绘制背景矩形和波浪线
      */
@@ -103,8 +103,8 @@ public class GasWaterHeaterView extends View {
     /**
      * 正余弦函数运算参考
      */
-    private final static int STRETCH_FACTOR_A = i_2.c(6);
-    private final static double OFFSET_Y = i_2.c(22);
+    private final static int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
+    private final static double OFFSET_Y = SizeUtils.dp2px(22);
 
     // 绘制画笔填充模式
     private PaintFlagsDrawFilter mDrawFilter;
@@ -116,7 +116,7 @@ public class GasWaterHeaterView extends View {
     /**
      * bmp绘制中心距底部的高度
      */
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
 
     /**
      * 波浪背景的圆
@@ -155,7 +155,7 @@ public class GasWaterHeaterView extends View {
     /**
      * 洗碗模式 字体类型baseline
      */
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
 
     /**
      * 设备状态
@@ -182,7 +182,7 @@ public class GasWaterHeaterView extends View {
     /**
      * 圆点线的宽度
      */
-    private int mDottedLineWidth = i_2.c(2);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
 
 
     //动图、轮播绘制区域中心坐标
@@ -335,8 +335,8 @@ public class GasWaterHeaterView extends View {
                 // the four turns span twice the view width. Offsetting by up to -width then still
                 // covers the view.
                 int mQuadWidth = getWidth() / 4;
-                path1.rQuadTo(mQuadWidth / 2, i_2.c(26), mQuadWidth, 0);
-                path1.rQuadTo(mQuadWidth / 2, -i_2.c(26), mQuadWidth, 0);
+                path1.rQuadTo(mQuadWidth / 2, SizeUtils.dp2px(26), mQuadWidth, 0);
+                path1.rQuadTo(mQuadWidth / 2, -SizeUtils.dp2px(26), mQuadWidth, 0);
             }
         }
 
@@ -371,15 +371,15 @@ public class GasWaterHeaterView extends View {
         Path path1 = new Path();
         // The wave baseline sits c(11) above the circle bottom and is raised by mWaveOffsetY;
         // setViewData resets that value to 100 on every update.
-        float startH = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-        float startW = i_2.c(11) + (mCircleCenterLatlng[0] - mCircleRadius);
-        float endW = mYPositions.length * 2 + startW - i_2.c(22);
+        float startH = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+        float startW = SizeUtils.dp2px(11) + (mCircleCenterLatlng[0] - mCircleRadius);
+        float endW = mYPositions.length * 2 + startW - SizeUtils.dp2px(22);
         path.moveTo(startW, startH);
         path1.moveTo(startW, startH);
         // The loop steps i one pixel at a time but adds a point only on even i and reads sample i
         // / 2, so each sample covers 2 pixels. The path spans length*2 - c(22) pixels, about the
         // circle's diameter minus the two c(11) insets.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
 
                 path.lineTo(i + startW, startH - mResetOneYPositions[i / 2]);
@@ -506,8 +506,8 @@ public class GasWaterHeaterView extends View {
             if (null == mDishModeTypes) {
                 return;
             }
-            mItemTypeWidth = (float) (getWidth() - i_2.c(30)) / mDishModeTypes.length;
-            mTextLeftPadding = i_2.c(15) + mItemTypeWidth / 2;
+            mItemTypeWidth = (float) (getWidth() - SizeUtils.dp2px(30)) / mDishModeTypes.length;
+            mTextLeftPadding = SizeUtils.dp2px(15) + mItemTypeWidth / 2;
         }
     }
 
@@ -538,13 +538,13 @@ public class GasWaterHeaterView extends View {
     /**
      * 绘制圆环的进度点
      */
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;
     /**
      * 针对画圆环进度的点 start
      */
     private float mDotCircleSpeed = 1f;
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     private float mDotCircleDegrees = 90f;
     /**
      * 针对画圆环进度的点 end
@@ -555,8 +555,8 @@ public class GasWaterHeaterView extends View {
     private int[] mDotRunColors = {
             0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D
     };
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
 
     private boolean isFirstLoad = true;
 
@@ -589,9 +589,9 @@ public class GasWaterHeaterView extends View {
                 maxW = mMinHeight;
             }
             mCircleCenterLatlng = new int[2];
-            int paddingTop = i_2.c(12);
+            int paddingTop = SizeUtils.dp2px(12);
             mCircleRadius = (0.75F * maxH - paddingTop) / 2.0F;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = (maxW) / 2;
             mCircleCenterLatlng[1] = (int) (maxH - mCircleRadius) - paddingTop;
         }
@@ -609,9 +609,9 @@ public class GasWaterHeaterView extends View {
                 maxW = mMinHeight;
             }
             mCircleCenterLatlng = new int[2];
-            int paddingTop = i_2.c(12);
+            int paddingTop = SizeUtils.dp2px(12);
             mCircleRadius = (0.75F * maxH - paddingTop) / 2.0F;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = (maxW) / 2;
             mCircleCenterLatlng[1] = (int) (maxH - mCircleRadius) - paddingTop;
         }
@@ -632,11 +632,11 @@ public class GasWaterHeaterView extends View {
             maxW = mMinHeight;
         }
         mCircleCenterLatlng = new int[2];
-        int paddingTop = i_2.c(12);
+        int paddingTop = SizeUtils.dp2px(12);
         // The radius comes from mMinHeight and not from the measured height, so the circle keeps
         // its size whatever height the parent offers. Only the horizontal centre follows maxW.
         mCircleRadius = (0.75F * mMinHeight - paddingTop) / 2.0F;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCircleCenterLatlng[0] = (maxW) / 2;
         mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - paddingTop;
 
@@ -799,8 +799,8 @@ public class GasWaterHeaterView extends View {
         } else {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1f;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         }
 
         invalidate();

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import cn.aldevia.vatti.R;
 
@@ -36,7 +36,7 @@ public class LoginEditText extends androidx.appcompat.widget.AppCompatEditText {
      */
     private void init() {
         // Top and bottom padding leave room for the underline drawn in onDraw.
-        setPadding(0, i_2.c(12.0f), 0, i_2.c(12.0f));
+        setPadding(0, SizeUtils.dp2px(12.0f), 0, SizeUtils.dp2px(12.0f));
         // The default background is replaced by a transparent one; the underline takes its place.
         setBackgroundColor(0x00000000);
         mPaint = new Paint();

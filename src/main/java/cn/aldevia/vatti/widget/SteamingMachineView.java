@@ -34,8 +34,8 @@ import cn.aldevia.vatti.ui.device.info.sbm_ya03.SteamedMachineYA03Activity;
 import cn.aldevia.vatti.utils.GlideUtils;
 import cn.aldevia.vatti.widget.steamedmachine.CircleProgress;
 
-import com.blankj.utilcode.util.G_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ public class SteamingMachineView extends View {
     public static int MODE_CLEAN = 5;
     public static int MODE_DRY = 6;
 
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
 
     private Paint mWavePaint;
 
@@ -69,10 +69,10 @@ public class SteamingMachineView extends View {
     private int mDotRunSpeed = 10;
     private float mDotCircleSpeed = 1;
 
-    private int mXOffsetSpeedOne = i_2.c(2);
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
 
 
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
 
 
     /**
@@ -95,18 +95,18 @@ public class SteamingMachineView extends View {
     /**
      * 虚线圆环线条宽度
      */
-    private int mDottedLineWidth = i_2.c(2);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
 
     /**
      * 表盘中动态点半径
      */
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
 
     private float mDotCircleDegrees = 90;
 
     private float mItemTypeWidth;
     private float mTextLeftPadding;
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
 
     private float mDotRunScale = 0.25f;
     private float mCycleFactorW;
@@ -159,7 +159,7 @@ public class SteamingMachineView extends View {
     /**
      * 菜式模式圆心下边距
      */
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
 
     /**
      * 菜式模式
@@ -201,13 +201,13 @@ public class SteamingMachineView extends View {
     /**
      * 最小高度
      */
-    private int mMinHeight = i_2.c(332);
+    private int mMinHeight = SizeUtils.dp2px(332);
 
-    private int mDotRunDrawCenterH = i_2.c(50);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
 
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
 
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
 
     private Path mCirclePath;
     private Path pd;
@@ -523,73 +523,73 @@ public class SteamingMachineView extends View {
         }
 
         if (this.isError && isOnline) {
-            mTextPaint.setTextSize(i_2.g(18));
+            mTextPaint.setTextSize(SizeUtils.sp2px(18));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             mTextPaint.setColor(0xff4c4c4c);
             canvas.drawText("故障报警E" + errorCode, (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1] + mInSideCircleRadius / 3, mTextPaint);
 
-            mTextPaint.setTextSize(i_2.g(12));
+            mTextPaint.setTextSize(SizeUtils.sp2px(12));
             mTextPaint.setColor(0xff999999);
             canvas.drawText("点击查看详情", (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1] + mInSideCircleRadius * 2 / 3, mTextPaint);
             return;
         }
 
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(0xff999999);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         if ("待机中".equals(mDeviceStatusString)) {
             canvas.drawText(mDeviceStatusString, (float) mCircleCenterLatlng[0],
-                    mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+                    mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
         } else if (isPreHeat) {
             String ps = TextUtils.isEmpty(mModeString) ? mPreHeatString : mModeString;
             canvas.drawText(ps, (float) mCircleCenterLatlng[0],
-                    mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+                    mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
 
             if (!TextUtils.isEmpty(cookName)) {
                 canvas.drawText(cookName, (float) mCircleCenterLatlng[0],
-                        mCircleCenterLatlng[1] - i_2.c(60) + i_2.c(20), mTextPaint);
+                        mCircleCenterLatlng[1] - SizeUtils.dp2px(60) + SizeUtils.dp2px(20), mTextPaint);
             }
 
 
-            mTextPaint.setTextSize(i_2.g(16));
+            mTextPaint.setTextSize(SizeUtils.sp2px(16));
             mTextPaint.setColor(0xff4c4c4c);
             if (TextUtils.isEmpty(cookName)) {
                 canvas.drawText("进度 " + getProgressBarValue() + "%", (float) mCircleCenterLatlng[0],
-                        mCircleCenterLatlng[1] - i_2.c(60) / 2, mTextPaint);
+                        mCircleCenterLatlng[1] - SizeUtils.dp2px(60) / 2, mTextPaint);
             } else {
                 canvas.drawText("进度 " + getProgressBarValue() + "%", (float) mCircleCenterLatlng[0],
-                        mCircleCenterLatlng[1] - i_2.c(60) / 2 + i_2.c(10), mTextPaint);
+                        mCircleCenterLatlng[1] - SizeUtils.dp2px(60) / 2 + SizeUtils.dp2px(10), mTextPaint);
             }
         } else if (isRunning) {
             // 烹饪中
             if (!isPreHeatFinish) {
                 String ps = TextUtils.isEmpty(mModeString) ? mDeviceStatusString : mModeString;
                 canvas.drawText(ps, (float) mCircleCenterLatlng[0],
-                        mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+                        mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
 
                 if (!TextUtils.isEmpty(cookName)) {
                     canvas.drawText(cookName, (float) mCircleCenterLatlng[0],
-                            mCircleCenterLatlng[1] - i_2.c(60) + i_2.c(20), mTextPaint);
+                            mCircleCenterLatlng[1] - SizeUtils.dp2px(60) + SizeUtils.dp2px(20), mTextPaint);
                 }
             }
 
         } else if (isSleep) {
             canvas.drawText("休眠中", (float) mCircleCenterLatlng[0],
-                    mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+                    mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
         } else {
             if (!isPreHeatFinish) {
                 String ps = TextUtils.isEmpty(mModeString) ? mDeviceStatusString : mModeString;
                 canvas.drawText(ps, (float) mCircleCenterLatlng[0],
-                        mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+                        mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
 
                 if (!TextUtils.isEmpty(cookName)) {
                     canvas.drawText(cookName, (float) mCircleCenterLatlng[0],
-                            mCircleCenterLatlng[1] - i_2.c(60) + i_2.c(20), mTextPaint);
+                            mCircleCenterLatlng[1] - SizeUtils.dp2px(60) + SizeUtils.dp2px(20), mTextPaint);
                 }
             }
         }
 
-        mTextPaint.setTextSize(i_2.g(44));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44));
         mTextPaint.setColor(0xff4c4c4c);
         Paint.FontMetrics fmt = mTextPaint.getFontMetrics();
         float baseline = -fmt.bottom + ((fmt.bottom - fmt.ascent) / 2);
@@ -598,13 +598,13 @@ public class SteamingMachineView extends View {
             if (isPower) {
                 if (isCooking) {
                     if (isOrdering) {
-                        mTextPaint.setTextSize(i_2.g(44));
+                        mTextPaint.setTextSize(SizeUtils.sp2px(44));
                         mTextPaint.setColor(0xff4c4c4c);
                         canvas.drawText(mTimeString, (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1]
                                 + baseline, mTextPaint);
                     } else {
 
-                        int temp1Padding = i_2.c(10);
+                        int temp1Padding = SizeUtils.dp2px(10);
 
 
                         if (TextUtils.isEmpty(mTemperatureString1))
@@ -614,36 +614,36 @@ public class SteamingMachineView extends View {
 
                         if (isPreHeat) {
                             if (isUpDownControl) {
-                                mTextPaint.setTextSize(i_2.g(30));
+                                mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
 
                                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
-                                mTextPaint.setTextSize(i_2.g(24));
+                                mTextPaint.setTextSize(SizeUtils.sp2px(24));
                                 canvas.drawText("℃", (float) mCircleCenterLatlng[0] - temp1Padding, mCircleCenterLatlng[1] + baseline, mTextPaint);
 
                                 Rect bounds = new Rect();
                                 mTextPaint.getTextBounds("℃", 0, 1, bounds);
 
 
-                                mTextPaint.setTextSize(i_2.g(30));
+                                mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
                                 canvas.drawText(mTemperatureString1,
                                         (float) mCircleCenterLatlng[0] - bounds.width() - temp1Padding,
                                         (float) mCircleCenterLatlng[1] + baseline, mTextPaint);
 
-                                mTextPaint.setTextSize(i_2.g(30));
+                                mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                 mTextPaint.setTextAlign(Paint.Align.LEFT);
                                 canvas.drawText(mTemperatureString2, (float) mCircleCenterLatlng[0] + temp1Padding, mCircleCenterLatlng[1] + baseline, mTextPaint);
 
                                 bounds = new Rect();
                                 mTextPaint.getTextBounds(mTemperatureString2, 0, mTemperatureString2.length(), bounds);
 
-                                mTextPaint.setTextSize(i_2.g(24));
+                                mTextPaint.setTextSize(SizeUtils.sp2px(24));
                                 canvas.drawText(" ℃", (float) mCircleCenterLatlng[0] + bounds.width() + temp1Padding, mCircleCenterLatlng[1] + baseline, mTextPaint);
 
 
                             } else {
-                                mTextPaint.setTextSize(i_2.g(30));
+                                mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
                                 if (mTemperatureString1.length() >= 2) {
                                     Rect bounds = new Rect();
@@ -655,57 +655,57 @@ public class SteamingMachineView extends View {
                                     canvas.drawText(mTemperatureString1, (float) mCircleCenterLatlng[0] + bounds.width() / 2, mCircleCenterLatlng[1] + baseline, mTextPaint);
 
                                     mTextPaint.setTextAlign(Paint.Align.LEFT);
-                                    mTextPaint.setTextSize(i_2.g(24));
+                                    mTextPaint.setTextSize(SizeUtils.sp2px(24));
                                     canvas.drawText("℃", (float) mCircleCenterLatlng[0] + bounds.width() / 2, mCircleCenterLatlng[1] + baseline, mTextPaint);
                                 } else {
                                     canvas.drawText(mTemperatureString1, (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
 
                                     mTextPaint.setTextAlign(Paint.Align.LEFT);
-                                    mTextPaint.setTextSize(i_2.g(24));
+                                    mTextPaint.setTextSize(SizeUtils.sp2px(24));
                                     canvas.drawText("℃", (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
                                 }
                             }
                         } else {
                             if (isUpDownControl) {
                                 if (isPreHeatFinish) {
-                                    mTextPaint.setTextSize(i_2.g(20));
+                                    mTextPaint.setTextSize(SizeUtils.sp2px(20));
                                     mTextPaint.setTextAlign(Paint.Align.CENTER);
                                     String ps = TextUtils.isEmpty(mModeString) ? mDeviceStatusString : mModeString;
                                     canvas.drawText(ps, (float) mCircleCenterLatlng[0],
                                             mCircleCenterLatlng[1] - mInSideCircleRadius / 3, mTextPaint);
 
                                     if (!TextUtils.isEmpty(cookName)) {
-                                        mTextPaint.setTextSize(i_2.g(12));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(12));
                                         canvas.drawText(cookName, (float) mCircleCenterLatlng[0],
-                                                mCircleCenterLatlng[1] - mInSideCircleRadius / 3 + i_2.c(20), mTextPaint);
+                                                mCircleCenterLatlng[1] - mInSideCircleRadius / 3 + SizeUtils.dp2px(20), mTextPaint);
                                     }
                                 } else {
                                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
-                                    mTextPaint.setTextSize(i_2.g(24));
+                                    mTextPaint.setTextSize(SizeUtils.sp2px(24));
                                     canvas.drawText("℃", (float) mCircleCenterLatlng[0] - temp1Padding, mCircleCenterLatlng[1] + baseline - temp1Padding * 2, mTextPaint);
 
                                     Rect bounds = new Rect();
                                     mTextPaint.getTextBounds("℃", 0, 1, bounds);
 
 
-                                    mTextPaint.setTextSize(i_2.g(30));
+                                    mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
                                     canvas.drawText(mTemperatureString1,
                                             (float) mCircleCenterLatlng[0] - bounds.width() - temp1Padding,
                                             (float) mCircleCenterLatlng[1] + baseline - temp1Padding * 2, mTextPaint);
 
-                                    mTextPaint.setTextSize(i_2.g(30));
+                                    mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                                     canvas.drawText(mTemperatureString2, (float) mCircleCenterLatlng[0] + temp1Padding, mCircleCenterLatlng[1] + baseline - temp1Padding * 2, mTextPaint);
 
                                     bounds = new Rect();
                                     mTextPaint.getTextBounds(mTemperatureString2, 0, mTemperatureString2.length(), bounds);
 
-                                    mTextPaint.setTextSize(i_2.g(24));
+                                    mTextPaint.setTextSize(SizeUtils.sp2px(24));
                                     canvas.drawText(" ℃", (float) mCircleCenterLatlng[0] + bounds.width() + temp1Padding, mCircleCenterLatlng[1] + baseline - temp1Padding * 2, mTextPaint);
 
                                     if (!isCookFinish) {
-                                        mTextPaint.setTextSize(i_2.g(30));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                         mTextPaint.setTextAlign(Paint.Align.CENTER);
 
                                         // 倒计时
@@ -716,7 +716,7 @@ public class SteamingMachineView extends View {
                             } else {
                                 if (isCleaning) {
                                     if (!isCleanFinish) {
-                                        mTextPaint.setTextSize(i_2.g(30));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                         mTextPaint.setTextAlign(Paint.Align.CENTER);
 
                                         canvas.drawText(mTimeString, (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
@@ -724,43 +724,43 @@ public class SteamingMachineView extends View {
                                 } else {
 
                                     if (isPreHeatFinish) {
-                                        mTextPaint.setTextSize(i_2.g(20));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(20));
                                         mTextPaint.setTextAlign(Paint.Align.CENTER);
                                         String ps = TextUtils.isEmpty(mModeString) ? mDeviceStatusString : mModeString;
                                         canvas.drawText(ps, (float) mCircleCenterLatlng[0],
                                                 mCircleCenterLatlng[1] - mInSideCircleRadius / 3, mTextPaint);
 
                                         if (!TextUtils.isEmpty(cookName)) {
-                                            mTextPaint.setTextSize(i_2.g(12));
+                                            mTextPaint.setTextSize(SizeUtils.sp2px(12));
                                             canvas.drawText(cookName, (float) mCircleCenterLatlng[0],
-                                                    mCircleCenterLatlng[1] - mInSideCircleRadius / 3 + i_2.c(20), mTextPaint);
+                                                    mCircleCenterLatlng[1] - mInSideCircleRadius / 3 + SizeUtils.dp2px(20), mTextPaint);
                                         }
                                     } else if (isCookFinish) {
-                                        mTextPaint.setTextSize(i_2.g(24));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(24));
                                         mTextPaint.setTextAlign(Paint.Align.LEFT);
 
-                                        canvas.drawText("℃", (float) mCircleCenterLatlng[0] + i_2.c(15), mCircleCenterLatlng[1] + baseline, mTextPaint);
+                                        canvas.drawText("℃", (float) mCircleCenterLatlng[0] + SizeUtils.dp2px(15), mCircleCenterLatlng[1] + baseline, mTextPaint);
 
 
                                         Rect bounds = new Rect();
                                         mTextPaint.getTextBounds("℃", 0, 1, bounds);
 
 
-                                        mTextPaint.setTextSize(i_2.g(30));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                         mTextPaint.setTextAlign(Paint.Align.RIGHT);
-                                        canvas.drawText(mTemperatureString1, (float) mCircleCenterLatlng[0] + i_2.c(15), mCircleCenterLatlng[1] + baseline, mTextPaint);
+                                        canvas.drawText(mTemperatureString1, (float) mCircleCenterLatlng[0] + SizeUtils.dp2px(15), mCircleCenterLatlng[1] + baseline, mTextPaint);
                                     } else {
-                                        mTextPaint.setTextSize(i_2.g(30));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                         mTextPaint.setTextAlign(Paint.Align.LEFT);
                                         canvas.drawText(mTimeString, (float) mCircleCenterLatlng[0] + temp1Padding, mCircleCenterLatlng[1] + baseline, mTextPaint);
 
-                                        mTextPaint.setTextSize(i_2.g(24));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(24));
                                         mTextPaint.setTextAlign(Paint.Align.RIGHT);
                                         canvas.drawText("℃", (float) mCircleCenterLatlng[0] - temp1Padding * 2, mCircleCenterLatlng[1] + baseline, mTextPaint);
 
                                         Rect bounds = new Rect();
                                         mTextPaint.getTextBounds("℃", 0, 1, bounds);
-                                        mTextPaint.setTextSize(i_2.g(30));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                         canvas.drawText(mTemperatureString1, (float) mCircleCenterLatlng[0] - bounds.width() - temp1Padding * 2, mCircleCenterLatlng[1] + baseline, mTextPaint);
 
                                     }
@@ -769,7 +769,7 @@ public class SteamingMachineView extends View {
                         }
                     }
                 } else {
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     mTextPaint.setColor(0xff4c4c4c);
                     canvas.drawText("00:00", (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1]
                             + baseline, mTextPaint);
@@ -777,7 +777,7 @@ public class SteamingMachineView extends View {
 
 
             } else {
-                mTextPaint.setTextSize(i_2.g(44));
+                mTextPaint.setTextSize(SizeUtils.sp2px(44));
                 mTextPaint.setColor(0xff4c4c4c);
                 canvas.drawText("00:00", (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1]
                         + baseline, mTextPaint);
@@ -785,7 +785,7 @@ public class SteamingMachineView extends View {
 
 
         } else {
-            mTextPaint.setTextSize(i_2.g(44));
+            mTextPaint.setTextSize(SizeUtils.sp2px(44));
             mTextPaint.setColor(0x88333333);
             canvas.drawText("00:00", (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1]
                     + baseline, mTextPaint);
@@ -809,74 +809,74 @@ public class SteamingMachineView extends View {
         }
 
         if (this.isError && isOnline) {
-            mTextPaint.setTextSize(i_2.g(18));
+            mTextPaint.setTextSize(SizeUtils.sp2px(18));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             mTextPaint.setColor(0xff4c4c4c);
             canvas.drawText("故障报警E" + errorCode, (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1] + mInSideCircleRadius / 3, mTextPaint);
 
-            mTextPaint.setTextSize(i_2.g(12));
+            mTextPaint.setTextSize(SizeUtils.sp2px(12));
             mTextPaint.setColor(0xff999999);
             canvas.drawText("点击查看详情", (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1] + mInSideCircleRadius * 2 / 3, mTextPaint);
             return;
         }
 
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(0xff999999);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         // 三个页面  待机   预热  烹饪
         if ("待机中".equals(mDeviceStatusString)) {
             canvas.drawText(mDeviceStatusString, (float) mCircleCenterLatlng[0],
-                    mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+                    mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
         } else if (isPreHeat) {
             String ps = TextUtils.isEmpty(mModeString) ? mPreHeatString : mModeString;
             canvas.drawText(ps, (float) mCircleCenterLatlng[0],
-                    mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+                    mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
 
             if (!TextUtils.isEmpty(cookName)) {
                 canvas.drawText(cookName, (float) mCircleCenterLatlng[0],
-                        mCircleCenterLatlng[1] - i_2.c(60) + i_2.c(20), mTextPaint);
+                        mCircleCenterLatlng[1] - SizeUtils.dp2px(60) + SizeUtils.dp2px(20), mTextPaint);
             }
 
 
-            mTextPaint.setTextSize(i_2.g(16));
+            mTextPaint.setTextSize(SizeUtils.sp2px(16));
             mTextPaint.setColor(0xff4c4c4c);
             if (TextUtils.isEmpty(cookName)) {
                 canvas.drawText("进度 " + getProgressBarValue() + "%", (float) mCircleCenterLatlng[0],
-                        mCircleCenterLatlng[1] - i_2.c(60) / 2, mTextPaint);
+                        mCircleCenterLatlng[1] - SizeUtils.dp2px(60) / 2, mTextPaint);
             } else {
                 canvas.drawText("进度 " + getProgressBarValue() + "%", (float) mCircleCenterLatlng[0],
-                        mCircleCenterLatlng[1] - i_2.c(60) / 2 + i_2.c(10), mTextPaint);
+                        mCircleCenterLatlng[1] - SizeUtils.dp2px(60) / 2 + SizeUtils.dp2px(10), mTextPaint);
             }
         } else if (isRunning) {
             // 烹饪中
             if (!isPreHeatFinish) {
                 String ps = TextUtils.isEmpty(mModeString) ? mDeviceStatusString : mModeString;
                 canvas.drawText(ps, (float) mCircleCenterLatlng[0],
-                        mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+                        mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
 
                 if (!TextUtils.isEmpty(cookName)) {
                     canvas.drawText(cookName, (float) mCircleCenterLatlng[0],
-                            mCircleCenterLatlng[1] - i_2.c(60) + i_2.c(20), mTextPaint);
+                            mCircleCenterLatlng[1] - SizeUtils.dp2px(60) + SizeUtils.dp2px(20), mTextPaint);
                 }
             }
 
         } else if (isSleep) {
             canvas.drawText("休眠中", (float) mCircleCenterLatlng[0],
-                    mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+                    mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
         } else {
             if (!isPreHeatFinish) {
                 String ps = TextUtils.isEmpty(mModeString) ? mDeviceStatusString : mModeString;
                 canvas.drawText(ps, (float) mCircleCenterLatlng[0],
-                        mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+                        mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
 
                 if (!TextUtils.isEmpty(cookName)) {
                     canvas.drawText(cookName, (float) mCircleCenterLatlng[0],
-                            mCircleCenterLatlng[1] - i_2.c(60) + i_2.c(20), mTextPaint);
+                            mCircleCenterLatlng[1] - SizeUtils.dp2px(60) + SizeUtils.dp2px(20), mTextPaint);
                 }
             }
         }
 
-        mTextPaint.setTextSize(i_2.g(44));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44));
         mTextPaint.setColor(0xff4c4c4c);
         Paint.FontMetrics fmt = mTextPaint.getFontMetrics();
         float baseline = -fmt.bottom + ((fmt.bottom - fmt.ascent) / 2);
@@ -885,13 +885,13 @@ public class SteamingMachineView extends View {
             if (isPower) {
                 if (isCooking) {
                     if (isOrdering) {
-                        mTextPaint.setTextSize(i_2.g(44));
+                        mTextPaint.setTextSize(SizeUtils.sp2px(44));
                         mTextPaint.setColor(0xff4c4c4c);
                         canvas.drawText(mTimeString, (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1]
                                 + baseline, mTextPaint);
                     } else {
 
-                        int temp1Padding = i_2.c(10);
+                        int temp1Padding = SizeUtils.dp2px(10);
 
 
                         if (TextUtils.isEmpty(mTemperatureString1))
@@ -901,19 +901,19 @@ public class SteamingMachineView extends View {
 
                         if (isPreHeat) {
                             if (isUpDownControl) {
-                                mTextPaint.setTextSize(i_2.g(30));
+                                mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
 
                                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
-                                mTextPaint.setTextSize(i_2.g(30));
+                                mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                 canvas.drawText(mTemperatureString1 + "℃", (float) mCircleCenterLatlng[0] - temp1Padding, mCircleCenterLatlng[1] + baseline, mTextPaint);
 
-                                mTextPaint.setTextSize(i_2.g(30));
+                                mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                 mTextPaint.setTextAlign(Paint.Align.LEFT);
                                 canvas.drawText(mTemperatureString2 + "℃", (float) mCircleCenterLatlng[0] + temp1Padding, mCircleCenterLatlng[1] + baseline, mTextPaint);
 
                             } else {
-                                mTextPaint.setTextSize(i_2.g(30));
+                                mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
                                 if (mTemperatureString1.length() >= 2) {
                                     Rect bounds = new Rect();
@@ -934,30 +934,30 @@ public class SteamingMachineView extends View {
 
                             if (isUpDownControl) {
                                 if (isPreHeatFinish) {
-                                    mTextPaint.setTextSize(i_2.g(20));
+                                    mTextPaint.setTextSize(SizeUtils.sp2px(20));
                                     mTextPaint.setTextAlign(Paint.Align.CENTER);
                                     String ps = TextUtils.isEmpty(mModeString) ? mDeviceStatusString : mModeString;
                                     canvas.drawText(ps, (float) mCircleCenterLatlng[0],
                                             mCircleCenterLatlng[1] - mInSideCircleRadius / 3, mTextPaint);
 
                                     if (!TextUtils.isEmpty(cookName)) {
-                                        mTextPaint.setTextSize(i_2.g(12));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(12));
                                         canvas.drawText(cookName, (float) mCircleCenterLatlng[0],
-                                                mCircleCenterLatlng[1] - mInSideCircleRadius / 3 + i_2.c(20), mTextPaint);
+                                                mCircleCenterLatlng[1] - mInSideCircleRadius / 3 + SizeUtils.dp2px(20), mTextPaint);
                                     }
                                 } else {
                                     mTextPaint.setTextAlign(Paint.Align.RIGHT);
-                                    mTextPaint.setTextSize(i_2.g(30));
+                                    mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                     canvas.drawText(mTemperatureString1 + "℃", (float) mCircleCenterLatlng[0] - temp1Padding, mCircleCenterLatlng[1] + baseline - temp1Padding * 2, mTextPaint);
 
 
-                                    mTextPaint.setTextSize(i_2.g(30));
+                                    mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                                     canvas.drawText(mTemperatureString2 + "℃", (float) mCircleCenterLatlng[0] + temp1Padding, mCircleCenterLatlng[1] + baseline - temp1Padding * 2, mTextPaint);
 
 
                                     if (!isCookFinish) {
-                                        mTextPaint.setTextSize(i_2.g(30));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                         mTextPaint.setTextAlign(Paint.Align.CENTER);
 
                                         // 倒计时
@@ -970,7 +970,7 @@ public class SteamingMachineView extends View {
                                 if (isCleaning) {
                                     if (!isCleanFinish) {
 
-                                        mTextPaint.setTextSize(i_2.g(30));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                         mTextPaint.setTextAlign(Paint.Align.CENTER);
 
                                         canvas.drawText(mTimeString, (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
@@ -979,28 +979,28 @@ public class SteamingMachineView extends View {
                                 } else {
 
                                     if (isPreHeatFinish) {
-                                        mTextPaint.setTextSize(i_2.g(20));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(20));
                                         mTextPaint.setTextAlign(Paint.Align.CENTER);
                                         String ps = TextUtils.isEmpty(mModeString) ? mDeviceStatusString : mModeString;
                                         canvas.drawText(ps, (float) mCircleCenterLatlng[0],
                                                 mCircleCenterLatlng[1] - mInSideCircleRadius / 3, mTextPaint);
 
                                         if (!TextUtils.isEmpty(cookName)) {
-                                            mTextPaint.setTextSize(i_2.g(12));
+                                            mTextPaint.setTextSize(SizeUtils.sp2px(12));
                                             canvas.drawText(cookName, (float) mCircleCenterLatlng[0],
-                                                    mCircleCenterLatlng[1] - mInSideCircleRadius / 3 + i_2.c(20), mTextPaint);
+                                                    mCircleCenterLatlng[1] - mInSideCircleRadius / 3 + SizeUtils.dp2px(20), mTextPaint);
                                         }
                                     } else if (isCookFinish) {
-                                        mTextPaint.setTextSize(i_2.g(30));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                         mTextPaint.setTextAlign(Paint.Align.LEFT);
-                                        canvas.drawText(mTemperatureString1 + "℃", (float) mCircleCenterLatlng[0] - i_2.c(25), mCircleCenterLatlng[1] + baseline, mTextPaint);
+                                        canvas.drawText(mTemperatureString1 + "℃", (float) mCircleCenterLatlng[0] - SizeUtils.dp2px(25), mCircleCenterLatlng[1] + baseline, mTextPaint);
                                     } else {
-                                        mTextPaint.setTextSize(i_2.g(30));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                         mTextPaint.setTextAlign(Paint.Align.LEFT);
                                         canvas.drawText(mTimeString, (float) mCircleCenterLatlng[0] + temp1Padding, mCircleCenterLatlng[1] + baseline, mTextPaint);
 
                                         mTextPaint.setTextAlign(Paint.Align.RIGHT);
-                                        mTextPaint.setTextSize(i_2.g(30));
+                                        mTextPaint.setTextSize(SizeUtils.sp2px(30));
                                         canvas.drawText(mTemperatureString1 + "℃", (float) mCircleCenterLatlng[0] - temp1Padding * 2, mCircleCenterLatlng[1] + baseline, mTextPaint);
 
                                     }
@@ -1009,7 +1009,7 @@ public class SteamingMachineView extends View {
                         }
                     }
                 } else {
-                    mTextPaint.setTextSize(i_2.g(44));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(44));
                     mTextPaint.setColor(0xff4c4c4c);
                     canvas.drawText("00:00", (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1]
                             + baseline, mTextPaint);
@@ -1017,7 +1017,7 @@ public class SteamingMachineView extends View {
 
 
             } else {
-                mTextPaint.setTextSize(i_2.g(44));
+                mTextPaint.setTextSize(SizeUtils.sp2px(44));
                 mTextPaint.setColor(0xff4c4c4c);
                 canvas.drawText("00:00", (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1]
                         + baseline, mTextPaint);
@@ -1025,7 +1025,7 @@ public class SteamingMachineView extends View {
 
 
         } else {
-            mTextPaint.setTextSize(i_2.g(44));
+            mTextPaint.setTextSize(SizeUtils.sp2px(44));
             mTextPaint.setColor(0x88333333);
             canvas.drawText("00:00", (float) mCircleCenterLatlng[0], mCircleCenterLatlng[1]
                     + baseline, mTextPaint);
@@ -1068,17 +1068,17 @@ public class SteamingMachineView extends View {
         if (defaultHeight < mMinHeight)
             defaultHeight = mMinHeight;
 
-        int circlePadding = i_2.c(12);
+        int circlePadding = SizeUtils.dp2px(12);
 
         mCircleRadius = (mMinHeight * 0.75f - circlePadding) / 2f;
 
         mCircleCenterLatlng = new int[]{defaultHeight / 2, (int) (mMinHeight - mCircleRadius) - circlePadding};
 
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
 
         mCirclePath = new Path();
 
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
 
         mCirclePath.close();
 
@@ -1116,29 +1116,29 @@ public class SteamingMachineView extends View {
         Path path = new Path();
         Path path1 = new Path();
 
-        float startY = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-        float startX = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+        float startY = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+        float startX = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
         path.moveTo(startX, startY);
         path1.moveTo(startX, startY);
 
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(2 * 11); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(2 * 11); i++) {
             if (i % 2 == 0) {
                 path.lineTo(startX + i, startY - mResetOneYPositions[i / 2]);
                 path1.lineTo(startX + i, startY - mResetTwoYPositions[i / 2]);
             }
         }
-        path.lineTo(mYPositions.length * 2 + startX - i_2.c(2 * 11), startY);
-        path1.lineTo(mYPositions.length * 2 + startX - i_2.c(2 * 11), startY);
+        path.lineTo(mYPositions.length * 2 + startX - SizeUtils.dp2px(2 * 11), startY);
+        path1.lineTo(mYPositions.length * 2 + startX - SizeUtils.dp2px(2 * 11), startY);
 
         mWavePaint.setColor(isEnabled() ? 0x40e3c07d : 0x05000000);
         canvas.drawPath(path, mWavePaint);
 
-        canvas.drawRect(startX, startY + 1, startX + mYPositions.length * 2 - i_2.c(2 * 11), startY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(startX, startY + 1, startX + mYPositions.length * 2 - SizeUtils.dp2px(2 * 11), startY + mWaveOffsetY, mWavePaint);
 
         mWavePaint.setColor(isEnabled() ? 0x40c6a84e : 0x10000000);
         canvas.drawPath(path1, mWavePaint);
 
-        canvas.drawRect(startX, startY + 1, startX + mYPositions.length * 2 - i_2.c(2 * 11), startY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(startX, startY + 1, startX + mYPositions.length * 2 - SizeUtils.dp2px(2 * 11), startY + mWaveOffsetY, mWavePaint);
 
 
         mXOneOffset = mXOneOffset + mXOffsetSpeedOne;
@@ -1179,8 +1179,8 @@ public class SteamingMachineView extends View {
             path1.moveTo(0, mCircleCenterLatlng[1]);
             // 设置4个正弦波
             for (int i = 0; i < 4; i++) {
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         // 左右平移
@@ -1303,39 +1303,39 @@ public class SteamingMachineView extends View {
     }
 
     public static String getDevModeIndex(String mode) {
-        if (mode.equals(G_2.c(2131953479))) {
+        if (mode.equals(StringUtils.getString(2131953479))) {
             return "1";
         }
 
-        if (mode.equals(G_2.c(2131953480))) {
+        if (mode.equals(StringUtils.getString(2131953480))) {
             return "2";
         }
 
-        if (mode.equals(G_2.c(2131953481))) {
+        if (mode.equals(StringUtils.getString(2131953481))) {
             return "3";
         }
 
-        if (mode.equals(G_2.c(2131953482))) {
+        if (mode.equals(StringUtils.getString(2131953482))) {
             return "4";
         }
 
-        if (mode.equals(G_2.c(2131953483))) {
+        if (mode.equals(StringUtils.getString(2131953483))) {
             return "5";
         }
 
-        if (mode.equals(G_2.c(2131953484))) {
+        if (mode.equals(StringUtils.getString(2131953484))) {
             return "6";
         }
 
-        if (mode.equals(G_2.c(2131953485))) {
+        if (mode.equals(StringUtils.getString(2131953485))) {
             return "7";
         }
 
-        if (mode.equals(G_2.c(2131953530))) {
+        if (mode.equals(StringUtils.getString(2131953530))) {
             return "1";
         }
 
-        if (mode.equals(G_2.c(2131952531))) {
+        if (mode.equals(StringUtils.getString(2131952531))) {
             return "2";
         }
 
@@ -1346,28 +1346,28 @@ public class SteamingMachineView extends View {
         String m = "";
         switch (mode) {
             case "1":
-                m = G_2.c(2131953488);
+                m = StringUtils.getString(2131953488);
                 break;
             case "2":
-                m = G_2.c(2131953489);
+                m = StringUtils.getString(2131953489);
                 break;
             case "3":
-                m = G_2.c(2131953490);
+                m = StringUtils.getString(2131953490);
                 break;
             case "4":
-                m = G_2.c(2131953491);
+                m = StringUtils.getString(2131953491);
                 break;
             case "5":
-                m = G_2.c(2131953492);
+                m = StringUtils.getString(2131953492);
                 break;
             case "6":
-                m = G_2.c(2131953493);
+                m = StringUtils.getString(2131953493);
                 break;
             case "7":
-                m = G_2.c(2131953494);
+                m = StringUtils.getString(2131953494);
                 break;
             case "8":
-                m = G_2.c(2131953495);
+                m = StringUtils.getString(2131953495);
                 break;
         }
 
@@ -1375,35 +1375,35 @@ public class SteamingMachineView extends View {
     }
 
     public static String getParentIndex(String mode) {
-        if (G_2.c(2131953488).equals(mode)) {
+        if (StringUtils.getString(2131953488).equals(mode)) {
             return "1";
         }
 
-        if (G_2.c(2131953489).equals(mode)) {
+        if (StringUtils.getString(2131953489).equals(mode)) {
             return "2";
         }
 
-        if (G_2.c(2131953490).equals(mode)) {
+        if (StringUtils.getString(2131953490).equals(mode)) {
             return "3";
         }
 
-        if (G_2.c(2131953491).equals(mode)) {
+        if (StringUtils.getString(2131953491).equals(mode)) {
             return "4";
         }
 
-        if (G_2.c(2131953492).equals(mode)) {
+        if (StringUtils.getString(2131953492).equals(mode)) {
             return "5";
         }
 
-        if (G_2.c(2131953493).equals(mode)) {
+        if (StringUtils.getString(2131953493).equals(mode)) {
             return "6";
         }
 
-        if (G_2.c(2131953494).equals(mode)) {
+        if (StringUtils.getString(2131953494).equals(mode)) {
             return "7";
         }
 
-        if (G_2.c(2131953495).equals(mode)) {
+        if (StringUtils.getString(2131953495).equals(mode)) {
             return "8";
         }
 
@@ -1496,46 +1496,46 @@ public class SteamingMachineView extends View {
         String modeName = "";
         switch (mode) {
             case "1":
-                modeName = G_2.c(2131953460);
+                modeName = StringUtils.getString(2131953460);
                 break;
             case "2":
-                modeName = G_2.c(2131953471);
+                modeName = StringUtils.getString(2131953471);
                 break;
             case "3":
-                modeName = G_2.c(2131953472);
+                modeName = StringUtils.getString(2131953472);
                 break;
             case "4":
-                modeName = G_2.c(2131953473);
+                modeName = StringUtils.getString(2131953473);
                 break;
             case "5":
-                modeName = G_2.c(2131953474);
+                modeName = StringUtils.getString(2131953474);
                 break;
             case "6":
-                modeName = G_2.c(2131953475);
+                modeName = StringUtils.getString(2131953475);
                 break;
             case "7":
-                modeName = G_2.c(2131953476);
+                modeName = StringUtils.getString(2131953476);
                 break;
             case "8":
-                modeName = G_2.c(2131953477);
+                modeName = StringUtils.getString(2131953477);
                 break;
             case "9":
-                modeName = G_2.c(2131953478);
+                modeName = StringUtils.getString(2131953478);
                 break;
             case "10":
-                modeName = G_2.c(2131953461);
+                modeName = StringUtils.getString(2131953461);
                 break;
             case "11":
-                modeName = G_2.c(2131953462);
+                modeName = StringUtils.getString(2131953462);
                 break;
             case "12":
-                modeName = G_2.c(2131953463);
+                modeName = StringUtils.getString(2131953463);
                 break;
             case "13":
-                modeName = G_2.c(2131953464);
+                modeName = StringUtils.getString(2131953464);
                 break;
             case "14":
-                modeName = G_2.c(2131953465);
+                modeName = StringUtils.getString(2131953465);
                 break;
             case "15":
                 modeName = "多菜蒸";
@@ -1879,8 +1879,8 @@ public class SteamingMachineView extends View {
         if (isEnabled() && isCooking) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             // 非运行状态停止动画
             mLinePathSpeed = 0;

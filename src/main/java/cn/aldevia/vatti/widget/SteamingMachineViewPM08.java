@@ -45,7 +45,7 @@ import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.ui.device.info.sbm_ya03.SteamedMachineYA03Activity;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -70,10 +70,10 @@ public class SteamingMachineViewPM08 extends View {
 
 
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40.0f);//显示mode距离底部的距离
+    private int mDishModeBaseline = SizeUtils.dp2px(40.0f);//显示mode距离底部的距离
 
-    private int mMinHeight = i_2.c(332.0f);//最少显示的高度
-    private int mBitmapDrawH = i_2.c(64);
+    private int mMinHeight = SizeUtils.dp2px(332.0f);//最少显示的高度
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
 
     private Paint mPaint;
     private TextPaint mTextPaint;
@@ -92,7 +92,7 @@ public class SteamingMachineViewPM08 extends View {
     private int mGearSteamCount = 5;            //进度环蒸煮 最大档位
 
     //dot ring
-    private int mDotCircleRadius = i_2.c(6.0f);                   //圆环点半径
+    private int mDotCircleRadius = SizeUtils.dp2px(6.0f);                   //圆环点半径
     private float mDotCircleDegrees = 270.0f;               //点圆环当前角度
     private float mDotCircleSpeed = 1.0f;//圆环转动速度
     private float mCycleFactorW;//周期系数
@@ -107,8 +107,8 @@ public class SteamingMachineViewPM08 extends View {
     private int mXOneOffset;//第一条波纹初始偏移
 
 
-    private int mXOffsetSpeedOne = i_2.c(2);
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
 
     //circle
     private DashPathEffect mCircleEffect;
@@ -119,14 +119,14 @@ public class SteamingMachineViewPM08 extends View {
     private int[] mCircleCenterLatlng;
 
     //wave
-    private static final int STRETCH_FACTOR_A = i_2.c(6);//a 值
-    private static final double OFFSET_Y = i_2.c(22);//y偏移
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);//a 值
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);//y偏移
     private int mXTwoOffset = 120; //第二条波纹初始偏移
     private int mWaveOffsetY = 100;
 
 
     //dotted line
-    private int mDottedLineWidth = i_2.c(2.0f);
+    private int mDottedLineWidth = SizeUtils.dp2px(2.0f);
     private DashPathEffect pathEffect;
     private int mLinePathOffsetOne;//第一条线偏移
     private int mLinePathOffsetTwo;//第二条线偏移
@@ -136,10 +136,10 @@ public class SteamingMachineViewPM08 extends View {
     private OnChangeListener mChangeListener;
     private int mDotRunCount = 3;
     private int mDotRunColors[] = {0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
-    private int mDotRunRadius = i_2.c(2.0f);
+    private int mDotRunRadius = SizeUtils.dp2px(2.0f);
     private float mDotRunScale = 0.25f;
-    private int mDotRunDrawCenterH = i_2.c(50.0f);
-    private int mDotRunPadding = i_2.c(9.0f);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50.0f);
+    private int mDotRunPadding = SizeUtils.dp2px(9.0f);
     private int mDotRunSpeed = 10;
 
     private LinearGradient linearGradient;
@@ -240,9 +240,9 @@ public class SteamingMachineViewPM08 extends View {
         Path path = new Path();
         Path path1 = new Path();
 
-        float mTopPadding = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
+        float mTopPadding = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
 
-        float startX = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+        float startX = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
 
 
         path.moveTo(startX, mTopPadding);
@@ -250,7 +250,7 @@ public class SteamingMachineViewPM08 extends View {
         // The loop steps one pixel at a time but samples only on even i, using index i/2. Each
         // stored sample therefore covers 2 px, and the wave is about twice the array length wide,
         // minus the inset.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 path.lineTo(startX + i, mTopPadding - mResetOneYPositions[i / 2]);
                 path1.lineTo(startX + i, mTopPadding - mResetTwoYPositions[i / 2]);
@@ -260,17 +260,17 @@ public class SteamingMachineViewPM08 extends View {
 
         // This closes the wave outline back down to the baseline so FILL_AND_STROKE fills the area
         // under the crest.
-        path.lineTo(startX + mYPositions.length * 2 - i_2.c(22), mTopPadding);
-        path1.lineTo(startX + mYPositions.length * 2 - i_2.c(22), mTopPadding);
+        path.lineTo(startX + mYPositions.length * 2 - SizeUtils.dp2px(22), mTopPadding);
+        path1.lineTo(startX + mYPositions.length * 2 - SizeUtils.dp2px(22), mTopPadding);
         mWavePaint.setColor(isEnabled() ? 0xAAFFA152 : 0x05000000);
         canvas.drawPath(path, mWavePaint);
         // The band starts 1 px below the baseline and is mWaveOffsetY tall. It fills the body of
         // the liquid under the wave outline.
-        canvas.drawRect(startX, mTopPadding + 1, startX + mYPositions.length * 2 - i_2.c(22), mTopPadding + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(startX, mTopPadding + 1, startX + mYPositions.length * 2 - SizeUtils.dp2px(22), mTopPadding + mWaveOffsetY, mWavePaint);
 
         mWavePaint.setColor(isEnabled() ? 0x55FFA152 : 0x10000000);
         canvas.drawPath(path1, mWavePaint);
-        canvas.drawRect(startX, mTopPadding + 1, startX + mYPositions.length * 2 - i_2.c(22), mTopPadding + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(startX, mTopPadding + 1, startX + mYPositions.length * 2 - SizeUtils.dp2px(22), mTopPadding + mWaveOffsetY, mWavePaint);
 
         // These speeds are zero whenever setViewData decides the view is idle, which freezes the
         // wave in place.
@@ -310,8 +310,8 @@ public class SteamingMachineViewPM08 extends View {
             offsetPath = new Path();
             path1.moveTo(0, mCircleCenterLatlng[1]);
             for (int i = 0; i < waveCount; i++) {
-                path1.rQuadTo(getWidth() / waveCount / 2, i_2.c(26), getWidth() / waveCount, 0);
-                path1.rQuadTo(getWidth() / waveCount / 2, -i_2.c(26), getWidth() / waveCount, 0);
+                path1.rQuadTo(getWidth() / waveCount / 2, SizeUtils.dp2px(26), getWidth() / waveCount, 0);
+                path1.rQuadTo(getWidth() / waveCount / 2, -SizeUtils.dp2px(26), getWidth() / waveCount, 0);
             }
         }
         // The shared base path is offset into offsetPath, so path1 itself never moves.
@@ -604,7 +604,7 @@ public class SteamingMachineViewPM08 extends View {
             width = mMinHeight;
         }
 
-        int bottomPadding = i_2.c(12);
+        int bottomPadding = SizeUtils.dp2px(12);
         // The radius comes from mMinHeight, never from the measured height. For conversions of 332
         // and 12, the radius is (249 - 12) / 2 = 118.5 and the centre y is (int)(332 - 118.5) - 12
         // = 201.
@@ -615,9 +615,9 @@ public class SteamingMachineViewPM08 extends View {
 
         // Per pass this draws one wave period twice across and closes it down to the baseline.
         // Fills below the crest come from the drawRect calls that follow each path.
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCirclePath = new Path();
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
 
         // One full sine period spans exactly mCircleRadius samples, and the array length is the
@@ -741,9 +741,9 @@ public class SteamingMachineViewPM08 extends View {
             }
             mCircleCenterLatlng = new int[2];
 
-            int bottomPadding = i_2.c(12);
+            int bottomPadding = SizeUtils.dp2px(12);
             mCircleRadius = (mMinHeight * 0.75f - bottomPadding) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = width / 2;
             mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - bottomPadding;
 
@@ -760,9 +760,9 @@ public class SteamingMachineViewPM08 extends View {
         if (mCircleRadius==0){
             mCircleCenterLatlng = new int[2];
 
-            int bottomPadding = i_2.c(12);
+            int bottomPadding = SizeUtils.dp2px(12);
             mCircleRadius = (mMinHeight * 0.75f - bottomPadding) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = width / 2;
             mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - bottomPadding;
         }
@@ -977,8 +977,8 @@ public class SteamingMachineViewPM08 extends View {
         if (isEnabled() && isRunAnim) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1.0f;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             mLinePathSpeed = 0;
             mDotCircleSpeed = 0f;

@@ -46,7 +46,7 @@ import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapterV3;
 import cn.aldevia.vatti.ui.device.info.sbm_ya03.SteamedMachineYA03Activity;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.Banner;
@@ -65,9 +65,9 @@ public class SteamingMachineViewPY12 extends View {
 
     // y = Asin(wx+b)+h ，这里的A指振幅
     // 另外，w为角速度，计算公式为2*PI/T，T为周期
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
     // y = Asin(wx+b)+h ，这里的h指的是高度的偏移量
-    private static final double OFFSET_Y = i_2.c(2);
+    private static final double OFFSET_Y = SizeUtils.dp2px(2);
     // 第一条波纹的偏移位置
     private int mXOneOffset = 0;
     private float mItemTypeWidth;
@@ -139,20 +139,20 @@ public class SteamingMachineViewPY12 extends View {
     //选择模式的位置
     private int mDishModePosition = -1;
     //基线
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
     //控件最小高度
-    public int mMinHeight = i_2.c(332);
+    public int mMinHeight = SizeUtils.dp2px(332);
 
     // 第二条波纹的偏移位置
     private int mXTwoOffset = 10 * 12;
     //小虚线宽
-    private int mDottedLineWidth = i_2.c(2);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
     //绘制小圆点的半径
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     //绘制小圆点的圆心角度
     private float mDotCircleDegrees = 270f;
     //绘制轨迹点半径
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;
     //轨迹点团数
     private int mDotRunCount = 3;
@@ -163,12 +163,12 @@ public class SteamingMachineViewPY12 extends View {
     //轨迹点颜色
     private int[] mDotRunColors = new int[]{0X40E1AF7D, 0X70E1AF7D, 0XFFE1AF7D};
 
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
     public int showingGifMode = -1;
     private boolean isRunAnim;
     private int dotRunsize;
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
 
     private Paint mPaint;
     private TextPaint mTextPaint;
@@ -654,11 +654,11 @@ public class SteamingMachineViewPY12 extends View {
         mWavePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Path oneLine_z = new Path();
         Path twoLine_z = new Path();
-        float baseLine = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-        float left = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+        float baseLine = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+        float left = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
         oneLine_z.moveTo(left, baseLine);
         twoLine_z.moveTo(left, baseLine);
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); ++i) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); ++i) {
             if (i % 2 == 0) {
                 //正弦曲线
                 oneLine_z.lineTo(left + i, baseLine - mResetOneYPositions[i / 2]);
@@ -667,16 +667,16 @@ public class SteamingMachineViewPY12 extends View {
             }
         }
 
-        oneLine_z.lineTo(left + mYPositions.length * 2 - i_2.c(22), baseLine);
+        oneLine_z.lineTo(left + mYPositions.length * 2 - SizeUtils.dp2px(22), baseLine);
 
-        twoLine_z.lineTo(left + mYPositions.length * 2 - i_2.c(22), baseLine);
+        twoLine_z.lineTo(left + mYPositions.length * 2 - SizeUtils.dp2px(22), baseLine);
         mWavePaint.setColor(this.isEnabled() ? 0XAAFFA152 : 0X05000000);
         canvas.drawPath(oneLine_z, mWavePaint);
-        canvas.drawRect(left, baseLine + 1, left + mYPositions.length * 2 - i_2.c(22), baseLine + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(left, baseLine + 1, left + mYPositions.length * 2 - SizeUtils.dp2px(22), baseLine + mWaveOffsetY, mWavePaint);
 
         mWavePaint.setColor(this.isEnabled() ? 0X55FFA152 : 0X10000000);
         canvas.drawPath(twoLine_z, mWavePaint);
-        canvas.drawRect(left, baseLine + 1, left + mYPositions.length * 2 - i_2.c(22), baseLine + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(left, baseLine + 1, left + mYPositions.length * 2 - SizeUtils.dp2px(22), baseLine + mWaveOffsetY, mWavePaint);
 
         mXOneOffset += mXOffsetSpeedOne;
         mXTwoOffset += mXOffsetSpeedTwo;
@@ -704,8 +704,8 @@ public class SteamingMachineViewPY12 extends View {
             pd = new Path();
             path1.moveTo(0, mCircleCenterLatlng[1]);
             for (int i = 0; i < 4; i++) {
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         path1.offset(mLinePathOffsetOne, 50, pd);
@@ -885,12 +885,12 @@ public class SteamingMachineViewPY12 extends View {
         widthSize = widthSize >= mMinHeight ? widthSize : mMinHeight;
 
         mCircleCenterLatlng = new int[2];
-        mCircleRadius = (mMinHeight * 0.75f - i_2.c(2)) / 2f;
+        mCircleRadius = (mMinHeight * 0.75f - SizeUtils.dp2px(2)) / 2f;
         mCircleCenterLatlng[0] = (int) (widthSize / 2);
-        mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius - i_2.c(2)) - 40;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius - SizeUtils.dp2px(2)) - 40;
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCirclePath = new Path();
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
         mCycleFactorW = (float) (2 * Math.PI / mCircleRadius);
         mYPositions = new float[(int) mCircleRadius];
@@ -982,10 +982,10 @@ public class SteamingMachineViewPY12 extends View {
             int widthSize = SysUtils.getScreenWidth();
             widthSize = widthSize >= mMinHeight ? widthSize : mMinHeight;
             mCircleCenterLatlng = new int[2];
-            mCircleRadius = (mMinHeight * 0.75f - i_2.c(12)) / 2f;
+            mCircleRadius = (mMinHeight * 0.75f - SizeUtils.dp2px(12)) / 2f;
             mCircleCenterLatlng[0] = (int) (widthSize / 2);
-            mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius - i_2.c(12)) - 40;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius - SizeUtils.dp2px(12)) - 40;
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         }
         return mCircleCenterLatlng;
     }
@@ -995,10 +995,10 @@ public class SteamingMachineViewPY12 extends View {
             int widthSize = SysUtils.getScreenWidth();
             widthSize = widthSize >= mMinHeight ? widthSize : mMinHeight;
             mCircleCenterLatlng = new int[2];
-            mCircleRadius = (mMinHeight * 0.75f - i_2.c(12)) / 2f;
+            mCircleRadius = (mMinHeight * 0.75f - SizeUtils.dp2px(12)) / 2f;
             mCircleCenterLatlng[0] = (int) (widthSize / 2);
-            mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius - i_2.c(12)) - 40;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius - SizeUtils.dp2px(12)) - 40;
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         }
         return mCircleRadius;
     }

@@ -47,7 +47,7 @@ import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.ui.device.info.sbm_ya03.SteamedMachineYA03Activity;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -69,9 +69,9 @@ public class SteamingMachineViewPY55 extends View {
 
     private float mInSideCircleRadius;
 
-    private  static final int STRETCH_FACTOR_A = i_2.c(6);
+    private  static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
 
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
     // 正弦曲线的角频率
     private float mCycleFactorW;
     // 波纹各点的y值
@@ -104,7 +104,7 @@ public class SteamingMachineViewPY55 extends View {
     //模式的显示
     private  int mDishModePosition = -1;
 
-    private  int mDishModeBaseline = i_2.c(40);
+    private  int mDishModeBaseline = SizeUtils.dp2px(40);
 
     /**
      * These mode ids are public and not final, so any caller can reassign them.
@@ -123,7 +123,7 @@ public class SteamingMachineViewPY55 extends View {
 
     private OnChangeListener mChangeListener;
     //最小高度
-    private int mMinHeight = i_2.c(332);
+    private int mMinHeight = SizeUtils.dp2px(332);
 
     public void setChangeListener(OnChangeListener changeListener) {
         mChangeListener = changeListener;
@@ -132,9 +132,9 @@ public class SteamingMachineViewPY55 extends View {
     // 第二条波偏移量
     private int mXTwoOffset = 120;
     // 虚线宽度
-    private int mDottedLineWidth = i_2.c(2);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
     //工作状态圆点的半径
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     //工作圆点的度数
     private float mDotCircleDegrees = 270;
 
@@ -143,7 +143,7 @@ public class SteamingMachineViewPY55 extends View {
     private boolean isDrawWave;
 
     //运行圆点的半径
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
 
     private float mDotRunScale = 0.25F;
 
@@ -158,12 +158,12 @@ public class SteamingMachineViewPY55 extends View {
 
     private int[] mDotRunColors = {0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
 
-    private int mDotRunDrawCenterH = i_2.c(50);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
 
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
 
 
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
 
     //是否需要执行动画
     private boolean isRunAnim;
@@ -363,15 +363,15 @@ public class SteamingMachineViewPY55 extends View {
         }
         mPaint.setPathEffect(pathEffect);
         // The dashed wave path is built once, from the width at the first draw. It is four humps
-        // of width/4 each, alternating i_2.c(26) down and up. Later width changes do not rebuild
+        // of width/4 each, alternating SizeUtils.dp2px(26) down and up. Later width changes do not rebuild
         // it.
         if (path1==null){
             path1 = new Path();
             offsetPath = new Path();
             path1.moveTo(0, mCircleCenterLatlng[1]);
             for (int i = 0; i < 4; i++) {
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         // 水平移动
@@ -399,33 +399,33 @@ public class SteamingMachineViewPY55 extends View {
         // 倒影路径
         Path mWavePathReverse = new Path();
         Path linePath= new Path();
-        // The baseline sits i_2.c(11) above the bottom of the outer circle and then mWaveOffsetY
+        // The baseline sits SizeUtils.dp2px(11) above the bottom of the outer circle and then mWaveOffsetY
         // higher. The wave's y values are subtracted from it, so the crest rises above the
         // baseline.
-        float y = mCircleCenterLatlng[1] + mCircleRadius- i_2.c(11) - mWaveOffsetY;
-        float x = mCircleCenterLatlng[0] - mCircleRadius+ i_2.c(11) ;
+        float y = mCircleCenterLatlng[1] + mCircleRadius- SizeUtils.dp2px(11) - mWaveOffsetY;
+        float x = mCircleCenterLatlng[0] - mCircleRadius+ SizeUtils.dp2px(11) ;
         mWavePathReverse.moveTo(x, y);
         linePath.moveTo(x, y);
         // Only even i add a point, so each sample in the rotated buffers covers two pixels
         // horizontally. The bound keeps i/2 below mYPositions.length.
-        for (int i = 0; i < mYPositions.length*2- i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length*2- SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 mWavePathReverse.lineTo(i + x, y - mResetOneYPositions[i/2]);
                 linePath.lineTo(i + x, y - mResetTwoYPositions[i/2]);
             }
         }
         // 闭合轮廓线 围出被涂色的图形(path是未闭合的)
-        mWavePathReverse.lineTo(mYPositions.length * 2 + x- i_2.c(22), y);
-        linePath.lineTo(mYPositions.length * 2 + x- i_2.c(22), y);
+        mWavePathReverse.lineTo(mYPositions.length * 2 + x- SizeUtils.dp2px(22), y);
+        linePath.lineTo(mYPositions.length * 2 + x- SizeUtils.dp2px(22), y);
         mWavePaint.setColor(isEnabled() ? 0xAAFFA152 : 0x05000000);
         canvas.drawPath(mWavePathReverse, mWavePaint);
         // Fills the band between the baseline and y + mWaveOffsetY so each wave reads as a solid
         // body of water. It is drawn once per wave colour, which stacks the alpha.
-        canvas.drawRect(x, y + 1, mYPositions.length * 2 + x- i_2.c(22),
+        canvas.drawRect(x, y + 1, mYPositions.length * 2 + x- SizeUtils.dp2px(22),
                 y + mWaveOffsetY, mWavePaint);
         mWavePaint.setColor(isEnabled() ? 0x55FFA152 : 0x10000000);
         canvas.drawPath(linePath, mWavePaint);
-        canvas.drawRect(x, y + 1, mYPositions.length * 2 + x- i_2.c(22),
+        canvas.drawRect(x, y + 1, mYPositions.length * 2 + x- SizeUtils.dp2px(22),
                 y + mWaveOffsetY, mWavePaint);
         mXOneOffset += mXOffsetSpeedOne;
         mXTwoOffset += mXOffsetSpeedTwo;
@@ -562,7 +562,7 @@ public class SteamingMachineViewPY55 extends View {
         if (sizeW < mMinHeight) {
             sizeW = mMinHeight;
         }
-        int padding = i_2.c(12);
+        int padding = SizeUtils.dp2px(12);
         mCircleCenterLatlng = new int[2];
         // Geometry depends only on mMinHeight, never on the measured height. The outer circle is
         // 0.75 of the minimum height less the padding, and it sits padding above the bottom edge.
@@ -571,10 +571,10 @@ public class SteamingMachineViewPY55 extends View {
         mCircleCenterLatlng[0] =sizeW/2 ;
         mCircleCenterLatlng[1]=(int) (mMinHeight - mCircleRadius) - padding;
 
-        mInSideCircleRadius = mCircleRadius-i_2.c(11);
+        mInSideCircleRadius = mCircleRadius-SizeUtils.dp2px(11);
 
         mCirclePath=new Path();
-        mCirclePath.addCircle(mCircleCenterLatlng[0],mCircleCenterLatlng[1],mCircleRadius-i_2.c(11),Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0],mCircleCenterLatlng[1],mCircleRadius-SizeUtils.dp2px(11),Path.Direction.CCW);
         mCirclePath.close();
 
         // One full sine period spans mCircleRadius samples, because the array below has that many
@@ -791,10 +791,10 @@ public class SteamingMachineViewPY55 extends View {
             if (sizeW < mMinHeight) {
                 sizeW = mMinHeight;
             }
-            int padding = i_2.c(12);
+            int padding = SizeUtils.dp2px(12);
             mCircleCenterLatlng = new int[2];
             mCircleRadius = (0.75F * mMinHeight - padding) / 2;
-            mInSideCircleRadius = mCircleRadius-i_2.c(11);
+            mInSideCircleRadius = mCircleRadius-SizeUtils.dp2px(11);
 
             mCircleCenterLatlng[0] =sizeW/2 ;
             mCircleCenterLatlng[1]=(int) (mMinHeight-mCircleRadius) - padding;
@@ -814,9 +814,9 @@ public class SteamingMachineViewPY55 extends View {
                 sizeW = mMinHeight;
             }
             int[] circleCenter = new int[2];
-            int padding = i_2.c(12);
+            int padding = SizeUtils.dp2px(12);
             mCircleRadius = (0.75F * mMinHeight - padding) / 2;
-            mInSideCircleRadius = mCircleRadius-i_2.c(11);
+            mInSideCircleRadius = mCircleRadius-SizeUtils.dp2px(11);
 
             circleCenter[0] =sizeW/2 ;
             circleCenter[1]=(int) (mMinHeight-mCircleRadius) - padding;

@@ -46,7 +46,7 @@ import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.ui.device.info.sbm_ya03.SteamedMachineYA03Activity;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.Banner;
@@ -60,8 +60,8 @@ import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigat
 
 public class SteamingMachineViewQX01 extends View {
     //标尺间距
-    private static final int STRETCH_FACTOR_A = i_2.c(6); //函数 y=Asin(wx+b)+h 的 A (振幅大小)
-    private static final double OFFSET_Y = i_2.c(22);//函数 y=Asin(wx+b)+h 的 h (表示波形沿着 y 轴正方向平移的距离)
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6); //函数 y=Asin(wx+b)+h 的 A (振幅大小)
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);//函数 y=Asin(wx+b)+h 的 h (表示波形沿着 y 轴正方向平移的距离)
     public static int MODE_STEAM = 1;
     public static int MODE_BAKING = 2;
     public static int MODE_STEW = 3;
@@ -72,8 +72,8 @@ public class SteamingMachineViewQX01 extends View {
     private float[] mResetTwoYPositions;//第二条波纹按偏移量重排后的数据
     private Paint mWavePaint;
     private PaintFlagsDrawFilter mDrawFilter;
-    private int mMinHeight = i_2.c(332);
-    private int mDottedLineWidth = i_2.c(2);//虚线圈宽
+    private int mMinHeight = SizeUtils.dp2px(332);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);//虚线圈宽
     private OnChangeListener mChangeListener;
     private int[] mCircleCenterLatlng;//中心点的位置 长度为2 0：X轴位置 1：Y轴位置
     private float mCircleRadius;//圆的半径
@@ -102,7 +102,7 @@ public class SteamingMachineViewQX01 extends View {
     private float mItemTypeWidth;//字体的宽
     private int mDishModePosition = -1;//菜式选择按钮所在位置
     private float mTextLeftPadding;
-    private int mDishModeBaseline = i_2.c(40);//菜式选择按钮baseline高度
+    private int mDishModeBaseline = SizeUtils.dp2px(40);//菜式选择按钮baseline高度
 
     private int mXOffsetSpeedOne = 1;//移动速度
     private int mXOffsetSpeedTwo = 2;
@@ -114,18 +114,18 @@ public class SteamingMachineViewQX01 extends View {
     private int mXTwoOffset = 120;//第二条波纹的X偏移量
 
     //圆点轮廓
-    private int mDotCircleRadius = i_2.c(6);//小圆点的半径
+    private int mDotCircleRadius = SizeUtils.dp2px(6);//小圆点的半径
     private float mDotCircleSpeed = 1.0f;
     private float mDotCircleDegrees = 270.0f;
     private int mDotRunSpeed = 10;//移动速度
-    private int mDotRunRadius = i_2.c(2);//移动的半径
+    private int mDotRunRadius = SizeUtils.dp2px(2);//移动的半径
     private float mDotRunScale = 0.25f;//缩放的大小
     private int mDotRunCount = 3;//移动缩放的点的个数
     private int mGearWaterCount = 5;
     private int mGearSteamCount = 5;
     private int[] mDotRunColors = new int[]{0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
     private boolean isAllError;
 
     //外部背景
@@ -133,7 +133,7 @@ public class SteamingMachineViewQX01 extends View {
 
     //运行画线
     private float mInSideCircleRadius;//运行画线范围的半径
-    private int mBitmapDrawH = i_2.c(64);//机器图标底部距离
+    private int mBitmapDrawH = SizeUtils.dp2px(64);//机器图标底部距离
     private boolean isDrawCircle;//是否画圆
     private boolean isDrawWave;//是否画波纹
     private boolean isDrawDot;//是否画水滴
@@ -175,10 +175,10 @@ public class SteamingMachineViewQX01 extends View {
             int totalWidth = SysUtils.getScreenWidth();
             column = totalWidth < mMinHeight ? mMinHeight : totalWidth;
             if (mCircleCenterLatlng == null) {
-                int paddingTop = i_2.c(12);
+                int paddingTop = SizeUtils.dp2px(12);
                 mCircleCenterLatlng = new int[2];
                 mCircleRadius = (mMinHeight * 0.75f - paddingTop) / 2;
-                mInSideCircleRadius = mCircleRadius - i_2.c(11);
+                mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
                 mCircleCenterLatlng[0] = column / 2;
                 mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - paddingTop;
             }
@@ -196,10 +196,10 @@ public class SteamingMachineViewQX01 extends View {
             int column;
             int totalWidth = SysUtils.getScreenWidth();
             column = totalWidth < mMinHeight ? mMinHeight : totalWidth;
-            int spacing = i_2.c(12);
+            int spacing = SizeUtils.dp2px(12);
             mCircleCenterLatlng = new int[2];
             mCircleRadius = (mMinHeight * 0.75f - spacing) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = column / 2;
             mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - spacing;
         }
@@ -241,7 +241,7 @@ public class SteamingMachineViewQX01 extends View {
         int column = widthSize;
         int minHeight = mMinHeight;
         column = column < minHeight ? minHeight : column;
-        int paddingTop = i_2.c(12);
+        int paddingTop = SizeUtils.dp2px(12);
         // The circle geometry comes only from the fixed mMinHeight and the measured width. With a
         // 12 px top padding and mMinHeight 332, the radius is (249 - 12) / 2 = 118.5 and the
         // centre Y is 332 - 118.5 - 12 = 201 after truncation.
@@ -249,11 +249,11 @@ public class SteamingMachineViewQX01 extends View {
         mCircleRadius = (minHeight * 0.75f - paddingTop) / 2;
         mCircleCenterLatlng[0] = column / 2;
         mCircleCenterLatlng[1] = (int) (minHeight - mCircleRadius) - paddingTop;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCirclePath = new Path();
         // The clip circle is 11 units smaller than mCircleRadius. It matches mInSideCircleRadius,
         // so the wave, background and GIF sit inside the dashed ring drawn at the full radius.
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
         // The angular step is chosen so the table built below covers exactly one sine period. The
         // table length is the truncated radius, so changing either one breaks the seamless wrap
@@ -417,16 +417,16 @@ public class SteamingMachineViewQX01 extends View {
         int halfWaveHeight = mWaveOffsetY;
         // The wave baseline sits halfWaveHeight above the bottom of the inner circle. The sine
         // values are subtracted from it, so a larger value lifts the surface.
-        float y = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - halfWaveHeight;
+        float y = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - halfWaveHeight;
         float left = mCircleCenterLatlng[0] - mCircleRadius;
-        float x = left + i_2.c(11);
+        float x = left + SizeUtils.dp2px(11);
         pathOne.moveTo(x, y);//正弦函数图像需要先定位一个点
         pathTwo.moveTo(x, y);
 
         // The x span is twice the table length minus 22 units of inset, and one table sample is
         // used for every two pixels. The largest index read is therefore about (length*2 -
         // inset)/2, which stays inside the array.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(11 + 11); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(11 + 11); i++) {
             if (i % 2 == 0) {//每两个像素取一个点
                 float y_ = mResetOneYPositions[i / 2];
                 pathOne.lineTo(x + i, y - y_);
@@ -436,7 +436,7 @@ public class SteamingMachineViewQX01 extends View {
         /**
          * 画出路径围成的区域
          */
-        float times = mYPositions.length * 2 + x - i_2.c(22);
+        float times = mYPositions.length * 2 + x - SizeUtils.dp2px(22);
         pathOne.lineTo(times, y);//形成闭合回路
         pathTwo.lineTo(times, y);//形成闭合回路
 
@@ -491,8 +491,8 @@ public class SteamingMachineViewQX01 extends View {
             int mWaterLineFactor = 4;//波形个数
 
             for (int i = 0; i < mWaterLineFactor; i++) {
-                path1.rQuadTo(getWidth() / mWaterLineFactor / 2, i_2.c(26), getWidth() / mWaterLineFactor, 0);
-                path1.rQuadTo(getWidth() / mWaterLineFactor / 2, -i_2.c(26), getWidth() / mWaterLineFactor, 0);
+                path1.rQuadTo(getWidth() / mWaterLineFactor / 2, SizeUtils.dp2px(26), getWidth() / mWaterLineFactor, 0);
+                path1.rQuadTo(getWidth() / mWaterLineFactor / 2, -SizeUtils.dp2px(26), getWidth() / mWaterLineFactor, 0);
             }
         }
         // The same base path is shifted into pd twice, once per phase, so one geometry draws both

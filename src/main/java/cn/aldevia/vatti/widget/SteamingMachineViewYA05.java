@@ -46,7 +46,7 @@ import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.ui.device.info.sbm_ya03.SteamedMachineYA03Activity;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -66,9 +66,9 @@ public class SteamingMachineViewYA05 extends View {
      * 正弦曲线振幅
      */
 
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
     //y轴偏移值  当 没有经过任何拉伸缩放时，正弦曲线从y轴原点开始，一半是水下的 一半是岸上的
-    private static final double OFFSET_Y =i_2.c(22); //初始波峰位置
+    private static final double OFFSET_Y =SizeUtils.dp2px(22); //初始波峰位置
     public static int MODE_STEAM = 1;
     public static int MODE_BAKING = 2; //烤
     public static int MODE_STEW = 3;//炖
@@ -80,20 +80,20 @@ public class SteamingMachineViewYA05 extends View {
     private int mLinePathSpeed = 5;
     private int mDotRunSpeed = 10;
     private float mDotCircleSpeed = 1f;
-    private int mXOffsetSpeedOne=i_2.c(2);
-    private int mXOffsetSpeedTwo=i_2.c(2)+1;
+    private int mXOffsetSpeedOne=SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo=SizeUtils.dp2px(2)+1;
     private int mWaveOffsetY = 100;
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
 
-    private int mMinHeight = i_2.c(332);
+    private int mMinHeight = SizeUtils.dp2px(332);
 
     private boolean isRunAnim;
     private int mXOneOffset;  //第一条波浪在正弦数组中的偏移量
     private int mXTwoOffset = 120;
     private float mCycleFactorW; // θ=W*X   w的一次函数，w = 2π/T
-    private int mDottedLineWidth = i_2.c(2);
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     private float mDotCircleDegrees = 270;
     private float[] mYPositions;
     private float[] mResetOneYPositions;
@@ -104,7 +104,7 @@ public class SteamingMachineViewYA05 extends View {
     private PaintFlagsDrawFilter mDrawFilter;
 
     //波浪相关
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;
     private int mDotRunCount = 3;
     private int mGearWaterCount = 5;
@@ -113,11 +113,11 @@ public class SteamingMachineViewYA05 extends View {
     private int[] mDotRunColors = {0x40e1af7d, 0x70e1af7d, 0xffe1af7d};
     private int[] mCircleCenterLatlng;
     private DashPathEffect mCircleEffect;
-    private int mDotRunDrawCenterH =i_2.c(50);
-    private int mDotRunPadding =i_2.c(9);
+    private int mDotRunDrawCenterH =SizeUtils.dp2px(50);
+    private int mDotRunPadding =SizeUtils.dp2px(9);
     private boolean isDrawDot;
     private Bitmap mBmpStart, mBmpStop, mBmpPause;
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
     private DashPathEffect pathEffect;
     private Path pd;
     private boolean isFirstLoad = true;
@@ -209,15 +209,15 @@ public class SteamingMachineViewYA05 extends View {
         Path path1 =new Path();
 
         float xStart = mCircleCenterLatlng[0] - mCircleRadius;
-        float yStart = mCircleCenterLatlng[1] + mCircleRadius-i_2.c(11)-mWaveOffsetY;
-        xStart +=i_2.c(11);
+        float yStart = mCircleCenterLatlng[1] + mCircleRadius-SizeUtils.dp2px(11)-mWaveOffsetY;
+        xStart +=SizeUtils.dp2px(11);
         path.moveTo(xStart, yStart);
         path1.moveTo(xStart,yStart);
 
         // Only even i draws a point, at x = xStart + i using table slot i / 2, so each sample is
         // spread over two pixels. A 100-entry table therefore spans about 200 px, minus the same
         // trim used by the closing line and the fill rectangle.
-        for (int i = 0; i < mYPositions.length*2-i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length*2-SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 float xPointX = i + xStart;
                 path.lineTo(xPointX, yStart - mResetOneYPositions[i / 2]);
@@ -227,19 +227,19 @@ public class SteamingMachineViewYA05 extends View {
 
         // Drops the path back to the baseline at the right end so the fill closes flat. The x here
         // must match the loop's last x, or the edge will slant.
-        path.lineTo(mYPositions.length * 2 + xStart - i_2.c(22), yStart);
-        path1.lineTo(mYPositions.length * 2 + xStart - i_2.c(22), yStart);
+        path.lineTo(mYPositions.length * 2 + xStart - SizeUtils.dp2px(22), yStart);
+        path1.lineTo(mYPositions.length * 2 + xStart - SizeUtils.dp2px(22), yStart);
         mWavePaint.setColor(isEnabled()?0xaaffa152:0x05000000);
         canvas.drawPath(path, mWavePaint);
         // Fills from just under the baseline down by mWaveOffsetY so the wave body reaches the
         // bottom of the clip. The +1 keeps the rectangle from double-blending the crest edge.
-        canvas.drawRect(xStart, yStart+1, mYPositions.length * 2 + xStart - i_2.c(22), yStart+mWaveOffsetY, mWavePaint);
+        canvas.drawRect(xStart, yStart+1, mYPositions.length * 2 + xStart - SizeUtils.dp2px(22), yStart+mWaveOffsetY, mWavePaint);
 
 
 
         mWavePaint.setColor(isEnabled()?0x55ffa152:0x10000000);
         canvas.drawPath(path1, mWavePaint);
-        canvas.drawRect(xStart, yStart+1, mYPositions.length * 2 + xStart - i_2.c(22), yStart+mWaveOffsetY, mWavePaint);
+        canvas.drawRect(xStart, yStart+1, mYPositions.length * 2 + xStart - SizeUtils.dp2px(22), yStart+mWaveOffsetY, mWavePaint);
 
         // Advances the phase for the next frame. When speeds are zero (not animating) the wave
         // stays still but is still drawn.
@@ -274,8 +274,8 @@ public class SteamingMachineViewYA05 extends View {
             for (int i = 0; i < 4; i++) {
                 // Integer division: width/4/2 is the control point's x, and the crest height is a
                 // fixed size above and below the circle centre's y.
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         // The path is offset into pd instead of being moved itself, so path1 keeps its origin and
@@ -573,9 +573,9 @@ public class SteamingMachineViewYA05 extends View {
             int width = SysUtils.getScreenWidth();
             int height = width < mMinHeight ? mMinHeight : width;
             mCircleCenterLatlng = new int[2];
-            int dp12 = i_2.c(12);
+            int dp12 = SizeUtils.dp2px(12);
             mCircleRadius = ((float) mMinHeight * 0.75f - dp12) / 2f;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = height / 2;
             mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - dp12;
         }
@@ -590,9 +590,9 @@ public class SteamingMachineViewYA05 extends View {
             int width = SysUtils.getScreenWidth();
             int height = width < mMinHeight ? mMinHeight : width;
             mCircleCenterLatlng = new int[2];
-            int dp12 = i_2.c(12);
+            int dp12 = SizeUtils.dp2px(12);
             mCircleRadius = ((float) mMinHeight * 0.75f - dp12) / 2f;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = height / 2;
             mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - dp12;
         }
@@ -668,20 +668,20 @@ public class SteamingMachineViewYA05 extends View {
         // the radius depends only on mMinHeight.
         width = width < mMinHeight ? mMinHeight : width;
         mCircleCenterLatlng = new int[2];
-        int dp12 = i_2.c(12);
+        int dp12 = SizeUtils.dp2px(12);
         // Radius = (0.75 × mMinHeight − d) / 2, where d is the value in dp12. The centre y is then
         // placed so that the circle's bottom sits d above the view's bottom.
         mCircleRadius = ((float) mMinHeight * 0.75f - dp12) / 2f;
         mCircleCenterLatlng[0] = width / 2;
         mCircleCenterLatlng[1] = (int) (mMinHeight - mCircleRadius) - dp12;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
 
         //圆形波浪的原理在于截取一个圆形，然后画一个正弦曲线，配合不断的位移，露出圆形的一大半，覆盖圆形的一小半
         mCirclePath = new Path();
         // The clip circle is smaller than the dashed ring radius by the same amount as
         // mInSideCircleRadius. The wave, fill and GIF/banner area therefore all share the inner
         // circle.
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);     //圆   逆时针
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);     //圆   逆时针
         mCirclePath.close();
 
         //角速度w
@@ -1060,8 +1060,8 @@ public class SteamingMachineViewYA05 extends View {
         if (isEnabled() && isRunAnim) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1f;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             mLinePathSpeed = 0;
             mDotCircleSpeed = 0;

@@ -46,7 +46,7 @@ import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.ui.device.info.sbm_ya03.SteamedMachineYA03Activity;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.Banner;
@@ -63,19 +63,19 @@ public class StoveViewBF8601BZ extends View {
     private String errorCode;
     private int dotRunsize;
     //移动速度（由于用三角函数来取y值，值越大，移动速度越大）
-    private int mXOffsetSpeedOne = i_2.c(2F);
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2F);
     private LinearGradient linearGradient;
-    private int mXOffsetSpeedTwo = i_2.c(2F) + 1;
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2F) + 1;
     //正常波纹矩形的top
     private int mWaveOffsetY = 100;
     private int[] mCircleCenterLatlng;
     private float mCircleRadius;
     private float mInSideCircleRadius;
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40F);
+    private int mDishModeBaseline = SizeUtils.dp2px(40F);
     private Paint mPaint;
     private DashPathEffect mCircleEffect;
-    private int mMinHeight = i_2.c(332);
+    private int mMinHeight = SizeUtils.dp2px(332);
     private Path mCirclePath;
     private Path path1;
 
@@ -83,8 +83,8 @@ public class StoveViewBF8601BZ extends View {
 
     //波纹
     private Paint mWavePaint;
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
     private int mXOneOffset;
     private int mXTwoOffset = 120;
     private float mCycleFactorW;
@@ -94,14 +94,14 @@ public class StoveViewBF8601BZ extends View {
     private boolean isDrawWave;
 
     //虚线
-    private int mDottedLineWidth = i_2.c(2);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
 
     private DashPathEffect pathEffect;
 
     //点
     private boolean isDrawDot;
     private boolean isDrawCircle;
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     private float mDotCircleDegrees = 90F;
     //控制小球的移动速度
     private float mDotCircleSpeed = 1F;
@@ -109,15 +109,15 @@ public class StoveViewBF8601BZ extends View {
     private TextPaint mTextPaint;
 
     //移动的点
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;
     private int mDotRunCount = 3;
     private int[] mDotRunColors = new int[]{0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
 
     //点运动中心Y距离圆点距离
-    private int mDotRunDrawCenterH = i_2.c(50F);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50F);
     //点运动中心X距离圆点距离
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
 
     //虚线路径X偏移量
     private int mLinePathOffsetOne;
@@ -131,7 +131,7 @@ public class StoveViewBF8601BZ extends View {
     private Bitmap mBmpStop;
     private Bitmap mBmpStart;
     private Bitmap mBmpPause;
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
 
     private boolean isPower = false;
     private boolean isOnline = false;
@@ -170,9 +170,9 @@ public class StoveViewBF8601BZ extends View {
             int tonHeight = mMinHeight;
             mCircleCenterLatlng = new int[2];
 
-            int v = i_2.c(12);
+            int v = SizeUtils.dp2px(12);
             mCircleRadius = (tonHeight * 0.75f - v) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = width / 2;
             mCircleCenterLatlng[1] = (int) (tonHeight - mCircleRadius) - v;
         }
@@ -202,9 +202,9 @@ public class StoveViewBF8601BZ extends View {
             int tonHeight = mMinHeight;
             mCircleCenterLatlng = new int[2];
 
-            int v = i_2.c(12);
+            int v = SizeUtils.dp2px(12);
             mCircleRadius = (tonHeight * 0.75f - v) / 2;
-            mInSideCircleRadius = mCircleRadius - i_2.c(11);
+            mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
             mCircleCenterLatlng[0] = width / 2;
             mCircleCenterLatlng[1] = (int) (tonHeight - mCircleRadius) - v;
         }
@@ -288,17 +288,17 @@ public class StoveViewBF8601BZ extends View {
         int tonHeight = mMinHeight;
         mCircleCenterLatlng = new int[2];
 
-        int v = i_2.c(12);
+        int v = SizeUtils.dp2px(12);
         // Sizes everything from the fixed height, not the measured one. For a height of 332 and v
         // of 12, the radius is (249 - 12) / 2 = 118.5 and the center y is (int) (332 - 118.5) - 12
         // = 201.
         mCircleRadius = (tonHeight * 0.75f - v) / 2;
         mCircleCenterLatlng[0] = sizeWidth / 2;
         mCircleCenterLatlng[1] = (int) (tonHeight - mCircleRadius) - v;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
 
         mCirclePath = new Path();
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
 
         // One full sine period spans mCircleRadius samples, and since drawWave spends two pixels
@@ -413,8 +413,8 @@ public class StoveViewBF8601BZ extends View {
             for (int i = 0; i < 4; i++) {
                 // Four repeats of two quads, each width / 4 wide, make a path twice the view's
                 // width, so shifting it left by up to one width keeps the view covered.
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         path1.offset(mLinePathOffsetOne, 0, offsetLinePath);
@@ -589,29 +589,29 @@ public class StoveViewBF8601BZ extends View {
         Path path1 = new Path();
         // The wave baseline sits mWaveOffsetY above the inner circle's bottom, and the rects below
         // fill the gap down to it.
-        float startY = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-        float startX = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+        float startY = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+        float startX = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
         path.moveTo(startX, startY);
         path1.moveTo(startX, startY);
         // Walks twice the sample count in pixels but draws only on even i, so each sample at i >>
         // 1 covers two pixels and the index never passes the array end. The c(22) trimmed here
         // matches the c(11) inset taken from each side of the circle.
-        for (int i = 0; i < (mYPositions.length << 1) - i_2.c(22); i++) {
+        for (int i = 0; i < (mYPositions.length << 1) - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 path.lineTo(i + startX, startY - mResetOneYPositions[i >> 1]);
                 path1.lineTo(i + startX, startY - mResetTwoYPositions[i >> 1]);
             }
         }
-        path.lineTo((mYPositions.length << 1) + startX - i_2.c(22), startY);
-        path1.lineTo((mYPositions.length << 1) + startX - i_2.c(22), startY);
+        path.lineTo((mYPositions.length << 1) + startX - SizeUtils.dp2px(22), startY);
+        path1.lineTo((mYPositions.length << 1) + startX - SizeUtils.dp2px(22), startY);
 
         mWavePaint.setColor(isEnabled() ? 0x40E3C07D : 0x05000000);
         canvas.drawPath(path, mWavePaint);
-        canvas.drawRect(startX, startY + 1, (mYPositions.length << 1) + startX - i_2.c(22), startY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(startX, startY + 1, (mYPositions.length << 1) + startX - SizeUtils.dp2px(22), startY + mWaveOffsetY, mWavePaint);
 
         mWavePaint.setColor(isEnabled() ? 0x40C6A84E : 0x10000000);
         canvas.drawPath(path1, mWavePaint);
-        canvas.drawRect(startX, startY + 1, (mYPositions.length << 1) + startX - i_2.c(22), startY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(startX, startY + 1, (mYPositions.length << 1) + startX - SizeUtils.dp2px(22), startY + mWaveOffsetY, mWavePaint);
 
         mXOneOffset += mXOffsetSpeedOne;
         mXTwoOffset += mXOffsetSpeedTwo;
@@ -777,8 +777,8 @@ public class StoveViewBF8601BZ extends View {
         if (isEnabled() && isRunAnim) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1F;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             mLinePathSpeed = 0;
             mDotCircleSpeed = 0;

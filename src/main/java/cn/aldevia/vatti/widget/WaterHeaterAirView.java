@@ -38,7 +38,7 @@ import cn.aldevia.vatti.bean.entity.wha.DevicePointsWaterHeaterAirKR001Entity;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.Banner;
@@ -53,16 +53,16 @@ import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigat
 public class WaterHeaterAirView extends View {
     private String Tag = WaterHeaterAirView.class.getSimpleName();
 
-    private static final double OFFSET_Y = i_2.c(22);
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
     private int mLinePathOffsetOne;
     private int mLinePathOffsetTwo;
     private int mLinePathSpeed = 5;
     private int mXOneOffset;
     private int mDotRunSpeed = 10;
     private float mDotCircleSpeed = 1.0f;
-    private int mXOffsetSpeedOne = i_2.c(2);
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
     private Paint mPaint;
     private Paint mWavePaint;
     private Path mCirclePath;
@@ -92,22 +92,22 @@ public class WaterHeaterAirView extends View {
     private float mCycleFactorW; //周期因子
     private String[] mDishModeTypes = new String[]{"预洗", "主洗", "漂洗", "干燥", "干态存储中"};
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
     private String mDeviceStatusString = "离线";
     private String mDishTimeString = "00:00";
     private int[] mCircleCenterLatlng;
     private float mCircleRadius;
-    private int mMinHeight = i_2.c(332);
+    private int mMinHeight = SizeUtils.dp2px(332);
     private int mXTwoOffset = 120;
-    private int mDottedLineWidth = i_2.c(2); //虚线宽度
-    private int mDotCircleRadius = i_2.c(6); //小圆点半径
+    private int mDottedLineWidth = SizeUtils.dp2px(2); //虚线宽度
+    private int mDotCircleRadius = SizeUtils.dp2px(6); //小圆点半径
     private float mDotCircleDegrees = 90.0f; //小圆点旋转角度
-    private int mDotRunRadius = i_2.c(2); //小圆点半径
+    private int mDotRunRadius = SizeUtils.dp2px(2); //小圆点半径
     private float mDotRunScale = 0.25f; //两个小圆点之间角度
     private int mDotRunCount = 3; //小圆点数量
     private int[] mDotRunColors = new int[]{0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D}; //小圆点颜色
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
     private PaintFlagsDrawFilter mDrawFilter;
     private float mItemTypeWidth;
     private float mTextLeftPadding;
@@ -124,7 +124,7 @@ public class WaterHeaterAirView extends View {
     private ArrayList<DeviceErrorMessage> deviceErrorMessages;
     private int dotRunsize;
     private boolean isFirstLoad = true;
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
 
     public WaterHeaterAirView(Context context) {
         this(context, null);
@@ -177,14 +177,14 @@ public class WaterHeaterAirView extends View {
         mCircleCenterLatlng = new int[2];
         // The circle fills three quarters of the fixed height, less a margin. It is placed at the
         // bottom with that same margin, so everything drawn inside depends on mMinHeight only.
-        mCircleRadius = (measuredHeight * 0.75f - i_2.c(12)) / 2;
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mCircleRadius = (measuredHeight * 0.75f - SizeUtils.dp2px(12)) / 2;
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCircleCenterLatlng[0] = measuredWidth / 2;
-        mCircleCenterLatlng[1] = (int) (measuredHeight - mCircleRadius) - i_2.c(12);
+        mCircleCenterLatlng[1] = (int) (measuredHeight - mCircleRadius) - SizeUtils.dp2px(12);
         mCirclePath = new Path();
         // The clip circle is the inner radius, mInSideCircleRadius. The dashed ordering ring is
         // drawn at the full mCircleRadius, outside the clip.
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
         // One sine period spans mCircleRadius samples. The sample table therefore holds exactly
         // one period, which is what lets resetPositonY rotate it seamlessly.
@@ -278,7 +278,7 @@ public class WaterHeaterAirView extends View {
             canvas.drawRect(mCircleCenterLatlng[0] - mCircleRadius, mCircleCenterLatlng[1] - mCircleRadius,
                     mCircleCenterLatlng[0] + mCircleRadius, mCircleCenterLatlng[1] + mCircleRadius, mPaint);
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(24));
+            mTextPaint.setTextSize(SizeUtils.sp2px(24));
             mTextPaint.setColor(0xFF595959);
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
@@ -435,7 +435,7 @@ public class WaterHeaterAirView extends View {
         } else {
 
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(50));
+            mTextPaint.setTextSize(SizeUtils.sp2px(50));
             mTextPaint.setColor(0xFFFFFFFF);
             mTextPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -467,13 +467,13 @@ public class WaterHeaterAirView extends View {
                 } else {
                     headText = "正在保温";
                 }
-                mTextPaint.setTextSize(i_2.g(16));
+                mTextPaint.setTextSize(SizeUtils.sp2px(16));
                 mTextPaint.setColor(getContext().getResources().getColor(R.color.color_FFFF885D));
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(headText, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
-                canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
+                canvas.drawText(headText, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
+                canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
 
-                mTextPaint.setTextSize(i_2.g(50));
+                mTextPaint.setTextSize(SizeUtils.sp2px(50));
                 Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                 float distance = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
                 Rect textBound = new Rect();
@@ -484,7 +484,7 @@ public class WaterHeaterAirView extends View {
                 // decimal sit roughly centred as a pair.
                 mTextPaint.getTextBounds(integerPart + "", 0, (integerPart + "").length(), bound1);
                 bounderWidth = bound1.width();
-                mTextPaint.setTextSize(i_2.g(35));
+                mTextPaint.setTextSize(SizeUtils.sp2px(35));
                 textBound = new Rect();
                 mTextPaint.getTextBounds(integerPart + "", 0, (integerPart + "").length(), textBound);
                 bounderWidth = textBound.width() + bounderWidth;
@@ -492,21 +492,21 @@ public class WaterHeaterAirView extends View {
                 // integer follows at size 50, shifted left by a quarter of the summed width.
                 canvas.drawText(decimalPart + "", mCircleCenterLatlng[0] + (bound1.width() / 4), mCircleCenterLatlng[1] + distance, mTextPaint);
 
-                mTextPaint.setTextSize(i_2.g(50));
+                mTextPaint.setTextSize(SizeUtils.sp2px(50));
                 canvas.drawText(integerPart + "", mCircleCenterLatlng[0] - ((bounderWidth) / 4), mCircleCenterLatlng[1] + distance, mTextPaint);
-                mTextPaint.setTextSize(i_2.g(18));
+                mTextPaint.setTextSize(SizeUtils.sp2px(18));
                 mTextPaint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText("℃", mCircleCenterLatlng[0] + (bounderWidth / 2), mCircleCenterLatlng[1] + distance, mTextPaint);
             } else {
                 if (work_state == 0) {
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setColor(getContext().getResources().getColor(R.color.color_FF4A5E52));
                     mTextPaint.setTextAlign(Paint.Align.CENTER);
 
-                    canvas.drawText("待机时段", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
-                    canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
+                    canvas.drawText("待机时段", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
+                    canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
 
-                    mTextPaint.setTextSize(i_2.g(50));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(50));
                     Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                     float distance = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
 
@@ -515,7 +515,7 @@ public class WaterHeaterAirView extends View {
                     int bounderWidth ;
                     mTextPaint.getTextBounds(integerPart + "", 0, (integerPart + "").length(), bound1);
                     bounderWidth = bound1.width();
-                    mTextPaint.setTextSize(i_2.g(35));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(35));
                     textBound = new Rect();
                     mTextPaint.getTextBounds(integerPart + "", 0, (integerPart + "").length(), textBound);
                     bounderWidth = textBound.width() + bounderWidth;
@@ -523,20 +523,20 @@ public class WaterHeaterAirView extends View {
 
                     canvas.drawText(decimalPart + "", mCircleCenterLatlng[0] + (bound1.width() / 4), mCircleCenterLatlng[1] + distance, mTextPaint);
 
-                    mTextPaint.setTextSize(i_2.g(50));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(50));
                     canvas.drawText(integerPart + "", mCircleCenterLatlng[0] - ((bounderWidth) / 4), mCircleCenterLatlng[1] + distance, mTextPaint);
-                    mTextPaint.setTextSize(i_2.g(18));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(18));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     // In standby the degree sign sits at a third of the summed width, not half as
                     // in the other states, because this layout has an extra header line.
                     canvas.drawText("℃", mCircleCenterLatlng[0] + (bounderWidth / 3), mCircleCenterLatlng[1] + distance, mTextPaint);
                 } else {
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setColor(getContext().getResources().getColor(R.color.color_FF4A5E52));
                     mTextPaint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(45), mTextPaint);
+                    canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(45), mTextPaint);
 
-                    mTextPaint.setTextSize(i_2.g(50));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(50));
                     Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                     float distance = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
                     Rect textBound = new Rect();
@@ -544,7 +544,7 @@ public class WaterHeaterAirView extends View {
                     int bounderWidth ;
                     mTextPaint.getTextBounds(integerPart + "", 0, (integerPart + "").length(), bound1);
                     bounderWidth = bound1.width();
-                    mTextPaint.setTextSize(i_2.g(35));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(35));
                     textBound = new Rect();
                     mTextPaint.getTextBounds(integerPart + "", 0, (integerPart + "").length(), textBound);
                     bounderWidth = textBound.width() + bounderWidth;
@@ -552,9 +552,9 @@ public class WaterHeaterAirView extends View {
 
                     canvas.drawText(decimalPart + "", mCircleCenterLatlng[0] + (bound1.width() / 4), mCircleCenterLatlng[1] + distance, mTextPaint);
 
-                    mTextPaint.setTextSize(i_2.g(50));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(50));
                     canvas.drawText(integerPart + "", mCircleCenterLatlng[0] - ((bounderWidth) / 4), mCircleCenterLatlng[1] + distance, mTextPaint);
-                    mTextPaint.setTextSize(i_2.g(18));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(18));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText("℃", mCircleCenterLatlng[0] + (bounderWidth / 2), mCircleCenterLatlng[1] + distance, mTextPaint);
                 }
@@ -603,7 +603,7 @@ public class WaterHeaterAirView extends View {
             }
         } else {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(50));
+            mTextPaint.setTextSize(SizeUtils.sp2px(50));
             mTextPaint.setColor(0xFFFFFFFF);
             mTextPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -624,32 +624,32 @@ public class WaterHeaterAirView extends View {
                 } else {
                     headText = "正在保温";
                 }
-                mTextPaint.setTextSize(i_2.g(16));
+                mTextPaint.setTextSize(SizeUtils.sp2px(16));
                 mTextPaint.setColor(getContext().getResources().getColor(R.color.color_FFFF885D));
                 mTextPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(headText, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
-                canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
+                canvas.drawText(headText, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
+                canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
 
-                mTextPaint.setTextSize(i_2.g(50));
+                mTextPaint.setTextSize(SizeUtils.sp2px(50));
                 Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                 float distance = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
                 Rect textBound = new Rect();
                 mTextPaint.getTextBounds("" + curTemp, 0, ("" + curTemp).length(), textBound);
                 int bounderWidth = textBound.width();
                 canvas.drawText(curTemp + "", mCircleCenterLatlng[0] - bounderWidth / 4, mCircleCenterLatlng[1] + distance, mTextPaint);
-                mTextPaint.setTextSize(i_2.g(18));
+                mTextPaint.setTextSize(SizeUtils.sp2px(18));
                 mTextPaint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText("℃", mCircleCenterLatlng[0] + bounderWidth / 2, mCircleCenterLatlng[1] + distance, mTextPaint);
             } else {
                 if (work_state == 0) {
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setColor(getContext().getResources().getColor(R.color.color_FF4A5E52));
                     mTextPaint.setTextAlign(Paint.Align.CENTER);
 
-                    canvas.drawText("待机时段", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
-                    canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(35), mTextPaint);
+                    canvas.drawText("待机时段", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
+                    canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(35), mTextPaint);
 
-                    mTextPaint.setTextSize(i_2.g(50));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(50));
                     Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                     float distance = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
                     Rect textBound = new Rect();
@@ -657,23 +657,23 @@ public class WaterHeaterAirView extends View {
                     int bounderWidth = textBound.width();
 
                     canvas.drawText(curTemp + "", mCircleCenterLatlng[0] - bounderWidth / 4, mCircleCenterLatlng[1] + distance, mTextPaint);
-                    mTextPaint.setTextSize(i_2.g(18));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(18));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText("℃", mCircleCenterLatlng[0] + bounderWidth / 3, mCircleCenterLatlng[1] + distance, mTextPaint);
                 } else {
-                    mTextPaint.setTextSize(i_2.g(16));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(16));
                     mTextPaint.setColor(getContext().getResources().getColor(R.color.color_FF4A5E52));
                     mTextPaint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(45), mTextPaint);
+                    canvas.drawText("当前热水温度", mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(45), mTextPaint);
 
-                    mTextPaint.setTextSize(i_2.g(50));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(50));
                     Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                     float distance = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
                     Rect textBound = new Rect();
                     mTextPaint.getTextBounds("" + curTemp, 0, ("" + curTemp).length(), textBound);
                     int bounderWidth = textBound.width();
                     canvas.drawText(curTemp + "", mCircleCenterLatlng[0] - bounderWidth / 4, mCircleCenterLatlng[1] + distance, mTextPaint);
-                    mTextPaint.setTextSize(i_2.g(18));
+                    mTextPaint.setTextSize(SizeUtils.sp2px(18));
                     mTextPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText("℃", mCircleCenterLatlng[0] + bounderWidth / 2, mCircleCenterLatlng[1] + distance, mTextPaint);
                 }
@@ -716,15 +716,15 @@ public class WaterHeaterAirView extends View {
     private void drawTextsForDryStatus(Canvas canvas) {
         if (isEnabled()) {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(14));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText("干态存储中", getWidth() / 2, mDishModeBaseline, mTextPaint);
         }
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(0xFF999999);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mTextPaint.setTextSize(i_2.g(44));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44));
         mTextPaint.setColor(0xFF4C4C4C);
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         float distance = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
@@ -735,8 +735,8 @@ public class WaterHeaterAirView extends View {
         if (isEnabled() && mDishModeTypes != null) {
             // Five equal columns across the width less 15 on each side. mTextLeftPadding is the
             // centre of the first column.
-            mItemTypeWidth = (getWidth() - i_2.c(30)) / (float) mDishModeTypes.length;
-            mTextLeftPadding = i_2.c(15) + (mItemTypeWidth / 2);
+            mItemTypeWidth = (getWidth() - SizeUtils.dp2px(30)) / (float) mDishModeTypes.length;
+            mTextLeftPadding = SizeUtils.dp2px(15) + (mItemTypeWidth / 2);
         }
     }
 
@@ -913,8 +913,8 @@ public class WaterHeaterAirView extends View {
         } else {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1f;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         }
         invalidate();
     }
@@ -936,29 +936,29 @@ public class WaterHeaterAirView extends View {
         Path resetTwoPath = new Path();
         // The wave baseline sits mWaveOffsetY above the inner circle's bottom. The rectangle below
         // fills from that baseline back down into the clipped area.
-        float startY = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - dy;
+        float startY = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - dy;
         float p0X = mCircleCenterLatlng[0] - mCircleRadius;
-        float startX = p0X + i_2.c(11);
+        float startX = p0X + SizeUtils.dp2px(11);
 
         resetOnePath.moveTo(startX + dx, startY);
         resetTwoPath.moveTo(startX + dx, startY);
         // 沿正弦采样点连线绘制两条波形
-        for (int index = 0; index < mYPositions.length * 2 - i_2.c(22); index++) {
+        for (int index = 0; index < mYPositions.length * 2 - SizeUtils.dp2px(22); index++) {
             if (index % 2 == 0) {
                 resetOnePath.lineTo(index + startX + dx, startY - mResetOneYPositions[index / 2]);
                 resetTwoPath.lineTo(index + startX + dx, startY - mResetTwoYPositions[index / 2]);
             }
         }
         // Closing back to the baseline makes each path a filled band under its curve.
-        resetOnePath.lineTo(startX + (mYPositions.length * 2 - i_2.c(22)) + dx, startY);
-        resetTwoPath.lineTo(startX + (mYPositions.length * 2 - i_2.c(22)) + dx, startY);
+        resetOnePath.lineTo(startX + (mYPositions.length * 2 - SizeUtils.dp2px(22)) + dx, startY);
+        resetTwoPath.lineTo(startX + (mYPositions.length * 2 - SizeUtils.dp2px(22)) + dx, startY);
         mWavePaint.setColor(isEnabled() ? 0x77ffffff : 0x05000000);
         canvas.drawPath(resetOnePath, mWavePaint);
-        canvas.drawRect(startX + dx, startY + 1, startX + (mYPositions.length * 2 - i_2.c(22)) + dx,
+        canvas.drawRect(startX + dx, startY + 1, startX + (mYPositions.length * 2 - SizeUtils.dp2px(22)) + dx,
                 startY + mWaveOffsetY, mWavePaint);
         mWavePaint.setColor(isEnabled() ? 0x55ffffff : 0x10000000);
         canvas.drawPath(resetTwoPath, mWavePaint);
-        canvas.drawRect(startX + dx, startY + 1, startX + (mYPositions.length * 2 - i_2.c(22)) + dx,
+        canvas.drawRect(startX + dx, startY + 1, startX + (mYPositions.length * 2 - SizeUtils.dp2px(22)) + dx,
                 startY + mWaveOffsetY, mWavePaint);
 
         // The two waves move at slightly different speeds, which is why their crests drift
@@ -998,8 +998,8 @@ public class WaterHeaterAirView extends View {
                 // Each loop adds a down-and-up arc pair spanning half the width. Four loops make
                 // the path twice the view's width, so it still covers the view when shifted left
                 // by up to one full width.
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         path1.offset(mLinePathOffsetOne, 0, offsetPath);

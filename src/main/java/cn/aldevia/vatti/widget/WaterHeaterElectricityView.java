@@ -20,7 +20,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.entity.DevicePointsQH01iEntity;
 import cn.aldevia.vatti.utils.ColorPickGradient;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Circular temperature dial for a water heater: an arc from the minimum to the maximum temperature
@@ -39,13 +39,13 @@ public class WaterHeaterElectricityView extends View {
 
     private Canvas mCacheCanvas;
 
-    private int mCenterCircleRadis = i_2.c(110f);
+    private int mCenterCircleRadis = SizeUtils.dp2px(110f);
 
-    private int mOuterCircleRadis = i_2.c(142f);
+    private int mOuterCircleRadis = SizeUtils.dp2px(142f);
 
-    private int mDotTouchRadis = i_2.c(12f);
+    private int mDotTouchRadis = SizeUtils.dp2px(12f);
 
-    private int mTitleTextBaseLine = i_2.c(98f);
+    private int mTitleTextBaseLine = SizeUtils.dp2px(98f);
 
     private int[] mCenterCircleLatLng, mPlusLatlng, mLessLatlng;
 
@@ -66,7 +66,7 @@ public class WaterHeaterElectricityView extends View {
 
     private int mProgress = 0;
 
-    private int mBtnPadding = i_2.c(18f);
+    private int mBtnPadding = SizeUtils.dp2px(18f);
 
     private boolean canSetWarningCelsius;
 
@@ -93,7 +93,7 @@ public class WaterHeaterElectricityView extends View {
         resetPaint();
 
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setStrokeWidth(i_2.c(6f));
+        mPaint.setStrokeWidth(SizeUtils.dp2px(6f));
         mPaint.setFilterBitmap(true);
 
         int[] colors;
@@ -121,65 +121,65 @@ public class WaterHeaterElectricityView extends View {
         ColorPickGradient colorPickGradient = new ColorPickGradient(colors, positions);
         // The centre circle's shadow takes the gradient colour at the current progress, so its
         // tint follows the temperature.
-        mPaint.setShadowLayer(i_2.c(12f), 0, i_2.c(6f), isEnabled() ? colorPickGradient.getColor(getProgress()) : 0x15000000);
+        mPaint.setShadowLayer(SizeUtils.dp2px(12f), 0, SizeUtils.dp2px(6f), isEnabled() ? colorPickGradient.getColor(getProgress()) : 0x15000000);
         mCacheCanvas.drawCircle(mCenterCircleLatLng[0], mCenterCircleLatLng[1], mCenterCircleRadis, mPaint);
-        mPaint.setShadowLayer(i_2.c(2.67f), 0, 0, 0x42000000);
+        mPaint.setShadowLayer(SizeUtils.dp2px(2.67f), 0, 0, 0x42000000);
         float[] dotXY = getDotXY();
-        mCacheCanvas.drawCircle(dotXY[0], dotXY[1], i_2.c(9f), mPaint);
+        mCacheCanvas.drawCircle(dotXY[0], dotXY[1], SizeUtils.dp2px(9f), mPaint);
 
         resetTextPaint();
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mTextPaint.setTextSize(i_2.g(12f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12f));
         mTextPaint.setColor(isOnline && isEnabled() ? (mDeviceStatus == 2 ? 0xFFDEB279 : ((mDeviceStatus == 1 || mDeviceStatus == 3) ? 0xFF7FB43D : 0X30000000)) : 0X30000000);
         // Status 1, 2 and 3 select a message. Any other status while online shows empty text.
         mCacheCanvas.drawText(!isOnline ? getContext().getString(R.string.offline) : (mDeviceStatus == 1 ? getContext().getString(R.string.tip_need_water_supply) : (mDeviceStatus == 2 ? getContext().getString(R.string.hot_water_off) : (mDeviceStatus == 3 ? getContext().getString(R.string.tap_water_off) : ""))), mCenterCircleLatLng[0], mTitleTextBaseLine, mTextPaint);
 
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(53f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(53f));
         // While the user drags, the touched value is shown instead of the reported water
         // temperature. A negative value is shown as "--".
         int target = mTouchCelsius > 0 ? Math.round(mTouchCelsius) : mCurrentCelsius;
         target = target < 0 ? -1 : target;
         String num = "" + (target < 0 ? "--" : "" + target);
         float wNum = mTextPaint.measureText("" + num);
-        mTextPaint.setTextSize(i_2.g(23f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(23f));
         float wCTemp = mTextPaint.measureText("℃");
-        float y = mCenterCircleLatLng[1] + i_2.c(20f);
+        float y = mCenterCircleLatLng[1] + SizeUtils.dp2px(20f);
         mTextPaint.setTextAlign(Paint.Align.LEFT);
         mTextPaint.setColor(isEnabled() ? 0XFF4A4A4A : 0x304A4A4A);
-        mTextPaint.setTextSize(i_2.g(53f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(53f));
         // The number and the ℃ sign are measured at their own sizes so the pair can be centred
         // together around the circle's x.
         mCacheCanvas.drawText("" + num, mCenterCircleLatLng[0] - (wNum + wCTemp) / 2, y, mTextPaint);
-        mTextPaint.setTextSize(i_2.g(23f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(23f));
         mCacheCanvas.drawText("℃", mCenterCircleLatLng[0] - ((wNum + wCTemp) / 2) + wNum, y, mTextPaint);
 
-        mTextPaint.setTextSize(i_2.g(18f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(18f));
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mCacheCanvas.drawText((mHeaterCelsius >= 0 ? mHeaterCelsius : "--") + "℃", mCenterCircleLatLng[0], mCenterCircleLatLng[1] + mCenterCircleRadis + i_2.c(50f), mTextPaint);
+        mCacheCanvas.drawText((mHeaterCelsius >= 0 ? mHeaterCelsius : "--") + "℃", mCenterCircleLatLng[0], mCenterCircleLatLng[1] + mCenterCircleRadis + SizeUtils.dp2px(50f), mTextPaint);
 
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12f));
         mTextPaint.setColor(isEnabled() ? 0x404A4A4A : 0x304A4A4A);
         mTextPaint.setTextAlign(Paint.Align.RIGHT);
-        mCacheCanvas.drawText(mMinCelsius + "℃", mCenterCircleLatLng[0] - i_2.c(16f) - mCenterCircleRadis, i_2.c(85f), mTextPaint);
+        mCacheCanvas.drawText(mMinCelsius + "℃", mCenterCircleLatLng[0] - SizeUtils.dp2px(16f) - mCenterCircleRadis, SizeUtils.dp2px(85f), mTextPaint);
         mTextPaint.setTextAlign(Paint.Align.LEFT);
-        mCacheCanvas.drawText(mMaxCelsius + "℃", mCenterCircleLatLng[0] + i_2.c(16f) + mCenterCircleRadis, i_2.c(85f), mTextPaint);
+        mCacheCanvas.drawText(mMaxCelsius + "℃", mCenterCircleLatLng[0] + SizeUtils.dp2px(16f) + mCenterCircleRadis, SizeUtils.dp2px(85f), mTextPaint);
 
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mCacheCanvas.drawText(getContext().getString(R.string.hot_water_temp), mCenterCircleLatLng[0], mCenterCircleLatLng[1] + mCenterCircleRadis + i_2.c(67f), mTextPaint);
+        mCacheCanvas.drawText(getContext().getString(R.string.hot_water_temp), mCenterCircleLatLng[0], mCenterCircleLatLng[1] + mCenterCircleRadis + SizeUtils.dp2px(67f), mTextPaint);
 
         resetPaint();
         mCacheCanvas.drawBitmap(isEnabled() ? mBmpDown : mBmpDown2, mLessLatlng[0], (mLessLatlng[1] - mBmpDown.getHeight() / 2), mPaint);
         mCacheCanvas.drawBitmap(isEnabled() ? mBmpUp : mBmpUp2, mPlusLatlng[0] - mBmpUp.getWidth() / 2, (mPlusLatlng[1] - mBmpUp.getHeight() / 2), mPaint);
 
         resetPaint();
-        mPaint.setStrokeWidth(i_2.c(4f));
+        mPaint.setStrokeWidth(SizeUtils.dp2px(4f));
         mPaint.setStrokeCap(Paint.Cap.ROUND);
         mPaint.setColor(0X10000000);
-        int l = mCenterCircleLatLng[0] - i_2.c(50f);
-        int r = mCenterCircleLatLng[0] + i_2.c(50f);
-        int t = mCenterCircleLatLng[1] + mCenterCircleRadis - i_2.c(32f);
+        int l = mCenterCircleLatLng[0] - SizeUtils.dp2px(50f);
+        int r = mCenterCircleLatLng[0] + SizeUtils.dp2px(50f);
+        int t = mCenterCircleLatLng[1] + mCenterCircleRadis - SizeUtils.dp2px(32f);
         mCacheCanvas.drawLine(l, t, r, t, mPaint);
 
         if(isEnabled()){
@@ -192,9 +192,9 @@ public class WaterHeaterElectricityView extends View {
 
         resetTextPaint();
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mTextPaint.setTextSize(i_2.g(10f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(10f));
         mTextPaint.setColor(0X40000000);
-        mCacheCanvas.drawText(getContext().getString(R.string.electric_consumption) + mProgress + "%", mCenterCircleLatLng[0], t - i_2.c(10f), mTextPaint);
+        mCacheCanvas.drawText(getContext().getString(R.string.electric_consumption) + mProgress + "%", mCenterCircleLatLng[0], t - SizeUtils.dp2px(10f), mTextPaint);
     }
 
     /**
@@ -271,15 +271,15 @@ public class WaterHeaterElectricityView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int[] piu = new int[2];
         int[] centerPoint = new int[2];
-        int w = i_2.c(320f);
-        int h = i_2.c(345f);
+        int w = SizeUtils.dp2px(320f);
+        int h = SizeUtils.dp2px(345f);
         centerPoint[0] = w / 2;
-        centerPoint[1] = i_2.c(160f);
+        centerPoint[1] = SizeUtils.dp2px(160f);
         mCenterCircleLatLng = centerPoint;
         piu[0] = centerPoint[0] + mCenterCircleRadis;
-        piu[1] = centerPoint[1] + mCenterCircleRadis + i_2.c(41f) + mBmpUp.getHeight() / 2;
+        piu[1] = centerPoint[1] + mCenterCircleRadis + SizeUtils.dp2px(41f) + mBmpUp.getHeight() / 2;
         mPlusLatlng = piu;
-        mLessLatlng = new int[]{mCenterCircleLatLng[0] - mCenterCircleRadis - mBmpDown.getWidth() / 2, mCenterCircleLatLng[1] + mCenterCircleRadis + i_2.c(40f) + mBmpDown.getHeight() / 2};
+        mLessLatlng = new int[]{mCenterCircleLatLng[0] - mCenterCircleRadis - mBmpDown.getWidth() / 2, mCenterCircleLatLng[1] + mCenterCircleRadis + SizeUtils.dp2px(40f) + mBmpDown.getHeight() / 2};
         setMeasuredDimension(w, h);
     }
 

@@ -23,18 +23,18 @@ import cn.aldevia.vatti.bean.entity.DevicePointsGH8iEntity;
 import cn.aldevia.vatti.bean.entity.DevicePointsZH8iEntity;
 import cn.aldevia.vatti.utils.ColorPickGradient;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class WaterHeaterGASView extends View {
 
     /*中心环半径*/
-    private int mCenterCircleRadis = i_2.c(110);
+    private int mCenterCircleRadis = SizeUtils.dp2px(110);
     /*外环半径*/
-    private int mOuterCircleRadis = i_2.c(142);
+    private int mOuterCircleRadis = SizeUtils.dp2px(142);
     /*小圆点的触摸半径*/
-    private int mDotTouchRadis = i_2.c(12);
+    private int mDotTouchRadis = SizeUtils.dp2px(12);
     /*恒温文字的基线位置*/
-    private int mTitleTextBaseLine = i_2.c(98);
+    private int mTitleTextBaseLine = SizeUtils.dp2px(98);
     /*设置最低恒温温度*/
     private int mMinCelsius = 35;
     /*设置最高恒温温度*/
@@ -61,7 +61,7 @@ public class WaterHeaterGASView extends View {
     private OnChangeListener mChangeListener;
     /*是否可以设置警告恒温*/
     private boolean canSetWarningCelsius;
-    private int mBtnPadding = i_2.c(18);
+    private int mBtnPadding = SizeUtils.dp2px(18);
     /** Paint */
     private Paint mPaint;
     private TextPaint mTextPaint;
@@ -132,7 +132,7 @@ public class WaterHeaterGASView extends View {
         // 1.绘制渐变弧线 Arc
         resetPaint();
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setStrokeWidth(i_2.c(6));
+        mPaint.setStrokeWidth(SizeUtils.dp2px(6));
         mPaint.setFilterBitmap(true);
         float[] positions;
         int[] colors;
@@ -169,24 +169,24 @@ public class WaterHeaterGASView extends View {
         ColorPickGradient colorPick = new ColorPickGradient(colors, positions);
         // When enabled, the halo under the centre circle takes the gradient colour at the current
         // progress, so it follows the dot's hue.
-        mPaint.setShadowLayer(i_2.c(12), 0, i_2.c(6), isEnabled() ? colorPick.getColor(getProgress()) : 0x15000000);
+        mPaint.setShadowLayer(SizeUtils.dp2px(12), 0, SizeUtils.dp2px(6), isEnabled() ? colorPick.getColor(getProgress()) : 0x15000000);
         mCacheCanvas.drawCircle(mCenterCircleLatLng[0], mCenterCircleLatLng[1], mCenterCircleRadis, mPaint);
 
         // 3.给小球增加阴影 Circle
-        mPaint.setShadowLayer(i_2.c(2.67f), 0, 0, 0x42000000);
+        mPaint.setShadowLayer(SizeUtils.dp2px(2.67f), 0, 0, 0x42000000);
         float[] dotXY = getDotXY();
-        mCacheCanvas.drawCircle(dotXY[0], dotXY[1], i_2.c(9), mPaint);
+        mCacheCanvas.drawCircle(dotXY[0], dotXY[1], SizeUtils.dp2px(9), mPaint);
 
         // 4.绘制中间内容 Text mTextPaint
         // 绘制中间热水恒温题目
         resetTextPaint();
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(isEnabled() ? 0x60000000 : 0x40000000);
         mCacheCanvas.drawText(getContext().getString(R.string.text_gh8iwater_wtitle), mCenterCircleLatLng[0], mTitleTextBaseLine, mTextPaint);
         // 绘制中间热水度数状态
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(53));
+        mTextPaint.setTextSize(SizeUtils.sp2px(53));
         // mTouchCelsius is 0 whenever no drag is active, so any positive value means the user is
         // dragging and that value wins over the reported temperature.
         int touch = mTouchCelsius > 0 ? Math.round(mTouchCelsius) : mCurrentCelsius;
@@ -198,36 +198,36 @@ public class WaterHeaterGASView extends View {
         }
         String touchStr = touch >= 0 ? touch+"" : "--";
         float btxtwidth = mTextPaint.measureText(touchStr + "");
-        mTextPaint.setTextSize(i_2.g(23));
+        mTextPaint.setTextSize(SizeUtils.sp2px(23));
         float atxtwidth = mTextPaint.measureText("℃");
-        int y = (int) (mCenterCircleLatLng[1] + i_2.c(20));
+        int y = (int) (mCenterCircleLatLng[1] + SizeUtils.dp2px(20));
         mTextPaint.setTextAlign(Paint.Align.LEFT);
         mTextPaint.setColor(isEnabled() ? 0xFF4A4A4A : 0x304A4A4A);
-        mTextPaint.setTextSize(i_2.g(53));
+        mTextPaint.setTextSize(SizeUtils.sp2px(53));
         mCacheCanvas.drawText(touchStr + "", mCenterCircleLatLng[0] - (btxtwidth + atxtwidth) / 2f, y, mTextPaint);
-        mTextPaint.setTextSize(i_2.g(23));
+        mTextPaint.setTextSize(SizeUtils.sp2px(23));
         mCacheCanvas.drawText("℃", mCenterCircleLatLng[0] - (btxtwidth + atxtwidth) / 2f + btxtwidth, y, mTextPaint);
 
 
         /*恒温显示*/
-        mTextPaint.setTextSize(i_2.g(18));
+        mTextPaint.setTextSize(SizeUtils.sp2px(18));
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         String unit = "℃";
-        mCacheCanvas.drawText((mHeaterCelsius >= 0 ? mHeaterCelsius : "--")+ unit, mCenterCircleLatLng[0], mCenterCircleLatLng[1] + mCenterCircleRadis + i_2.c(50), mTextPaint);
+        mCacheCanvas.drawText((mHeaterCelsius >= 0 ? mHeaterCelsius : "--")+ unit, mCenterCircleLatLng[0], mCenterCircleLatLng[1] + mCenterCircleRadis + SizeUtils.dp2px(50), mTextPaint);
         // 绘制最高最低温度
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(isEnabled() ? 0x404A4A4A : 0x304A4A4A);
         mTextPaint.setTextAlign(Paint.Align.RIGHT);
-        mCacheCanvas.drawText(mMinCelsius + unit, mCenterCircleLatLng[0] - i_2.c(16) - mCenterCircleRadis, i_2.c(85), mTextPaint);
+        mCacheCanvas.drawText(mMinCelsius + unit, mCenterCircleLatLng[0] - SizeUtils.dp2px(16) - mCenterCircleRadis, SizeUtils.dp2px(85), mTextPaint);
         mTextPaint.setTextAlign(Paint.Align.LEFT);
-        mCacheCanvas.drawText(mMaxCelsius + unit, mCenterCircleLatLng[0] + i_2.c(16) + mCenterCircleRadis, i_2.c(85), mTextPaint);
+        mCacheCanvas.drawText(mMaxCelsius + unit, mCenterCircleLatLng[0] + SizeUtils.dp2px(16) + mCenterCircleRadis, SizeUtils.dp2px(85), mTextPaint);
 
 
         // 绘制底部热水恒温题目
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         mCacheCanvas.drawText(getContext().getString(R.string.text_gh8iwater_wtitle),
-                mCenterCircleLatLng[0], mCenterCircleLatLng[1] + mCenterCircleRadis + i_2.c(67f), mTextPaint);
+                mCenterCircleLatLng[0], mCenterCircleLatLng[1] + mCenterCircleRadis + SizeUtils.dp2px(67f), mTextPaint);
         /*底部本体状态*/
         resetPaint();
         // The minus button is drawn with its left edge at mLessLatlng, while plus is centred on
@@ -235,10 +235,10 @@ public class WaterHeaterGASView extends View {
         mCacheCanvas.drawBitmap(isEnabled()? mBmpDown : mBmpDown2, mLessLatlng[0], mLessLatlng[1] - mBmpDown.getHeight() / 2, mPaint);
         mCacheCanvas.drawBitmap(isEnabled()? mBmpUp : mBmpUp2, mPlusLatlng[0] - mBmpUp.getWidth() / 2, mPlusLatlng[1] - mBmpUp.getHeight() / 2, mPaint);
 
-        mCacheCanvas.drawBitmap(isEnabled() && hasPump ? mBmpPump : mBmpPump2, mCenterCircleLatLng[0] - i_2.c(48), mCenterCircleLatLng[1] + mCenterCircleRadis - i_2.c(42) - mBmpPump.getHeight(), mPaint);
-        mCacheCanvas.drawBitmap(isEnabled() && hasWind ? mBmpWind : mBmpWind2, mCenterCircleLatLng[0] - i_2.c(21), mCenterCircleLatLng[1] + mCenterCircleRadis - i_2.c(42) - mBmpWind.getHeight(), mPaint);
-        mCacheCanvas.drawBitmap(isEnabled() && hasFire ? mBmpFire : mBmpFire2, mCenterCircleLatLng[0] + i_2.c(7), mCenterCircleLatLng[1] + mCenterCircleRadis - i_2.c(42) - mBmpFire.getHeight(), mPaint);
-        mCacheCanvas.drawBitmap(isEnabled() && hasWater ? mBmpWater : mBmpWater2, mCenterCircleLatLng[0] + i_2.c(33), mCenterCircleLatLng[1] + mCenterCircleRadis - i_2.c(42) - mBmpWater.getHeight(), mPaint);
+        mCacheCanvas.drawBitmap(isEnabled() && hasPump ? mBmpPump : mBmpPump2, mCenterCircleLatLng[0] - SizeUtils.dp2px(48), mCenterCircleLatLng[1] + mCenterCircleRadis - SizeUtils.dp2px(42) - mBmpPump.getHeight(), mPaint);
+        mCacheCanvas.drawBitmap(isEnabled() && hasWind ? mBmpWind : mBmpWind2, mCenterCircleLatLng[0] - SizeUtils.dp2px(21), mCenterCircleLatLng[1] + mCenterCircleRadis - SizeUtils.dp2px(42) - mBmpWind.getHeight(), mPaint);
+        mCacheCanvas.drawBitmap(isEnabled() && hasFire ? mBmpFire : mBmpFire2, mCenterCircleLatLng[0] + SizeUtils.dp2px(7), mCenterCircleLatLng[1] + mCenterCircleRadis - SizeUtils.dp2px(42) - mBmpFire.getHeight(), mPaint);
+        mCacheCanvas.drawBitmap(isEnabled() && hasWater ? mBmpWater : mBmpWater2, mCenterCircleLatLng[0] + SizeUtils.dp2px(33), mCenterCircleLatLng[1] + mCenterCircleRadis - SizeUtils.dp2px(42) - mBmpWater.getHeight(), mPaint);
     }
 
     /** 获取小圆点坐标 */
@@ -306,17 +306,17 @@ public class WaterHeaterGASView extends View {
         // The view always measures to a fixed 320 by 345 size and ignores the measure specs. All
         // the centre and button positions are derived here, so drawing before the first measure
         // would hit null arrays.
-        int w = i_2.c(320);
-        int h = i_2.c(345);
+        int w = SizeUtils.dp2px(320);
+        int h = SizeUtils.dp2px(345);
         circle[0] = w / 2;
-        circle[1] = i_2.c(160);
+        circle[1] = SizeUtils.dp2px(160);
         mCenterCircleLatLng = circle;
         plus[0] = circle[0] + mCenterCircleRadis;
-        plus[1] = circle[1] + mCenterCircleRadis + i_2.c(41) + mBmpUp.getHeight() / 2;
+        plus[1] = circle[1] + mCenterCircleRadis + SizeUtils.dp2px(41) + mBmpUp.getHeight() / 2;
         mPlusLatlng = plus;
         mLessLatlng = new int[]{
                 mCenterCircleLatLng[0] - (mCenterCircleRadis + mBmpDown.getWidth() / 2),
-                mCenterCircleLatLng[1] + mCenterCircleRadis + i_2.c(40) + mBmpDown.getHeight() / 2
+                mCenterCircleLatLng[1] + mCenterCircleRadis + SizeUtils.dp2px(40) + mBmpDown.getHeight() / 2
         };
         setMeasuredDimension(w, h);
     }

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import anim.AnimationFactory;
 
 import butterknife.BindView;
 
 import cn.aldevia.vatti.R;
-import cn.aldevia.vatti.utils.ViewBinder;
+import butterknife.ButterKnife;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import util.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 public class AddDeviceForQrQuestionPopup extends BasePopupWindow {
 
@@ -37,7 +36,7 @@ public class AddDeviceForQrQuestionPopup extends BasePopupWindow {
     private Context context;
 
     /**
-     * The click listeners below depend on the fields that ViewBinder fills in onViewCreated; the
+     * The click listeners below depend on the fields that ButterKnife fills in onViewCreated; the
      * constructor uses them directly after super(context).
      */
     public AddDeviceForQrQuestionPopup(Context context) {
@@ -46,9 +45,9 @@ public class AddDeviceForQrQuestionPopup extends BasePopupWindow {
         setPopupGravity(Gravity.BOTTOM);
         // The show and dismiss animations mirror each other at 1f→0f and 0f→1f, each lasting 300
         // ms.
-        setShowAnimation(AnimationFactory.create(1f, 0f, 300));
-        setDismissAnimation(AnimationFactory.create(0f, 1f, 300));
-        setWidth(SignUtils.getScreenWidth());
+        setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(1f, 0f, 300));
+        setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0f, 1f, 300));
+        setWidth(SysUtils.getScreenWidth());
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,6 +70,6 @@ public class AddDeviceForQrQuestionPopup extends BasePopupWindow {
 
     @Override
     public void onViewCreated(@NonNull View contentView) {
-        ViewBinder.bind(this, contentView);
+        ButterKnife.bind(this, contentView);
     }
 }

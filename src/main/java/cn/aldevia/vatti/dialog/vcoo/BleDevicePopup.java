@@ -27,11 +27,11 @@ import cn.aldevia.vatti.bean.device.vcoo.VcooBleDevice;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.GuideUserConnectWiFiActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.SelectWifiActivityV2;
 import cn.aldevia.vatti.utils.ImageLoader;
-import cn.aldevia.vatti.utils.ViewBinder;
+import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -44,13 +44,13 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.TreeMap;
 
-import net.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import util.JsonUtils;
-import util.SpUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import observer.ApiObserver;
 
@@ -85,14 +85,14 @@ public class BleDevicePopup extends BasePopupWindow {
         super(context);
         this.context = context;
         setPopupGravity(Gravity.BOTTOM);
-        setMaxHeight(h_2.c(300.0F));
+        setMaxHeight(SizeUtils.dp2px(300.0F));
         wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        ServiceFactory factory = new ServiceFactory();
-        apiService = factory.create(DeviceApi2.class);
+        RetrofitManager factory = new RetrofitManager();
+        apiService = factory.getDefaultClient(DeviceApi2.class);
 
         // The popup spans the full screen width and is anchored to the bottom, with its height
         // capped above.
-        setWidth(SignUtils.getScreenWidth());
+        setWidth(SysUtils.getScreenWidth());
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,14 +151,14 @@ public class BleDevicePopup extends BasePopupWindow {
                                 // The product model is passed as a string under "json", together
                                 // with the BLE device itself, so the next screen can continue
                                 // without another lookup.
-                                intent.putExtra("json", o_2.i(device.productModel));
+                                intent.putExtra("json", GsonUtils.toJson(device.productModel));
                                 intent.putExtra("isSupportLong", device.isSupportLong);
                                 intent.putExtra("bleDevice", device.bleDevice);
                                 BleDevicePopup.this.context.startActivity(intent);
                             }else {
                                 //连接Wi-Fi跳转到选择网络界面
                                 Intent intent = new Intent(BleDevicePopup.this.context, SelectWifiActivityV2.class);
-                                intent.putExtra("json", o_2.i(device.productModel));
+                                intent.putExtra("json", GsonUtils.toJson(device.productModel));
                                 intent.putExtra("isSupportLong", device.isSupportLong);
                                 intent.putExtra("bleDevice", device.bleDevice);
                                 BleDevicePopup.this.context.startActivity(intent);
@@ -222,14 +222,14 @@ public class BleDevicePopup extends BasePopupWindow {
             // input.
             TreeMap<String, Object> t = new TreeMap<>();
             t.put("accessKeyId", Const.ACCESS_KEY_ID);
-            t.put("accessToken", SpUtils.getString("login", "token"));
-            t.put("timestamp", SignUtils.getTimestamp());
+            t.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            t.put("timestamp", SysUtils.getTime());
             t.put("productKey", device.pKey.trim());
-            t.put("sign", SignUtils.getSign(t, Const.SIGN_KEY));
+            t.put("sign", SysUtils.getMD5Sign(t, Const.SIGN_KEY));
             apiService.getProductByKey(t)
-                    .m(RxSchedulers.scheduler())
-                    .e(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
                         @Override
                         public void onNext(RespMsg<List<ProductModel>> value) {
                             super.onNext(value);
@@ -258,14 +258,14 @@ public class BleDevicePopup extends BasePopupWindow {
 
             TreeMap<String, Object> t = new TreeMap<>();
             t.put("accessKeyId", Const.ACCESS_KEY_ID);
-            t.put("accessToken", SpUtils.getString("login", "token"));
-            t.put("timestamp", SignUtils.getTimestamp());
+            t.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            t.put("timestamp", SysUtils.getTime());
             t.put("productId", device.pId);
-            t.put("sign", SignUtils.getSign(t, Const.SIGN_KEY));
+            t.put("sign", SysUtils.getMD5Sign(t, Const.SIGN_KEY));
             apiService.getProductById(t)
-                    .m(RxSchedulers.scheduler())
-                    .e(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
                         @Override
                         public void onNext(RespMsg<List<ProductModel>> value) {
                             super.onNext(value);
@@ -291,14 +291,14 @@ public class BleDevicePopup extends BasePopupWindow {
                 return;
             TreeMap<String, Object> t = new TreeMap<>();
             t.put("accessKeyId", Const.ACCESS_KEY_ID);
-            t.put("accessToken", SpUtils.getString("login", "token"));
-            t.put("timestamp", SignUtils.getTimestamp());
+            t.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            t.put("timestamp", SysUtils.getTime());
             t.put("tmallProductId", device.pIdTm);
-            t.put("sign", SignUtils.getSign(t, Const.SIGN_KEY));
+            t.put("sign", SysUtils.getMD5Sign(t, Const.SIGN_KEY));
             apiService.getProductByTmallId(t)
-                    .m(RxSchedulers.scheduler())
-                    .e(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
                         @Override
                         public void onNext(RespMsg<List<ProductModel>> value) {
                             super.onNext(value);
@@ -334,7 +334,7 @@ public class BleDevicePopup extends BasePopupWindow {
         // The cached category JSON is optional. Without it, every device falls back to the
         // per-device network lookup.
         if (!TextUtils.isEmpty(json)) {
-            List<ProductCategory> productCategories = (List<ProductCategory>) JsonUtils.fromJson(json, new TypeToken<ArrayList<ProductCategory>>() {
+            List<ProductCategory> productCategories = (List<ProductCategory>) GsonUtils.fromJson(json, new TypeToken<ArrayList<ProductCategory>>() {
             }.getType());
             for (ProductCategory productCategory : productCategories) {
                 List<ProductModel> productModels = productCategory.productModels;
@@ -399,7 +399,7 @@ public class BleDevicePopup extends BasePopupWindow {
 
     @Override
     public void onViewCreated(@NonNull View contentView) {
-        ViewBinder.bind(this, contentView);
+        ButterKnife.bind(this, contentView);
     }
 
 }

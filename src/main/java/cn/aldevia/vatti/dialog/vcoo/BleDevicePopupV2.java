@@ -27,10 +27,10 @@ import cn.aldevia.vatti.bean.device.vcoo.VcooBleDevice;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.GuideUserConnectWiFiActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.SelectWifiActivityV2;
 import cn.aldevia.vatti.utils.ImageLoader;
-import cn.aldevia.vatti.utils.ViewBinder;
+import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -45,13 +45,14 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.TreeMap;
 
-import m.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import me.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o.JsonUtils;
-import o.SpUtils;
-import o.SignUtils;
+import cn.belreren.base.util.GsonUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -95,10 +96,10 @@ public class BleDevicePopupV2 extends BasePopupWindow {
         setPopupGravity(Gravity.BOTTOM);
         // Caps the popup height so a long device list scrolls inside rv instead of growing the
         // popup.
-        setMaxHeight(h_2.c(300.0F));
+        setMaxHeight(SizeUtils.dp2px(300.0F));
         wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        apiService = new ServiceFactory().create(DeviceApi2.class);
-        setWidth(SignUtils.getScreenWidth());
+        apiService = new RetrofitManager().getDefaultClient(DeviceApi2.class);
+        setWidth(SysUtils.getScreenWidth());
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,13 +209,13 @@ public class BleDevicePopupV2 extends BasePopupWindow {
                         // guided to connect first; otherwise Wi-Fi selection opens directly.
                         if (wifiManager.getConnectionInfo().getBSSID() == null) {
                             Intent homeIntent = new Intent(context, GuideUserConnectWiFiActivity.class);
-                            homeIntent.putExtra("json", JsonUtils.toJson(selectBleDevice.productModel));
+                            homeIntent.putExtra("json", GsonUtils.toJson(selectBleDevice.productModel));
                             homeIntent.putExtra("isSupportLong", selectBleDevice.isSupportLong);
                             homeIntent.putExtra("bleDevice", selectBleDevice.bleDevice);
                             context.startActivity(homeIntent);
                         } else {
                             Intent homeIntent = new Intent(context, SelectWifiActivityV2.class);
-                            homeIntent.putExtra("json", JsonUtils.toJson(selectBleDevice.productModel));
+                            homeIntent.putExtra("json", GsonUtils.toJson(selectBleDevice.productModel));
                             homeIntent.putExtra("isSupportLong", selectBleDevice.isSupportLong);
                             homeIntent.putExtra("bleDevice", selectBleDevice.bleDevice);
                             context.startActivity(homeIntent);
@@ -242,14 +243,14 @@ public class BleDevicePopupV2 extends BasePopupWindow {
                     }
                     if (wifiManager.getConnectionInfo().getBSSID() == null) {
                         Intent homeIntent = new Intent(context, GuideUserConnectWiFiActivity.class);
-                        homeIntent.putExtra("json", JsonUtils.toJson(selectBleDevice.productModel));
+                        homeIntent.putExtra("json", GsonUtils.toJson(selectBleDevice.productModel));
                         homeIntent.putExtra("isSupportLong", selectBleDevice.isSupportLong);
                         homeIntent.putExtra("bleDevice", selectBleDevice.bleDevice);
                         homeIntent.putExtra("bleDevices", bleDevices);
                         context.startActivity(homeIntent);
                     } else {
                         Intent homeIntent = new Intent(context, SelectWifiActivityV2.class);
-                        homeIntent.putExtra("json", JsonUtils.toJson(selectBleDevice.productModel));
+                        homeIntent.putExtra("json", GsonUtils.toJson(selectBleDevice.productModel));
                         homeIntent.putExtra("isSupportLong", selectBleDevice.isSupportLong);
                         homeIntent.putExtra("bleDevice", selectBleDevice.bleDevice);
                         homeIntent.putExtra("bleDevices", bleDevices);
@@ -278,14 +279,14 @@ public class BleDevicePopupV2 extends BasePopupWindow {
             }
             TreeMap<String, Object> treeMap = new TreeMap<>();
             treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-            treeMap.put("accessToken", SpUtils.getString("login", "token"));
-            treeMap.put("timestamp", SignUtils.getTimestamp());
+            treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            treeMap.put("timestamp", SysUtils.getTime());
             // The key is trimmed for the request, but the response is matched against the
             // untrimmed pKey.
             treeMap.put("productKey", selectBleDevice.pKey.trim());
-            treeMap.put("sign", SignUtils.sign(treeMap, Const.APP_SECRET));
-            apiService.getProductsByKey(treeMap).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
+            treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.APP_SECRET));
+            apiService.getProductsByKey(treeMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
                         @Override
                         public void onNext(@NonNull RespMsg<List<ProductModel>> respMsg) {
                             super.onNext(respMsg);
@@ -313,12 +314,12 @@ public class BleDevicePopupV2 extends BasePopupWindow {
             }
             TreeMap<String, Object> treeMap = new TreeMap<>();
             treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-            treeMap.put("accessToken", SpUtils.getString("login", "token"));
-            treeMap.put("timestamp", SignUtils.getTimestamp());
+            treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            treeMap.put("timestamp", SysUtils.getTime());
             treeMap.put("productId", selectBleDevice.pId);
-            treeMap.put("sign", SignUtils.sign(treeMap, Const.APP_SECRET));
-            apiService.getProductsById(treeMap).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
+            treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.APP_SECRET));
+            apiService.getProductsById(treeMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
                         @Override
                         public void onNext(@NonNull RespMsg<List<ProductModel>> respMsg) {
                             super.onNext(respMsg);
@@ -345,12 +346,12 @@ public class BleDevicePopupV2 extends BasePopupWindow {
             }
             TreeMap<String, Object> treeMap = new TreeMap<>();
             treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-            treeMap.put("accessToken", SpUtils.getString("login", "token"));
-            treeMap.put("timestamp", SignUtils.getTimestamp());
+            treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            treeMap.put("timestamp", SysUtils.getTime());
             treeMap.put("tmallProductId", selectBleDevice.pIdTm);
-            treeMap.put("sign", SignUtils.sign(treeMap, Const.APP_SECRET));
-            apiService.getProductsByTmallId(treeMap).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
+            treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.APP_SECRET));
+            apiService.getProductsByTmallId(treeMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
                         @Override
                         public void onNext(@NonNull RespMsg<List<ProductModel>> respMsg) {
                             super.onNext(respMsg);
@@ -386,7 +387,7 @@ public class BleDevicePopupV2 extends BasePopupWindow {
         }
         String productModels = APP.getProductCategoryJson();
         if (!TextUtils.isEmpty(productModels)) {
-            ArrayList<ProductCategory> sourceData = JsonUtils.fromJson(productModels, new TypeToken<ArrayList<ProductCategory>>() {
+            ArrayList<ProductCategory> sourceData = GsonUtils.fromJson(productModels, new TypeToken<ArrayList<ProductCategory>>() {
             }.getType());
             for (ProductCategory datum : sourceData) {
                 if (datum.productModels == null) continue;
@@ -444,6 +445,6 @@ public class BleDevicePopupV2 extends BasePopupWindow {
     public void onViewCreated(@NonNull View contentView) {
         // Binds the annotated fields; this runs from the base constructor, before the field
         // initialisers and the rest of the subclass constructor.
-        ViewBinder.bind(this, contentView);
+        ButterKnife.bind(this, contentView);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cn.aldevia.vatti.R;
 
-import o.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -20,7 +20,7 @@ public class ChoosePhotoPopUp extends BasePopupWindow {
 
     public ChoosePhotoPopUp(Context context) {
         super(context);
-        setWidth(SignUtils.getScreenWidth());
+        setWidth(SysUtils.getScreenWidth());
 
         // Views are looked up after super(context) has inflated pop_choose_photo through
         // onCreateContentView.

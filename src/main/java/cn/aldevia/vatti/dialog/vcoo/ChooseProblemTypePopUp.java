@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import utils.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -48,7 +48,7 @@ public class ChooseProblemTypePopUp extends BasePopupWindow {
         super(context);
         // Height is half the screen height, truncated to int. For example, a 1920 px screen gives
         // 960 px.
-        this.setHeight((int) (SignUtils.getScreenHeight() * 0.5));
+        this.setHeight((int) (SysUtils.getScreenHeight() * 0.5));
         // Views are looked up after super(context), because that is when the content view from
         // onCreateContentView is in place.
         recyclerView = findViewById(R.id.recyclerView);

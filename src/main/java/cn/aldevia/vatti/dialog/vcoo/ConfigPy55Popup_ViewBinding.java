@@ -13,7 +13,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fourteen views of a ConfigPy55Popup from the given source view into the popup's
@@ -26,21 +26,21 @@ public class ConfigPy55Popup_ViewBinding implements Unbinder {
   public ConfigPy55Popup_ViewBinding(ConfigPy55Popup target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvSure = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
     // view is looked up as a plain View, so no class check is applied to it.
-    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.pv1 = ViewFinder.findRequiredViewAsType(source, R.id.pv_1, "field 'pv1'", PickerView.class);
-    target.llPv1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_pv_1, "field 'llPv1'", LinearLayout.class);
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
-    target.pv2 = ViewFinder.findRequiredViewAsType(source, R.id.pv_2, "field 'pv2'", PickerView.class);
-    target.llPv2 = ViewFinder.findRequiredViewAsType(source, R.id.ll_pv_2, "field 'llPv2'", LinearLayout.class);
-    target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
-    target.pv3 = ViewFinder.findRequiredViewAsType(source, R.id.pv_3, "field 'pv3'", PickerView.class);
-    target.llPv3 = ViewFinder.findRequiredViewAsType(source, R.id.ll_pv_3, "field 'llPv3'", LinearLayout.class);
-    target.linearLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.linear_layout_1, "field 'linearLayout1'", LinearLayout.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.pv1 = Utils.findRequiredViewAsType(source, R.id.pv_1, "field 'pv1'", PickerView.class);
+    target.llPv1 = Utils.findRequiredViewAsType(source, R.id.ll_pv_1, "field 'llPv1'", LinearLayout.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.pv2 = Utils.findRequiredViewAsType(source, R.id.pv_2, "field 'pv2'", PickerView.class);
+    target.llPv2 = Utils.findRequiredViewAsType(source, R.id.ll_pv_2, "field 'llPv2'", LinearLayout.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+    target.pv3 = Utils.findRequiredViewAsType(source, R.id.pv_3, "field 'pv3'", PickerView.class);
+    target.llPv3 = Utils.findRequiredViewAsType(source, R.id.ll_pv_3, "field 'llPv3'", LinearLayout.class);
+    target.linearLayout1 = Utils.findRequiredViewAsType(source, R.id.linear_layout_1, "field 'linearLayout1'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views, with no confirm button, of a DelayCookForYA05PopUp into its fields. Every id is
@@ -25,13 +25,13 @@ public class DelayCookForYA05PopUp_ViewBinding implements Unbinder {
   public DelayCookForYA05PopUp_ViewBinding(DelayCookForYA05PopUp target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     // view is looked up as a plain View, so no class check is applied to it.
-    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.pv1 = ViewFinder.findRequiredViewAsType(source, R.id.pv_1, "field 'pv1'", PickerView.class);
-    target.tvContinueCook = ViewFinder.findRequiredViewAsType(source, R.id.tv_continue_cook, "field 'tvContinueCook'", TextView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.pv1 = Utils.findRequiredViewAsType(source, R.id.pv_1, "field 'pv1'", PickerView.class);
+    target.tvContinueCook = Utils.findRequiredViewAsType(source, R.id.tv_continue_cook, "field 'tvContinueCook'", TextView.class);
   }
 
   @Override

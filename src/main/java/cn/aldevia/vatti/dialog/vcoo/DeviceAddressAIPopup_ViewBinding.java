@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,12 +27,12 @@ public class DeviceAddressAIPopup_ViewBinding implements Unbinder {
 
     // Every lookup is a required one. cbCheck is requested as a RoundCheckBox and llCheck as a
     // LinearLayout.
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-    target.cbCheck = ViewFinder.findRequiredViewAsType(source, R.id.cbCheck, "field 'cbCheck'", RoundCheckBox.class);
-    target.llCheck = ViewFinder.findRequiredViewAsType(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
-    target.tvLeft = ViewFinder.findRequiredViewAsType(source, R.id.tvLeft, "field 'tvLeft'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.cbCheck = Utils.findRequiredViewAsType(source, R.id.cbCheck, "field 'cbCheck'", RoundCheckBox.class);
+    target.llCheck = Utils.findRequiredViewAsType(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tvLeft, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.belreren.base.util.SysUtils;
 import cn.aldevia.vatti.R;
 
-import com.blankj.utilcode.util.C_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -37,7 +37,7 @@ public class HotWaterWarningDialog extends BasePopupWindow {
 
     @Override
     public void showPopupWindow() {
-        // Shows at the point given by C_2.d() / 2 and C_2.c() rather than at the default position.
-        showPopupWindow(C_2.d() / 2, C_2.c());
+        // Shows at the point given by ScreenUtils.getScreenWidth() / 2 and ScreenUtils.getScreenHeight() rather than at the default position.
+        showPopupWindow(ScreenUtils.getScreenWidth() / 2, ScreenUtils.getScreenHeight());
     }
 }

@@ -10,7 +10,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.base.ui.utils.ToastUtils;
 import cn.aldevia.vatti.bean.device.vcoo.smb_ya03.CustomCookbookYA03Model;
 
-import com.blankj.utilcode.util.G_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorrodor.widget.PickerView;
@@ -67,7 +67,7 @@ public class ModifyTempAndTimePopUp extends BasePopupWindow {
             if (listener != null) {
                 // Outside the stir-bake mode there is one heater temperature, so the lower value
                 // is forced to equal the upper one.
-                if (!G_2.c(R.string.cook_mode_ovenstir_name).equals(cookbookMode.modeName)) {
+                if (!StringUtils.getString(R.string.cook_mode_ovenstir_name).equals(cookbookMode.modeName)) {
                     tempDown = tempUp;
                 }
                 // 未选择过的值取选择器当前位置
@@ -107,7 +107,7 @@ public class ModifyTempAndTimePopUp extends BasePopupWindow {
         }
 
 
-        if(cookbookMode.modeName.equals(G_2.c(R.string.cook_mode_ovenstir_name))) {
+        if(cookbookMode.modeName.equals(StringUtils.getString(R.string.cook_mode_ovenstir_name))) {
             mPvPackerTempDown.setVisibility(View.VISIBLE);
             mTvClickTempUp.setText("上管温度");
 
@@ -182,7 +182,7 @@ public class ModifyTempAndTimePopUp extends BasePopupWindow {
      * @param upOrDown true-当前调整的是上管温度
      */
     private void checkLimite(boolean upOrDown, PickerView pvUp, PickerView pvDown, String tempUp, String tempDown) {
-        if (G_2.c(R.string.cook_mode_ovenstir_name).equals(cookbookMode.modeName)) {
+        if (StringUtils.getString(R.string.cook_mode_ovenstir_name).equals(cookbookMode.modeName)) {
             int temp = Integer.valueOf(tempUp) - Integer.valueOf(tempDown);
             if(temp > 20) {
                 if(upOrDown) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,14 +26,14 @@ public class NfcDeviceBindPopUp_ViewBinding implements Unbinder {
     this.target = target;
 
     // The snake-case ids iv_icon and iv_error feed the camel-case fields ivIcon and ivError.
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.ivError = ViewFinder.findRequiredViewAsType(source, R.id.iv_error, "field 'ivError'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tvHint, "field 'tvHint'", TextView.class);
-    target.tvLeft = ViewFinder.findRequiredViewAsType(source, R.id.tvLeft, "field 'tvLeft'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
-    target.ivCancel = ViewFinder.findRequiredViewAsType(source, R.id.ivCancel, "field 'ivCancel'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.ivError = Utils.findRequiredViewAsType(source, R.id.iv_error, "field 'ivError'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tvHint, "field 'tvHint'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tvLeft, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.ivCancel = Utils.findRequiredViewAsType(source, R.id.ivCancel, "field 'ivCancel'", ImageView.class);
   }
 
   /**

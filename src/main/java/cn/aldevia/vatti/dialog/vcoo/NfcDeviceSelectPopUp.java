@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.AnimationFactory;
 
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
@@ -22,13 +21,13 @@ import cn.aldevia.vatti.ui.device.nfc.NfcNormalDeviceInfoActivity;
 import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import util.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -43,10 +42,10 @@ public class NfcDeviceSelectPopUp extends BasePopupWindow {
     public NfcDeviceSelectPopUp(Context context, ArrayList<DeviceListBean.ListBean> list) {
         super(context);
         // Capped at half the screen height, truncated to int: 2340 px gives 1170.
-        setMaxHeight((int) (SignUtils.getScreenHeight() * 0.5));
+        setMaxHeight((int) (SysUtils.getScreenHeight() * 0.5));
         setPopupGravity(Gravity.BOTTOM);
-        setShowAnimation(AnimationFactory.createAlphaAnimation(1.0F, 0.0F, 300));
-        setDismissAnimation(AnimationFactory.createAlphaAnimation(0.0F, 1.0F, 300));
+        setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(1.0F, 0.0F, 300));
+        setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0.0F, 1.0F, 300));
         // These lookups rely on the content from onCreateContentView already being in place.
         rvDevices = findViewById(R.id.rvDevices);
         tvCancel = findViewById(R.id.tvCancel);
@@ -76,7 +75,7 @@ public class NfcDeviceSelectPopUp extends BasePopupWindow {
                         // well.
                         if ("4".equals(item.netType)) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("Key_Vcoo_Device_Info", o_2.i(item));
+                            bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
                             Intent intent = new Intent(context, NfcNormalDeviceInfoActivity.class);
                             intent.putExtras(bundle);
                             context.startActivity(intent);
@@ -89,7 +88,7 @@ public class NfcDeviceSelectPopUp extends BasePopupWindow {
                             }
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                            bundle.putString("Key_Vcoo_Device_Info", o_2.i(item));
+                            bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
                             Intent intent = new Intent(context, productEntity.mInfoClassName);
                             intent.putExtras(bundle);
                             context.startActivity(intent);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import cn.belreren.base.util.SysUtils;
 import cn.aldevia.vatti.R;
 
-import com.blankj.utilcode.util.C_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -101,7 +101,7 @@ public class NormalIconPopup extends BasePopupWindow {
     public void showPopupWindow() {
         // isShowBottom is never set in this class, so only the default show path runs.
         if (isShowBottom) {
-            showPopupWindow(C_2.d() / 2, C_2.c());
+            showPopupWindow(ScreenUtils.getScreenWidth() / 2, ScreenUtils.getScreenHeight());
         } else {
             super.showPopupWindow();
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.belreren.base.util.SysUtils;
 import cn.aldevia.vatti.R;
 
-import com.blankj.utilcode.util.C_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -137,7 +137,7 @@ public class NormalInputDialog extends BasePopupWindow {
         // isShowBottom is public and set by the caller; when true the popup is shown at the point
         // given by the C_2 values.
         if (isShowBottom) {
-            showPopupWindow(C_2.d() / 2, C_2.c());
+            showPopupWindow(ScreenUtils.getScreenWidth() / 2, ScreenUtils.getScreenHeight());
         } else {
             super.showPopupWindow();
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.aldevia.vatti.R;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -20,9 +20,9 @@ public class NormalMsgDialogBottomFull extends BasePopupWindow {
 
     public NormalMsgDialogBottomFull(Context context) {
         super(context);
-        // Sized from b0_2.c() and b0_2.b() rather than from its content, and centered.
-        setWidth(b0_2.c());
-        setHeight(b0_2.b());
+        // Sized from ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight() rather than from its content, and centered.
+        setWidth(ScreenUtils.getScreenWidth());
+        setHeight(ScreenUtils.getScreenHeight());
         setPopupGravity(Gravity.CENTER);
         tvLeft = (TextView) findViewById(R.id.tvLeft);
         tvLeft.setOnClickListener(this::onLeftClick);
@@ -72,13 +72,13 @@ public class NormalMsgDialogBottomFull extends BasePopupWindow {
     }
 
     /**
-     * With fullWidth set, x is half of b0_2.c() and y is b0_2.b(); for example 1080 gives x = 540.
+     * With fullWidth set, x is half of ScreenUtils.getScreenWidth() and y is ScreenUtils.getScreenHeight(); for example 1080 gives x = 540.
      * Otherwise the default placement applies.
      */
     @Override
     public void showPopupWindow() {
         if (fullWidth) {
-            showPopupWindow(b0_2.c() / 2, b0_2.b());
+            showPopupWindow(ScreenUtils.getScreenWidth() / 2, ScreenUtils.getScreenHeight());
         } else {
             super.showPopupWindow();
         }

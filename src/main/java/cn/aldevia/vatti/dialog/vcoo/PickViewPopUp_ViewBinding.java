@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,13 +26,13 @@ public class PickViewPopUp_ViewBinding implements Unbinder {
   public PickViewPopUp_ViewBinding(PickViewPopUp target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
-    target.pv = ViewFinder.findRequiredViewAsType(source, R.id.pv, "field 'pv'", PickerView.class);
-    target.tvSure = ViewFinder.findRequiredViewAsType(source, R.id.tvSure, "field 'tvSure'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    target.pv = Utils.findRequiredViewAsType(source, R.id.pv, "field 'pv'", PickerView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tvSure, "field 'tvSure'", TextView.class);
     // llRoot is requested as a LinearLayout.
-    target.llRoot = ViewFinder.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
-    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tvHint, "field 'tvHint'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tvHint, "field 'tvHint'", TextView.class);
   }
 
   /**

@@ -18,10 +18,10 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.other.WebViewActivity;
 import cn.aldevia.vatti.utils.LinkClickSpan;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
 
-import display.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -42,7 +42,7 @@ public class PrivacyProtectionPopUp extends BasePopupWindow {
 
         // Width is 85% of the screen, e.g. a 1080 px screen gives 918 px; the cast truncates any
         // fraction.
-        setWidth((int) (SignUtils.getScreenWidth() * 0.85));
+        setWidth((int) (SysUtils.getScreenWidth() * 0.85));
         setPopupGravity(Gravity.CENTER);
         setOutSideDismiss(false);
         setBackPressEnable(false);
@@ -115,11 +115,11 @@ public class PrivacyProtectionPopUp extends BasePopupWindow {
     }
 
     /**
-     * Closes the popup before calling d_2.a(), so the dialog is not left showing afterwards.
+     * Closes the popup before calling AppUtils.exitApp(), so the dialog is not left showing afterwards.
      */
     private void onDisagreeClick(View view) {
         dismiss();
-        d_2.a();
+        AppUtils.exitApp();
     }
 
     /**
@@ -128,7 +128,7 @@ public class PrivacyProtectionPopUp extends BasePopupWindow {
      */
     private void onAgreeClick(View view) {
         dismiss();
-        a0_2.c().k("Key_IsRealFirstOpen", false);
+        SPUtils.getInstance().put("Key_IsRealFirstOpen", false);
         APP.setAgreePrivacy(true);
     }
 

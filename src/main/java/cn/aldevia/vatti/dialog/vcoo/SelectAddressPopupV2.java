@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.aldevia.vatti.R;
-import cn.aldevia.vatti.utils.ViewBinder;
+import butterknife.ButterKnife;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -55,6 +55,6 @@ public class SelectAddressPopupV2 extends BasePopupWindow {
      */
     @Override
     public void onViewCreated(@NonNull View contentView) {
-        ViewBinder.bind(this, contentView);
+        ButterKnife.bind(this, contentView);
     }
 }

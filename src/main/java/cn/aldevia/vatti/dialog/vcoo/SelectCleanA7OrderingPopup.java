@@ -12,8 +12,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import indicatorseekbar.OnSeekChangeListener;
-import indicatorseekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.Calendar;
 
@@ -82,7 +82,7 @@ public class SelectCleanA7OrderingPopup extends BasePopupWindow {
             public void onSeeking(SeekParams seekParams) {
                 // Recomputed from the current clock on every change. Example: at 20:30 with
                 // orderHour 2 and costMin 90, start is 22:30 and end is 0:00 on the next day.
-                orderHour = seekParams.e + 1;
+                orderHour = seekParams.thumbPosition + 1;
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.HOUR, orderHour);
                 setStartText(calendar);

@@ -13,8 +13,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import indicatorseekbar.OnSeekChangeListener;
-import indicatorseekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.Calendar;
 
@@ -83,7 +83,7 @@ public class SelectCleanOrderingPopup extends BasePopupWindow {
             public void onSeeking(SeekParams seekParams) {
                 // Recomputed from the current clock on every change. Example: at 23:00 with
                 // orderHour 1 and costMin 45, start is 0:00 and end is 0:45, both on the next day.
-                orderHour = seekParams.e + 1;
+                orderHour = seekParams.thumbPosition + 1;
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.HOUR, orderHour);
                 setStartText(calendar);

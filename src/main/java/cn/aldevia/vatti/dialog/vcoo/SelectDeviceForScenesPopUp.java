@@ -13,13 +13,13 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.utils.ImageLoader;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import network.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import display.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 import api.DeviceApi2;
 
@@ -48,9 +48,9 @@ public class SelectDeviceForScenesPopUp extends BasePopupWindow {
 
     public SelectDeviceForScenesPopUp(Context context) {
         super(context);
-        setWidth(SignUtils.getScreenWidth());
-        // Height is the screen height minus f_2.b() and a further 20 dp margin.
-        setHeight(SignUtils.getScreenHeight() - f_2.b() - SignUtils.dp2px(20.0F));
+        setWidth(SysUtils.getScreenWidth());
+        // Height is the screen height minus BarUtils.getStatusBarHeight() and a further 20 dp margin.
+        setHeight(SysUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - SysUtils.dp2px(20.0F));
         this.context = context;
         recyclerView = findViewById(R.id.rv);
         llCancel = findViewById(R.id.ll_cancel);
@@ -59,7 +59,7 @@ public class SelectDeviceForScenesPopUp extends BasePopupWindow {
         recyclerView.setOnClickListener(this::onRecyclerClick);
         llCancel.setOnClickListener(this::onCancelClick);
 
-        viewModel = new ServiceFactory().create(DeviceApi2.class);
+        viewModel = new RetrofitManager().getDefaultClient(DeviceApi2.class);
 
         adapter = new BaseQuickAdapter<DeviceListBean.ListBean,BaseViewHolder>(R.layout.item_select_device_for_scenes) {
             @Override

@@ -32,14 +32,15 @@ import api.DeviceApi2;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import net.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import observer.ApiObserver;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import util.SpUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -65,12 +66,12 @@ public class SelectDevicePopUp extends BasePopupWindow {
      */
     public SelectDevicePopUp(Context context, int cookerType, LoadingHelper loadingHelper) {
         super(context);
-        setWidth(SignUtils.getScreenWidth());
+        setWidth(SysUtils.getScreenWidth());
         this.cookerType = cookerType;
 
         this.context = context;
         recyclerView = findViewById(R.id.rv);
-        api = new ServiceFactory().create(DeviceApi2.class);
+        api = new RetrofitManager().getDefaultClient(DeviceApi2.class);
         adapter = new BaseQuickAdapter<DeviceListBean.ListBean, BaseViewHolder>(R.layout.item_select_device) {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, DeviceListBean.ListBean listBean) {
@@ -166,24 +167,24 @@ public class SelectDevicePopUp extends BasePopupWindow {
      */
     private void requestDeviceList(LoadingHelper loadingHelper) {
         TreeMap<String, String> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("familyId", SpUtils.getString("user_info", "family_id"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
         params.put("currentPage", currentPage + "");
         params.put("pageSize", pageSize + "");
 
-        String timestamp = SignUtils.getTimestamp();
+        String timestamp = SysUtils.getTime();
         params.put("timestamp", timestamp);
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         // The signature covers every parameter put so far, so "sign" must be added after signing
         // and any new parameter before it.
-        String sign = SignUtils.sign(params, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET);
 
         params.put("sign", sign);
 
         api.getDeviceList(params)
                 .compose(loadingHelper)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<DeviceListBean>>(context, loadingHelper) {
                     @Override
                     public void onNext(RespMsg<DeviceListBean> deviceListBeanRespMsg) {

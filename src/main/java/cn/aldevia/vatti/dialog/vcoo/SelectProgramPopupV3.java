@@ -16,7 +16,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.device.ProgramData;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -80,7 +80,7 @@ public class SelectProgramPopupV3 extends BasePopupWindow {
 
         if (mDatas != null && mDatas.size() > 4) {
             ViewGroup.LayoutParams layoutParams = llMode.getLayoutParams();
-            layoutParams.height = i_2.c(350);
+            layoutParams.height = SizeUtils.dp2px(350);
         }
 
 

@@ -18,8 +18,8 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.device.ModeData;
 import cn.aldevia.vatti.ui.device.info.gwh_zh7i.DeviceTempModeActivity;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -179,7 +179,7 @@ public class SelectTempModePopup extends BasePopupWindow {
                                 Intent intent = new Intent(mContext, DeviceTempModeActivity.class);
                                 // Copies the host activity's extras, so the settings screen gets
                                 // the same device context.
-                                intent.putExtras(a_2.j(mContext).getIntent().getExtras());
+                                intent.putExtras(ActivityUtils.getActivityByContext(mContext).getIntent().getExtras());
                                 intent.putExtra("tempMode", GsonUtils.toJson(bean));
                                 // Passes the whole list as well as the tapped mode.
                                 intent.putExtra("tempModeList", GsonUtils.toJson(getData()));
@@ -202,7 +202,7 @@ public class SelectTempModePopup extends BasePopupWindow {
     private Map<String, String> getDatasFromRrpc(String rrpc) {
         // Parses the rrpc JSON into a flat string map, e.g. {"heater_temp":"45"} gives heater_temp
         // = "45".
-        return (Map<String, String>) p_2.e(rrpc, new TypeToken<Map<String, String>>() {}.getType());
+        return (Map<String, String>) GsonUtils.fromJson(rrpc, new TypeToken<Map<String, String>>() {}.getType());
     }
 
     /**

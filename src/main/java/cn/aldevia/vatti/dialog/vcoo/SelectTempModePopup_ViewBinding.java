@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -31,11 +31,11 @@ public class SelectTempModePopup_ViewBinding implements Unbinder {
     public SelectTempModePopup_ViewBinding(SelectTempModePopup target, View source) {
         this.target = target;
 
-        target.pleaseSelectModeStr = ViewFinder.findRequiredViewAsType(source, R.id.pleaseSelectModeStr, "field 'pleaseSelectModeStr'", TextView.class);
-        target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.llMode = ViewFinder.findRequiredViewAsType(source, R.id.ll_mode, "field 'llMode'", LinearLayout.class);
-        target.tvSure = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        target.pleaseSelectModeStr = Utils.findRequiredViewAsType(source, R.id.pleaseSelectModeStr, "field 'pleaseSelectModeStr'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.llMode = Utils.findRequiredViewAsType(source, R.id.ll_mode, "field 'llMode'", LinearLayout.class);
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
     }
 
     /**

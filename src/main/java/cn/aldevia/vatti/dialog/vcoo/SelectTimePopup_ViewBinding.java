@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -31,13 +31,13 @@ public class SelectTimePopup_ViewBinding implements Unbinder {
     public SelectTimePopup_ViewBinding(SelectTimePopup target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvSure = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
-        target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
-        target.pvPacker1 = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer1, "field 'pvPacker1'", PickerView.class);
-        target.pvPacker2 = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer2, "field 'pvPacker2'", PickerView.class);
-        target.pvPacker3 = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer3, "field 'pvPacker3'", PickerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+        target.pvPacker1 = Utils.findRequiredViewAsType(source, R.id.pv_packer1, "field 'pvPacker1'", PickerView.class);
+        target.pvPacker2 = Utils.findRequiredViewAsType(source, R.id.pv_packer2, "field 'pvPacker2'", PickerView.class);
+        target.pvPacker3 = Utils.findRequiredViewAsType(source, R.id.pv_packer3, "field 'pvPacker3'", PickerView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.aldevia.vatti.R;
-import cn.aldevia.vatti.utils.ViewBinder;
+import butterknife.ButterKnife;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -19,7 +19,7 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class SelectWeekPopup extends BasePopupWindow {
     /**
-     * Filled by ViewBinder in onViewCreated, so both fields stay null until the content view
+     * Filled by ButterKnife in onViewCreated, so both fields stay null until the content view
      * exists.
      */
     @BindView(R.id.tv_finish)
@@ -34,7 +34,7 @@ public class SelectWeekPopup extends BasePopupWindow {
 
     @Override
     public void onViewCreated(@NonNull View contentView) {
-        ViewBinder.bind(this, contentView);
+        ButterKnife.bind(this, contentView);
     }
 
     /**

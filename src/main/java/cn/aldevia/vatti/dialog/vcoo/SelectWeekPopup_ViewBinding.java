@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -29,8 +29,8 @@ public class SelectWeekPopup_ViewBinding implements Unbinder {
     public SelectWeekPopup_ViewBinding(SelectWeekPopup target, View source) {
         this.target = target;
 
-        target.tvFinish = ViewFinder.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
-        target.rvWeek = ViewFinder.findRequiredViewAsType(source, R.id.rv_week, "field 'rvWeek'", RecyclerView.class);
+        target.tvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+        target.rvWeek = Utils.findRequiredViewAsType(source, R.id.rv_week, "field 'rvWeek'", RecyclerView.class);
     }
 
     /**

@@ -17,8 +17,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import util.SpUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -27,7 +27,7 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class SelectWifiPopup extends BasePopupWindow {
     /**
-     * Popup listing the Wi-Fi networks saved in SpUtils; picking one stores the choice and closes
+     * Popup listing the Wi-Fi networks saved in SharedPreferencesUtils; picking one stores the choice and closes
      * the popup.
      */
     private Context context;
@@ -41,7 +41,7 @@ public class SelectWifiPopup extends BasePopupWindow {
     public SelectWifiPopup(Context context, String selectedSsid) {
         super(context);
         this.context = context;
-        setWidth(SignUtils.getScreenWidth());
+        setWidth(SysUtils.getScreenWidth());
 
         // tvTitle is bound to the tv_finish view.
         tvTitle = findViewById(R.id.tv_finish);
@@ -50,7 +50,7 @@ public class SelectWifiPopup extends BasePopupWindow {
 
         // Missing or unparseable stored data yields null, so the list falls back to empty instead
         // of breaking the adapter.
-        if ((wifiList = GsonUtils.fromJson(SpUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
+        if ((wifiList = GsonUtils.fromJson(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
         }.getType())) == null) {
             wifiList = new ArrayList<>();
         }

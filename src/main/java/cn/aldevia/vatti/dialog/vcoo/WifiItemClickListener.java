@@ -7,7 +7,7 @@ import cn.aldevia.vatti.bean.wifi.VcooWifiInfo;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.SpUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 /**
  * Handles a tap on one Wi-Fi row: marks it as the only selected entry, saves the list and closes
@@ -36,7 +36,7 @@ class WifiItemClickListener implements View.OnClickListener {
         adapter.owner.selectedWifi = info;
         // The whole list is saved with the new isSelect flags, so the next popup opens with this
         // entry selected.
-        SpUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(adapter.getData()));
+        SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(adapter.getData()));
         adapter.notifyDataSetChanged();
         adapter.owner.dismiss();
     }

@@ -27,7 +27,7 @@ import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.bean.entity.hood.DevicePointsJ659AHEntity;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +41,9 @@ public class HoodView extends View {
     // 正弦波形的角频率系数
     private float mCycleFactorW;
     // 波形振幅
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
     // y轴偏移量
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
     // 所有波形的y轴坐标，数组长度为大圆半径
     private float[] mYPositions;
 
@@ -73,7 +73,7 @@ public class HoodView extends View {
     private int mDishModePosition = -1;
 
     // 模式文字的基线
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
     private String mDeviceStatusString = "离线";
     private String mDishModeString = "";
     private String mTimeString = "00:00";
@@ -93,11 +93,11 @@ public class HoodView extends View {
     /**
      * 虚线的宽度
      */
-    private int mDottedLineWidth = i_2.c(2);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
     /**
      * 移动点的半径
      */
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     /**
      * 移动点的角度
      */
@@ -113,12 +113,12 @@ public class HoodView extends View {
     /**
      * 待运行的小点
      */
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;
     private int mDotRunCount = 3;
     private int[] mDotRunColors = {0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9); // 小点的间隔
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9); // 小点的间隔
 
     private Bitmap mBmpPause;
     private Bitmap mBmpStop;
@@ -138,7 +138,7 @@ public class HoodView extends View {
     private boolean isRunning = false;
     private boolean isOrdering = false;
     private OnChangeListener mChangeListener;
-    private int bitmapDrawH = i_2.c(64);
+    private int bitmapDrawH = SizeUtils.dp2px(64);
     private List<VcooDeviceDataPoint> dataPoints = new ArrayList<>();
     private boolean isOnline = false;
     private boolean isPower = false;
@@ -150,8 +150,8 @@ public class HoodView extends View {
     private int linePathOffsetTwo;
     private int linePathOffsetOne; // 曲线偏移量
     private boolean isShowingGif = false; // 是否加载过GIF图片
-    private int xOffsetSpeedOne = i_2.c(2);
-    private int xOffsetSpeedTwo = i_2.c(2) + 1;
+    private int xOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int xOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
     private boolean isBeforeRunning = false;
     private LinearGradient linearGradient;
     private int showGifResId = -1;
@@ -222,7 +222,7 @@ public class HoodView extends View {
 
         if (isEnabled() && mDishModeTypes != null && mDishModeTypes.length > 0) {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(14));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             for (int i = 0; i < mDishModeTypes.length; i++) {
                 String mDishModeType = mDishModeTypes[i];
@@ -286,7 +286,7 @@ public class HoodView extends View {
                         // is drawn.
                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131755358);
                         Rect src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                        int yOffset = i_2.c(11);
+                        int yOffset = SizeUtils.dp2px(11);
                         RectF dst = new RectF(
                                 mCircleCenterLatlng[0] - mInSideCircleRadius,
                                 mCircleCenterLatlng[1] - mInSideCircleRadius,
@@ -371,15 +371,15 @@ public class HoodView extends View {
         // 绘制文字
         resetTextPaint();
 
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(0xff999999);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+        canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
 
         if (isRunning) {
-            canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(45), mTextPaint);
+            canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(45), mTextPaint);
         }
-        mTextPaint.setTextSize(i_2.g(44));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44));
         mTextPaint.setColor(0xff4C4C4C);
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         float baseline = (fm.bottom - fm.ascent) / 2 - fm.bottom;
@@ -396,13 +396,13 @@ public class HoodView extends View {
         Path path = new Path();
         Path path1 = new Path();
         // 波形的起点
-        float startY = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-        float startX = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+        float startY = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+        float startX = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
         path.moveTo(startX, startY);
         path1.moveTo(startX, startY);
         // x advances one pixel per step but a point is only added on even steps, so sample i/2 is
         // spread over two pixels; the wave spans twice the array length minus the trimmed margin.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 path.lineTo(i + startX, startY - mResetOneYPositions[i / 2]);
                 path1.lineTo(i + startX, startY - mResetTwoYPositions[i / 2]);
@@ -411,8 +411,8 @@ public class HoodView extends View {
 
         // Drops the path back to the baseline at the right end so the filled path closes along
         // startY.
-        path.lineTo(mYPositions.length * 2 + startX - i_2.c(22), startY);
-        path1.lineTo(mYPositions.length * 2 + startX - i_2.c(22), startY);
+        path.lineTo(mYPositions.length * 2 + startX - SizeUtils.dp2px(22), startY);
+        path1.lineTo(mYPositions.length * 2 + startX - SizeUtils.dp2px(22), startY);
 
         // 封闭形成浪
         mWavePaint.setColor(isEnabled() ? 0x40E3C07D : 0x05000000);
@@ -422,7 +422,7 @@ public class HoodView extends View {
         canvas.drawRect(
                 startX,
                 startY + 1,
-                mYPositions.length * 2 + startX - i_2.c(22),
+                mYPositions.length * 2 + startX - SizeUtils.dp2px(22),
                 startY + mWaveOffsetY,
                 mWavePaint);
 
@@ -432,7 +432,7 @@ public class HoodView extends View {
         canvas.drawRect(
                 startX,
                 startY + 1,
-                mYPositions.length * 2 + startX - i_2.c(22),
+                mYPositions.length * 2 + startX - SizeUtils.dp2px(22),
                 startY + mWaveOffsetY,
                 mWavePaint);
 
@@ -474,8 +474,8 @@ public class HoodView extends View {
             // length 2*width so that it still covers the view while shifted left by up to one
             // width.
             for (int i = 0; i < 4; i++) {
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         // offset() writes into offsetPath and leaves path1 untouched, so the base curve never
@@ -587,8 +587,8 @@ public class HoodView extends View {
      */
     private void resetTextPadding() {
         if (isEnabled() && mDishModeTypes != null) { // 居中对齐
-            mItemTypeWidth = (float) (getWidth() - i_2.c(30)) / mDishModeTypes.length;
-            mTextLeftPadding = mItemTypeWidth / 2 + i_2.c(15); // 第一项文字的中心位置
+            mItemTypeWidth = (float) (getWidth() - SizeUtils.dp2px(30)) / mDishModeTypes.length;
+            mTextLeftPadding = mItemTypeWidth / 2 + SizeUtils.dp2px(15); // 第一项文字的中心位置
         }
     }
 
@@ -675,17 +675,17 @@ public class HoodView extends View {
         // mMinHeight+20 in both directions.
         int width = widthSpecSize < mMinHeight ? mMinHeight : widthSpecSize;
 
-        int borderWidth = i_2.c(12);
+        int borderWidth = SizeUtils.dp2px(12);
         // Everything is sized from the screen-derived mMinHeight rather than the measure spec, so
         // the circle does not follow the parent's constraints.
         mCircleRadius = mMinHeight / 2;
         // The centre is moved 10px down so that, inside the +20 measured square, the circle has
         // 10px space above and below.
         mCircleCenterLatlng = new int[]{width / 2, mMinHeight / 2 + 10};
-        mInSideCircleRadius = (float) (mCircleRadius - i_2.c(11));
+        mInSideCircleRadius = (float) (mCircleRadius - SizeUtils.dp2px(11));
         mCirclePath = new Path();
         mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1],
-                mCircleRadius - i_2.c(11), Path.Direction.CCW);
+                mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
 
         mCycleFactorW = (float) (2 * Math.PI / mCircleRadius);
@@ -971,8 +971,8 @@ public class HoodView extends View {
         if (isEnabled() && isCleaning) {
             linePathSpeed = 5;
             dotCircleSpeed = 1f;
-            xOffsetSpeedOne = i_2.c(2);
-            xOffsetSpeedTwo = i_2.c(2) + 1;
+            xOffsetSpeedOne = SizeUtils.dp2px(2);
+            xOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             linePathSpeed = 0;
             dotCircleSpeed = 0f;

@@ -28,7 +28,7 @@ import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.bean.entity.hood.DevicePointsJ659AHEntity;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,9 +60,9 @@ public class HoodViewGreen extends View {
     //第二条动的波浪X轴距离=> 对应上标下用于控制移动波浪
     private int mXTwoOffset = 120;
 
-    private int mXOffsetSpeedOne = i_2.c(2f) ;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2f) ;
     //波浪二移动速度
-    private int mXOffsetSpeedTwo = i_2.c(2f)+1;
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2f)+1;
 
     //外围点的度数位置
     private float mDotCircleDegrees = 90;
@@ -87,15 +87,15 @@ public class HoodViewGreen extends View {
 
     //下面可调整 ================ Star ================
     //波浪振幅和基准高度
-    private static final int STRETCH_FACTOR_A = i_2.c(6f);
-    private static final double OFFSET_Y = i_2.c(22f);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6f);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22f);
 
     private String[] mDishModeTypes = {"蒸汽","热水","甩油","风干"};
 
     private float mItemTypeWidth;
     private float mTextLeftPadding;
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40f);
+    private int mDishModeBaseline = SizeUtils.dp2px(40f);
     private String mDeviceStatusString = "";
     private String mDishModeString = "";
     private String mTimeString = "00:00";
@@ -103,14 +103,14 @@ public class HoodViewGreen extends View {
     //最小直径 最小高度
     private int mMinHeight = (int) (SysUtils.getScreenHeight() * 0.32);
     //外围虚线宽度
-    private int mDottedLineWidth = i_2.c(2f);
+    private int mDottedLineWidth = SizeUtils.dp2px(2f);
     //圆环半径
     private float mCircleRadius;
     //内部图形半径
     private float mInSideCircleRadius;
 
     //虚线循环点圆半径
-    private int mDotCircleRadius = i_2.c(6f);
+    private int mDotCircleRadius = SizeUtils.dp2px(6f);
 
     //外围虚线效果
     private DashPathEffect mCircleEffect;
@@ -118,7 +118,7 @@ public class HoodViewGreen extends View {
     private Path mCirclePath;
 
     //移动圆半径
-    private int mDotRunRadius = i_2.c(2f);
+    private int mDotRunRadius = SizeUtils.dp2px(2f);
     private float mDotRunScale = 0.25f;
     //标语跑动数量
     private int mDotRunCount = 3;
@@ -128,11 +128,11 @@ public class HoodViewGreen extends View {
     private int[] mCircleCenterLatlng;
 
     //中间高点
-    private int mDotRunDrawCenterH = i_2.c(50f);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50f);
     //左右下角标距离
-    private int mDotRunPadding = i_2.c(9f);
+    private int mDotRunPadding = SizeUtils.dp2px(9f);
     //各个角标大小
-    private int mBitmapDrawH = i_2.c(64f);
+    private int mBitmapDrawH = SizeUtils.dp2px(64f);
     //开始暂停按钮
     private Bitmap mBmpStart,mBmpStop,mBmpPause;
 
@@ -277,8 +277,8 @@ public class HoodViewGreen extends View {
             for (int i = 0; i < 4; i++) {
                 // Each iteration adds one trough and one crest, each width/4 long, so four
                 // iterations make a path 2 * width long. Integer division truncates these lengths.
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26f), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26f), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26f), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26f), getWidth() / 4, 0);
             }
 
         }
@@ -556,15 +556,15 @@ public class HoodViewGreen extends View {
 
     private void drawTexts(Canvas canvas) {
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12f));
         mTextPaint.setColor(-16214116);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(mDeviceStatusString, (float)mCircleCenterLatlng[0], (float)mCircleCenterLatlng[1] - i_2.c(60f), mTextPaint);
+        canvas.drawText(mDeviceStatusString, (float)mCircleCenterLatlng[0], (float)mCircleCenterLatlng[1] - SizeUtils.dp2px(60f), mTextPaint);
         if (isRunning) {
-            canvas.drawText(mDishModeString, (float)mCircleCenterLatlng[0], (float)mCircleCenterLatlng[1]-i_2.c(45f), mTextPaint);
+            canvas.drawText(mDishModeString, (float)mCircleCenterLatlng[0], (float)mCircleCenterLatlng[1]-SizeUtils.dp2px(45f), mTextPaint);
         }
 
-        mTextPaint.setTextSize(i_2.g(44f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44f));
         mTextPaint.setColor(-16214116);
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         float mBaseline = (fm.bottom - fm.ascent) / 2.0F - fm.bottom;
@@ -580,31 +580,31 @@ public class HoodViewGreen extends View {
         // This is the wave's resting baseline. It is raised by mWaveOffsetY above the bottom of
         // the inner circle. The rectangles drawn below fill the space from just under it down to
         // the bottom.
-        float lastY = mCircleCenterLatlng[1]+mCircleRadius-i_2.c(11f) - mWaveOffsetY;
-        mPath.moveTo(mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11f), (float)(lastY));
-        mPathTwo.moveTo(mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11f), (float)(lastY));
+        float lastY = mCircleCenterLatlng[1]+mCircleRadius-SizeUtils.dp2px(11f) - mWaveOffsetY;
+        mPath.moveTo(mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11f), (float)(lastY));
+        mPathTwo.moveTo(mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11f), (float)(lastY));
 
 
         // Only even i are used, so each sample is drawn 2 px apart and sample i/2 is read. The
         // loop bound keeps i/2 below the rotated array length.
-        for (int i = 0; i < mYPositions.length*2-i_2.c(22f); i++) {
+        for (int i = 0; i < mYPositions.length*2-SizeUtils.dp2px(22f); i++) {
             if (i % 2 ==0) {
-                mPath.lineTo(i + mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11f), (float)(lastY)-mResetOneYPositions[i / 2]);
-                mPathTwo.lineTo(i + mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11f), (float)(lastY)-mResetTwoYPositions[i / 2]);
+                mPath.lineTo(i + mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11f), (float)(lastY)-mResetOneYPositions[i / 2]);
+                mPathTwo.lineTo(i + mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11f), (float)(lastY)-mResetTwoYPositions[i / 2]);
             }
         }
         //终点在最下点 和起点闭环
-        mPath.lineTo(mYPositions.length*2 + mCircleCenterLatlng[0] - mCircleRadius- i_2.c(11f), (float)(lastY));
-        mPathTwo.lineTo(mYPositions.length*2 + mCircleCenterLatlng[0] - mCircleRadius - i_2.c(11f), (float)(lastY));
+        mPath.lineTo(mYPositions.length*2 + mCircleCenterLatlng[0] - mCircleRadius- SizeUtils.dp2px(11f), (float)(lastY));
+        mPathTwo.lineTo(mYPositions.length*2 + mCircleCenterLatlng[0] - mCircleRadius - SizeUtils.dp2px(11f), (float)(lastY));
 
         //浅色
         mWavePaint.setColor(isEnabled()?0x4000C6B2:0x0508979C);
         canvas.drawPath(mPath, mWavePaint);
 
-        canvas.drawRect(mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11f) , 
+        canvas.drawRect(mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11f) , 
                 (float)lastY + 1,
                 
-                (float)(mYPositions.length*2 + mCircleCenterLatlng[0] - mCircleRadius-i_2.c(11f)) ,
+                (float)(mYPositions.length*2 + mCircleCenterLatlng[0] - mCircleRadius-SizeUtils.dp2px(11f)) ,
                 
                 (float)(lastY + mWaveOffsetY) ,
                 
@@ -616,10 +616,10 @@ public class HoodViewGreen extends View {
 
         canvas.drawPath(mPathTwo, mWavePaint);
 
-        canvas.drawRect(mCircleCenterLatlng[0] - mCircleRadius+ i_2.c(11f) ,
+        canvas.drawRect(mCircleCenterLatlng[0] - mCircleRadius+ SizeUtils.dp2px(11f) ,
                 (float)lastY + 1,
                 
-                (float)(mYPositions.length*2 + mCircleCenterLatlng[0] - mCircleRadius-i_2.c(11f)) ,
+                (float)(mYPositions.length*2 + mCircleCenterLatlng[0] - mCircleRadius-SizeUtils.dp2px(11f)) ,
                 
                 (float) (lastY + mWaveOffsetY) ,
                 
@@ -673,8 +673,8 @@ public class HoodViewGreen extends View {
 
         // The width minus a fixed margin is split evenly over the four mode names. The text
         // padding is half a column plus half that margin.
-        mItemTypeWidth = (float)(getWidth()- i_2.c(30f))/ mDishModeTypes.length;
-        mTextLeftPadding = mItemTypeWidth/2+ i_2.c(15f);
+        mItemTypeWidth = (float)(getWidth()- SizeUtils.dp2px(30f))/ mDishModeTypes.length;
+        mTextLeftPadding = mItemTypeWidth/2+ SizeUtils.dp2px(15f);
     }
 
     /***
@@ -759,17 +759,17 @@ public class HoodViewGreen extends View {
             widthSize = mMinHeight;
         }
 
-        i_2.c(12f);
+        SizeUtils.dp2px(12f);
 
         // Geometry comes from mMinHeight, not from the measured size. For example, mMinHeight 640
         // gives radius 310, centre y 330 and a 660 px square view. The 10 px shift leaves room for
         // the stroke and the orbiting dot.
         mCircleRadius = mMinHeight /2-10 ;
         mCircleCenterLatlng = new int[]{widthSize / 2, mMinHeight / 2 + 10};
-        mInSideCircleRadius = mCircleRadius - i_2.c(11f);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11f);
 
         mCirclePath = new Path();
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11f), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11f), Path.Direction.CCW);
         mCirclePath.close();
 
         // 以圆半径作为波浪的一个周期
@@ -1073,8 +1073,8 @@ public class HoodViewGreen extends View {
         }else {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1f;
-            mXOffsetSpeedOne = i_2.c(2f);
-            mXOffsetSpeedTwo = i_2.c(2f)+1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2f);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2f)+1;
         }
         invalidate();
 

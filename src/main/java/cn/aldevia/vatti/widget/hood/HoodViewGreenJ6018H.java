@@ -42,7 +42,7 @@ import cn.aldevia.vatti.bean.entity.hood.DevicePointsJ6018HEntity;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -68,8 +68,8 @@ public class HoodViewGreenJ6018H  extends View {
     private int mLinePathSpeed = 5;
     private int mDotRunSpeed = 10;
     private float mDotCircleSpeed = 1;// 旋转的小圆圈默认1f
-    private int mXOffsetSpeedOne = i_2.c(2);
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;// 波浪的速度
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;// 波浪的速度
     private boolean isBeforeRunning = false;
     private float[] mYPositions; // 第一条波形Y轴集合
     private float[] mResetOneYPositions; // 波形1 重置后的集合
@@ -83,7 +83,7 @@ public class HoodViewGreenJ6018H  extends View {
 
     private String[] mDishModeTypes = {"蒸汽", "热水", "甩油", "风干"};
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40f);
+    private int mDishModeBaseline = SizeUtils.dp2px(40f);
     private String mDeviceStatusString = "";
     private String mDishModeString = "";
     private String mTimeString = "00:00";
@@ -94,23 +94,23 @@ public class HoodViewGreenJ6018H  extends View {
     private int[] mCircleCenterLatlng;//大圆心的坐标
     private float mTextLeftPadding;
     private LinearGradient linearGradient;
-    private int mDottedLineWidth = i_2.c(2);//虚线宽度
+    private int mDottedLineWidth = SizeUtils.dp2px(2);//虚线宽度
 
-    private int mDotCircleRadius = i_2.c(6);//旋转小圆圈半径
+    private int mDotCircleRadius = SizeUtils.dp2px(6);//旋转小圆圈半径
     private float mDotCircleDegrees = 90; // 初始小圆圈所在位置
-    private int mDotRunRadius = i_2.c(2);// 运动小点半径
+    private int mDotRunRadius = SizeUtils.dp2px(2);// 运动小点半径
     private float mDotRunScale = 0.25f;// 运动小点初始的一个缩放大小
     private int mDotRunCount = 3;// 运动小点的数量 默认3个
     private int dotRunsize;
     private PaintFlagsDrawFilter mDrawFilter;
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
     private int[] mDotRunColors = {0x4000C6B2, 0x7000C6B2, 0xFF00C6B2};//默认小点的颜色
-    private int mDotRunDrawCenterH = i_2.c(50); //小点运动的,默认缩放最大的点的Y轴坐标
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50); //小点运动的,默认缩放最大的点的Y轴坐标
 
     private int mLinePathOffsetOne;
     private int mLinePathOffsetTwo;
 
-    private int mBitmapDrawH = i_2.c(64);// 底部按钮的Y坐标
+    private int mBitmapDrawH = SizeUtils.dp2px(64);// 底部按钮的Y坐标
 
     private List<VcooDeviceDataPoint> dataPoints = new ArrayList<>();
     private boolean isOnline = false;
@@ -395,17 +395,17 @@ public class HoodViewGreenJ6018H  extends View {
     // 画文字 3条
     private void drawTexts(Canvas canvas) {
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12f));
         mTextPaint.setColor(0xFF08979C);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        float dishModeT = mCircleCenterLatlng[1] - i_2.c(60);
+        float dishModeT = mCircleCenterLatlng[1] - SizeUtils.dp2px(60);
         canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], dishModeT, mTextPaint);
         if (isRunning) {
-            float deviceStatusT = mCircleCenterLatlng[1] - i_2.c(45);
+            float deviceStatusT = mCircleCenterLatlng[1] - SizeUtils.dp2px(45);
             canvas.drawText(mDishModeString, mCircleCenterLatlng[0], deviceStatusT, mTextPaint);
         }
 
-        mTextPaint.setTextSize(i_2.g(44f));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44f));
         mTextPaint.setColor(0xFF08979C);
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         // distance moves the baseline so the text's vertical middle sits on the circle centre. For
@@ -437,28 +437,28 @@ public class HoodViewGreenJ6018H  extends View {
         mWavePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Path wavePath = new Path();
         Path resetPath2 = new Path();
-        float y = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;//画布底部的基点
-        float x = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+        float y = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;//画布底部的基点
+        float x = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
         wavePath.moveTo(x, y);
         resetPath2.moveTo(x, y);
         // 波峰
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 wavePath.lineTo(x + i, y - mResetOneYPositions[i / 2]);
                 resetPath2.lineTo(x + i, y - mResetTwoYPositions[i / 2]);
             }
         }
         // 波底
-        wavePath.lineTo(mYPositions.length * 2 - i_2.c(22) + x, y);
-        resetPath2.lineTo(mYPositions.length * 2 - i_2.c(22) + x, y);
+        wavePath.lineTo(mYPositions.length * 2 - SizeUtils.dp2px(22) + x, y);
+        resetPath2.lineTo(mYPositions.length * 2 - SizeUtils.dp2px(22) + x, y);
         mWavePaint.setColor(isEnabled() ? 0x4000C6B2 : 0x0508979C);
         canvas.drawPath(wavePath, mWavePaint);
         // This fills the band under the wave crest down to mWaveOffsetY, so the wave sits on a
         // solid body instead of floating as a strip.
-        canvas.drawRect(x, y + 1, mYPositions.length * 2 - i_2.c(22) + x, y + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(x, y + 1, mYPositions.length * 2 - SizeUtils.dp2px(22) + x, y + mWaveOffsetY, mWavePaint);
         mWavePaint.setColor(isEnabled() ? 0x4010D6C2 : 0x1008979C);
         canvas.drawPath(resetPath2, mWavePaint); // 颤动
-        canvas.drawRect(x, y + 1, mYPositions.length * 2 - i_2.c(22) + x, y + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(x, y + 1, mYPositions.length * 2 - SizeUtils.dp2px(22) + x, y + mWaveOffsetY, mWavePaint);
         mXOneOffset += mXOffsetSpeedOne; // 波浪的水平偏移量
         mXTwoOffset += mXOffsetSpeedTwo; // 波浪的水平偏移量
 
@@ -494,8 +494,8 @@ public class HoodViewGreenJ6018H  extends View {
             for (int i = 0; i < 4; i++) {
                 // Each pass adds one down-and-up quadratic hump pair spanning a quarter of the
                 // width, so four passes cover the full width at an amplitude of about 26 dp.
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
 
@@ -553,17 +553,17 @@ public class HoodViewGreenJ6018H  extends View {
         // The width is at least mMinHeight, so the centre x never falls left of the fixed-size
         // circle's middle.
         int w = wSize < mMinHeight ? mMinHeight : wSize;
-        int offset = i_2.c(12);
+        int offset = SizeUtils.dp2px(12);
         // The radius comes only from mMinHeight, which is 32% of the screen height, not from the
         // measured size. The view always reports mMinHeight+20 square.
         mCircleRadius = (float) (mMinHeight / 2 - 10);
         mCircleCenterLatlng = new int[]{w / 2, mMinHeight / 2 + 10};
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCirclePath = new Path();
         mCirclePath.addCircle(
                 mCircleCenterLatlng[0],
                 mCircleCenterLatlng[1],
-                mCircleRadius - i_2.c(11),
+                mCircleRadius - SizeUtils.dp2px(11),
                 Path.Direction.CCW);// 逆时针创建封闭空间
         mCirclePath.close();
         // One full sine period spans mCircleRadius samples, because sin(mCycleFactorW * i)
@@ -588,8 +588,8 @@ public class HoodViewGreenJ6018H  extends View {
 
     private boolean isFirstLoad = true;
 
-    private static final int STRETCH_FACTOR_A = i_2.c(6);// 正弦波振幅
-    private static final double OFFSET_Y = i_2.c(22);// 波形Y轴偏移量
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);// 正弦波振幅
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);// 波形Y轴偏移量
 
     private DashPathEffect mCircleEffect;
     private boolean isAllTimeRefresh = false;
@@ -796,8 +796,8 @@ public class HoodViewGreenJ6018H  extends View {
 
     private void resetTextPadding() {
         if (isEnabled() && mDishModeTypes != null) {
-            mItemTypeWidth = (float) (getWidth() - i_2.c(30)) / mDishModeTypes.length;
-            mTextLeftPadding = i_2.c(15) + mItemTypeWidth / 2;
+            mItemTypeWidth = (float) (getWidth() - SizeUtils.dp2px(30)) / mDishModeTypes.length;
+            mTextLeftPadding = SizeUtils.dp2px(15) + mItemTypeWidth / 2;
         }
     }
 
@@ -1073,8 +1073,8 @@ public class HoodViewGreenJ6018H  extends View {
         if (isEnabled() && (isCleaning || isRunning)) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             mLinePathSpeed = 0;
             mDotCircleSpeed = 0;

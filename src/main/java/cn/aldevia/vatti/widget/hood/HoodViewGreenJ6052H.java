@@ -45,7 +45,7 @@ import cn.aldevia.vatti.bean.entity.hood.DevicePointsJ6052HEntity;
 import cn.aldevia.vatti.ui.device.info.hood_j6052h.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -58,8 +58,8 @@ import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigat
 
 public class HoodViewGreenJ6052H extends View {
 
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
     private int mMinHeight = (int) (SysUtils.getScreenHeight() * 0.32);
 
     //需要变的
@@ -71,7 +71,7 @@ public class HoodViewGreenJ6052H extends View {
     private int mLinePathOffsetTwo;
 
 
-    private int mDishModeBaseline = i_2.c(40); //基线相对与最底部的高度
+    private int mDishModeBaseline = SizeUtils.dp2px(40); //基线相对与最底部的高度
 
     private String mDeviceStatusString = "";//状态内容
     private String mDishModeString = ""; //菜品模式内容
@@ -80,17 +80,17 @@ public class HoodViewGreenJ6052H extends View {
     /**
      * 固定不变的值
      */
-    private int mDottedLineWidth = i_2.c(2); //虚线宽度
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDottedLineWidth = SizeUtils.dp2px(2); //虚线宽度
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     private float mDotCircleDegrees = 90f;
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 1f / 4f;
     private int mDotRunCount = 3;
     private int mDotRunSize;
     private int[] mDotRunColors = {1073792690, 1879099058, 0xFF00C6B2};
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
-    private int mBitmapDrawH = i_2.c(64);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
     private int mXTwoOffset = 120;
 
     /**
@@ -121,8 +121,8 @@ public class HoodViewGreenJ6052H extends View {
      * 运动因子
      */
     private int mXOneOffset;
-    private int mXOffsetSpeedOne = i_2.c(2);
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
     private int mWaveOffsetY = 100;
 
     private boolean isBeforeRunning = false;
@@ -226,7 +226,7 @@ public class HoodViewGreenJ6052H extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         int realWidth = widthSize < mMinHeight ? mMinHeight : widthSize;
-        int circlePadding = i_2.c(12);
+        int circlePadding = SizeUtils.dp2px(12);
         int realHeight = mMinHeight;
 
         // The circle size comes from the fixed mMinHeight, 32% of the screen height, not from the
@@ -235,11 +235,11 @@ public class HoodViewGreenJ6052H extends View {
         // the radius is 310.
         mCircleRadius = mMinHeight / 2 - 10;
         mCircleCenterLatlng = new int[]{realWidth / 2, mMinHeight / 2 + 10};
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCirclePath = new Path();
         // Same radius as mInSideCircleRadius. All fills drawn after the clip in onDraw are
         // confined to this inner circle.
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();//闭合区域
 
         // 用于计算的赋值
@@ -536,14 +536,14 @@ public class HoodViewGreenJ6052H extends View {
      */
     private void drawTexts(Canvas canvas) {
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(0xFF08979C);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+        canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
         if (isRunning) {
-            canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(45), mTextPaint);
+            canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(45), mTextPaint);
         }
-        mTextPaint.setTextSize(i_2.g(44));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44));
         mTextPaint.setColor(0xFF08979C);
         //上下居中的偏移量
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
@@ -580,8 +580,8 @@ public class HoodViewGreenJ6052H extends View {
             // two full periods, so the dashed line scrolls without a visible jump.
             for (int i = 0; i < 4; i++) {
                 int sector = 4;
-                path1.rQuadTo(getWidth() / sector / 2, i_2.c(26), getWidth() / sector, 0);
-                path1.rQuadTo(getWidth() / sector / 2, -i_2.c(26), getWidth() / sector, 0);
+                path1.rQuadTo(getWidth() / sector / 2, SizeUtils.dp2px(26), getWidth() / sector, 0);
+                path1.rQuadTo(getWidth() / sector / 2, -SizeUtils.dp2px(26), getWidth() / sector, 0);
 
             }
 
@@ -615,32 +615,32 @@ public class HoodViewGreenJ6052H extends View {
 
         // The wave's flat line sits mWaveOffsetY pixels above the bottom of the inner circle. The
         // rectangles drawn below fill the gap down to the circle edge, so the water looks solid.
-        float linesY = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-        float lineStartX = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+        float linesY = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+        float lineStartX = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
 
         path.moveTo(lineStartX, linesY); // y不变，x + i
         path1.moveTo(lineStartX, linesY); // y不变，x + i
         // The loop runs over about twice the sample count, but only even steps draw, so each
         // sample in the rotated arrays covers two pixels. The index i / 2 stays below
-        // mYPositions.length - i_2.c(11), so it never leaves the array. The filled shape spans
-        // roughly the inner circle's diameter, which is 2 × (mCircleRadius - i_2.c(11)).
-        for (int i = 0; i < mYPositions.length*2 - i_2.c(22); i++) {
+        // mYPositions.length - SizeUtils.dp2px(11), so it never leaves the array. The filled shape spans
+        // roughly the inner circle's diameter, which is 2 × (mCircleRadius - SizeUtils.dp2px(11)).
+        for (int i = 0; i < mYPositions.length*2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 path.lineTo(lineStartX + i, linesY - mResetOneYPositions[i / 2]); // y不变，x + i
                 path1.lineTo(lineStartX + i, linesY - mResetTwoYPositions[i / 2]);
             }
         }
         //填满颜色
-        path.lineTo(lineStartX + mYPositions.length*2 - i_2.c(22), linesY); // y不变，x + i
-        path1.lineTo(lineStartX + mYPositions.length*2 - i_2.c(22), linesY); // y不变，x + i
+        path.lineTo(lineStartX + mYPositions.length*2 - SizeUtils.dp2px(22), linesY); // y不变，x + i
+        path1.lineTo(lineStartX + mYPositions.length*2 - SizeUtils.dp2px(22), linesY); // y不变，x + i
 
 
         mWavePaint.setColor(isEnabled() ? 0x4000C6B2 : 0x0508979C);
         canvas.drawPath(path, mWavePaint);
-        canvas.drawRect(lineStartX,linesY+1,lineStartX + mYPositions.length*2 - i_2.c(22), linesY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(lineStartX,linesY+1,lineStartX + mYPositions.length*2 - SizeUtils.dp2px(22), linesY + mWaveOffsetY, mWavePaint);
         mWavePaint.setColor(isEnabled() ? 0x40101042 : 0x1008979C);
         canvas.drawPath(path1, mWavePaint);
-        canvas.drawRect(lineStartX,linesY+1,lineStartX + mYPositions.length*2 - i_2.c(22), linesY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(lineStartX,linesY+1,lineStartX + mYPositions.length*2 - SizeUtils.dp2px(22), linesY + mWaveOffsetY, mWavePaint);
 
         mXOneOffset += mXOffsetSpeedOne;
         mXTwoOffset += mXOffsetSpeedTwo;
@@ -710,8 +710,8 @@ public class HoodViewGreenJ6052H extends View {
         if (mDishModeTypes == null) return;
         // The width minus the side margin is split evenly across the four mode labels.
         // mTextLeftPadding is the centre of the first column.
-        mItemTypeWidth = (getWidth() - i_2.c(30)) / (float) mDishModeTypes.length;
-        mTextLeftPadding = i_2.c(15) + mItemTypeWidth / 2;
+        mItemTypeWidth = (getWidth() - SizeUtils.dp2px(30)) / (float) mDishModeTypes.length;
+        mTextLeftPadding = SizeUtils.dp2px(15) + mItemTypeWidth / 2;
     }
 
     /**
@@ -1208,8 +1208,8 @@ public class HoodViewGreenJ6052H extends View {
         if (isCleaning || isRunning || isLock) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1f;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             mLinePathSpeed = 0;
             mDotCircleSpeed = 0f;

@@ -45,7 +45,7 @@ import cn.aldevia.vatti.bean.entity.hood.DevicePointsHoodV1Entity;
 import cn.aldevia.vatti.ui.device.info.hood_j6052h.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -81,8 +81,8 @@ public class HoodViewGreenV1 extends View {
         void onChange(boolean status);
     }
 
-    private static final int STRETCH_FACTOR_A = i_2.c(6);//波浪振幅
-    private static final double OFFSET_Y = i_2.c(22);//在Y轴上的偏移量
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);//波浪振幅
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);//在Y轴上的偏移量
 
 
     private int mLinePathOffsetOne;//连接线 第一段的X偏移量
@@ -101,36 +101,36 @@ public class HoodViewGreenV1 extends View {
     private int mLinePathSpeed = 5;//连接线的移动速度
     private float[] mYPositions;//正弦曲线的Y坐标
     private float[] mResetOneYPositions;//经过偏移量之后新数组
-    private int mDottedLineWidth = i_2.c(2);//虚线线宽
+    private int mDottedLineWidth = SizeUtils.dp2px(2);//虚线线宽
     private float[] mResetTwoYPositions;
 
-    private int mDotCircleRadius = i_2.c(6);//跑动点的半径
+    private int mDotCircleRadius = SizeUtils.dp2px(6);//跑动点的半径
     /* 线上的点 */
     private float mDotCircleSpeed = 1;//运行速度
     private float mDotCircleDegrees = 90;//放置的位置的角度
     private float mCycleFactorW;//周期因数
     private int[] mCircleCenterLatlng;
 
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;//运行点缩放
     private int mDotRunCount = 3;//跑动点的数量
     private int[] mDotRunColors = {0x4000C6B2, 0x7000C6B2, 0xFF00C6B2};
     private int mDotRunSpeed = 10;//跑动点运行的速度
     /** 跑动点最远的距离 */
-    private int mDotRunDrawCenterH = i_2.c(50);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
     /** 跑动点的 上下左右 padding */
-    private int mDotRunPadding = i_2.c(9);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
 
     private int mMinHeight = (int) (SysUtils.getScreenHeight() * 0.32);
 
-    private int mBitmapDrawH = i_2.c(64);//上面+高
+    private int mBitmapDrawH = SizeUtils.dp2px(64);//上面+高
 
     private int mWaveOffsetY = 100;
     private String[] mDishModeTypes = new String[]{"蒸汽", "热水", "甩油", "风干"};
     private float mItemTypeWidth;//文字的宽度
     private float mTextLeftPadding;//文字左边的padding
     private int mDishModePosition = -1;//设置模式的当前位置
-    private int mDishModeBaseline = i_2.c(40);//文字的基准位
+    private int mDishModeBaseline = SizeUtils.dp2px(40);//文字的基准位
     private Paint mPaint, mWavePaint;
     private TextPaint mTextPaint;
 
@@ -539,15 +539,15 @@ public class HoodViewGreenV1 extends View {
     private void drawTexts(Canvas canvas) {
         resetTextPaint();
 
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(0xFF08979C);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+        canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
 
         if (isRunning) {
-            canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(45), mTextPaint);
+            canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(45), mTextPaint);
         }
-        mTextPaint.setTextSize(i_2.g(44));
+        mTextPaint.setTextSize(SizeUtils.sp2px(44));
         mTextPaint.setColor(0xFF08979C);
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         float offsetY = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
@@ -587,17 +587,17 @@ public class HoodViewGreenV1 extends View {
 
         Path mLinePathOne = new Path();
         Path pathTwo = new Path();
-        float mLocalWaveY = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
+        float mLocalWaveY = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
 
         // The wave starts inside the circle's left edge. mLocalWaveY is the water line, raised by
         // mWaveOffsetY above the bottom inset.
-        float mLocalWaveX = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(0 + 11);
+        float mLocalWaveX = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(0 + 11);
         mLinePathOne.moveTo(mLocalWaveX, mLocalWaveY);//绘制移动到
         pathTwo.moveTo(mLocalWaveX, mLocalWaveY);
         // Only even i add a point, and they read index i/2. The x span is therefore about twice
         // the sample count, while the index stays below the array length. Interleaving the two
         // paths fills the gaps between points.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 //为了填充X轴之间的空隙，两个波浪需要交叉出现  所以这样调用了
                 mLinePathOne.lineTo(mLocalWaveX + i, mLocalWaveY - mResetOneYPositions[i / 2]);
@@ -605,18 +605,18 @@ public class HoodViewGreenV1 extends View {
             }
         }
 
-        mLinePathOne.lineTo(mYPositions.length * 2 + mLocalWaveX - i_2.c(22), mLocalWaveY);//第一段
-        pathTwo.lineTo(mYPositions.length * 2 + mLocalWaveX - i_2.c(22), mLocalWaveY);
+        mLinePathOne.lineTo(mYPositions.length * 2 + mLocalWaveX - SizeUtils.dp2px(22), mLocalWaveY);//第一段
+        pathTwo.lineTo(mYPositions.length * 2 + mLocalWaveX - SizeUtils.dp2px(22), mLocalWaveY);
 
         mWavePaint.setColor(isEnabled() ? 0x4000C6B2 : 0x0508979C);
         canvas.drawPath(mLinePathOne, mWavePaint);
         // Fills from just below the water line down by mWaveOffsetY, so the body of water under
         // each curve is solid.
-        canvas.drawRect(mLocalWaveX, mLocalWaveY + 1, mYPositions.length * 2 + mLocalWaveX - i_2.c(22), mLocalWaveY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(mLocalWaveX, mLocalWaveY + 1, mYPositions.length * 2 + mLocalWaveX - SizeUtils.dp2px(22), mLocalWaveY + mWaveOffsetY, mWavePaint);
 
         mWavePaint.setColor(isEnabled() ? 0x4010D6C2 : 0x1008979C);
         canvas.drawPath(pathTwo, mWavePaint);
-        canvas.drawRect(mLocalWaveX, mLocalWaveY + 1, mYPositions.length * 2 + mLocalWaveX - i_2.c(22), mLocalWaveY + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(mLocalWaveX, mLocalWaveY + 1, mYPositions.length * 2 + mLocalWaveX - SizeUtils.dp2px(22), mLocalWaveY + mWaveOffsetY, mWavePaint);
 
         mXOneOffset += mXOffsetSpeedOne;
         mXTwoOffset += mXOffsetSpeedTwo;
@@ -676,8 +676,8 @@ public class HoodViewGreenV1 extends View {
                 // Four repetitions of a down-and-up quad pair, each pair width/2 wide, build a
                 // curve 2 × width long. Shifting it by up to -width therefore still covers the
                 // view.
-                path.rQuadTo((getWidth() / 4) / 2, i_2.c(26) /*两倍振幅*/, (getWidth() / 4), 0);
-                path.rQuadTo((getWidth() / 4) / 2, -i_2.c(26),/* 两倍振幅*/ (getWidth() / 4), 0);
+                path.rQuadTo((getWidth() / 4) / 2, SizeUtils.dp2px(26) /*两倍振幅*/, (getWidth() / 4), 0);
+                path.rQuadTo((getWidth() / 4) / 2, -SizeUtils.dp2px(26),/* 两倍振幅*/ (getWidth() / 4), 0);
             }
         }
         path.offset(mLinePathOffsetOne, 0, offsetPath);
@@ -740,8 +740,8 @@ public class HoodViewGreenV1 extends View {
         if (isEnabled() && mDishModeTypes != null) {
             // Splits the width, minus a fixed margin, evenly across the mode labels. With 4 labels
             // each gets a quarter.
-            mItemTypeWidth = (float) (getWidth() - i_2.c(30)) / mDishModeTypes.length;
-            mTextLeftPadding = i_2.c(15) + mItemTypeWidth / 2;
+            mItemTypeWidth = (float) (getWidth() - SizeUtils.dp2px(30)) / mDishModeTypes.length;
+            mTextLeftPadding = SizeUtils.dp2px(15) + mItemTypeWidth / 2;
         }
     }
 
@@ -811,7 +811,7 @@ public class HoodViewGreenV1 extends View {
         }
         height = mMinHeight;
 //测量赋值圆形
-        int lineLength = i_2.c(11 + 1);
+        int lineLength = SizeUtils.dp2px(11 + 1);
         // Half the min height minus 10, using integer division before conversion to float.
         mCircleRadius = (mMinHeight / 2) - 10;//取最小高度的一半
 
@@ -821,11 +821,11 @@ public class HoodViewGreenV1 extends View {
         //设置圆心坐标
 
         //从能显示的圆内除去一定量的距离
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCirclePath = new Path();
         // The clip circle is inset by the same amount as mInSideCircleRadius, so waves and fill
         // stay inside the dashed ring.
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
         // One full sine period spans mCircleRadius samples. Example: radius 100 gives w ≈ 0.0628,
         // and the 100 samples cover 0..2π.
@@ -1212,8 +1212,8 @@ public class HoodViewGreenV1 extends View {
         if (isCleaning || isRunning || isLock) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
 
         } else {
             mLinePathSpeed = 0;
@@ -1228,6 +1228,6 @@ public class HoodViewGreenV1 extends View {
      * Declared last, but field initializers run before the constructor body, so these are set
      * before the first draw.
      */
-    private int mXOffsetSpeedOne = i_2.c(2);//水面的X偏移速度
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);//水面的X偏移速度
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
 }

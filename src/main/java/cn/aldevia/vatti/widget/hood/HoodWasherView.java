@@ -21,7 +21,7 @@ import cn.aldevia.vatti.bean.entity.DevicePointsDishWashEntity;
 import cn.aldevia.vatti.ui.device.datapoints.AttachMode;
 import cn.aldevia.vatti.ui.device.datapoints.WashMode;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.Locale;
 
@@ -48,17 +48,17 @@ public class HoodWasherView extends View {
     /**
      * 振幅
      */
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
     /**
      * 振幅减去的偏移Y
      */
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
     private int mXOneOffset;//第一根波浪X轴位置偏移值
     /**
      * 第一条波浪x的偏移量
      */
-    private int mXOffsetSpeedOne = i_2.c(2);
-    private int mXOffsetSpeedTwo = i_2.c(2)+1;//第二个波浪偏移量
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2)+1;//第二个波浪偏移量
     private int[] mCircleCenterLatlng;//圆底的中心坐标
     private Path mCirclePath;
     private DashPathEffect mCircleEffect;
@@ -90,12 +90,12 @@ public class HoodWasherView extends View {
     private float mItemTypeWidth;
     private float mTextLeftPadding;
     private int mDishModePosition = -1;
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
     /**
      * 圆点动画帧计数
      */
     private int dotRunsize;
-    private int mMinHeight = i_2.c(332);
+    private int mMinHeight = SizeUtils.dp2px(332);
     private LinearGradient linearGradient;
     private PaintFlagsDrawFilter mDrawFilter;
 
@@ -120,16 +120,16 @@ public class HoodWasherView extends View {
     private String mDeviceStatusString = "离线";
     private String mDishModeString = "";
     private String mDishTimeString = "00:00";
-    private int mDottedLineWidth = i_2.c(2);
-    private int mDotCircleRadius = i_2.c(6);
+    private int mDottedLineWidth = SizeUtils.dp2px(2);
+    private int mDotCircleRadius = SizeUtils.dp2px(6);
     private float mDotCircleDegrees = 90;
-    private int mDotRunRadius = i_2.c(2);
+    private int mDotRunRadius = SizeUtils.dp2px(2);
     private float mDotRunScale = 0.25f;
     private int mDotRunCount = 3;
     private int[] mDotRunColors = {0x40E1AF7D, 0x70E1AF7D, 0xFFE1AF7D};
-    private int mDotRunDrawCenterH = i_2.c(50);
-    private int mDotRunPadding = i_2.c(9);
-    private int mBitmapDrawH = i_2.c(64);
+    private int mDotRunDrawCenterH = SizeUtils.dp2px(50);
+    private int mDotRunPadding = SizeUtils.dp2px(9);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
 
     /**
      * 绘制下面的部分
@@ -185,7 +185,7 @@ public class HoodWasherView extends View {
     private void drawTexts(Canvas canvas) {
         if (isEnabled() && mDishModeTypes != null && mDishModeTypes.length > 0) {
             resetTextPaint();
-            mTextPaint.setTextSize(i_2.g(14));
+            mTextPaint.setTextSize(SizeUtils.sp2px(14));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             for (int i = 0; i < mDishModeTypes.length; i++) {
                 String type = mDishModeTypes[i];
@@ -196,13 +196,13 @@ public class HoodWasherView extends View {
             }
         }
         resetTextPaint();
-        mTextPaint.setTextSize(i_2.g(12));
+        mTextPaint.setTextSize(SizeUtils.sp2px(12));
         mTextPaint.setColor(0xff999999);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(60), mTextPaint);
+        canvas.drawText(mDeviceStatusString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(60), mTextPaint);
         if (isWashing)
-            canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - i_2.c(45), mTextPaint);
-        mTextPaint.setTextSize(i_2.g(44));
+            canvas.drawText(mDishModeString, mCircleCenterLatlng[0], mCircleCenterLatlng[1] - SizeUtils.dp2px(45), mTextPaint);
+        mTextPaint.setTextSize(SizeUtils.sp2px(44));
         mTextPaint.setColor(0xff4c4c4c);
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         // This offset centres the large time text vertically on the circle centre, rather than
@@ -215,29 +215,29 @@ public class HoodWasherView extends View {
         mWavePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Path path = new Path();
         Path resetPath = new Path();
-        float y = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
+        float y = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
         float x = mCircleCenterLatlng[0] - mCircleRadius;
-        x += i_2.c(11);
+        x += SizeUtils.dp2px(11);
         path.moveTo(x, y);
         resetPath.moveTo(x, y);
         // Here i advances one pixel at a time, but a sample is taken only on even i, at index i/2.
         // So each sample spans two pixels, and the bound keeps i/2 below the array length.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 path.lineTo(i + x, y - mResetOneYPositions[i / 2]);
                 resetPath.lineTo(i + x, y - mResetTwoYPositions[i / 2]);
             }
         }
-        path.lineTo(mYPositions.length * 2 + x - i_2.c(22), y);
-        resetPath.lineTo(mYPositions.length * 2 + x - i_2.c(22), y);
+        path.lineTo(mYPositions.length * 2 + x - SizeUtils.dp2px(22), y);
+        resetPath.lineTo(mYPositions.length * 2 + x - SizeUtils.dp2px(22), y);
         mWavePaint.setColor(isEnabled() ? 0x40e3c07d : 0x05000000);
         canvas.drawPath(path, mWavePaint);
         // The rectangle fills the area under the wave line down to the base, so the shape looks
         // solid. The 1 px overlap avoids a seam.
-        canvas.drawRect(x, y + 1, mYPositions.length * 2 + x - i_2.c(22), y + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(x, y + 1, mYPositions.length * 2 + x - SizeUtils.dp2px(22), y + mWaveOffsetY, mWavePaint);
         mWavePaint.setColor(isEnabled() ? 0x40c6a84e : 0x10000000);
         canvas.drawPath(resetPath, mWavePaint);
-        canvas.drawRect(x, y + 1, mYPositions.length * 2 + x - i_2.c(22), y + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(x, y + 1, mYPositions.length * 2 + x - SizeUtils.dp2px(22), y + mWaveOffsetY, mWavePaint);
 
         mXOneOffset += mXOffsetSpeedOne;
         mXTwoOffset += mXOffsetSpeedTwo;
@@ -318,8 +318,8 @@ public class HoodWasherView extends View {
             // periods, each a quarter of the width wide, and rises and falls by the same amount.
             path1.moveTo(0, mCircleCenterLatlng[1]);
             for (int i = 0; i < 4; i++) {
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         // The same path is drawn twice, the second copy starting a quarter width earlier. Each
@@ -372,8 +372,8 @@ public class HoodWasherView extends View {
         // computed again once the width is known, in drawDots.
         if (!isEnabled() || mDishModeTypes == null)
             return;
-        mItemTypeWidth = (getWidth() - i_2.c(30)) / (float) mDishModeTypes.length;
-        mTextLeftPadding = mItemTypeWidth / 2.0f + i_2.c(15);
+        mItemTypeWidth = (getWidth() - SizeUtils.dp2px(30)) / (float) mDishModeTypes.length;
+        mTextLeftPadding = mItemTypeWidth / 2.0f + SizeUtils.dp2px(15);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class HoodWasherView extends View {
         defaultWidth = defaultWidth < mMinHeight ? mMinHeight : defaultWidth;
         // The height is always mMinHeight. The width is at least mMinHeight, so the circle fits.
         defaultHeight = mMinHeight;
-        int paddings = i_2.c(12);
+        int paddings = SizeUtils.dp2px(12);
         // The circle fills three quarters of the height less padding, and it sits at the bottom
         // with the same padding below it.
         mCircleRadius = (defaultHeight * 0.75f - paddings) / 2f;
@@ -395,7 +395,7 @@ public class HoodWasherView extends View {
         mCirclePath = new Path();
         // The clip circle is smaller than the dashed outline by the same inset that drawWave uses,
         // so the wave stays inside the ring.
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
         // This factor gives one full sine period over mYPositions, which holds one sample per
         // pixel of radius.
@@ -546,8 +546,8 @@ public class HoodWasherView extends View {
         if (isStart && isEnabled()) {
             mLinePathSpeed = 5;
             mDotCircleSpeed = 1;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         } else {
             mLinePathSpeed = 0;
             mDotCircleSpeed = 0;

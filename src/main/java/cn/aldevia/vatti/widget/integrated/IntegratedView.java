@@ -41,7 +41,7 @@ import cn.aldevia.vatti.bean.entity.integrated.DevicePointsG01HEntity;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.ErrorAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.Banner;
@@ -54,9 +54,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
 public class IntegratedView extends View {
-    private static final int STRETCH_FACTOR_A = i_2.c(6);
+    private static final int STRETCH_FACTOR_A = SizeUtils.dp2px(6);
 
-    private static final double OFFSET_Y = i_2.c(22);
+    private static final double OFFSET_Y = SizeUtils.dp2px(22);
     private boolean isDrawFinish = true;
     private boolean errorChange;
     private DevicePointsG01HEntity deviceEntity;
@@ -76,7 +76,7 @@ public class IntegratedView extends View {
     private float mCycleFactorW;//sin波周期因子w
     private String[] mDishModeTypes = new String[]{"蒸汽", "热水", "甩油", "风干"};
     private int mDishModePosition = -1;//洗碗机工作模式
-    private int mDishModeBaseline = i_2.c(40);
+    private int mDishModeBaseline = SizeUtils.dp2px(40);
     private String mDeviceStatusString = "离线";//设备状态
     private String mDishModeString = "";//洗碗机工作模式
     private String mTimeString = "00:00";//剩余时间
@@ -84,15 +84,15 @@ public class IntegratedView extends View {
     private Paint mPaint;
     private int mXOneOffset;//向后偏移的位移,如果为左移,则为负
     private int mXTwoOffset = OFFSET_Y_TWO;
-    private int mXOffsetSpeedOne = i_2.c(2);
-    private int mXOffsetSpeedTwo = i_2.c(2) + 1;
+    private int mXOffsetSpeedOne = SizeUtils.dp2px(2);
+    private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
     private Path mCirclePath;
     private boolean isStart = false;
     private DashPathEffect pathEffect;
     private Path path1;
     private Path pd;
-    private int mDottedLineWidth = i_2.c(2);//轮廓线宽度
-    private int mDotCircleRadius = i_2.c(6);//转动圆圈半径
+    private int mDottedLineWidth = SizeUtils.dp2px(2);//轮廓线宽度
+    private int mDotCircleRadius = SizeUtils.dp2px(6);//转动圆圈半径
     private int mLinePathOffsetOne;
     private int mLinePathOffsetTwo;
     private int mLinePathSpeed = 5;//波浪移动速度
@@ -102,7 +102,7 @@ public class IntegratedView extends View {
     private Bitmap mBmpStart;
     private Bitmap mBmpPause;
     private float mDotCircleDegrees = 90;//转动圈初始角度
-    private int mBitmapDrawH = i_2.c(64);
+    private int mBitmapDrawH = SizeUtils.dp2px(64);
     private float mDotCircleSpeed = 1;//转动圈速度
     private List<VcooDeviceDataPoint> dataPoints = new ArrayList<>();
     private boolean isOnline = false;
@@ -308,13 +308,13 @@ public class IntegratedView extends View {
         mWavePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Path path = new Path();
         Path path1 = new Path();
-        float start_y = mCircleCenterLatlng[1] + mCircleRadius - i_2.c(11) - mWaveOffsetY;
-        float start_x = mCircleCenterLatlng[0] - mCircleRadius + i_2.c(11);
+        float start_y = mCircleCenterLatlng[1] + mCircleRadius - SizeUtils.dp2px(11) - mWaveOffsetY;
+        float start_x = mCircleCenterLatlng[0] - mCircleRadius + SizeUtils.dp2px(11);
         path.moveTo(start_x, start_y);
         path1.moveTo(start_x, start_y);
         // i moves one pixel per step, but only even i add a point, so each sample covers 2 pixels
         // and is indexed by i / 2. The upper bound keeps i / 2 below mYPositions.length.
-        for (int i = 0; i < mYPositions.length * 2 - i_2.c(22); i++) {
+        for (int i = 0; i < mYPositions.length * 2 - SizeUtils.dp2px(22); i++) {
             if (i % 2 == 0) {
                 path.lineTo(start_x + i, start_y - mResetOneYPositions[i / 2]);
                 path1.lineTo(start_x + i, start_y - mResetTwoYPositions[i / 2]);
@@ -322,16 +322,16 @@ public class IntegratedView extends View {
         }
         // Closes the wave at the water line at the same right edge the loop stops at, so the
         // filled shape has a flat bottom.
-        path.lineTo(mYPositions.length * 2 + start_x - i_2.c(22), start_y);
-        path1.lineTo(mYPositions.length * 2 + start_x - i_2.c(22), start_y);
+        path.lineTo(mYPositions.length * 2 + start_x - SizeUtils.dp2px(22), start_y);
+        path1.lineTo(mYPositions.length * 2 + start_x - SizeUtils.dp2px(22), start_y);
         mWavePaint.setColor(isEnabled() ? 0x4000C6B2 : 0x0508979C);
         canvas.drawPath(path, mWavePaint);
         // Fills from just under the wave base down to start_y + mWaveOffsetY, so the water below
         // the sine curve has no gap.
-        canvas.drawRect(start_x, start_y + 1, mYPositions.length * 2 + start_x - i_2.c(22), start_y + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(start_x, start_y + 1, mYPositions.length * 2 + start_x - SizeUtils.dp2px(22), start_y + mWaveOffsetY, mWavePaint);
         mWavePaint.setColor(isEnabled() ? 0x4010D6C2 : 0x1008979C);
         canvas.drawPath(path1, mWavePaint);
-        canvas.drawRect(start_x, start_y + 1, mYPositions.length * 2 + start_x - i_2.c(22), start_y + mWaveOffsetY, mWavePaint);
+        canvas.drawRect(start_x, start_y + 1, mYPositions.length * 2 + start_x - SizeUtils.dp2px(22), start_y + mWaveOffsetY, mWavePaint);
         // The two waves step at different speeds, so their crests drift apart and overlap in
         // changing ways.
         mXOneOffset += mXOffsetSpeedOne;
@@ -366,8 +366,8 @@ public class IntegratedView extends View {
                 // wide. That makes 4 periods, twice the view width, so a line shifted left by up
                 // to one width still covers the view. The path is built once, from the width at
                 // first draw.
-                path1.rQuadTo(getWidth() / 4 / 2, i_2.c(26), getWidth() / 4, 0);
-                path1.rQuadTo(getWidth() / 4 / 2, -i_2.c(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, SizeUtils.dp2px(26), getWidth() / 4, 0);
+                path1.rQuadTo(getWidth() / 4 / 2, -SizeUtils.dp2px(26), getWidth() / 4, 0);
             }
         }
         // Writes the shifted copy into pd, so path1 keeps its original position and the offsets
@@ -439,8 +439,8 @@ public class IntegratedView extends View {
         }
         // Splits the width, minus a side margin, evenly among the mode labels. mTextLeftPadding is
         // the center of the first slot.
-        mItemTypeWidth = (float) (getWidth() - i_2.c(30)) / mDishModeTypes.length;
-        mTextLeftPadding = i_2.c(15) + mItemTypeWidth / 2;
+        mItemTypeWidth = (float) (getWidth() - SizeUtils.dp2px(30)) / mDishModeTypes.length;
+        mTextLeftPadding = SizeUtils.dp2px(15) + mItemTypeWidth / 2;
     }
 
     private void resetTextPaint() {
@@ -662,11 +662,11 @@ public class IntegratedView extends View {
         // smaller. For example, with mMinHeight 320 the radius is 150, the center is (width/2,
         // 170), and the measured size below is 340 x 340.
         mCircleCenterLatlng = new int[]{widthSize / 2, mMinHeight / 2 + 10};
-        mInSideCircleRadius = mCircleRadius - i_2.c(11);
+        mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCirclePath = new Path();
         // The clip circle is smaller than mCircleRadius by the same amount as mInSideCircleRadius,
         // so fills stay inside the dashed outline.
-        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - i_2.c(11), Path.Direction.CCW);
+        mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], mCircleRadius - SizeUtils.dp2px(11), Path.Direction.CCW);
         mCirclePath.close();
         // One full sine period spans mCircleRadius samples, which matches the array length set on
         // the next line.
@@ -909,8 +909,8 @@ public class IntegratedView extends View {
 
             mLinePathSpeed = 5;//波浪移动速度
             mDotCircleSpeed = 1;
-            mXOffsetSpeedOne = i_2.c(2);
-            mXOffsetSpeedTwo = i_2.c(2) + 1;
+            mXOffsetSpeedOne = SizeUtils.dp2px(2);
+            mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
         }
         invalidate();
     }
