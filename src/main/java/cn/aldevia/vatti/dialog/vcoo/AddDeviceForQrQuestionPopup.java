@@ -20,17 +20,17 @@ import cn.belreren.base.util.SysUtils;
 
 public class AddDeviceForQrQuestionPopup extends BasePopupWindow {
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_cancel)
     public TextView tvCancel;
-    @BindView
+    @BindView(R.id.view)
     View view;
-    @BindView
+    @BindView(R.id.llMode)
     LinearLayout llMode;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView
+    @BindView(R.id.rl_root)
     LinearLayout rlRoot;
 
     private Context context;
@@ -41,6 +41,7 @@ public class AddDeviceForQrQuestionPopup extends BasePopupWindow {
      */
     public AddDeviceForQrQuestionPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setPopupGravity(Gravity.BOTTOM);
         // The show and dismiss animations mirror each other at 1f→0f and 0f→1f, each lasting 300
@@ -63,7 +64,6 @@ public class AddDeviceForQrQuestionPopup extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_for_add_device_question);
     }

@@ -38,6 +38,7 @@ public class AppupDatePopUp extends BasePopupWindow {
 
     public AppupDatePopUp(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         tvCancel = findViewById(R.id.tv_later);
         tvSubtitle = findViewById(R.id.tv_subtitle);
@@ -58,7 +59,6 @@ public class AppupDatePopUp extends BasePopupWindow {
 
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_app_budge_up);
     }

@@ -60,19 +60,19 @@ import razerdp.basepopup.BasePopupWindow;
 
 public class BleDevicePopup extends BasePopupWindow {
 
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
-    @BindView
+    @BindView(R.id.view)
     View view;
-    @BindView
+    @BindView(R.id.rl_root)
     LinearLayout rlRoot;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.swipe)
     public SwipeRefreshLayout swipe;
-    @BindView
+    @BindView(R.id.ll_mode)
     public LinearLayout llMode;
-    @BindView
+    @BindView(R.id.tv_cancel)
     ImageView tvCancel;
 
     public String hint = "";
@@ -83,6 +83,7 @@ public class BleDevicePopup extends BasePopupWindow {
 
     public BleDevicePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setPopupGravity(Gravity.BOTTOM);
         setMaxHeight(SizeUtils.dp2px(300.0F));
@@ -392,7 +393,6 @@ public class BleDevicePopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.dialog_device_list);
     }

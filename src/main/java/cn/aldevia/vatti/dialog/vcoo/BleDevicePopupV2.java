@@ -92,6 +92,7 @@ public class BleDevicePopupV2 extends BasePopupWindow {
      */
     public BleDevicePopupV2(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setPopupGravity(Gravity.BOTTOM);
         // Caps the popup height so a long device list scrolls inside rv instead of growing the
@@ -436,7 +437,6 @@ public class BleDevicePopupV2 extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_ble_device_v2);
     }

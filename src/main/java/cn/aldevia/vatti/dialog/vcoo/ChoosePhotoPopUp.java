@@ -20,6 +20,7 @@ public class ChoosePhotoPopUp extends BasePopupWindow {
 
     public ChoosePhotoPopUp(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setWidth(SysUtils.getScreenWidth());
 
         // Views are looked up after super(context) has inflated pop_choose_photo through
@@ -35,7 +36,6 @@ public class ChoosePhotoPopUp extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_choose_photo);
     }

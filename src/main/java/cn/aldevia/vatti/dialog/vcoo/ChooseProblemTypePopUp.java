@@ -35,7 +35,6 @@ public class ChooseProblemTypePopUp extends BasePopupWindow {
     public ArrayList<ProblemTypeItem> problemTypes;
     public BaseQuickAdapter<ProblemTypeItem, BaseViewHolder> adapter;
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_choose_problem_type);
     }
@@ -46,6 +45,7 @@ public class ChooseProblemTypePopUp extends BasePopupWindow {
      */
     public ChooseProblemTypePopUp(Context context, String type) {
         super(context);
+        setContentView(onCreateContentView());
         // Height is half the screen height, truncated to int. For example, a 1920 px screen gives
         // 960 px.
         this.setHeight((int) (SysUtils.getScreenHeight() * 0.5));

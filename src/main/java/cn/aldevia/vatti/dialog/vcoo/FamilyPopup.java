@@ -12,7 +12,6 @@ public class FamilyPopup extends BasePopupWindow {
         super((Dialog) null);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(2131493572);
     }

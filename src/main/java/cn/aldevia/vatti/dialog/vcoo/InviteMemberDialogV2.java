@@ -17,7 +17,6 @@ public class InviteMemberDialogV2 extends BasePopupWindow {
         super((Dialog) null);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(2131493583);
     }

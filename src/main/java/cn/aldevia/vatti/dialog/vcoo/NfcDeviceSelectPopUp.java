@@ -41,6 +41,7 @@ public class NfcDeviceSelectPopUp extends BasePopupWindow {
 
     public NfcDeviceSelectPopUp(Context context, ArrayList<DeviceListBean.ListBean> list) {
         super(context);
+        setContentView(onCreateContentView());
         // Capped at half the screen height, truncated to int: 2340 px gives 1170.
         setMaxHeight((int) (SysUtils.getScreenHeight() * 0.5));
         setPopupGravity(Gravity.BOTTOM);
@@ -108,7 +109,6 @@ public class NfcDeviceSelectPopUp extends BasePopupWindow {
 
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(2131493585);
     }

@@ -18,6 +18,7 @@ public class NormalBigPicDialog extends BasePopupWindow {
 
     public NormalBigPicDialog(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.CENTER);
         ivBigPic = (ImageView) findViewById(2131297267);
         // Tapping the picture itself closes the dialog.
@@ -29,7 +30,6 @@ public class NormalBigPicDialog extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(2131493561);
     }

@@ -20,6 +20,7 @@ public class NormalMsgDialogBottomFull extends BasePopupWindow {
 
     public NormalMsgDialogBottomFull(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         // Sized from ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight() rather than from its content, and centered.
         setWidth(ScreenUtils.getScreenWidth());
         setHeight(ScreenUtils.getScreenHeight());
@@ -58,7 +59,6 @@ public class NormalMsgDialogBottomFull extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(2131493591);
     }

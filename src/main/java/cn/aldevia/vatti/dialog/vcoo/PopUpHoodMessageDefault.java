@@ -12,7 +12,6 @@ public class PopUpHoodMessageDefault extends BasePopupWindow {
         super((Dialog) null);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(2131493577);
     }

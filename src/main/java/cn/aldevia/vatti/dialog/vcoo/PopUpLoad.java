@@ -12,12 +12,12 @@ public class PopUpLoad extends BasePopupWindow {
 
     public PopUpLoad(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         // Looked up once here; needs the content from onCreateContentView to exist already.
         ivLoad = (ImageView) findViewById(2131297001);
 
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(2131493444);
     }

@@ -39,6 +39,7 @@ public class PrivacyProtectionPopUp extends BasePopupWindow {
 
     public PrivacyProtectionPopUp(Context context) {
         super(context);
+        setContentView(onCreateContentView());
 
         // Width is 85% of the screen, e.g. a 1080 px screen gives 918 px; the cast truncates any
         // fraction.
@@ -109,7 +110,6 @@ public class PrivacyProtectionPopUp extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_privacy_protection);
     }

@@ -11,7 +11,6 @@ import razerdp.basepopup.BasePopupWindow;
  * Popup that only inflates its layout; it has no views, listeners or behavior of its own.
  */
 public class SelectAddressPopup extends BasePopupWindow {
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_select_address);
     }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.dialog.vcoo;
 
-import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -36,16 +36,16 @@ public class SelectAddressPopupV2 extends BasePopupWindow {
     @BindView(R.id.rl_view)
     public RelativeLayout rlView;
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_select_address_v2);
     }
 
     /**
-     * Passes a null Dialog to the base constructor.
+     * Sets the content view made by onCreateContentView.
      */
-    protected SelectAddressPopupV2() {
-        super((Dialog) null);
+    public SelectAddressPopupV2(Context context) {
+        super(context);
+        setContentView(onCreateContentView());
 
     }
 

@@ -11,7 +11,6 @@ import razerdp.basepopup.BasePopupWindow;
  * Popup that only inflates its layout, with no logic of its own.
  */
 public class SelectCleanB5OrderingPopup extends BasePopupWindow {
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_clean_b5_ordering);
     }

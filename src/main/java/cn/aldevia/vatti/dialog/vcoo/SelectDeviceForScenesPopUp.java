@@ -48,6 +48,7 @@ public class SelectDeviceForScenesPopUp extends BasePopupWindow {
 
     public SelectDeviceForScenesPopUp(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setWidth(SysUtils.getScreenWidth());
         // Height is the screen height minus BarUtils.getStatusBarHeight() and a further 20 dp margin.
         setHeight(SysUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - SysUtils.dp2px(20.0F));
@@ -137,7 +138,6 @@ public class SelectDeviceForScenesPopUp extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_select_device_for_scenes);
     }

@@ -66,6 +66,7 @@ public class SelectDevicePopUp extends BasePopupWindow {
      */
     public SelectDevicePopUp(Context context, int cookerType, LoadingHelper loadingHelper) {
         super(context);
+        setContentView(onCreateContentView());
         setWidth(SysUtils.getScreenWidth());
         this.cookerType = cookerType;
 
@@ -156,7 +157,6 @@ public class SelectDevicePopUp extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.dialog_select_device);
     }

@@ -27,7 +27,6 @@ public class SelectWeekPopup extends BasePopupWindow {
     @BindView(R.id.rv_week)
     public RecyclerView rvWeek;
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.dialog_select_week);
     }

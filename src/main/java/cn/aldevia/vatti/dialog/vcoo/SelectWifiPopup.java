@@ -40,6 +40,7 @@ public class SelectWifiPopup extends BasePopupWindow {
 
     public SelectWifiPopup(Context context, String selectedSsid) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setWidth(SysUtils.getScreenWidth());
 
@@ -73,7 +74,6 @@ public class SelectWifiPopup extends BasePopupWindow {
         return popup.wifiList;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.dialog_select_wifi);
     }
