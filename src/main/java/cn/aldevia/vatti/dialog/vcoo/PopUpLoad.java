@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import cn.aldevia.vatti.R;
 import razerdp.basepopup.BasePopupWindow;
 
 public class PopUpLoad extends BasePopupWindow {
@@ -14,12 +15,12 @@ public class PopUpLoad extends BasePopupWindow {
         super(context);
         setContentView(onCreateContentView());
         // Looked up once here; needs the content from onCreateContentView to exist already.
-        ivLoad = (ImageView) findViewById(2131297001);
+        ivLoad = (ImageView) findViewById(R.id.ivLoad);
 
     }
 
     public View onCreateContentView() {
-        return createPopupById(2131493444);
+        return createPopupById(R.layout.popup_load);
     }
 
 }
