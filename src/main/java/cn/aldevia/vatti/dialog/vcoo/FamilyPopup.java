@@ -13,7 +13,6 @@ public class FamilyPopup extends BasePopupWindow {
         super((Dialog) null);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_family_popup);
     }

@@ -19,6 +19,7 @@ public class NormalBigPicDialog extends BasePopupWindow {
 
     public NormalBigPicDialog(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.CENTER);
         ivBigPic = (ImageView) findViewById(R.id.ivBigPic);
         // Tapping the picture itself closes the dialog.
@@ -30,7 +31,6 @@ public class NormalBigPicDialog extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_normal_big_pic_dialog);
     }

@@ -13,12 +13,12 @@ public class PopUpLoad extends BasePopupWindow {
 
     public PopUpLoad(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         // Looked up once here; needs the content from onCreateContentView to exist already.
         ivLoad = (ImageView) findViewById(R.id.ivLoad);
 
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_load);
     }
