@@ -1,0 +1,230 @@
+// Stand-in for the app cloud's storage: the accounts, sessions, SMS codes, families, devices,
+// banners, scenes and messages that the stand-in server keeps in memory while it runs.
+package cloud;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class CloudStore {
+
+    /** How long a login stays valid. */
+    public static final long TOKEN_TTL_MS = 30L * 24 * 60 * 60 * 1000;
+    /** How long a sent SMS code can be used. */
+    public static final long SMS_TTL_MS = 5L * 60 * 1000;
+
+    public static final String ROLE_ADMIN = "admin";
+    public static final String ROLE_MEMBER = "member";
+
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong(10000);
+
+    /** Accounts by user id; the fields are those of the app's UserInfoDTO. */
+    public final Map<String, JSONObject> users = new LinkedHashMap<>();
+    /** Sessions by access token: userId and expiresAt. */
+    public final Map<String, JSONObject> sessions = new LinkedHashMap<>();
+    /** The last SMS code sent to each phone: code and sentAt. */
+    public final Map<String, JSONObject> smsCodes = new LinkedHashMap<>();
+    /** Phone numbers behind the one-click login tokens that the carrier gateway issued. */
+    public final Map<String, String> mobTokens = new LinkedHashMap<>();
+    /** Families by family id: familyId, name, area, createTime and members (userId, role). */
+    public final Map<String, JSONObject> families = new LinkedHashMap<>();
+    /** Devices by device id; each holds the familyId it is bound in. */
+    public final Map<String, JSONObject> devices = new LinkedHashMap<>();
+    /** Banners as the app's BannerDTO, each with its properties. */
+    public final List<JSONObject> banners = new ArrayList<>();
+    /** Family invitations as the app's AliPushInviteMessage, plus the invited userId. */
+    public final List<JSONObject> invites = new ArrayList<>();
+    /** Scenes as the app's ScenesDetailDTO, each with its familyId; recommended ones carry recommend=true. */
+    public final List<JSONObject> scenes = new ArrayList<>();
+    /** Messages as the app's MessageInfoResultDTO (category, isRead, ...), each with the userId it is for. */
+    public final List<JSONObject> messages = new ArrayList<>();
+
+    public String newId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    // ---- SMS ----
+
+    /** "Sends" a fresh random 6-digit code to a phone and keeps it. */
+    public String sendSms(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        JSONObject sms = new JSONObject();
+        sms.put("code", code);
+        sms.put("sentAt", System.currentTimeMillis());
+        smsCodes.put(phone, sms);
+        return code;
+    }
+
+    /** The last code sent to a phone, or null. */
+    public String lastSmsCode(String phone) {
+        JSONObject sms = smsCodes.get(phone);
+        return sms == null ? null : sms.getString("code");
+    }
+
+    /**
+     * Checks a code against the last one sent to the phone: null when it matches (the code is then
+     * used up), else the reason it was refused.
+     */
+    public String useSmsCode(String phone, String code) {
+        JSONObject sms = phone == null ? null : smsCodes.get(phone);
+        if (sms == null || code == null || !code.equals(sms.getString("code"))) {
+            return "验证码错误";
+        }
+        if (System.currentTimeMillis() - sms.getLongValue("sentAt") > SMS_TTL_MS) {
+            smsCodes.remove(phone);
+            return "验证码已过期";
+        }
+        smsCodes.remove(phone);
+        return null;
+    }
+
+    // ---- accounts and sessions ----
+
+    public JSONObject userByPhone(String phone) {
+        if (phone == null) return null;
+        for (JSONObject user : users.values()) {
+            if (phone.equals(user.getString("phone"))) return user;
+        }
+        return null;
+    }
+
+    public JSONObject userByOpenId(String openId) {
+        if (openId == null) return null;
+        for (JSONObject user : users.values()) {
+            if (openId.equals(user.getString("openId"))) return user;
+        }
+        return null;
+    }
+
+    /** A new account for a phone, with a default family named after the phone. */
+    public JSONObject newUser(String phone, String region) {
+        long now = System.currentTimeMillis();
+        JSONObject user = new JSONObject();
+        user.put("id", newId());
+        user.put("phone", phone);
+        user.put("smsCode", region == null ? "86" : region);
+        user.put("nickname", phone);
+        user.put("username", phone);
+        user.put("source", 1);
+        user.put("status", 1);
+        user.put("deleted", 0);
+        user.put("createTime", now);
+        user.put("modifyTime", now);
+        users.put(user.getString("id"), user);
+        newFamily(phone, user.getString("id"));
+        return user;
+    }
+
+    /** Deletes an account with its sessions, the families it runs and its other memberships. */
+    public void deleteUser(String userId) {
+        users.remove(userId);
+        sessions.values().removeIf(s -> userId.equals(s.getString("userId")));
+        for (JSONObject family : new ArrayList<>(families.values())) {
+            if (ROLE_ADMIN.equals(roleIn(family, userId))) {
+                deleteFamily(family.getString("familyId"));
+            } else {
+                removeMember(family, userId);
+            }
+        }
+        invites.removeIf(i -> userId.equals(i.getString("userId")));
+        messages.removeIf(m -> userId.equals(m.getString("userId")));
+    }
+
+    public String newSession(String userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        JSONObject session = new JSONObject();
+        session.put("userId", userId);
+        session.put("expiresAt", System.currentTimeMillis() + TOKEN_TTL_MS);
+        sessions.put(token, session);
+        return token;
+    }
+
+    /** The account behind a token, or null when the token is unknown or expired. */
+    public JSONObject userByToken(String token) {
+        JSONObject session = token == null ? null : sessions.get(token);
+        if (session == null) return null;
+        if (session.getLongValue("expiresAt") < System.currentTimeMillis()) {
+            sessions.remove(token);
+            return null;
+        }
+        return users.get(session.getString("userId"));
+    }
+
+    // ---- families ----
+
+    public JSONObject newFamily(String name, String adminId) {
+        JSONObject family = new JSONObject();
+        family.put("familyId", newId());
+        family.put("name", name);
+        family.put("createTime", System.currentTimeMillis());
+        family.put("env", new JSONArray());
+        JSONArray members = new JSONArray();
+        family.put("members", members);
+        families.put(family.getString("familyId"), family);
+        addMember(family, adminId, ROLE_ADMIN);
+        return family;
+    }
+
+    public void deleteFamily(String familyId) {
+        families.remove(familyId);
+        devices.values().removeIf(d -> familyId.equals(d.getString("familyId")));
+        invites.removeIf(i -> familyId.equals(i.getString("familyId")));
+        scenes.removeIf(s -> familyId.equals(s.getString("familyId")));
+    }
+
+    public void addMember(JSONObject family, String userId, String role) {
+        JSONObject member = new JSONObject();
+        member.put("userId", userId);
+        member.put("role", role);
+        family.getJSONArray("members").add(member);
+    }
+
+    public void removeMember(JSONObject family, String userId) {
+        family.getJSONArray("members").removeIf(m -> userId.equals(((JSONObject) m).getString("userId")));
+    }
+
+    /** The user's role in a family, or null when the user is no member of it. */
+    public String roleIn(JSONObject family, String userId) {
+        for (Object o : family.getJSONArray("members")) {
+            JSONObject member = (JSONObject) o;
+            if (userId.equals(member.getString("userId"))) return member.getString("role");
+        }
+        return null;
+    }
+
+    /** The families a user belongs to, oldest first. */
+    public List<JSONObject> familiesOf(String userId) {
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject family : families.values()) {
+            if (roleIn(family, userId) != null) result.add(family);
+        }
+        return result;
+    }
+
+    // ---- devices ----
+
+    public List<JSONObject> devicesOf(String familyId) {
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject device : devices.values()) {
+            if (familyId.equals(device.getString("familyId"))) result.add(device);
+        }
+        return result;
+    }
+
+    /** The number of devices in all the families of a user. */
+    public int deviceCount(String userId) {
+        int count = 0;
+        for (JSONObject family : familiesOf(userId)) {
+            count += devicesOf(family.getString("familyId")).size();
+        }
+        return count;
+    }
+}
