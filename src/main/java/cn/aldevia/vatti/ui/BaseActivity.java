@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import config.ActivityConfig;
 
@@ -537,7 +537,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
 
         Log.e("NFC--TAG", nfcMsg);
-        EventBusHelper.getDefault().postSticky(new EventBusEntity<>("Event_Vcoo_NFC_Set_Data", map));
+        EventBus.getDefault().postSticky(new EventBusEntity<>("Event_Vcoo_NFC_Set_Data", map));
     }
 
     private void readNfcIntentTag(Parcelable[] rawMsgs) {
@@ -1072,7 +1072,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         this.noDismissdialogLoad.setCancelable(false);
 
         try {
-            EventBusHelper.getDefault().register(this);
+            EventBus.getDefault().register(this);
         } catch (Exception ignored) {
         }
 
@@ -1191,7 +1191,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
         try {
             KeyboardUtils.hideSoftInput(this);
-            EventBusHelper.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             if (this.netWorkBroadcastReceiver != null) {
                 this.unregisterReceiver(this.netWorkBroadcastReceiver);
             }
@@ -1419,13 +1419,13 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                         } else {
                             BaseActivity.this.isBlock = false;
                             ToastUtils.INSTANCE.showToast(BaseActivity.this, value.message);
-                            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                            EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                             if (BaseActivity.getOnHttpListener(BaseActivity.this) != null) {
                                 BaseActivity.getOnHttpListener(BaseActivity.this).isSendDataSuccess(false);
                             }
                         }
                     } catch (Exception e) {
-                        EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                        EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                         e.printStackTrace();
                         BaseActivity.this.isBlock = false;
                     }
@@ -1437,7 +1437,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                     super.onError(t);
                     BaseActivity.this.isBlock = false;
 
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                 }
             });
         } else {
@@ -1578,7 +1578,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
         if (!isControlable) {
             this.isResetUI = true;
-            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
             ToastUtils.INSTANCE.showToast(this, this.getString(2131953856), false);
         } else {
             try {
@@ -1987,7 +1987,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                                 ToastUtils.INSTANCE.showToast(BaseActivity.this, value.message);
                                 Log.e(BaseActivity.this.TAG, "senddata httpError:" + GsonUtils.toJson(value));
                                 Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                                 if (BaseActivity.getOnHttpListener(BaseActivity.this) != null) {
                                     BaseActivity.getOnHttpListener(BaseActivity.this).isSendDataSuccess(false);
                                 }
@@ -1995,7 +1995,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                         } catch (Exception e) {
                             Log.e(BaseActivity.this.TAG, "senddata Exception:" + e.getMessage());
                             Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                            EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                             e.printStackTrace();
                             BaseActivity.this.isBlock = false;
                         }
@@ -2007,7 +2007,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                         super.onError(t);
                         BaseActivity.this.isBlock = false;
                         Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                        EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                        EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                     }
                 });
             } else {
@@ -2054,7 +2054,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
             if (!isControlable) {
                 this.isResetUI = true;
-                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
+                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
                 ToastUtils.INSTANCE.showToast(this, this.getString(2131953856), false);
             } else {
                 try {
@@ -2174,7 +2174,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
             if (!isControlable) {
                 this.isResetUI = true;
-                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
+                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
                 ToastUtils.INSTANCE.showToast(this, this.getString(2131953856), false);
             } else {
                 try {
@@ -2248,7 +2248,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                                     ToastUtils.INSTANCE.showToast(BaseActivity.this, value.message);
                                     Log.e(BaseActivity.this.TAG, "senddata httpError:" + GsonUtils.toJson(value));
                                     Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                                    EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                                     if (BaseActivity.getOnHttpListener(BaseActivity.this) != null) {
                                         BaseActivity.getOnHttpListener(BaseActivity.this).isSendDataSuccess(false);
                                     }
@@ -2256,7 +2256,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                             } catch (Exception e) {
                                 Log.e(BaseActivity.this.TAG, "senddata Exception:" + e.getMessage());
                                 Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                                 e.printStackTrace();
                                 BaseActivity.this.isBlock = false;
                             }
@@ -2268,7 +2268,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                             super.onError(t);
                             BaseActivity.this.isBlock = false;
                             Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                            EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                         }
                     });
                 } else {
@@ -2416,7 +2416,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             }
         }
 
-        EventBusHelper.getDefault().post(new VcooEventDataPointEntity(this.dataPointList, "Vcoo_Event_Points_Refresh", true, TextUtils.isEmpty(deviceId) ? "0" : deviceId));
+        EventBus.getDefault().post(new VcooEventDataPointEntity(this.dataPointList, "Vcoo_Event_Points_Refresh", true, TextUtils.isEmpty(deviceId) ? "0" : deviceId));
     }
 
     public void updateUI() {
@@ -2461,7 +2461,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             this.isResetUI = true;
             this.isBlock = false;
             if (isUpdateUi) {
-                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
+                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
             }
 
             ToastUtils.INSTANCE.showToast((Context) this, this.getString(2131953856), false);
@@ -2538,13 +2538,13 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                             } else {
                                 BaseActivity.this.isBlock = false;
                                 ToastUtils.INSTANCE.showToast(BaseActivity.this, value.message);
-                                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                                 if (BaseActivity.getOnHttpListener(BaseActivity.this) != null) {
                                     BaseActivity.getOnHttpListener(BaseActivity.this).isSendDataSuccess(false);
                                 }
                             }
                         } catch (Exception e) {
-                            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                            EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                             e.printStackTrace();
                             BaseActivity.this.isBlock = false;
                         }
@@ -2555,7 +2555,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                     public void onError(Throwable t) {
                         super.onError(t);
                         BaseActivity.this.isBlock = false;
-                        EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                        EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                     }
                 });
             } else {

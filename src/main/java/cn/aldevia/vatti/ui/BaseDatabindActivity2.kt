@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui
 
-import C8.c_2
-import C8.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -23,9 +23,9 @@ import cn.aldevia.vatti.bean.recipes.RecipeCookErrBean
 import cn.aldevia.vatti.event.EventBusEntity
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.I_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -64,7 +64,7 @@ abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickLis
         val devInfo = intent.getStringExtra("Key_Vcoo_Device_Info")
         // deviceListBean stays null when the extra is missing or empty.
         if (!TextUtils.isEmpty(devInfo)) {
-            deviceListBean = p_2.d(
+            deviceListBean = GsonUtils.fromJson(
                 devInfo,
                 DeviceListBean.ListBean::class.java
             ) as DeviceListBean.ListBean?
@@ -76,7 +76,7 @@ abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickLis
             object : TypeToken<ArrayList<VcooDeviceDataPoint>>() {}.type
         // Falls back to an empty list when the result is null, so dataPointList is never null.
         dataPointList =
-            p_2.e(
+            GsonUtils.fromJson(
                 devDataPoint,
                 type
             ) as ArrayList<VcooDeviceDataPoint>? ?: ArrayList()
@@ -102,7 +102,7 @@ abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickLis
         // onDestroy reads it again, so keep it unchanged after this point.
         if (useEventBus) {
             try {
-                c_2.c().p(this)
+                EventBus.getDefault().register(this)
             } catch (e: Exception) {
             }
         }
@@ -118,7 +118,7 @@ abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickLis
             .init()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDataOrStatusChange(entity: EventBusEntity<*>) {
         try {
             if (entity.tag.equals("Event_Vcoo_Device_Status_Change") || entity.tag.equals(
@@ -193,7 +193,7 @@ abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickLis
             val map : HashMap<*, *> = JSON.parseObject(JSON.toJSONString(bean.items), HashMap::class.java)
             val time : Long = if (!TextUtils.isEmpty(bean.createTime)) {
                 try {
-                    I_2.h(bean.createTime)
+                    TimeUtils.string2Millis(bean.createTime)
                 } catch (e:Exception) {
                     e.printStackTrace()
                     0
@@ -232,7 +232,7 @@ abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickLis
     override fun onDestroy() {
         try {
             KeyboardUtils.c(this)
-            if (useEventBus) c_2.c().s(this)
+            if (useEventBus) EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.utils
 
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 import android.app.Activity
 import android.app.PendingIntent
@@ -266,7 +266,7 @@ object NFCUtils {
             }
         }
         Log.e("NFC--TAG", text)
-        EventBusHelper.getDefault().post(EventBusEntity("Event_Vcoo_NFC_Set_Data", map))
+        EventBus.getDefault().post(EventBusEntity("Event_Vcoo_NFC_Set_Data", map))
     }
 
     private fun readNfcIntentTag(activity: Activity, parcelables: Array<Parcelable>) {

@@ -3,7 +3,7 @@ package cn.aldevia.vatti.utils
 import android.content.Context
 import android.view.Gravity
 import android.view.View
-import app.AppHolder
+import cn.aldevia.vatti.app.AppHolder
 import cn.aldevia.vatti.dialog.vcoo.PopUpHoodMessageGreen
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI

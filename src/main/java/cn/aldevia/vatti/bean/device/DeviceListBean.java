@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import q3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of the device list as returned by the server, holding the page counters and the device
@@ -155,7 +155,7 @@ public class DeviceListBean implements Serializable {
                     /**
                      * Annotation maps the "sn" key onto snX.
                      */
-                    @c_2("sn")
+                    @SerializedName("sn")
                     public String snX;
                 }
 

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.entity;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -176,7 +176,7 @@ public abstract class BaseDevicePointsEntity implements Serializable {
                 if (isVcooVirtual) {
                     Log.e("senddata", result.getName() + ":" + result.getValue().toString());
                     BaseVcooPointCode.changeDataPoint(dataPointList, result.getName(), result.getValue().toString());
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                 } else {
                     //send data
                     HashMap<String, Object> map = new HashMap();
@@ -189,7 +189,7 @@ public abstract class BaseDevicePointsEntity implements Serializable {
                 Log.e("senddata", BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, result.getIndex()) + ":" + result.getValue().toString());
                 if (isVcooVirtual) {
                     BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, result.getIndex()), result.getValue().toString());
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                 } else {
                     //send data
                     HashMap<String, Object> map = new HashMap();
@@ -212,7 +212,7 @@ public abstract class BaseDevicePointsEntity implements Serializable {
                 mPersenter.updateDeviceDataPoints(mXDevice, getChangeToList());
             }
             // The UI is refreshed at once from stored points, before the device confirms.
-            EventBusHelper.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
+            EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
             Log.e("XLink提交的数据：", getChangeToList().toString());
         }
     }
@@ -230,7 +230,7 @@ public abstract class BaseDevicePointsEntity implements Serializable {
         mChangeArray.put(result.getIndex(), result);
         if (isVcoo) {
             BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, result.getIndex()), result.getValue().toString());
-            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
         }
     }
 

@@ -3,7 +3,7 @@ package cn.aldevia.vatti.bean.entity;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.ui.BaseActivity;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class BaseVcooDevicePointEntity {
      * if activity was never set.
      */
     private void updateDataPoint(String key, HashMap data) {
-        activity.sendDataPoint(key, o_2.i(data), "updateDataPoint");
+        activity.sendDataPoint(key, GsonUtils.toJson(data), "updateDataPoint");
     }
 
 

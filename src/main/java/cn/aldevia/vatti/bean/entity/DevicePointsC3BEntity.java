@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.entity;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -415,7 +415,7 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
             // re-posted, so the screen refreshes from it.
             if (isVcooVirtual) {
                 Log.e("BaseActivity:", "sendData messageContent:" + GsonUtils.toJson(map));
-                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
             } else {
                 activity.isVcooCloudDevice = false;
                 activity.sendData(deviceId, GsonUtils.toJson(map), "updateDataPoint");
@@ -645,9 +645,9 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
         mCacheHandler.sendEmptyMessageDelayed(3, delay + 5000);
         if (isVcoo) {
             BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, heatPoint.getIndex()), heatPoint.getValue().toString());
-            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
         } else {
-            EventBusHelper.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
+            EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
         }
     }
 
@@ -677,9 +677,9 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
             } else {
                 BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, lifePoint.getIndex()), lifePoint.getValue().toString());
             }
-            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
         } else {
-            EventBusHelper.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
+            EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
         }
     }
 

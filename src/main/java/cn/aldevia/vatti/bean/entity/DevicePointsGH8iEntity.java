@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.entity;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -601,9 +601,9 @@ public class DevicePointsGH8iEntity extends BaseDevicePointsEntity implements Se
         mCacheHandler.sendEmptyMessageDelayed(3, 5000);
         if (isVcoo) {
             BaseVcooPointCode.changeDataPoint(this.dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(this.dataPointList, lifePoint.getIndex()), lifePoint.getValue().toString());
-            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(this.dataPointList, "Vcoo_Event_Points_Refresh", true, this.deviceListBean.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(this.dataPointList, "Vcoo_Event_Points_Refresh", true, this.deviceListBean.deviceId));
         } else
-            EventBusHelper.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
+            EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
     }
 
     public class BathtubEntity {
@@ -850,7 +850,7 @@ public class DevicePointsGH8iEntity extends BaseDevicePointsEntity implements Se
                 // Otherwise the collected key/value map is sent as one update.
                 if (isVcooVirtual) {
                     Log.e("BaseActivity:", "sendData messageContent:" + GsonUtils.toJson(messageMap));
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                 } else {
                     activity.isVcooCloudDevice = false;
                     activity.sendData(deviceId, GsonUtils.toJson(messageMap), "updateDataPoint");

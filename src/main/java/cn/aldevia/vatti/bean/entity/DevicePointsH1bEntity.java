@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.entity;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +26,7 @@ import cn.aldevia.vatti.event.vcoo.VcooEventDataPointEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -309,9 +309,9 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                     else
                         BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, lifePoint.getIndex()), lifePoint.getValue().toString());
 
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
                 } else {
-                    EventBusHelper.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
+                    EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
                 }
 
 
@@ -343,9 +343,9 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                     else
                         BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, heatPoint.getIndex()), heatPoint.getValue().toString());
 
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
                 } else {
-                    EventBusHelper.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
+                    EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
                 }
 
             }
@@ -392,10 +392,10 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                         BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, heatPoint.getIndex()), heatPoint.getValue().toString());
 
 
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
                 } else {
 
-                    EventBusHelper.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
+                    EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
                 }
             }
         }
@@ -1430,14 +1430,14 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                 // A cloud-virtual device has no endpoint, so the change is only logged and
                 // broadcast locally.
                 if (isVcooVirtual) {
-                    Log.e("BaseActivity:", "sendData messageContent:" + p_2.i(dataMap));
+                    Log.e("BaseActivity:", "sendData messageContent:" + GsonUtils.toJson(dataMap));
 
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                 } else {
                     // This flag is cleared before sendData is called.
                     activity.isVcooCloudDevice = false;
 
-                    activity.sendData(deviceId, p_2.i(dataMap), "updateDataPoint");
+                    activity.sendData(deviceId, GsonUtils.toJson(dataMap), "updateDataPoint");
                 }
 
 
@@ -1816,13 +1816,13 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
 
 
                 if (isVcooVirtual) {
-                    Log.e("BaseActivity:", "sendData messageContent:" + p_2.i(dataMap));
+                    Log.e("BaseActivity:", "sendData messageContent:" + GsonUtils.toJson(dataMap));
 
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                 } else {
                     activity.isVcooCloudDevice = false;
 
-                    activity.sendData(deviceId, p_2.i(dataMap), "updateDataPoint");
+                    activity.sendData(deviceId, GsonUtils.toJson(dataMap), "updateDataPoint");
                 }
 
 

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.entity;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -22,7 +22,7 @@ import cn.aldevia.vatti.event.vcoo.VcooEventDataPointEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -432,9 +432,9 @@ public class DevicePointsLE1BEntity extends BaseDevicePointsEntity {
             BaseVcooPointCode.changeDataPoint(dataPointList,
                     BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, heatPoint.getIndex()),
                     heatPoint.getValue().toString());
-            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
         } else {
-            EventBusHelper.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
+            EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
         }
     }
 
@@ -487,9 +487,9 @@ public class DevicePointsLE1BEntity extends BaseDevicePointsEntity {
             BaseVcooPointCode.changeDataPoint(dataPointList,
                     BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, lifePoint.getIndex()),
                     lifePoint.getValue().toString());
-            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
         } else {
-            EventBusHelper.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
+            EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
         }
     }
 
@@ -966,11 +966,11 @@ public class DevicePointsLE1BEntity extends BaseDevicePointsEntity {
                 // Virtual devices only refresh the UI. Real ones send the collected map as one
                 // updateDataPoint call.
                 if (isVcooVirtual) {
-                    Log.e("BaseActivity:", "sendData messageContent:" + p_2.i(messageContent));
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                    Log.e("BaseActivity:", "sendData messageContent:" + GsonUtils.toJson(messageContent));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                 } else {
                     activity.isVcooCloudDevice = false;
-                    activity.sendData(deviceId, p_2.i(messageContent), "updateDataPoint");
+                    activity.sendData(deviceId, GsonUtils.toJson(messageContent), "updateDataPoint");
                 }
             } else {
                 mPersenter.mView.showShortToast(R.string.device_reservation_value);

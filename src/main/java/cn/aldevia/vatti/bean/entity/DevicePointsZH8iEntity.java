@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.entity;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -667,9 +667,9 @@ public class DevicePointsZH8iEntity extends BaseDevicePointsEntity implements Se
             ArrayList<VcooDeviceDataPoint> arrayList = DevicePointsZH8iEntity.this.dataPointList;
             String key = BaseVcooPointCode.getYunZhiYiKeyByIndex(arrayList, DevicePointsZH8iEntity.this.lifePoint.getIndex());
             BaseVcooPointCode.changeDataPoint(arrayList, key, DevicePointsZH8iEntity.this.lifePoint.getValue().toString());
-            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(DevicePointsZH8iEntity.this.dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(DevicePointsZH8iEntity.this.dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
         }else{
-            EventBusHelper.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
+            EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
         }
     }
 
@@ -1097,7 +1097,7 @@ public class DevicePointsZH8iEntity extends BaseDevicePointsEntity implements Se
                 // A virtual cloud device only refreshes the UI. A real one gets both keys in a
                 // single update.
                 if(DevicePointsZH8iEntity.this.isVcooVirtual){
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(DevicePointsZH8iEntity.this.dataPointList, "Vcoo_Event_Points_Refresh", true, DevicePointsZH8iEntity.this.deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(DevicePointsZH8iEntity.this.dataPointList, "Vcoo_Event_Points_Refresh", true, DevicePointsZH8iEntity.this.deviceId));
                 }else{
                     activity.isVcooCloudDevice = false;
                     activity.sendData(deviceId, GsonUtils.toJson(map),"updateDataPoint");//同时下发两个功能点

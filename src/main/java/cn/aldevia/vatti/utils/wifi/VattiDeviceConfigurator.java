@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.utils.wifi;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.aldevia.sdk.common.XLog;
 

@@ -3,7 +3,7 @@ package cn.aldevia.vatti.utils.wifi
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.wifi.WifiManager
-import app.AppHolder
+import cn.aldevia.vatti.app.AppHolder
 import kotlin.LazyThreadSafetyMode
 
 @SuppressLint("MissingPermission")

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.configwifi.revice;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The dashed key names cannot be Java identifiers, so SerializedKey maps them onto the COMM
@@ -10,10 +10,10 @@ public class CmdReciveAddressInfo {
 
     public String CMD;
     public String COMPANY;
-    @SerializedKey(value = "COMM-IP")
+    @SerializedName(value = "COMM-IP")
     public String COMMIP;
-    @SerializedKey(value = "COMM-PORT")
+    @SerializedName(value = "COMM-PORT")
     public String COMMPORT;
-    @SerializedKey(value = "COMM-VER")
+    @SerializedName(value = "COMM-VER")
     public String COMMVER;
 }

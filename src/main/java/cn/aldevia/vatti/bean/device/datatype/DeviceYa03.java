@@ -2,7 +2,7 @@ package cn.aldevia.vatti.bean.device.datatype;
 
 import java.util.List;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device record carrying its thing model (tsl) with properties, events and services.
@@ -140,9 +140,9 @@ public class DeviceYa03 {
                      * maps them onto key1 and key2.
                      */
                     public static class SpecsBean {
-                        @SerializedKey(value = "1")
+                        @SerializedName(value = "1")
                         public String key1;
-                        @SerializedKey(value = "2")
+                        @SerializedName(value = "2")
                         public String key2;
                     }
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.bean.device.vcoo.cook_8351bz.VcooPointCode8351BZ;
 
-import com.blankj.utilcode.util.G_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -375,79 +375,79 @@ public class DevicePoints8351bzEntity {
         String str = "";
         switch (key) {
             case "1":
-                str = G_2.c(2131952006);
+                str = StringUtils.getString(2131952006);
                 break;
             case "2":
-                str = G_2.c(2131952017);
+                str = StringUtils.getString(2131952017);
                 break;
             case "3":
-                str = G_2.c(2131952022);
+                str = StringUtils.getString(2131952022);
                 break;
             case "4":
-                str = G_2.c(2131952023);
+                str = StringUtils.getString(2131952023);
                 break;
             case "5":
-                str = G_2.c(2131952024);
+                str = StringUtils.getString(2131952024);
                 break;
             case "6":
-                str = G_2.c(2131952026);
+                str = StringUtils.getString(2131952026);
                 break;
             case "7":
-                str = G_2.c(2131952027);
+                str = StringUtils.getString(2131952027);
                 break;
             case "8":
-                str = G_2.c(2131952028);
+                str = StringUtils.getString(2131952028);
                 break;
             case "9":
-                str = G_2.c(2131952029);
+                str = StringUtils.getString(2131952029);
                 break;
             case "10":
-                str = G_2.c(2131952007);
+                str = StringUtils.getString(2131952007);
                 break;
             case "11":
-                str = G_2.c(2131952008);
+                str = StringUtils.getString(2131952008);
                 break;
             case "12":
-                str = G_2.c(2131952009);
+                str = StringUtils.getString(2131952009);
                 break;
             case "13":
-                str = G_2.c(2131952010);
+                str = StringUtils.getString(2131952010);
                 break;
             case "14":
-                str = G_2.c(2131952011);
+                str = StringUtils.getString(2131952011);
                 break;
             case "15":
-                str = G_2.c(2131952012);
+                str = StringUtils.getString(2131952012);
                 break;
             case "16":
-                str = G_2.c(2131952013);
+                str = StringUtils.getString(2131952013);
                 break;
             case "17":
-                str = G_2.c(2131952014);
+                str = StringUtils.getString(2131952014);
                 break;
             case "18":
-                str = G_2.c(2131952015);
+                str = StringUtils.getString(2131952015);
                 break;
             case "19":
-                str = G_2.c(2131952016);
+                str = StringUtils.getString(2131952016);
                 break;
             case "20":
-                str = G_2.c(2131952018);
+                str = StringUtils.getString(2131952018);
                 break;
             case "21":
-                str = G_2.c(2131952019);
+                str = StringUtils.getString(2131952019);
                 break;
             case "22":
-                str = G_2.c(2131952020);
+                str = StringUtils.getString(2131952020);
                 break;
             case "23":
-                str = G_2.c(2131952021);
+                str = StringUtils.getString(2131952021);
                 break;
             case "50":
-                str = G_2.c(2131952025);
+                str = StringUtils.getString(2131952025);
                 break;
             default:
-                str = G_2.c(2131952005);
+                str = StringUtils.getString(2131952005);
                 break;
 
         }

@@ -7,7 +7,7 @@ import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.bean.device.vcoo.cook_8351bz.VcooPointCode8351BZ;
 import cn.aldevia.vatti.bean.device.vcoo.cook_8351bz.VcooPointCodeBF8601BZ;
 
-import com.blankj.utilcode.util.G_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -284,79 +284,79 @@ public class DevicePointsBF8601BZEntity {
         // including 24 to 49, fall through to the default text.
         switch (actionType) {
             case "1":
-                actionStr = G_2.c(2131952006);
+                actionStr = StringUtils.getString(2131952006);
                 break;
             case "2":
-                actionStr = G_2.c(2131952017);
+                actionStr = StringUtils.getString(2131952017);
                 break;
             case "3":
-                actionStr = G_2.c(2131952022);
+                actionStr = StringUtils.getString(2131952022);
                 break;
             case "4":
-                actionStr = G_2.c(2131952023);
+                actionStr = StringUtils.getString(2131952023);
                 break;
             case "5":
-                actionStr = G_2.c(2131952024);
+                actionStr = StringUtils.getString(2131952024);
                 break;
             case "6":
-                actionStr = G_2.c(2131952026);
+                actionStr = StringUtils.getString(2131952026);
                 break;
             case "7":
-                actionStr = G_2.c(2131952027);
+                actionStr = StringUtils.getString(2131952027);
                 break;
             case "8":
-                actionStr = G_2.c(2131952028);
+                actionStr = StringUtils.getString(2131952028);
                 break;
             case "9":
-                actionStr = G_2.c(2131952029);
+                actionStr = StringUtils.getString(2131952029);
                 break;
             case "10":
-                actionStr = G_2.c(2131952007);
+                actionStr = StringUtils.getString(2131952007);
                 break;
             case "11":
-                actionStr = G_2.c(2131952008);
+                actionStr = StringUtils.getString(2131952008);
                 break;
             case "12":
-                actionStr = G_2.c(2131952009);
+                actionStr = StringUtils.getString(2131952009);
                 break;
             case "13":
-                actionStr = G_2.c(2131952010);
+                actionStr = StringUtils.getString(2131952010);
                 break;
             case "14":
-                actionStr = G_2.c(2131952011);
+                actionStr = StringUtils.getString(2131952011);
                 break;
             case "15":
-                actionStr = G_2.c(2131952012);
+                actionStr = StringUtils.getString(2131952012);
                 break;
             case "16":
-                actionStr = G_2.c(2131952013);
+                actionStr = StringUtils.getString(2131952013);
                 break;
             case "17":
-                actionStr = G_2.c(2131952014);
+                actionStr = StringUtils.getString(2131952014);
                 break;
             case "18":
-                actionStr = G_2.c(2131952015);
+                actionStr = StringUtils.getString(2131952015);
                 break;
             case "19":
-                actionStr = G_2.c(2131952016);
+                actionStr = StringUtils.getString(2131952016);
                 break;
             case "20":
-                actionStr = G_2.c(2131952018);
+                actionStr = StringUtils.getString(2131952018);
                 break;
             case "21":
-                actionStr = G_2.c(2131952019);
+                actionStr = StringUtils.getString(2131952019);
                 break;
             case "22":
-                actionStr = G_2.c(2131952020);
+                actionStr = StringUtils.getString(2131952020);
                 break;
             case "23":
-                actionStr = G_2.c(2131952021);
+                actionStr = StringUtils.getString(2131952021);
                 break;
             case "50":
-                actionStr = G_2.c(2131952025);
+                actionStr = StringUtils.getString(2131952025);
                 break;
             default:
-                actionStr = G_2.c(2131952005);
+                actionStr = StringUtils.getString(2131952005);
                 break;
         }
         return actionStr;

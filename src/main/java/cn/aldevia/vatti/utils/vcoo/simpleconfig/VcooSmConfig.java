@@ -19,7 +19,7 @@ import android.util.Log;
 
 import cn.belreren.base.util.LogUtil;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.realtek.simpleconfiglib.SCLibrary;
 
 import java.util.ArrayList;
@@ -221,7 +221,7 @@ public class VcooSmConfig {
 
             SCLib.rtk_sc_get_connected_sta_info(list);
 
-            LogUtil.e("设备配网成功：" + p_2.i(list));
+            LogUtil.e("设备配网成功：" + GsonUtils.toJson(list));
             if (mVcooSmListenner != null)
                 mVcooSmListenner.smConfig(true, list);
             countDownTimer.cancel();

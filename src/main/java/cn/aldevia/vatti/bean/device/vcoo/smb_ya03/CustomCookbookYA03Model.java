@@ -2,7 +2,7 @@ package cn.aldevia.vatti.bean.device.vcoo.smb_ya03;
 
 import cn.aldevia.vatti.R;
 
-import com.blankj.utilcode.util.G_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,11 +17,11 @@ public class CustomCookbookYA03Model implements Serializable {
      * These labels are resolved from string resources once, when the class is first loaded, so
      * they stay in the locale active at that moment.
      */
-    public static final String COOKBOOK_MODE_STEAM = G_2.c(R.string.cookbook_mode_steam);
-    public static final String COOKBOOK_MODE_GRILLED = G_2.c(R.string.cookbook_mode_grilled);
-    public static final String COOKBOOK_MODE_STEW = G_2.c(R.string.cookbook_mode_stew);
-    public static final String COOKBOOK_MODE_FRIED = G_2.c(R.string.cookbook_mode_fried);
-    public static final String COOKBOOK_MODE_SEGMENTATION = G_2.c(R.string.cookbook_mode_segmentation);
+    public static final String COOKBOOK_MODE_STEAM = StringUtils.getString(R.string.cookbook_mode_steam);
+    public static final String COOKBOOK_MODE_GRILLED = StringUtils.getString(R.string.cookbook_mode_grilled);
+    public static final String COOKBOOK_MODE_STEW = StringUtils.getString(R.string.cookbook_mode_stew);
+    public static final String COOKBOOK_MODE_FRIED = StringUtils.getString(R.string.cookbook_mode_fried);
+    public static final String COOKBOOK_MODE_SEGMENTATION = StringUtils.getString(R.string.cookbook_mode_segmentation);
     /**
      * This is a separate field from CookbookYA03Bean.cookbookYA03List and has a different element
      * type.
@@ -111,7 +111,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes0 = new ArrayList<>();
 
                         CookbookMode cookbookModeLow = new CookbookMode();
-                        cookbookModeLow.modeName = G_2.c(R.string.cookbook_mode_low);
+                        cookbookModeLow.modeName = StringUtils.getString(R.string.cookbook_mode_low);
                         cookbookModeLow.modeIcon = R.mipmap.cookbook_ya03_low_empty;
                         cookbookModeLow.modeIconSelect = R.mipmap.cookbook_ya03_low_selected;
                         cookbookModeLow.temperatureDefault = 60;
@@ -126,7 +126,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes0.add(cookbookModeLow);
 
                         CookbookMode cookbookModeMid = new CookbookMode();
-                        cookbookModeMid.modeName = G_2.c(R.string.cookbook_mode_mid);
+                        cookbookModeMid.modeName = StringUtils.getString(R.string.cookbook_mode_mid);
                         cookbookModeMid.modeIcon = R.mipmap.cookbook_ya03_mid_empty;
                         cookbookModeMid.modeIconSelect = R.mipmap.cookbook_ya03_mid_selected;
                         cookbookModeMid.temperatureDefault = 100;
@@ -139,7 +139,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes0.add(cookbookModeMid);
 
                         CookbookMode cookbookModeHigh = new CookbookMode();
-                        cookbookModeHigh.modeName = G_2.c(R.string.cookbook_mode_hign);
+                        cookbookModeHigh.modeName = StringUtils.getString(R.string.cookbook_mode_hign);
                         cookbookModeHigh.modeIcon = R.mipmap.cookbook_ya03_high_empty;
                         cookbookModeHigh.modeIconSelect = R.mipmap.cookbook_ya03_high_selected;
                         cookbookModeHigh.temperatureDefault = 110;
@@ -157,7 +157,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes1 = new ArrayList<>();
 
                         CookbookMode cookbookModeUpDown = new CookbookMode();
-                        cookbookModeUpDown.modeName = G_2.c(R.string.cookbook_mode_upDown);
+                        cookbookModeUpDown.modeName = StringUtils.getString(R.string.cookbook_mode_upDown);
                         cookbookModeUpDown.modeIcon = R.mipmap.cook_ya03_updown_quad_empty;
                         cookbookModeUpDown.modeIconSelect = R.mipmap.cook_ya03_updown_quad_selected;
                         cookbookModeUpDown.temperatureDefault = 160;
@@ -168,7 +168,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes1.add(cookbookModeUpDown);
 
                         CookbookMode cookbookModeUp = new CookbookMode();
-                        cookbookModeUp.modeName = G_2.c(R.string.cookbook_mode_up);
+                        cookbookModeUp.modeName = StringUtils.getString(R.string.cookbook_mode_up);
                         // The unselected icon is the ya07 asset, while the selected icon is the
                         // ya03 one.
                         cookbookModeUp.modeIcon = R.mipmap.cookbook_ya07_up_empty;
@@ -180,7 +180,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes1.add(cookbookModeUp);
 
                         CookbookMode cookbookModeDown = new CookbookMode();
-                        cookbookModeDown.modeName = G_2.c(R.string.cookbook_mode_down);
+                        cookbookModeDown.modeName = StringUtils.getString(R.string.cookbook_mode_down);
                         cookbookModeDown.modeIcon = R.mipmap.cookbook_ya03_down_empty;
                         cookbookModeDown.modeIconSelect = R.mipmap.cookbook_ya03_down_selected;
                         cookbookModeDown.temperatureDefault = 180;
@@ -190,7 +190,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes1.add(cookbookModeDown);
 
                         CookbookMode cookbookModeQuad = new CookbookMode();
-                        cookbookModeQuad.modeName = G_2.c(R.string.cookbook_mode_quad);
+                        cookbookModeQuad.modeName = StringUtils.getString(R.string.cookbook_mode_quad);
                         cookbookModeQuad.modeIcon = R.mipmap.cookbook_ya03_quad_empty;
                         cookbookModeQuad.modeIconSelect = R.mipmap.cookbook_ya03_quad_selected;
                         cookbookModeQuad.temperatureDefault = 200;
@@ -200,7 +200,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes1.add(cookbookModeQuad);
 
                         CookbookMode cookbookModeUpDowndouble = new CookbookMode();
-                        cookbookModeUpDowndouble.modeName = G_2.c(R.string.cookbook_mode_upDown_double);
+                        cookbookModeUpDowndouble.modeName = StringUtils.getString(R.string.cookbook_mode_upDown_double);
                         cookbookModeUpDowndouble.modeIcon = R.mipmap.cookbook_ya03_upDown_empty;
                         cookbookModeUpDowndouble.modeIconSelect = R.mipmap.cookbook_ya03_upDown_selected;
                         cookbookModeUpDowndouble.temperatureDefault = 180;
@@ -210,7 +210,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes1.add(cookbookModeUpDowndouble);
 
                         CookbookMode cookbookModeQuadDouble = new CookbookMode();
-                        cookbookModeQuadDouble.modeName = G_2.c(R.string.cookbook_mode_quad_double);
+                        cookbookModeQuadDouble.modeName = StringUtils.getString(R.string.cookbook_mode_quad_double);
                         cookbookModeQuadDouble.modeIcon = R.mipmap.cookbook_ya03_quad_double_empty;
                         cookbookModeQuadDouble.modeIconSelect = R.mipmap.cookbook_ya03_quad_double_selected;
                         cookbookModeQuadDouble.temperatureDefault = 180;
@@ -220,7 +220,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes1.add(cookbookModeQuadDouble);
 
                         CookbookMode cookbookModeTurn = new CookbookMode();
-                        cookbookModeTurn.modeName = G_2.c(R.string.cookbook_mode_turn);
+                        cookbookModeTurn.modeName = StringUtils.getString(R.string.cookbook_mode_turn);
                         cookbookModeTurn.modeIcon = R.mipmap.cookbook_ya03_turnspit_empty;
                         cookbookModeTurn.modeIconSelect = R.mipmap.cookbook_ya03_turnspit_selected;
                         cookbookModeTurn.temperatureDefault = 150;
@@ -230,7 +230,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes1.add(cookbookModeTurn);
 
                         CookbookMode cookbookModeRoast = new CookbookMode();
-                        cookbookModeRoast.modeName = G_2.c(R.string.cookbook_mode_roast);
+                        cookbookModeRoast.modeName = StringUtils.getString(R.string.cookbook_mode_roast);
                         cookbookModeRoast.modeIcon = R.mipmap.cookbook_ya03_roast_empty;
                         cookbookModeRoast.modeIconSelect = R.mipmap.cookbook_ya03_roast_selected;
                         cookbookModeRoast.temperatureDefault = 150;
@@ -242,7 +242,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         // No temperatureDefault is set here, so it stays 0. That is below this
                         // entry's temperatureMin of 100.
                         CookbookMode cookbookModePizza = new CookbookMode();
-                        cookbookModePizza.modeName = G_2.c(R.string.cookbook_mode_pizza);
+                        cookbookModePizza.modeName = StringUtils.getString(R.string.cookbook_mode_pizza);
                         cookbookModePizza.modeIcon = R.mipmap.cookbook_ya03_pizza_empty;
                         cookbookModePizza.modeIconSelect = R.mipmap.cookbook_ya03_pizza_selected;
                         // A caller that uses the default without clamping it to the 100–230 range
@@ -253,7 +253,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes1.add(cookbookModePizza);
 
                         CookbookMode cookbookModeDehumidify = new CookbookMode();
-                        cookbookModeDehumidify.modeName = G_2.c(R.string.cookbook_mode_dehumidify);
+                        cookbookModeDehumidify.modeName = StringUtils.getString(R.string.cookbook_mode_dehumidify);
                         cookbookModeDehumidify.modeIcon = R.mipmap.cookbook_ya03_dehumidify_empty;
                         cookbookModeDehumidify.modeIconSelect = R.mipmap.cookbook_ya03_dehumidify_selected;
                         cookbookModeDehumidify.temperatureDefault = 180;
@@ -266,7 +266,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes1.add(cookbookModeDehumidify);
 
                         CookbookMode cookbookModeDefrost = new CookbookMode();
-                        cookbookModeDefrost.modeName = G_2.c(R.string.cookbook_mode_defrost);
+                        cookbookModeDefrost.modeName = StringUtils.getString(R.string.cookbook_mode_defrost);
                         cookbookModeDefrost.modeIcon = R.mipmap.cookbook_ya03_defrost_empty;
                         cookbookModeDefrost.modeIconSelect = R.mipmap.cookbook_ya03_defrost_selected;
                         cookbookModeDefrost.temperatureDefault = 200;
@@ -281,7 +281,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes2 = new ArrayList<>();
 
                         CookbookMode cookbookModeTempSet = new CookbookMode();
-                        cookbookModeTempSet.modeName = G_2.c(R.string.cookbook_mode_temp_set);
+                        cookbookModeTempSet.modeName = StringUtils.getString(R.string.cookbook_mode_temp_set);
                         cookbookModeTempSet.isSelect = true;
                         // The default equals the minimum: 100 within the range 100–110.
                         cookbookModeTempSet.temperatureDefault = 100;
@@ -293,7 +293,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes2.add(cookbookModeTempSet);
 
                         CookbookMode cookbookModeSoftStewed = new CookbookMode();
-                        cookbookModeSoftStewed.modeName = G_2.c(R.string.cookbook_mode_soft_stewed);
+                        cookbookModeSoftStewed.modeName = StringUtils.getString(R.string.cookbook_mode_soft_stewed);
                         cookbookModeSoftStewed.temperatureDefault = 160;
                         cookbookModeSoftStewed.temperatureMin = 110;
                         cookbookModeSoftStewed.temperatureMax = 160;
@@ -301,7 +301,7 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModes2.add(cookbookModeSoftStewed);
 
                         CookbookMode cookbookModeStrongFire = new CookbookMode();
-                        cookbookModeStrongFire.modeName = G_2.c(R.string.cookbook_mode_strong_fire);
+                        cookbookModeStrongFire.modeName = StringUtils.getString(R.string.cookbook_mode_strong_fire);
                         cookbookModeStrongFire.temperatureDefault = 160;
                         cookbookModeStrongFire.temperatureMin = 110;
                         cookbookModeStrongFire.temperatureMax = 160;

@@ -3,7 +3,7 @@ package cn.aldevia.vatti.bean.device.vcoo.smb_ya03;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.device.datapoints.AttachMode;
 
-import com.blankj.utilcode.util.G_2;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * A fixed set of helper presets, each with a code, name, temperature text and time. The
@@ -21,10 +21,10 @@ public class HelperYa03Model {
     /**
      * The time is the product written here. For example, 8 * 60 is 480.
      */
-    public static final HelperYa03Model MODE1 = new HelperYa03Model(CODE1, G_2.c(R.string.screen_helper_vegetables), "60", 8 * 60);
-    public static final HelperYa03Model MODE3 = new HelperYa03Model(CODE3, G_2.c(R.string.screen_helper_braised_pork), "58", 30);
-    public static final HelperYa03Model MODE4 = new HelperYa03Model(CODE4, G_2.c(R.string.screen_helper_steamed_shrimp), "38", 20);
-    public static final HelperYa03Model MODE7 = new HelperYa03Model(CODE7, G_2.c(R.string.screen_helper_steamed_bread), "38", 8 * 60);
+    public static final HelperYa03Model MODE1 = new HelperYa03Model(CODE1, StringUtils.getString(R.string.screen_helper_vegetables), "60", 8 * 60);
+    public static final HelperYa03Model MODE3 = new HelperYa03Model(CODE3, StringUtils.getString(R.string.screen_helper_braised_pork), "58", 30);
+    public static final HelperYa03Model MODE4 = new HelperYa03Model(CODE4, StringUtils.getString(R.string.screen_helper_steamed_shrimp), "38", 20);
+    public static final HelperYa03Model MODE7 = new HelperYa03Model(CODE7, StringUtils.getString(R.string.screen_helper_steamed_bread), "38", 8 * 60);
 
     public static final HelperYa03Model[] MODES = {
             MODE1, MODE3, MODE4, MODE7
