@@ -4,11 +4,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import config.ActivityConfig;
 
-import rxfunction.ShowLoadingConsumer;
+import io.reactivex.functions.Consumer;
 
-import rxdisposable.LoadingDisposable;
+import io.reactivex.disposables.Disposable;
 
-import rxscheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -611,11 +611,11 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("timestamp", SysUtils.getTime());
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-        this.afterSaleService.postReportMappingResult(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new ShowLoadingConsumer<LoadingDisposable>() {
+        this.afterSaleService.postReportMappingResult(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
             @Override
-            public void accept(LoadingDisposable disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
             }
-        }).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
@@ -1303,7 +1303,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("timestamp", SysUtils.getTime());
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-        familyService.postFamilyInviteRefuse(map).doOnSubscribe(this.dialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+        familyService.postFamilyInviteRefuse(map).doOnSubscribe(this.dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> value) {
                 super.onNext(value);
@@ -1368,7 +1368,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             Log.e(this.TAG, " sendData:" + toLogJson(map));
             Log.e(this.TAG, "location:" + from);
             this.isBlock = true;
-            this.deviceService.postDeviceRrpc(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
+            this.deviceService.postDeviceRrpc(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
                 @Override
                 public void onNext(RespMsg<Object> value) {
                     try {
@@ -1501,7 +1501,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
             }
 
-            this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
+            this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
@@ -1604,7 +1604,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                     this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
                 }
 
-                this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
+                this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -1680,11 +1680,11 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
                 map.put("timestamp", SysUtils.getTime());
                 map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-                this.afterSaleService.postReportMapping(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new ShowLoadingConsumer<LoadingDisposable>() {
+                this.afterSaleService.postReportMapping(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
                     @Override
-                    public void accept(LoadingDisposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -1825,7 +1825,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                     this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
                 }
 
-                this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
+                this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -1933,7 +1933,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 Log.e(this.TAG, "location:" + location);
                 Log.e(this.TAG, "发送数据对比 发送中-:" + toLogJson(params));
                 this.isBlock = true;
-                this.deviceService.postDeviceRrpc(params).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
+                this.deviceService.postDeviceRrpc(params).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
                     @Override
                     public void onNext(RespMsg<Object> value) {
                         try {
@@ -2081,7 +2081,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                         this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
                     }
 
-                    this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
+                    this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
@@ -2197,7 +2197,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                     Log.e(this.TAG, "location:" + location);
                     Log.e(this.TAG, "发送数据对比 发送中-:" + toLogJson(params));
                     this.isBlock = true;
-                    this.deviceService.postDeviceRrpc(params).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
+                    this.deviceService.postDeviceRrpc(params).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
                         @Override
                         public void onNext(RespMsg<Object> value) {
                             try {
@@ -2487,7 +2487,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 Log.e(this.TAG, " sendData:" + toLogJson(map));
                 Log.e(this.TAG, "location:" + from);
                 this.isBlock = true;
-                this.deviceService.postDeviceRrpc(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
+                this.deviceService.postDeviceRrpc(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
                     @Override
                     public void onNext(RespMsg<Object> value) {
                         try {
@@ -2620,11 +2620,11 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             map.put("timestamp", SysUtils.getTime());
             map.put("accessKeyId", Const.ACCESS_KEY_ID);
             map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-            this.deviceService.postDevicePropertyStatus(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new ShowLoadingConsumer<LoadingDisposable>() {
+            this.deviceService.postDevicePropertyStatus(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
                 @Override
-                public void accept(LoadingDisposable disposable) throws Exception {
+                public void accept(Disposable disposable) throws Exception {
                 }
-            }).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<List<VcooDeviceDataPoint>>>(this.mContext, this.dialogLoad) {
+            }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<List<VcooDeviceDataPoint>>>(this.mContext, this.dialogLoad) {
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
@@ -2675,11 +2675,11 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 map.put("timestamp", SysUtils.getTime());
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
                 map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-                this.deviceService.postDeviceDetail(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new ShowLoadingConsumer<LoadingDisposable>() {
+                this.deviceService.postDeviceDetail(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
                     @Override
-                    public void accept(LoadingDisposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<VcooDevicePointCode>>(this.mContext, this.dialogLoad) {
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<VcooDevicePointCode>>(this.mContext, this.dialogLoad) {
                     @Override
                     public void onNext(RespMsg<VcooDevicePointCode> value) {
                         try {

@@ -23,7 +23,7 @@ import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.mvp.IContract;
 import com.dorrodor.mvp.ListPersenter;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Mvp View基类
@@ -96,12 +96,12 @@ public abstract class BaseImmersionBarFragment<P extends BasePersenter> extends 
 
     // Toast
     public void showToast(String text) {
-        activity.showToast(text);
+        activity.showShortToast(text);
     }
 
     // 通过字符串的方式冲顶显示Toast
     public void showToastWithFlag(String text, boolean flag) {
-        activity.showToastWithFlag(text, flag);
+        activity.showCustomToast(text, flag);
     }
 
 
@@ -186,7 +186,7 @@ public abstract class BaseImmersionBarFragment<P extends BasePersenter> extends 
     public void onDestroy() {
         super.onDestroy();
         if (unbinder != null) unbinder.unbind();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
@@ -197,7 +197,7 @@ public abstract class BaseImmersionBarFragment<P extends BasePersenter> extends 
         unbinder = ButterKnife.bind(this, rootView);
         context = getContext();
         try {
-            EventBusHelper.getInstance().register(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
         }
         persenter = createPersenter();
