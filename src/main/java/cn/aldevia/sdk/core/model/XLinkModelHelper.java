@@ -11,7 +11,9 @@ public class XLinkModelHelper {
      */
     public static <T extends XLinkTransmittable> T createModelFromJsonNullDefault(Class<T> clazz, String json) {
         try {
-            T model = clazz.getDeclaredConstructor().newInstance();
+            java.lang.reflect.Constructor<T> constructor = clazz.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            T model = constructor.newInstance();
             return model.updateFromJson(json) ? model : null;
         } catch (ReflectiveOperationException e) {
             return null;
