@@ -8,47 +8,47 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import anim.AnimationFactory;
 
 import butterknife.BindView;
 
 import cn.aldevia.vatti.R;
-import cn.aldevia.vatti.utils.ViewBinder;
+import butterknife.ButterKnife;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import util.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 public class AddDeviceForQrQuestionPopup extends BasePopupWindow {
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_cancel)
     public TextView tvCancel;
-    @BindView
+    @BindView(R.id.view)
     View view;
-    @BindView
+    @BindView(R.id.llMode)
     LinearLayout llMode;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView
+    @BindView(R.id.rl_root)
     LinearLayout rlRoot;
 
     private Context context;
 
     /**
-     * The click listeners below depend on the fields that ViewBinder fills in onViewCreated; the
+     * The click listeners below depend on the fields that ButterKnife fills in onViewCreated; the
      * constructor uses them directly after super(context).
      */
     public AddDeviceForQrQuestionPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setPopupGravity(Gravity.BOTTOM);
         // The show and dismiss animations mirror each other at 1f→0f and 0f→1f, each lasting 300
         // ms.
-        setShowAnimation(AnimationFactory.create(1f, 0f, 300));
-        setDismissAnimation(AnimationFactory.create(0f, 1f, 300));
-        setWidth(SignUtils.getScreenWidth());
+        setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(1f, 0f, 300));
+        setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0f, 1f, 300));
+        setWidth(SysUtils.getScreenWidth());
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,13 +64,12 @@ public class AddDeviceForQrQuestionPopup extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_for_add_device_question);
     }
 
     @Override
     public void onViewCreated(@NonNull View contentView) {
-        ViewBinder.bind(this, contentView);
+        ButterKnife.bind(this, contentView);
     }
 }

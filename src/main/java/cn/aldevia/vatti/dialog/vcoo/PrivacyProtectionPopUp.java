@@ -18,10 +18,10 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.other.WebViewActivity;
 import cn.aldevia.vatti.utils.LinkClickSpan;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
 
-import display.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -39,10 +39,11 @@ public class PrivacyProtectionPopUp extends BasePopupWindow {
 
     public PrivacyProtectionPopUp(Context context) {
         super(context);
+        setContentView(onCreateContentView());
 
         // Width is 85% of the screen, e.g. a 1080 px screen gives 918 px; the cast truncates any
         // fraction.
-        setWidth((int) (SignUtils.getScreenWidth() * 0.85));
+        setWidth((int) (SysUtils.getScreenWidth() * 0.85));
         setPopupGravity(Gravity.CENTER);
         setOutSideDismiss(false);
         setBackPressEnable(false);
@@ -109,17 +110,16 @@ public class PrivacyProtectionPopUp extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_privacy_protection);
     }
 
     /**
-     * Closes the popup before calling d_2.a(), so the dialog is not left showing afterwards.
+     * Closes the popup before calling AppUtils.exitApp(), so the dialog is not left showing afterwards.
      */
     private void onDisagreeClick(View view) {
         dismiss();
-        d_2.a();
+        AppUtils.exitApp();
     }
 
     /**
@@ -128,7 +128,7 @@ public class PrivacyProtectionPopUp extends BasePopupWindow {
      */
     private void onAgreeClick(View view) {
         dismiss();
-        a0_2.c().k("Key_IsRealFirstOpen", false);
+        SPUtils.getInstance().put("Key_IsRealFirstOpen", false);
         APP.setAgreePrivacy(true);
     }
 
