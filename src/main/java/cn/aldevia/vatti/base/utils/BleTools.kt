@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.base.utils
 
-import a4.O_2
+import com.hjq.permissions.XXPermissions
 import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
@@ -100,10 +100,10 @@ object BleTools {
      * Checks the permission set in PermissionUtils.blePermissions rather than one fixed
      * permission.
      */
-    fun hasBluetoothPermission(context: Context) = O_2.c(context, PermissionUtils.blePermissions)
+    fun hasBluetoothPermission(context: Context) = XXPermissions.isGranted(context, PermissionUtils.blePermissions)
 
     fun hasLocationPermission(context: Context) =
-        O_2.d(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        XXPermissions.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)
 
     //提示开启GPS
     fun tipsOpenGPS() {

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.base.ui.base
 
-import a4.O_2
-import a4.i_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -66,7 +66,7 @@ abstract class BasePermissionActivity : BaseActivity() {
 
         // Without fine location the tips speak of location instead of bluetooth, since location is
         // what is still missing.
-        if (!O_2.d(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             tipsTitle = getString(R.string.permission_name_format, getString(R.string.permission_location))
             tipsContent = getString(R.string.permission_required_default, getString(R.string.permission_alert_location))
         }
@@ -184,7 +184,7 @@ abstract class BasePermissionActivity : BaseActivity() {
                 return
             }
         }
-        O_2.h(this).f(permissions).g(object: i_2 {
+        XXPermissions.with(this).permission(permissions).request(object: OnPermissionCallback {
             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                 super.onDenied(permissions, never)
                 // Only permanent denials are recorded; a plain denial can be asked again next
@@ -257,7 +257,7 @@ abstract class BasePermissionActivity : BaseActivity() {
 
     fun checkAlbumPermission(callback: ((Boolean) -> Unit)?) {
         val permissions = PermissionUtils.getAlbumPermissions()
-        if (O_2.c(this, permissions)) {
+        if (XXPermissions.isGranted(this, permissions)) {
             callback?.invoke(true)
             return
         }
@@ -290,7 +290,7 @@ abstract class BasePermissionActivity : BaseActivity() {
                 val content = getString(R.string.permission_required_default, "")
                 // When fine location is already granted, the title names bluetooth only instead of
                 // location and bluetooth.
-                if (O_2.d(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     title = getString(R.string.permission_name_format, getString(R.string.permission_ble))
                 }
                 showPermissionTips(title, content) {
@@ -306,7 +306,7 @@ abstract class BasePermissionActivity : BaseActivity() {
 
     fun checkCameraPermission(callback: ((Boolean) -> Unit)?) {
         val permissions = listOf(Manifest.permission.CAMERA)
-        if (O_2.c(this, permissions)) {
+        if (XXPermissions.isGranted(this, permissions)) {
             callback?.invoke(true)
             return
         }
@@ -324,7 +324,7 @@ abstract class BasePermissionActivity : BaseActivity() {
 
     fun checkLocationPermission(callback: ((Boolean) -> Unit)?) {
         val permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        if (O_2.c(this, permissions)) {
+        if (XXPermissions.isGranted(this, permissions)) {
             callback?.invoke(true)
             return
         }
@@ -357,7 +357,7 @@ abstract class BasePermissionActivity : BaseActivity() {
                     }
                 }
 
-                O_2.h(this).f(permissions).g(object: i_2 {
+                XXPermissions.with(this).permission(permissions).request(object: OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         super.onDenied(permissions, never)
                         if (never) {
@@ -382,7 +382,7 @@ abstract class BasePermissionActivity : BaseActivity() {
 
     fun checkStoragePermission(callback: ((Boolean) -> Unit)?) {
         val permissions = PermissionUtils.getStoragePermissions()
-        if (O_2.c(this, permissions)) {
+        if (XXPermissions.isGranted(this, permissions)) {
             callback?.invoke(true)
             return
         }
@@ -431,7 +431,7 @@ abstract class BasePermissionActivity : BaseActivity() {
                 // Only CAMERA is tested here, whatever the pending request holds; any other
                 // pending request goes back through checkPermission, which grants at once if its
                 // permissions are now held.
-                if (O_2.d(this, Manifest.permission.CAMERA)) {
+                if (XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
                     handleRequest(true)
                 } else {
                     checkPermission(permissionRequest!!)
@@ -449,10 +449,10 @@ abstract class BasePermissionActivity : BaseActivity() {
         }
         this.permissionRequest = permissionRequest
 
-        if (O_2.c(this, permissionRequest.permissions)) {
+        if (XXPermissions.isGranted(this, permissionRequest.permissions)) {
             handleRequest(true)
         } else {
-            O_2.h(this).f(permissionRequest.permissions).g(object: i_2 {
+            XXPermissions.with(this).permission(permissionRequest.permissions).request(object: OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     super.onDenied(permissions, never)
                     if (never) {
