@@ -65,7 +65,7 @@ object PickerHelper {
             activity: Activity, defaultPosition: Int,
             onPick: ((Int) -> Unit)?
     ) {
-        val singlePicker = SinglePicker<String>(activity)
+        val singlePicker = SinglePicker(activity)
         // Position 0 is male and 1 is female; onPick receives this index, not the text.
         singlePicker.setData(listOf(activity.getString(R.string.profile_gender_male), activity.getString(R.string.profile_gender_female)))
         singlePicker.titleView.setText(R.string.profile_gender)
@@ -91,7 +91,7 @@ object PickerHelper {
         for (cm in 100..250) {
             source.add(cm)
         }
-        val singlePicker = SinglePicker<Int>(activity)
+        val singlePicker = SinglePicker(activity)
         singlePicker.setData(source)
         singlePicker.titleView.setText(R.string.height)
         stylePicker(activity, singlePicker)
@@ -113,7 +113,7 @@ object PickerHelper {
         for (cm in 35..150) {
             source.add(cm)
         }
-        val singlePicker = SinglePicker<Int>(activity)
+        val singlePicker = SinglePicker(activity)
         singlePicker.setData(source)
         singlePicker.titleView.setText(R.string.weight)
         stylePicker(activity, singlePicker)

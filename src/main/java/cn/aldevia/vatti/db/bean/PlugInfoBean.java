@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
@@ -178,11 +178,11 @@ public class PlugInfoBean implements Serializable {
     public boolean isSame(PlugInfoBean plugInfoBean) {
         if (null != plugInfoBean) {
             if (isAssets()) {
-                return f0_2.a(plugInfoBean.getProductId(), productId) && f0_2.a(plugInfoBean.getSavePath(), savePath);
+                return StringUtils.equals(plugInfoBean.getProductId(), productId) && StringUtils.equals(plugInfoBean.getSavePath(), savePath);
             } else {
-                return f0_2.a(plugInfoBean.getProductId(), productId) && f0_2.a(plugInfoBean.getAndroidUrl(), androidUrl)
-                        && f0_2.a(plugInfoBean.getAndroidSign(), androidSign)
-                        && f0_2.a(plugInfoBean.getPluginVersion(), pluginVersion);
+                return StringUtils.equals(plugInfoBean.getProductId(), productId) && StringUtils.equals(plugInfoBean.getAndroidUrl(), androidUrl)
+                        && StringUtils.equals(plugInfoBean.getAndroidSign(), androidSign)
+                        && StringUtils.equals(plugInfoBean.getPluginVersion(), pluginVersion);
             }
         }
         return false;

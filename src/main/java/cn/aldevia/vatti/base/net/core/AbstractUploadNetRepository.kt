@@ -130,7 +130,7 @@ abstract class AbstractUploadNetRepository<P>(private val pClass: Class<P>) {
     fun buildRequestBody(file: File): MultipartBody.Part {
         // The part name "file" is the form field the upload endpoint receives; file.name becomes
         // the sent filename.
-        val requestBody = RequestBody.create(MultipartBody.k, file)
+        val requestBody = RequestBody.create(MultipartBody.FORM, file)
         return MultipartBody.Part.createFormData("file", file.name, requestBody)
     }
 }
