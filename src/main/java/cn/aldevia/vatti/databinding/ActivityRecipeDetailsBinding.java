@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import cn.aldevia.vatti.R;
 
 import cn.aldevia.vatti.widget.PlayerView;
 import cn.aldevia.vatti.widget.RoundImageView;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import cn.aldevia.vatti.R;
 
 import cn.aldevia.vatti.widget.RoundImageView;
 
@@ -300,7 +300,7 @@ public final class ActivityRecipeSmartPreviewBinding implements ViewBinding {
 
       // This ID comes from a generated R class field, not a literal, but it is looked up the same
       // way as the others.
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -312,7 +312,7 @@ public final class ActivityRecipeSmartPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;

@@ -98,7 +98,7 @@ public class CookerConstantTempDialog extends BaseDialog {
                 // Progress is converted back into degrees by adding the range floor. For example,
                 // progress 5 in mode "1" gives 185.
                 temp = progress + minTemp;
-                mViewHolder.setText(R.id.tvTemperature, new SpanUtils().a(temp + "").i(15, true).a("℃").i(10, true).f());
+                mViewHolder.setText(R.id.tvTemperature, new SpanUtils().append(temp + "").setFontSize(15, true).append("℃").setFontSize(10, true).create());
             }
 
             @Override
@@ -134,7 +134,7 @@ public class CookerConstantTempDialog extends BaseDialog {
      * label while the bar is pinned to its nearest end.
      */
     private void updateTemp() {
-        mViewHolder.setText(R.id.tvTemperature, new SpanUtils().a(temp + "").i(15, true).a("℃").i(10, true).f());
+        mViewHolder.setText(R.id.tvTemperature, new SpanUtils().append(temp + "").setFontSize(15, true).append("℃").setFontSize(10, true).create());
         int progress = temp - minTemp;
         if (progress < 0) {
             progress = 0;

@@ -57,7 +57,7 @@ public class RecipeSelectDeviceDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 if (selectedDevice == null) {
-                    ToastUtils.z("请选择一个设备");
+                    ToastUtils.showShort("请选择一个设备");
                     return;
                 }
                 dismiss();

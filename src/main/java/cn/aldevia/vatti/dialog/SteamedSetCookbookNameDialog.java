@@ -40,7 +40,7 @@ public class SteamedSetCookbookNameDialog extends BaseDialog {
         etCookbookName = mViewHolder.getView(R.id.et_cookbook_name);
 
         // Focuses the name field and brings up the keyboard when the dialog opens.
-        KeyboardUtils.f(etCookbookName);
+        KeyboardUtils.showSoftInput(etCookbookName);
 
         mViewHolder.getView(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -100,7 +100,7 @@ public class WifiChooseDialog extends BaseDialog {
                 });
                 // The hide is posted to the view, but the toast and dismiss run right away in this
                 // callback.
-                ToastUtils.y(R.string.wifi_scan_failed);
+                ToastUtils.showShort(R.string.wifi_scan_failed);
                 dismiss();
             }
 
@@ -109,7 +109,7 @@ public class WifiChooseDialog extends BaseDialog {
                 viewHolder.getView(R.id.ll_scanning).setVisibility(View.GONE);
                 // An empty result closes the dialog instead of showing an empty list.
                 if (aWifiList.size() == 0) {
-                    ToastUtils.y(R.string.no_wifi_found);
+                    ToastUtils.showShort(R.string.no_wifi_found);
                     dismiss();
                     return;
                 }
@@ -169,7 +169,7 @@ public class WifiChooseDialog extends BaseDialog {
                 // With no listener set, the button does nothing and the dialog stays open.
                 if(listener!=null){
                     if(selectedWifi==null){
-                        ToastUtils.y(R.string.please_choose_wifi);
+                        ToastUtils.showShort(R.string.please_choose_wifi);
                         return;
                     }
                     listener.onWifiSelected(selectedWifi);

@@ -126,17 +126,17 @@ public class BleDevicePopup extends BasePopupWindow {
                         name += device.productModel.model;
                     helper.setText(R.id.tv_device_name, name);
                 } else {
-                    helper.setText(R.id.tv_device_name, device.bleDevice.d());
+                    helper.setText(R.id.tv_device_name, device.bleDevice.getName());
                     ivDevice.setImageResource(R.drawable.device_123);
                 }
                 // The raw e() value is shown only in debug builds.
                 if (APP.isDebug()) {
-                    helper.setText(R.id.tv_device_rssi, device.bleDevice.e() + "");//显示信号强度
+                    helper.setText(R.id.tv_device_rssi, device.bleDevice.getRssi() + "");//显示信号强度
                 }
 
                 // A non-empty wifiMac is shown as is. Otherwise the BLE address has its colons
                 // stripped and is upper-cased, so "aa:bb:cc:dd:ee:ff" becomes "AABBCCDDEEFF".
-                helper.setText(R.id.tv_device_mac, "MAC  " + (TextUtils.isEmpty(device.wifiMac) ? device.bleDevice.c().replaceAll(":", "").toUpperCase() : device.wifiMac));
+                helper.setText(R.id.tv_device_mac, "MAC  " + (TextUtils.isEmpty(device.wifiMac) ? device.bleDevice.getMac().replaceAll(":", "").toUpperCase() : device.wifiMac));
 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -168,7 +168,7 @@ public class BleDevicePopup extends BasePopupWindow {
                             // Tapping an unresolved device shows the toast and starts the lookup
                             // again. A successful reply updates the row, so a later tap can
                             // proceed.
-                            ToastUtils.z("解析错误");
+                            ToastUtils.showShort("解析错误");
                             queryProductModel(device);
                         }
                     }
@@ -368,7 +368,7 @@ public class BleDevicePopup extends BasePopupWindow {
                 // Sorts by e() in descending order, so the larger value comes first. For example,
                 // -40 sorts ahead of -70. This runs before the filter below, so the kept devices
                 // stay in that order.
-                return o2.bleDevice.e() - o1.bleDevice.e();
+                return o2.bleDevice.getRssi() - o1.bleDevice.getRssi();
             }
         });
         //只保留 isSetFactory 的设备

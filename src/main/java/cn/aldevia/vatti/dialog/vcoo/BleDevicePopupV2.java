@@ -132,7 +132,7 @@ public class BleDevicePopupV2 extends BasePopupWindow {
                     }
                     helper.setText(R.id.tv_name, name);
                 } else {
-                    helper.setText(R.id.tv_name, item.bleDevice.d());
+                    helper.setText(R.id.tv_name, item.bleDevice.getName());
                     ivBg.setImageResource(R.mipmap.device_not_support);
                 }
                 ImageView ivCheck = helper.getView(R.id.iv_check);
@@ -142,11 +142,11 @@ public class BleDevicePopupV2 extends BasePopupWindow {
                     ivCheck.setImageResource(R.mipmap.check1);
                 }
                 if (APP.isDebug()){
-                    helper.setText(R.id.tv_rssi, item.bleDevice.e() + "");
+                    helper.setText(R.id.tv_rssi, item.bleDevice.getRssi() + "");
                 }
                 // A known wifiMac is shown as is; otherwise the BLE address is shown with colons
                 // removed and upper-cased, so "aa:bb:cc:dd:ee:ff" becomes "AABBCCDDEEFF".
-                helper.setText(R.id.tv_mac, "MAC  " + (TextUtils.isEmpty(item.wifiMac) ? item.bleDevice.c().replaceAll(":", "").toUpperCase() : item.wifiMac));
+                helper.setText(R.id.tv_mac, "MAC  " + (TextUtils.isEmpty(item.wifiMac) ? item.bleDevice.getMac().replaceAll(":", "").toUpperCase() : item.wifiMac));
 
                 // Toggling mutates the shared item and redraws the whole list, so the selection
                 // survives rebinding.
@@ -192,7 +192,7 @@ public class BleDevicePopupV2 extends BasePopupWindow {
                     }
                 }
                 if (count == 0) {
-                    ToastUtils.z("请选择设备");
+                    ToastUtils.showShort("请选择设备");
                 } else if (count == 1) {
                     // Exactly one item is selected here, so the loop finds it and selectBleDevice
                     // is non-null afterwards.
@@ -222,7 +222,7 @@ public class BleDevicePopupV2 extends BasePopupWindow {
                             context.startActivity(homeIntent);
                         }
                     } else {
-                        ToastUtils.z("解析错误");
+                        ToastUtils.showShort("解析错误");
                         loadProductModel(selectBleDevice);
                     }
                 } else {
@@ -414,7 +414,7 @@ public class BleDevicePopupV2 extends BasePopupWindow {
             public int compare(VcooBleDevice o1, VcooBleDevice o2) {
                 // Sorts strongest signal first, assuming e() gives the signal strength, so a
                 // larger value comes first.
-                return o2.bleDevice.e() - o1.bleDevice.e();
+                return o2.bleDevice.getRssi() - o1.bleDevice.getRssi();
             }
         });
         // Drop devices that are not in factory state

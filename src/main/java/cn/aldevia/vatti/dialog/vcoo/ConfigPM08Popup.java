@@ -123,7 +123,7 @@ public class ConfigPM08Popup extends BasePopupWindow {
                     // The index is an offset from the minimum, e.g. a default of 105 with a
                     // minimum of 100 gives index 5.
                     indexPv1 = itemInfo.upTempDefault - itemInfo.upTempMin;
-                    pv1.p(hourList, indexPv1);
+                    pv1.setData(hourList, indexPv1);
 
                     tv2.setText("时间");
                     workTime = devicePointsPM08Entity.timeRemainSteam;
@@ -131,10 +131,10 @@ public class ConfigPM08Popup extends BasePopupWindow {
                         // A remaining time selects entry workTime - 1, which assumes the list
                         // starts at 1 minute.
                         indexPv2 = workTime - 1;
-                        pv2.p(minList, indexPv2);
+                        pv2.setData(minList, indexPv2);
                     } else {
                         indexPv2 = itemInfo.timeDefault - itemInfo.timeMin;
-                        pv2.p(minList, indexPv2);
+                        pv2.setData(minList, indexPv2);
                     }
                     break;
             }

@@ -80,9 +80,9 @@ public class ConfigPy12Popup extends BasePopupWindow {
             if (tempUpChange) {
                 // When the upper temperature changed, the lower picker is moved; otherwise the
                 // upper one is.
-                downTemp.q(downTemp.getValueIndex() + (upTempInt - downTempInt - 20), true);
+                downTemp.setValueIndex(downTemp.getValueIndex() + (upTempInt - downTempInt - 20), true);
             } else {
-                upTemp.q(upTemp.getValueIndex() - (upTempInt - downTempInt - 20), true);
+                upTemp.setValueIndex(upTemp.getValueIndex() - (upTempInt - downTempInt - 20), true);
             }
             ToastUtils.INSTANCE.showToast(getContext(), "上下管温差要保持在20℃以内哦，已帮您调整完毕~"
             );
@@ -90,9 +90,9 @@ public class ConfigPy12Popup extends BasePopupWindow {
         // This mirrors the check above for the case where the lower temperature is the higher one.
         if (downTempInt - upTempInt > 20) {
             if (tempUpChange) {
-                downTemp.q(downTemp.getValueIndex() - (downTempInt - upTempInt - 20), true);
+                downTemp.setValueIndex(downTemp.getValueIndex() - (downTempInt - upTempInt - 20), true);
             } else {
-                upTemp.q(upTemp.getValueIndex() + (downTempInt - upTempInt - 20), true);
+                upTemp.setValueIndex(upTemp.getValueIndex() + (downTempInt - upTempInt - 20), true);
             }
             ToastUtils.INSTANCE.showToast(getContext(), "上下管温差要保持在20℃以内哦，已帮您调整完毕~"
             );
@@ -146,7 +146,7 @@ public class ConfigPy12Popup extends BasePopupWindow {
                 // utemp must be a number; the index is its offset from upTempMin, e.g. 180 minus
                 // 100 gives 80.
                 indexPv1 = Integer.valueOf(devicePointsPy12Entity.subsection_L.utemp) - itemInfo.upTempMin;
-                pv1.p(hourList1, indexPv1);
+                pv1.setData(hourList1, indexPv1);
 
                 tv2.setText("时间");
                 minList1.clear();
@@ -166,14 +166,14 @@ public class ConfigPy12Popup extends BasePopupWindow {
                         // The saved time is shown as its offset from timeMin, e.g. 30 minus 1
                         // gives index 29.
                         indexPv2 = workTime - itemInfo.timeMin;
-                        pv2.p(minList1, indexPv2);
+                        pv2.setData(minList1, indexPv2);
                     } else {
                         indexPv2 = itemInfo.timeDefault - itemInfo.timeMin;
-                        pv2.p(minList1, indexPv2);
+                        pv2.setData(minList1, indexPv2);
                     }
                 } else {
                     indexPv2 = itemInfo.timeDefault - itemInfo.timeMin;
-                    pv2.p(minList1, indexPv2);
+                    pv2.setData(minList1, indexPv2);
                 }
             }
         } else {
@@ -198,7 +198,7 @@ public class ConfigPy12Popup extends BasePopupWindow {
                     hourList1.add(i + "℃");
                 }
                 indexPv1 = Integer.valueOf(devicePointsPy12Entity.subsection_R.utemp) - itemInfo.upTempMin;
-                pv1.p(hourList1, indexPv1);
+                pv1.setData(hourList1, indexPv1);
 
                 tv2.setText("时间");
                 minList1.clear();
@@ -206,7 +206,7 @@ public class ConfigPy12Popup extends BasePopupWindow {
                     minList1.add(i + "分钟");
                 }
                 indexPv2 = itemInfo.timeDefault - itemInfo.timeMin;
-                pv2.p(minList1, indexPv2);
+                pv2.setData(minList1, indexPv2);
             }
         }
     }

@@ -85,18 +85,18 @@ public class ConfigPy55Popup extends BasePopupWindow {
             // When isLeft is true pv2 is moved; otherwise pv1 is moved the opposite way, so only
             // one picker changes per call.
             if (isLeft) {
-                pv2.q(pv2.getValueIndex() + (up - down - 20), true);
+                pv2.setValueIndex(pv2.getValueIndex() + (up - down - 20), true);
             } else {
-                pv1.q(pv1.getValueIndex() - (up - down - 20), true);
+                pv1.setValueIndex(pv1.getValueIndex() - (up - down - 20), true);
             }
 
             ToastUtils.INSTANCE.showToast(getContext(), "上下管温差要保持在20℃以内哦，已帮您调整完毕~");
         }
         if (down - up > 20) {
             if (isLeft) {
-                pv2.q(pv2.getValueIndex() - (down - up - 20), true);
+                pv2.setValueIndex(pv2.getValueIndex() - (down - up - 20), true);
             } else {
-                pv1.q(pv1.getValueIndex() + (down - up - 20), true);
+                pv1.setValueIndex(pv1.getValueIndex() + (down - up - 20), true);
             }
             ToastUtils.INSTANCE.showToast(getContext(), "上下管温差要保持在20℃以内哦，已帮您调整完毕~");
         }
@@ -150,7 +150,7 @@ public class ConfigPy55Popup extends BasePopupWindow {
                 // Picker index is the offset from upTempMin, so a device temperature of upTempMin
                 // + 5 selects the sixth entry; a non-numeric utemp throws NumberFormatException,
                 // which is not caught here.
-                pv1.p(listTemp,Integer.valueOf(deviceInfo.subsection_L.utemp)-itemInfo.upTempMin);
+                pv1.setData(listTemp,Integer.valueOf(deviceInfo.subsection_L.utemp)-itemInfo.upTempMin);
 
                 tv2.setText("时间");
                 listTime.clear();
@@ -167,16 +167,16 @@ public class ConfigPy55Popup extends BasePopupWindow {
                             // An empty or non-numeric cTime_l falls back to timeDefault, so the
                             // picker offset is still taken from timeMin.
                             int value = Integer.valueOf(deviceInfo.cTime_l);
-                            pv2.p(listTime, value - itemInfo.timeMin);
+                            pv2.setData(listTime, value - itemInfo.timeMin);
                         } catch (NumberFormatException exception) {
                             exception.printStackTrace();
-                            pv2.p(listTime, itemInfo.timeDefault - itemInfo.timeMin);
+                            pv2.setData(listTime, itemInfo.timeDefault - itemInfo.timeMin);
                         }
                     } else {
-                        pv2.p(listTime, itemInfo.timeDefault - itemInfo.timeMin);
+                        pv2.setData(listTime, itemInfo.timeDefault - itemInfo.timeMin);
                     }
                 }else {
-                    pv2.p(listTime,itemInfo.timeDefault-itemInfo.timeMin);
+                    pv2.setData(listTime,itemInfo.timeDefault-itemInfo.timeMin);
                 }
             }
         }else {
@@ -199,7 +199,7 @@ public class ConfigPy55Popup extends BasePopupWindow {
                     listTemp.add(i + "℃");
                 }
                 // Same offset rule as the left cavity, using the right subsection temperature.
-                pv1.p(listTemp,Integer.valueOf(deviceInfo.subsection_R.utemp)-itemInfo.upTempMin);
+                pv1.setData(listTemp,Integer.valueOf(deviceInfo.subsection_R.utemp)-itemInfo.upTempMin);
 
                 tv2.setText("时间");
                 listTime.clear();
@@ -212,16 +212,16 @@ public class ConfigPy55Popup extends BasePopupWindow {
                     if (!TextUtils.isEmpty(deviceInfo.cTime_r)) {
                         try {
                             int value = Integer.valueOf(deviceInfo.cTime_r);
-                            pv2.p(listTime, value - itemInfo.timeMin);
+                            pv2.setData(listTime, value - itemInfo.timeMin);
                         } catch (NumberFormatException exception) {
                             exception.printStackTrace();
-                            pv2.p(listTime, itemInfo.timeDefault - itemInfo.timeMin);
+                            pv2.setData(listTime, itemInfo.timeDefault - itemInfo.timeMin);
                         }
                     } else {
-                        pv2.p(listTime, itemInfo.timeDefault - itemInfo.timeMin);
+                        pv2.setData(listTime, itemInfo.timeDefault - itemInfo.timeMin);
                     }
                 } else {
-                    pv2.p(listTime, itemInfo.timeDefault - itemInfo.timeMin);
+                    pv2.setData(listTime, itemInfo.timeDefault - itemInfo.timeMin);
                 }
             }
         }

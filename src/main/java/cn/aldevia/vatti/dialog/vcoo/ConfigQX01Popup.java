@@ -81,18 +81,18 @@ public class ConfigQX01Popup extends BasePopupWindow {
         // 上下管温差保持在 20度 以内
         if (up - down > 20) {
             if (isLeft) {
-                pv2.q(pv2.getValueIndex() + (up - down - 20), true);
+                pv2.setValueIndex(pv2.getValueIndex() + (up - down - 20), true);
             } else {
-                pv1.q(pv1.getValueIndex() - (up - down - 20), true);
+                pv1.setValueIndex(pv1.getValueIndex() - (up - down - 20), true);
             }
 
             ToastUtils.INSTANCE.showToast(getContext(), "上下管温差要保持在20℃以内哦，已帮您调整完毕~");
         }
         if (down - up > 20) {
             if (isLeft) {
-                pv2.q(pv2.getValueIndex() - (down - up - 20), true);
+                pv2.setValueIndex(pv2.getValueIndex() - (down - up - 20), true);
             } else {
-                pv1.q(pv1.getValueIndex() + (down - up - 20), true);
+                pv1.setValueIndex(pv1.getValueIndex() + (down - up - 20), true);
             }
             ToastUtils.INSTANCE.showToast(getContext(), "上下管温差要保持在20℃以内哦，已帮您调整完毕~");
         }
@@ -194,7 +194,7 @@ public class ConfigQX01Popup extends BasePopupWindow {
                 }
                 // The picker index is the temperature minus upTempMin; for example, with upTempMin
                 // 40 a device temperature of 45 selects index 5.
-                pv1.p(listTemp, Integer.valueOf(deviceInfo.subsection_L.utemp) - itemInfo.upTempMin);
+                pv1.setData(listTemp, Integer.valueOf(deviceInfo.subsection_L.utemp) - itemInfo.upTempMin);
 
                 tv2.setText("时间");
                 listTime.clear();
@@ -204,9 +204,9 @@ public class ConfigQX01Popup extends BasePopupWindow {
                 // A zero or negative stored time counts as unset and selects timeDefault. A
                 // positive time is used as given, with no check against timeMin or timeMax.
                 if (deviceInfo.cTime_l > 0) {
-                    pv2.p(listTime, deviceInfo.cTime_l - itemInfo.timeMin);
+                    pv2.setData(listTime, deviceInfo.cTime_l - itemInfo.timeMin);
                 } else {
-                    pv2.p(listTime, itemInfo.timeDefault - itemInfo.timeMin);
+                    pv2.setData(listTime, itemInfo.timeDefault - itemInfo.timeMin);
                 }
 
                 tv3.setText("蒸汽");
@@ -214,11 +214,11 @@ public class ConfigQX01Popup extends BasePopupWindow {
                 // avoids giving an index into an empty list.
                 if (deviceInfo.cGear_l != 0) {
                     if (listGea.size() > 0) {
-                        pv3.p(listGea, deviceInfo.cGear_l - itemInfo.gearMin);
+                        pv3.setData(listGea, deviceInfo.cGear_l - itemInfo.gearMin);
                     }
                 } else {
                     if (listGea.size() > 0) {
-                        pv3.p(listGea, itemInfo.gearDefault - itemInfo.gearMin);
+                        pv3.setData(listGea, itemInfo.gearDefault - itemInfo.gearMin);
                     }
                 }
             }
@@ -290,7 +290,7 @@ public class ConfigQX01Popup extends BasePopupWindow {
                 for (int i = itemInfo.upTempMin; i <= itemInfo.upTempMax; i++) {
                     listTemp.add(i + "℃");
                 }
-                pv1.p(listTemp, Integer.valueOf(deviceInfo.subsection_R.utemp) - itemInfo.upTempMin);
+                pv1.setData(listTemp, Integer.valueOf(deviceInfo.subsection_R.utemp) - itemInfo.upTempMin);
 
                 tv2.setText("时间");
                 listTime.clear();
@@ -300,20 +300,20 @@ public class ConfigQX01Popup extends BasePopupWindow {
                 // Right-cavity time uses the same rule as the left: a positive cTime_r is used as
                 // given, otherwise timeDefault.
                 if (deviceInfo.cTime_r > 0) {
-                    pv2.p(listTime, deviceInfo.cTime_r - itemInfo.timeMin);
+                    pv2.setData(listTime, deviceInfo.cTime_r - itemInfo.timeMin);
                 } else {
-                    pv2.p(listTime, itemInfo.timeDefault - itemInfo.timeMin);
+                    pv2.setData(listTime, itemInfo.timeDefault - itemInfo.timeMin);
                 }
 
                 // Same gear rule as the left side: a nonzero cGear_r is offset by gearMin, for
                 // example gear 2 with gearMin 1 selects index 1.
                 if (deviceInfo.cGear_r != 0) {
                     if (listGea.size() > 0) {
-                        pv3.p(listGea, deviceInfo.cGear_r - itemInfo.gearMin);
+                        pv3.setData(listGea, deviceInfo.cGear_r - itemInfo.gearMin);
                     }
                 } else {
                     if (listGea.size() > 0) {
-                        pv3.p(listGea, itemInfo.gearDefault - itemInfo.gearMin);
+                        pv3.setData(listGea, itemInfo.gearDefault - itemInfo.gearMin);
                     }
                 }
             }

@@ -130,7 +130,7 @@ public class ConfigYa05Popup extends BasePopupWindow {
                     }
                     // The default index is the offset from the range start, e.g. upTempMin 30 and
                     // upTempDefault 100 select index 70, which is "100℃".
-                    pv1.p(pv1List, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
+                    pv1.setData(pv1List, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
 
                     tv2.setText("时间");
                     pv2List.clear();
@@ -142,9 +142,9 @@ public class ConfigYa05Popup extends BasePopupWindow {
                         // minute, e.g. timeRemain 10 selects index 9. It lands on "10分钟" only when
                         // timeMin is 1; a larger timeRemain than the list holds gives an index
                         // past the end.
-                        pv2.p(pv2List, devicePointsYa05Entity.timeRemain - 1);
+                        pv2.setData(pv2List, devicePointsYa05Entity.timeRemain - 1);
                     } else {
-                        pv2.p(pv2List, cookModelInfo.timeDefault - cookModelInfo.timeMin);
+                        pv2.setData(pv2List, cookModelInfo.timeDefault - cookModelInfo.timeMin);
                     }
 
                     ArrayList<String> pv3List2 = new ArrayList<>();
@@ -163,11 +163,11 @@ public class ConfigYa05Popup extends BasePopupWindow {
                         // numeric. Gear 1..3 maps to index 0..2 for low, mid and high.
                         int gear = Integer.valueOf(devicePointsYa05Entity.curSubsectionData.gear);
                         if (gear > 0) {
-                            pv3.p(pv3List2, gear - 1);
+                            pv3.setData(pv3List2, gear - 1);
                         } else {
                             // With no gear reported, the default is taken relative to gearMin, so
                             // gearMin 1 and gearDefault 2 give index 1, "中档".
-                            pv3.p(pv3List2, cookModelInfo.gearDefault - cookModelInfo.gearMin);
+                            pv3.setData(pv3List2, cookModelInfo.gearDefault - cookModelInfo.gearMin);
                         }
                     }
                     break;
@@ -193,16 +193,16 @@ public class ConfigYa05Popup extends BasePopupWindow {
                             pv3List.add(i + "分钟");
                         }
                         tv1.setText("上管温度");
-                        pv1.p(pv1List, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
+                        pv1.setData(pv1List, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
 
                         tv2.setText("下管温度");
-                        pv2.p(pv2List, cookModelInfo.downTempDefault - cookModelInfo.downTempMin);
+                        pv2.setData(pv2List, cookModelInfo.downTempDefault - cookModelInfo.downTempMin);
 
                         tv3.setText("时间");
                         if (devicePointsYa05Entity.timeRemain > 0) {
-                            pv3.p(pv3List, devicePointsYa05Entity.timeRemain - 1);
+                            pv3.setData(pv3List, devicePointsYa05Entity.timeRemain - 1);
                         } else {
-                            pv3.p(pv3List, cookModelInfo.timeDefault - cookModelInfo.timeMin);
+                            pv3.setData(pv3List, cookModelInfo.timeDefault - cookModelInfo.timeMin);
                         }
                     } else {
                         llPv1.setVisibility(View.VISIBLE);
@@ -218,12 +218,12 @@ public class ConfigYa05Popup extends BasePopupWindow {
                             pv2List.add(i + "分钟");
                         }
                         tv1.setText("温度");
-                        pv1.p(pv1List, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
+                        pv1.setData(pv1List, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
                         tv2.setText("时间");
                         if (devicePointsYa05Entity.timeRemain > 0) {
-                            pv2.p(pv2List, devicePointsYa05Entity.timeRemain - 1);
+                            pv2.setData(pv2List, devicePointsYa05Entity.timeRemain - 1);
                         } else {
-                            pv2.p(pv2List, cookModelInfo.timeDefault - cookModelInfo.timeMin);
+                            pv2.setData(pv2List, cookModelInfo.timeDefault - cookModelInfo.timeMin);
                         }
 
                         // Humidity for model 2 without up/down control is limited to YA05 and YA06
@@ -238,9 +238,9 @@ public class ConfigYa05Popup extends BasePopupWindow {
                             pv3List.add("高档");
                             int gear = Integer.valueOf(devicePointsYa05Entity.curSubsectionData.gear);
                             if (gear > 0) {
-                                pv3.p(pv3List, gear - 1);
+                                pv3.setData(pv3List, gear - 1);
                             } else {
-                                pv3.p(pv3List, cookModelInfo.gearDefault - cookModelInfo.gearMin);
+                                pv3.setData(pv3List, cookModelInfo.gearDefault - cookModelInfo.gearMin);
                             }
                         }
                     }
@@ -260,15 +260,15 @@ public class ConfigYa05Popup extends BasePopupWindow {
                     // range from cookModelInfo. Any other or null value falls back to index 1,
                     // "60分钟".
                     if ("45".equals(devicePointsYa05Entity.curSubsectionData.time)) {
-                        pv1.p(pv1List, 0);
+                        pv1.setData(pv1List, 0);
                     } else if ("60".equals(devicePointsYa05Entity.curSubsectionData.time)) {
-                        pv1.p(pv1List, 1);
+                        pv1.setData(pv1List, 1);
                     } else if ("75".equals(devicePointsYa05Entity.curSubsectionData.time)) {
-                        pv1.p(pv1List, 2);
+                        pv1.setData(pv1List, 2);
                     } else if ("90".equals(devicePointsYa05Entity.curSubsectionData.time)) {
-                        pv1.p(pv1List, 3);
+                        pv1.setData(pv1List, 3);
                     } else {
-                        pv1.p(pv1List, 1);
+                        pv1.setData(pv1List, 1);
                     }
                     break;
                 case "4":
@@ -282,9 +282,9 @@ public class ConfigYa05Popup extends BasePopupWindow {
                     }
                     tv1.setText("时间");
                     if (devicePointsYa05Entity.timeRemain > 0) {
-                        pv1.p(pv1List, devicePointsYa05Entity.timeRemain - 1);
+                        pv1.setData(pv1List, devicePointsYa05Entity.timeRemain - 1);
                     } else {
-                        pv1.p(pv1List, cookModelInfo.timeDefault - cookModelInfo.timeMin);
+                        pv1.setData(pv1List, cookModelInfo.timeDefault - cookModelInfo.timeMin);
                     }
                     break;
             }

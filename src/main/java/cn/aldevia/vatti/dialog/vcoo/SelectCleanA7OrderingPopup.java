@@ -106,8 +106,8 @@ public class SelectCleanA7OrderingPopup extends BasePopupWindow {
     }
 
     private void setEndText(Calendar calendar) {
-        if (TimeUtils.f(calendar.getTimeInMillis())) {
-            if (TimeUtils.e(calendar.getTime())) {
+        if (TimeUtils.isToday(calendar.getTimeInMillis())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 // Calendar.HOUR is the 12-hour field, so noon and midnight print as 0; for example
                 // 12:05 shows as 0:05 with the morning or afternoon word in front.
                 tvEndTime.setText("完成时间约  今天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
@@ -115,7 +115,7 @@ public class SelectCleanA7OrderingPopup extends BasePopupWindow {
                 tvEndTime.setText("完成时间约  今天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             }
         } else {
-            if (TimeUtils.e(calendar.getTime())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 tvEndTime.setText("完成时间约  明天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             } else {
                 tvEndTime.setText("完成时间约  明天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
@@ -124,14 +124,14 @@ public class SelectCleanA7OrderingPopup extends BasePopupWindow {
     }
 
     private void setStartText(Calendar calendar) {
-        if (TimeUtils.f(calendar.getTimeInMillis())) {
-            if (TimeUtils.e(calendar.getTime())) {
+        if (TimeUtils.isToday(calendar.getTimeInMillis())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 tvStartTime.setText("启动时间约  今天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             } else {
                 tvStartTime.setText("启动时间约  今天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             }
         } else {
-            if (TimeUtils.e(calendar.getTime())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 tvStartTime.setText("启动时间约  明天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             } else {
                 tvStartTime.setText("启动时间约  明天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));

@@ -107,8 +107,8 @@ public class SelectCleanOrderingPopup extends BasePopupWindow {
     }
 
     private void setEndText(Calendar calendar) {
-        if (TimeUtils.f(calendar.getTimeInMillis())) {
-            if (TimeUtils.e(calendar.getTime())) {
+        if (TimeUtils.isToday(calendar.getTimeInMillis())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 // Calendar.HOUR is the 12-hour field, so noon and midnight print as 0, with the
                 // morning or afternoon word written in front.
                 tvEndTime.setText("完成时间约  今天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
@@ -116,7 +116,7 @@ public class SelectCleanOrderingPopup extends BasePopupWindow {
                 tvEndTime.setText("完成时间约  今天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             }
         } else {
-            if (TimeUtils.e(calendar.getTime())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 tvEndTime.setText("完成时间约  明天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             } else {
                 tvEndTime.setText("完成时间约  明天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
@@ -125,14 +125,14 @@ public class SelectCleanOrderingPopup extends BasePopupWindow {
     }
 
     private void setStartText(Calendar calendar) {
-        if (TimeUtils.f(calendar.getTimeInMillis())) {
-            if (TimeUtils.e(calendar.getTime())) {
+        if (TimeUtils.isToday(calendar.getTimeInMillis())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 tvStartTime.setText("启动时间约  今天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             } else {
                 tvStartTime.setText("启动时间约  今天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             }
         } else {
-            if (TimeUtils.e(calendar.getTime())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 tvStartTime.setText("启动时间约  明天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             } else {
                 tvStartTime.setText("启动时间约  明天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));

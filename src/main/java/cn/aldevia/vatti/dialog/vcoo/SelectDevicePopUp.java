@@ -129,8 +129,8 @@ public class SelectDevicePopUp extends BasePopupWindow {
                                 View contentView = LayoutInflater.from(SelectDevicePopUp.this.context).inflate(R.layout.toast_device_offline, null);
                                 ((ImageView) contentView.findViewById(R.id.iv)).setBackgroundResource(R.drawable.ic_device_offline);
                                 ((TextView) contentView.findViewById(R.id.tv)).setText("设备离线");
-                                ToastUtils.o().r(Gravity.CENTER, 0, 0);
-                                ToastUtils.o().t(contentView);
+                                ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+                                ToastUtils.getDefaultMaker().show(contentView);
                                 return;
                             }
                             // The callback gets the product entity as a Serializable and the

@@ -19,7 +19,6 @@ import cn.aldevia.vatti.bean.device.ModeData;
 import cn.aldevia.vatti.ui.device.info.gwh_zh7i.DeviceTempModeActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;

@@ -42,21 +42,21 @@ public class SelectTimePopup extends BasePopupWindow {
         packerList.add("上午");
         packerList.add("下午");
         pvPacker1.setLoop(false);
-        pvPacker1.p(packerList, periodIdx);
+        pvPacker1.setData(packerList, periodIdx);
         mHourList = new ArrayList<>();
         // Hours are listed from 1 to 24, so index 0 shows "1时"; a caller converting an index to an
         // hour adds 1.
         for (int i = 1; i <= 24; i++) {
             mHourList.add(i + "时");
         }
-        pvPacker2.p(mHourList, selectHourIdx);
+        pvPacker2.setData(mHourList, selectHourIdx);
         pvPacker2.setLoop(false);
         mMinuteList = new ArrayList<>();
         // Minutes 0 to 59, so the index equals the minute.
         for (int i = 0; i < 60; i++) {
             mMinuteList.add(i + "分");
         }
-        pvPacker3.p(mMinuteList, selectMiniteIdx);
+        pvPacker3.setData(mMinuteList, selectMiniteIdx);
         pvPacker3.setLoop(false);
 
     }

@@ -76,8 +76,8 @@ public class SetOrderTimePopup extends BasePopupWindow {
             minuteIndex = 0;
         }
 
-        pv1.p(mHourList, hourIndex);
-        pv2.p(mMinuteList, minuteIndex);
+        pv1.setData(mHourList, hourIndex);
+        pv2.setData(mMinuteList, minuteIndex);
 
 
     }
@@ -100,8 +100,8 @@ public class SetOrderTimePopup extends BasePopupWindow {
      * above is lost.
      */
     public void setTimeData(ArrayList<String> list1, ArrayList<String> list2) {
-        pv1.p(list1, 0);
-        pv2.p(list2, 0);
+        pv1.setData(list1, 0);
+        pv2.setData(list2, 0);
     }
 
     public void setLoop(boolean b) {
