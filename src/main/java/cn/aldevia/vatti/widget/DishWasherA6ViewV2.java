@@ -98,7 +98,7 @@ public class DishWasherA6ViewV2 extends View {
 
     private float mItemTypeWidth;       // 每个洗碗状态占用宽度
 
-    private float mTextLeftPadding;     // 每个洗碗状态文字X坐标，最左侧间隙i_2.c(30)
+    private float mTextLeftPadding;     // 每个洗碗状态文字X坐标，最左侧间隙SizeUtils.dp2px(30)
 
     private float mCycleFactorW;        // 周期因子
 

@@ -930,7 +930,7 @@ public class DishWasherA7View extends View {
 
                 @Override
                 public void onPageSelected(int pos) {
-                    magicIndicator.c(pos);
+                    magicIndicator.onPageSelected(pos);
                     // This guards against page indices beyond the list, which can arrive from a
                     // looping banner or a stale callback.
                     if (pos > deviceErrorMessages.size() - 1) return;
@@ -961,7 +961,7 @@ public class DishWasherA7View extends View {
 
                 @Override
                 public void onPageScrollStateChanged(int i) {
-                    magicIndicator.a(i);
+                    magicIndicator.onPageScrollStateChanged(i);
                 }
             });
             CircleNavigator circleNavigator = new CircleNavigator(getContext());

@@ -1179,7 +1179,7 @@ public class DishWasherAllView extends View {
             banner.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    getMagicIndicator(DishWasherAllView.this).a(state);
+                    getMagicIndicator(DishWasherAllView.this).onPageScrollStateChanged(state);
                 }
 
                 @Override
@@ -1223,7 +1223,7 @@ public class DishWasherAllView extends View {
 
                 @Override
                 public void onPageSelected(int position) {
-                    getMagicIndicator(DishWasherAllView.this).c(position);
+                    getMagicIndicator(DishWasherAllView.this).onPageSelected(position);
                     // This guards against positions beyond the current list, since the banner may
                     // report positions from a longer earlier list.
                     if (position > getDeviceErrorMessages(DishWasherAllView.this).size() - 1) {

@@ -351,7 +351,7 @@ public class EletricWaterHeaterView extends View {
             banner.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    magicIndicator.a(state);
+                    magicIndicator.onPageScrollStateChanged(state);
                 }
 
                 @Override
@@ -395,7 +395,7 @@ public class EletricWaterHeaterView extends View {
 
                 @Override
                 public void onPageSelected(int position) {
-                    magicIndicator.c(position);
+                    magicIndicator.onPageSelected(position);
 
                     // Ignores page indexes past the end of the list, since the banner may report a
                     // position the current list no longer has.

@@ -402,12 +402,12 @@ public class EletricWaterHeaterViewDDE60 extends View {
             banner.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    magicIndicator.a(state);
+                    magicIndicator.onPageScrollStateChanged(state);
                 }
 
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                    magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     if (deviceErrorMessages.size() == 1) {
                         String message = deviceErrorMessages.get(position).message;
                         SpannableString spannable = new SpannableString(message);
@@ -447,7 +447,7 @@ public class EletricWaterHeaterViewDDE60 extends View {
 
                 @Override
                 public void onPageSelected(int position) {
-                    magicIndicator.c(position);
+                    magicIndicator.onPageSelected(position);
                     // Guards against a page index past the current list, for example after the
                     // list has shrunk.
                     if (position > deviceErrorMessages.size() - 1) {

@@ -277,7 +277,7 @@ public class GasWaterHeaterH1BView extends View {
 
                         @Override
                         public void onPageSelected(int i) {
-                            magicIndicator.c(i);
+                            magicIndicator.onPageSelected(i);
                             // Guards against a page index past the end of the list, for example
                             // when the list has shrunk.
                             if (i > deviceErrorMessages.size() - 1) {
@@ -312,7 +312,7 @@ public class GasWaterHeaterH1BView extends View {
 
                         @Override
                         public void onPageScrollStateChanged(int i) {
-                            magicIndicator.a(i);
+                            magicIndicator.onPageScrollStateChanged(i);
                         }
                     });
 

@@ -841,7 +841,7 @@ public class GasWaterHeaterView extends View {
             banner.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int postion, float positionOffset, int positionOffsetPixels) {
-                    magicIndicator.b(postion, positionOffset, positionOffsetPixels);
+                    magicIndicator.onPageScrolled(postion, positionOffset, positionOffsetPixels);
                     if (deviceErrorMessages.size() == 1) {
                         String str = deviceErrorMessages.get(postion).message;
                         SpannableString spannableString = new SpannableString(str);
@@ -873,7 +873,7 @@ public class GasWaterHeaterView extends View {
 
                 @Override
                 public void onPageSelected(int i) {
-                    magicIndicator.c(i);
+                    magicIndicator.onPageSelected(i);
                     // This guards against a page index past the end of the list, for example while
                     // the list is shrinking.
                     if (i > deviceErrorMessages.size() - 1) return;
@@ -902,7 +902,7 @@ public class GasWaterHeaterView extends View {
 
                 @Override
                 public void onPageScrollStateChanged(int i) {
-                    magicIndicator.a(i);
+                    magicIndicator.onPageScrollStateChanged(i);
                 }
             });
             CircleNavigator circleNavigator = new CircleNavigator(getContext());

@@ -548,12 +548,12 @@ public class SteamingMachineViewPY12 extends View {
             banner.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    getMagicIndicator(SteamingMachineViewPY12.this).a(state);
+                    getMagicIndicator(SteamingMachineViewPY12.this).onPageScrollStateChanged(state);
                 }
 
                 @Override
                 public void onPageScrolled(final int position, float positionOffset, int positionOffsetPixels) {
-                    getMagicIndicator(SteamingMachineViewPY12.this).b(position, positionOffset, positionOffsetPixels);
+                    getMagicIndicator(SteamingMachineViewPY12.this).onPageScrolled(position, positionOffset, positionOffsetPixels);
                     if (getDeviceErrorMessages(SteamingMachineViewPY12.this).size() == 1) {
                         String s = getDeviceErrorMessages(SteamingMachineViewPY12.this).get(position).message;
                         final SpannableString builder = new SpannableString(s);
@@ -581,7 +581,7 @@ public class SteamingMachineViewPY12 extends View {
 
                 @Override
                 public void onPageSelected(final int position) {
-                    getMagicIndicator(SteamingMachineViewPY12.this).c(position);
+                    getMagicIndicator(SteamingMachineViewPY12.this).onPageSelected(position);
                     if (position > getDeviceErrorMessages(SteamingMachineViewPY12.this).size() - 1) {
                         return;
                     }

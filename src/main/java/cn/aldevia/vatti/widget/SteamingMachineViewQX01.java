@@ -589,7 +589,7 @@ public class SteamingMachineViewQX01 extends View {
                 banner.addOnPageChangeListener(new OnPageChangeListener() {
                     @Override
                     public void onPageScrollStateChanged(int state) {
-                        getMagicIndicator(SteamingMachineViewQX01.this).a(state);
+                        getMagicIndicator(SteamingMachineViewQX01.this).onPageScrollStateChanged(state);
                     }
 
                     @Override
@@ -634,7 +634,7 @@ public class SteamingMachineViewQX01 extends View {
 
                     @Override
                     public void onPageSelected(int position) {
-                        getMagicIndicator(SteamingMachineViewQX01.this).c(position);
+                        getMagicIndicator(SteamingMachineViewQX01.this).onPageSelected(position);
                         // This guards against a selected page beyond the current list, since the
                         // list is cleared and refilled on each setViewData.
                         if (position > getDeviceErrorMessages(SteamingMachineViewQX01.this).size() - 1) return;

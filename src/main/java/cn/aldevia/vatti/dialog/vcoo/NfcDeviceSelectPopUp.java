@@ -81,9 +81,9 @@ public class NfcDeviceSelectPopUp extends BasePopupWindow {
                             intent.putExtras(bundle);
                             context.startActivity(intent);
                         } else {
-                            // When a_2.m() is not a MainActivity, MainActivity is started first,
+                            // When the top activity is not a MainActivity, MainActivity is started first,
                             // so the device screen launched after it sits on top.
-                            if (!(com.blankj.utilcode.util.a_2.m() instanceof MainActivity)) {
+                            if (!(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof MainActivity)) {
                                 Intent intent = new Intent(context, MainActivity.class);
                                 context.startActivity(intent);
                             }

@@ -335,7 +335,7 @@ public class HoodViewGreenJ6018H  extends View {
 
                 @Override
                 public void onPageSelected(int position) {
-                    magicIndicator.c(position);
+                    magicIndicator.onPageSelected(position);
                     // A position past the end of the list is ignored, so an out-of-range page
                     // never reaches get().
                     if (position > deviceErrorMessages.size() - 1){
@@ -368,7 +368,7 @@ public class HoodViewGreenJ6018H  extends View {
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    magicIndicator.a(state);
+                    magicIndicator.onPageScrollStateChanged(state);
                 }
             });
             CircleNavigator circleNavigator = new CircleNavigator(getContext());
