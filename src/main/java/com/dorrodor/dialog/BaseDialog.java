@@ -190,5 +190,23 @@ public class BaseDialog extends DialogFragment {
             textView.setText(text);
             return this;
         }
+
+        public ViewHolder setText(int viewId, int textRes) {
+            TextView textView = getView(viewId);
+            textView.setText(textRes);
+            return this;
+        }
+
+        /** 显示或隐藏（占位） */
+        public ViewHolder setVisible(int viewId, boolean visible) {
+            getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+            return this;
+        }
+
+        /** 显示或隐藏（不占位） */
+        public ViewHolder setGone(int viewId, boolean visible) {
+            getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+            return this;
+        }
     }
 }

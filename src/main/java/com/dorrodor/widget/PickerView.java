@@ -54,6 +54,8 @@ public class PickerView extends View {
     private boolean useable = true;
     private Mode touchMode = Mode.RESET;
     private OnPickListener onPickListener;
+    /** 中间选中项右侧的单位文字 */
+    private String label;
 
     private int drawCount;
     private float itemHeight;
@@ -163,6 +165,14 @@ public class PickerView extends View {
         }
     }
 
+    /**
+     * 选中项右侧显示的单位，如 "℃"
+     */
+    public void setLabel(String label) {
+        this.label = label;
+        invalidate();
+    }
+
     public void setLoop(boolean loop) {
         this.loop = loop;
         invalidate();
@@ -217,7 +227,15 @@ public class PickerView extends View {
             textPaint.setColor(distance < 0.5f ? highlightTextColor : textColor);
             Paint.FontMetrics fm = textPaint.getFontMetrics();
             float baseline = y - (fm.ascent + fm.descent) / 2;
-            canvas.drawText(String.valueOf(data.get(idx)), centerX, baseline, textPaint);
+            String text = String.valueOf(data.get(idx));
+            canvas.drawText(text, centerX, baseline, textPaint);
+            if (i == 0 && label != null) {
+                float textWidth = textPaint.measureText(text);
+                textPaint.setTextSize(textSize);
+                textPaint.setColor(highlightTextColor);
+                float labelWidth = textPaint.measureText(label);
+                canvas.drawText(label, centerX + textWidth / 2 + dp(4) + labelWidth / 2, centerY - (textPaint.getFontMetrics().ascent + textPaint.getFontMetrics().descent) / 2, textPaint);
+            }
         }
     }
 
