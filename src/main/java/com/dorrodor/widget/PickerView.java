@@ -246,7 +246,7 @@ public class PickerView extends View {
         velocityTracker.addMovement(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 if (touchMode == Mode.RESET) indexBeforeTouch = valueIndex;
                 scroller.forceFinished(true);
                 touchMode = Mode.MOVE;
