@@ -13,7 +13,6 @@ public class PopUpHoodMessageDefault extends BasePopupWindow {
         super((Dialog) null);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_pop_up_hood_message_default);
     }
