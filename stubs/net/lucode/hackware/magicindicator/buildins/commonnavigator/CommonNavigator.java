@@ -29,6 +29,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private boolean mAdjustMode;
     private int mCurrentIndex;
     private float mLastScroll = -1;
+    private int mScrollState;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
 
     private final DataSetObserver mObserver = new DataSetObserver() {
@@ -243,10 +244,15 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             mIndicator.onPageSelected(position);
         }
         dispatchSelection(position);
+        if (mScrollState == 0) {
+            // Selected without a scroll (a jump): the titles reach their end state at once.
+            dispatchRest(position);
+        }
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        mScrollState = state;
         if (mIndicator != null) {
             mIndicator.onPageScrollStateChanged(state);
         }
