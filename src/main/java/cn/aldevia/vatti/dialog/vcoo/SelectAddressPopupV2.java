@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.dialog.vcoo;
 
-import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.aldevia.vatti.R;
-import cn.aldevia.vatti.utils.ViewBinder;
+import butterknife.ButterKnife;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -36,16 +36,16 @@ public class SelectAddressPopupV2 extends BasePopupWindow {
     @BindView(R.id.rl_view)
     public RelativeLayout rlView;
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_select_address_v2);
     }
 
     /**
-     * Passes a null Dialog to the base constructor.
+     * Sets the content view made by onCreateContentView.
      */
-    protected SelectAddressPopupV2() {
-        super((Dialog) null);
+    public SelectAddressPopupV2(Context context) {
+        super(context);
+        setContentView(onCreateContentView());
 
     }
 
@@ -55,6 +55,6 @@ public class SelectAddressPopupV2 extends BasePopupWindow {
      */
     @Override
     public void onViewCreated(@NonNull View contentView) {
-        ViewBinder.bind(this, contentView);
+        ButterKnife.bind(this, contentView);
     }
 }
