@@ -22,11 +22,19 @@ public class WifiConnectHelper {
      * @return whether the system accepted the network and started to join it
      */
     public static boolean connectToNewNetwork(Context context, WifiManager wifiManager, ScanResult scanResult, String password, int maxOpenNetworks) {
-        WifiConnector.SecurityMode mode = securityOf(scanResult);
+        return connect(wifiManager, scanResult.SSID, scanResult.capabilities, password, maxOpenNetworks);
+    }
+
+    /**
+     * Joins the network by its name and the security its scan result's capabilities name, as
+     * {@link #connectToNewNetwork} does.
+     */
+    public static boolean connect(WifiManager wifiManager, String ssid, String capabilities, String password, int maxOpenNetworks) {
+        WifiConnector.SecurityMode mode = securityOf(capabilities);
         if (mode == WifiConnector.SecurityMode.OPEN) {
             trimOpenNetworks(wifiManager, maxOpenNetworks - 1);
         }
-        int networkId = wifiManager.addNetwork(buildConfig(scanResult, password, mode));
+        int networkId = wifiManager.addNetwork(buildConfig(ssid, password, mode));
         if (networkId == -1) {
             return false;
         }
@@ -52,8 +60,8 @@ public class WifiConnectHelper {
         return connectToNewNetwork(context, wifiManager, scanResult, password, maxOpenNetworks);
     }
 
-    static WifiConnector.SecurityMode securityOf(ScanResult scanResult) {
-        String capabilities = scanResult.capabilities == null ? "" : scanResult.capabilities.toUpperCase();
+    static WifiConnector.SecurityMode securityOf(String capabilities) {
+        capabilities = capabilities == null ? "" : capabilities.toUpperCase();
         if (capabilities.contains("WPA2")) {
             return WifiConnector.SecurityMode.WPA2;
         } else if (capabilities.contains("WPA")) {
@@ -64,9 +72,9 @@ public class WifiConnectHelper {
         return WifiConnector.SecurityMode.OPEN;
     }
 
-    private static WifiConfiguration buildConfig(ScanResult scanResult, String password, WifiConnector.SecurityMode mode) {
+    private static WifiConfiguration buildConfig(String ssid, String password, WifiConnector.SecurityMode mode) {
         WifiConfiguration config = new WifiConfiguration();
-        config.SSID = quote(scanResult.SSID);
+        config.SSID = quote(ssid);
         switch (mode) {
             case WEP:
                 config.wepKeys[0] = quote(password);
