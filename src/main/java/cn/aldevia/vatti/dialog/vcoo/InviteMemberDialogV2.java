@@ -18,7 +18,6 @@ public class InviteMemberDialogV2 extends BasePopupWindow {
         super((Dialog) null);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_invite_member_dialog);
     }
