@@ -1,10 +1,10 @@
 package cn.aldevia.restful;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
 /**
  * Receives the client builder before it is built, letting the caller adjust it.
  */
 public interface NetworkClientProcessor {
-    void processorClient(z.a_2 bd);
+    void processorClient(OkHttpClient.Builder bd);
 }

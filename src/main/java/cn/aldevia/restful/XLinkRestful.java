@@ -5,7 +5,7 @@ import cn.aldevia.restful.api.plugin.PluginApiProxy;
 import cn.aldevia.restful.api.plugin.PluginTypeEnum;
 import cn.aldevia.restful.interceptor.XLinkHttpLoggingInterceptor;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -65,12 +65,12 @@ public class XLinkRestful {
     }
 
     /**
-     * Assumes the Retrofit call factory is the okhttp client type z, so the cast fails otherwise.
+     * Assumes the Retrofit call factory is the OkHttpClient type, so the cast fails otherwise.
      */
-    public static z getApiHttpClient() {
+    public static OkHttpClient getApiHttpClient() {
         getInstance().checkInitialized();
 
-        return (z) getInstance().hasAccessTokenRetrofit.callFactory();
+        return (OkHttpClient) getInstance().hasAccessTokenRetrofit.callFactory();
     }
 
     public static ApplicationApiProxy getApplicationApi() {
@@ -79,10 +79,10 @@ public class XLinkRestful {
         return getInstance().applicationApi;
     }
 
-    public static z getAuthHttpClient() {
+    public static OkHttpClient getAuthHttpClient() {
         getInstance().checkInitialized();
 
-        return (z) getInstance().noAccessTokenRetrofit.callFactory();
+        return (OkHttpClient) getInstance().noAccessTokenRetrofit.callFactory();
     }
 
     public static Retrofit getBaseRetrofit() {
@@ -104,21 +104,21 @@ public class XLinkRestful {
     /**
      * A null or unlisted plugin type falls back to the general plugin client.
      */
-    public static z getPluginHttpClient(PluginTypeEnum pte) {
+    public static OkHttpClient getPluginHttpClient(PluginTypeEnum pte) {
         getInstance().checkInitialized();
 
         if(pte==null){
-            return (z) getInstance().pluginRetrofit.callFactory();
+            return (OkHttpClient) getInstance().pluginRetrofit.callFactory();
         }
         switch (pte) {
             case ENVIRONMENTAL:
-                return (z) getInstance().environmentalRetrofit.callFactory();
+                return (OkHttpClient) getInstance().environmentalRetrofit.callFactory();
             case FEEDBACK:
-                return (z) getInstance().feedbackRetrofit.callFactory();
+                return (OkHttpClient) getInstance().feedbackRetrofit.callFactory();
             case OPERATE_MANAGER:
-                return (z) getInstance().operateManagerRetrofit.callFactory();
+                return (OkHttpClient) getInstance().operateManagerRetrofit.callFactory();
             default:
-                return (z) getInstance().pluginRetrofit.callFactory();
+                return (OkHttpClient) getInstance().pluginRetrofit.callFactory();
         }
     }
 

@@ -12,18 +12,18 @@ import java.io.IOException;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import okhttp3.A;
-import okhttp3.C_2;
-import okhttp3.t_2;
-import okhttp3.v_2;
+import okhttp3.Request;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
 
 import retrofit2.Response;
+
 
 /**
  * Adds the stored access token to requests and, when a 403 reports an invalid token, refreshes it
  * under a lock and retries the request once.
  */
-public class XLinkAccessTokenInterceptor implements v_2 {
+public class XLinkAccessTokenInterceptor implements Interceptor {
 
     private static final String TAG = "AccessTokenInterceptor";
     private static final String HEADER_KEY_ACCESS_TOKEN = "Access-Token";
@@ -42,9 +42,9 @@ public class XLinkAccessTokenInterceptor implements v_2 {
     }
 
     @Override
-    public C_2 intercept(v_2.a_2 chain) throws IOException {
+    public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
 
-        A request = chain.request();//拿到请求
+        Request request = chain.request();//拿到请求
         String accessToken = getRequestAccessToken(request);
         // A request that already carries a token keeps it only when the config allows using the
         // original token; otherwise it is overwritten.
@@ -57,28 +57,28 @@ public class XLinkAccessTokenInterceptor implements v_2 {
                 token = "";
             }
 
-            request = request.i()
-                  .i(HEADER_KEY_ACCESS_TOKEN, token).b();
+            request = request.newBuilder()
+                  .header(HEADER_KEY_ACCESS_TOKEN, token).build();
         }
 
-        C_2 response = chain.a(request);//拿到response
+        okhttp3.Response response = chain.proceed(request);//拿到response
         // The retried request goes straight to chain.a, so it is not checked again and a second
         // 403 is returned as is.
-        A newRequest = checkAndGetNewResponse(request, response.F().c());
+        Request newRequest = checkAndGetNewResponse(request, response.newBuilder().build());
         if (null != newRequest) {
             // Closes the first response before retrying so its connection is released.
             response.close();
-            return chain.a(newRequest);
+            return chain.proceed(newRequest);
         } else {
             return response;
         }
     }
 
-    private String getRequestAccessToken(A request) {
+    private String getRequestAccessToken(Request request) {
         String token = null;
-        t_2 headers = request.f();
+        Headers headers = request.headers();
         if (headers != null) {
-            token = headers.b(HEADER_KEY_ACCESS_TOKEN);
+            token = headers.get(HEADER_KEY_ACCESS_TOKEN);
         }
         return token;
     }
@@ -86,8 +86,8 @@ public class XLinkAccessTokenInterceptor implements v_2 {
     /**
      * Returns the request to retry, or null to keep the given response.
      */
-    private A checkAndGetNewResponse(A oldRequest, C_2 response) throws IOException {
-        if (response.h() == 403) {
+    private Request checkAndGetNewResponse(Request oldRequest, okhttp3.Response response) throws IOException {
+        if (response.code() == 403) {
             XLinkRestfulError.ErrorWrapper.Error error = XLinkRestfulError.parseOkHttpErrorDefaultWithHttpCode(response);
             Logger.d(TAG, "request 403 with error " + error);
             int errorCode = error.code;
@@ -112,18 +112,18 @@ public class XLinkAccessTokenInterceptor implements v_2 {
                         } else if (System.currentTimeMillis() - mLastRefreshTimestamp < 60 * 1000) {//一分钟之内，已经刷新过
                             // A refresh in the last 60,000 ms is trusted, and the request is
                             // retried with the current token rather than refreshing again.
-                            return oldRequest.i()
-                                  .i(HEADER_KEY_ACCESS_TOKEN, currentToken).b();
+                            return oldRequest.newBuilder()
+                                  .header(HEADER_KEY_ACCESS_TOKEN, currentToken).build();
                         }
                     }
                     //3. if access token equals to record token, refresh
-                    Logger.d(TAG, "access token expired. now refreshing token by url=" + oldRequest.l().toString());
+                    Logger.d(TAG, "access token expired. now refreshing token by url=" + oldRequest.url().toString());
                     String newAccessToken = refreshToken();
                     if (!HttpUtils.isEmpty(newAccessToken)) {
                         mLastRefreshTimestamp = System.currentTimeMillis();
                         Logger.d(TAG, "refresh success and using new newAccessToken");
 
-                        return oldRequest.i().i(HEADER_KEY_ACCESS_TOKEN, newAccessToken).b();
+                        return oldRequest.newBuilder().header(HEADER_KEY_ACCESS_TOKEN, newAccessToken).build();
                     } else {
                         Logger.e(TAG, "refresh fail and newAccessToken still null, onReauthorization invoked");
                         // Without a new token the provider is told to reauthorize and no retry

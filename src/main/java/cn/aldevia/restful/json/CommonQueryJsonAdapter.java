@@ -2,12 +2,12 @@ package cn.aldevia.restful.json;
 
 import cn.aldevia.restful.api.CommonQuery;
 
-import com.google.gson.e;
-import com.google.gson.h;
-import com.google.gson.j_2;
-import com.google.gson.k_2;
-import com.google.gson.l_2;
-import com.google.gson.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -15,15 +15,15 @@ import java.util.List;
 
 public class CommonQueryJsonAdapter {
 
-    public static class QueryAdapter implements m_2 {
+    public static class QueryAdapter implements JsonSerializer {
 
         @Override
-        public h serialize(Object src, Type typeOfSrc, l_2 context) {
+        public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
             return serialize((CommonQuery.Query) src, typeOfSrc, context);
         }
 
-        public h serialize(CommonQuery.Query src, Type typeOfSrc, l_2 context) {
-            j_2 json = new j_2();
+        public JsonElement serialize(CommonQuery.Query src, Type typeOfSrc, JsonSerializationContext context) {
+            JsonObject json = new JsonObject();
             if (src == null) {
                 // Null input, an empty or null operand, and unknown subclasses all give an empty
                 // object rather than failing.
@@ -38,17 +38,17 @@ public class CommonQueryJsonAdapter {
                 // Only the first element is tested, so a list counts as dates when its first entry
                 // is a Date and every entry is then written as {"@date": String.valueOf(obj)}.
                 if (in.$in.get(0) instanceof Date) {
-                    e arr = new e();
+                    JsonArray arr = new JsonArray();
                     for (Object obj : in.$in) {
-                        j_2 date = new j_2();
+                        JsonObject date = new JsonObject();
                         // The date text comes from String.valueOf, i.e. Date.toString, not an ISO
                         // format.
-                        date.v("@date", String.valueOf(obj));
-                        arr.s(date);
+                        date.addProperty("@date", String.valueOf(obj));
+                        arr.add(date);
                     }
-                    json.s("$in", arr);
+                    json.add("$in", arr);
                 } else {
-                    json.s("$in", context.a(in.$in));
+                    json.add("$in", context.serialize(in.$in));
                 }
                 return json;
             } else if (src instanceof CommonQuery.Greater) {
@@ -57,11 +57,11 @@ public class CommonQueryJsonAdapter {
                     return json;
                 }
                 if (g.$gt instanceof Date) {
-                    j_2 date = new j_2();
-                    date.v("@date", String.valueOf(g.$gt));
-                    json.s("$gt", date);
+                    JsonObject date = new JsonObject();
+                    date.addProperty("@date", String.valueOf(g.$gt));
+                    json.add("$gt", date);
                 } else {
-                    json.s("$gt", context.a(g.$gt));
+                    json.add("$gt", context.serialize(g.$gt));
                 }
                 return json;
             } else if (src instanceof CommonQuery.GreaterAndEqual) {
@@ -70,11 +70,11 @@ public class CommonQueryJsonAdapter {
                     return json;
                 }
                 if (ge.$gte instanceof Date) {
-                    j_2 date = new j_2();
-                    date.v("@date", String.valueOf(ge.$gte));
-                    json.s("$gte", date);
+                    JsonObject date = new JsonObject();
+                    date.addProperty("@date", String.valueOf(ge.$gte));
+                    json.add("$gte", date);
                 } else {
-                    json.s("$gte", context.a(ge.$gte));
+                    json.add("$gte", context.serialize(ge.$gte));
                 }
                 return json;
             } else if (src instanceof CommonQuery.Less) {
@@ -83,11 +83,11 @@ public class CommonQueryJsonAdapter {
                     return json;
                 }
                 if (l.$lt instanceof Date) {
-                    j_2 date = new j_2();
-                    date.v("@date", String.valueOf(l.$lt));
-                    json.s("$lt", date);
+                    JsonObject date = new JsonObject();
+                    date.addProperty("@date", String.valueOf(l.$lt));
+                    json.add("$lt", date);
                 } else {
-                    json.s("$lt", context.a(l.$lt));
+                    json.add("$lt", context.serialize(l.$lt));
                 }
                 return json;
             } else if (src instanceof CommonQuery.LessAndEqual) {
@@ -96,11 +96,11 @@ public class CommonQueryJsonAdapter {
                     return json;
                 }
                 if (le.$lte instanceof Date) {
-                    j_2 date = new j_2();
-                    date.v("@date", String.valueOf(le.$lte));
-                    json.s("$lte", date);
+                    JsonObject date = new JsonObject();
+                    date.addProperty("@date", String.valueOf(le.$lte));
+                    json.add("$lte", date);
                 } else {
-                    json.s("$lte", context.a(le.$lte));
+                    json.add("$lte", context.serialize(le.$lte));
                 }
                 return json;
             }
@@ -110,11 +110,11 @@ public class CommonQueryJsonAdapter {
                     return json;
                 }
                 if (le.$regex instanceof Date) {
-                    j_2 date = new j_2();
-                    date.v("@date", String.valueOf(le.$regex));
-                    json.s("$regex", date);
+                    JsonObject date = new JsonObject();
+                    date.addProperty("@date", String.valueOf(le.$regex));
+                    json.add("$regex", date);
                 } else {
-                    json.s("$regex", context.a(le.$regex));
+                    json.add("$regex", context.serialize(le.$regex));
                 }
                 return json;
             }
@@ -124,11 +124,11 @@ public class CommonQueryJsonAdapter {
                     return json;
                 }
                 if (le.$eq instanceof Date) {
-                    j_2 date = new j_2();
-                    date.v("@date", String.valueOf(le.$eq));
-                    json.s("$eq", date);
+                    JsonObject date = new JsonObject();
+                    date.addProperty("@date", String.valueOf(le.$eq));
+                    json.add("$eq", date);
                 } else {
-                    json.s("$eq", context.a(le.$eq));
+                    json.add("$eq", context.serialize(le.$eq));
                 }
                 return json;
             }
@@ -139,16 +139,16 @@ public class CommonQueryJsonAdapter {
 
     }
 
-    public static class OrderAdapter implements m_2 {
+    public static class OrderAdapter implements JsonSerializer {
 
         @Override
-        public h serialize(Object src, Type typeOfSrc, l_2 context) {
+        public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
             return serialize((CommonQuery.Order) src, typeOfSrc, context);
         }
 
-        public h serialize(CommonQuery.Order src, Type typeOfSrc, l_2 context) {
+        public JsonElement serialize(CommonQuery.Order src, Type typeOfSrc, JsonSerializationContext context) {
             // A null order throws here; an order is written as its bare value.
-            return new k_2(src.getValue());
+            return new JsonPrimitive(src.getValue());
         }
 
     }

@@ -6,13 +6,13 @@ import cn.aldevia.restful.XLinkRestfulEnum;
 import cn.aldevia.restful.api.app.DeviceApi;
 
 import com.google.gson.JsonParseException;
-import com.google.gson.f_2;
-import com.google.gson.g_2;
-import com.google.gson.h;
-import com.google.gson.j_2;
-import com.google.gson.k_2;
-import com.google.gson.l_2;
-import com.google.gson.m_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -20,41 +20,41 @@ import java.util.Map;
 
 public class DeviceFunctionJsonAdapter {
 
-    public static class ShareDeviceAdapter implements m_2 {
+    public static class ShareDeviceAdapter implements JsonSerializer {
 
         @Override
-        public h serialize(Object src, Type typeOfSrc, l_2 context) {
+        public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
             return serialize((DeviceApi.ShareDeviceRequest) src, typeOfSrc, context);
         }
 
-        public h serialize(DeviceApi.ShareDeviceRequest src, Type typeOfSrc, l_2 context) {
-            j_2 jObj = new j_2();
+        public JsonElement serialize(DeviceApi.ShareDeviceRequest src, Type typeOfSrc, JsonSerializationContext context) {
+            JsonObject jObj = new JsonObject();
             if (src == null) {
                 return jObj;
             }
             // device_id, expire, mode and authority are always written, so mode and authority must
             // be non-null.
-            jObj.t("device_id", src.deviceId);
+            jObj.addProperty("device_id", src.deviceId);
             // QR-code shares carry no target user; every other mode sends user_id and user.
             if (src.mode != XLinkRestfulEnum.ShareMode.QR_CODE) {
-                jObj.t("user_id", src.userId);
-                jObj.v("user", src.user);
+                jObj.addProperty("user_id", src.userId);
+                jObj.addProperty("user", src.user);
                 if (!HttpUtils.isEmpty(src.openId)) {
-                    jObj.v("open_id", src.openId);
+                    jObj.addProperty("open_id", src.openId);
                     // openIdSource must be set whenever openId is non-empty.
-                    jObj.t("source", src.openIdSource.getValue());
+                    jObj.addProperty("source", src.openIdSource.getValue());
                 }
             }
-            jObj.t("expire", src.expire);
-            jObj.v("mode", src.mode.getValue());
-            jObj.v("authority", src.authority.getValue());
-            jObj.v("extend", src.extend);
+            jObj.addProperty("expire", src.expire);
+            jObj.addProperty("mode", src.mode.getValue());
+            jObj.addProperty("authority", src.authority.getValue());
+            jObj.addProperty("extend", src.extend);
             return jObj;
         }
 
     }
 
-    public static class DeviceSnapshotAdapter implements g_2 {
+    public static class DeviceSnapshotAdapter implements JsonDeserializer {
 
         /**
          * 序列化的属性数量
@@ -70,37 +70,37 @@ public class DeviceFunctionJsonAdapter {
         }
 
         @Override
-        public DeviceApi.DeviceSnapshotResponse.Snapshot deserialize(h json, Type typeOfT, f_2 context) throws JsonParseException {
+        public DeviceApi.DeviceSnapshotResponse.Snapshot deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             DeviceApi.DeviceSnapshotResponse.Snapshot snapshot = new DeviceApi.DeviceSnapshotResponse.Snapshot();
-            j_2 jsonObject = json.j();
+            JsonObject jsonObject = json.getAsJsonObject();
 
             //parse common properties
-            if (jsonObject.z("_id")) {
-                snapshot.id = jsonObject.y("_id").n();
+            if (jsonObject.has("_id")) {
+                snapshot.id = jsonObject.get("_id").getAsString();
             }
-            if (jsonObject.z("device_id")) {
-                snapshot.deviceId = jsonObject.y("device_id").e();
+            if (jsonObject.has("device_id")) {
+                snapshot.deviceId = jsonObject.get("device_id").getAsInt();
             }
-            if (jsonObject.z("cm_id")) {
-                snapshot.cmId = jsonObject.y("cm_id").n();
+            if (jsonObject.has("cm_id")) {
+                snapshot.cmId = jsonObject.get("cm_id").getAsString();
             }
-            if (jsonObject.z("ip")) {
-                snapshot.ip = jsonObject.y("ip").n();
+            if (jsonObject.has("ip")) {
+                snapshot.ip = jsonObject.get("ip").getAsString();
             }
-            if (jsonObject.z("online")) {
-                snapshot.online = jsonObject.y("online").b();
+            if (jsonObject.has("online")) {
+                snapshot.online = jsonObject.get("online").getAsBoolean();
             }
-            if (jsonObject.z("last_online")) {
-                snapshot.lastOnline = jsonObject.y("last_online").n();
+            if (jsonObject.has("last_online")) {
+                snapshot.lastOnline = jsonObject.get("last_online").getAsString();
             }
-            if (jsonObject.z("last_offline")) {
-                snapshot.lastOffline = jsonObject.y("last_offline").n();
+            if (jsonObject.has("last_offline")) {
+                snapshot.lastOffline = jsonObject.get("last_offline").getAsString();
             }
-            if (jsonObject.z("last_update")) {
-                snapshot.lastUpdate = jsonObject.y("last_update").n();
+            if (jsonObject.has("last_update")) {
+                snapshot.lastUpdate = jsonObject.get("last_update").getAsString();
             }
-            if (jsonObject.z("snapshot_date")) {
-                snapshot.snapshotDate = jsonObject.y("snapshot_date").n();
+            if (jsonObject.has("snapshot_date")) {
+                snapshot.snapshotDate = jsonObject.get("snapshot_date").getAsString();
             }
             // Datapoints are the keys "0", "1", ... in the same object as the fixed fields.
             snapshot.dataPoints = convertDataPointJson2Map(jsonObject);
@@ -110,7 +110,7 @@ public class DeviceFunctionJsonAdapter {
 
     }
 
-    public static class ProductVDeviceAdapter implements g_2 {
+    public static class ProductVDeviceAdapter implements JsonDeserializer {
 
         /**
          * 序列化的属性数量
@@ -126,36 +126,36 @@ public class DeviceFunctionJsonAdapter {
         }
 
         @Override
-        public DeviceApi.ProductVDeviceResponse deserialize(h json, Type typeOfT, f_2 context) throws JsonParseException {
+        public DeviceApi.ProductVDeviceResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             DeviceApi.ProductVDeviceResponse info = new DeviceApi.ProductVDeviceResponse();
-            j_2 jsonObject = json.j();
+            JsonObject jsonObject = json.getAsJsonObject();
 
             //parse common properties
-            if (jsonObject.z("device_id")) {
-                info.deviceId = jsonObject.y("device_id").e();
+            if (jsonObject.has("device_id")) {
+                info.deviceId = jsonObject.get("device_id").getAsInt();
             }
-            if (jsonObject.z("cm_id")) {
-                info.cmId = jsonObject.y("cm_id").n();
+            if (jsonObject.has("cm_id")) {
+                info.cmId = jsonObject.get("cm_id").getAsString();
             }
-            if (jsonObject.z("ip")) {
-                info.ip = jsonObject.y("ip").n();
+            if (jsonObject.has("ip")) {
+                info.ip = jsonObject.get("ip").getAsString();
             }
-            if (jsonObject.z("online")) {
-                info.online = jsonObject.y("online").b();
+            if (jsonObject.has("online")) {
+                info.online = jsonObject.get("online").getAsBoolean();
             }
-            if (jsonObject.z("last_login")) {
-                info.lastLogin = jsonObject.y("last_login").n();
+            if (jsonObject.has("last_login")) {
+                info.lastLogin = jsonObject.get("last_login").getAsString();
             }
-            if (jsonObject.z("last_logout")) {
-                info.lastLogout = jsonObject.y("last_logout").n();
+            if (jsonObject.has("last_logout")) {
+                info.lastLogout = jsonObject.get("last_logout").getAsString();
             }
-            if (jsonObject.z("last_update")) {
-                info.lastUpdate = jsonObject.y("last_update").n();
+            if (jsonObject.has("last_update")) {
+                info.lastUpdate = jsonObject.get("last_update").getAsString();
             }
-            if (jsonObject.z("online_count")) {
-                // onlineCount is read with m(), the other numeric fields with e() or n() as the
+            if (jsonObject.has("online_count")) {
+                // onlineCount is read with getAsLong(), the other fields with getAsInt() or getAsString() as the
                 // stored types need.
-                info.onlineCount = jsonObject.y("online_count").m();
+                info.onlineCount = jsonObject.get("online_count").getAsLong();
             }
             info.dataPoints = convertDataPointJson2Map(jsonObject);
 
@@ -168,25 +168,25 @@ public class DeviceFunctionJsonAdapter {
      * Collects keys named "0" up to size()-1; counting every key is an upper bound, e.g. 9 fixed
      * fields plus 3 datapoints give size 12, so indexes 0..11 are tried and only 0..2 exist.
      */
-    private static Map<String, String> convertDataPointJson2Map(j_2 jsonObject) {
+    private static Map<String, String> convertDataPointJson2Map(JsonObject jsonObject) {
         Map<String, String> dataPoints = new HashMap<>();
         if (jsonObject != null) {
             int size = jsonObject.size();
 
             for (int i = 0; i < size; i++) {
                 String index = String.valueOf(i);
-                if (jsonObject.z(index)) {
-                    h element = jsonObject.y(index);
+                if (jsonObject.has(index)) {
+                    JsonElement element = jsonObject.get(index);
                     // Objects, arrays and JSON null are skipped; only primitives become string
                     // values.
-                    if (element.r()) {
-                        k_2 jsonPrimitive = element.k();
-                        if (jsonPrimitive.t()) {
-                            dataPoints.put(index, String.valueOf(jsonPrimitive.b()));
-                        } else if (jsonPrimitive.y()) {
-                            dataPoints.put(index, String.valueOf(jsonPrimitive.s()));
-                        } else if (jsonPrimitive.z()) {
-                            dataPoints.put(index, jsonPrimitive.n());
+                    if (element.isJsonPrimitive()) {
+                        JsonPrimitive jsonPrimitive = element.getAsJsonPrimitive();
+                        if (jsonPrimitive.isBoolean()) {
+                            dataPoints.put(index, String.valueOf(jsonPrimitive.getAsBoolean()));
+                        } else if (jsonPrimitive.isNumber()) {
+                            dataPoints.put(index, String.valueOf(jsonPrimitive.getAsNumber()));
+                        } else if (jsonPrimitive.isString()) {
+                            dataPoints.put(index, jsonPrimitive.getAsString());
                         } else {
                             // Unrecognised primitive types are logged and left out of the map.
                             Logger.d("convertDataPointJson2Map", "deserialize datapoint unknown value type: " + jsonPrimitive);

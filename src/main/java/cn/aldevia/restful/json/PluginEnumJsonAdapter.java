@@ -4,12 +4,12 @@ import cn.aldevia.restful.HttpUtils;
 import cn.aldevia.restful.XLinkRestfulPluginEnum;
 
 import com.google.gson.JsonParseException;
-import com.google.gson.f_2;
-import com.google.gson.g_2;
-import com.google.gson.h;
-import com.google.gson.k_2;
-import com.google.gson.l_2;
-import com.google.gson.m_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
@@ -19,22 +19,22 @@ public class PluginEnumJsonAdapter {
      * Writes an identity source as its value and reads it back by matching that value against
      * every constant.
      */
-    public static class IdentitySourceAdapter implements m_2, g_2 {
+    public static class IdentitySourceAdapter implements JsonSerializer, JsonDeserializer {
 
         @Override
-        public h serialize(Object src, Type typeOfSrc, l_2 context) {
+        public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
             return serialize((XLinkRestfulPluginEnum.IdentitySource) src, typeOfSrc, context);
         }
 
         @Override
-        public XLinkRestfulPluginEnum.IdentitySource deserialize(h json, Type typeOfT, f_2 context) throws JsonParseException {
+        public XLinkRestfulPluginEnum.IdentitySource deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             XLinkRestfulPluginEnum.IdentitySource[] sources = XLinkRestfulPluginEnum.IdentitySource.values();
             int length = sources.length;
 
             for (int i = 0; i < length; i++) {
                 XLinkRestfulPluginEnum.IdentitySource source = sources[i];
-                // json.e() is passed to the int overload, so the stored value must be numeric.
-                if (PluginEnumJsonAdapter.equals(json.e(), source.getValue())) {
+                // json.getAsInt() is passed to the int overload, so the stored value must be numeric.
+                if (PluginEnumJsonAdapter.equals(json.getAsInt(), source.getValue())) {
                     return source;
                 }
             }
@@ -42,29 +42,29 @@ public class PluginEnumJsonAdapter {
             return null;
         }
 
-        public h serialize(XLinkRestfulPluginEnum.IdentitySource src, Type typeOfSrc, l_2 context) {
-            return new k_2(src.getValue());
+        public JsonElement serialize(XLinkRestfulPluginEnum.IdentitySource src, Type typeOfSrc, JsonSerializationContext context) {
+            return new JsonPrimitive(src.getValue());
         }
     }
 
     /**
      * Same mapping for processed status: value on write, a search of all constants on read.
      */
-    public static class ProcessedStatusAdapter implements m_2, g_2 {
+    public static class ProcessedStatusAdapter implements JsonSerializer, JsonDeserializer {
 
         @Override
-        public h serialize(Object src, Type typeOfSrc, l_2 context) {
+        public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
             return serialize((XLinkRestfulPluginEnum.ProcessedStatus) src, typeOfSrc, context);
         }
 
         @Override
-        public XLinkRestfulPluginEnum.ProcessedStatus deserialize(h json, Type typeOfT, f_2 context) throws JsonParseException {
+        public XLinkRestfulPluginEnum.ProcessedStatus deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             XLinkRestfulPluginEnum.ProcessedStatus[] sources = XLinkRestfulPluginEnum.ProcessedStatus.values();
             int length = sources.length;
 
             for (int i = 0; i < length; i++) {
                 XLinkRestfulPluginEnum.ProcessedStatus source = sources[i];
-                if (PluginEnumJsonAdapter.equals(json.e(), source.getValue())) {
+                if (PluginEnumJsonAdapter.equals(json.getAsInt(), source.getValue())) {
                     return source;
                 }
             }
@@ -72,8 +72,8 @@ public class PluginEnumJsonAdapter {
             return null;
         }
 
-        public h serialize(XLinkRestfulPluginEnum.ProcessedStatus src, Type typeOfSrc, l_2 context) {
-            return new k_2(src.getValue());
+        public JsonElement serialize(XLinkRestfulPluginEnum.ProcessedStatus src, Type typeOfSrc, JsonSerializationContext context) {
+            return new JsonPrimitive(src.getValue());
         }
     }
 

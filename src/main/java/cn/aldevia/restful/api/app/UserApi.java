@@ -4,9 +4,9 @@ import cn.aldevia.restful.XLinkRestfulEnum;
 
 import java.util.List;
 
-import okhttp3.B;
+import okhttp3.RequestBody;
 
-import q3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -111,20 +111,20 @@ public interface UserApi {
 
 
     /**
-     * Field names stay camelCase in Java; the c_2 annotations give the wire names, and unannotated
+     * Field names stay camelCase in Java; the SerializedName annotations give the wire names, and unannotated
      * fields use the Java name as it stands.
      */
     class UserInfoResponse{
         public String account;
         public int age;
-        @c_2("authorize_code")
+        @SerializedName("authorize_code")
         public String authorizeCode;
         public String avatar;
         public String city;
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
         public String country;
-        @c_2("create_date")
+        @SerializedName("create_date")
         public String createDate;
         public String email;
         public int gender;
@@ -133,32 +133,32 @@ public interface UserApi {
          * The wire key is spelled "is_vaild" and must stay that way to match the server;
          * correcting the spelling would leave isValid false on every response.
          */
-        @c_2("is_vaild")
+        @SerializedName("is_vaild")
         public boolean isValid;
         public String nickname;
-        @c_2("other_open_id")
+        @SerializedName("other_open_id")
         public String otherOpenId;
         public String phone;
         public String province;
-        @c_2("passwd_inited")
+        @SerializedName("passwd_inited")
         public boolean pwdInitialized;
-        @c_2("qq_open_id")
+        @SerializedName("qq_open_id")
         public String qqOpenId;
-        @c_2("region_id")
+        @SerializedName("region_id")
         public int regionId;
         public Setting setting;
         public XLinkRestfulEnum.UserSource source;
         public XLinkRestfulEnum.UserStatus status;
         public List<String> tags;
-        @c_2("wb_open_id")
+        @SerializedName("wb_open_id")
         public String wbOpenId;
-        @c_2("wx_open_id")
+        @SerializedName("wx_open_id")
         public String wxOpenId;
 
         public static class Setting{
-            @c_2("message_inform")
+            @SerializedName("message_inform")
             public List<MessageInform> messageInforms;
-            @c_2("message")
+            @SerializedName("message")
             public List<Message> messages;
 
             public static class MessageInform{
@@ -193,31 +193,31 @@ public interface UserApi {
     class UserEmailRequest{
         public String email;
         public String password;
-        @c_2("verifycode")
+        @SerializedName("verifycode")
         public String verifyCode;
     }
 
     class UserPhoneRequest{
         public String phone;
-        @c_2("verifycode")
+        @SerializedName("verifycode")
         public String verifyCode;
         public String password;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
     }
 
     class PasswordResetRequest{
-        @c_2("old_password")
+        @SerializedName("old_password")
         public String oldPassword;
-        @c_2("new_password")
+        @SerializedName("new_password")
         public String newPassword;
     }
 
     class ClientInfoRequest{
         public String language;
-        @c_2("operate_system")
+        @SerializedName("operate_system")
         public XLinkRestfulEnum.OperateSystem operateSystem;
-        @c_2("machine_type")
+        @SerializedName("machine_type")
         public String machineype;
     }
 
@@ -239,29 +239,29 @@ public interface UserApi {
     }
 
     class SmsCaptchaRequest{
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String phone;
     }
 
     class SmsVerifyCodeRequest{
         public String captcha;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String phone;
     }
 
     class TokenRefreshResponse{
-        @c_2("access_token")
+        @SerializedName("access_token")
         public String accessToken;
-        @c_2("refresh_token")
+        @SerializedName("refresh_token")
         public String refreshToken;
-        @c_2("expire_in")
+        @SerializedName("expire_in")
         public String expireIn;
     }
 
     class TokenRefreshRequest{
-        @c_2("refresh_token")
+        @SerializedName("refresh_token")
         public String refreshToken;
     }
 
@@ -272,7 +272,7 @@ public interface UserApi {
     );
 
     /**
-     * Unlike the other request classes, these fields carry no c_2 annotation, so phone_zone is
+     * Unlike the other request classes, these fields carry no SerializedName annotation, so phone_zone is
      * spelled in snake case in the field name itself; renaming it changes the JSON key.
      */
     class InitThirdPartyPhoneRequest{
@@ -290,7 +290,7 @@ public interface UserApi {
     @POST("/v2/user/avatar/upload")
     Call<AvatarUploadResponse> postUserAvatarUpload(
             @Query("avatarType") String avatarType,
-            @Body B body
+            @Body RequestBody body
     );
 
     class AvatarUploadResponse{

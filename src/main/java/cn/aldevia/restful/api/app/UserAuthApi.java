@@ -2,7 +2,7 @@ package cn.aldevia.restful.api.app;
 
 import cn.aldevia.restful.XLinkRestfulEnum;
 
-import q3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -32,18 +32,18 @@ public interface UserAuthApi {
     }
 
     class PhoneRegisterRequest{
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
         public String verifycode;
         public String phone;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String password;
         public String nickname;
         public XLinkRestfulEnum.UserSource source;
-        @c_2("local_lang")
+        @SerializedName("local_lang")
         public XLinkRestfulEnum.LocalLang localLang;
-        @c_2("plugin_id")
+        @SerializedName("plugin_id")
         public String pluginId;
     }
 
@@ -58,15 +58,15 @@ public interface UserAuthApi {
     }
 
     class EmailRegisterRequest{
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
         public String email;
         public String password;
         public XLinkRestfulEnum.UserSource source;
         public String nickname;
-        @c_2("local_lang")
+        @SerializedName("local_lang")
         public XLinkRestfulEnum.LocalLang localLang;
-        @c_2("plugin_id")
+        @SerializedName("plugin_id")
         public String pluginId;
     }
 
@@ -78,10 +78,10 @@ public interface UserAuthApi {
 
     class RegisterVerifyCodeRequest{
         public String captcha;
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
         public String phone;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
     }
 
@@ -92,10 +92,10 @@ public interface UserAuthApi {
     );
 
     class RegisterEmailVerifyCodeRequest{
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
         public String email;
-        @c_2("local_lang")
+        @SerializedName("local_lang")
         public XLinkRestfulEnum.LocalLang localLang;
     }
 
@@ -110,14 +110,14 @@ public interface UserAuthApi {
     }
 
     class EmailVerifyCodeRegisterRequest{
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
         public String email;
         public String verifycode;
         public String password;
         public XLinkRestfulEnum.UserSource source;
         public String nickname;
-        @c_2("local_lang")
+        @SerializedName("local_lang")
         public XLinkRestfulEnum.LocalLang localLang;
     }
 
@@ -132,9 +132,9 @@ public interface UserAuthApi {
     }
 
     class RegisterCaptchaRequest {
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String phone;
     }
@@ -151,13 +151,13 @@ public interface UserAuthApi {
      */
     class UserAuthResponse{
         public String authorize;
-        @c_2("user_id")
+        @SerializedName("user_id")
         public int userId;
-        @c_2("access_token")
+        @SerializedName("access_token")
         public String accessToken;
-        @c_2("refresh_token")
+        @SerializedName("refresh_token")
         public String refreshToken;
-        @c_2("expire_in")
+        @SerializedName("expire_in")
         public int expireIn;
     }
 
@@ -166,10 +166,10 @@ public interface UserAuthApi {
      * left null is meant to be the unused one.
      */
     class UserAuthRequest{
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
         public String phone;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String email;
         public String password;
@@ -185,7 +185,7 @@ public interface UserAuthApi {
     class UserOpenInfoResponse {
         public String avatar;
         public String nickname;
-        @c_2("user_id")
+        @SerializedName("user_id")
         public int userId;
     }
 
@@ -197,28 +197,28 @@ public interface UserAuthApi {
 
     class UserSmsAuthResponse{
         public String authorize;
-        @c_2("user_id")
+        @SerializedName("user_id")
         public int userId;
-        @c_2("access_token")
+        @SerializedName("access_token")
         public String accessToken;
-        @c_2("refresh_token")
+        @SerializedName("refresh_token")
         public String refreshToken;
-        @c_2("expire_in")
+        @SerializedName("expire_in")
         public int expireIn;
         /**
          * Set when this SMS login also created the account, so callers can tell a first sign-in
          * apart from a returning user.
          */
-        @c_2("is_register")
+        @SerializedName("is_register")
         public boolean isRegister;
     }
 
     class UserSmsAuthRequest {
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
         public String verifycode;
         public String phone;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String resource;
     }
@@ -234,9 +234,9 @@ public interface UserAuthApi {
     }
 
     class UserSmsCaptchaRequest {
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String phone;
     }
@@ -248,9 +248,9 @@ public interface UserAuthApi {
     );
 
     class UserSmsVerifyCodeRequest {
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String phone;
         public String captcha;
@@ -263,7 +263,7 @@ public interface UserAuthApi {
     );
 
     class EmailActivateRequest {
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
         public String email;
         public String verifycode;
@@ -280,14 +280,14 @@ public interface UserAuthApi {
      * matching forgot flow.
      */
     class PasswordFoundBackRequest {
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String phone;
         public String verifycode;
         public String email;
-        @c_2("new_password")
+        @SerializedName("new_password")
         public String newPassword;
     }
 
@@ -298,9 +298,9 @@ public interface UserAuthApi {
     );
 
     class PasswordForgotRequest {
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String phone;
         public String captcha;
@@ -314,10 +314,10 @@ public interface UserAuthApi {
     );
 
     class EmailPasswordForgotRequest {
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
         public String email;
-        @c_2("local_lang")
+        @SerializedName("local_lang")
         public XLinkRestfulEnum.LocalLang localLang;
     }
 
@@ -332,9 +332,9 @@ public interface UserAuthApi {
     }
 
     class PasswordCaptchaRequest{
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String phone;
         public String email;
@@ -347,10 +347,10 @@ public interface UserAuthApi {
     );
 
     class VerifyCodeVerifyRequest{
-        @c_2("corp_id")
+        @SerializedName("corp_id")
         public String corpId;
         public String phone;
-        @c_2("phone_zone")
+        @SerializedName("phone_zone")
         public String phoneZone;
         public String verifycode;
     }

@@ -5,7 +5,7 @@ import cn.aldevia.restful.api.CommonQuery;
 
 import java.util.List;
 
-import q3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -73,15 +73,15 @@ public interface UserMessageApi {
 
     class Message {
         public String content;
-        @c_2("create_date")
+        @SerializedName("create_date")
         public String createDate;
         public String from;
         public String id;
-        @c_2("is_push")
+        @SerializedName("is_push")
         public boolean isPush;
-        @c_2("is_read")
+        @SerializedName("is_read")
         public boolean isRead;
-        @c_2("notify_type")
+        @SerializedName("notify_type")
         public XLinkRestfulEnum.NotifyType notifyType;
         public java.util.List<String> to;
         public XLinkRestfulEnum.MessageType type;
@@ -89,11 +89,11 @@ public interface UserMessageApi {
          * index and the alert fields appear only on Message, not on the broadcast or P2P types, so
          * only this listing gives access to them.
          */
-        @c_2("index")
+        @SerializedName("index")
         public int index;
-        @c_2("alert_name")
+        @SerializedName("alert_name")
         public String alertName;
-        @c_2("alert_value")
+        @SerializedName("alert_value")
         public String alertValue;
     }
 
@@ -107,20 +107,20 @@ public interface UserMessageApi {
     class MessageBroadcast {
         public Broadcast broadcast;
         public String content;
-        @c_2("create_date")
+        @SerializedName("create_date")
         public String createDate;
         public String from;
         public String id;
-        @c_2("is_read")
+        @SerializedName("is_read")
         public boolean isRead;
-        @c_2("notify_type")
+        @SerializedName("notify_type")
         public XLinkRestfulEnum.NotifyType notifyType;
         public XLinkRestfulEnum.MessageType type;
 
         public static class Broadcast{
-            @c_2("msg_type")
+            @SerializedName("msg_type")
             public XLinkRestfulEnum.BroadcastMessageType msgType;
-            @c_2("action_type")
+            @SerializedName("action_type")
             public XLinkRestfulEnum.BroadcastActionType actionType;
             public String command;
             public String url;
@@ -142,13 +142,13 @@ public interface UserMessageApi {
 
     class MessageP2P{
         public String content;
-        @c_2("create_date")
+        @SerializedName("create_date")
         public String createDate;
         public String from;
         public String id;
-        @c_2("is_read")
+        @SerializedName("is_read")
         public boolean isRead;
-        @c_2("notify_type")
+        @SerializedName("notify_type")
         public XLinkRestfulEnum.NotifyType notifyType;
         public java.util.List<String> to;
         public XLinkRestfulEnum.MessageType type;
@@ -184,23 +184,23 @@ public interface UserMessageApi {
      * noticed is a primitive and so is always sent, false by default.
      */
     class RegisterAlipushRequest{
-        @c_2("app_id")
+        @SerializedName("app_id")
         public String appId;
-        @c_2("device_token")
+        @SerializedName("device_token")
         public String deviceToken;
-        @c_2("android_bar_type")
+        @SerializedName("android_bar_type")
         public String barType;
-        @c_2("android_bar_priority")
+        @SerializedName("android_bar_priority")
         public String barPriority;
-        @c_2("android_open_type")
+        @SerializedName("android_open_type")
         public XLinkRestfulEnum.PushMessageOpenType openType;
-        @c_2("android_open_url")
+        @SerializedName("android_open_url")
         public String openUrl;
-        @c_2("android_activity")
+        @SerializedName("android_activity")
         public String activity;
-        @c_2("noticed")
+        @SerializedName("noticed")
         public boolean noticed;
-        @c_2("android_notify_type")
+        @SerializedName("android_notify_type")
         public XLinkRestfulEnum.PushMessageNotifyType notifyType;
     }
 
@@ -212,7 +212,7 @@ public interface UserMessageApi {
     );
 
     class UnregisterAlipushRequest{
-        @c_2("app_id")
+        @SerializedName("app_id")
         public String appId;
     }
 

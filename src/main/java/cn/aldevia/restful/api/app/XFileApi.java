@@ -3,9 +3,9 @@ package cn.aldevia.restful.api.app;
 import cn.aldevia.restful.XLinkRestfulEnum;
 import cn.aldevia.restful.api.CommonQuery;
 
-import okhttp3.B;
+import okhttp3.RequestBody;
 
-import q3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -21,12 +21,12 @@ public interface XFileApi {
     @POST("/v2/xfile/upload")
     Call<XFileUploadResponse> postXFileUpload(
             @Query("content") String content,
-            @Body B file
+            @Body RequestBody file
     );
 
     class XFileUploadResponse{
         public String id;
-        @c_2("download_url")
+        @SerializedName("download_url")
         public String downloadUrl;
     }
 
@@ -36,11 +36,11 @@ public interface XFileApi {
      */
     class XFileUploadRequest{
         public String permission;
-        @c_2("file_id")
+        @SerializedName("file_id")
         public String fileId;
-        @c_2("file_name")
+        @SerializedName("file_name")
         public String fileName;
-        @c_2("public_read")
+        @SerializedName("public_read")
         public boolean publicRead;
         public String type;
     }
@@ -64,7 +64,7 @@ public interface XFileApi {
     );
 
     class XFile {
-        @c_2("create_time")
+        @SerializedName("create_time")
         public String createTime;
         public String id;
         public String md5;
@@ -74,14 +74,14 @@ public interface XFileApi {
          * annotation, so its key is the field name itself.
          */
         public XLinkRestfulEnum.OwnerType ower;
-        @c_2("ower_type")
+        @SerializedName("ower_type")
         public String owerType;
-        @c_2("public_read")
+        @SerializedName("public_read")
         public boolean publicRead;
-        @c_2("real_url")
+        @SerializedName("real_url")
         public String realUrl;
         public int size;
-        @c_2("xlink_url")
+        @SerializedName("xlink_url")
         public String xlinkUrl;
     }
 }
