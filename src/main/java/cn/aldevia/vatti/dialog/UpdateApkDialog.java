@@ -14,8 +14,8 @@ import cn.aldevia.vatti.http.download.DownloadInfo;
 import com.blankj.utilcode.util.AppUtils;
 import com.dorrodor.dialog.BaseDialog;
 
-import download.DownloadManager;
-import download.DownloadObserver;
+import cn.aldevia.vatti.http.download.DownloadManager;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 
@@ -69,7 +69,7 @@ public class UpdateApkDialog extends BaseDialog {
     @Override
     public void show(FragmentActivity activity) {
         super.show(activity);
-        DownloadManager.getInstance().download(url, new DownloadObserver() {
+        DownloadManager.getInstance().download(url, new DisposableObserver<DownloadInfo>() {
             @Override
             public void onNext(DownloadInfo info) {
                 long next = info.getProgress() * 100L / info.getTotal();

@@ -52,7 +52,7 @@ import cn.belreren.base.util.SysUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import ble.BleDeviceManager;
 

@@ -34,7 +34,7 @@ import java.util.TreeMap;
 
 import cn.belreren.base.net.rx.RetrofitManager;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
