@@ -4,12 +4,12 @@ import cn.aldevia.sdk.common.ByteUtil;
 import cn.aldevia.sdk.common.StringUtil;
 import cn.aldevia.sdk.core.java.model.local.FrameDeviceInfo;
 import cn.aldevia.sdk.core.java.model.local.TlvDeviceNotify;
-import cn.aldevia.sdk.core.java.xlinkpro.UdpDataHandler;
+import cn.aldevia.sdk.core.java.xlinkpro.XLinkUdpDataListener;
 
 /**
  * 设备公告
  */
-public abstract class DeviceNotifyHandler implements UdpDataHandler {
+public abstract class DeviceNotifyHandler implements XLinkUdpDataListener {
 
     private String filterMac;
     private String filterPid;

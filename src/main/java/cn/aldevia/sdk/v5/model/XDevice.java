@@ -23,6 +23,20 @@ public class XDevice extends XLinkCoreDevice {
         INFO, PROPERTY, SUBSCRIBE, UNSUBSCRIBE
     }
 
+    public XDevice() {
+    }
+
+    /**
+     * A device holding what the core device knows, and the cloud's information when it is an
+     * XDevice too.
+     */
+    public XDevice(XLinkCoreDevice device) {
+        mergeWithCoreDevice(device);
+        if (device instanceof XDevice) {
+            mergeXDevice((XDevice) device);
+        }
+    }
+
     /**
      * The better of the local and the cloud state.
      */

@@ -159,6 +159,10 @@ abstract class AbsSession implements SessionReadable {
      */
     public abstract String getName();
 
+    public void setSessionKey(byte[] sessionKey) {
+        this.sessionKey = sessionKey;
+    }
+
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
     }

@@ -62,7 +62,7 @@ public class XLinkGatewayLocalCategoryRemoveDeviceTask extends XLinkLocalEncrypt
             return;
         }
         if (res.isSuccess()) {
-            setResult(res.ret);
+            setResult((int) res.ret);
         } else {
             // The error code combines the category 6, this task's response type and the device's
             // ret value.

@@ -53,7 +53,7 @@ public class XLinkGatewayLocalExecuteTriggerTask extends XLinkLocalEncryptMQTTTa
             return;
         }
         if (res.isSuccess()) {
-            setResult(res.ret);
+            setResult((int) res.ret);
         } else {
             // The error is built from category 6 and the device's ret value narrowed to a short.
             setSimpleError(6, (short)res.ret, "TriggerExecuteResponsePacket is invalid");

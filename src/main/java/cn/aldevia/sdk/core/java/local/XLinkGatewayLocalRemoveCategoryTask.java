@@ -51,7 +51,7 @@ public class XLinkGatewayLocalRemoveCategoryTask extends XLinkLocalEncryptMQTTTa
         }
         if (removeCategoryResponsePacket.isSuccess()) {
             // On success the result is the device's ret code, not the category id.
-            setResult(removeCategoryResponsePacket.ret);
+            setResult((int) removeCategoryResponsePacket.ret);
         } else {
             // On failure the device's ret value is passed as the error detail, in domain 6.
             setSimpleError(6, (short) removeCategoryResponsePacket.ret, "CategoryRemoveResponsePacket is invalid");

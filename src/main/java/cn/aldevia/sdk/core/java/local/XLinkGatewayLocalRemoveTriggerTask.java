@@ -51,7 +51,7 @@ public class XLinkGatewayLocalRemoveTriggerTask extends XLinkLocalEncryptMQTTTas
         }
         if (removeTriggerResponsePacket.isSuccess()) {
             // On success the result is the device's ret code, not the trigger id.
-            setResult(removeTriggerResponsePacket.ret);
+            setResult((int) removeTriggerResponsePacket.ret);
         } else {
             // On failure the device's ret value is passed as the error detail, in domain 6.
             setSimpleError(6, (short) removeTriggerResponsePacket.ret, "TriggerRemoveResponsePacket is invalid");

@@ -62,7 +62,7 @@ public class XLinkGatewayLocalUpdateCategoryTask extends XLinkLocalEncryptMQTTTa
 
         if (packet.isSuccess()) {
             // Only reached when isSuccess() holds, so this is the success return code.
-            setResult(packet.ret);
+            setResult((int) packet.ret);
         } else {
             setSimpleError(6,(short)packet.ret, "CategoryUpdateResponsePacket is invalid");
         }

@@ -251,12 +251,12 @@ public abstract class BaseMQTTClient {
             reportError(new XLinkCoreException("auth code is null", 400602));
             return;
         }
-        connectOption.a = config.getUserName(config);
-        connectOption.b = config.getPassword(config);
-        connectOption.d = config.isClearSession(config);
-        connectOption.c = config.getKeepAlive(config);
+        connectOption.userName = config.getUserName(config);
+        connectOption.password = config.getPassword(config);
+        connectOption.cleanSession = config.isClearSession(config);
+        connectOption.keepAliveInterval = config.getKeepAlive(config);
         // A fixed value of 15 that does not come from the config.
-        connectOption.e = 15;
+        connectOption.serverUri = 15;
     }
 
     /**

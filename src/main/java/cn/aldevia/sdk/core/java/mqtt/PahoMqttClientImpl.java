@@ -19,11 +19,19 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.SocketFactory;
 
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.eclipse.paho.client.mqttv3.MqttSecurityException;
 
 /**
- * MQTT client wrapper around the m8 classes. Connection state is kept as an int: -1 connected, -2
+ * MQTT client wrapper around the Paho MqttAsyncClient. Connection state is kept as an int: -1 connected, -2
  * disconnected, -3 connecting.
  */
 public class PahoMqttClientImpl implements MqttClientInterface {
@@ -42,9 +50,9 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         QOS_CODES.put(MQTTQoS.EXACTLY_ONCE, 2);
     }
 
-    private m8.e client;
-    private m8.d_2 token;
-    private m8.h connectOptions;
+    private MqttAsyncClient client;
+    private IMqttToken token;
+    private MqttConnectOptions connectOptions;
     // -1 connected, -2 disconnected, -3 connecting
     private int connectionState = -2;
     private boolean httpTunnelEnabled = false;
@@ -66,8 +74,8 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         // callback is swapped and no second connect is started. The earlier caller's callback is
         // then dropped.
         if (connectOptions != null && connectionState == -3) {
-            String previousUsername = connectOptions.h();
-            String previousPassword = new String(connectOptions.e());
+            String previousUsername = connectOptions.getUserName();
+            String previousPassword = new String(connectOptions.getPassword());
             if (StringUtil.equals(previousUsername, option.userName) && StringUtil.equals(previousPassword, option.password)) {
                 XLog.d(TAG, "request the same connection while client is connecting, interrupt this connect request of " + option);
                 connectCallback = callback;
@@ -77,20 +85,20 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         // Any new connect attempt forgets the cached subscriptions, so later subscribe calls are
         // not filtered out as duplicates.
         clearTopicCache();
-        m8.h options = new m8.h();
-        options.o(option.keepAliveInterval);
-        options.m(false);
-        options.r(4);
-        options.p(option.serverUri);
-        options.u(option.userName);
-        options.s(option.password.toCharArray());
-        options.n(option.cleanSession);
-        options.q(516);
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setKeepAliveInterval(option.keepAliveInterval);
+        options.setAutomaticReconnect(false);
+        options.setMqttVersion(4);
+        options.setMaxInflight(option.serverUri);
+        options.setUserName(option.userName);
+        options.setPassword(option.password.toCharArray());
+        options.setCleanSession(option.cleanSession);
+        options.setMaxReconnectDelay(516);
         if (sslFactoryProvider != null) {
             SocketFactory factory = sslFactoryProvider.getSSLFactory();
             if (factory != null) {
                 XLog.d(TAG, "use custom ssl socket factory");
-                options.t(factory);
+                options.setSocketFactory(factory);
             } else {
                 XLog.d(TAG, "socket factory provider get [null] factory");
             }
@@ -98,7 +106,7 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         // The HTTP tunnel factory is set after the SSL factory, so with the tunnel enabled it
         // replaces any custom SSL factory.
         if (httpTunnelEnabled) {
-            options.t(new HttpTunnelSocketFactory());
+            options.setSocketFactory(new HttpTunnelSocketFactory());
         }
         if (XLinkCoreSDK.getInstance().getXLinkCoreConfig().isEnableMqttDebug()) {
             XLog.d(TAG, "connect start:" + toString());
@@ -107,7 +115,7 @@ public class PahoMqttClientImpl implements MqttClientInterface {
             // The callback is stored before the async connect starts, so a listener firing early
             // still finds it.
             connectCallback = callback;
-            client.a(options, null, new MqttConnectionListener());
+            client.connect(options, null, new MqttConnectionListener());
             // Options and the connecting state are recorded only if the connect call did not
             // throw. On MqttException the state stays as it was.
             connectOptions = options;
@@ -125,10 +133,10 @@ public class PahoMqttClientImpl implements MqttClientInterface {
             try {
                 // Detaches the client callback before dropping the client, so no further
                 // connectionLost or messageArrived calls reach clientCallback.
-                client.f(null);
+                client.setCallback(null);
                 clientCallback = null;
                 if (token != null) {
-                    token.b(null);
+                    token.setActionCallback(null);
                 }
                 XLog.d(TAG, "deinit cloud client address:" + client);
             } catch (Exception e) {
@@ -148,8 +156,8 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         clearTopicCache();
         if (client != null) {
             try {
-                if (client.c()) {
-                    client.b(0L, 50L);
+                if (client.isConnected()) {
+                    client.disconnectForcibly(0L, 50L);
                 }
             } catch (MqttException e) {
                 e.printStackTrace();
@@ -161,20 +169,20 @@ public class PahoMqttClientImpl implements MqttClientInterface {
     public int getConnectionState() {
         // The client's own connected flag wins over the stored state. This throws if init has not
         // run or deinit has cleared the client.
-        return client.c() ? -1 : connectionState;
+        return client.isConnected() ? -1 : connectionState;
     }
 
     @Override
     public void init(String serverUri, String clientId, ClientCallback callback) throws Exception {
         try {
             clientCallback = callback;
-            client = new m8.e(serverUri, clientId, new p8.a_2());
+            client = new MqttAsyncClient(serverUri, clientId, new MemoryPersistence());
         } catch (MqttException e) {
             clientCallback = null;
             e.printStackTrace();
             throw e;
         }
-        client.f(new MqttClientCallback());
+        client.setCallback(new MqttClientCallback());
     }
 
     @Override
@@ -182,7 +190,7 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         int state = getConnectionState();
         if (state == -1) {
             try {
-                client.e(topic, message, QOS_CODES.get(qoS), retained, null, new MqttPublishListener(callback));
+                client.publish(topic, message, QOS_CODES.get(qoS), retained, null, new MqttPublishListener(callback));
             } catch (MqttException e) {
                 if (callback != null) {
                     callback.onFailure(e);
@@ -214,7 +222,7 @@ public class PahoMqttClientImpl implements MqttClientInterface {
             qosArr[i] = QOS_CODES.get(qoS);
         }
         try {
-            client.g(topic, qosArr, null, new MqttTopicSubscribedListener(true, topic, qoS, callback));
+            client.subscribe(topic, qosArr, null, new MqttTopicSubscribedListener(true, topic, qoS, callback));
         } catch (MqttException e) {
             if (callback != null) {
                 callback.onFailure(e);
@@ -240,7 +248,7 @@ public class PahoMqttClientImpl implements MqttClientInterface {
             return;
         }
         try {
-            client.h(topic, null, new MqttTopicSubscribedListener(false, topic, null, callback));
+            client.unsubscribe(topic, null, new MqttTopicSubscribedListener(false, topic, null, callback));
         } catch (MqttException e) {
             if (callback != null) {
                 callback.onFailure(e);
@@ -346,7 +354,7 @@ public class PahoMqttClientImpl implements MqttClientInterface {
      * Wraps any publish failure in an XLinkCoreException with code 400208, keeping the original as
      * the cause.
      */
-    public static class MqttPublishListener implements m8.a_2 {
+    public static class MqttPublishListener implements IMqttActionListener {
 
         private final PublishCallback callback;
 
@@ -355,14 +363,14 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         }
 
         @Override
-        public void onSuccess(m8.d_2 asyncActionToken) {
+        public void onSuccess(IMqttToken asyncActionToken) {
             if (callback != null) {
                 callback.onSuccess();
             }
         }
 
         @Override
-        public void onFailure(m8.d_2 asyncActionToken, Throwable exception) {
+        public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
             if (callback != null) {
                 callback.onFailure(new XLinkCoreException("publish fail", 400208, exception));
             }
@@ -398,7 +406,7 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         }
     }
 
-    public class MqttClientCallback implements m8.f_2 {
+    public class MqttClientCallback implements MqttCallback {
 
         private MqttClientCallback() {}
 
@@ -413,20 +421,20 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         }
 
         @Override
-        public void messageArrived(String topic, m8.i_2 message) throws Exception {
+        public void messageArrived(String topic, MqttMessage message) throws Exception {
             if (clientCallback != null) {
-                clientCallback.onRecvPublish(message.b(), topic, message.c());
+                clientCallback.onRecvPublish(message.getId(), topic, message.getPayload());
             }
         }
 
         @Override
-        public void deliveryComplete(m8.c_2 token) {
+        public void deliveryComplete(IMqttDeliveryToken token) {
 
         }
 
     }
 
-    public class MqttTopicSubscribedListener implements m8.a_2 {
+    public class MqttTopicSubscribedListener implements IMqttActionListener {
         private final boolean subscribe;
         private final String[] topics;
         private final MQTTQoS qos;
@@ -444,7 +452,7 @@ public class PahoMqttClientImpl implements MqttClientInterface {
          * is never cached.
          */
         @Override
-        public void onSuccess(m8.d_2 asyncActionToken) {
+        public void onSuccess(IMqttToken asyncActionToken) {
             if (subscribe) {
                 for (String topic : topics) {
                     subscribedTopics.put(topic, qos);
@@ -460,18 +468,18 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         }
 
         @Override
-        public void onFailure(m8.d_2 asyncActionToken, Throwable exception) {
+        public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
             handleFailure(exception, callback);
         }
 
     }
 
-    public class MqttConnectionListener implements m8.a_2 {
+    public class MqttConnectionListener implements IMqttActionListener {
 
         private MqttConnectionListener() {}
 
         @Override
-        public void onSuccess(m8.d_2 asyncActionToken) {
+        public void onSuccess(IMqttToken asyncActionToken) {
             if (XLinkCoreSDK.getInstance().getXLinkCoreConfig().isEnableMqttDebug()) {
                 XLog.d(TAG, null, "connect success from client = ", asyncActionToken.a().toString(), " with current client = ", PahoMqttClientImpl.this.toString());
             }
@@ -480,7 +488,7 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         }
 
         @Override
-        public void onFailure(m8.d_2 asyncActionToken, Throwable exception) {
+        public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
             if (XLinkCoreSDK.getInstance().getXLinkCoreConfig().isEnableMqttDebug()) {
                 XLog.d(TAG, null, "connect onFailure from client = ", asyncActionToken.a().toString(), " with current client = ", PahoMqttClientImpl.this.toString());
             }

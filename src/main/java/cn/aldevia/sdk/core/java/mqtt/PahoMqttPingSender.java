@@ -1,5 +1,10 @@
 package cn.aldevia.sdk.core.java.mqtt;
 
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttPingSender;
+import org.eclipse.paho.client.mqttv3.internal.ClientComms;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -7,13 +12,13 @@ import java.util.TimerTask;
  * Timer-based ping sender. Subclasses get hooks before, and after success or failure of, each
  * ping. init must run before start.
  */
-public abstract class PahoMqttPingSender implements m8.j_2 {
+public abstract class PahoMqttPingSender implements MqttPingSender {
     private static final String TAG = "PahoMqttPingSender";
-    private n8.a_2 clientComms;
+    private ClientComms clientComms;
     private Timer timer;
 
     @Override
-    public void init(n8.a_2 comms) {
+    public void init(ClientComms comms) {
         if (comms == null) {
             throw new IllegalArgumentException("ClientComms cannot be null.");
         }
@@ -30,8 +35,8 @@ public abstract class PahoMqttPingSender implements m8.j_2 {
     @Override
     public void start() {
         timer = new Timer();
-        // The first ping is scheduled after the delay returned by comms.c().
-        timer.schedule(new PingTask(), clientComms.c());
+        // The first ping is scheduled after the delay returned by comms.getKeepAlive().
+        timer.schedule(new PingTask(), clientComms.getKeepAlive());
     }
 
     @Override
@@ -51,14 +56,14 @@ public abstract class PahoMqttPingSender implements m8.j_2 {
         @Override
         public void run() {
             onPrePing();
-            clientComms.a(new m8.a_2() {
+            clientComms.checkForActivity(new IMqttActionListener() {
 
                 @Override
-                public void onSuccess(m8.d_2 asyncActionToken) {
+                public void onSuccess(IMqttToken asyncActionToken) {
                     onPingSuccess();
                 }
                 @Override
-                public void onFailure(m8.d_2 asyncActionToken,
+                public void onFailure(IMqttToken asyncActionToken,
                                       Throwable exception) {
                     onPingFailure(exception);
                 }

@@ -10,7 +10,7 @@ import cn.aldevia.sdk.core.advertiser.XLinkAdvertiser;
 import cn.aldevia.sdk.core.java.inner.XLinkCoreDeviceManager;
 import cn.aldevia.sdk.core.java.model.local.TlvDeviceNotify;
 import cn.aldevia.sdk.core.java.xlinkpro.XLinkUdpServerManager;
-import cn.aldevia.sdk.core.java.xlinkpro.UdpDataListener;
+import cn.aldevia.sdk.core.java.xlinkpro.XLinkUdpDataListener;
 import cn.aldevia.sdk.core.model.XLinkCoreDevice;
 import cn.aldevia.sdk.core.model.XLinkCoreLocalConnectionState;
 import cn.aldevia.sdk.core.protocol.ProtocolManager;
@@ -46,7 +46,7 @@ public class XLinkScanDeviceTask extends XLinkTask<Void>
      */
     private HashSet<String> foundMacAddresses;
     private DeviceConnectionChangedListener connectionListener;
-    private UdpDataListener discoveryHandler;
+    private XLinkUdpDataListener discoveryHandler;
 
     /**
      * Device discover response handler
