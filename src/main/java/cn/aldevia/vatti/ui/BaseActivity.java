@@ -1,14 +1,14 @@
 package cn.aldevia.vatti.ui;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import config.ActivityConfig;
 
-import rxfunction.ShowLoadingConsumer;
+import io.reactivex.functions.Consumer;
 
-import rxdisposable.LoadingDisposable;
+import io.reactivex.disposables.Disposable;
 
-import rxscheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -537,7 +537,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
 
         Log.e("NFC--TAG", nfcMsg);
-        EventBusHelper.getDefault().postSticky(new EventBusEntity<>("Event_Vcoo_NFC_Set_Data", map));
+        EventBus.getDefault().postSticky(new EventBusEntity<>("Event_Vcoo_NFC_Set_Data", map));
     }
 
     private void readNfcIntentTag(Parcelable[] rawMsgs) {
@@ -611,11 +611,11 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("timestamp", SysUtils.getTime());
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-        this.afterSaleService.postReportMappingResult(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new ShowLoadingConsumer<LoadingDisposable>() {
+        this.afterSaleService.postReportMappingResult(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
             @Override
-            public void accept(LoadingDisposable disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
             }
-        }).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
@@ -1072,7 +1072,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         this.noDismissdialogLoad.setCancelable(false);
 
         try {
-            EventBusHelper.getDefault().register(this);
+            EventBus.getDefault().register(this);
         } catch (Exception ignored) {
         }
 
@@ -1191,7 +1191,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
         try {
             KeyboardUtils.hideSoftInput(this);
-            EventBusHelper.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             if (this.netWorkBroadcastReceiver != null) {
                 this.unregisterReceiver(this.netWorkBroadcastReceiver);
             }
@@ -1303,7 +1303,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("timestamp", SysUtils.getTime());
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-        familyService.postFamilyInviteRefuse(map).doOnSubscribe(this.dialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+        familyService.postFamilyInviteRefuse(map).doOnSubscribe(this.dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> value) {
                 super.onNext(value);
@@ -1368,7 +1368,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             Log.e(this.TAG, " sendData:" + toLogJson(map));
             Log.e(this.TAG, "location:" + from);
             this.isBlock = true;
-            this.deviceService.postDeviceRrpc(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
+            this.deviceService.postDeviceRrpc(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
                 @Override
                 public void onNext(RespMsg<Object> value) {
                     try {
@@ -1419,13 +1419,13 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                         } else {
                             BaseActivity.this.isBlock = false;
                             ToastUtils.INSTANCE.showToast(BaseActivity.this, value.message);
-                            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                            EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                             if (BaseActivity.getOnHttpListener(BaseActivity.this) != null) {
                                 BaseActivity.getOnHttpListener(BaseActivity.this).isSendDataSuccess(false);
                             }
                         }
                     } catch (Exception e) {
-                        EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                        EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                         e.printStackTrace();
                         BaseActivity.this.isBlock = false;
                     }
@@ -1437,7 +1437,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                     super.onError(t);
                     BaseActivity.this.isBlock = false;
 
-                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                 }
             });
         } else {
@@ -1501,7 +1501,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
             }
 
-            this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
+            this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
@@ -1578,7 +1578,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
         if (!isControlable) {
             this.isResetUI = true;
-            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
             ToastUtils.INSTANCE.showToast(this, this.getString(2131953856), false);
         } else {
             try {
@@ -1604,7 +1604,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                     this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
                 }
 
-                this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
+                this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -1680,11 +1680,11 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
                 map.put("timestamp", SysUtils.getTime());
                 map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-                this.afterSaleService.postReportMapping(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new ShowLoadingConsumer<LoadingDisposable>() {
+                this.afterSaleService.postReportMapping(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
                     @Override
-                    public void accept(LoadingDisposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -1825,7 +1825,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                     this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
                 }
 
-                this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
+                this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -1933,7 +1933,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 Log.e(this.TAG, "location:" + location);
                 Log.e(this.TAG, "发送数据对比 发送中-:" + toLogJson(params));
                 this.isBlock = true;
-                this.deviceService.postDeviceRrpc(params).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
+                this.deviceService.postDeviceRrpc(params).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
                     @Override
                     public void onNext(RespMsg<Object> value) {
                         try {
@@ -1987,7 +1987,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                                 ToastUtils.INSTANCE.showToast(BaseActivity.this, value.message);
                                 Log.e(BaseActivity.this.TAG, "senddata httpError:" + GsonUtils.toJson(value));
                                 Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                                 if (BaseActivity.getOnHttpListener(BaseActivity.this) != null) {
                                     BaseActivity.getOnHttpListener(BaseActivity.this).isSendDataSuccess(false);
                                 }
@@ -1995,7 +1995,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                         } catch (Exception e) {
                             Log.e(BaseActivity.this.TAG, "senddata Exception:" + e.getMessage());
                             Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                            EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                             e.printStackTrace();
                             BaseActivity.this.isBlock = false;
                         }
@@ -2007,7 +2007,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                         super.onError(t);
                         BaseActivity.this.isBlock = false;
                         Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                        EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                        EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                     }
                 });
             } else {
@@ -2054,7 +2054,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
             if (!isControlable) {
                 this.isResetUI = true;
-                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
+                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
                 ToastUtils.INSTANCE.showToast(this, this.getString(2131953856), false);
             } else {
                 try {
@@ -2081,7 +2081,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                         this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
                     }
 
-                    this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
+                    this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
@@ -2174,7 +2174,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
             if (!isControlable) {
                 this.isResetUI = true;
-                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
+                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
                 ToastUtils.INSTANCE.showToast(this, this.getString(2131953856), false);
             } else {
                 try {
@@ -2197,7 +2197,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                     Log.e(this.TAG, "location:" + location);
                     Log.e(this.TAG, "发送数据对比 发送中-:" + toLogJson(params));
                     this.isBlock = true;
-                    this.deviceService.postDeviceRrpc(params).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
+                    this.deviceService.postDeviceRrpc(params).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
                         @Override
                         public void onNext(RespMsg<Object> value) {
                             try {
@@ -2248,7 +2248,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                                     ToastUtils.INSTANCE.showToast(BaseActivity.this, value.message);
                                     Log.e(BaseActivity.this.TAG, "senddata httpError:" + GsonUtils.toJson(value));
                                     Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                                    EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                                    EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                                     if (BaseActivity.getOnHttpListener(BaseActivity.this) != null) {
                                         BaseActivity.getOnHttpListener(BaseActivity.this).isSendDataSuccess(false);
                                     }
@@ -2256,7 +2256,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                             } catch (Exception e) {
                                 Log.e(BaseActivity.this.TAG, "senddata Exception:" + e.getMessage());
                                 Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                                 e.printStackTrace();
                                 BaseActivity.this.isBlock = false;
                             }
@@ -2268,7 +2268,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                             super.onError(t);
                             BaseActivity.this.isBlock = false;
                             Log.e(BaseActivity.this.TAG, "发送数据对比 发送完-:" + toLogJson(params));
-                            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                            EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                         }
                     });
                 } else {
@@ -2416,7 +2416,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             }
         }
 
-        EventBusHelper.getDefault().post(new VcooEventDataPointEntity(this.dataPointList, "Vcoo_Event_Points_Refresh", true, TextUtils.isEmpty(deviceId) ? "0" : deviceId));
+        EventBus.getDefault().post(new VcooEventDataPointEntity(this.dataPointList, "Vcoo_Event_Points_Refresh", true, TextUtils.isEmpty(deviceId) ? "0" : deviceId));
     }
 
     public void updateUI() {
@@ -2461,7 +2461,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             this.isResetUI = true;
             this.isBlock = false;
             if (isUpdateUi) {
-                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
+                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
             }
 
             ToastUtils.INSTANCE.showToast((Context) this, this.getString(2131953856), false);
@@ -2487,7 +2487,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 Log.e(this.TAG, " sendData:" + toLogJson(map));
                 Log.e(this.TAG, "location:" + from);
                 this.isBlock = true;
-                this.deviceService.postDeviceRrpc(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
+                this.deviceService.postDeviceRrpc(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.noDismissdialogLoad, false) {
                     @Override
                     public void onNext(RespMsg<Object> value) {
                         try {
@@ -2538,13 +2538,13 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                             } else {
                                 BaseActivity.this.isBlock = false;
                                 ToastUtils.INSTANCE.showToast(BaseActivity.this, value.message);
-                                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                                EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                                 if (BaseActivity.getOnHttpListener(BaseActivity.this) != null) {
                                     BaseActivity.getOnHttpListener(BaseActivity.this).isSendDataSuccess(false);
                                 }
                             }
                         } catch (Exception e) {
-                            EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                            EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                             e.printStackTrace();
                             BaseActivity.this.isBlock = false;
                         }
@@ -2555,7 +2555,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                     public void onError(Throwable t) {
                         super.onError(t);
                         BaseActivity.this.isBlock = false;
-                        EventBusHelper.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
+                        EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, BaseActivity.this.deviceStatus == null ? "0" : BaseActivity.this.deviceStatus.deviceId));
                     }
                 });
             } else {
@@ -2620,11 +2620,11 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             map.put("timestamp", SysUtils.getTime());
             map.put("accessKeyId", Const.ACCESS_KEY_ID);
             map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-            this.deviceService.postDevicePropertyStatus(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new ShowLoadingConsumer<LoadingDisposable>() {
+            this.deviceService.postDevicePropertyStatus(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
                 @Override
-                public void accept(LoadingDisposable disposable) throws Exception {
+                public void accept(Disposable disposable) throws Exception {
                 }
-            }).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<List<VcooDeviceDataPoint>>>(this.mContext, this.dialogLoad) {
+            }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<List<VcooDeviceDataPoint>>>(this.mContext, this.dialogLoad) {
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
@@ -2675,11 +2675,11 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 map.put("timestamp", SysUtils.getTime());
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
                 map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-                this.deviceService.postDeviceDetail(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new ShowLoadingConsumer<LoadingDisposable>() {
+                this.deviceService.postDeviceDetail(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
                     @Override
-                    public void accept(LoadingDisposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribeOn(RxSchedulers.mainThread()).observeOn(RxSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<VcooDevicePointCode>>(this.mContext, this.dialogLoad) {
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<VcooDevicePointCode>>(this.mContext, this.dialogLoad) {
                     @Override
                     public void onNext(RespMsg<VcooDevicePointCode> value) {
                         try {

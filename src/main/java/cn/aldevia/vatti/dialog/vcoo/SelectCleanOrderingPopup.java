@@ -13,8 +13,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import indicatorseekbar.OnSeekChangeListener;
-import indicatorseekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.Calendar;
 
@@ -83,7 +83,7 @@ public class SelectCleanOrderingPopup extends BasePopupWindow {
             public void onSeeking(SeekParams seekParams) {
                 // Recomputed from the current clock on every change. Example: at 23:00 with
                 // orderHour 1 and costMin 45, start is 0:00 and end is 0:45, both on the next day.
-                orderHour = seekParams.e + 1;
+                orderHour = seekParams.thumbPosition + 1;
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.HOUR, orderHour);
                 setStartText(calendar);
@@ -107,8 +107,8 @@ public class SelectCleanOrderingPopup extends BasePopupWindow {
     }
 
     private void setEndText(Calendar calendar) {
-        if (TimeUtils.f(calendar.getTimeInMillis())) {
-            if (TimeUtils.e(calendar.getTime())) {
+        if (TimeUtils.isToday(calendar.getTimeInMillis())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 // Calendar.HOUR is the 12-hour field, so noon and midnight print as 0, with the
                 // morning or afternoon word written in front.
                 tvEndTime.setText("完成时间约  今天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
@@ -116,7 +116,7 @@ public class SelectCleanOrderingPopup extends BasePopupWindow {
                 tvEndTime.setText("完成时间约  今天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             }
         } else {
-            if (TimeUtils.e(calendar.getTime())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 tvEndTime.setText("完成时间约  明天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             } else {
                 tvEndTime.setText("完成时间约  明天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
@@ -125,14 +125,14 @@ public class SelectCleanOrderingPopup extends BasePopupWindow {
     }
 
     private void setStartText(Calendar calendar) {
-        if (TimeUtils.f(calendar.getTimeInMillis())) {
-            if (TimeUtils.e(calendar.getTime())) {
+        if (TimeUtils.isToday(calendar.getTimeInMillis())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 tvStartTime.setText("启动时间约  今天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             } else {
                 tvStartTime.setText("启动时间约  今天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             }
         } else {
-            if (TimeUtils.e(calendar.getTime())) {
+            if (TimeUtils.isAm(calendar.getTime())) {
                 tvStartTime.setText("启动时间约  明天上午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
             } else {
                 tvStartTime.setText("启动时间约  明天下午" + calendar.get(Calendar.HOUR) + ":" + String.format("%02d", calendar.get(Calendar.MINUTE)));
