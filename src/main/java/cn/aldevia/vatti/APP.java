@@ -1,6 +1,8 @@
 package cn.aldevia.vatti;
 
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.widget.RadioButton;
 import android.text.TextUtils;
 
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
@@ -10,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import cn.aldevia.vatti.dialog.vcoo.ChooseEnvironmentPopUp;
 import cn.belreren.base.app.BaseApplication;
 import cn.belreren.base.util.SharedPreferencesUtils;
 
@@ -255,6 +258,28 @@ public class APP extends BaseApplication {
     public static void setEnvironment(int urlType) {
         UrlType = environment = urlType;
         SharedPreferencesUtils.putInt(SP_APP, "environment", urlType);
+    }
+
+    /**
+     * The hidden picker of development builds: the checked server environment is kept for the
+     * next start.
+     */
+    public static void showSelectEnvironmentPopUp(Context context) {
+        ChooseEnvironmentPopUp popUp = new ChooseEnvironmentPopUp(context);
+        int[] types = {URL_DEV, URL_DEV2, URL_SIT, URL_UAT, URL_PROD, URL_DEV_MICRO};
+        RadioButton[] buttons = {popUp.rbDev, popUp.rbDev2, popUp.rbSit2, popUp.rbUat, popUp.rbProd, popUp.rbDevMicro};
+        for (int i = 0; i < types.length; i++) {
+            buttons[i].setChecked(types[i] == UrlType);
+        }
+        popUp.tvSure.setOnClickListener(v -> {
+            for (int i = 0; i < types.length; i++) {
+                if (buttons[i].isChecked()) {
+                    setEnvironment(types[i]);
+                }
+            }
+            popUp.dismiss();
+        });
+        popUp.showPopupWindow();
     }
 
     /* ---------- pairing ---------- */

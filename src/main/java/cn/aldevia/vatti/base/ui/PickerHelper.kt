@@ -161,9 +161,9 @@ object PickerHelper {
             onPick: ((Long) -> Unit)?
     ) {
         val picker = BirthdayPicker(activity)
-        picker.setMaxYear(maxYear)
-        picker.setMode(mode)
-        picker.setShowLabel(showLabel)
+        picker.maxYear = maxYear
+        picker.mode = mode
+        picker.showLabel = showLabel
         if (title.isNullOrBlank()) {
             picker.titleView.setText(R.string.title_birthday)
         } else {

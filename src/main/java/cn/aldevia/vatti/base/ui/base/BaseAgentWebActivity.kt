@@ -47,7 +47,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.Locale
 
-import fullscreen.FullScreenHelper
+import com.gyf.immersionbar.BarHide
 
 abstract class BaseAgentWebActivity : BaseNFCActivity() {
 
@@ -110,7 +110,7 @@ abstract class BaseAgentWebActivity : BaseNFCActivity() {
                 content.visibility = View.VISIBLE
 
                 ImmersionBar.with(this@BaseAgentWebActivity, false).also {
-                    FullScreenHelper.enterFullScreen(this@BaseAgentWebActivity)
+                    it.hideBar(BarHide.FLAG_HIDE_BAR)
                 }.init()
             }
 
@@ -125,7 +125,7 @@ abstract class BaseAgentWebActivity : BaseNFCActivity() {
                     customViewCallback!!.onCustomViewHidden()
 
                     ImmersionBar.with(this@BaseAgentWebActivity, false).also {
-                        FullScreenHelper.exitFullScreen(this@BaseAgentWebActivity)
+                        it.hideBar(BarHide.FLAG_SHOW_BAR)
                     }.init()
                 }
             }
