@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mm.opensdk.utils.ILog
-import log.Logger
+import cn.belreren.base.util.LogUtil
 
 object WechatHelper {
     /**
@@ -29,23 +29,23 @@ object WechatHelper {
             // message survive.
             setLogImpl(object : ILog {
                 override fun v(tag: String?, msg: String?) {
-                    Logger.log("$tag, $msg")
+                    LogUtil.d("$tag, $msg")
                 }
 
                 override fun d(tag: String?, msg: String?) {
-                    Logger.log("$tag, $msg")
+                    LogUtil.d("$tag, $msg")
                 }
 
                 override fun i(tag: String?, msg: String?) {
-                    Logger.log("$tag, $msg")
+                    LogUtil.d("$tag, $msg")
                 }
 
                 override fun w(tag: String?, msg: String?) {
-                    Logger.log("$tag, $msg")
+                    LogUtil.d("$tag, $msg")
                 }
 
                 override fun e(tag: String?, msg: String?) {
-                    Logger.log("$tag, $msg")
+                    LogUtil.d("$tag, $msg")
                 }
             })
         }
@@ -67,7 +67,7 @@ object WechatHelper {
             req.path = path
         }
         //可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
 
 
         // Only sends the request; whether WeChat is installed is not checked here, so callers

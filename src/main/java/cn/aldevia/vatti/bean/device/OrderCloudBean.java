@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.device;
 
-import cn.com.broadlink.base.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.device;
 
-import cn.com.broadlink.base.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class SearchDeviceFromCloud {
 

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.device;
 
-import cn.com.broadlink.base.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Like SearchDeviceFromCloud, with added mac and createTime fields.

@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import prefs.SpUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 public class VcooLink {
 
@@ -177,7 +177,7 @@ public class VcooLink {
                                 CmdSendGetProductInfo cmdSendGetProductInfo = new CmdSendGetProductInfo();
                                 cmdSendGetProductInfo.CMP = "VATTI";
                                 cmdSendGetProductInfo.CMD = "TMPID/PKEY";
-                                cmdSendGetProductInfo.TOKEN = SpUtils.getString("login","token");
+                                cmdSendGetProductInfo.TOKEN = SharedPreferencesUtils.getString("login","token");
                                 String json = BLJSON.toJSONString(cmdSendGetProductInfo);
                                 byte[] data = Command.setJson(Integer.valueOf(version), sequence, 3, 0, json);
                                 udpClient.send(data);

@@ -52,8 +52,8 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.Logger;
-import util.SignUtils;
+import cn.belreren.base.util.LogUtil;
+import cn.belreren.base.util.SysUtils;
 
 public class VcooLinkV2 {
     private final String tag = "VcooLink";
@@ -140,27 +140,27 @@ public class VcooLinkV2 {
         @Override
         public void onError(UdpSocket socket, String msg, Exception e) {
 
-            Logger.debug(tag, "onError：" + socket + msg + e);
+            LogUtil.d(tag, "onError：" + socket + msg + e);
         }
 
         @Override
         public void onReceive(UdpSocket socket, UdpPacket packet) {//接收消息
-            Logger.debug(tag, "mSend" + udpPort + "Udp" + "接收了" + packet.getText());
+            LogUtil.d(tag, "mSend" + udpPort + "Udp" + "接收了" + packet.getText());
         }
 
         @Override
         public void onStart(UdpSocket socket) {//启动发送端口
-            Logger.debug(tag, "mSend" + udpPort + "Udp" + "已启动");
+            LogUtil.d(tag, "mSend" + udpPort + "Udp" + "已启动");
         }
 
         @Override
         public void onStop(UdpSocket socket) {
-            Logger.debug(tag, "mSend" + udpPort + "Udp" + "已停止");
+            LogUtil.d(tag, "mSend" + udpPort + "Udp" + "已停止");
         }
 
         @Override
         public void onSend(UdpSocket socket, UdpPacket packet) {
-            Logger.debug(tag, "mSend" + udpPort + "Udp" + "发送了" + packet.getText());
+            LogUtil.d(tag, "mSend" + udpPort + "Udp" + "发送了" + packet.getText());
         }
 
 
@@ -235,12 +235,12 @@ public class VcooLinkV2 {
 
         @Override
         public void onStart(UdpSocket socket) {
-            Logger.debug(tag, "mRecive" + udpPort + "Udp" + "已启动");
+            LogUtil.d(tag, "mRecive" + udpPort + "Udp" + "已启动");
         }
 
         @Override
         public void onStop(UdpSocket socket) {
-            Logger.debug(tag, "mRecive" + udpPort + "Udp" + "已停止");
+            LogUtil.d(tag, "mRecive" + udpPort + "Udp" + "已停止");
         }
 
         @Override
@@ -698,7 +698,7 @@ public class VcooLinkV2 {
                             productInfoRequest = new CmdSendGetProductInfo();
                             productInfoRequest.CMP = "VATTI";
                             productInfoRequest.CMD = "TMPID/PKEY";
-                            String trace = SignUtils.randomString(11).toUpperCase();
+                            String trace = SysUtils.randomString(11).toUpperCase();
                             productInfoRequest.TOKEN = trace;
                         }
                         String jsonString = BLJSON.toJSONString(productInfoRequest);

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.ble.send;
 
-import cn.com.broadlink.base.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class BleCheckWifiConnectStatus {
 

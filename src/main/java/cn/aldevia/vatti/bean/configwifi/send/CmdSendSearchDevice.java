@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.bean.configwifi.send;
 
-import cn.com.broadlink.base.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
