@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.utils;
 
-import callback.CompressListener;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
-import engine.CompressEngine;
+import com.luck.picture.lib.engine.CompressFileEngine;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Compresses each source image to about TARGET_PIXELS pixels and passes only the first result to
  * the listener.
  */
-public class CustomCompressEngine implements CompressEngine {
+public class CustomCompressEngine implements CompressFileEngine {
     
     // 压缩配置
     private static final int TARGET_PIXELS = 640_000; // 目标像素总数
@@ -126,7 +126,7 @@ public class CustomCompressEngine implements CompressEngine {
      * 开始压缩图片
      */
     @Override
-    public void onStartCompress(Context context, ArrayList<Uri> source, CompressListener compressListener) {
+    public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener compressListener) {
         ArrayList<File> compressResult = new ArrayList<>();
         String originalPath = "";
         

@@ -16,8 +16,8 @@ import cn.aldevia.vatti.bean.entity.BaseDevicePointsEntity;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.dialog.DialogUtil;
 
-import alert.AlertDialogHandle;
-import alert.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Checks that run before a device is operated. Each returns true when the operation must be
@@ -57,9 +57,9 @@ public class DeviceUtils {
         }
         //设备离线, 提示去初始化
         if (!deviceInfo.isOnline()) {
-            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_no_networking, false, R.string.network_config, new DialogButtons.ButtonClickListener() {
+            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_no_networking, false, R.string.network_config, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle handle) {
+                public void onClick(CocoaDialog handle) {
                     context.startActivity(new Intent(context, deviceEntity.getInfoClass()));
                 }
             }).show();
@@ -67,9 +67,9 @@ public class DeviceUtils {
         }
         //设备故障, 提示去初始化
         if (deviceInfo.isError()) {
-            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_unset_doors, false, R.string.network_config, new DialogButtons.ButtonClickListener() {
+            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_unset_doors, false, R.string.network_config, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle handle) {
+                public void onClick(CocoaDialog handle) {
                     context.startActivity(new Intent(context, deviceEntity.getInfoClass()));
                 }
             }).show();
@@ -110,9 +110,9 @@ public class DeviceUtils {
         }
         //设备离线, 提示去初始化
         if (!deviceInfo.isOnline()) {
-            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_no_networking, false, R.string.network_config, new DialogButtons.ButtonClickListener() {
+            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_no_networking, false, R.string.network_config, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle handle) {
+                public void onClick(CocoaDialog handle) {
                     context.startActivity(new Intent(context, deviceEntity.getInfoClass()));
                 }
             }).show();
@@ -120,9 +120,9 @@ public class DeviceUtils {
         }
         //设备故障, 提示去初始化
         if (deviceInfo.isError()) {
-            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_unset_doors, false, R.string.network_config, new DialogButtons.ButtonClickListener() {
+            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_unset_doors, false, R.string.network_config, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle handle) {
+                public void onClick(CocoaDialog handle) {
                     context.startActivity(new Intent(context, deviceEntity.getInfoClass()));
                 }
             }).show();
@@ -170,9 +170,9 @@ public class DeviceUtils {
 
 
         if (!isConnected) {
-            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_no_networking, false, R.string.network_config, new DialogButtons.ButtonClickListener() {
+            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_no_networking, false, R.string.network_config, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle handle) {
+                public void onClick(CocoaDialog handle) {
                     context.startActivity(new Intent(context, clazz));
                 }
             }).show();
@@ -181,9 +181,9 @@ public class DeviceUtils {
 
 
         if (!isOn) {
-            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_is_turnoff, R.string.network_config, new DialogButtons.ButtonClickListener() {
+            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_is_turnoff, R.string.network_config, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle handle) {
+                public void onClick(CocoaDialog handle) {
                     context.startActivity(new Intent(context, clazz));
                 }
             }).show();
@@ -208,9 +208,9 @@ public class DeviceUtils {
 
 
         if (!isConnected) {
-            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_no_networking, false, R.string.network_config, new DialogButtons.ButtonClickListener() {
+            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_no_networking, false, R.string.network_config, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle handle) {
+                public void onClick(CocoaDialog handle) {
                     context.startActivity(new Intent(context, clazz));
                 }
             }).show();
@@ -219,9 +219,9 @@ public class DeviceUtils {
 
 
         if (!isOn) {
-            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_is_turnoff, R.string.network_config, new DialogButtons.ButtonClickListener() {
+            DialogUtil.alert(context, R.string.no_tips_title, R.string.device_is_turnoff, R.string.network_config, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle handle) {
+                public void onClick(CocoaDialog handle) {
                     context.startActivity(new Intent(context, clazz));
                 }
             }).show();

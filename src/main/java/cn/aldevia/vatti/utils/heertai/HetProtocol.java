@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.utils.heertai;
 
-import util.ByteUtil;
+import cn.aldevia.vatti.utils.HexUtil;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.calsalio.clink.ble.convert.BaseProtocol;
 import com.calsalio.clink.ble.util.Logc;
 
-import protocol.ProtocolCallback;
+import com.calsalio.clink.ble.callback.ProtocolCallback;
 
 /**
  * Builds BLE command frames and, being registered as its own ProtocolCallback, receives the parsed
@@ -36,7 +36,7 @@ public class HetProtocol extends BaseProtocol implements ProtocolCallback {
         HetProtocol hetParser = new HetProtocol();
         hetParser.setRouterInfo("tplink-test", "testpass12345678");
         byte[] cmd = hetParser.build(4, 0);
-        Logc.log(TAG, "cmd = " + ByteUtil.bytesToString(cmd));
+        Logc.log(TAG, "cmd = " + HexUtil.bytesToHexString(cmd));
         int start = 0;
         // Feeds the built command back to parse in 20-byte chunks; a 45-byte command goes in as
         // 20, 20 and 5 bytes.
@@ -101,7 +101,7 @@ public class HetProtocol extends BaseProtocol implements ProtocolCallback {
 
     @Override
     public void onParse(int cmd, int optype, byte[] attrsBytes) {
-        Logc.log(BaseProtocol.TAG, "onParse: cmd = " + cmd + ", opcode = " + optype + ", attrs = " + ByteUtil.bytesToString(attrsBytes));
+        Logc.log(BaseProtocol.TAG, "onParse: cmd = " + cmd + ", opcode = " + optype + ", attrs = " + HexUtil.bytesToHexString(attrsBytes));
         // This switch only reports; the attribute walk below runs for every cmd.
         switch (cmd) {
             //配网消息回复
@@ -163,7 +163,7 @@ public class HetProtocol extends BaseProtocol implements ProtocolCallback {
                         i += 4;
                         break;
                     }
-                    Logc.log(BaseProtocol.TAG, "join state = " + ByteUtil.bytesToString(routerState));
+                    Logc.log(BaseProtocol.TAG, "join state = " + HexUtil.bytesToHexString(routerState));
                     int cloudState = (routerState[1]) & 0x01;
                     int routerStateIsConnect = ((routerState[1]) & 0x02) >> 1 & 0x01;
                     int connectedState = (routerState[0]) & 0x01;
