@@ -19,11 +19,11 @@ public class BaseVcooDevicePointEntity {
     }
 
     /**
-     * The map is serialised to a string by o_2.i before sending; it throws a NullPointerException
-     * if activity was never set.
+     * The map is serialised to JSON before sending to the device whose id is the key; it throws a
+     * NullPointerException if activity was never set.
      */
     private void updateDataPoint(String key, HashMap data) {
-        activity.sendDataPoint(key, GsonUtils.toJson(data), "updateDataPoint");
+        activity.sendData(key, GsonUtils.toJson(data), "updateDataPoint");
     }
 
 

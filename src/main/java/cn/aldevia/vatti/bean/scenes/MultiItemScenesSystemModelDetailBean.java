@@ -2,12 +2,12 @@ package cn.aldevia.vatti.bean.scenes;
 
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 
-import j5.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * getItemType returns type, which picks the row layout from the three TYPE constants.
  */
-public class MultiItemScenesSystemModelDetailBean implements a_2 {
+public class MultiItemScenesSystemModelDetailBean implements MultiItemEntity {
 
     public static final int TYPE_TITLE = 1;
     public static final int TYPE_CONDITION_CONTENT = 2;

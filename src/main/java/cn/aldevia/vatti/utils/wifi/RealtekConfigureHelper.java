@@ -732,8 +732,8 @@ public class RealtekConfigureHelper {
     }
 
     if (config_origin != null) {
-      str_SSID = ConfigurationWifi.ConfigSec.getScanResultSecurity(result);
-      WifiConfiguration config = ConfigurationWifi.getWifiConfiguration(mWifiManager, result, str_SSID);
+      str_SSID = WifiConnectHelper.ConfigSec.getScanResultSecurity(result);
+      WifiConfiguration config = WifiConnectHelper.getWifiConfiguration(mWifiManager, result, str_SSID);
 
       if (config != null) {
         // If enabling the saved network fails, it is removed so that the new-configuration path
@@ -752,9 +752,9 @@ public class RealtekConfigureHelper {
             /* for Wifi openNetworksKept */
       int add = Settings.Secure.getInt(mContext.getContentResolver(), "wifi_num_open_networks_kept", 10);
       XLog.d(TAG, "connectToNewNetwork");
-      connectedWifi = ConfigurationWifi.connectToNewNetwork(mContext, mWifiManager, result, strPassword, add);
+      connectedWifi = WifiConnectHelper.connectToNewNetwork(mContext, mWifiManager, result, strPassword, add);
       if (!connectedWifi) {
-        connectedWifi = ConfigurationWifi.connectToNewNetwork_directly(mContext, mWifiManager, result, strPassword, add);
+        connectedWifi = WifiConnectHelper.connectToNewNetwork_directly(mContext, mWifiManager, result, strPassword, add);
         if (!connectedWifi) {
           // As a last resort Wi-Fi is turned off on even attempts. The polling loop turns it back
           // on.

@@ -696,8 +696,8 @@ public class RealtekConfigureHelperV2 {
 
         boolean active_config_origin = false;
         if (config_origin != null) {
-            String configSecurity = ConfigurationWifiV2.ConfigSec.getScanResultSecurity(result);
-            WifiConfiguration config_new = ConfigurationWifiV2.getWifiConfiguration
+            String configSecurity = WifiConnectHelper.ConfigSec.getScanResultSecurity(result);
+            WifiConfiguration config_new = WifiConnectHelper.getWifiConfiguration
                     (mWifiManager, result, configSecurity);
             if (config_new != null) {
                 // The network is enabled with disableOthers set to true. If that fails, the config
@@ -718,11 +718,11 @@ public class RealtekConfigureHelperV2 {
                     Settings.Secure.WIFI_NUM_OPEN_NETWORKS_KEPT, 10);
 
             XLog.d(TAG, "connectToNewNetwork");
-            active_config_origin = ConfigurationWifiV2.connectToNewNetwork(mContext, mWifiManager, result,
+            active_config_origin = WifiConnectHelper.connectToNewNetwork(mContext, mWifiManager, result,
                     password, NUM_OPEN_NETWORKS_KEPT);
             if (!active_config_origin) {
                 //try to connect directly
-                active_config_origin = ConfigurationWifiV2.connectToNewNetwork_directly(mContext, mWifiManager, result,
+                active_config_origin = WifiConnectHelper.connectToNewNetwork_directly(mContext, mWifiManager, result,
                         password, NUM_OPEN_NETWORKS_KEPT);
 
                 // On even attempts, Wi-Fi is turned off after both connect paths fail. The wait
@@ -903,8 +903,8 @@ public class RealtekConfigureHelperV2 {
 
         boolean active_config_origin = false;
         if (config_origin != null) {
-            String configSecurity = ConfigurationWifi.ConfigSec.getScanResultSecurity(result);
-            WifiConfiguration config_new = ConfigurationWifi.getWifiConfiguration
+            String configSecurity = WifiConnectHelper.ConfigSec.getScanResultSecurity(result);
+            WifiConfiguration config_new = WifiConnectHelper.getWifiConfiguration
                     (mWifiManager, result, configSecurity);
             if (config_new != null) {
                 active_config_origin = mWifiManager.enableNetwork(config_new.networkId, true);
@@ -923,11 +923,11 @@ public class RealtekConfigureHelperV2 {
                     Settings.Secure.WIFI_NUM_OPEN_NETWORKS_KEPT, 10);
 
             XLog.d(TAG, "connectToNewNetwork");
-            active_config_origin = ConfigurationWifi.connectToNewNetwork(mContext, mWifiManager, result,
+            active_config_origin = WifiConnectHelper.connectToNewNetwork(mContext, mWifiManager, result,
                     password, NUM_OPEN_NETWORKS_KEPT);
             if (!active_config_origin) {
                 //try to connect directly
-                active_config_origin = ConfigurationWifi.connectToNewNetwork_directly(mContext, mWifiManager, result,
+                active_config_origin = WifiConnectHelper.connectToNewNetwork_directly(mContext, mWifiManager, result,
                         password, NUM_OPEN_NETWORKS_KEPT);
 
                 if (!active_config_origin && (try_count % 2) == 0) {

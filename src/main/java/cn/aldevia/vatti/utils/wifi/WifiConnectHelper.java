@@ -5,6 +5,8 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
+import cn.aldevia.vatti.bean.wifi.VcooWifiInfo;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -47,9 +49,14 @@ public class WifiConnectHelper {
 
     /** Removes the saved configurations of the same SSID, then joins as {@link #connectToNewNetwork}. */
     public static boolean retryConnectToNewNetwork(Context context, WifiManager wifiManager, ScanResult scanResult, String password, int maxOpenNetworks) {
+        removeConfigurations(wifiManager, scanResult.SSID);
+        return connectToNewNetwork(context, wifiManager, scanResult, password, maxOpenNetworks);
+    }
+
+    private static void removeConfigurations(WifiManager wifiManager, String ssid) {
         List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
         if (configs != null) {
-            String quoted = quote(scanResult.SSID);
+            String quoted = quote(ssid);
             for (WifiConfiguration config : configs) {
                 if (quoted.equals(config.SSID)) {
                     wifiManager.removeNetwork(config.networkId);
@@ -57,7 +64,97 @@ public class WifiConnectHelper {
             }
             wifiManager.saveConfiguration();
         }
-        return connectToNewNetwork(context, wifiManager, scanResult, password, maxOpenNetworks);
+    }
+
+    /** Joins as {@link #retryConnectToNewNetwork}, clearing the saved configurations of the SSID first. */
+    public static boolean connectToNewNetwork_directly(Context context, WifiManager wifiManager, ScanResult scanResult, String password, int maxOpenNetworks) {
+        return retryConnectToNewNetwork(context, wifiManager, scanResult, password, maxOpenNetworks);
+    }
+
+    /** Joins the network of the setup screens' Wi-Fi entry, as {@link #connectToNewNetwork}. */
+    public static boolean connectToNewNetwork(Context context, WifiManager wifiManager, VcooWifiInfo wifiInfo, String password, int maxOpenNetworks) {
+        return connect(wifiManager, wifiInfo.SSID, wifiInfo.capabilities, password, maxOpenNetworks);
+    }
+
+    /** Clears the saved configurations of the entry's SSID, then joins it. */
+    public static boolean connectToNewNetwork_directly(Context context, WifiManager wifiManager, VcooWifiInfo wifiInfo, String password, int maxOpenNetworks) {
+        removeConfigurations(wifiManager, wifiInfo.SSID);
+        return connectToNewNetwork(context, wifiManager, wifiInfo, password, maxOpenNetworks);
+    }
+
+    /** The saved configuration of the scanned network with the given security, or null. */
+    public static WifiConfiguration getWifiConfiguration(WifiManager wifiManager, ScanResult scanResult, String security) {
+        return getWifiConfiguration(wifiManager, scanResult.SSID, security);
+    }
+
+    public static WifiConfiguration getWifiConfiguration(WifiManager wifiManager, VcooWifiInfo wifiInfo, String security) {
+        return getWifiConfiguration(wifiManager, wifiInfo.SSID, security);
+    }
+
+    private static WifiConfiguration getWifiConfiguration(WifiManager wifiManager, String ssid, String security) {
+        List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
+        if (configs == null) {
+            return null;
+        }
+        String quoted = quote(ssid);
+        for (WifiConfiguration config : configs) {
+            if (quoted.equals(config.SSID) && ConfigSec.getWifiConfigurationSecurity(config).equals(security)) {
+                return config;
+            }
+        }
+        return null;
+    }
+
+    /** Sets the password on the saved configuration, then enables it alone and joins. */
+    public static boolean changePasswordAndConnect(Context context, WifiManager wifiManager, WifiConfiguration config, String password, int maxOpenNetworks) {
+        String security = ConfigSec.getWifiConfigurationSecurity(config);
+        if (WifiConnector.SecurityMode.WEP.name().equals(security)) {
+            config.wepKeys[0] = quote(password);
+        } else if (!WifiConnector.SecurityMode.OPEN.name().equals(security)) {
+            config.preSharedKey = quote(password);
+        }
+        int networkId = wifiManager.updateNetwork(config);
+        if (networkId == -1 || !wifiManager.enableNetwork(networkId, true)) {
+            return false;
+        }
+        wifiManager.saveConfiguration();
+        return wifiManager.reconnect();
+    }
+
+    /** Removes the saved configuration and joins its network afresh with the password. */
+    public static boolean changePasswordAndConnect_directly(Context context, WifiManager wifiManager, WifiConfiguration config, String password, int maxOpenNetworks) {
+        String ssid = config.SSID != null && config.SSID.startsWith("\"") && config.SSID.endsWith("\"")
+                ? config.SSID.substring(1, config.SSID.length() - 1) : config.SSID;
+        String security = ConfigSec.getWifiConfigurationSecurity(config);
+        wifiManager.removeNetwork(config.networkId);
+        return connect(wifiManager, ssid, security, password, maxOpenNetworks);
+    }
+
+    /**
+     * Security names of scan results and saved configurations: OPEN, WEP or WPA (WPA and WPA2
+     * networks share one pre-shared key configuration).
+     */
+    public static class ConfigSec {
+
+        public static String getScanResultSecurity(ScanResult scanResult) {
+            return securityName(scanResult.capabilities);
+        }
+
+        public static String getScanResultSecurity(VcooWifiInfo wifiInfo) {
+            return securityName(wifiInfo.capabilities);
+        }
+
+        private static String securityName(String capabilities) {
+            WifiConnector.SecurityMode mode = securityOf(capabilities);
+            return (mode == WifiConnector.SecurityMode.WPA2 ? WifiConnector.SecurityMode.WPA : mode).name();
+        }
+
+        static String getWifiConfigurationSecurity(WifiConfiguration config) {
+            if (config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK)) {
+                return WifiConnector.SecurityMode.WPA.name();
+            }
+            return config.wepKeys[0] != null ? WifiConnector.SecurityMode.WEP.name() : WifiConnector.SecurityMode.OPEN.name();
+        }
     }
 
     static WifiConnector.SecurityMode securityOf(String capabilities) {

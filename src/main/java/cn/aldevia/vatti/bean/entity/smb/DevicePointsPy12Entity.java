@@ -68,6 +68,7 @@ public class DevicePointsPy12Entity {
     public boolean isCleanFinish_L = false;  //清洁标志
     public boolean isError_L = false;
     public CurSubsection subsection_L;
+    public CurSubsection subsection_R;
     public ArrayList<DeviceErrorMessage> deviceErrorMessages_ALL;
 
     public String cTime_l = "";

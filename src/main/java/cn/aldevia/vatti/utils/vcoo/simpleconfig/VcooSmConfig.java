@@ -20,6 +20,7 @@ import android.util.Log;
 import cn.belreren.base.util.LogUtil;
 
 import com.blankj.utilcode.util.GsonUtils;
+import cn.aldevia.vatti.utils.wifi.WifiConnectHelper;
 import com.realtek.simpleconfiglib.SCLibrary;
 
 import java.util.ArrayList;
@@ -553,24 +554,24 @@ public class VcooSmConfig {
 
         if (config_current != null) {
 
-            // The password is changed on the configuration that Wifi.getWifiConfiguration finds by
+            // The password is changed on the configuration that WifiConnectHelper.getWifiConfiguration finds by
             // scan result and security, not on the loop's match. That match only decides whether
             // this path is tried at all.
-            security = Wifi.ConfigSec.getScanResultSecurity(s_result);
-            WifiConfiguration config_origin = Wifi.getWifiConfiguration(mWifi, s_result, security);
+            security = WifiConnectHelper.ConfigSec.getScanResultSecurity(s_result);
+            WifiConfiguration config_origin = WifiConnectHelper.getWifiConfiguration(mWifi, s_result, security);
             if (config_origin != null) {
 
-                enableNetwork = Wifi.changePasswordAndConnect(
+                enableNetwork = WifiConnectHelper.changePasswordAndConnect(
                         mContext, mWifi, config_origin, passwd,
                         0);
 
                 if (!enableNetwork) {
 
                     Log.d(TAG, "changePasswordAndConnect_directly");
-                    config_current = Wifi.getWifiConfiguration(mWifi, s_result, security);
+                    config_current = WifiConnectHelper.getWifiConfiguration(mWifi, s_result, security);
 
                     if (config_current != null)
-                        enableNetwork = Wifi.changePasswordAndConnect_directly(
+                        enableNetwork = WifiConnectHelper.changePasswordAndConnect_directly(
                                 mContext, mWifi,
                                 config_current, passwd,
                                 0);
@@ -592,11 +593,11 @@ public class VcooSmConfig {
                     "wifi_num_open_networks_kept", defaultOpenNetworksMax);
 
             Log.d(TAG, "connectToNewNetwork");
-            enableNetwork = Wifi.connectToNewNetwork(
+            enableNetwork = WifiConnectHelper.connectToNewNetwork(
                     mContext, mWifi, s_result, passwd, keepnetworks);
 
             if (enableNetwork == false) {
-                enableNetwork = Wifi.connectToNewNetwork_directly(mContext, mWifi,
+                enableNetwork = WifiConnectHelper.connectToNewNetwork_directly(mContext, mWifi,
                         s_result, passwd, keepnetworks);
                 if (enableNetwork == false) {
                     // Wi-Fi is switched off on every even-numbered failed attempt (2, 4, 6...).
