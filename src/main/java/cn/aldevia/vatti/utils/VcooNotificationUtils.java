@@ -54,15 +54,49 @@ public class VcooNotificationUtils {
     }
 
     /** Opens the system page of this app's notification settings. */
-    public static void setNotifyUseable(Activity activity) {
+    public static void setNotifyUseable(Context context) {
         Intent intent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-            intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
         } else {
             intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         }
-        activity.startActivity(intent);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Shows or updates a progress notification, such as a download's; it stays until the
+     * progress reaches 100.
+     *
+     * @param id       notification id; the same id updates the same notification
+     * @param progress 0 to 100
+     */
+    public static void showProgress(Context context, int id, int smallIcon, String title, float progress) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        String channelId = "progress";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(channelId) == null) {
+            manager.createNotificationChannel(new NotificationChannel(channelId,
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+        int percent = (int) progress;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(smallIcon)
+                .setContentTitle(title)
+                .setOnlyAlertOnce(true)
+                .setOngoing(percent < 100)
+                .setProgress(100, percent, false);
+        if (percent >= 100) {
+            manager.cancel(id);
+        } else {
+            manager.notify(id, builder.build());
+        }
     }
 }
