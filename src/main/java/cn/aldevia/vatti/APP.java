@@ -10,6 +10,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import cn.aldevia.vatti.app.AppHolder;
+import cn.aldevia.vatti.app.AppStoreRepository;
+import cn.aldevia.vatti.app.ForegroundCheck;
+import cn.aldevia.vatti.business.login.AliPushHelper;
 import cn.belreren.base.app.BaseApplication;
 import cn.belreren.base.util.SharedPreferencesUtils;
 
@@ -81,6 +85,10 @@ public class APP extends BaseApplication {
         super.onCreate();
         instance = this;
         init(Const.URL.BASE);
+        AppHolder.INSTANCE.init(this);
+        ForegroundCheck.INSTANCE.init(this);
+        AppStoreRepository.INSTANCE.init(this);
+        AliPushHelper.INSTANCE.init(this);
         int env = SharedPreferencesUtils.getInt(SP_APP, "environment");
         UrlType = environment = env == 0 ? URL_PROD : env;
         token = SharedPreferencesUtils.getString(SP_LOGIN, "token");
@@ -120,10 +128,6 @@ public class APP extends BaseApplication {
 
     public static void setUserPhone(String phone) {
         setPhone(phone);
-    }
-
-    public static String getUserId() {
-        return SharedPreferencesUtils.getString(SP_USER, "user_id");
     }
 
     public static String getNickName() {
