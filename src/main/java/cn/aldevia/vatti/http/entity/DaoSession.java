@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.entity;
 
-import dao.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class DaoSession extends AbstractDaoSession {
         // The config is cloned so each session keeps its own identity scope instead of sharing the
         // master's.
         draftBoxEntityDaoConfig = map.get(DraftBoxEntityDao.class).clone();
-        draftBoxEntityDaoConfig.setIdentityScope(type);
+        draftBoxEntityDaoConfig.initIdentityScope(type);
 
         draftBoxEntityDao = new DraftBoxEntityDao(draftBoxEntityDaoConfig, this);
 
