@@ -11,7 +11,7 @@ import cn.aldevia.vatti.business.login.LoginTools
 import cn.aldevia.vatti.business.mine.ui.enums.UserVerifyType
 import cn.aldevia.vatti.databinding.CancelConfirmFgBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import v3.a_2
+import com.gyf.immersionbar.ImmersionBar
 
 class CancelConfirmFragment : BaseFragment() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { CancelConfirmFgBinding.inflate(layoutInflater) }
@@ -39,8 +39,8 @@ class CancelConfirmFragment : BaseFragment() {
 
     override fun initView(view: View) {
         setToolbarTitle(R.string.about_cancel_title)
-        // Height of the status spacer comes from a_2.d for this fragment.
-        binding.vStatus.layoutParams.height = a_2.d(this)
+        // Height of the status spacer is the status bar height.
+        binding.vStatus.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
 
         resources.getStringArray(R.array.about_cancel_account_tips).forEach {
             binding.tvContent.append(it)

@@ -51,9 +51,9 @@ import cn.aldevia.vatti.business.web.WebViewActivity
 import cn.aldevia.vatti.databinding.MineFgBinding
 import cn.aldevia.vatti.third.WechatHelper
 import cn.aldevia.vatti.utils.SensorsUtil
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BarUtils
 import kotlin.LazyThreadSafetyMode
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 我的
@@ -177,7 +177,7 @@ class MineFragment: BasePermissionFragment() {
         // The status bar spacer is sized to the real status bar height, and only when an activity
         // is available.
         obtainActivity()?.run {
-            binding.vStatus.layoutParams.height = StatusBarUtils.getStatusBarHeight(this)
+            binding.vStatus.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         }
 
         // Subscriptions are set up after the view exists, because their callbacks write to binding
@@ -200,9 +200,9 @@ class MineFragment: BasePermissionFragment() {
             MineOther.Ai -> {
                 // 判断是环境
                 if(APP.isDevelop()){
-                    // topBarHeight is g_2.b() scaled to a 375-wide layout; for example 72 on a
+                    // topBarHeight is BarUtils.getStatusBarHeight() scaled to a 375-wide layout; for example 72 on a
                     // 1080-wide screen gives 72 * 375 / 1080 = 25 with integer division.
-                    val  test ="https://test-server.example/statistics/aiAnswers?hasHear=1&topBarHeight=${g_2.b() * 375 / SysUtils.getScreenWidth()}"
+                    val  test ="https://test-server.example/statistics/aiAnswers?hasHear=1&topBarHeight=${BarUtils.getStatusBarHeight() * 375 / SysUtils.getScreenWidth()}"
                     WebViewActivity.start(
                         requireContext(),
                         test,
@@ -219,7 +219,7 @@ class MineFragment: BasePermissionFragment() {
                    // The query string is appended only to a non-empty URL; an empty URL is passed
                    // through unchanged.
                    val realJumpUrl = if(!TextUtils.isEmpty(jumpUrl)){
-                       "$jumpUrl?hasHear=1&topBarHeight=${g_2.b() * 375 / SysUtils.getScreenWidth()}"
+                       "$jumpUrl?hasHear=1&topBarHeight=${BarUtils.getStatusBarHeight() * 375 / SysUtils.getScreenWidth()}"
                    }else{
                        jumpUrl
                    }
@@ -237,7 +237,7 @@ class MineFragment: BasePermissionFragment() {
             MineOther.AITOKEN ->{
                 // The token and family id are placed straight into the query string without
                 // encoding, along with the same scaled top bar height as the Ai row.
-                val  aiTokenReqUrl ="${Const.URL.BASE_NFC_URL}/aiTabView?token=${AppStoreRepository.token}&in=android&familyId=${AppStoreRepository.familyId}&topBarHeight=${g_2.b() * 375 / SysUtils.getScreenWidth()}"
+                val  aiTokenReqUrl ="${Const.URL.BASE_NFC_URL}/aiTabView?token=${AppStoreRepository.token}&in=android&familyId=${AppStoreRepository.familyId}&topBarHeight=${BarUtils.getStatusBarHeight() * 375 / SysUtils.getScreenWidth()}"
                 WebViewActivity.start(
                     requireContext(),
                     aiTokenReqUrl ,

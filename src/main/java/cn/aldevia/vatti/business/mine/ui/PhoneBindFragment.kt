@@ -32,7 +32,7 @@ class PhoneBindFragment : BaseFragment() {
 
     override fun initView(view: View) {
         setToolbarTitle(R.string.user_mine_phone)
-        binding.vStatus.layoutParams.height = statusbar.StatusBarUtils.getStatusBarHeight(this)
+        binding.vStatus.layoutParams.height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this)
         // With no phone on record the placeholder gets an empty string, never "null".
         binding.tvPhone.text =
             getString(R.string.user_phone_bind_phone, userActivity.userInfo?.phone ?: "")

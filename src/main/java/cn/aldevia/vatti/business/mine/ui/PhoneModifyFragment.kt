@@ -42,7 +42,7 @@ class PhoneModifyFragment : LoginPhoneFragment() {
     override fun initView(view: View) {
         super.initView(view)
         binding.ivBack.visibility = View.VISIBLE
-        binding.vStatus.layoutParams.height = statusbar.StatusBarUtils.getStatusBarHeight(this)
+        binding.vStatus.layoutParams.height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this)
         binding.titleTop.setText(R.string.login_edit_phone)
         binding.tvLogin.apply {
             addClickScale()

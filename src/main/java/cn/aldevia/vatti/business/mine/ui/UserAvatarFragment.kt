@@ -21,7 +21,7 @@ import cn.aldevia.vatti.business.mine.viewmodel.UserViewModel
 import cn.aldevia.vatti.databinding.UserAvatarFgBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import statusbar.StatusBarUtil
+import com.gyf.immersionbar.ImmersionBar
 
 class UserAvatarFragment : BasePermissionFragment() {
 
@@ -51,7 +51,7 @@ class UserAvatarFragment : BasePermissionFragment() {
             setOnClickListener { saveAvatar() }
         }
         // Sizes the spacer view to the status bar height so content starts below it.
-        binding.vStatus.layoutParams.height = StatusBarUtil.getStatusBarHeight(this)
+        binding.vStatus.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         binding.rvAvatar.layoutManager = GridLayoutManager(requireContext(), 4)
         GlideHelper.loadAvatar(requireContext(), userInfoActivity.userInfo?.picUrl, binding.ivAvatar)
         // 29dp gaps between grid cells, with no extra spacing at the first or last row.

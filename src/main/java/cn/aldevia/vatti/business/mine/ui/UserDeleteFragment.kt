@@ -7,7 +7,7 @@ import cn.aldevia.vatti.base.ui.base.BaseFragment
 import cn.aldevia.vatti.base.ui.widget.addClickScale
 import cn.aldevia.vatti.business.account.AccountManager
 import cn.aldevia.vatti.databinding.UserDeleteFgBinding
-import v3.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Description: 删除账号成功
@@ -31,7 +31,7 @@ class UserDeleteFragment : BaseFragment() {
 
     override fun initView(view: View) {
         // Sizes the placeholder view to the status bar height so the content starts below it.
-        binding.vStatus.layoutParams.height = StatusBarUtils.getStatusBarHeight(this)
+        binding.vStatus.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         setToolbarTitle(R.string.mine_cancel_account_title)
         binding.tvOk.apply {
             addClickScale()

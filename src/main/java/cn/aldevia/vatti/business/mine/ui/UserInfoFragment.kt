@@ -27,7 +27,7 @@ import cn.aldevia.vatti.business.web.WebJumpHelper
 import cn.aldevia.vatti.business.web.WebViewActivity
 import cn.aldevia.vatti.databinding.UserInfoFgBinding
 import org.joda.time.DateTime
-import statusbar.StatusBarUtil
+import com.gyf.immersionbar.ImmersionBar
 
 class UserInfoFragment : BaseFragment() {
 
@@ -52,7 +52,7 @@ class UserInfoFragment : BaseFragment() {
     override fun initView(view: View) {
         setToolbarTitle(R.string.mine_account_info)
 
-        binding.vStatus.layoutParams.height = StatusBarUtil.getStatusBarHeight(this)
+        binding.vStatus.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.addItemDecoration(
             HorizontalDividerItemDecoration

@@ -19,7 +19,7 @@ import cn.aldevia.vatti.third.WechatHelper
 
 import kotlin.LazyThreadSafetyMode
 
-import util.StatusBarUtil
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Verification step shown before binding a phone, binding WeChat or cancelling the account; the
@@ -69,7 +69,7 @@ class UserVerifyFragment : LoginPhoneFragment() {
         binding.ivBack.visibility = View.VISIBLE
         val linearLayout = binding.vStatus
         val layoutParams = linearLayout.layoutParams
-        layoutParams.height = StatusBarUtil.getStatusBarHeight(this)
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         binding.subtitleTop.text = getString(R.string.login_103, userActivity.userInfo?.phone)
         binding.etPhone.text = userActivity.userInfo?.phone ?: ""
         binding.etPhone.isEnabled = false

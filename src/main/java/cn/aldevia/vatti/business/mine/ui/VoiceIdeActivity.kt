@@ -37,8 +37,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import okhttp3.OkHttpClient
 import okio.ByteString.Companion.toByteString
-import permission.PermissionCallback
-import permission.PermissionHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 class VoiceIdeActivity : BasePermissionActivity() {
 
@@ -74,10 +74,10 @@ class VoiceIdeActivity : BasePermissionActivity() {
 
     private val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
-            .U(0, TimeUnit.MILLISECONDS)
-            .X(0, TimeUnit.MILLISECONDS)
-            .f(10, TimeUnit.SECONDS)
-            .R(30, TimeUnit.SECONDS)
+            .readTimeout(0, TimeUnit.MILLISECONDS)
+            .writeTimeout(0, TimeUnit.MILLISECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .pingInterval(30, TimeUnit.SECONDS)
             .build()
     }
 
@@ -787,10 +787,10 @@ class VoiceIdeActivity : BasePermissionActivity() {
         }
 
         val frame = FrameBuilder.buildAsrFrame(
-            jsonBytes = jsonBytes,
-            audioData = buffer,
-            transferFlag = transferFlag,
-            offset = audioOffset
+            jsonBytes,
+            buffer,
+            transferFlag,
+            audioOffset
         )
         // The offset counts only audio bytes sent in this stream, not frame or JSON bytes. With
         // two 1280-byte frames, the second frame is sent with offset 1280. Callers reset it to 0
@@ -864,10 +864,10 @@ class VoiceIdeActivity : BasePermissionActivity() {
         // Text requests are a single frame with empty audio, flag 0 and offset 0. The text travels
         // in the "content" field of the JSON.
         val frame = FrameBuilder.buildAsrFrame(
-            jsonBytes = jsonBytes,
-            audioData = ByteArray(0),
-            transferFlag = 0,
-            offset = 0
+            jsonBytes,
+            ByteArray(0),
+            0,
+            0
         )
 
         webSocketClient.sendBinary(frame!!.toByteString())
@@ -885,11 +885,11 @@ class VoiceIdeActivity : BasePermissionActivity() {
         }
         // Without permission the request is made and the method returns. The user has to
         // long-press again after granting it.
-        if (!PermissionHelper.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
+        if (!XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
             isLongPress = false
-            PermissionHelper.with(this)
+            XXPermissions.with(this)
                 .permission(Manifest.permission.RECORD_AUDIO)
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onDenied(
                         permissions: List<String>,
                         neverAskAgain: Boolean,

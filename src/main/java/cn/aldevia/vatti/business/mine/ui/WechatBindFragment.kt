@@ -13,7 +13,7 @@ import cn.aldevia.vatti.third.WechatHelper
 
 import kotlin.LazyThreadSafetyMode
 
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 微信绑定
@@ -31,7 +31,7 @@ class WechatBindFragment : BaseFragment(){
         setToolbarTitle(R.string.user_bind_wechat)
         val params = binding.vStatus.layoutParams
         // Sizes the spacer view to the status bar height so the content starts below it.
-        params.height = StatusBarHelper.getStatusBarHeight(this)
+        params.height = ImmersionBar.getStatusBarHeight(this)
         val tvModify = binding.tvModify
         tvModify.addClickScale()
         tvModify.setOnClickListener {

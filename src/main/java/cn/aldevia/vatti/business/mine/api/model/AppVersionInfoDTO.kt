@@ -1,14 +1,13 @@
 package cn.aldevia.vatti.business.mine.api.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import kotlinx.parcelize.Parcelize
 
 /**
  * @Description: appVersionInfo （apk版本信息）
  */
-@Parcelize
 @JsonClass(generateAdapter = true)
 data class AppVersionInfoDTO(
     var id: String? = null, // 主键ID
@@ -54,4 +53,41 @@ data class AppVersionInfoDTO(
     @Json(ignore = true)
     val isCancellable: Boolean
         get() = isForce != 1
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Writes the fields in declaration order; CREATOR reads them back in the same order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(appId)
+        dest.writeString(appName)
+        dest.writeString(appClientTypeId)
+        dest.writeString(appClientType)
+        dest.writeString(version)
+        dest.writeInt(isForce)
+        dest.writeInt(clearConfig)
+        dest.writeString(interUpgradeContent)
+        dest.writeString(outerUpgradeContent)
+        dest.writeString(fileUrl)
+        dest.writeString(fileName)
+        dest.writeLong(createTime)
+        dest.writeValue(remarks)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<AppVersionInfoDTO> {
+            @Suppress("UNCHECKED_CAST")
+            override fun createFromParcel(source: Parcel): AppVersionInfoDTO = AppVersionInfoDTO(
+                source.readString(), source.readString(), source.readString(), source.readString(),
+                source.readString(), source.readString(), source.readInt(), source.readInt(),
+                source.readString(), source.readString(), source.readString(), source.readString(),
+                source.readLong(), source.readValue(String::class.java.classLoader) as MutableList<String>?
+            )
+
+            override fun newArray(size: Int): Array<AppVersionInfoDTO?> = arrayOfNulls(size)
+        }
+    }
 }

@@ -166,13 +166,13 @@ class AppVersionInfoDTOJsonAdapter(
                 appClientTypeId = appClientTypeId,
                 appClientType = appClientType,
                 version = version,
-                isForce = isForce,
-                clearConfig = clearConfig,
+                isForce = isForce as Int,
+                clearConfig = clearConfig as Int,
                 interUpgradeContent = interUpgradeContent,
                 outerUpgradeContent = outerUpgradeContent,
                 fileUrl = fileUrl,
                 fileName = fileName,
-                createTime = createTime,
+                createTime = createTime as Long,
                 remarks = remarks
             )
         }

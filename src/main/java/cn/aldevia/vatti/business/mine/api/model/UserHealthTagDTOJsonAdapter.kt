@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.mine.api.model
 
-import adapters.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -137,7 +137,7 @@ class UserHealthTagDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserHealthTagDTO>(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
                     Any::class.java, MutableList::class.java, Int::class.javaPrimitiveType,
-                    AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The arguments follow the declared parameter order, then the mask, then a null
             // marker. Reordering either list would put values in the wrong parameters.
             return localConstructor.newInstance(

@@ -2,7 +2,7 @@ package cn.aldevia.vatti.business.mine.api.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * isTitle and subTitle are view state only, never read from or written to JSON.
@@ -18,7 +18,7 @@ class UserTagItemDTO(
     var userId: String? = null,
     @Json(ignore = true) var isTitle: Boolean = false,
     @Json(ignore = true) var subTitle: String = "",
-) : ListItem {
+) : MultiItemEntity {
     /**
      * Title rows are view type 0; every other row is 1.
      */

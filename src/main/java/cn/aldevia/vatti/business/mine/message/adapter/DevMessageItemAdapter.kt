@@ -10,9 +10,8 @@ import cn.aldevia.vatti.ui.BaseViewBindingAdapter
 import cn.aldevia.vatti.ui.BaseViewBindingHolder
 import cn.aldevia.vatti.utils.GlideUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import loadmore.BaseLoadMoreModule
-import loadmore.LoadMoreHelper
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -29,10 +28,10 @@ class DevMessageItemAdapter : BaseViewBindingAdapter<MessageInfoResultDTO, BaseV
     }
 
     /**
-     * Load-more paging for this list is built by LoadMoreHelper around this adapter.
+     * Load-more paging for this list is a BaseLoadMoreModule around this adapter.
      */
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-        return LoadMoreHelper.create(this, baseQuickAdapter)
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
     private var onItemClickListener: OnItemClickListener? = null

@@ -11,9 +11,8 @@ import cn.aldevia.vatti.ui.BaseViewBindingAdapter
 import cn.aldevia.vatti.ui.BaseViewBindingHolder
 import cn.aldevia.vatti.utils.GlideUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import loadmore.BaseLoadMoreModule
-import loadmore.LoadMoreHelper
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -32,7 +31,7 @@ class MessageInfoItemAdapter (var type : Int) : BaseViewBindingAdapter<MessageIn
     }
 
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-        return LoadMoreHelper.create(this, baseQuickAdapter)
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
     private var onItemClickListener: OnItemClickListener? = null

@@ -2,7 +2,7 @@ package cn.aldevia.vatti.business.mine.message.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.aldevia.vatti.base.viewmodel.BaseViewModel
 import cn.aldevia.vatti.business.mine.message.api.MessageApiRepository
 import cn.aldevia.vatti.business.mine.message.api.model.MessageClearRequestDTO
@@ -53,7 +53,7 @@ class MessageViewModel : BaseViewModel() {
                     }
                     // The update event is sent on any success, even when data is null and
                     // messageRead is left unchanged.
-                    EventBus.get("UPDATE_MESSAGE").post(true)
+                    LiveEventBus.get("UPDATE_MESSAGE", Boolean::class.java).post(true)
                 } else {
                     netError.postValue(this)
                 }
@@ -74,7 +74,7 @@ class MessageViewModel : BaseViewModel() {
                     }
                     // As with marking read, listeners are told to refresh even when clearing
                     // returns no data.
-                    EventBus.get("UPDATE_MESSAGE").post(true)
+                    LiveEventBus.get("UPDATE_MESSAGE", Boolean::class.java).post(true)
                 } else {
                     netError.postValue(this)
                 }
@@ -107,13 +107,13 @@ class MessageViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Only the category is set. Any other request fields keep their constructor defaults.
             val request = MessageListRequestDTO(
-                messageCategory = category
+                category = category
             )
             val result = MessageApiRepository.postReadAllMessages(request)
             // Unlike the other calls, a failure here is not posted to netError. A success with
             // null data also sends no update event.
             if (result.isSuccess && result.data != null) {
-                EventBus.get("UPDATE_MESSAGE").post(true)
+                LiveEventBus.get("UPDATE_MESSAGE", Boolean::class.java).post(true)
             }
         }
     }

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.business.mine.tool.audio
 
-import codec.VoiceDecoder
-import codec.VoiceEncoder
+import io.github.jaredmdobson.concentus.OpusDecoder
+import io.github.jaredmdobson.concentus.OpusEncoder
 
 import cn.aldevia.vatti.base.utils.LogUtils
 
@@ -24,22 +24,22 @@ class OpusProcessor(sampleRate: Int, channels: Int) {
     private val maxFrameSize = 1275              // 最大1275字节
 
     // 编解码器实例
-    private val decoder: VoiceDecoder = try {
+    private val decoder: OpusDecoder = try {
         // The gain is set to 0, so decoded audio is not adjusted.
-        VoiceDecoder(sampleRate, channels).apply { setGain(0) }
+        OpusDecoder(sampleRate, channels).apply { setGain(0) }
     } catch (e: OpusException) {
         throw RuntimeException("创建解码器失败", e)
     }
-    private val encoder: VoiceEncoder = try {
-        VoiceEncoder(sampleRate, channels, OpusApplication.OPUS_APPLICATION_VOIP).apply {
+    private val encoder: OpusEncoder = try {
+        OpusEncoder(sampleRate, channels, OpusApplication.OPUS_APPLICATION_VOIP).apply {
             setBitrate(24000)  // 比特率
             setComplexity(5)   // 固定复杂度
             // VBR and DTX are both turned off, which gives constant-bitrate packets with no silent
             // gaps.
-            setUseVbr(false) // 关闭VBR
+            setUseVBR(false) // 关闭VBR
             setSignalType(OpusSignal.OPUS_SIGNAL_VOICE) // 语音优化
             setForceChannels(channels)
-            setUseDtx(false) // 关闭DTX
+            setUseDTX(false) // 关闭DTX
         }
     } catch (e: OpusException) {
         throw RuntimeException("创建编码器失败", e)

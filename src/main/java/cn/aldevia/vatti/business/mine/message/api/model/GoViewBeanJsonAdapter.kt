@@ -41,8 +41,8 @@ class GoViewBeanJsonAdapter(
     reader.endObject()
     // A key absent from the input leaves its field null, the same as an explicit JSON null.
     return GoViewBean(
-        type = type,
-        errCode = errCode
+        type,
+        errCode
     )
   }
 

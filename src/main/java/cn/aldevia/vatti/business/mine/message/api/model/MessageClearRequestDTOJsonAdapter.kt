@@ -75,7 +75,7 @@ class MessageClearRequestDTOJsonAdapter(
     // The object is built only after the whole input is read, so a missing category throws even if
     // every other key was valid.
     val result = MessageClearRequestDTO(
-        category = category ?: throw Util.missingProperty("category", "category", reader)
+        category ?: throw Util.missingProperty("category", "category", reader)
     )
     if (accessKeyId_set) {
       result.accessKeyId = accessKeyId

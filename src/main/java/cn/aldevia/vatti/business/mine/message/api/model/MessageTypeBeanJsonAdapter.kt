@@ -51,10 +51,10 @@ class MessageTypeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MessageTypeBean>() 
     }
     reader.endObject()
     return MessageTypeBean(
-        titile = titile,
-        content = content,
-        image = image ?: throw Util.missingProperty("image", "image", reader),
-        count = count ?: throw Util.missingProperty("count", "count", reader)
+        titile,
+        content,
+        image ?: throw Util.missingProperty("image", "image", reader),
+        count ?: throw Util.missingProperty("count", "count", reader)
     )
   }
 
