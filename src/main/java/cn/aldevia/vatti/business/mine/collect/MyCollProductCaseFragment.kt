@@ -17,7 +17,7 @@ import cn.aldevia.vatti.business.mine.collect.adapter.MyCollProductCaseAdapter
 import cn.aldevia.vatti.business.mine.collect.viewmodel.ProductCaseCollViewModel
 import cn.aldevia.vatti.databinding.MyCollLiveFgBinding
 import kotlin.LazyThreadSafetyMode
-import w1.b_2
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 class MyCollProductCaseFragment : BaseLiveFragment() {
 
@@ -56,7 +56,7 @@ class MyCollProductCaseFragment : BaseLiveFragment() {
         binding.rvList.adapter = caseAdapter
         caseAdapter.setEmptyView(R.layout.adapter_lives_empty)
         caseAdapter.headerWithEmptyEnable = true
-        caseAdapter.loadMoreModule.loadMoreView = b_2()
+        caseAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         caseAdapter.loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
         caseAdapter.loadMoreModule.isAutoLoadMore = true
 

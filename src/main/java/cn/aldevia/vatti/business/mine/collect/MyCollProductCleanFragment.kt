@@ -21,7 +21,7 @@ import cn.aldevia.vatti.databinding.MyCollLiveFgBinding
 
 import kotlin.LazyThreadSafetyMode
 
-import loadmore.CommonLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 class MyCollProductCleanFragment : BaseLiveFragment() {
 
@@ -113,7 +113,7 @@ class MyCollProductCleanFragment : BaseLiveFragment() {
         binding.rvList.adapter = caseAdapter
         caseAdapter.setEmptyView(R.layout.my_coll_empty_view)
         caseAdapter.setHeaderWithEmptyEnable(true)
-        caseAdapter.loadMoreModule.loadMoreView = CommonLoadMoreView()
+        caseAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         caseAdapter.loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
         caseAdapter.loadMoreModule.isEnableLoadMore = true
 

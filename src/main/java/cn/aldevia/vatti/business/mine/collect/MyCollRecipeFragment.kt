@@ -25,9 +25,9 @@ import cn.aldevia.vatti.business.mine.collect.model.MyRecipeMore
 import cn.aldevia.vatti.business.mine.collect.viewmodel.RecipeCollViewModel
 import cn.aldevia.vatti.databinding.CollRecipeFgBinding
 
-import eventbus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
-import loadmore.LoadMoreFooterView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 class MyCollRecipeFragment : BaseLiveFragment() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { CollRecipeFgBinding.inflate(layoutInflater) }
@@ -75,7 +75,7 @@ class MyCollRecipeFragment : BaseLiveFragment() {
         binding.rvList.adapter = caseAdapter
         caseAdapter.setEmptyView(R.layout.vatti_data_empty_view)
         caseAdapter.setHeaderWithEmptyEnable(true)
-        caseAdapter.loadMoreModule.loadMoreView = LoadMoreFooterView()
+        caseAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         caseAdapter.loadMoreModule.setOnLoadMoreListener {
             vm.loadMore()
         }
@@ -151,7 +151,7 @@ class MyCollRecipeFragment : BaseLiveFragment() {
         }
         // This observer is bound to the fragment rather than the view, so it keeps receiving
         // detail-page changes while the view is gone and edits the retained adapter directly.
-        AppEventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean::class.java)
+        LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean::class.java)
             .observe(this, Observer<RecipeDetailBean> { bean ->
                 if (bean.isFavorite == 1) {
                     // A newly favourited recipe is put at the top without checking whether the

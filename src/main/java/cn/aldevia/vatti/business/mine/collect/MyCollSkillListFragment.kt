@@ -15,7 +15,7 @@ import cn.aldevia.vatti.business.lives.ui.LiveUITools
 import cn.aldevia.vatti.business.mine.collect.adapter.MyCollProductSkillAdapter
 import cn.aldevia.vatti.business.mine.collect.viewmodel.ProductSkillCollViewModel
 import cn.aldevia.vatti.databinding.MyCollLiveFgBinding
-import loadmore.DefaultLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 /**
  * Collected product-skill list shown inside a live page; paging, refresh and errors come from the
@@ -63,7 +63,7 @@ class MyCollSkillListFragment : BaseLiveFragment() {
             // Keeps headers visible when the empty layout is shown.
             headerWithEmptyEnable = true
             loadMoreModule.run {
-                loadMoreView = DefaultLoadMoreView()
+                loadMoreView = SimpleLoadMoreView()
                 setOnLoadMoreListener { vm.loadMore() }
                 isAutoLoadMore = true
             }

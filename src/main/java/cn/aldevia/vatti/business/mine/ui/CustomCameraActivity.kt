@@ -1,9 +1,5 @@
 package cn.aldevia.vatti.business.mine.ui
 
-import L4.g_2
-import M4.d_2
-import R4.m_2
-import Z4.c_2
 
 import android.content.ContentValues
 import android.content.Context
@@ -31,10 +27,14 @@ import cn.aldevia.vatti.bean.recipes.RecipeDetailBean
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity
 import cn.aldevia.vatti.business.mine.viewmodel.MineViewModel
 import cn.aldevia.vatti.databinding.ActivityCustomCameraBinding
+import cn.aldevia.vatti.utils.CustomCompressEngine
 import cn.aldevia.vatti.utils.UriUtils
 
 import com.gyf.immersionbar.ImmersionBar
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -91,21 +91,21 @@ class CustomCameraActivity : BasePermissionActivity() {
 
     // 打开相册选择图片
     private fun openGallery() {
-        g_2.b(this)
-            .e(d_2.c())
-            .e(GlideEngine.createGlideEngine())
-            .i(c_2())
-            .h(1)
-            .f(1)
-            .a(true)
-            .b(false)
-            .c(false)
-            .forResult(object : m_2<LocalMedia?> {
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setCompressEngine(CustomCompressEngine())
+            .setMaxSelectNum(1)
+            .setMinSelectNum(1)
+            .isDirectReturnSingle(true)
+            .isDisplayCamera(false)
+            .isPreviewImage(false)
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>) {
                     // An empty result is ignored; only the first item is used, matching the limit
                     // of one set above.
                     if (result.isNotEmpty()) {
-                        val path = result[0]!!.v()
+                        val path = result[0]!!.realPath
                         LogUtils.e("openGallery path=====$path")
                         if (dataType != R.string.str_food_help) {
                             RecipeIdeActivity.start(this@CustomCameraActivity, path!!)

@@ -11,13 +11,13 @@ import cn.aldevia.vatti.utils.SingleClickListener
 import cn.aldevia.vatti.utils.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import loadmore.LoadMoreAware
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Lists the collected recipes and, in edit mode, tracks the user's multi-select in selMap, which
  * is keyed by recipe id.
  */
-class MyCollRecipeItemAdapter : BaseQuickAdapter<RecipeDetailBean, BaseViewHolder>(R.layout.item_my_coll_recipe), LoadMoreAware {
+class MyCollRecipeItemAdapter : BaseQuickAdapter<RecipeDetailBean, BaseViewHolder>(R.layout.item_my_coll_recipe), LoadMoreModule {
 
     private var isEdit: Boolean = false
     private var onItemClickListener: OnItemClickListener? = null

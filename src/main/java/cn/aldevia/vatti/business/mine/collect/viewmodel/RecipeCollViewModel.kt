@@ -10,7 +10,7 @@ import cn.aldevia.vatti.business.mine.collect.api.RecipeApiRepository
 import cn.aldevia.vatti.business.mine.collect.api.RecipeCollReqDTO
 import cn.aldevia.vatti.business.mine.collect.model.CollRefreshData
 import cn.aldevia.vatti.business.mine.collect.model.MyRecipeMore
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class RecipeCollViewModel : UserActionViewModel() {
             }
             // The event is posted whether or not the request succeeded, so listeners read
             // bean.favorite to learn the outcome.
-            EventBus.get<RecipeDetailBean>("VMENU_UPDATE_RECIPE_COLL").post(bean)
+            LiveEventBus.get<RecipeDetailBean>("VMENU_UPDATE_RECIPE_COLL").post(bean)
 
 
        }
@@ -153,7 +153,7 @@ class RecipeCollViewModel : UserActionViewModel() {
                 netError.postValue(data)
             }
 
-            EventBus.get<RecipeDetailBean>("VMENU_UPDATE_RECIPE_COLL").post(bean)
+            LiveEventBus.get<RecipeDetailBean>("VMENU_UPDATE_RECIPE_COLL").post(bean)
 
 
         }
