@@ -72,6 +72,11 @@ public class CloudServer {
         /** The access token sent, and its account on the user endpoints. */
         public final String token;
         public JSONObject user;
+        /** The text fields and the files of a multipart/form-data body; empty for other bodies. */
+        public final Map<String, String> form = new LinkedHashMap<>();
+        public final Map<String, Upload> files = new LinkedHashMap<>();
+        /** The server's address, e.g. http://127.0.0.1:8080, for the links it hands out. */
+        public String serverUrl;
 
         Call(CloudStore store, String method, String path, Map<String, String> query, Object json, String token) {
             this.store = store;
@@ -103,6 +108,30 @@ public class CloudServer {
         }
     }
 
+    /** A file part of a multipart body. */
+    public static class Upload {
+        public final String fileName;
+        public final String contentType;
+        public final byte[] bytes;
+
+        public Upload(String fileName, String contentType, byte[] bytes) {
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A handler result sent as it is, outside the JSON envelope (files, streamed text). */
+    public static class Raw {
+        public final String contentType;
+        public final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     private static class Route {
         final boolean userOnly;
         final Handler handler;
@@ -117,6 +146,7 @@ public class CloudServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final int requestedPort;
     private HttpServer http;
+    private final VoiceServer voice = new VoiceServer();
 
     public CloudServer(int port) {
         this.requestedPort = port;
@@ -126,11 +156,13 @@ public class CloudServer {
         DeviceEndpoints.register(this);
         SceneEndpoints.register(this);
         MessageEndpoints.register(this);
+        MineEndpoints.register(this);
+        UploadEndpoints.register(this);
     }
 
     /**
      * Adds an endpoint. A user endpoint needs a live accessToken header; its account is in
-     * Call.user.
+     * Call.user. A path ending in "/*" answers every path below it.
      */
     public void route(String method, String path, boolean userOnly, Handler handler) {
         routes.put(method + " " + path, new Route(userOnly, handler));
@@ -145,6 +177,7 @@ public class CloudServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
         http.createContext("/", this::serve);
         http.start();
+        voice.start(store);
     }
 
     public synchronized void stop() {
@@ -152,6 +185,7 @@ public class CloudServer {
             http.stop(0);
             http = null;
         }
+        voice.stop();
     }
 
     public int getPort() {
@@ -180,8 +214,15 @@ public class CloudServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        // The voice WebSocket runs on its own port: its upgrade request is sent there.
+        if (VoiceServer.PATH.equals(exchange.getRequestURI().getPath())) {
+            exchange.getResponseHeaders().set("Location", "http://127.0.0.1:" + voice.getPort() + VoiceServer.PATH);
+            exchange.sendResponseHeaders(307, -1);
+            exchange.close();
+            return;
+        }
         int status = 200;
-        JSONObject envelope;
+        Object envelope;
         try {
             envelope = dispatch(exchange);
         } catch (Failure f) {
@@ -195,24 +236,36 @@ public class CloudServer {
             status = 404;
             envelope = envelope(404, "Not Found", null);
         }
-        byte[] out = JSON.toJSONString(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] out;
+        if (envelope instanceof Raw) {
+            out = ((Raw) envelope).bytes;
+            exchange.getResponseHeaders().set("Content-Type", ((Raw) envelope).contentType);
+        } else {
+            out = JSON.toJSONString(envelope).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        }
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
     }
 
-    /** Answers a request; null when no endpoint has its method and path. */
-    private JSONObject dispatch(HttpExchange exchange) throws IOException {
+    /** Answers a request (an envelope or a Raw); null when no endpoint has its method and path. */
+    private Object dispatch(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String rawQuery = exchange.getRequestURI().getRawQuery();
-        String text;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        boolean multipart = contentType != null && contentType.startsWith("multipart/form-data");
+        String text = multipart ? "" : new String(raw, StandardCharsets.UTF_8);
         Route route = routes.get(method + " " + path);
+        if (route == null && path.lastIndexOf('/') > 0) {
+            route = routes.get(method + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
+        }
         if (route == null) {
             return null;
         }
@@ -243,13 +296,18 @@ public class CloudServer {
         String token = exchange.getRequestHeaders().getFirst("accessToken");
         synchronized (store) {
             Call call = new Call(store, method, path, query, json, token);
+            call.serverUrl = getUrl();
+            if (multipart) {
+                Multipart.parse(contentType, raw, call.form, call.files);
+            }
             if (route.userOnly) {
                 call.user = store.userByToken(token);
                 if (call.user == null) {
                     throw new Failure(TOKEN_INVALID, "Token失效");
                 }
             }
-            return envelope(SUCCESS, "成功", route.handler.handle(call));
+            Object result = route.handler.handle(call);
+            return result instanceof Raw ? result : envelope(SUCCESS, "成功", result);
         }
     }
 

@@ -46,6 +46,25 @@ public class CloudStore {
     public final List<JSONObject> scenes = new ArrayList<>();
     /** Messages as the app's MessageInfoResultDTO (category, isRead, ...), each with the userId it is for. */
     public final List<JSONObject> messages = new ArrayList<>();
+    /** Feedback as the app's FeedbackDTO (title, content, type, phone, picUrl), each with its userId and createTime. */
+    public final List<JSONObject> feedbacks = new ArrayList<>();
+    /** Uploaded files by id: fileName, contentType, md5 and the bytes. */
+    public final Map<String, JSONObject> files = new LinkedHashMap<>();
+    /** Published app versions as the app's AppVersionInfoDTO, oldest first. */
+    public final List<JSONObject> appVersions = new ArrayList<>();
+    /** The health tag categories users choose from, as the app's UserHealthTagDTO with its tags in tagList. */
+    public final List<JSONObject> healthTags = new ArrayList<>();
+    /** The help center, as the app's HelpCenterDTO list (categoryId, category, list of questions). */
+    public final List<JSONObject> helpCenter = new ArrayList<>();
+    /** What the picture recognition knows, by the MD5 of a picture: foods (FoodIdeDTO) and recipes (RecipeDetailBean). */
+    public final Map<String, List<JSONObject>> foodsByPicture = new LinkedHashMap<>();
+    public final Map<String, List<JSONObject>> recipesByPicture = new LinkedHashMap<>();
+    /** The recipes a user has collected, by user id, as the app's RecipeBean, newest first. */
+    public final Map<String, List<JSONObject>> recipeFavorites = new LinkedHashMap<>();
+    /** Feature switches by service name, as the app's AiHelperDTO (showName, isShowAi, jumpUrl, iconUrl). */
+    public final Map<String, JSONObject> switches = new LinkedHashMap<>();
+    /** What the voice assistant heard, in order. */
+    public final List<String> voiceLog = new ArrayList<>();
 
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
@@ -136,6 +155,48 @@ public class CloudStore {
         }
         invites.removeIf(i -> userId.equals(i.getString("userId")));
         messages.removeIf(m -> userId.equals(m.getString("userId")));
+        recipeFavorites.remove(userId);
+    }
+
+    // ---- files ----
+
+    /** Keeps a file and returns its record (id, fileName, contentType, md5). */
+    public JSONObject saveFile(String fileName, String contentType, byte[] bytes) {
+        JSONObject file = new JSONObject();
+        file.put("id", newId());
+        file.put("fileName", fileName);
+        file.put("contentType", contentType == null ? "application/octet-stream" : contentType);
+        file.put("md5", md5(bytes));
+        file.put("bytes", bytes);
+        files.put(file.getString("id"), file);
+        return file;
+    }
+
+    /** The path a kept file is served under. */
+    public static String filePath(JSONObject file) {
+        return "/files/" + file.getString("id") + "/" + file.getString("fileName");
+    }
+
+    /** The kept file behind a link that the server handed out, or null. */
+    public JSONObject fileByUrl(String url) {
+        if (url == null) return null;
+        int at = url.indexOf("/files/");
+        if (at < 0) return null;
+        String rest = url.substring(at + "/files/".length());
+        int slash = rest.indexOf('/');
+        return files.get(slash < 0 ? rest : rest.substring(0, slash));
+    }
+
+    public static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String newSession(String userId) {

@@ -15,7 +15,7 @@ import cn.aldevia.vatti.base.net.download.DownloadListener
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
-import livebus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -157,14 +157,14 @@ class DownloadForegroundService : Service() {
 
     private fun sendDownloadProgressBroadcast(progress: Int) {
         // Listeners receive raw integer progress, for example 45 for 45 percent.
-        EventBus.get<Int>(ACTION_DOWNLOAD_PROGRESS).post(progress)
+        LiveEventBus.get<Int>(ACTION_DOWNLOAD_PROGRESS).post(progress)
     }
 
     private fun sendDownloadFinishedBroadcast() {
-        EventBus.get<Boolean>(ACTION_DOWNLOAD_FINISH).post(true)
+        LiveEventBus.get<Boolean>(ACTION_DOWNLOAD_FINISH).post(true)
     }
 
     private fun sendDownloadFailedBroadcast(errorMessage: String?) {
-        EventBus.get<String>(ACTION_DOWNLOAD_FAIL).post(errorMessage)
+        LiveEventBus.get<String>(ACTION_DOWNLOAD_FAIL).post(errorMessage)
     }
 }

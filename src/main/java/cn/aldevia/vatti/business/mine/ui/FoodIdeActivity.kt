@@ -113,7 +113,7 @@ class FoodIdeActivity : BasePermissionActivity() {
             // sits empty and the current item stays readable.
             if (it.isNullOrEmpty()) {
                 val list = ArrayList<FoodIdeDTO>()
-                list.add(FoodIdeDTO(isUnknown = true))
+                list.add(FoodIdeDTO(isEmpty = true))
                 adapter.setList(list)
                 binding.tvBtn.text = getString(R.string.mi_add_tag)
             }else{

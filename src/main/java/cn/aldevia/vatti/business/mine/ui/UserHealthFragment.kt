@@ -291,7 +291,7 @@ class UserHealthFragment : BaseFragment() {
         // Each group becomes a title row followed by its visible tags, or by one blank item when
         // it has none, so every title keeps a row beneath it.
         val data = srcTag.flatMap { it ->
-            val title = UserTagItemDTO(nickName = it.nickName, isShow = true)
+            val title = UserTagItemDTO(subTitle = it.nickName ?: "", isTitle = true)
             arrayListOf(title).also { select ->
                 val list = it.userTagList?.filterTo(arrayListOf()) { e -> e.isShow }
                 if (list.isNullOrEmpty()) {

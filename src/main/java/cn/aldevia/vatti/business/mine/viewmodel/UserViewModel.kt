@@ -121,7 +121,7 @@ class UserViewModel : BaseViewModel() {
             if (response.isSuccess) {
                 // Success chains into modifyUser, which saves the new avatar URL and then re-syncs
                 // the user and posts UserModifyEvent.
-                modifyUser(UserModifyDTO(avatarUrl = response.data!!.url!!))
+                modifyUser(UserModifyDTO(picUrl = response.data!!.url!!))
             } else {
                 netError.postValue(response)
             }

@@ -24,7 +24,7 @@ import cn.aldevia.vatti.databinding.DialogAppUpgradeBinding
 import cn.aldevia.vatti.httpserver.DownloadForegroundService
 import cn.belreren.base.util.SysUtils
 import com.blankj.utilcode.util.AppUtils
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -125,20 +125,20 @@ class AppUpgradeDialog(context: Context, private val info: AppVersionInfoDTO) :
             setCanceledOnTouchOutside(true)
             setCancelable(true)
         }
-        EventBus.get("download_progress", Int::class.java).observe(progressObserver)
-        EventBus.get("download_finish", Boolean::class.java)
-            .observe(finishObserver)
-        EventBus.get("download_fail", String::class.java).observe(failObserver)
+        LiveEventBus.get("download_progress", Int::class.java).observeForever(progressObserver)
+        LiveEventBus.get("download_finish", Boolean::class.java)
+            .observeForever(finishObserver)
+        LiveEventBus.get("download_fail", String::class.java).observeForever(failObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         try {
-            EventBus.get("download_progress", Int::class.java)
+            LiveEventBus.get("download_progress", Int::class.java)
                 .removeObserver(progressObserver)
-            EventBus.get("download_finish", Boolean::class.java)
+            LiveEventBus.get("download_finish", Boolean::class.java)
                 .removeObserver(finishObserver)
-            EventBus.get("download_fail", String::class.java)
+            LiveEventBus.get("download_fail", String::class.java)
                 .removeObserver(failObserver)
         } catch (e: IllegalArgumentException) {
         }
