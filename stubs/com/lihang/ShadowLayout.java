@@ -16,6 +16,7 @@ public class ShadowLayout extends FrameLayout {
     private final RectF mRect = new RectF();
     private float mCornerRadius;
     private float mShadowLimit;
+    private boolean mShadowHidden;
 
     public ShadowLayout(Context context) {
         this(context, null);
@@ -61,10 +62,18 @@ public class ShadowLayout extends FrameLayout {
         invalidate();
     }
 
+    /** Leaves the shadow out (true) or draws it (false); the card stays. */
+    public void setShadowHidden(boolean hidden) {
+        mShadowHidden = hidden;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         mRect.set(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
-        canvas.drawRoundRect(mRect, mCornerRadius, mCornerRadius, mShadowPaint);
+        if (!mShadowHidden) {
+            canvas.drawRoundRect(mRect, mCornerRadius, mCornerRadius, mShadowPaint);
+        }
         canvas.drawRoundRect(mRect, mCornerRadius, mCornerRadius, mBackgroundPaint);
         super.onDraw(canvas);
     }

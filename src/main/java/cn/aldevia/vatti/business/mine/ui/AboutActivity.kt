@@ -123,7 +123,7 @@ class AboutActivity : BaseActivity() {
         vmUser.netError.observe(this) { showNetError(it) }
         // An update event replaces the info passed in the intent and refreshes the version row and
         // label.
-        LiveBus.observe(AppUpdateEvent::class.java)?.e(this) { event ->
+        LiveBus.observe(AppUpdateEvent::class.java)?.observe(this) { event ->
             updateInfo = event.info
             updateVersionUI()
         }

@@ -72,8 +72,8 @@ class FeedbackActivity : BasePermissionActivity() {
         binding.tvMobile.text = intent?.getStringExtra(KEY_MOBILE)
 
         val flexBoxManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
-        flexBoxManager.X(3)
-        flexBoxManager.U(2)
+        flexBoxManager.setJustifyContent(3)
+        flexBoxManager.setAlignItems(2)
         binding.rvType.layoutManager = flexBoxManager
         binding.rvType.adapter = typeAdapter
         typeAdapter.setList(FeedbackType.entries.toList())

@@ -104,7 +104,7 @@ class VoiceChatAdapter : RecyclerView.Adapter<VoiceChatAdapter.ViewHolder>() {
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvUser: TextView = itemView.findViewById(R.id.tvUserMessage)
-        val tvAssistant: TextView = itemView.findViewById(R.id.tvAssistantMessage)
+        val tvUser: TextView = itemView.findViewById(R.id.tvUserMessage)!!
+        val tvAssistant: TextView = itemView.findViewById(R.id.tvAssistantMessage)!!
     }
 }

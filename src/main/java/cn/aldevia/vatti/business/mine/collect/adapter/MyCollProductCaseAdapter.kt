@@ -52,9 +52,9 @@ class MyCollProductCaseAdapter :
         val layoutShadow = holder.getView<ShadowLayout>(R.id.layout_shadow)
         // Only the first two positions get the shadow on; this fits a two-column grid's top row.
         if (holder.layoutPosition == 0 || holder.layoutPosition == 1) {
-            layoutShadow.s(true)
+            layoutShadow.setShadowHidden(true)
         } else {
-            layoutShadow.s(false)
+            layoutShadow.setShadowHidden(false)
         }
     }
     /**

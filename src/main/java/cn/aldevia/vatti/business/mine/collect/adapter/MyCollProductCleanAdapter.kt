@@ -34,9 +34,9 @@ class MyCollProductCleanAdapter :
         val layoutShadow = holder.getView<ShadowLayout>(R.id.layout_shadow)
         // Shadow only on the first two positions, as in the case list.
         if (holder.layoutPosition == 0 || holder.layoutPosition == 1) {
-            layoutShadow.s(true)
+            layoutShadow.setShadowHidden(true)
         } else {
-            layoutShadow.s(false)
+            layoutShadow.setShadowHidden(false)
         }
     }
 

@@ -21,9 +21,9 @@ class MyCollProductSkillAdapter :
         // Unlike the two product adapters, only position 0 gets the shadow, matching a
         // single-column list.
         if (holder.layoutPosition == 0) {
-            layoutShadow.s(true)
+            layoutShadow.setShadowHidden(true)
         } else {
-            layoutShadow.s(false)
+            layoutShadow.setShadowHidden(false)
         }
     }
 

@@ -26,10 +26,10 @@ class FeedbackTypeAdapter :
         val tvName = holder.getView<TextView>(R.id.tv_name)
         tvName.setText(item.nameRes)
         if (selectType == item){
-            shape.q(context.getColor(R.color.blue))
+            shape.setLayoutBackground(context.getColor(R.color.blue))
             tvName.setTextColor(Color.WHITE)
         }else{
-            shape.q(Color.parseColor("#F4F5F8"))
+            shape.setLayoutBackground(Color.parseColor("#F4F5F8"))
             tvName.setTextColor(context.getColor(R.color.blue))
         }
         val topMargin = ScreenUtils.dp2px(15f)
