@@ -124,6 +124,7 @@ public class CloudServer {
         UserEndpoints.register(this);
         FamilyEndpoints.register(this);
         DeviceEndpoints.register(this);
+        ProductEndpoints.register(this);
         SceneEndpoints.register(this);
         MessageEndpoints.register(this);
     }
