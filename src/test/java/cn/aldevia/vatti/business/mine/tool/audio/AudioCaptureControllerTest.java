@@ -57,8 +57,7 @@ public class AudioCaptureControllerTest {
     public void opusInOggStartsWithHeadersAndEndsWithEndOfStream() {
         AudioCaptureController c = controller("opus", true);
         c.sendAudioFrame(frame(), false);
-        c.sendAudioFrame(frame(), false);
-        c.sendAudioFrame(new byte[0], true);
+        c.sendAudioFrame(frame(), true);
 
         // OpusHead and OpusTags pages, then one page per 40 ms frame.
         assertEquals(4, packets.size());
