@@ -46,6 +46,16 @@ public class CloudStore {
     public final List<JSONObject> scenes = new ArrayList<>();
     /** Messages as the app's MessageInfoResultDTO (category, isRead, ...), each with the userId it is for. */
     public final List<JSONObject> messages = new ArrayList<>();
+    /** Family invitation codes by code: familyId and createdAt. */
+    public final Map<String, JSONObject> inviteCodes = new LinkedHashMap<>();
+    /** The areas (cities) the server knows, as the app's FamilyAreaDTO plus lat/lng and a hot rank. */
+    public final List<JSONObject> areas = new ArrayList<>();
+    /** The weather last reported for each area code, as the app's FamilyWeatherDTO. */
+    public final Map<String, JSONObject> weather = new LinkedHashMap<>();
+    /** Life-tab articles, newest first: category (the app's LiveCategory code), the fields of its DTO, likes and collects (user ids). */
+    public final List<JSONObject> articles = new ArrayList<>();
+    /** Product tags of the life tab: aliasName and productIdPrefix. */
+    public final List<JSONObject> liveTags = new ArrayList<>();
 
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
@@ -178,6 +188,7 @@ public class CloudStore {
         devices.values().removeIf(d -> familyId.equals(d.getString("familyId")));
         invites.removeIf(i -> familyId.equals(i.getString("familyId")));
         scenes.removeIf(s -> familyId.equals(s.getString("familyId")));
+        inviteCodes.values().removeIf(c -> familyId.equals(c.getString("familyId")));
     }
 
     public void addMember(JSONObject family, String userId, String role) {

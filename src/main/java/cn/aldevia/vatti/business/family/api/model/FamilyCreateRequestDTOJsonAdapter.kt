@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.family.api.model
 
-import M5.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,7 +43,7 @@ class FamilyCreateRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FamilyCreate
             when (reader.selectName(options)) {
                 // A JSON null here throws rather than being stored, because familyName is
                 // non-nullable.
-                0 -> familyName = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                0 -> familyName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "familyName",
                     "familyName",
                     reader
@@ -56,7 +56,7 @@ class FamilyCreateRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FamilyCreate
                     accessToken = nullableStringAdapter.fromJson(reader)
                     accessToken_set = true
                 }
-                3 -> timestamp = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                3 -> timestamp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "timestamp",
                     "timestamp",
                     reader
@@ -76,7 +76,7 @@ class FamilyCreateRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FamilyCreate
         // A missing familyName only fails here, after the whole object has been consumed, so the
         // error reports the end of the object.
         return FamilyCreateRequestDTO(
-            familyName = familyName ?: throw c_2.o("familyName", "familyName", reader)
+            familyName = familyName ?: throw Util.missingProperty("familyName", "familyName", reader)
         ).apply {
             // The _set flags let an explicit JSON null overwrite the default, while a missing key
             // leaves the constructor's value in place.

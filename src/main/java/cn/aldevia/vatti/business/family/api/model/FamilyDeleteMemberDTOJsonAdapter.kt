@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.family.api.model
 
-import M5.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,12 +40,12 @@ class FamilyDeleteMemberDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FamilyDeleteM
             when (reader.selectName(options)) {
                 // An explicit null for familyId, userId or timestamp throws at once and does not
                 // fall back to a default.
-                0 -> familyId = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                0 -> familyId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "familyId",
                     "familyId",
                     reader
                 )
-                1 -> userId = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                1 -> userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "userId",
                     "userId",
                     reader
@@ -60,7 +60,7 @@ class FamilyDeleteMemberDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FamilyDeleteM
                     accessToken = nullableStringAdapter.fromJson(reader)
                     accessToken_set = true
                 }
-                4 -> timestamp = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                4 -> timestamp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "timestamp",
                     "timestamp",
                     reader
@@ -80,8 +80,8 @@ class FamilyDeleteMemberDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FamilyDeleteM
         // Missing required keys are checked only after endObject, with familyId checked first, so
         // it is the one reported if both are absent.
         return FamilyDeleteMemberDTO(
-            familyId = familyId ?: throw c_2.o("familyId", "familyId", reader),
-            userId = userId ?: throw c_2.o("userId", "userId", reader)
+            familyId = familyId ?: throw Util.missingProperty("familyId", "familyId", reader),
+            userId = userId ?: throw Util.missingProperty("userId", "userId", reader)
         ).apply {
             if (accessKeyId_set) {
                 this.accessKeyId = accessKeyId

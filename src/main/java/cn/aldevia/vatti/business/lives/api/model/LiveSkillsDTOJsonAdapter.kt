@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.lives.api.model
 
-import codegen.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 import cn.aldevia.vatti.business.lives.api.model.enums.LiveBannerType
 import cn.aldevia.vatti.business.lives.api.model.enums.LiveContentType
@@ -142,7 +142,7 @@ class LiveSkillsDTOJsonAdapter(
             LiveSkillsDTO::class.java.getDeclaredConstructor(String::class.java, String::class.java, LiveBannerType::class.java,
             LiveContentType::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
             Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, List::class.java, Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
         this.constructorRef = localConstructor
       }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.lives.api.model
 
-import M5.Util
+import com.squareup.moshi.internal.Util
 
 import cn.aldevia.vatti.business.lives.api.model.enums.LiveCategory
 import cn.aldevia.vatti.business.lives.api.model.enums.UserActionStatus

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.lives.api.model
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
