@@ -2,9 +2,9 @@ package cn.aldevia.vatti.business.lives.model;
 
 import androidx.annotation.LayoutRes;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Live section kinds. Each constant carries the layout resource used to render it.
@@ -30,7 +30,7 @@ public enum LiveCategory {
     /**
      * Built once from values(), so getEntries() returns the same instance on every call.
      */
-    private static final EnumEntries $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

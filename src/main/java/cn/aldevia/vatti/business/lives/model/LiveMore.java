@@ -2,9 +2,9 @@ package cn.aldevia.vatti.business.lives.model;
 
 import androidx.annotation.StringRes;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Options for the "more" section, each pairing a numeric code with a display string resource.
@@ -41,7 +41,7 @@ public enum LiveMore {
     /**
      * Built once from values() and shared by every getEntries() call.
      */
-    private static final EnumEntries $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

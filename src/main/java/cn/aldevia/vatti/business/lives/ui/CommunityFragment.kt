@@ -14,7 +14,7 @@ import cn.aldevia.vatti.bus.event.LiveRefreshEvent
 import cn.aldevia.vatti.business.lives.ui.adapter.CommunityAdapter
 import cn.aldevia.vatti.business.lives.viewmodel.CommunityViewModel
 import cn.aldevia.vatti.databinding.LiveCommnunityFgBinding
-import loadmore.LoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 /**社区页面*/
 class CommunityFragment : BaseLiveFragment() {
@@ -51,11 +51,11 @@ class CommunityFragment : BaseLiveFragment() {
 
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.adapter = adapter
-        adapter.loadMoreModule.z(LoadMoreView())
+        adapter.loadMoreModule.setLoadMoreView(SimpleLoadMoreView())
         adapter.loadMoreModule.setOnLoadMoreListener {
             vm.loadMore()
         }
-        adapter.loadMoreModule.x(true)
+        adapter.loadMoreModule.isAutoLoadMore = true
         binding.rvList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
                 .size(ScreenUtils.dp2px(requireContext(), -16f)).build()
@@ -81,20 +81,20 @@ class CommunityFragment : BaseLiveFragment() {
     private fun subscribe() {
         vm.netError.observe(viewLifecycleOwner) {
             showNetError(it)
-            adapter.loadMoreModule.u()
+            adapter.loadMoreModule.loadMoreFail()
         }
         vm.dataArray.observe(viewLifecycleOwner) {
             // Each emission is appended, never replaced, so a refresh only shows fresh data if the
             // adapter is cleared elsewhere.
             adapter.addData(it)
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
         }
         vm.isEndTips.observe(viewLifecycleOwner) {
-            adapter.loadMoreModule.s(true)
+            adapter.loadMoreModule.loadMoreEnd(true)
         }
 
         // Bound to the view lifecycle, so refresh events stop when the view is destroyed.
-        LiveBus.observe(LiveRefreshEvent::class.java)?.e(viewLifecycleOwner) {
+        LiveBus.observe(LiveRefreshEvent::class.java)?.observe(viewLifecycleOwner) {
             vm.refresh()
         }
     }

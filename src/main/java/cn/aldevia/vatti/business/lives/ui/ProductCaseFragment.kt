@@ -21,7 +21,7 @@ import cn.aldevia.vatti.business.lives.viewmodel.ProductCaseViewModel
 import cn.aldevia.vatti.business.web.model.WebOperateDTO
 import cn.aldevia.vatti.databinding.LiveProductCaseFgBinding
 import cn.aldevia.vatti.business.lives.api.model.ProductCaseDTO
-import loadmore.LoadMoreFooterView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 class ProductCaseFragment : BaseLiveFragment() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { LiveProductCaseFgBinding.inflate(layoutInflater) }
@@ -53,7 +53,7 @@ class ProductCaseFragment : BaseLiveFragment() {
         binding.rvList.adapter = caseAdapter
         caseAdapter.setEmptyView(R.layout.bus_empty_layout)
         caseAdapter.setHeaderWithEmptyEnable(true)
-        caseAdapter.loadMoreModule.loadMoreView = LoadMoreFooterView()
+        caseAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         caseAdapter.loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
         caseAdapter.loadMoreModule.isAutoLoadMore = true
         // Negative spacing of 16dp offsets the spacing set inside the item layouts.

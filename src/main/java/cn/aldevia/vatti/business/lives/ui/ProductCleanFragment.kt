@@ -20,7 +20,7 @@ import cn.aldevia.vatti.business.lives.ui.adapter.ProductCleanAdapter
 import cn.aldevia.vatti.business.lives.viewmodel.ProductCleanViewModel
 import cn.aldevia.vatti.business.web.model.WebOperateDTO
 import cn.aldevia.vatti.databinding.LiveProductCleanFgBinding
-import loadmore.CustomLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import kotlin.LazyThreadSafetyMode
 
 class ProductCleanFragment : BaseLiveFragment() {
@@ -58,7 +58,7 @@ class ProductCleanFragment : BaseLiveFragment() {
         binding.rvList.adapter = caseAdapter
         caseAdapter.setEmptyView(R.layout.widget_empty_default_model)
         caseAdapter.isHeaderWithEmptyEnable = true
-        caseAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        caseAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         caseAdapter.loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
         caseAdapter.loadMoreModule.enableLoadMoreEndClick = true
         val spaceDecoration = GridSpaceItemDecoration(ScreenUtils.dp2px(-16f), false)

@@ -24,7 +24,7 @@ import cn.aldevia.vatti.databinding.LiveRecommendFgBinding
 
 import kotlin.LazyThreadSafetyMode
 
-import loadmore.DefaultLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 class ProductRecommendFragment : BaseLiveFragment() {
 
@@ -66,11 +66,11 @@ class ProductRecommendFragment : BaseLiveFragment() {
         binding.rvList.adapter = caseAdapter
         caseAdapter.setEmptyView(R.layout.layout_common_empty)
         caseAdapter.setHeaderWithEmptyEnable(true)
-        caseAdapter.loadMoreModule.z(DefaultLoadMoreView())
+        caseAdapter.loadMoreModule.setLoadMoreView(SimpleLoadMoreView())
         caseAdapter.loadMoreModule.setOnLoadMoreListener {
             vm.loadMore()
         }
-        caseAdapter.loadMoreModule.x(true)
+        caseAdapter.loadMoreModule.isAutoLoadMore = true
         binding.rvList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext()).size(
                 ScreenUtils.dp2px(-16f)
@@ -115,7 +115,7 @@ class ProductRecommendFragment : BaseLiveFragment() {
     private fun subscribe() {
         vm.netError.observe(viewLifecycleOwner) {
             showNetError(it)
-            caseAdapter.loadMoreModule.u()
+            caseAdapter.loadMoreModule.loadMoreFail()
         }
         vm.newData.observe(viewLifecycleOwner) {
             // A reload replaces the list, as after a tag change or a bus refresh; otherwise the
@@ -125,10 +125,10 @@ class ProductRecommendFragment : BaseLiveFragment() {
             } else {
                 caseAdapter.addData(it.array)
             }
-            caseAdapter.loadMoreModule.q()
+            caseAdapter.loadMoreModule.loadMoreComplete()
         }
         vm.isEndTips().observe(viewLifecycleOwner) {
-            caseAdapter.loadMoreModule.s(true)
+            caseAdapter.loadMoreModule.loadMoreEnd(true)
         }
         // Tags arrive first; selecting the default tag triggers the first page load
         vm.tags.observe(viewLifecycleOwner) {
@@ -143,7 +143,7 @@ class ProductRecommendFragment : BaseLiveFragment() {
         val bus = LiveBus.observe(LiveRefreshEvent::class.java)
         // LiveBus.observe may return null, in which case no outside refresh is wired; each event
         // reloads the currently selected tag.
-        bus?.e(viewLifecycleOwner) {
+        bus?.observe(viewLifecycleOwner) {
             vm.refresh(typeAdapter.selectType)
         }
     }

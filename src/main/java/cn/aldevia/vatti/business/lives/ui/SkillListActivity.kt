@@ -19,7 +19,7 @@ import cn.aldevia.vatti.business.lives.viewmodel.ProductSkillViewModel
 import cn.aldevia.vatti.databinding.SkillListActivityBinding
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.LazyThreadSafetyMode
-import loadmore.ListLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 /**
  * Skill list screen: a two-row horizontal category strip above a paged list; picking a category
@@ -65,7 +65,7 @@ class SkillListActivity : BaseActivity() {
             setEmptyView(R.layout.home_empty_list)
             // Keeps header views visible while the empty view shows.
             headerWithEmptyEnable = true
-            loadMoreModule.setLoadMoreView(ListLoadMoreView())
+            loadMoreModule.setLoadMoreView(SimpleLoadMoreView())
             loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
             loadMoreModule.isAutoLoadMore = true
         }

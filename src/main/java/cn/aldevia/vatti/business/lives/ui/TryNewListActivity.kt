@@ -13,7 +13,7 @@ import cn.aldevia.vatti.business.lives.viewmodel.ProductTryViewModel
 import cn.aldevia.vatti.databinding.TryNewListActivityBinding
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.LazyThreadSafetyMode
-import loadmore.ListLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 /**
  * Grid of new trial products, two per row, with paging.
@@ -35,7 +35,7 @@ class TryNewListActivity : BaseActivity() {
         binding.rvList.adapter = adapter
         adapter.run {
             setEmptyView(R.layout.home_empty_list)
-            loadMoreModule.setLoadMoreView(ListLoadMoreView())
+            loadMoreModule.setLoadMoreView(SimpleLoadMoreView())
             loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
             loadMoreModule.isAutoLoadMore = true
         }

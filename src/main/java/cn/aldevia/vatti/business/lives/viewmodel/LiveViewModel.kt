@@ -98,8 +98,8 @@ class LiveViewModel: BaseViewModel() {
             errorData?.let { netError.postValue(it) }
 
             listOf(
-                LiveUIContent(category = LiveCategory.TryNew, list = tryArray),
-                LiveUIContent(category = LiveCategory.Skills, list = skillArray),
+                LiveUIContent(category = LiveCategory.TryNew, data = tryArray),
+                LiveUIContent(category = LiveCategory.Skills, data = skillArray),
                 LiveUIContent(category = LiveCategory.More)
             ).let {list ->
                 contentArray.postValue(list)

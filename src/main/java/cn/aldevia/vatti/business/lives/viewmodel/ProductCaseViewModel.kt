@@ -33,7 +33,7 @@ class ProductCaseViewModel : UserActionViewModel() {
             if (isEnd) {
                 // Once the end is reached, an empty non-refresh page is posted and no request is
                 // made.
-                newData.postValue(LiveRefreshData(refresh = false, list = arrayListOf()))
+                newData.postValue(LiveRefreshData(isReload = false, array = arrayListOf()))
                 isLoading.set(false)
                 return@launch
             }
@@ -45,7 +45,7 @@ class ProductCaseViewModel : UserActionViewModel() {
                 val list = listData.data?.list ?: arrayListOf()
 
                 // Page 1 replaces the list; later pages append.
-                newData.postValue(LiveRefreshData(refresh = currentPage == 1, list = list))
+                newData.postValue(LiveRefreshData(isReload = currentPage == 1, array = list))
 
                 // A short page, e.g. 7 items with pageSize 20, marks the last page, so currentPage
                 // only advances after a full page.

@@ -52,9 +52,9 @@ open class UserActionViewModel : BaseViewModel() {
 
             val reqDto = LiveUserActionReqDTO(
                 targetId = targetId,
-                category = category,
+                type = category,
                 status = status,
-                type = type
+                actionType = type
             )
 
             val result = LiveApiRepository.userAction(reqDto)

@@ -88,8 +88,8 @@ public class FindCityDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FindCityDTO>() {
     // Only lng and lat go through the constructor; the inherited request fields are assigned
     // afterwards because they are mutable properties, not parameters.
     val result = FindCityDTO(
-        lng = lng ?: throw Util.missingProperty("lng", "lng", reader),
-        lat = lat ?: throw Util.missingProperty("lat", "lat", reader)
+        lng ?: throw Util.missingProperty("lng", "lng", reader),
+        lat ?: throw Util.missingProperty("lat", "lat", reader)
     )
     return result.apply {
       if (accessKeyId_set) {

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProductCaseReqDTO(
-    var categoryCode: MutableList<String>?,
+    var categoryCode: List<String>?,
     override var currentPage: Int,
     override var pageSize: Int,
     var familyId: String? = null

@@ -22,7 +22,7 @@ class ProductCaseReqDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCaseReqDTO
             "accessToken",
             "timestamp",
             "sign")
-    private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
+    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java),
                     emptySet(), "categoryCode")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
@@ -36,7 +36,7 @@ class ProductCaseReqDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCaseReqDTO
     private var constructorRef: Constructor<ProductCaseReqDTO>? = null
 
     override fun fromJson(reader: JsonReader): ProductCaseReqDTO {
-        var categoryCode: MutableList<String>? = null
+        var categoryCode: List<String>? = null
         var currentPage: Int? = null
         var pageSize: Int? = null
         var familyId: String? = null

@@ -45,9 +45,9 @@ class ProductCleanDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCleanDTO>() 
 
 
     /**
-     * The declared type is List<String>, so a decoded list is not guaranteed to be mutable.
+     * Moshi decodes a List<String> as an ArrayList, which the DTO keeps as a MutableList.
      */
-    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+    private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "categoryCode"
     )
 
@@ -69,7 +69,7 @@ class ProductCleanDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCleanDTO>() 
         var collectCount: Int? = null
         var likeCount: Int? = null
         var visitorCount: Int? = null
-        var categoryCode: List<String>? = null
+        var categoryCode: MutableList<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // A key listed more than once in the input overwrites the earlier value, so the last

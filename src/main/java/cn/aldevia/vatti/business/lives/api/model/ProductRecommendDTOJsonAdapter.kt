@@ -26,7 +26,7 @@ class ProductRecommendDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ProductRecommen
 
     private val nullableLiveContentTypeAdapter: JsonAdapter<LiveContentType?> = moshi.adapter(LiveContentType::class.java, emptySet(), "type")
 
-    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "categoryCode")
+    private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "categoryCode")
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "createDatetime")
 
@@ -48,9 +48,9 @@ class ProductRecommendDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ProductRecommen
         var type: LiveContentType? = null
         var thumbUrl: String? = null
         var jumpUrl: String? = null
-        var categoryCode: List<String>? = null
+        var categoryCode: MutableList<String>? = null
         var subTitle: String? = null
-        var tags: List<String>? = null
+        var tags: MutableList<String>? = null
         var createDatetime: Long? = null
         var updateDatetime: Long? = null
         // These five fields are not constructor parameters, so each carries a Set flag to tell

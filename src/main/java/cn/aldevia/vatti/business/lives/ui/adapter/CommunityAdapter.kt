@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import org.joda.time.DateTime
 
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds one community post per row; per-row UI state such as isHideLine lives on the item itself,
