@@ -157,6 +157,7 @@ public class CloudServer {
         ProductEndpoints.register(this);
         SceneEndpoints.register(this);
         MessageEndpoints.register(this);
+        LiveEndpoints.register(this);
         MineEndpoints.register(this);
         UploadEndpoints.register(this);
     }
