@@ -52,7 +52,7 @@ object AccountManager {
     }
 
     internal fun launchActivity() {
-        val activity: Activity = ForegroundCheck.getCurrentActivity() ?: return
+        val activity: Activity = ForegroundCheck.currentActivity ?: return
         // Skips navigation while splash, guide or login screens are showing, so repeated logouts
         // do not stack login screens.
         if (checkLoginActivity(activity)) {

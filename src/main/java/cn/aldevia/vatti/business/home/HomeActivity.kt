@@ -46,9 +46,9 @@ import cn.aldevia.vatti.event.EventBusEntity
 import cn.aldevia.vatti.http.download.DownloadUtils
 import cn.aldevia.vatti.third.UmengHelper
 import com.gyf.immersionbar.ImmersionBar
-import downloader.DownloadManager
-import downloader.DownloadQueueSet
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.liulishuo.filedownloader.FileDownloadQueueSet
+import com.liulishuo.filedownloader.FileDownloader
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -130,7 +130,7 @@ class HomeActivity : BaseNFCActivity() {
     /**
      * 检测APP是否需要更新
      */
-    private fun checkAppUpdate(appUpdateInfo: AppVersionInfoDTO?) {
+    private fun checkAppUpdate(appUpdateInfo: AppVersionInfoDTO) {
         // 华为渠道不检测更新
         if ("vivo" == "\u534e\u4e3a") {
             return
@@ -155,12 +155,12 @@ class HomeActivity : BaseNFCActivity() {
     }
 
     private fun initEventBus() {
-        EventBus.get("RN_DOWNLOAD_START", PlugInfoEntity::class.java)
+        LiveEventBus.get("RN_DOWNLOAD_START", PlugInfoEntity::class.java)
             .observe(
                 this,
                 Observer {
-                    val downloadTask = DownloadQueueSet(DownloadUtils.createFileDownloadListener())
-                    val item = DownloadManager.getInstance().create(it.androidUrl)
+                    val downloadTask = FileDownloadQueueSet(DownloadUtils.createFileDownloadListener())
+                    val item = FileDownloader.getImpl().create(it.androidUrl)
                         .setTag(it).setPath("${DownloadUtils.plugPath}${if (it.isVirtual) "/virtual" else ""}${File.separator}${it.fileName}")
                     downloadTask.downloadTogether(item)
 
@@ -221,7 +221,7 @@ class HomeActivity : BaseNFCActivity() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true //自适应模式
         val mainNavigatorAdapter = MainNavigatorAdapter(tabContains)
-        mainNavigatorAdapter.setPageChangeListener(object : MainNavigatorAdapter.OnPageChangeListener {
+        mainNavigatorAdapter.pageChangeListener = (object : MainNavigatorAdapter.OnPageChangeListener {
             override fun onChanged(index: Int) {
                 // 缓存全部页面
                 if (binding.viewPager.offscreenPageLimit != tabContains.size) {
@@ -286,7 +286,7 @@ class HomeActivity : BaseNFCActivity() {
     private fun showInviteDialogOnUi(nickname: String, familyName: String, data: AliPushInviteMessage) {
         // The dialog is attached to whichever activity is in the foreground. If there is none,
         // nothing is shown and the message is already removed from the queue.
-        val context = ForegroundCheck.getCurrentActivity() ?: return
+        val context = ForegroundCheck.currentActivity ?: return
 
         inviteDialog = TipsDialog.Builder(context)
             .title(R.string.family_invite_title)
@@ -298,7 +298,7 @@ class HomeActivity : BaseNFCActivity() {
                 showLoading(context)
                 // The last argument tells the handler whether the accept came while the home
                 // screen was in front.
-                vmFamily.handleInvite(data.familyId, true, ForegroundCheck.getCurrentActivity() is HomeActivity)
+                vmFamily.handleInvite(data.familyId, true, ForegroundCheck.currentActivity is HomeActivity)
             }
             .leftClick {
                 vmFamily.handleInvite(data.familyId, false, false)
@@ -337,7 +337,7 @@ class HomeActivity : BaseNFCActivity() {
                     }
                     // Closing sets isCloseScan, which suppresses both the dialog and resumed scans
                     // for the rest of this activity's life.
-                    bleDialog?.setOnClose {
+                    bleDialog?.onClose = {
                         isCloseScan = true
                     }
                 }
@@ -361,7 +361,7 @@ class HomeActivity : BaseNFCActivity() {
         vmDevice.deviceDetail.observe(this) {
             hideLoading()
             if (it != null) {
-                ProductTools.selectDevice(this, it, isVirtual = false, isFromPush = true)
+                ProductTools.selectDevice(this, it, isMsg = true)
             } else {
                 showCustomCenterToast(R.string.device_type_not_exist_tips)
             }
@@ -377,7 +377,7 @@ class HomeActivity : BaseNFCActivity() {
                 showCustomCenterToast(R.string.accept_success)
                 inviteDialog?.dismiss()
                 // 当前在首页时切回第一个Tab
-                if (ForegroundCheck.getCurrentActivity() is HomeActivity) {
+                if (ForegroundCheck.currentActivity is HomeActivity) {
                     // Switching only when needed avoids resetting the background colour
                     // unnecessarily.
                     if (binding.viewPager.currentItem != 0) {

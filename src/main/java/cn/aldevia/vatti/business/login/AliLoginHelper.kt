@@ -20,7 +20,7 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.PreLoginResultListener
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
-import v3.BarHeightHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Holds a single shared auth helper and one pair of callbacks, so only one login flow can be
@@ -28,8 +28,8 @@ import v3.BarHeightHelper
  */
 object AliLoginHelper {
     private const val SDK_KEY = "YOUR_AUTH_SDK_KEY"
-    private var onResultCall: ((Any?) -> Unit)? = null
-    internal var onStatusCall: ((Any?) -> Unit)? = null
+    private var onResultCall: ((AliLoginResponseDTO) -> Unit)? = null
+    internal var onStatusCall: ((AliLoginStatus) -> Unit)? = null
     private var helper: PhoneNumberAuthHelper? = null
 
     enum class AliLoginStatus {
@@ -67,7 +67,7 @@ object AliLoginHelper {
                         clearCallback()
                     } else {
                         onStatusCall?.invoke(AliLoginStatus.Success)
-                        onResultCall?.invoke(response)
+                        onResultCall?.invoke(response!!)
                     }
                 }
                 else -> {
@@ -160,8 +160,8 @@ object AliLoginHelper {
 
     fun startLogin(
         context: Context,
-        onStatus: ((Any?) -> Unit),
-        onResult: (Any?) -> Unit
+        onStatus: ((AliLoginStatus) -> Unit),
+        onResult: (AliLoginResponseDTO) -> Unit
     ) {
         // Closes any earlier page and clears its callbacks first, so a previous flow cannot
         // receive this flow's results.
@@ -183,7 +183,7 @@ object AliLoginHelper {
         /** 5. 获取一键登录授权页面UI自定义配置 */
 
         //竖屏样式
-        val navBarHeight = BarHeightHelper.getBarHeight(context)
+        val navBarHeight = ImmersionBar.getStatusBarHeight(context)
         // The nav bar height pushes both the custom text and the SDK fields down, keeping them
         // below the bar.
         val navHeight = navBarHeight
@@ -214,7 +214,7 @@ object AliLoginHelper {
             .setLayout(R.layout.ali_login_layout, object : AbstractPnsViewDelegate() {
                 override fun onViewCreated(view: View) {
                     view.apply {
-                        val ttTV = findViewById<TextView>(R.id.tokenLoginOnly)
+                        val ttTV = findViewById<TextView>(R.id.tokenLoginOnly)!!
                         (ttTV.layoutParams as ConstraintLayout.LayoutParams).apply {
                             topMargin = navHeight
                         }

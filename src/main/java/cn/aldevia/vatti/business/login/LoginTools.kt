@@ -15,8 +15,8 @@ import cn.aldevia.vatti.base.ui.dialog.TipsDialog
 import cn.aldevia.vatti.business.web.WebEntrance
 import cn.aldevia.vatti.business.web.WebViewActivity
 
-import com.blankj.utilcode.util.B
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
 
 object LoginTools {
     /**
@@ -98,13 +98,13 @@ object LoginTools {
                 AppStoreRepository.updateAgreePrivacy(false)
                 onAgree?.invoke(false)
                 // The extra step runs only in exit mode, after the callback.
-                if (isExit) e.a()
+                if (isExit) AppUtils.exitApp()
             }
             .rightText(R.string.mApplyAdd)
             .rightClick {
                 // Agreement flags are written first, then the analytics SDK is started after
                 // consent, and the callback runs last.
-                B.b().j("Key_IsRealFirstOpen", false)
+                SPUtils.getInstance().put("Key_IsRealFirstOpen", false)
                 APP.setAgreePrivacyAgreement(true)
                 AppStoreRepository.updateAgreePrivacy(true)
                 APP.initSensorsSdk()

@@ -91,7 +91,7 @@ abstract class BaseNFCActivity : BasePermissionActivity() {
 
         vmNFC.goActivity.observe(this){
             hideLoading()
-            if (ForegroundCheck.getCurrentActivity() is HomeActivity) {
+            if (ForegroundCheck.currentActivity is HomeActivity) {
                 if (it.device != null) {
                     ProductTools.selectDevice(this, it.device!!)
                 } else {

@@ -33,11 +33,11 @@ class DeviceNFCSelectDialog(context: Context, val deviceArray: List<DeviceDetail
 
     private val adapter = DeviceSimpleAdapter()
 
-    override fun createView(inflater: LayoutInflater): View? = binding.root
+    override fun createView(inflater: LayoutInflater): View = binding.root
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initUI(view: View) {
-        adapter.setShowDelete(false)
+        adapter.showDelete = false
         binding.rvDevice.layoutManager = LinearLayoutManager(context)
         binding.rvDevice.adapter = adapter
 

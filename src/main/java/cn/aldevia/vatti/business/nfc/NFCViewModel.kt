@@ -33,7 +33,7 @@ import cn.aldevia.vatti.ui.device.nfc.NfcSendRrpcDeviceListActivity
 
 import com.blankj.utilcode.util.NetworkUtils
 
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class NFCViewModel: BaseViewModel() {
             "03", "04" -> {
                 // Versions "03"/"04" need the network up front. The pending map is dropped, so the
                 // same tag is not retried on the next check.
-                if (!NetworkUtils.d()) {
+                if (!NetworkUtils.isConnected()) {
                     //网络异常
                     controlResult.postValue(
                         ControlResult(
@@ -88,7 +88,7 @@ class NFCViewModel: BaseViewModel() {
                     } else {
                         // first is the part of rrpc before "=", or the whole string when there is
                         // no "=". It is used as the key to find NFC-capable devices.
-                        checkNFCDevice(first)
+                        checkNFCDevice(first!!)
                     }
 
                 } else if (!sn.isNullOrBlank() && pid.isNullOrBlank()) {
@@ -115,7 +115,7 @@ class NFCViewModel: BaseViewModel() {
     }
 
     // 查询绑定NFC设备
-    private fun checkNFCDevice(orderKey: String?) {
+    private fun checkNFCDevice(orderKey: String) {
         viewModelScope.launch(Dispatchers.IO) {
             showLoading.postValue(true)
             val result = DeviceApiRepository.supportNFCDevices(orderKey)
@@ -184,12 +184,12 @@ class NFCViewModel: BaseViewModel() {
             val split = rrpc?.split("=")
             val rrpcDTO = DeviceRrpcDTO(
                 familyId = AppStoreRepository.familyId,
-                pid = it.pid,
+                productId = it.pid,
                 sn = it.sn,
                 deviceName = it.deviceName,
                 mac = it.mac,
-                rrpcServerCode = split?.firstOrNull(),
-                rrpcServerValue = split?.getOrNull(1)
+                orderKey = split?.firstOrNull(),
+                value = split?.getOrNull(1)
             )
             val result = DeviceApiRepository.orderRrpc(rrpcDTO)
             if (result.isSuccess) {
@@ -426,12 +426,12 @@ class NFCViewModel: BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val configNetWorkDTO = ConfigNetWorkDTO()
             val bindDeviceDTO = BindDeviceDTO(
-                configNetWorkDTO = configNetWorkDTO,
+                configNetWork = configNetWorkDTO,
                 familyId = AppStoreRepository.familyId,
                 lat = LocationHelper.cacheLocation?.latitude?.toString(),
                 lng = LocationHelper.cacheLocation?.longitude?.toString(),
-                type = 1,
-                pid = pid?.trim(),
+                source = 1,
+                productId = pid?.trim(),
                 sn = sn?.trim()
             )
             // An NFC bind has no Wi-Fi step, so the SSID fields are empty. The bind and config end
@@ -450,7 +450,7 @@ class NFCViewModel: BaseViewModel() {
             if (apiResult.isSuccess) {
                 bindResult.postValue(true)
                 // This notifies device-list screens to reload after a successful bind.
-                EventBusHelper.getDefault().post(EventBusEntity("Event_Vcoo_Device_List_From_Ali", ""))
+                EventBus.getDefault().post(EventBusEntity("Event_Vcoo_Device_List_From_Ali", ""))
             } else {
                 netError.postValue(apiResult)
             }

@@ -63,7 +63,7 @@ object LoginApiRepository : AbstractNetRepository<LoginApi>(LoginApi::class.java
         return catchError {
             // Reuses the mobile login request type with only phone and phone code set; the other
             // fields keep their defaults.
-            shareProvider().checkPhone(LoginMobileRequestDTO(phone = mobile, phoneCode = code)).apiCall()
+            shareProvider().checkPhone(LoginMobileRequestDTO(phone = mobile, smsCode = code)).apiCall()
         }
     }
 
@@ -71,7 +71,7 @@ object LoginApiRepository : AbstractNetRepository<LoginApi>(LoginApi::class.java
     suspend fun loginAli(token: String): NetResultData<LoginResponseDTO> {
         return catchError {
             // Only the token is filled in; phone and code are left at their defaults.
-            shareProvider().loginAli(LoginMobileRequestDTO(token = token)).apiCall()
+            shareProvider().loginAli(LoginMobileRequestDTO(mobAccessToken = token)).apiCall()
         }
     }
 
@@ -86,8 +86,8 @@ object LoginApiRepository : AbstractNetRepository<LoginApi>(LoginApi::class.java
         return catchError {
             shareProvider().loginWechat(
                 LoginMobileRequestDTO(
-                    wxOpenId = openId,
-                    wxToken = accessToken
+                    openId = openId,
+                    wechatToken = accessToken
                 )
             ).apiCall()
         }

@@ -22,7 +22,7 @@ class LoginCodeFragment : LoginPhoneFragment() {
     override fun onBackPressed(): Boolean {
         // Back always replaces this screen with a fresh LoginMainFragment and reports the event as
         // consumed.
-        hostActivity.back(LoginMainFragment())
+        baseActivity.back(LoginMainFragment())
         return true
     }
 
@@ -30,7 +30,7 @@ class LoginCodeFragment : LoginPhoneFragment() {
         checkMobileAndCode(true, true) { mobile, code, verified ->
             showLoading()
             // Hides the soft keyboard before the request so the loading view is not covered.
-            KeyboardUtils.d(binding.etPhone)
+            KeyboardUtils.hideSoftInput(binding.etPhone)
             vmLogin.loginMobile(mobile, code, verified)
         }
     }
@@ -69,14 +69,14 @@ class LoginCodeFragment : LoginPhoneFragment() {
             setOnClickListener {
                 // The login mode flag is set before starting either flow, so the shared result
                 // handling knows which path ran.
-                setWeChatLogin(false)
+                isWeChatLogin = false
                 loginMobile()
             }
         }
         binding.ivWechat.run {
             addClickScale()
             setOnClickListener {
-                setWeChatLogin(true)
+                isWeChatLogin = true
                 loginWechat()
             }
         }

@@ -41,7 +41,7 @@ class LoginMainFragment : LoginBaseFragment() {
         binding.tvLoginOther.apply {
             addClickScale()
             setOnClickListener {
-                loginActivity.replace(LoginCodeFragment())
+                baseActivity.replace(LoginCodeFragment())
             }
         }
 
@@ -95,13 +95,13 @@ class LoginMainFragment : LoginBaseFragment() {
                 hideLoading()
             }
             AliLoginHelper.AliLoginStatus.NeedAgree -> {
-                ForegroundCheck.getCurrentActivity()?.let {
+                ForegroundCheck.currentActivity?.let {
                     LoginTools.showPrivacyDialog(it, false) { agree ->
                         AliLoginHelper.checkAgree(agree)
                         AppStoreRepository.updateAgreePrivacy(agree)
                         // The privacy callback can arrive off the main thread, so tracking setup
                         // is posted to the UI thread after the agreement is stored.
-                        loginActivity.runOnUiThread {
+                        baseActivity.runOnUiThread {
                             APP.initSensorsSdk()
                         }
                     }
@@ -122,7 +122,7 @@ class LoginMainFragment : LoginBaseFragment() {
 
     private fun aliLogin() {
         // 无网络时直接提示错误
-        if (!NetworkUtils.h()) {
+        if (!NetworkUtils.isConnected()) {
             showOneKeyError()
             return
         }
@@ -134,7 +134,7 @@ class LoginMainFragment : LoginBaseFragment() {
             },
             {
                 // 取得 token 后记录同意隐私协议并初始化埋点
-                loginActivity.runOnUiThread {
+                baseActivity.runOnUiThread {
                     AppStoreRepository.updateAgreePrivacy(true)
                     APP.initSensorsSdk()
                     SensorsUtil.setPhoneLogin()
@@ -147,7 +147,7 @@ class LoginMainFragment : LoginBaseFragment() {
             })
     }
 
-    override fun showNetError(res: NetResultData<Any>) {
+    override fun showNetError(res: NetResultData<*>) {
         // Only a destroyed-account result uses the base error display; every other network failure
         // shows the one-key error dialog, which offers code login.
         if (res.codeEnum == NetResultCode.AccountDestroyed) {
@@ -161,12 +161,12 @@ class LoginMainFragment : LoginBaseFragment() {
         // Uses the current foreground activity rather than this fragment's context, so the dialog
         // can also be shown while the one-key login page is on top. The assertion throws if no
         // activity is in the foreground.
-        val activity = ForegroundCheck.getCurrentActivity()!!
+        val activity = ForegroundCheck.currentActivity!!
         TipsDialog.Builder(activity).content(R.string.oneKeyLoginError)
             .rightText(R.string.login_loginByOther).rightClick {
                 // 点 yes 会进入验证码登陆，这时候先隐藏无用的 ali 登录框
                 AliLoginHelper.finishPage()
-                loginActivity.replace(LoginCodeFragment())
+                baseActivity.replace(LoginCodeFragment())
             }
             .leftClick {
                 AliLoginHelper.hideLoading()

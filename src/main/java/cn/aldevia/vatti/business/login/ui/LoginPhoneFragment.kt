@@ -67,7 +67,7 @@ abstract class LoginPhoneFragment : LoginBaseFragment() {
             // next code edit.
             hasSendVerify = it
             if (it) {
-                showToast(StrId.toast_verify_code_send_success)
+                showToast(R.string.toast_verify_code_send_success)
             }
         }
 
@@ -84,10 +84,10 @@ abstract class LoginPhoneFragment : LoginBaseFragment() {
                 SensorsUtil.setSuccessLogin(if(isWeChatLogin) "weixin" else "smscod")
             }
         }
-        LiveBus.observe(LoginEvent::class.java)?.e(this) { loginEvent ->
-            val login = loginEvent.isLogin()
+        LiveBus.observe(LoginEvent::class.java)?.observe(this) { loginEvent ->
+            val login = loginEvent.isLogin
             if (!login) {
-                showToast(StrId.toast_login_exception)
+                showToast(R.string.toast_login_exception)
             }
         }
     }
@@ -95,7 +95,7 @@ abstract class LoginPhoneFragment : LoginBaseFragment() {
     override fun initView(view: View) {
         super.initView(view)
         tvArea = view.findViewById(R.id.tv_area)
-        tvSendCode = view.findViewById(R.id.tv_send)
+        tvSendCode = view.findViewById(R.id.tv_send_code)
         etPhone = view.findViewById(R.id.et_phone)
         etVerify = view.findViewById(R.id.et_verify)
         tvLogin = view.findViewById(R.id.tv_login)
@@ -112,7 +112,7 @@ abstract class LoginPhoneFragment : LoginBaseFragment() {
             }.show()
         }
 
-        view.findViewById<View>(R.id.iv_clear)?.run {
+        view.findViewById<View>(R.id.iv_clear_phone)?.run {
             etPhone?.bindClearView(this)
         }
 
@@ -157,7 +157,7 @@ abstract class LoginPhoneFragment : LoginBaseFragment() {
     private fun refreshVerifyText() {
         val itl = sendVerifyTime
         if (itl == null) {
-            tvSendCode?.setText(StrId.my_verify_code)
+            tvSendCode?.setText(R.string.my_verify_code)
             return
         }
         val nowTime = System.currentTimeMillis()
@@ -166,10 +166,10 @@ abstract class LoginPhoneFragment : LoginBaseFragment() {
         val second = 59 - (nowTime - itl) / 1000
         if (second > 0) {
             tvSendCode?.isEnabled = false
-            tvSendCode?.text = getString(StrId.my_verify_code_time, second)
+            tvSendCode?.text = getString(R.string.my_verify_code_time, second)
         } else {
             tvSendCode?.isEnabled = true
-            tvSendCode?.setText(StrId.my_verify_code_get)
+            tvSendCode?.setText(R.string.my_verify_code_get)
         }
     }
 
@@ -209,17 +209,17 @@ abstract class LoginPhoneFragment : LoginBaseFragment() {
         val phone = etPhone?.text.toString().replace(" ", "")
         val code = etVerify?.text.toString()
         if (phone.isBlank()) {
-            showToast(StrId.toast_phone_empty)
+            showToast(R.string.toast_phone_empty)
             return
         }
         // Numbers shorter than 8 characters are rejected for every area code.
         if (phone.length < 8) {
-            showToast(StrId.toast_phone_error)
+            showToast(R.string.toast_phone_error)
             return
         }
         if (checkCode) {
             if (code.length < 6) {
-                showToast(StrId.toast_verify_code_error)
+                showToast(R.string.toast_verify_code_error)
                 return
             }
         }
@@ -262,10 +262,10 @@ abstract class LoginPhoneFragment : LoginBaseFragment() {
      * 微信登录
      */
     fun loginWechat(params: BindWechatDTO) {
-        setBindParams(params)
+        bindParams = params
         showLoading()
         // The keyboard is hidden before the bind request, keyed on the phone field.
-        etPhone?.let { KeyboardUtils.d(it) }
+        etPhone?.let { KeyboardUtils.hideSoftInput(it) }
         vmLogin.bindWechat(params)
     }
 }

@@ -272,7 +272,7 @@ class LoginViewModel : BaseViewModel() {
     fun bindWechat(code: String, verify: String) {
         viewModelScope.launch(Dispatchers.IO) {
             getWechatToken(code, false) { openId, token ->
-                val data = LoginApiRepository.bindWechat(BindWechatDTO(accessToken = verify, openId = openId, unionid = token, type = 0))
+                val data = LoginApiRepository.bindWechat(BindWechatDTO(verificationCode = verify, wxOpenId = openId, wxToken = token, forceBind = 0))
                 if (!data.isSuccess) {
                     netError.postValue(data)
                 } else {

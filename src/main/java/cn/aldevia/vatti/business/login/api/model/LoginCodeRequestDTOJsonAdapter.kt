@@ -134,7 +134,7 @@ class LoginCodeRequestDTOJsonAdapter(
       )
     } else {
       val localConstructor: Constructor<LoginCodeRequestDTO>? = constructorRef
-      val result: LoginCodeRequestDTO = if (localConstructor == null) {
+      val result: Constructor<LoginCodeRequestDTO> = if (localConstructor == null) {
         // This matches Kotlin's synthetic defaults constructor: the eight parameters, then an int
         // bitmask, then the DefaultConstructorMarker.
         val constructorParams = arrayOf<Class<*>>(

@@ -10,8 +10,8 @@ import cn.belreren.base.util.LogUtil
 import cn.aldevia.vatti.app.AppStoreRepository
 import cn.aldevia.vatti.business.home.HomeActivity
 import cn.aldevia.vatti.business.login.ui.LoginActivity
-import com.blankj.utilcode.util.B
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 
 class SplashActivity : AppCompatActivity() {
@@ -29,10 +29,10 @@ class SplashActivity : AppCompatActivity() {
     private fun skip(){
         // The guide is shown when no first-open marker is stored or privacy is not yet agreed; the
         // marker is written before leaving, so later launches depend only on the privacy flag.
-        if (B.b().f("Key_IsFirstOpen", null).isNullOrEmpty()
+        if (SPUtils.getInstance().getString("Key_IsFirstOpen", null).isNullOrEmpty()
             || !AppStoreRepository.hasAgreePrivacy()
         ) {
-            B.b().h("Key_IsFirstOpen", e.h())
+            SPUtils.getInstance().put("Key_IsFirstOpen", AppUtils.getAppVersionName())
             // 首次打开或未同意隐私协议时进入引导页
             val intent = Intent(this, GuidePageActivity::class.java)
             // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
