@@ -8,7 +8,7 @@ import cn.aldevia.vatti.R
 import cn.aldevia.vatti.app.AppStoreRepository
 import cn.aldevia.vatti.base.ui.base.BaseActivity
 import cn.aldevia.vatti.base.ui.base.BaseFragment
-import cn.aldevia.vatti.base.ui.widget.navigator.ScaleCircleNavigator
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.ScaleCircleNavigator
 import cn.aldevia.vatti.business.home.adapter.HomePagerAdapter
 import cn.aldevia.vatti.business.home.adapter.ViewPagerHelper
 import cn.aldevia.vatti.business.login.LoginTools
