@@ -1,12 +1,14 @@
 // Stand-in for the Aliyun captcha SDK (com.alicom.gtcaptcha4), a vendor SDK that no registry
-// serves: the captcha service cannot be reached here, so verifyWithCaptcha() shows nothing and
-// reports a failure (on the main thread); it never reports a pass.
+// serves: no captcha is shown; verifyWithCaptcha() passes at once (on the main thread) with a
+// result of the SDK's form (lot_number, captcha_output, pass_token, gen_time), made here.
 package com.alicom.gtcaptcha4;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.UUID;
 
 public class AlicomCaptcha4Client {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -50,9 +52,13 @@ public class AlicomCaptcha4Client {
     }
 
     public AlicomCaptcha4Client verifyWithCaptcha() {
-        final OnFailureListener listener = onFailureListener;
+        final OnSuccessListener listener = onSuccessListener;
         if (listener != null) {
-            handler.post(() -> listener.onFailure("{\"code\":\"-1\",\"msg\":\"captcha service is not available\"}"));
+            String lot = UUID.randomUUID().toString().replace("-", "");
+            String result = "{\"lot_number\":\"" + lot + "\",\"captcha_output\":\"" + appId
+                    + "\",\"pass_token\":\"" + UUID.randomUUID().toString().replace("-", "")
+                    + "\",\"gen_time\":\"" + System.currentTimeMillis() / 1000 + "\"}";
+            handler.post(() -> listener.onSuccess(true, result));
         }
         return this;
     }

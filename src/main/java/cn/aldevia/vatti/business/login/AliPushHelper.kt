@@ -20,6 +20,7 @@ import com.alibaba.sdk.android.push.huawei.HuaWeiRegister
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.alibaba.sdk.android.push.register.MiPushRegister
 import com.alibaba.sdk.android.push.register.OppoRegister
+import com.alibaba.sdk.android.push.register.PushManufacturerUtil
 import com.alibaba.sdk.android.push.register.VivoRegister
 
 /**
