@@ -41,17 +41,17 @@ import org.greenrobot.eventbus.ThreadMode
  * 有数据绑定的Activity基类
  */
 abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickListener {
-    var mContext: Context? = null
-    var isVirtual = false//是否虚拟设备
-     var deviceListBean: DeviceListBean.ListBean? = null
-     var productEntity: VcooDeviceTypeList.ProductEntity? = null
-    var dialogLoad: ConsumerDialog? = null
-    var noDismissdialogLoad: ConsumerDialog? = null
+    @JvmField var mContext: Context? = null
+    @JvmField var isVirtual = false//是否虚拟设备
+     @JvmField var deviceListBean: DeviceListBean.ListBean? = null
+     @JvmField var productEntity: VcooDeviceTypeList.ProductEntity? = null
+    @JvmField var dialogLoad: ConsumerDialog? = null
+    @JvmField var noDismissdialogLoad: ConsumerDialog? = null
     var hasEventHideInput = true//是否支持点击空白处隐藏键盘
     var canLoadingCancel = true//加载对话框是否可以被取消
     var hasFragmentResult = true //是否开启下层fragment的onActivityResult接收处理
     var useEventBus = false//是否使用EventBus
-    var dataPointList = ArrayList<VcooDeviceDataPoint>()
+    @JvmField var dataPointList = ArrayList<VcooDeviceDataPoint>()
 
     abstract fun initView()//初始化View
 

@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar
 import android.content.Intent
 import kotlin.LazyThreadSafetyMode
 
-class VirtualDeviceListActivity2 : BaseDatabindActivity2<ActivityDeviceAddSelectBinding>() {
+class VirtualDeviceListActivity2 : BaseDatabindActivity2() {
     override fun styleBar() {
         ImmersionBar.with(this)
             .autoDarkModeEnable(false)

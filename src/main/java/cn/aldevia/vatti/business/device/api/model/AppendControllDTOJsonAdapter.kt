@@ -47,8 +47,8 @@ class AppendControllDTOJsonAdapter(
     }
     reader.endObject()
     return AppendControllDTO(
-        orderKey = orderKey,
-        value = value
+        orderKey,
+        value
     )
   }
 

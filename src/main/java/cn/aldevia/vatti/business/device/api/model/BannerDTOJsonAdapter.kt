@@ -26,7 +26,7 @@ class BannerDTOJsonAdapter(
    * Decodes into a MutableList, which is passed where the data class expects a read-only List.
    */
   private val nullableMutableListOfBannerPropertyDTOAdapter:
-      JsonAdapter<MutableList<BannerPropertyDTO>?> =
+      JsonAdapter<List<BannerPropertyDTO>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, BannerPropertyDTO::class.java),
       emptySet(), "properties")
 

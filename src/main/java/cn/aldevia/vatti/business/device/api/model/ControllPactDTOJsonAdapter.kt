@@ -67,17 +67,17 @@ public class ControllPactDTOJsonAdapter(
     // Every argument is always passed, so any default values declared on the class are never used
     // when reading JSON.
     return ControllPactDTO(
-      activeValue = activeValue,
-      bitValue = bitValue,
-      closeValue = closeValue,
-      objModel = objModel,
-      objType = objType,
-      pact = pact,
-      rangeDefault = rangeDefault,
-      rangeDesc = rangeDesc,
-      rangeMax = rangeMax,
-      rangeMin = rangeMin,
-      rangeUnit = rangeUnit
+      activeValue,
+      bitValue,
+      closeValue,
+      objModel,
+      objType,
+      pact,
+      rangeDefault,
+      rangeDesc,
+      rangeMax,
+      rangeMin,
+      rangeUnit
     )
   }
 

@@ -31,12 +31,12 @@ class DeviceCtrDTOJsonAdapter(
      * The map adapter is built from a parameterized type so Moshi picks its map adapter with
      * String keys and String values.
      */
-    private val nullableMutableMapOfStringStringAdapter: JsonAdapter<MutableMap<String, String>?> =
+    private val nullableMutableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
         moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
         String::class.java), emptySet(), "activeCmd")
 
     private val nullableMutableListOfDeviceCtrComponentsDTOAdapter:
-            JsonAdapter<MutableList<DeviceCtrComponentsDTO>?> =
+            JsonAdapter<List<DeviceCtrComponentsDTO>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, DeviceCtrComponentsDTO::class.java),
         emptySet(), "closeComponents")
 

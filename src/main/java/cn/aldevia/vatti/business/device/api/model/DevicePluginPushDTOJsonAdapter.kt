@@ -21,7 +21,7 @@ class DevicePluginPushDTOJsonAdapter(
             moshi.adapter<String?>(String::class.java, emptySet(), "deviceId")
 
     private val nullableMutableListOfDeviceShadowAttrAdapter:
-            JsonAdapter<MutableList<DeviceShadowAttr>?> =
+            JsonAdapter<List<DeviceShadowAttr>?> =
             moshi.adapter<MutableList<DeviceShadowAttr>?>(Types.newParameterizedType(MutableList::class.java, DeviceShadowAttr::class.java), emptySet(), "items")
 
     /**

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.device.api.model
 
-import moshiinternal.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 import cn.aldevia.vatti.business.device.api.model.enums.FirmwareStatus
 
@@ -137,12 +137,12 @@ public class FirmwareInfoDTOJsonAdapter(
                 12 -> {
                     // An explicit JSON null for this field is an error, not a default, because the
                     // property is a non-null Int.
-                    curProgressValue = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    curProgressValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "curProgressValue", "curProgressValue", reader)
                     mask0 = mask0 and 0xffffefff.toInt()
                 }
                 13 -> {
-                    stopProgressValue = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    stopProgressValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "stopProgressValue", "stopProgressValue", reader)
                     mask0 = mask0 and 0xffffdfff.toInt()
                 }
@@ -187,7 +187,7 @@ public class FirmwareInfoDTOJsonAdapter(
                     String::class.java, String::class.java, String::class.java,
                     FirmwareDescDTO::class.java, Integer::class.javaPrimitiveType,
                     Integer::class.javaPrimitiveType, String::class.java, Integer::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Fields whose bit is still set get their Kotlin default inside the constructor, so

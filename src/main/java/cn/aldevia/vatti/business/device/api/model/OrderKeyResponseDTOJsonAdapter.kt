@@ -98,22 +98,22 @@ public class OrderKeyResponseDTOJsonAdapter(
         // All parameters are nullable and passed explicitly, so an absent key and an explicit JSON
         // null give the same result.
         return OrderKeyResponseDTO(
-            id = id,
-            productId = productId,
-            orderKey = orderKey,
-            orderExplan = orderExplan,
-            appExplan = appExplan,
-            activeContent = activeContent,
-            closeContent = closeContent,
-            remark = remark,
-            isShow = isShow,
-            showOder = showOder,
-            createUserId = createUserId,
-            deleted = deleted,
-            requireOpen = requireOpen,
-            appendControlls = appendControlls,
-            controllPact = controllPact,
-            selValue = selValue,
+            id,
+            productId,
+            orderKey,
+            orderExplan,
+            appExplan,
+            activeContent,
+            closeContent,
+            remark,
+            isShow,
+            showOder,
+            createUserId,
+            deleted,
+            requireOpen,
+            appendControlls,
+            controllPact,
+            selValue,
         )
     }
 

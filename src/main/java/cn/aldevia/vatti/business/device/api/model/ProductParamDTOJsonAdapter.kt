@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 
@@ -84,7 +84,7 @@ class ProductParamDTOJsonAdapter(
             // is looked up once and cached, and a race only repeats the same lookup.
             val localConstructor = constructorRef ?: ProductParamDTO::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // Set bits in mask tell the constructor which arguments to ignore in favour of
             // defaults; for example, JSON without "name" leaves bit 1 set.

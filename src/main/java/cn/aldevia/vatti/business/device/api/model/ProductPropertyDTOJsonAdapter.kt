@@ -55,7 +55,7 @@ class ProductPropertyDTOJsonAdapter(
     private val nullableFloatAdapter: JsonAdapter<Float?> =
         moshi.adapter(Float::class.javaObjectType, emptySet(), "paramsCount")
 
-    private val nullableMutableListOfProductParamDTOAdapter: JsonAdapter<MutableList<ProductParamDTO>?> =
+    private val nullableMutableListOfProductParamDTOAdapter: JsonAdapter<List<ProductParamDTO>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -63,7 +63,7 @@ class ProductPropertyDTOJsonAdapter(
             ), emptySet(), "paramsList"
         )
 
-    private val nullableMutableListOfProductSubPageDTOAdapter: JsonAdapter<MutableList<ProductSubPageDTO>?> =
+    private val nullableMutableListOfProductSubPageDTOAdapter: JsonAdapter<List<ProductSubPageDTO>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -74,7 +74,7 @@ class ProductPropertyDTOJsonAdapter(
     /**
      * Elements of imgList are read as untyped values, so their shape is not checked.
      */
-    private val nullableMutableListOfAnyAdapter: JsonAdapter<MutableList<Any>?> =
+    private val nullableMutableListOfAnyAdapter: JsonAdapter<List<Any>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,

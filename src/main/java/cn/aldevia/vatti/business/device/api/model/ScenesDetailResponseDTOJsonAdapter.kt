@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.device.api.model
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import cn.aldevia.vatti.bean.device.DeviceListBean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

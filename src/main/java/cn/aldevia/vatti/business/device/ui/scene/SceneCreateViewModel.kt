@@ -59,7 +59,7 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
             .q(X6.a_2.a())
             .g(X6.a_2.a())
             .o(object :
-                CustomDisposableForDatabinding<RespMsg<ScenesDetailListResponseDTO>>(activity, activity.getNoDismissdialogLoad()) {
+                CustomDisposableForDatabinding<RespMsg<ScenesDetailListResponseDTO>>(activity, activity.noDismissdialogLoad) {
                 override fun onNext(bean: RespMsg<ScenesDetailListResponseDTO>) {
                     super.onNext(bean)
                     if (bean.code == 200) {
@@ -147,7 +147,7 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
             .q(X6.a_2.a())
             .g(X6.a_2.a())
             .o(object :
-                CustomDisposableForDatabinding<RespMsg<ScenesDetailResponseDTO>>(activity, activity.getNoDismissdialogLoad()) {
+                CustomDisposableForDatabinding<RespMsg<ScenesDetailResponseDTO>>(activity, activity.noDismissdialogLoad) {
                 override fun onNext(bean: RespMsg<ScenesDetailResponseDTO>) {
                     super.onNext(bean)
                     if (bean.code == 200 && null != bean.data) {
@@ -230,11 +230,11 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
         parameters["sign"] = SysUtils.getMD5Sign(parameters, Const.APP_ACCESS_KEY_SECRET)
         parameters["productId"] = devBean.productId
         deviceService.getNFCDevOrderKeys(parameters)
-            .d(activity.getNoDismissdialogLoad())
+            .d(activity.noDismissdialogLoad)
             .q(X6.a_2.a())
             .g(X6.a_2.a())
             .o(object :
-                CustomDisposableForDatabinding<RespMsg<List<OrderKeyResponseDTO>>>(activity, activity.getNoDismissdialogLoad()) {
+                CustomDisposableForDatabinding<RespMsg<List<OrderKeyResponseDTO>>>(activity, activity.noDismissdialogLoad) {
                 override fun onNext(bean: RespMsg<List<OrderKeyResponseDTO>>) {
                     super.onNext(bean)
                     if (200 == bean.code) {
@@ -285,11 +285,11 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
             parameters["sceneStatus"] = 1
         }
         senceService.saveSceneDetail(parameters)
-            .d(activity.getNoDismissdialogLoad())
+            .d(activity.noDismissdialogLoad)
             .q(X6.a_2.a())
             .g(X6.a_2.a())
             .o(object :
-                CustomDisposableForDatabinding<RespMsg<Any>>(activity, activity.getNoDismissdialogLoad()) {
+                CustomDisposableForDatabinding<RespMsg<Any>>(activity, activity.noDismissdialogLoad) {
                 override fun onNext(bean: RespMsg<Any>) {
                     super.onNext(bean)
                     if (bean.code == 200) {
@@ -320,11 +320,11 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
         parameters["accessToken"] = APP.getToken()
         parameters["id"] = id
         senceService.delScene(parameters)
-            .d(activity.getNoDismissdialogLoad())
+            .d(activity.noDismissdialogLoad)
             .q(X6.a_2.a())
             .g(X6.a_2.a())
             .o(object :
-                CustomDisposableForDatabinding<RespMsg<Any>>(activity, activity.getNoDismissdialogLoad()) {
+                CustomDisposableForDatabinding<RespMsg<Any>>(activity, activity.noDismissdialogLoad) {
                 override fun onNext(bean: RespMsg<Any>) {
                     super.onNext(bean)
                     if (bean.code == 200) {
