@@ -231,7 +231,7 @@ abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickLis
      */
     override fun onDestroy() {
         try {
-            KeyboardUtils.c(this)
+            KeyboardUtils.hideSoftInput(this)
             if (useEventBus) EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -244,7 +244,7 @@ abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickLis
         if (hasEventHideInput) {
             // Acts once per gesture, on ACTION_DOWN only; the event still goes to super.
             if (event.action == MotionEvent.ACTION_DOWN) {
-                KeyboardUtils.c(this)
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.onTouchEvent(event)

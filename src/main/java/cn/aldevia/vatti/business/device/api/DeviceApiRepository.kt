@@ -149,7 +149,7 @@ object DeviceApiRepository : AbstractNetRepository<DeviceApi>(DeviceApi::class.j
             val data = shareProvider().postDeviceRrpc(
                 DeviceRrpcRequestDTO(
                     deviceId = deviceId,
-                    msgContent = msgContent
+                    messageContent = msgContent
                 )
             )
             apiCall(data)
@@ -173,7 +173,7 @@ object DeviceApiRepository : AbstractNetRepository<DeviceApi>(DeviceApi::class.j
             val data = shareProvider().postQuickCardRrpc(
                 DeviceRrpcRequestDTO(
                     deviceId = deviceId,
-                    msgContent = msgContent,
+                    messageContent = msgContent,
                     isForce = isForce?.run { if (this) 1 else 0 },
                     cancelAutoAdjTemp = cancelAutoAdjTemp?.run { if (this) 1 else 0 },
                 )
@@ -215,7 +215,7 @@ object DeviceApiRepository : AbstractNetRepository<DeviceApi>(DeviceApi::class.j
         return catchError {
             val data = shareProvider().unbindDevice(DeviceUnbindRequestDTO(
                     familyId = familyId,
-                    deviceIdList = deviceIds
+                    deviceIds = deviceIds
             ))
             apiCall(data)
         }

@@ -18,8 +18,8 @@ object ProductApiRepository : AbstractNetRepository<ProductApi>(ProductApi::clas
         introduce: Boolean
     ) = catchError {
         val param = ProductSearchDTO(
-            keyWord = keyword,
-            introduce = if (introduce) 1 else 0
+            keyword = keyword,
+            insource = if (introduce) 1 else 0
         )
         apiCall(shareProvider().keywordSearch(param))
     }
@@ -38,7 +38,7 @@ object ProductApiRepository : AbstractNetRepository<ProductApi>(ProductApi::clas
         val params = ProductSearchDTO()
         // Only engineer accounts send showInAfterSale = 1; for other users the field keeps the
         // default from ProductSearchDTO().
-        if (AppHolder.isEngineer()) {
+        if (AppHolder.isEngineer) {
             params.showInAfterSale = 1
         }
         apiCall(shareProvider().listCategory(params))
@@ -51,7 +51,7 @@ object ProductApiRepository : AbstractNetRepository<ProductApi>(ProductApi::clas
         val params = ProductSearchDTO(categoryId = categoryId)
         // Engineers tag the device list with querySource = 2, so the same category can return a
         // different list for them than for ordinary users.
-        if (AppHolder.isEngineer()) {
+        if (AppHolder.isEngineer) {
             params.querySource = 2
         }
         apiCall(shareProvider().listDevice(params))

@@ -33,10 +33,10 @@ object DeviceStoreRepository {
         return result
     }
 
-    fun updateCache(map: MutableMap<String, MutableList<DeviceDetailDTO>>) {
+    fun updateCache(map: Map<String, List<DeviceDetailDTO>>) {
         val cacheList = mutableListOf<DeviceCache>()
         map.forEach { (familyId, deviceArray) ->
-            cacheList.add(DeviceCache(familyId, deviceArray))
+            cacheList.add(DeviceCache(familyId, deviceArray.toMutableList()))
         }
         val cacheJson= JsonUtils.format(cacheList)
         // A null format result is stored as an empty string, so the cached JSON is never null.
@@ -75,11 +75,11 @@ object DeviceStoreRepository {
     /**
      * Read-modify-write with no lock: two overlapping calls can lose one family's update.
      */
-    fun addDeviceCache(familyId: String, array: MutableList<DeviceDetailDTO>) {
+    fun addDeviceCache(familyId: String?, array: List<DeviceDetailDTO>) {
         val cache = deviceCache()
         // Copies the list so later changes to the caller's list do not leak into the map before it
         // is saved.
-        cache[familyId] = array.toMutableList()
+        cache[familyId!!] = array.toMutableList()
         updateCache(cache)
     }
 

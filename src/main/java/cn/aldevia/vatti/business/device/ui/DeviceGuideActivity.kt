@@ -105,7 +105,7 @@ class DeviceGuideActivity : BaseActivity() {
 
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.d(this)
+                    KeyboardUtils.hideSoftInput(this)
                     // Routing the IME search action through the button reuses its empty-keyword
                     // check and loading flow.
                     binding.tvSearch.performClick()
@@ -143,7 +143,7 @@ class DeviceGuideActivity : BaseActivity() {
             // initial mode. Setting the text empty fires afterTextChanged while isSearching is
             // still non-null, briefly switching to history before being reset to null here.
             if (isSearching != null) {
-                KeyboardUtils.c(this@DeviceGuideActivity)
+                KeyboardUtils.hideSoftInput(this@DeviceGuideActivity)
                 binding.etProduct.setText("")
                 binding.etProduct.clearFocus()
                 isSearching = null

@@ -36,7 +36,7 @@ class DeviceListActivity : BaseActivity() {
         binding.vTitle.tvToolbarTitle.setOnClickListener {
             countClick++
             if (countClick >= 3) {
-                deviceAdapter.setShowInfo(true)
+                deviceAdapter.showInfo = true
                 deviceAdapter.notifyDataSetChanged()
             }
         }
@@ -45,7 +45,7 @@ class DeviceListActivity : BaseActivity() {
         binding.rvList.adapter = deviceAdapter
         // With an empty list the adapter shows the empty layout with the add button instead of
         // rows.
-        deviceAdapter.setUseEmpty(true)
+        deviceAdapter.isUseEmpty = true
         deviceAdapter.setEmptyView(emptyBiding.root)
         emptyBiding.tvAdd.addClickScale()
         emptyBiding.tvAdd.setOnClickListener {

@@ -738,7 +738,7 @@ class DeviceOverviewFragment : BaseFragment() {
       }
     }
     LiveBus.observe(DeviceModifyEvent::class.java)?.observe(viewLifecycleOwner) {
-      vmOverview.modifyDevice(vmOverview.deviceArray, it.dto)
+      vmOverview.modifyDevice(vmOverview.getDeviceArray(), it.dto)
     }
     LiveBus.observe(DeviceUnbindEvent::class.java)?.observe(viewLifecycleOwner) {
       loadData(listOf(OverviewViewModel.RefreshType.Device))
@@ -797,7 +797,7 @@ class DeviceOverviewFragment : BaseFragment() {
           .rightText(R.string.base_confirm)
           .rightClick {
             showLoading()
-            vmDevice.unbindDevices(it)
+            vmDevice.deleteDevice(vmOverview.getDeviceArray(), it)
           }
           .create().show()
       }.also {

@@ -3,7 +3,7 @@ package cn.aldevia.vatti.business.device.ui
 import cn.aldevia.vatti.bean.device.vcoo.gwh.VcooPointCodeZH7i
 import cn.aldevia.vatti.business.device.api.model.DeviceDetailDTO
 import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.GsonUtils
 
 object DeviceTools {
 
@@ -35,6 +35,6 @@ object DeviceTools {
             "heater_temp" to if (is50Temp) "50" else "49",
             "controller" to "1"
         )
-        return p_2.i(map)
+        return GsonUtils.toJson(map)
     }
 }

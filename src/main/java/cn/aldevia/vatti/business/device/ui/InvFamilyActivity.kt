@@ -117,7 +117,7 @@ class InvFamilyActivity : BaseActivity() {
                 // The button is enabled only at 11 characters, but format validity is checked
                 // here, on click.
                 if (StringUtils.isLegalMobile(mobile)) {
-                    KeyboardUtils.d(binding.etMobile)
+                    KeyboardUtils.hideSoftInput(binding.etMobile)
                     showLoading()
                     vmFamily.inviteMember(familyInfo!!.familyId!!, mobile)
                 }

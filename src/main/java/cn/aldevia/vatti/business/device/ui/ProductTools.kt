@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Base64
 
-import ble.BleManager
+import cn.aldevia.vatti.base.utils.BleTools
 
 import cn.belreren.base.util.NetWorkUtils
 import cn.aldevia.vatti.APP
@@ -48,7 +48,7 @@ import cn.aldevia.vatti.ui.aftersale.RecycleDeviceMacActivity
 import cn.aldevia.vatti.ui.device.nfc.NfcNormalDeviceInfoActivity
 import cn.aldevia.vatti.utils.HexUtil
 
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.EncryptUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,11 +73,11 @@ object ProductTools {
         if (checkMoSeriesProduct(activity, dto, list)) {
             return
         }
-        if ("2" == dto.netType && !BleManager.getInstance().isLocationEnabled) {
+        if ("2" == dto.netType && !BleTools.isLocationEnable(activity)) {
             activity.showToast(R.string.device_look_up_device_tips)
             return
         }
-        if ("2" == dto.netType && !BleManager.getInstance().isBluetoothEnabled) {
+        if ("2" == dto.netType && !BleTools.isEnable()) {
             activity.checkBluetooth { result ->
                 if (!result) {
                     return@checkBluetooth
@@ -101,7 +101,7 @@ object ProductTools {
         onSearch: (String) -> Unit,
     ) {
         var isFind = false
-        val list = ProductStoreRepository.productCache
+        val list = ProductStoreRepository.getProductCache()
         if (!list.isNullOrEmpty()) {
             var i = 0
             val size = list.size
@@ -191,7 +191,7 @@ object ProductTools {
                             if (NetWorkUtils.isNetworkAvailable(activity)) {
                                 val args = Bundle()
                                 args.putSerializable("plugInfoBean", plugInfoBean)
-                                args.putInt("powerStat", if (item.powerModel?.powerOn == true) 1 else 0)
+                                args.putInt("powerStat", if (item.powerModel?.getPowerOn() == true) 1 else 0)
                                 args.putSerializable("Key_Vcoo_Product_Entity", product)
                                 args.putString("Key_Vcoo_Device_Info", JsonUtils.format(item))
                                 if (item.isError && isMsg) {
@@ -395,7 +395,7 @@ object ProductTools {
             val data = uri.query
             // 新逻辑是将data转为Bytes数组，进行解码，解码之后，转为String然后在以&分割，之后获得productkey数值
             // 老逻辑是直接往下做
-            val dataDecode = m_2.a(
+            val dataDecode = EncryptUtils.decryptAES(
                 HexUtil.hexStringToBytes(data),
                 "YOUR_AES_KEY_16B".toByteArray(Charsets.UTF_8),
                 "AES/ECB/NoPadding",
@@ -523,7 +523,7 @@ object ProductTools {
         onStartScan: (() -> Unit)?,
     ) {
         val vcooDeviceEntity = Const.Vatti.getDeviceEntity(item.productKey)
-        if (!AppHolder.isEngineer()) { // 不是工程模式 走通用流程
+        if (!AppHolder.isEngineer) { // 不是工程模式 走通用流程
             activity.checkBluetooth { enabled ->
                 if (!enabled) {
                     return@checkBluetooth

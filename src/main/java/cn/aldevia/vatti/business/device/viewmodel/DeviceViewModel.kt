@@ -27,7 +27,7 @@ import cn.aldevia.vatti.business.device.api.model.DevicePluginPushDTO
 import cn.aldevia.vatti.business.device.api.model.DeviceReportMappingRequestDTO
 import cn.aldevia.vatti.business.device.api.model.DeviceShadowAttr
 import cn.aldevia.vatti.business.device.api.model.DeviceSnBean
-import cn.aldevia.vatti.business.device.api.model.ModifyRequestDTO
+import cn.aldevia.vatti.business.device.api.model.DeviceModifyRequestDTO
 import cn.aldevia.vatti.business.device.api.model.ProductModelDTO
 import cn.aldevia.vatti.business.device.api.model.PropertyStatus
 import cn.aldevia.vatti.business.device.api.model.VirtualDeviceDetailDTO
@@ -36,13 +36,14 @@ import cn.aldevia.vatti.business.device.store.ProductStoreRepository
 import cn.aldevia.vatti.utils.DialogUtils
 import cn.aldevia.vatti.utils.vcoo.ble.VcooBleScan
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.clj.fastble.data.BleDevice
-import kotlin.collections.o_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import cn.aldevia.vatti.business.device.viewmodel.refreshAllDevice as refreshAllDeviceTask
+import cn.aldevia.vatti.business.device.viewmodel.refreshDeviceCount as refreshDeviceCountTask
 
 class DeviceViewModel : BaseViewModel() {
 
@@ -76,7 +77,7 @@ class DeviceViewModel : BaseViewModel() {
     }
 
     // Restores the previous data points if no push confirms the command in time
-    private fun setRrpcTimeout(
+    internal fun setRrpcTimeout(
         dto: DeviceDetailDTO,
         list: ArrayList<VcooDeviceDataPoint>
     ) {
@@ -85,7 +86,7 @@ class DeviceViewModel : BaseViewModel() {
         // Only one timeout job is kept per device; a newer command cancels the older job, so only
         // the latest snapshot is ever restored.
         jobMap[deviceId]?.cancel()
-        jobMap[deviceId] = viewModelScope.launch(Dispatchers.b()) {
+        jobMap[deviceId] = viewModelScope.launch(Dispatchers.IO) {
             delay(checkScanTime)
             // A push handled before the delay ends removes the device's entry through
             // cancelRrpcTimeout, so this restore only runs when no confirmation arrived within
@@ -104,7 +105,7 @@ class DeviceViewModel : BaseViewModel() {
     }
 
     // Restores the previous shadow attributes if no push confirms the command in time
-    private fun setRrpcTimeout(
+    internal fun setRrpcTimeout(
         dto: DeviceDetailDTO,
         list: List<DeviceShadowAttr>
     ) {
@@ -114,12 +115,12 @@ class DeviceViewModel : BaseViewModel() {
         // cancels a pending data-point timeout for that device, though its propertyMap entry
         // remains until cancelRrpcTimeout.
         jobMap[deviceId]?.cancel()
-        jobMap[deviceId] = viewModelScope.launch(Dispatchers.b()) {
+        jobMap[deviceId] = viewModelScope.launch(Dispatchers.IO) {
             delay(checkScanTime)
             if (shadowMap.containsKey(deviceId)) {
-                // The stored list is passed through o_2.T before being assigned back to the
+                // The stored list is copied before being assigned back to the
                 // device.
-                dto.shadowAttrMappingList = shadowMap[deviceId]?.let { o_2.T(it) }?.toMutableList()
+                dto.shadowAttrMappingList = shadowMap[deviceId]?.let { it.toList() }?.toMutableList()
                 jobMap.remove(deviceId)
                 shadowMap.remove(deviceId)
                 rpcResult.postValue(false)
@@ -186,7 +187,7 @@ class DeviceViewModel : BaseViewModel() {
     }
 
     fun searchDeviceType(pid: String) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val oem = APP.OEM
             val data = DeviceApiRepository.searchDeviceType(pid, oem)
             if (data.isSuccess) {
@@ -198,12 +199,11 @@ class DeviceViewModel : BaseViewModel() {
     }
 
     fun modifyDevName(id: String, deviceName: String) {
-        viewModelScope.launch(Dispatchers.b()) {
-            val request = ModifyRequestDTO()
+        viewModelScope.launch(Dispatchers.IO) {
+            val request = DeviceModifyRequestDTO(id)
             request.deviceName = deviceName
-            request.deviceId = id
-            request.sign = request.generateSign()
-            val data = DeviceApiRepository.modifyDevName(request)
+            request.signObj()
+            val data = DeviceApiRepository.modifyDevice(request)
             if (data.isSuccess) {
                 refreshAllDevice()
                 modifyResult.postValue(true)
@@ -252,7 +252,7 @@ class DeviceViewModel : BaseViewModel() {
 
         // The listener is created once and reused, so repeated startScan calls register the same
         // object that stopScan and onCleared remove.
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             VcooBleScan.apply {
                 vcooBleScanListener = bleListener!!
                 startScanBle()
@@ -286,13 +286,13 @@ class DeviceViewModel : BaseViewModel() {
                 list.add(device)
             }
         }
-        viewModelScope.launch(Dispatchers.b()) {
-            parseBleDeviceTask(list, this@DeviceViewModel)
+        viewModelScope.launch(Dispatchers.IO) {
+            resolveProductModels(list)
         }
     }
 
     fun listDevice(familyId: String?) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadDevice(familyId)
         }
     }
@@ -300,7 +300,7 @@ class DeviceViewModel : BaseViewModel() {
     fun cacheDevice(familyId: String? = AppStoreRepository.familyId): List<DeviceDetailDTO> =
         DeviceStoreRepository.findCacheDevice(familyId)
 
-    private suspend fun loadDevice(familyId: String?, pageSize: Int = 200) {
+    internal suspend fun loadDevice(familyId: String?, pageSize: Int = 200) {
         if (familyId.isNullOrBlank()) {
             return
         }
@@ -333,8 +333,8 @@ class DeviceViewModel : BaseViewModel() {
         if (list.isEmpty()) {
             return
         }
-        viewModelScope.launch(Dispatchers.b()) {
-            checkOtaTask(list, this@DeviceViewModel, familyId)
+        viewModelScope.launch(Dispatchers.IO) {
+            CheckOtaAction(list, this@DeviceViewModel, familyId!!)(this)
         }
     }
 
@@ -348,20 +348,20 @@ class DeviceViewModel : BaseViewModel() {
         // shown list.
         if (AppStoreRepository.familyId == familyId) {
             if (list.size > 1) {
-                (list as MutableList<DeviceDetailDTO>).sortWith(sortByDescendingDeviceComparator())
+                (list as MutableList<DeviceDetailDTO>).sortWith(DeviceDetailLargeCardComparator())
             }
             deviceArray.postValue(list)
         }
     }
 
     fun refreshDeviceCount(familyId: String?) {
-        viewModelScope.launch(Dispatchers.b()) {
-            refreshDeviceCountTask(familyId, this@DeviceViewModel)
+        viewModelScope.launch(Dispatchers.IO) {
+            refreshDeviceCountTask(familyId)
         }
     }
 
     fun refreshAllDevice() {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             refreshAllDeviceTask()
         }
     }
@@ -370,8 +370,8 @@ class DeviceViewModel : BaseViewModel() {
         device: DeviceDetailDTO,
         messageContent: String
     ) {
-        viewModelScope.launch(Dispatchers.b()) {
-            postDeviceRrpcTask(device, messageContent, this@DeviceViewModel)
+        viewModelScope.launch(Dispatchers.IO) {
+            postDeviceRrpcRequest(device, messageContent)
         }
     }
 
@@ -381,10 +381,9 @@ class DeviceViewModel : BaseViewModel() {
         showDialog: Boolean? = null,
         notifyPage: Boolean? = null
     ) {
-        viewModelScope.launch(Dispatchers.b()) {
-            postQuickCardRrpcTask(
+        viewModelScope.launch(Dispatchers.IO) {
+            postQuickCardRrpcRequest(
                 device,
-                this@DeviceViewModel,
                 attr,
                 showDialog,
                 notifyPage
@@ -464,7 +463,7 @@ class DeviceViewModel : BaseViewModel() {
     }
 
     fun loadVirtualDevices() {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val data = DeviceApiRepository.listVirtualDevice()
             if (data.isSuccess) {
                 virtualDeviceArray.postValue(data.data ?: ArrayList())
@@ -475,18 +474,18 @@ class DeviceViewModel : BaseViewModel() {
     }
 
     fun deleteDevice(allList: List<DeviceDetailDTO>, deleteList: List<DeviceDetailDTO>) {
-        viewModelScope.launch(Dispatchers.b()) {
-            deleteDeviceTask(allList, deleteList, this@DeviceViewModel)
+        viewModelScope.launch(Dispatchers.IO) {
+            DeleteDeviceAction(allList, deleteList, this@DeviceViewModel)(this)
         }
     }
 
     fun bindDevice(deviceId: String?, bindCode: String?) {
-        viewModelScope.launch(Dispatchers.b()) {
-            bindDeviceTask(bindCode, deviceId, this@DeviceViewModel)
+        viewModelScope.launch(Dispatchers.IO) {
+            BindDeviceAction(bindCode!!, deviceId!!, this@DeviceViewModel)()
         }
     }
 
-    private fun changePoint(
+    internal fun changePoint(
         dto: DeviceDetailDTO,
         map: Map<String, Any>,
         isRemote: Boolean,
@@ -508,8 +507,8 @@ class DeviceViewModel : BaseViewModel() {
     }
 
     fun getDevicePropertyStatus(deviceId: String) {
-        viewModelScope.launch(Dispatchers.b()) {
-            getDevicePropertyStatusTask(deviceId, this@DeviceViewModel)
+        viewModelScope.launch(Dispatchers.IO) {
+            loadDevicePropertyStatus(deviceId)
         }
     }
 
@@ -524,7 +523,7 @@ class DeviceViewModel : BaseViewModel() {
     }
 
     fun sendMapping(isShowLoading: Boolean) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val mappingList = APP.saleAfterMapping
             if (TextUtils.isEmpty(mappingList)) {
                 return@launch
@@ -532,7 +531,7 @@ class DeviceViewModel : BaseViewModel() {
             try {
                 val allData: ArrayList<WifiMappingBean> = GsonUtils.fromJson(
                     mappingList,
-                    sendMappingAllDataType().type
+                    WifiMappingListType().type
                 )
                 // Only the first stored mapping is reported per call, and only when a token is
                 // present.
@@ -544,10 +543,10 @@ class DeviceViewModel : BaseViewModel() {
                 request.let {
                     it.productId = wifiMappingBean.productId
                     val mac = wifiMappingBean.phoneMac
-                    // When the stored phone MAC is blank after trimming, k_2.j() supplies the
+                    // When the stored phone MAC is blank after trimming, the phone's own MAC address supplies the
                     // value instead.
                     it.phoneMac = if (TextUtils.isEmpty(mac.trim { c -> c <= ' ' })) {
-                        k_2.j()
+                        DeviceUtils.getMacAddress()
                     } else {
                         wifiMappingBean.phoneMac
                     }
@@ -575,8 +574,8 @@ class DeviceViewModel : BaseViewModel() {
 
     fun sendResult(isShowLoading: Boolean, allData: List<WifiMappingBean>, wifiMappingBean: WifiMappingBean
     ) {
-        viewModelScope.launch(Dispatchers.b()) {
-            sendResultTask(wifiMappingBean, allData)
+        viewModelScope.launch(Dispatchers.IO) {
+            sendResult(wifiMappingBean, allData.toMutableList())
         }
     }
 
@@ -642,20 +641,20 @@ class DeviceViewModel : BaseViewModel() {
     }
 
     fun getDeviceDetail(deviceId: String) {
-        viewModelScope.launch(Dispatchers.b()) {
-            getDeviceDetailTask(deviceId, this@DeviceViewModel)
+        viewModelScope.launch(Dispatchers.IO) {
+            loadDeviceDetail(this, deviceId)
         }
     }
 
     fun getSearchKey(productKey: String) {
-        viewModelScope.launch(Dispatchers.b()) {
-            getSearchKeyTask(productKey, this@DeviceViewModel)
+        viewModelScope.launch(Dispatchers.IO) {
+            loadSearchKey(productKey)
         }
     }
 
     fun queryError(device: DeviceDetailDTO, errorType: Int) {
-        viewModelScope.launch(Dispatchers.b()) {
-            queryErrorTask(device, errorType, this@DeviceViewModel)
+        viewModelScope.launch(Dispatchers.IO) {
+            fetchDeviceErrors(device, errorType)
         }
     }
 }

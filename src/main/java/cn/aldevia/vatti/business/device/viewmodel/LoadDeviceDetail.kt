@@ -17,8 +17,8 @@ import kotlinx.coroutines.async
  * @param id 设备ID
  * @param scope 协程作用域
  */
-private suspend fun DeviceViewModel.loadDeviceDetail(scope: CoroutineScope, id: String) {
-    DeviceApiRepository.getDeviceDetail(DeviceDetailRequestDTO(id = id)).also { resultDTO ->
+internal suspend fun DeviceViewModel.loadDeviceDetail(scope: CoroutineScope, id: String) {
+    DeviceApiRepository.getDeviceDetail(DeviceDetailRequestDTO(deviceId = id)).also { resultDTO ->
         if (!resultDTO.isSuccess()) {
             // A failed request posts the error and returns, so deviceDetail is not updated.
             netError.postValue(resultDTO)

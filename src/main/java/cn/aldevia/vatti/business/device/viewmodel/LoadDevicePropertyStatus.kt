@@ -7,8 +7,8 @@ import cn.aldevia.vatti.business.device.api.model.DeviceDetailRequestDTO
  * Get device property status
  * @param id String
  */
-private suspend fun DeviceViewModel.loadDevicePropertyStatus(id: String) {
-    DeviceApiRepository.getDevicePropertyStatus(DeviceDetailRequestDTO(id = id)).also {
+internal suspend fun DeviceViewModel.loadDevicePropertyStatus(id: String) {
+    DeviceApiRepository.getDevicePropertyStatus(DeviceDetailRequestDTO(deviceId = id)).also {
         if (!it.isSuccess()) {
             netError.postValue(it)
         } else {

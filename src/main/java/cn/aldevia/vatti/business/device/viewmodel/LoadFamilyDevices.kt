@@ -19,7 +19,7 @@ internal suspend fun loadFamilyDevices(
         return
     }
     // Only the first page of up to 200 devices is fetched.
-    val reqBody = DevicePageRequestDTO(familyId = family.familyId!!, page = 1, pageSize = 200)
+    val reqBody = DevicePageRequestDTO(familyId = family.familyId!!, currentPage = 1, pageSize = 200)
     reqBody.sign
     val res = DeviceApiRepository.listDevice(reqBody)
     if (res.isSuccess) {

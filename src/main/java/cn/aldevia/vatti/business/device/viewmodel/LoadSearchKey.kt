@@ -7,7 +7,7 @@ import cn.aldevia.vatti.business.device.api.model.DeviceProductListRequestDTO
  * Search products by key and post the result list
  * @param productKey String
  */
-private suspend fun DeviceViewModel.loadSearchKey(productKey: String) {
+internal suspend fun DeviceViewModel.loadSearchKey(productKey: String) {
     DeviceApiRepository.getSearchKey(DeviceProductListRequestDTO(key = productKey)).also {
         if (!it.isSuccess()) {
             netError.postValue(it)

@@ -174,10 +174,10 @@ class OverviewViewModel : BaseViewModel() {
         if (id.isNullOrBlank()) return null
         val bodyDTO = DevicePageRequestDTO(
             familyId = id,
-            pageNumber = 1,
+            currentPage = 1,
             pageSize = loadCountEach
         )
-        bodyDTO.getSign()
+        bodyDTO.signObj()
         val deviceResult = DeviceApiRepository.listDevice(bodyDTO)
         if (!deviceResult.isSuccess) {
             caller.invoke(deviceResult)

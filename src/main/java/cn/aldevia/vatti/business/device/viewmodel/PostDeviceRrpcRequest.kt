@@ -29,7 +29,7 @@ internal suspend fun DeviceViewModel.postDeviceRrpcRequest(
     val res =
         DeviceApiRepository.postDeviceRrpc(
             deviceId = device.deviceId!!,
-            messageContent = messageContent,
+            msgContent = messageContent,
         )
     // On success the snapshot goes to the timeout handler; on failure the snapshot is restored and
     // the error carries the device as request data.

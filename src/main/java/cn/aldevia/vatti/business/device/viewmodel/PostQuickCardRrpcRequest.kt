@@ -25,8 +25,8 @@ internal suspend fun DeviceViewModel.postQuickCardRrpcRequest(
     attrMap[attr.attr!!.valueName] = attr.attrValue!!.toString()
     val res =
         DeviceApiRepository.postQuickCardRpc(
-            productId = device.deviceId!!,
-            quickCardAttrs = JsonUtils.formatMap(attrMap)!!,
+            deviceId = device.deviceId!!,
+            msgContent = JsonUtils.formatMap(attrMap)!!,
             isForce = isForce,
             cancelAutoAdjTemp = cancelAutoAdjTemp,
         )

@@ -18,7 +18,7 @@ suspend fun CoroutineScope.refreshAllDevice() {
     val jobs = mutableListOf<Deferred<*>>()
     for (family in familys) {
         jobs.add(async {
-            refreshFamilyDevices(family, allDevices)
+            loadFamilyDevices(family, allDevices)
         })
     }
 

@@ -37,7 +37,7 @@ class BannerDTOJsonAdapter(
     var createTime: Long? = null
     var createUserId: String? = null
     var id: String? = null
-    var properties: MutableList<BannerPropertyDTO>? = null
+    var properties: List<BannerPropertyDTO>? = null
     var updateTime: Long? = null
     var updateUserId: String? = null
     reader.beginObject()

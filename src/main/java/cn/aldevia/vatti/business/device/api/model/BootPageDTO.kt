@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.device.api.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
@@ -13,4 +14,23 @@ data class BootPageDTO(
     var url: String? = null,
     var text: String? = null,
     var sort: Int = 0,
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(url)
+        dest.writeString(text)
+        dest.writeInt(sort)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<BootPageDTO> {
+            override fun createFromParcel(source: Parcel): BootPageDTO =
+                BootPageDTO(source.readString(), source.readString(), source.readInt())
+
+            override fun newArray(size: Int): Array<BootPageDTO?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -63,8 +63,8 @@ class DeviceCtrDTOJsonAdapter(
         var activeValue: Int? = null
         var bitValue: Int? = null
         var closeValue: Int? = null
-        var activeCmd: MutableMap<String, String>? = null
-        var closeComponents: MutableList<DeviceCtrComponentsDTO>? = null
+        var activeCmd: Map<String, String>? = null
+        var closeComponents: List<DeviceCtrComponentsDTO>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // A repeated key is read again and the last value wins.

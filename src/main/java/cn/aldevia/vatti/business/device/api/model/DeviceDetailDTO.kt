@@ -19,8 +19,8 @@ import cn.aldevia.vatti.database.entity.PlugInfoEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import adapter.ListItem
-import math.NumberConverter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import kotlin.math.roundToInt
 
 @JsonClass(generateAdapter = true)
 class DeviceDetailDTO(
@@ -117,7 +117,7 @@ class DeviceDetailDTO(
      * 杂居模式下用于区分当前连接状态
      */
     var cloudConnect: String? = null
-) : ListItem, Parcelable, Comparable<DeviceDetailDTO> {
+) : MultiItemEntity, Parcelable, Comparable<DeviceDetailDTO> {
 
     companion object {
         @JvmField
@@ -407,7 +407,7 @@ class DeviceDetailDTO(
         }?.let {
             try {
                 DeviceShadowStatus.parseValue(
-                    NumberConverter.floatToInt(it.attrValue.toString().toFloat()))
+                    it.attrValue.toString().toFloat().roundToInt())
                     ?: DeviceShadowStatus.Offline
             } catch (e: Exception) {
                 e.printStackTrace()

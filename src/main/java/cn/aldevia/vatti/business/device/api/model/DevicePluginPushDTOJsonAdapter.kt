@@ -22,7 +22,7 @@ class DevicePluginPushDTOJsonAdapter(
 
     private val nullableMutableListOfDeviceShadowAttrAdapter:
             JsonAdapter<List<DeviceShadowAttr>?> =
-            moshi.adapter<MutableList<DeviceShadowAttr>?>(Types.newParameterizedType(MutableList::class.java, DeviceShadowAttr::class.java), emptySet(), "items")
+            moshi.adapter<List<DeviceShadowAttr>?>(Types.newParameterizedType(MutableList::class.java, DeviceShadowAttr::class.java), emptySet(), "items")
 
     /**
      * Cached after the first reflective lookup; a race only repeats the lookup and stores an equal
@@ -38,7 +38,7 @@ class DevicePluginPushDTOJsonAdapter(
 
     override fun fromJson(reader: JsonReader): DevicePluginPushDTO {
         var deviceId: String? = null
-        var items: MutableList<DeviceShadowAttr>? = null
+        var items: List<DeviceShadowAttr>? = null
         var method: String? = null
         var time: String? = null
         // Starts as all ones; each decoded key clears its bit, so a set bit means that parameter

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.device.api.model
 
-import codegen.CodegenUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,7 +57,7 @@ class DeviceRrpcResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceRrpcResul
       // Some fields were absent: use the synthetic constructor so their defaults apply
       val localConstructor: Constructor<DeviceRrpcResultDTO> = this.constructorRef ?:
           DeviceRrpcResultDTO::class.java.getDeclaredConstructor(
-              String::class.java, String::class.java, Integer.TYPE, CodegenUtil.DEFAULT_CONSTRUCTOR_MARKER)
+              String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with defaults, e.g.
       // only message read gives -2, so rrpcCode gets its default.

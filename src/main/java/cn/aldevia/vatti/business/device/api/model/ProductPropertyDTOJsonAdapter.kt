@@ -112,9 +112,9 @@ class ProductPropertyDTOJsonAdapter(
         var version: String? = null
         var remark: String? = null
         var deleted: Float? = null
-        var paramsList: MutableList<ProductParamDTO>? = null
-        var subPageList: MutableList<ProductSubPageDTO>? = null
-        var imgList: MutableList<Any>? = null
+        var paramsList: List<ProductParamDTO>? = null
+        var subPageList: List<ProductSubPageDTO>? = null
+        var imgList: List<Any>? = null
         // Starts with all bits set, meaning every parameter is still absent and should take its
         // default.
         var mask0 = -1

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.device.api.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import cn.aldevia.vatti.business.device.api.model.enums.SceneType
 import com.squareup.moshi.Json
@@ -49,4 +50,40 @@ data class ScenesDetailDTO(
     @Json(ignore = true)
     val isEnable: Boolean
         get() = sceneStatus == 1
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeParcelable(conditionDevice, flags)
+        dest.writeString(conditionDeviceId)
+        dest.writeParcelable(executionDevice, flags)
+        dest.writeString(executionDeviceId)
+        dest.writeString(familyId)
+        dest.writeString(id)
+        dest.writeString(sceneId)
+        dest.writeValue(sceneStatus)
+        dest.writeSerializable(vcooScene)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ScenesDetailDTO> {
+            override fun createFromParcel(source: Parcel): ScenesDetailDTO {
+                val loader = DeviceDetailDTO::class.java.classLoader
+                return ScenesDetailDTO(
+                    source.readParcelable(loader),
+                    source.readString(),
+                    source.readParcelable(loader),
+                    source.readString(),
+                    source.readString(),
+                    source.readString(),
+                    source.readString(),
+                    source.readValue(loader) as Int?,
+                    source.readSerializable() as VcooSceneDTO?,
+                )
+            }
+
+            override fun newArray(size: Int): Array<ScenesDetailDTO?> = arrayOfNulls(size)
+        }
+    }
 }

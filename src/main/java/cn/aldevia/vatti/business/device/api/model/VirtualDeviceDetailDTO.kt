@@ -38,7 +38,7 @@ class VirtualDeviceDetailDTO(
     productId = this@VirtualDeviceDetailDTO.productId
     picUrl = this@VirtualDeviceDetailDTO.picUrl
     appProductPlugins = this@VirtualDeviceDetailDTO.plugin
-    virtual = true
+    isVirtual = true
   }
 
   override fun describeContents(): Int = 0

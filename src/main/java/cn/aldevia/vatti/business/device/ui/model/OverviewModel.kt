@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.device.ui.model
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cn.aldevia.vatti.business.device.api.model.DeviceDetailDTO
 
 /**
@@ -11,7 +11,7 @@ class OverviewModel(
     val type: OverviewType,
     val data: Any? = null,
     override val itemType: Int = type.ordinal
-) : ListItem {
+) : MultiItemEntity {
 
     /**
      * The device card's largeCard flag selects large or small layout.

@@ -2,9 +2,9 @@ package cn.aldevia.vatti.business.device.ui.model;
 
 import androidx.annotation.LayoutRes;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries the layout resource used to render that kind of overview row; the ordinal
@@ -21,7 +21,7 @@ public enum OverviewType {
     TitleStart(2131558712),
     TitleCenter(2131558713);
 
-    private static final EnumEntries $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int layoutRes;
 
     OverviewType(@LayoutRes int layoutRes) {

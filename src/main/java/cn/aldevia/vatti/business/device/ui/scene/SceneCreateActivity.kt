@@ -437,7 +437,7 @@ class SceneCreateActivity : BaseDatabindActivity2() {
         val popup = SelectDevicePopup(mContext, tvSubmitText, isStart, isNFC, false, true, list)
         popup.popupGravity = Gravity.BOTTOM
         popup.showPopupWindow()
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
         popup.setCallBack(object : SelectDevicePopup.CallBack{
             override fun submit(bean: DeviceListBean.ListBean) {
                 try {

@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.business.device.ui.scene
 
 import androidx.lifecycle.ViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.text.TextUtils
 import cn.belreren.base.net.rx.RetrofitManager
 import cn.belreren.base.util.SharedPreferencesUtils
@@ -18,6 +19,7 @@ import cn.aldevia.vatti.business.home.HomeActivity
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding
 import cn.aldevia.vatti.http.service.DeviceService
 import cn.aldevia.vatti.http.service.SenceService
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.ArrayList
 import java.util.TreeMap
 
@@ -56,9 +58,9 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
         parameters["familyId"] = AppStoreRepository.getFamilyId()
 
         senceService.getSceneDetailList(parameters)
-            .q(X6.a_2.a())
-            .g(X6.a_2.a())
-            .o(object :
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object :
                 CustomDisposableForDatabinding<RespMsg<ScenesDetailListResponseDTO>>(activity, activity.noDismissdialogLoad) {
                 override fun onNext(bean: RespMsg<ScenesDetailListResponseDTO>) {
                     super.onNext(bean)
@@ -144,9 +146,9 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
         parameters["familyId"] = AppStoreRepository.getFamilyId()
 
         senceService.getUserSceneDetailList(parameters)
-            .q(X6.a_2.a())
-            .g(X6.a_2.a())
-            .o(object :
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object :
                 CustomDisposableForDatabinding<RespMsg<ScenesDetailResponseDTO>>(activity, activity.noDismissdialogLoad) {
                 override fun onNext(bean: RespMsg<ScenesDetailResponseDTO>) {
                     super.onNext(bean)
@@ -230,10 +232,10 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
         parameters["sign"] = SysUtils.getMD5Sign(parameters, Const.APP_ACCESS_KEY_SECRET)
         parameters["productId"] = devBean.productId
         deviceService.getNFCDevOrderKeys(parameters)
-            .d(activity.noDismissdialogLoad)
-            .q(X6.a_2.a())
-            .g(X6.a_2.a())
-            .o(object :
+            .doOnSubscribe(activity.noDismissdialogLoad)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object :
                 CustomDisposableForDatabinding<RespMsg<List<OrderKeyResponseDTO>>>(activity, activity.noDismissdialogLoad) {
                 override fun onNext(bean: RespMsg<List<OrderKeyResponseDTO>>) {
                     super.onNext(bean)
@@ -285,17 +287,17 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
             parameters["sceneStatus"] = 1
         }
         senceService.saveSceneDetail(parameters)
-            .d(activity.noDismissdialogLoad)
-            .q(X6.a_2.a())
-            .g(X6.a_2.a())
-            .o(object :
+            .doOnSubscribe(activity.noDismissdialogLoad)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object :
                 CustomDisposableForDatabinding<RespMsg<Any>>(activity, activity.noDismissdialogLoad) {
                 override fun onNext(bean: RespMsg<Any>) {
                     super.onNext(bean)
                     if (bean.code == 200) {
                         // Other screens listening on "UPDATE_SENCE" are told to reload before this
                         // screen closes.
-                        e4.a_2.b<Boolean?>("UPDATE_SENCE").c(true)
+                        LiveEventBus.get<Boolean?>("UPDATE_SENCE").post(true)
                         // The toast depends on the mode: edit shows the preset hint, and a plain
                         // save shows the perform message.
                         if (isEdit) {
@@ -303,7 +305,7 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
                         } else {
                             activity.showCustomCenterToast(R.string.str_toast_scene_perform)
                         }
-                        com.blankj.utilcode.util.a_2.f(HomeActivity::class.java)
+                        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(HomeActivity::class.java)
                         activity.finish()
                     }
                 }
@@ -320,15 +322,15 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
         parameters["accessToken"] = APP.getToken()
         parameters["id"] = id
         senceService.delScene(parameters)
-            .d(activity.noDismissdialogLoad)
-            .q(X6.a_2.a())
-            .g(X6.a_2.a())
-            .o(object :
+            .doOnSubscribe(activity.noDismissdialogLoad)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object :
                 CustomDisposableForDatabinding<RespMsg<Any>>(activity, activity.noDismissdialogLoad) {
                 override fun onNext(bean: RespMsg<Any>) {
                     super.onNext(bean)
                     if (bean.code == 200) {
-                        e4.a_2.b<Boolean?>("UPDATE_SENCE").c(true)
+                        LiveEventBus.get<Boolean?>("UPDATE_SENCE").post(true)
                         activity.finish()
                     }
                 }

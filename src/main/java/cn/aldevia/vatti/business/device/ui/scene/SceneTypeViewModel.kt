@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.device.ui.scene
 
-import X6.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.ViewModel
 import cn.belreren.base.net.rx.RetrofitManager
 import cn.belreren.base.util.SharedPreferencesUtils
@@ -34,21 +34,21 @@ class SceneTypeViewModel(private val activity: SceneTypeActivity) :ViewModel(){
          params["sign"] = SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET)
 
         val observable = senceService.getSceneList(params)
-            .q(a_2.a())
-            .g(a_2.a())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        observable.o(object : CustomDisposableForDatabinding<RespMsg<ArrayList<ScenesSystemResponseDTO>>>(activity,activity.noDismissdialogLoad) {
+        observable.subscribeWith(object : CustomDisposableForDatabinding<RespMsg<ArrayList<ScenesSystemResponseDTO>>>(activity,activity.noDismissdialogLoad) {
             override fun onError(e: Throwable) {
                 // Results are dropped if the activity can no longer take them, so nothing touches
                 // a closed screen.
-                if (!com.blankj.utilcode.util.a_2.o(activity)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
                     return
                 }
                 super.onError(e)
             }
 
             override fun onNext(bean: RespMsg<ArrayList<ScenesSystemResponseDTO>>) {
-                if (!com.blankj.utilcode.util.a_2.o(activity)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
                     return
                 }
                 super.onNext(bean)

@@ -169,11 +169,11 @@ class DeviceWrapper(private val context: Context) {
                 cbPower.visibility = View.INVISIBLE
                 viewMask.visibility = View.INVISIBLE
             } else if (dto.propertyStatus != null
-                && dto.status == DeviceStatus.Online && !dto.isError && dto.powerModel?.powerOn != null
+                && dto.status == DeviceStatus.Online && !dto.isError && dto.powerModel?.getPowerOn() != null
             ) {
                 // The enclosing condition already checked powerModel.powerOn is non-null, so these
                 // assertions hold.
-                cbPower.isChecked = dto.powerModel!!.powerOn!!
+                cbPower.isChecked = dto.powerModel!!.getPowerOn()!!
                 cbPower.isEnabled = true
                 viewMask.isEnabled = cbPower.isEnabled
                 // The mask sits over the switch and forwards taps to it, so both share one click
@@ -197,7 +197,7 @@ class DeviceWrapper(private val context: Context) {
                         // The tracked value is 1 when the box reads unchecked and 2 when checked,
                         // read before any state change from the device.
                         SensorsUtil.setDeviceOpen(cbPower, false, if (!cbPower.isChecked) 1 else 2, dto.productId)
-                        LiveBus.post(DeviceSendDataEvent(dto, dto.powerModel?.msgContent))
+                        LiveBus.post(DeviceSendDataEvent(dto, dto.powerModel?.getMsgContent()))
                     }
                 }
             } else {
