@@ -34,13 +34,17 @@ final class DeviceEndpoints {
         server.route("POST", "/api/app/v1/device/property/status", true,
                 call -> Appliances.userDevice(call, call.require("deviceId")).getJSONArray("propertyStatus"));
 
-        // Renames a device, or switches its card size; only the fields sent change.
+        // Renames a device (the name the user gives, sent as deviceName or nickname), or switches
+        // its card size; only the fields sent change.
         server.route("POST", "/api/app/v1/device/modify", true, call -> {
             JSONObject device = Appliances.userDevice(call, call.require("id"));
-            for (String field : new String[]{"deviceName", "nickname", "isBigCard"}) {
-                if (call.body.containsKey(field) && call.body.get(field) != null) {
-                    device.put(field, call.body.get(field));
+            for (String field : new String[]{"deviceName", "nickname"}) {
+                if (call.string(field) != null) {
+                    device.put("nickname", call.string(field));
                 }
+            }
+            if (call.body.get("isBigCard") != null) {
+                device.put("isBigCard", call.body.getIntValue("isBigCard"));
             }
             return null;
         });

@@ -350,7 +350,7 @@ class DeviceDetailDTO(
     override val itemType: Int
         get() {
             val control = shadowAttrMappingList?.filter { attr ->
-                attr.attr?.isControl() == true
+                attr.attr?.isControl == true
             }?.size ?: 0
             return if (isBigCard == 1 && control > 0) 1 else 0
         }
@@ -435,7 +435,7 @@ class DeviceDetailDTO(
     }
 
     fun isWorking(): Boolean {
-        return shadowStatus.isWorking()
+        return shadowStatus.isWorking
     }
 
     override fun describeContents(): Int {

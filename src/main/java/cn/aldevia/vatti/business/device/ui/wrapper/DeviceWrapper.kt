@@ -354,7 +354,7 @@ class DeviceWrapper(private val context: Context) {
         // The request carries the new size (1 when currently small, 0 when large) and the local
         // flag is flipped in the same way, so the card redraws at the new size before the server
         // answers. dto.id must be non-null here or this throws.
-        LiveBus.post(DeviceModifyEvent(DeviceModifyRequestDTO(dto.id!!, largeCard = if (!dto.largeCard) 1 else 0)))
+        LiveBus.post(DeviceModifyEvent(DeviceModifyRequestDTO(dto.id!!, isBigCard = if (!dto.largeCard) 1 else 0)))
         dto.bigCard = if (dto.largeCard) 0 else 1
         // The list owner is expected to re-layout on this callback; position is not used, so the
         // card is found again from the updated dto.
