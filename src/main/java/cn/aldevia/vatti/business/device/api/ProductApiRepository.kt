@@ -104,7 +104,7 @@ object ProductApiRepository : AbstractNetRepository<ProductApi>(ProductApi::clas
      */
     suspend fun productSNSearch(sn: String) = catchError {
         val param = ProductSearchDTO(
-            devSN = sn
+            sn = sn
         )
         apiCall(shareProvider().productSNSearch(param))
     }
@@ -114,7 +114,7 @@ object ProductApiRepository : AbstractNetRepository<ProductApi>(ProductApi::clas
      */
     suspend fun productTmKeySearch(productKey: String) = catchError {
         val param = ProductSearchDTO(
-            tmProductKey = productKey
+            tmallProductId = productKey
         )
         apiCall(shareProvider().productTmKeySearch(param))
     }

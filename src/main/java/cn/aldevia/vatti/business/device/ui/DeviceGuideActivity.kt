@@ -132,7 +132,7 @@ class DeviceGuideActivity : BaseActivity() {
             // The keyword is set only after refreshList, so the emptied list is redrawn without
             // it; results arriving later are shown with it.
             deviceAdapter.keyword = keyword
-            vmProduct.searchProduct(keyword, showError = true)
+            vmProduct.searchProduct(keyword, introduce = true)
         }
 
         /**
@@ -157,7 +157,7 @@ class DeviceGuideActivity : BaseActivity() {
             adapter = deviceAdapter
         }
         deviceAdapter.apply {
-            setUseEmpty(true)
+            isUseEmpty = true
             setEmptyView(R.layout.app_layout_empty)
             setOnItemClickListener { _, _, position -> selectProduct(deviceAdapter.getItem(position)) }
             // Long-press product info is registered only on develop builds or developer phones.
@@ -223,7 +223,7 @@ class DeviceGuideActivity : BaseActivity() {
             this,
             WebJumpHelper.getProductUrl(dto),
             getString(R.string.app_introduction),
-            bgColor = getColor(R.color.background)
+            toolbarColor = getColor(R.color.background)
         )
     }
 

@@ -55,7 +55,7 @@ class DeviceListActivity : BaseActivity() {
         }
 
         // 点击删除
-        deviceAdapter.setOnItemDelete {
+        deviceAdapter.onItemDelete = {
             TipsDialog.Builder(this)
                 .title(R.string.device_delete_tips)
                 .content(R.string.device_delete_tips_content)

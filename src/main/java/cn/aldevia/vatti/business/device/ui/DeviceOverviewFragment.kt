@@ -428,30 +428,30 @@ class DeviceOverviewFragment : BaseFragment() {
     }
 
     overviewAdapter.apply {
-      setClickVirtualDevice {
+      clickVirtualDevice = {
         startActivity(Intent(requireContext(), VirtualDeviceListActivity2::class.java))
       }
 
-      setClickAddDevice {
+      clickAddDevice = {
         addDevice()
       }
 
-      setClickDevice {
+      clickDevice = {
         ProductTools.selectDevice(requireActivity() as BaseActivity, it)
       }
 
-      setLongClickDevice { device, view ->
+      longClickDevice = { device, view ->
         if (familyInfo?.isAdmin == true) {
           SensorsUtil.setBatchDelete()
           showDeleteDialog(device)
         }
       }
 
-      setOnAddDeviceClick {
+      onAddDeviceClick = {
         addDevice()
       }
 
-      setOnScenesClick { isCreate, data ->
+      onScenesClick = { isCreate, data ->
         if (isCreate) {
           // NFC scenes that have an execution device picture go through the NFC check first. Other
           // new scenes open the editor directly.
@@ -467,13 +467,13 @@ class DeviceOverviewFragment : BaseFragment() {
       }
 
       // 设备场景修改
-      setOnScenesModify {
+      onScenesModify = {
         showLoading()
         vmOverview.saveUserDevScene(SaveDevSceneRequestDTO(it))
       }
 
       // 创建 自定义场景
-      setOnScenesCreate {
+      onScenesCreate = {
         showLoading()
         vmOverview.createScene(it)
       }

@@ -75,7 +75,7 @@ class VirtualDeviceListActivity2 : BaseDatabindActivity2() {
         // blocked while they run.
         ThreadPool.BACKGROUND.execute {
             val unDownloadPlugInfoBeans =
-                DownloadUtils.unDownloadOrUnzipPlugInfoBeans//未下载或未解压的插件
+                DownloadUtils.getUnDownloadOrUnzipPlugInfoBeans()//未下载或未解压的插件
             unDownloadPlugInfoBeans?.forEach {
                 DownloadUtils.progressPlugInfoBean(it)
             }
@@ -94,7 +94,7 @@ class VirtualDeviceListActivity2 : BaseDatabindActivity2() {
             val virtualDeviceItemData = virtualList[position]
             SensorsUtil.setVirtualDeviceExper(
                 view = view,
-                ctrlCode = virtualDeviceItemData.productId!!
+                device = virtualDeviceItemData.productId!!
             )
             // 优先判断androidUrl是否存在
             //注意：不是基于模块号判断，而是androidUrl是否存在

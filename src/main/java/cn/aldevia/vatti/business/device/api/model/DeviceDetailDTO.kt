@@ -338,7 +338,7 @@ class DeviceDetailDTO(
 
     // A card is disabled only when a WorkMode shadow attribute exists and reports itself disabled.
     // No WorkMode attribute means enabled.
-    fun getCardDisable(): Boolean {
+    val cardDisable: Boolean get() {
         val shadow =
             shadowAttrMappingList?.find { it.attr == DeviceAttrType.WorkMode }
         return shadow != null && shadow.isDisableCard()
@@ -365,7 +365,7 @@ class DeviceDetailDTO(
     }
 
     @Json(ignore = true)
-    fun isError(): Boolean {
+    val isError: Boolean get() {
         return checkError(this)
     }
 
@@ -417,7 +417,7 @@ class DeviceDetailDTO(
 
     // When there is no nickname, the product nickname is shown with every occurrence of the model
     // string removed. For example, productNickName "Heater X1" with model "X1" gives "Heater ".
-    fun getShowName(): String {
+    val showName: String get() {
         return if (nickname.isNullOrBlank()) {
             val name = productNickName ?: ""
             if (model.isNullOrBlank()) name else name.replace(model!!, "")
@@ -425,7 +425,7 @@ class DeviceDetailDTO(
     }
 
     // No plugin, or a plugin without an id, both count as empty.
-    fun isEmptyPlugInfoBean(): Boolean {
+    val isEmptyPlugInfoBean: Boolean get() {
         appProductPlugins?.let {
             return if (TextUtils.isEmpty(it.id)) {
                 true

@@ -25,7 +25,7 @@ class DeviceScanAdapter : BaseQuickAdapter<VcooBleDevice, BaseViewHolder>(R.layo
         } else {
             // With no matched product model, the name comes from the BLE device and a default icon
             // is set.
-            holder.setText(R.id.tvName, item.bleDevice.d())
+            holder.setText(R.id.tvName, item.bleDevice.getName())
             ivIcon.setImageResource(R.drawable.xpg_icon_default_product)
         }
     }

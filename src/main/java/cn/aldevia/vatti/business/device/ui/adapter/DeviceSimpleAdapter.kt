@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.device.ui.adapter
 
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 class DeviceSimpleAdapter : BaseQuickAdapter<DeviceDetailDTO, BaseViewHolder>(R.layout.item_device_list) {
 
-    var onItemDelete: OneArgFunction? = null
+    var onItemDelete: Function1<DeviceDetailDTO, Unit>? = null
 
     var showDelete: Boolean = true
     var userId: String? = null

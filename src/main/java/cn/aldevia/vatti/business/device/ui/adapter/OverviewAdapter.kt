@@ -113,14 +113,14 @@ class OverviewAdapter :
         deviceWrapper = DeviceWrapper(context)
         scenesWrapper = ScenesWrapper(context)
         recommendWrapper = ScenesRecommendWrapper(context)
-        deviceWrapper.setClickItem {
+        deviceWrapper.clickItem = {
             clickDevice?.invoke(it)
         }
-        deviceWrapper.setClickLongItem { dto, view -> longClickDevice?.invoke(dto, view) }
+        deviceWrapper.clickLongItem = { dto, view -> longClickDevice?.invoke(dto, view) }
         // After a card resize, all device items are gathered into one sorted block. For example,
         // [Title, D3, Scene, D1] becomes [Title, D1, D3, Scene]. Devices that were split around
         // other items end up next to each other.
-        deviceWrapper.setResizeCard {
+        deviceWrapper.resizeCard = {
             // Pull all device items out, then reinsert them sorted at the position of the first one
             var firstSmallPos: Int? = null
             val dtoList = mutableListOf<DeviceDetailDTO>()
@@ -155,16 +155,16 @@ class OverviewAdapter :
                 setList(oldNewList)
             }
         }
-        scenesWrapper.setOnChange {
+        scenesWrapper.onChange = {
             onScenesModify?.invoke(it)
         }
         recommendWrapper.apply {
-            setOnCreate {
+            onCreate = {
                 onScenesCreate?.invoke(it)
             }
             // A true flag means the recommendation needs a device added first. Otherwise the tap
             // is handled like a normal recommended-scene click.
-            setOnAddDeviceClick { isRecommend, item ->
+            onAddDeviceClick = { isRecommend, item ->
                 if (isRecommend) {
                     onAddDeviceClick?.invoke()
                 } else {

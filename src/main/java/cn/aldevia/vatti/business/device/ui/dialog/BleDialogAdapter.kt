@@ -30,15 +30,15 @@ class BleDialogAdapter : BaseQuickAdapter<VcooBleDevice, BaseViewHolder>(R.layou
             // apart.
             holder.setText(R.id.title, if (APP.isVcooDeveloperPhone()) it.productNickName + it.model else it.productNickName)
         }?: run {
-            holder.setText(R.id.title, item.bleDevice.d())
+            holder.setText(R.id.title, item.bleDevice.getName())
             image.setImageResource(R.drawable.device_default_asset)
         }
 
         holder.setGone(R.id.subTitle, !APP.isDevelop())
         // The empty-string prefix turns any value, including null, into text.
-        holder.setText(R.id.subTitle, "" + item.bleDevice.e())
+        holder.setText(R.id.subTitle, "" + item.bleDevice.getRssi())
         // Falls back to the BLE device value when wifiMac is null or blank, then shows it
         // upper-case without colons, so AA:bb:01 becomes AABB01.
-        holder.setText(R.id.wifiMac, (if (item.wifiMac.isNullOrBlank()) item.bleDevice.c() else item.wifiMac)!!.uppercase().replace(":", ""))
+        holder.setText(R.id.wifiMac, (if (item.wifiMac.isNullOrBlank()) item.bleDevice.getMac() else item.wifiMac)!!.uppercase().replace(":", ""))
     }
 }

@@ -422,7 +422,7 @@ class SceneCreateActivity : BaseDatabindActivity2() {
         if (isNFC && isStart) {
             // The NFC start list is deep-copied so the popup's own selection marks do not change
             // the view model's list. Selection is written back only on submit.
-            list = ListUtils.deepCopy(list)
+            list = ListUtils.deepCopy(list) as ArrayList<DeviceListBean.ListBean>?
         }
         // 弹窗按钮文字随起点/终点及NFC模式变化
         val tvSubmitText = if (isStart) {
@@ -434,7 +434,7 @@ class SceneCreateActivity : BaseDatabindActivity2() {
         } else {
             2131953264
         }
-        val popup = SelectDevicePopup(mContext, tvSubmitText, isStart, isNFC, false, true, list)
+        val popup = SelectDevicePopup(mContext, tvSubmitText, isStart, isNFC, false, true, list!!)
         popup.popupGravity = Gravity.BOTTOM
         popup.showPopupWindow()
         KeyboardUtils.hideSoftInput(this)
