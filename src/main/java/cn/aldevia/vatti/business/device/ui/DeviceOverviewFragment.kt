@@ -93,7 +93,7 @@ import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.StatusBarUtil
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Home tab of the device list: a fixed top bar over a RecyclerView whose header views (top image,
@@ -301,7 +301,7 @@ class DeviceOverviewFragment : BaseFragment() {
 
   override fun initView(view: View) {
     obtainActivity()?.let {
-      val barHeight = StatusBarUtil.getStatusBarHeight(it)
+      val barHeight = ImmersionBar.getStatusBarHeight(it)
       binding.vStatus.layoutParams.height = barHeight
     }
 
