@@ -93,7 +93,7 @@ import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.StatusBarUtil
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Home tab of the device list: a fixed top bar over a RecyclerView whose header views (top image,
@@ -301,7 +301,7 @@ class DeviceOverviewFragment : BaseFragment() {
 
   override fun initView(view: View) {
     obtainActivity()?.let {
-      val barHeight = StatusBarUtil.getStatusBarHeight(it)
+      val barHeight = ImmersionBar.getStatusBarHeight(it)
       binding.vStatus.layoutParams.height = barHeight
     }
 
@@ -428,30 +428,30 @@ class DeviceOverviewFragment : BaseFragment() {
     }
 
     overviewAdapter.apply {
-      setClickVirtualDevice {
+      clickVirtualDevice = {
         startActivity(Intent(requireContext(), VirtualDeviceListActivity2::class.java))
       }
 
-      setClickAddDevice {
+      clickAddDevice = {
         addDevice()
       }
 
-      setClickDevice {
+      clickDevice = {
         ProductTools.selectDevice(requireActivity() as BaseActivity, it)
       }
 
-      setLongClickDevice { device, view ->
+      longClickDevice = { device, view ->
         if (familyInfo?.isAdmin == true) {
           SensorsUtil.setBatchDelete()
           showDeleteDialog(device)
         }
       }
 
-      setOnAddDeviceClick {
+      onAddDeviceClick = {
         addDevice()
       }
 
-      setOnScenesClick { isCreate, data ->
+      onScenesClick = { isCreate, data ->
         if (isCreate) {
           // NFC scenes that have an execution device picture go through the NFC check first. Other
           // new scenes open the editor directly.
@@ -467,13 +467,13 @@ class DeviceOverviewFragment : BaseFragment() {
       }
 
       // 设备场景修改
-      setOnScenesModify {
+      onScenesModify = {
         showLoading()
         vmOverview.saveUserDevScene(SaveDevSceneRequestDTO(it))
       }
 
       // 创建 自定义场景
-      setOnScenesCreate {
+      onScenesCreate = {
         showLoading()
         vmOverview.createScene(it)
       }
@@ -738,7 +738,7 @@ class DeviceOverviewFragment : BaseFragment() {
       }
     }
     LiveBus.observe(DeviceModifyEvent::class.java)?.observe(viewLifecycleOwner) {
-      vmOverview.modifyDevice(vmOverview.deviceArray, it.dto)
+      vmOverview.modifyDevice(vmOverview.getDeviceArray(), it.dto)
     }
     LiveBus.observe(DeviceUnbindEvent::class.java)?.observe(viewLifecycleOwner) {
       loadData(listOf(OverviewViewModel.RefreshType.Device))
@@ -797,7 +797,7 @@ class DeviceOverviewFragment : BaseFragment() {
           .rightText(R.string.base_confirm)
           .rightClick {
             showLoading()
-            vmDevice.unbindDevices(it)
+            vmDevice.deleteDevice(vmOverview.getDeviceArray(), it)
           }
           .create().show()
       }.also {
