@@ -263,8 +263,8 @@ public class CloudServer {
         boolean multipart = contentType != null && contentType.startsWith("multipart/form-data");
         String text = multipart ? "" : new String(raw, StandardCharsets.UTF_8);
         Route route = routes.get(method + " " + path);
-        if (route == null && path.lastIndexOf('/') > 0) {
-            route = routes.get(method + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
+        for (int cut = path.lastIndexOf('/'); route == null && cut > 0; cut = path.lastIndexOf('/', cut - 1)) {
+            route = routes.get(method + " " + path.substring(0, cut + 1) + "*");
         }
         if (route == null) {
             return null;

@@ -84,8 +84,8 @@ class FoodCameraReqDTOJsonAdapter(
       // the synthetic defaults constructor is looked up once and cached
       val localConstructor: Constructor<FoodCameraReqDTO> = this.constructorRef ?:
           FoodCameraReqDTO::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       // The trailing null fills the DEFAULT_CONSTRUCTOR_MARKER slot, which only serves to tell the
       // synthetic signature apart.
       localConstructor.newInstance(

@@ -128,8 +128,8 @@ class FoodIdeDTOJsonAdapter(
       val localConstructor: Constructor<FoodIdeDTO> = this.constructorRef ?:
           FoodIdeDTO::class.java.getDeclaredConstructor(String::class.java, String::class.java,
               Long::class.javaObjectType, String::class.java, String::class.java, List::class.java,
-              Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       localConstructor.newInstance(
           description,
           efficacy,

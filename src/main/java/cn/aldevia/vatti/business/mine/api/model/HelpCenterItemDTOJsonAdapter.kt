@@ -68,8 +68,8 @@ class HelpCenterItemDTOJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val constructorRef = this.constructorRef ?:
           HelpCenterItemDTO::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       return constructorRef.newInstance(
           question,
           link,

@@ -29,7 +29,7 @@ class UserHealthTagDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserHealthTagDTO>(
     private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(),
             "tagList")
 
-    private val nullableMutableListOfUserTagItemDTOAdapter: JsonAdapter<MutableList<UserTagItemDTO>?> =
+    private val nullableMutableListOfUserTagItemDTOAdapter: JsonAdapter<List<UserTagItemDTO>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             UserTagItemDTO::class.java), emptySet(), "userTagList")
 

@@ -69,7 +69,7 @@ class MyCollRecipeItemAdapter : BaseQuickAdapter<RecipeDetailBean, BaseViewHolde
         // A time of 0 hides the label, but the text is still set so a recycled holder never shows
         // a stale value.
         holder.setVisible(R.id.tv_time, bean.time != 0)
-        holder.setText(R.id.tv_time, TimeUtils.getTimeStrSec(context,bean.time))
+        holder.setText(R.id.tv_time, TimeUtils.getTimeStrSec(context,bean.time.toLong()))
 
         // The selection state is rebuilt from selMap on every bind rather than kept in the view,
         // so recycling cannot carry a check mark to another row.
