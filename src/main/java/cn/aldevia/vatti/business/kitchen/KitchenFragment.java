@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.business.kitchen;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import cn.aldevia.vatti.utils.ViewUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import indicator.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Kitchen home screen with a tab strip over a ViewPager and a scrolling search-hint bar.
@@ -50,7 +50,7 @@ public class KitchenFragment extends BaseDatabindFragment<KitchenFragmentKitchen
      * Observing with this fragment stops delivery once its lifecycle ends.
      */
     private void initEventBus() {
-        EventBus.get("UPDATE_REFRESH", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("UPDATE_REFRESH", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 viewModel.getKitchenHomeWordList();
@@ -140,7 +140,7 @@ public class KitchenFragment extends BaseDatabindFragment<KitchenFragmentKitchen
         commonNavigator.setAdapter(commonNavigatorAdapter);
         mViewDataBinding.miTab.setNavigator(commonNavigator);
         // Binding keeps tab selection and page swipes in step both ways.
-        MagicIndicatorBinder.bind(mViewDataBinding.miTab, mViewDataBinding.vpContent);
+        ViewPagerHelper.bind(mViewDataBinding.miTab, mViewDataBinding.vpContent);
         mViewDataBinding.vpContent.setCurrentItem(0);
         mViewDataBinding.vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -20,9 +20,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import loadmore.BaseLoadMoreModule;
-import loadmore.LoadMoreModuleDefaults;
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Recipe grid adapter with load-more support; taps on the card and the collect icon go to an
@@ -39,7 +38,7 @@ public class KitchenMoreItemAdapter extends BaseViewBindingAdapter<RecipeDetailB
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleDefaults.addLoadMoreModule(this, baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     private KitchenMoreItemAdapter.OnItemClickListener onItemClickListener;

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.lifecycle.ViewModel;
 
@@ -53,9 +53,9 @@ public class KtichenFragmentViewModel extends ViewModel {
         // Every response clears the list first, so a failed or empty reply leaves it empty rather
         // than stale.
         smartRecipesService.getKitchenHomeWordList(queryMap)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<KitchenHomeWordBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<KitchenHomeWordBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {

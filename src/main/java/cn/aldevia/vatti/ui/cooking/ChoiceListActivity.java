@@ -1,9 +1,9 @@
 package cn.aldevia.vatti.ui.cooking;
 
 import android.graphics.Color;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +14,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.http.ApiClient;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.base.BaseActivity;
 import com.dorrodor.mvp.ListContract;
 import com.dorrodor.mvp.ListPersenter;

@@ -1,10 +1,10 @@
 package cn.aldevia.vatti.ui.vmenu;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,7 +43,7 @@ import cn.aldevia.vatti.ui.BaseDatabindActivity;
 import cn.aldevia.vatti.utils.DialogUtils;
 
 import eventbus.EventBusHelper;
-import livebus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.GsonUtils;
@@ -334,8 +334,8 @@ public class BaseCookViewModel extends ViewModel {
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribeOn(RxSchedulers.ioToMainThread())
-                .observeOn(RxSchedulers.ioToMainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<VcooDevicePointCode>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<VcooDevicePointCode> codeRespMsg) {
@@ -349,7 +349,7 @@ public class BaseCookViewModel extends ViewModel {
                                 if (mOnHttpListener != null)
                                     mOnHttpListener.isGetDeviceStatusSuccess(true);
 
-                                EventBus.get("VMENU_SHOW_DEV_STATUS").post(eventTag);
+                                LiveEventBus.get("VMENU_SHOW_DEV_STATUS").post(eventTag);
                             } else {
                                 if (mOnHttpListener != null)
                                     mOnHttpListener.isGetDeviceStatusSuccess(false);
@@ -445,8 +445,8 @@ public class BaseCookViewModel extends ViewModel {
                 smartRecipesService = new RetrofitManager().getDefaultClient(SmartRecipesService.class);
             smartRecipesService.postDeviceRrpcForVMenu(treeMap)
                     .doOnSubscribe(activity.noDismissdialogLoad)
-                    .subscribeOn(RxSchedulers.ioToMainThread())
-                    .observeOn(RxSchedulers.ioToMainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {
                         @Override
                         public void onError(Throwable e) {
@@ -546,8 +546,8 @@ public class BaseCookViewModel extends ViewModel {
                 smartRecipesService = new RetrofitManager().getDefaultClient(SmartRecipesService.class);
             smartRecipesService.postDeviceRrpcForVMenu(treeMap)
                     .doOnSubscribe(activity.noDismissdialogLoad)
-                    .subscribeOn(RxSchedulers.ioToMainThread())
-                    .observeOn(RxSchedulers.ioToMainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {
                         @Override
                         public void onError(Throwable e) {
@@ -660,8 +660,8 @@ public class BaseCookViewModel extends ViewModel {
 
         deviceService.postDeviceRrpc(treeMap)
                 .doOnSubscribe(activity.noDismissdialogLoad)
-                .subscribeOn(RxSchedulers.ioToMainThread())
-                .observeOn(RxSchedulers.ioToMainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad, false) {
                     @Override
                     public void onError(Throwable e) {
@@ -760,8 +760,8 @@ public class BaseCookViewModel extends ViewModel {
                 smartRecipesService = new RetrofitManager().getDefaultClient(SmartRecipesService.class);
             smartRecipesService.postDeviceRrpcForVMenu(treeMap)
                     .doOnSubscribe(activity.noDismissdialogLoad)
-                    .subscribeOn(RxSchedulers.ioToMainThread())
-                    .observeOn(RxSchedulers.ioToMainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {
                         @Override
                         public void onError(Throwable e) {

@@ -2,11 +2,11 @@ package cn.aldevia.vatti.ui.vmenu;
 
 import result.ResultData;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import functions.ResultConsumer;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import androidx.lifecycle.ViewModel;
 
@@ -54,8 +54,8 @@ public class VMenuActivitryViewModel extends ViewModel {
         Map<String, Object> sendData = new TreeMap<>();
         sendData.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getRecipeCookTime(sendData)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<RecipeCookInfoBean>>(activity.getContext(), activity.noDismissdialogLoad) {
 
                     @Override
@@ -100,8 +100,8 @@ public class VMenuActivitryViewModel extends ViewModel {
 
                     }
                 })
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
                     @Override
                     public void onError(Throwable ex) {
@@ -136,8 +136,8 @@ public class VMenuActivitryViewModel extends ViewModel {
 
                     }
                 })
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
                     @Override
                     public void onError(Throwable ex) {
@@ -167,8 +167,8 @@ public class VMenuActivitryViewModel extends ViewModel {
         LogUtil.e(" sendData:" + GsonUtils.toJson(sendData));
 
         smartRecipesService.getAllFilterList(sendData)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity, null) {
                     @Override
                     public void onError(Throwable ex) {
@@ -203,8 +203,8 @@ public class VMenuActivitryViewModel extends ViewModel {
      */
     public void getRecRecipeList(boolean isFirst) {
         smartRecipesService.getRecipeRecList()
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeRecBean>>>(activity, null) {
                     @Override
                     public void onError(Throwable ex) {
@@ -260,8 +260,8 @@ public class VMenuActivitryViewModel extends ViewModel {
 
         smartRecipesService.getRecipeRecListByChange(ids)
                 .doOnSubscribe(activity.noDismissdialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeRecBean>>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable ex) {
@@ -321,8 +321,8 @@ public class VMenuActivitryViewModel extends ViewModel {
 
         smartRecipesService.getRecipeRecReplace(sendData)
                 .doOnSubscribe(activity.noDismissdialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<RecipeBean>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable ex) {
@@ -338,7 +338,7 @@ public class VMenuActivitryViewModel extends ViewModel {
                             if (status == 200) {
 
                                 selRecipeBean.setBean(listRespMsg.data);
-                                MessageBus.get("VMENU_SET_RECIPE_TYPE").post(selRecipeBean);
+                                LiveEventBus.get("VMENU_SET_RECIPE_TYPE").post(selRecipeBean);
                             } else {
                                 ToastUtils.INSTANCE.showToast(activity, listRespMsg.message);
                             }
@@ -390,8 +390,8 @@ public class VMenuActivitryViewModel extends ViewModel {
                     }
                 })
 
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity, null) {
                     @Override
                     public void onError(Throwable ex) {
@@ -416,7 +416,7 @@ public class VMenuActivitryViewModel extends ViewModel {
                                 if (listRespMsg.data != null && listRespMsg.data.size() > position && position >= 0) {
 
                                     activity.showFilterView(position, listRespMsg.data.get(position));
-                                    MessageBus.get("VMENU_SET_REC_CHANGE").post(true);
+                                    LiveEventBus.get("VMENU_SET_REC_CHANGE").post(true);
                                 }
                                 // An empty or missing reply makes the activity run its first-time
                                 // setup.
@@ -440,8 +440,8 @@ public class VMenuActivitryViewModel extends ViewModel {
 
     public void saveFilterList(ArrayList<RecipeTagBean> beans) {
         smartRecipesService.saveFilterList(beans)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
                     @Override
                     public void onError(Throwable ex) {
@@ -456,7 +456,7 @@ public class VMenuActivitryViewModel extends ViewModel {
                             int status = listRespMsg.code;
                             if (status == 200) {
                                 ToastUtils.INSTANCE.showToast(activity, 2131953986);
-                                MessageBus.get("VMENU_SET_REC_CHANGE").post(true);
+                                LiveEventBus.get("VMENU_SET_REC_CHANGE").post(true);
 
                             } else {
                                 ToastUtils.INSTANCE.showToast(activity, listRespMsg.message);
@@ -486,8 +486,8 @@ public class VMenuActivitryViewModel extends ViewModel {
 
         smartRecipesService.setRecipeRecList(new RequestSetRecipeBean(lists, AppStoreRepository.INSTANCE.getFamilyId()))
                 .doOnSubscribe(activity.noDismissdialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable ex) {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,22 +43,22 @@ import cn.aldevia.vatti.utils.DialogUtils;
 import cn.aldevia.vatti.utils.SingleClickListener;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.B;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import subscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
         // Another screen posting true means the recommendation settings changed: filters are
         // refetched, edit state is cleared before the list reloads from the first page, and false
         // is ignored.
-        EventBus.get("VMENU_SET_REC_CHANGE", Boolean.class)
+        LiveEventBus.get("VMENU_SET_REC_CHANGE", Boolean.class)
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean has) {
@@ -131,7 +131,7 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
                     }
                 });
         // Any value posted here closes the screen, even false; the flag itself is not read.
-        EventBus.get("VMENU_SHOW_ERR", Boolean.class)
+        LiveEventBus.get("VMENU_SHOW_ERR", Boolean.class)
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean show) {
@@ -139,7 +139,7 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
                     }
                 });
 
-        EventBus.get("VMENU_SET_RECIPE_TYPE", SelRecipeBean.class)
+        LiveEventBus.get("VMENU_SET_RECIPE_TYPE", SelRecipeBean.class)
                 .observe(this, new Observer<SelRecipeBean>() {
                     @Override
                     public void onChanged(SelRecipeBean selRecipeBean) {
@@ -167,7 +167,7 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
                         }
                     }
                 });
-        EventBus.get("VMENU_REFRESH_MENU_COUNT", Boolean.class)
+        LiveEventBus.get("VMENU_REFRESH_MENU_COUNT", Boolean.class)
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean has) {
@@ -184,7 +184,7 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
             }
         });
         // Any value posted here closes the screen, even false; the flag itself is not read.
-        EventBus.get("VMENU_SHOW_DEV_OFFLINE", Boolean.class)
+        LiveEventBus.get("VMENU_SHOW_DEV_OFFLINE", Boolean.class)
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean offline) {
@@ -303,17 +303,17 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
     }
 
     private void initRecipeView() {
-        mViewDataBinding.swLayout.J(true);
-        mViewDataBinding.swLayout.G(true);
+        mViewDataBinding.swLayout.setEnableRefresh(true);
+        mViewDataBinding.swLayout.setEnableLoadMore(true);
         // Loading more asks for the next page without clearing the list, while pull-to-refresh
         // clears edit state and reloads from the first page.
-        mViewDataBinding.swLayout.h(new OnLoadMoreListener() {
+        mViewDataBinding.swLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.getRecRecipeList(false);
             }
         });
-        mViewDataBinding.swLayout.a(new OnRefreshListener() {
+        mViewDataBinding.swLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mRecipeAdapter.resetEdit();
@@ -343,8 +343,8 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
                 // on, so getIntent must carry extras or this fails on null.
                 Bundle bundle = getIntent().getExtras();
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                 bundle.putString("DATA_TITLE", childBean.getName());
                 bundle.putString("DATA_RECIPE_ID", childBean.getId());
                 SelRecipeBean bean = new SelRecipeBean();
@@ -366,8 +366,8 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
                 if (isEmpty) {
                     Bundle bundle = getIntent().getExtras();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                    bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                    bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                    bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                    bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                     bundle.putSerializable("SEL_DATA", bean);
                     ArrayList<String> idList = new ArrayList<>();
                     List<RecipeBean> recipeBeans = viewModel.getRecipeList().get(parent).getRecipeList();
@@ -433,8 +433,8 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
         });
         // The adapter's own load-more module is turned off, since paging comes from the refresh
         // layout.
-        mRecipeAdapter.getLoadMoreModule().x(false);
-        mRecipeAdapter.getLoadMoreModule().y(false);
+        mRecipeAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        mRecipeAdapter.getLoadMoreModule().setEnableLoadMore(false);
     }
 
     private void initTitleBar() {
@@ -456,8 +456,8 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
                 if (viewModel.getCookInfoBean() != null && viewModel.getCookInfoBean().getCookingState() == 1) {
                     Bundle bundle = getIntent().getExtras();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                    bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                    bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                    bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                    bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                     RecipeCookStepActivity.startActivity(VMenuActivity.this, bundle);
                 } else {
                     gotoMenuDetailActivity();
@@ -508,9 +508,9 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
     public void initData() {
         // Without location permission the filters are rebuilt at once; with permission they are
         // rebuilt when the location update event arrives.
-        checkLocationPermission(new OneArgFunction<Boolean, UnitValue>() {
+        checkLocationPermission(new Function1<Boolean, Unit>() {
             @Override
-            public UnitValue invoke(Boolean hasPermission) {
+            public Unit invoke(Boolean hasPermission) {
                 if (hasPermission) {
                     LocationHelper.INSTANCE.requestUpdates();
                 } else {
@@ -539,8 +539,8 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
      * Ends both the refresh and the load-more animations, whichever one started the request.
      */
     public void loadEndRefresh() {
-        mViewDataBinding.swLayout.f();
-        mViewDataBinding.swLayout.b();
+        mViewDataBinding.swLayout.finishRefresh();
+        mViewDataBinding.swLayout.finishLoadMore();
     }
 
     /**
@@ -570,12 +570,12 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
             @Override
             public void dismiss() {
                 // The first-setup dialog stores false for this key when dismissed.
-                B.b().j("VMENU_FIRST_SET_REC", false);
+                SPUtils.getInstance().put("VMENU_FIRST_SET_REC", false);
             }
 
             @Override
             public void updateFilterView() {
-                EventBus.get("VMENU_SET_REC_CHANGE").post(true);
+                LiveEventBus.get("VMENU_SET_REC_CHANGE").post(true);
             }
         });
         dialog.show(getSupportFragmentManager(), "RecFilterDialog");
@@ -649,8 +649,8 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
         // Uses the intent's extras bundle, which must exist, and adds the device data to it.
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-        bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
         MenuDetailActivity.startActivity(getContext(), bundle);
     }
 

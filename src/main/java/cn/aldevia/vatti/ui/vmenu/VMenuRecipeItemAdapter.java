@@ -26,15 +26,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import x1.f_2;
-import x1.h;
-import x1.i_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Adapter for plan cards; each card owns a nutrition grid and a nested recipe list, and at most
  * one card is in edit mode, tracked by editPost (-1 means none).
  */
-public class VMenuRecipeItemAdapter extends BaseViewBindingAdapter<RecipeRecBean, BaseViewBindingHolder<ItemVmenuRecipeLayoutBinding>> implements i_2 {
+public class VMenuRecipeItemAdapter extends BaseViewBindingAdapter<RecipeRecBean, BaseViewBindingHolder<ItemVmenuRecipeLayoutBinding>> implements LoadMoreModule {
     private OnCurItemClickListener onItemClickListener;
     private Context mContext;
     private boolean isSelectLine;
@@ -224,8 +223,8 @@ public class VMenuRecipeItemAdapter extends BaseViewBindingAdapter<RecipeRecBean
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return h.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     /**

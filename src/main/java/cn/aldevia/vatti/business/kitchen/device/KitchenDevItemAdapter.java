@@ -11,15 +11,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import x1.f_2;
-import x1.h;
-import x1.i_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Multi-type list whose rows come from two providers chosen by each entity's item type, forwarding
  * their clicks to one listener.
  */
-public class KitchenDevItemAdapter extends BaseProviderMultiAdapter<KitchenMultiItemEntity> implements i_2 {
+public class KitchenDevItemAdapter extends BaseProviderMultiAdapter<KitchenMultiItemEntity> implements LoadMoreModule {
 
     private OnItemClickListener onItemClickListener;
 
@@ -77,8 +76,8 @@ public class KitchenDevItemAdapter extends BaseProviderMultiAdapter<KitchenMulti
 
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return h.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
 

@@ -24,15 +24,15 @@ import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.RecipeDetailAct
 import cn.aldevia.vatti.databinding.KitchenFragmentKitchenMainBinding;
 import cn.aldevia.vatti.ui.BaseDatabindFragment;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
-import s5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import u5.e;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Device tab of the kitchen page: pick a device, then page through recipes for it with
@@ -68,7 +68,7 @@ public class KitchenDeviceFragment extends BaseDatabindFragment<KitchenFragmentK
                 // screen opens with the recipe alone.
                 if (viewModel.getDevBean() != null) {
                     bd.putSerializable("Key_Vcoo_Product_Entity", Const.Vatti.getDeviceEntity(viewModel.getDevBean().productKey));
-                    bd.putString("Key_Vcoo_Device_Info", p_2.i(viewModel.getDevBean()));
+                    bd.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(viewModel.getDevBean()));
                 }
                 RecipeDetailActivity.startActivity(getActivity(), bd);
             }
@@ -94,26 +94,26 @@ public class KitchenDeviceFragment extends BaseDatabindFragment<KitchenFragmentK
             }
         });
 
-        mViewDataBinding.swLayout.J(true);
-        mViewDataBinding.swLayout.G(true);
-        mAdapter.getLoadMoreModule().x(false);
-        mAdapter.getLoadMoreModule().y(false);
+        mViewDataBinding.swLayout.setEnableRefresh(true);
+        mViewDataBinding.swLayout.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         mViewDataBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mViewDataBinding.rvList.setAdapter(mAdapter);
 
 
-        mViewDataBinding.swLayout.h(new e() {
+        mViewDataBinding.swLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 viewModel.getNextPageData();
             }
         });
-        mViewDataBinding.swLayout.a(new u5.f_2() {
+        mViewDataBinding.swLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 viewModel.getFirstPageData();
                 // A manual refresh also posts UPDATE_REFRESH so other listeners reload.
-                a_2.b("UPDATE_REFRESH").c(true);
+                LiveEventBus.get("UPDATE_REFRESH").post(true);
             }
         });
         initEventBus();
@@ -130,8 +130,8 @@ public class KitchenDeviceFragment extends BaseDatabindFragment<KitchenFragmentK
      * Ends both the refresh and load-more animations, whichever one was running.
      */
     public void refreshSwLayout() {
-        mViewDataBinding.swLayout.f();
-        mViewDataBinding.swLayout.b();
+        mViewDataBinding.swLayout.finishRefresh();
+        mViewDataBinding.swLayout.finishLoadMore();
     }
 
 
@@ -142,11 +142,11 @@ public class KitchenDeviceFragment extends BaseDatabindFragment<KitchenFragmentK
     public void updateView(boolean isPage) {
         if (viewModel.getDevBean() == null) {
             mAdapter.setNewInstance(new ArrayList<>());
-            mViewDataBinding.swLayout.G(false);
+            mViewDataBinding.swLayout.setEnableLoadMore(false);
             mAdapter.setEmptyView(R.layout.widget_empty_view);
         } else {
             mAdapter.setNewInstance(viewModel.getDatas());
-            mViewDataBinding.swLayout.G(true);
+            mViewDataBinding.swLayout.setEnableLoadMore(true);
         }
         mAdapter.notifyItemChanged(isPage ? 0 : 1);
     }
@@ -170,7 +170,7 @@ public class KitchenDeviceFragment extends BaseDatabindFragment<KitchenFragmentK
             }
         });
         // Scoped to the activity's lifecycle, unlike the other observers, which use this fragment.
-        a_2.c("ADD_DEVICE", Boolean.class).e(getActivity(), new Observer<Boolean>() {
+        LiveEventBus.get("ADD_DEVICE", Boolean.class).observe(getActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 viewModel.getKitchenUserDevList(true);
@@ -180,7 +180,7 @@ public class KitchenDeviceFragment extends BaseDatabindFragment<KitchenFragmentK
 
         // Mirrors a favourite change made elsewhere into the loaded recipes; only rows of type 2
         // carry recipes.
-        a_2.c("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).e(this, new Observer<RecipeDetailBean>() {
+        LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).observe(this, new Observer<RecipeDetailBean>() {
             @Override
             public void onChanged(RecipeDetailBean recipeDetailBean) {
                 for (int i = 0; i < viewModel.getDatas().size(); i++) {

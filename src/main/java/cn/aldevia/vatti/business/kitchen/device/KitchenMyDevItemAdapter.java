@@ -19,14 +19,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import x1.f_2;
-import x1.h;
-import x1.i_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Horizontal strip of the user's devices where at most one can be selected.
  */
-public class KitchenMyDevItemAdapter extends BaseViewBindingAdapter<DeviceListBean.ListBean, BaseViewBindingHolder<KitchenItemKitchenMyDevBinding>> implements i_2 {
+public class KitchenMyDevItemAdapter extends BaseViewBindingAdapter<DeviceListBean.ListBean, BaseViewBindingHolder<KitchenItemKitchenMyDevBinding>> implements LoadMoreModule {
 
     private OnItemClickListener onItemClickListener;
 
@@ -35,8 +34,8 @@ public class KitchenMyDevItemAdapter extends BaseViewBindingAdapter<DeviceListBe
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return h.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.app.AppStoreRepository;
@@ -16,7 +16,7 @@ import cn.aldevia.vatti.business.kitchen.KitchenMultiItemEntity;
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 import cn.aldevia.vatti.utils.SensorsUtil;
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,9 +106,9 @@ public class KtichenDevViewModel extends ViewModel {
         map.put("currentPage", currentPageDev);
         map.put("pageSize", pageSizeDev);
         smartRecipesService.getKitchenUserDevList(map)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<DeviceListBean.ListBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<DeviceListBean.ListBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -183,9 +183,9 @@ public class KtichenDevViewModel extends ViewModel {
             map.put("productId", devBean.productId);
         }
         smartRecipesService.getKitchenRecRecipeList(map)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeDetailBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeDetailBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -238,10 +238,10 @@ public class KtichenDevViewModel extends ViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("recipeId", bean.getId());
         smartRecipesService.cancelRecipeFavorite(map)
-                .d(fragment.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+                .doOnSubscribe(fragment.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         if (respMsg.code == 200) {
@@ -252,7 +252,7 @@ public class KtichenDevViewModel extends ViewModel {
                         } else {
                             fragment.showCustomCenterToast(R.string.recipe_cancel_favorite_fail);
                         }
-                        MessageBus.get("VMENU_UPDATE_RECIPE_COLL").post(bean);
+                        LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(bean);
                     }
                 });
     }
@@ -269,17 +269,17 @@ public class KtichenDevViewModel extends ViewModel {
         favoriteBean.setTime(bean.getTime());
 
         smartRecipesService.saveRecipeFavorite(favoriteBean)
-                .d(fragment.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+                .doOnSubscribe(fragment.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         if (respMsg.code == 200) {
                             fragment.showCustomCenterToast(R.string.recipe_favorite_success);
                             bean.setFavorite(1);
                             // Unlike cancel, the bus event is posted only on success.
-                            MessageBus.get("VMENU_UPDATE_RECIPE_COLL").post(bean);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(bean);
                         } else {
                             fragment.showCustomCenterToast(R.string.recipe_favorite_fail);
                         }

@@ -19,15 +19,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import x1.f_2;
-import x1.h;
-import x1.i_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Horizontal card list for one collected-recipes row; built fresh by KitchenHotCollProvider each
  * time that row is bound.
  */
-public class KitchenHotCollItemAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<KitchenItemKitchenHotCollBinding>> implements i_2 {
+public class KitchenHotCollItemAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<KitchenItemKitchenHotCollBinding>> implements LoadMoreModule {
 
     private OnItemClickListener onItemClickListener;
 
@@ -37,8 +36,8 @@ public class KitchenHotCollItemAdapter extends BaseViewBindingAdapter<RecipeDeta
 
     @NonNull
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return h.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

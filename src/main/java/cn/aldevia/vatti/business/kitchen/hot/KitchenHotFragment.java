@@ -16,13 +16,13 @@ import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.RecipeDetailAct
 import cn.aldevia.vatti.databinding.KitchenFragmentKitchenMainBinding;
 import cn.aldevia.vatti.ui.BaseDatabindFragment;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
 
-import s5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import u5.e;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Hot-recipes tab: a refresh/load-more list of multi-type rows, with favorites kept in step with
@@ -63,26 +63,26 @@ public class KitchenHotFragment extends BaseDatabindFragment<KitchenFragmentKitc
                     viewModel.saveRecipeFavorite(item);
             }
         });
-        mViewDataBinding.swLayout.J(true);
-        mViewDataBinding.swLayout.G(true);
-        mAdapter.getLoadMoreModule().x(false);
-        mAdapter.getLoadMoreModule().y(false);
+        mViewDataBinding.swLayout.setEnableRefresh(true);
+        mViewDataBinding.swLayout.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         mViewDataBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mViewDataBinding.rvList.setAdapter(mAdapter);
         mViewDataBinding.rvList.setNestedScrollingEnabled(false);
-        mViewDataBinding.swLayout.h(new e() {
+        mViewDataBinding.swLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.getNextPageData();
             }
         });
-        mViewDataBinding.swLayout.a(new u5.f_2() {
+        mViewDataBinding.swLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.getFirstPageData();
                 // A pull-to-refresh also posts UPDATE_REFRESH so other listeners on that key can
                 // reload too.
-                a_2.b("UPDATE_REFRESH").c(Boolean.TRUE);
+                LiveEventBus.get("UPDATE_REFRESH").post(Boolean.TRUE);
             }
         });
 
@@ -91,7 +91,7 @@ public class KitchenHotFragment extends BaseDatabindFragment<KitchenFragmentKitc
 
     private void initEventBus() {
         // Observed with this fragment as owner, so updates stop when its lifecycle ends.
-        a_2.c("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).e(this, new Observer<RecipeDetailBean>() {
+        LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).observe(this, new Observer<RecipeDetailBean>() {
             @Override
             public void onChanged(RecipeDetailBean recipeDetailBean) {
                 boolean updateRefresh = false;
@@ -124,8 +124,8 @@ public class KitchenHotFragment extends BaseDatabindFragment<KitchenFragmentKitc
     }
 
     public void refreshSwLayout() {
-        mViewDataBinding.swLayout.f();
-        mViewDataBinding.swLayout.b();
+        mViewDataBinding.swLayout.finishRefresh();
+        mViewDataBinding.swLayout.finishLoadMore();
     }
 
     /**
@@ -133,11 +133,11 @@ public class KitchenHotFragment extends BaseDatabindFragment<KitchenFragmentKitc
      * everything.
      */
     public void updateView(boolean power) {
-        mViewDataBinding.swLayout.G(power);
+        mViewDataBinding.swLayout.setEnableLoadMore(power);
         if (power) {
-            mAdapter.getLoadMoreModule().q();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            mAdapter.getLoadMoreModule().s(false);
+            mAdapter.getLoadMoreModule().loadMoreEnd(false);
         }
 
         mAdapter.notifyDataSetChanged();

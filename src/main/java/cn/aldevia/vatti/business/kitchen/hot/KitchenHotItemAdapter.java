@@ -10,15 +10,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import x1.f_2;
-import x1.h;
-import x1.i_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Multi-type list for the hot tab; each entity's item type selects one of the three providers
  * below (rec, coll type 2, more type 3).
  */
-public class KitchenHotItemAdapter extends BaseProviderMultiAdapter<KitchenMultiItemEntity> implements i_2 {
+public class KitchenHotItemAdapter extends BaseProviderMultiAdapter<KitchenMultiItemEntity> implements LoadMoreModule {
 
     private OnItemClickListener onItemClickListener;
 
@@ -65,8 +64,8 @@ public class KitchenHotItemAdapter extends BaseProviderMultiAdapter<KitchenMulti
 
     @NonNull
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return h.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

@@ -19,15 +19,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import x1.f_2;
-import x1.h;
-import x1.i_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Horizontal card list for the recommended row; same margins and position ids as the collected
  * row, but it shows the favorite state through the view's selected state.
  */
-public class KitchenHotRecItemAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<KitchenItemKitchenHotRecBinding>> implements i_2 {
+public class KitchenHotRecItemAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<KitchenItemKitchenHotRecBinding>> implements LoadMoreModule {
 
     private OnItemClickListener onItemClickListener;
 
@@ -37,8 +36,8 @@ public class KitchenHotRecItemAdapter extends BaseViewBindingAdapter<RecipeDetai
 
     @NonNull
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return h.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

@@ -12,8 +12,8 @@ import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 import cn.aldevia.vatti.utils.SensorsUtil;
 
-import event.EventHub;
-import rx.AppSchedulers;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +78,8 @@ public class KitchenHotViewModel extends ViewModel {
         params.put("currentPage",1);
         params.put("pageSize",topPageSize);
         smartRecipesService.getKitchenTopRecipeList(params)
-                .subscribeOn(AppSchedulers.get())
-                .observeOn(AppSchedulers.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeDetailBean>>>(fragment.getContext(),fragment.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -123,8 +123,8 @@ public class KitchenHotViewModel extends ViewModel {
         params.put("currentPage",1);
         params.put("pageSize",topPageSize);
         smartRecipesService.getKitchenTopCollRecipeList(params)
-                .subscribeOn(AppSchedulers.get())
-                .observeOn(AppSchedulers.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeDetailBean>>>(fragment.getContext(),fragment.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -173,8 +173,8 @@ public class KitchenHotViewModel extends ViewModel {
         params.put("pageSize",pageSize);
         // Uses the same endpoint as the top row, with the paged position instead of page 1.
         smartRecipesService.getKitchenTopRecipeList(params)
-                .subscribeOn(AppSchedulers.get())
-                .observeOn(AppSchedulers.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeDetailBean>>>(fragment.getContext(),fragment.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -247,8 +247,8 @@ public class KitchenHotViewModel extends ViewModel {
         param.put("recipeId",listBean.getId());
         smartRecipesService.cancelRecipeFavorite(param)
                 .doOnSubscribe(fragment.noDismissdialogLoad)
-                .subscribeOn(AppSchedulers.get())
-                .observeOn(AppSchedulers.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(),fragment.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> response) {
@@ -258,7 +258,7 @@ public class KitchenHotViewModel extends ViewModel {
                             // The local favorite flag changes only after a 200 reply, and other
                             // screens are told through the same event key used for saving.
                             listBean.setFavorite(0);
-                            EventHub.with("VMENU_UPDATE_RECIPE_COLL").post(listBean);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(listBean);
                         }else {
                             int resId = R.string.kitchen_cancel_coll_failed;
                             fragment.showCustomCenterToast(resId);
@@ -279,8 +279,8 @@ public class KitchenHotViewModel extends ViewModel {
         recipeFavoriteBean.setTime(listBean.getTime());
         smartRecipesService.saveRecipeFavorite(recipeFavoriteBean)
                 .doOnSubscribe(fragment.noDismissdialogLoad)
-                .subscribeOn(AppSchedulers.get())
-                .observeOn(AppSchedulers.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(),fragment.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> response) {
@@ -290,7 +290,7 @@ public class KitchenHotViewModel extends ViewModel {
                             // Set to 1 only on success. A failure shows a toast and leaves the
                             // flag unchanged.
                             listBean.setFavorite(1);
-                            EventHub.with("VMENU_UPDATE_RECIPE_COLL").post(listBean);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(listBean);
                         }else {
                             int resId = R.string.kitchen_coll_failed;
                             fragment.showCustomCenterToast(resId);

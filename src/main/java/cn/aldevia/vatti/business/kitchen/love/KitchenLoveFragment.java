@@ -17,14 +17,14 @@ import cn.aldevia.vatti.business.kitchen.rec.vmenu.widget.CustomStaggeredGridLay
 import cn.aldevia.vatti.databinding.KitchenFragmentKitchenMainBinding;
 import cn.aldevia.vatti.ui.BaseDatabindFragment;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Fragment that shows the recommended recipe list in a two-column staggered grid. Paging and
@@ -84,24 +84,24 @@ public class KitchenLoveFragment extends BaseDatabindFragment<KitchenFragmentKit
         // Stable ids are set before the adapter is attached to the RecyclerView.
         mAdapter.setHasStableIds(true);
         mViewDataBinding.rvList.setAdapter(mAdapter);
-        mViewDataBinding.swLayout.J(true);
-        mViewDataBinding.swLayout.G(true);
-        mAdapter.getLoadMoreModule().x(false);
-        mAdapter.getLoadMoreModule().y(false);
-        mViewDataBinding.swLayout.h(new OnLoadMoreListener() {
+        mViewDataBinding.swLayout.setEnableRefresh(true);
+        mViewDataBinding.swLayout.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        mViewDataBinding.swLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.getNextPageData();
             }
         });
-        mViewDataBinding.swLayout.a(new OnRefreshListener() {
+        mViewDataBinding.swLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 1 and also posts UPDATE_REFRESH to other
                 // listeners.
                 viewModel.getFirstPageData();
                 //通知刷新
-                EventBus.get("UPDATE_REFRESH").post(true);
+                LiveEventBus.get("UPDATE_REFRESH").post(true);
             }
         });
 
@@ -116,8 +116,8 @@ public class KitchenLoveFragment extends BaseDatabindFragment<KitchenFragmentKit
      */
     public void refreshSwLayout() {
         // Both are called on every response, so whichever gesture started the load is ended.
-        mViewDataBinding.swLayout.f();
-        mViewDataBinding.swLayout.b();
+        mViewDataBinding.swLayout.finishRefresh();
+        mViewDataBinding.swLayout.finishLoadMore();
     }
 
     /**
@@ -126,11 +126,11 @@ public class KitchenLoveFragment extends BaseDatabindFragment<KitchenFragmentKit
     public void updateView(boolean isHasMoreData) {
         // Load-more on the refresh layout is only enabled when the view model reports another
         // page.
-        mViewDataBinding.swLayout.G(isHasMoreData);
+        mViewDataBinding.swLayout.setEnableLoadMore(isHasMoreData);
         if (isHasMoreData)
-            mAdapter.getLoadMoreModule().q();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         else
-            mAdapter.getLoadMoreModule().r();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
 
         // The empty view is set only when the list is empty. Nothing here removes it when data
         // arrives later.
@@ -141,7 +141,7 @@ public class KitchenLoveFragment extends BaseDatabindFragment<KitchenFragmentKit
 
     private void initEventBus() {
         //监听食谱收藏状态
-        EventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).observe(this, new Observer<RecipeDetailBean>() {
+        LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).observe(this, new Observer<RecipeDetailBean>() {
             @Override
             public void onChanged(RecipeDetailBean data) {
                 //收藏的推荐食谱  替换对应推荐食谱下的状态

@@ -10,13 +10,13 @@ import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 import cn.aldevia.vatti.utils.SensorsUtil;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the paging state and the backing list for KitchenLoveFragment. It keeps a direct reference
@@ -71,8 +71,8 @@ public class KtichenLoveViewModel extends ViewModel {
         SensorsUtil.INSTANCE.setCollect(data.getName(), 2);
         Map<String, Object> params = new TreeMap<>();
         params.put("recipeId", data.getId());
-        smartRecipesService.cancelRecipeFavorite(params).d(fragment.noDismissdialogLoad).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+        smartRecipesService.cancelRecipeFavorite(params).doOnSubscribe(fragment.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<Object> baseResp) {
@@ -82,7 +82,7 @@ public class KtichenLoveViewModel extends ViewModel {
                             // broadcast lets every observer of VMENU_UPDATE_RECIPE_COLL sync the
                             // same recipe.
                             data.setFavorite(0);
-                            EventBus.get("VMENU_UPDATE_RECIPE_COLL").post(data);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(data);
                         } else
                             fragment.showCustomCenterToast(2131953999);
                     }
@@ -100,15 +100,15 @@ public class KtichenLoveViewModel extends ViewModel {
         recipeFavoriteBean.setName(data.getName());
         recipeFavoriteBean.setRecipeType(data.getRecipeType());
         recipeFavoriteBean.setTime(data.getTime());
-        smartRecipesService.saveRecipeFavorite(recipeFavoriteBean).d(fragment.noDismissdialogLoad).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+        smartRecipesService.saveRecipeFavorite(recipeFavoriteBean).doOnSubscribe(fragment.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<Object> baseResp) {
                         if (baseResp.code == 200) {
                             fragment.showCustomCenterToast(2131954013);
                             data.setFavorite(1);
-                            EventBus.get("VMENU_UPDATE_RECIPE_COLL").post(data);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(data);
                         } else
                             fragment.showCustomCenterToast(2131954012);
                     }
@@ -121,8 +121,8 @@ public class KtichenLoveViewModel extends ViewModel {
         params.put("pageSize", pageSize);
         // Unlike the favorite calls, this chain has no d(fragment.noDismissdialogLoad) step before
         // the scheduling calls.
-        smartRecipesService.getKitchenRecRecipeList(params).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeDetailBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+        smartRecipesService.getKitchenRecRecipeList(params).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeDetailBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {

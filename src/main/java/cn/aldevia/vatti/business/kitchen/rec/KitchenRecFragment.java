@@ -33,14 +33,14 @@ import cn.aldevia.vatti.ui.vmenu.VMenuActivity;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Fragment that shows a mixed-type recommendation list in a single column. Favorites, family
@@ -160,28 +160,28 @@ public class KitchenRecFragment extends BaseDatabindFragment<KitchenFragmentKitc
 
         });
 
-        mViewDataBinding.swLayout.J(true);
+        mViewDataBinding.swLayout.setEnableRefresh(true);
         // Load-more on the refresh layout starts disabled here, unlike the love fragment.
-        mViewDataBinding.swLayout.G(false);
-        mAdapter.getLoadMoreModule().x(false);
-        mAdapter.getLoadMoreModule().y(false);
+        mViewDataBinding.swLayout.setEnableLoadMore(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         mViewDataBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter.setHasStableIds(true);
         mViewDataBinding.rvList.setAdapter(mAdapter);
         // Nested scrolling is turned off on the list.
         mViewDataBinding.rvList.setNestedScrollingEnabled(false);
-        mViewDataBinding.swLayout.h(new OnLoadMoreListener() {
+        mViewDataBinding.swLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.getNextPageData();
             }
         });
-        mViewDataBinding.swLayout.a(new OnRefreshListener() {
+        mViewDataBinding.swLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.getFirstPageData();
                 //通知刷新
-                EventBus.get("UPDATE_REFRESH").post(true);
+                LiveEventBus.get("UPDATE_REFRESH").post(true);
             }
         });
 
@@ -203,8 +203,8 @@ public class KitchenRecFragment extends BaseDatabindFragment<KitchenFragmentKitc
      * 结束刷新和加载更多
      */
     public void refreshSwLayout() {
-        mViewDataBinding.swLayout.f();
-        mViewDataBinding.swLayout.b();
+        mViewDataBinding.swLayout.finishRefresh();
+        mViewDataBinding.swLayout.finishLoadMore();
     }
 
     private void initEventBus() {
@@ -224,7 +224,7 @@ public class KitchenRecFragment extends BaseDatabindFragment<KitchenFragmentKitc
         });
 
         //监听设备添加成功
-        EventBus.get("ADD_DEVICE", Boolean.class).observe(getActivity(), new Observer<Boolean>() {
+        LiveEventBus.get("ADD_DEVICE", Boolean.class).observe(getActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isAdd) {
                 viewModel.getVmenuSupperCookDevList();
@@ -232,7 +232,7 @@ public class KitchenRecFragment extends BaseDatabindFragment<KitchenFragmentKitc
         });
 
         //监听食谱收藏状态
-        EventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).observe(this, new Observer<RecipeDetailBean>() {
+        LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).observe(this, new Observer<RecipeDetailBean>() {
             @Override
             public void onChanged(RecipeDetailBean data) {
                 //收藏的推荐食谱  替换对应推荐食谱下的状态

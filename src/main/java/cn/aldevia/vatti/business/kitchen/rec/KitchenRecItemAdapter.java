@@ -17,15 +17,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import loadmore.LoadMoreHandler;
-import loadmore.LoadMoreSupport;
-import loadmore.LoadMoreSupportDefaults;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Multi-type list adapter: each row's item type picks one of the registered providers. Load-more
- * handling comes from LoadMoreSupportDefaults.
+ * handling comes from LoadMoreModule's default.
  */
-public class KitchenRecItemAdapter extends BaseProviderMultiAdapter<KitchenMultiItemEntity> implements LoadMoreSupport {
+public class KitchenRecItemAdapter extends BaseProviderMultiAdapter<KitchenMultiItemEntity> implements LoadMoreModule {
     private OnItemClickListener onItemClickListener;
 
 
@@ -146,8 +145,8 @@ public class KitchenRecItemAdapter extends BaseProviderMultiAdapter<KitchenMulti
     }
 
     @Override
-    public LoadMoreHandler addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreSupportDefaults.addLoadMoreModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
 

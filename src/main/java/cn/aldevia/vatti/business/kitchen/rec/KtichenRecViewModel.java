@@ -16,8 +16,8 @@ import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 import cn.aldevia.vatti.utils.SensorsUtil;
 
-import bus.EventBus;
-import scheduling.RxSchedulers;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -113,9 +113,9 @@ public class KtichenRecViewModel extends ViewModel {
     public void getKitchenRecList() {
         // The response is a list of section beans, each matched to a placeholder by its id.
         smartRecipesService.getKitchenRecList()
-                .q(RxSchedulers.transformer())
-                .g(RxSchedulers.transformer())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<KitchenRecItemBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<KitchenRecItemBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<ArrayList<KitchenRecItemBean>> kitchenRecTypeBeanRespMsg) {
                         // The swipe indicator stops before parsing, so a parse failure still ends
@@ -178,10 +178,10 @@ public class KtichenRecViewModel extends ViewModel {
         recipeFavoriteBean.setRecipeType(detailBean.getRecipeType());
         recipeFavoriteBean.setTime(detailBean.getTime());
         smartRecipesService.saveRecipeFavorite(recipeFavoriteBean)
-                .d(fragment.noDismissdialogLoad)
-                .q(RxSchedulers.transformer())
-                .g(RxSchedulers.transformer())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+                .doOnSubscribe(fragment.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> nodata) {
                         if (nodata.code == 200) {
@@ -189,7 +189,7 @@ public class KtichenRecViewModel extends ViewModel {
                             // The bean is flagged and then broadcast, so subscribers see the
                             // updated favorite value.
                             detailBean.setFavorite(1);
-                            EventBus.get("VMENU_UPDATE_RECIPE_COLL").post(detailBean);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(detailBean);
                         } else {
                             fragment.showCustomCenterToast(2131954012);
                         }
@@ -210,16 +210,16 @@ public class KtichenRecViewModel extends ViewModel {
         params.put("recipeType", detailBean.getRecipeType());
         params.put("recipeName", detailBean.getName());
         smartRecipesService.cancelRecipeFavorite(params)
-                .d(fragment.noDismissdialogLoad)
-                .q(RxSchedulers.transformer())
-                .g(RxSchedulers.transformer())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+                .doOnSubscribe(fragment.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(fragment.getContext(), fragment.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> nodata) {
                         if (nodata.code == 200) {
                             fragment.showCustomCenterToast(2131954000);
                             detailBean.setFavorite(0);
-                            EventBus.get("VMENU_UPDATE_RECIPE_COLL").post(detailBean);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(detailBean);
                         } else {
                             fragment.showCustomCenterToast(2131953999);
                         }
@@ -236,9 +236,9 @@ public class KtichenRecViewModel extends ViewModel {
         Map<String, Object> params = new TreeMap<>();
         params.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getVmenuSupperCookDevList(params)
-                .q(RxSchedulers.transformer())
-                .g(RxSchedulers.transformer())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<DeviceListBean.ListBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<DeviceListBean.ListBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<ArrayList<DeviceListBean.ListBean>> cookInfoBeanListRespBean) {
                         try {

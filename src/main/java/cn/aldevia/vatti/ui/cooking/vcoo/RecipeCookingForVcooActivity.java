@@ -43,7 +43,7 @@ import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.baidu.tts.client.TtsMode;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.h_2;
 
 import eventbus.EventSubscribe;
@@ -416,7 +416,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
             // vcooDevice stays null if the device info extra is empty. The event handlers read its
             // deviceId.
             if (!TextUtils.isEmpty(deviceValue)) {
-                vcooDevice = o_2.d(deviceValue, DeviceListBean.ListBean.class);
+                vcooDevice = GsonUtils.fromJson(deviceValue, DeviceListBean.ListBean.class);
             }
             // The first load marks the device as running. Later refreshes compute the real value
             // in onDeviceDataRefreshed.
@@ -573,7 +573,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
                     if (((AliPushDeviceDataPoint) (eventBusEntity.data)).deviceId.equals(vcooDevice.deviceId)) {
                         try {
                             // If parsing the pushed items fails, the refresh still goes ahead.
-                            HashMap<String, String> validMap = o_2.d(
+                            HashMap<String, String> validMap = GsonUtils.fromJson(
                                     ((AliPushDeviceDataPoint) (eventBusEntity.data)).items.toString(),
                                     HashMap.class);
                             /**

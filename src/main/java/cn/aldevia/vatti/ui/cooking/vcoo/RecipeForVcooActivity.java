@@ -42,11 +42,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import network.ServiceFactory2;
 
-import reactive.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import utils.JsonUtils;
 import utils.ScreenUtils;
@@ -287,7 +287,7 @@ public class RecipeForVcooActivity extends BaseActivity {
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvRecipes.setLayoutManager(manager);
         rvRecipes.setAdapter(adapter);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // On the last page, pageNum is left as is, and fetchRecipes then sends nothing.
@@ -358,9 +358,9 @@ public class RecipeForVcooActivity extends BaseActivity {
         params.put("recipeName", recipe.name);
         recipeService.cancelCollectRecipe(params)
                 .d(mLifecycle)
-                .m(RxSchedulers.defaultScheduler())
-                .e(RxSchedulers.defaultScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, mLifecycle) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, mLifecycle) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         // 2000 is the success code. On success, the local item is updated and the
@@ -393,9 +393,9 @@ public class RecipeForVcooActivity extends BaseActivity {
         }
         recipeService.getRecipeList(params)
                 .d(mLifecycle)
-                .m(RxSchedulers.defaultScheduler())
-                .e(RxSchedulers.defaultScheduler())
-                .k(new ApiObserver<RespMsg<List<RecipesListBean>>>(mContext, mLifecycle) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<RecipesListBean>>>(mContext, mLifecycle) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -420,15 +420,15 @@ public class RecipeForVcooActivity extends BaseActivity {
                                 if (pageSize > respMsg.data.size()) {
                                     lastPage = true;
                                 }
-                                adapter.getLoadMoreModule().p();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                                 // The condition here and the one below are both checked
                                 // independently. When type is "1", this ends load-more even when
                                 // the page was full.
                                 if ("1".equals(recipeType) || ("0".equals(recipeType) && lastPage)) {
-                                    adapter.getLoadMoreModule().q();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                                 if (lastPage) {
-                                    adapter.getLoadMoreModule().q();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             }
                             // Set even when data is null, so a null response still shows the empty
@@ -484,9 +484,9 @@ public class RecipeForVcooActivity extends BaseActivity {
         Log.e("senddata:", JsonUtils.toJson(params));
         recipeService.collectRecipe(params)
                 .d(mLifecycle)
-                .m(RxSchedulers.defaultScheduler())
-                .e(RxSchedulers.defaultScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, mLifecycle) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, mLifecycle) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         if (respMsg.code == 2000) {

@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.vmenu.dialog;
 
 import disposable.DisposeHandle;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import functions.ValueConsumer;
 
@@ -20,7 +20,7 @@ import cn.aldevia.vatti.bean.recipes.RecipeTagBean;
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 
-import appbus.AppEventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -52,14 +52,14 @@ public class AllRecFilterDialogViewModel extends ViewModel {
         sendData.put("showType", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(sendData));
         smartRecipesService.getAllFilterList(sendData)
-                .d(new ValueConsumer<DisposeHandle>() {
+                .doOnSubscribe(new ValueConsumer<DisposeHandle>() {
                     @Override
                     public void accept(DisposeHandle disposable) throws Exception {
                     }
                 })
-                .q(RxSchedulers.getScheduler())
-                .g(RxSchedulers.getScheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -112,10 +112,10 @@ public class AllRecFilterDialogViewModel extends ViewModel {
         }
         LogUtil.e(" sendData:" + GsonUtils.toJson(sendData));
         smartRecipesService.resetDefRecTagList(sendData)
-                .d(setDialog.noDismissdialogLoad)
-                .q(RxSchedulers.getScheduler())
-                .g(RxSchedulers.getScheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
+                .doOnSubscribe(setDialog.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -153,10 +153,10 @@ public class AllRecFilterDialogViewModel extends ViewModel {
         // Sends the current list object, including any selection changes the child adapters made
         // to its tags in place.
         smartRecipesService.saveFilterList(list)
-                .d(setDialog.noDismissdialogLoad)
-                .q(RxSchedulers.getScheduler())
-                .g(RxSchedulers.getScheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
+                .doOnSubscribe(setDialog.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -172,7 +172,7 @@ public class AllRecFilterDialogViewModel extends ViewModel {
                                 ToastUtils.INSTANCE.showToast(setDialog.getContext(), R.string.toast23);
                                 // Other screens learn of the change through this event before the
                                 // dialog closes.
-                                AppEventBus.with("VMENU_SET_REC_CHANGE").post(true);
+                                LiveEventBus.get("VMENU_SET_REC_CHANGE").post(true);
                                 setDialog.dismiss();
                             }else {
                                 ToastUtils.INSTANCE.showToast(setDialog.getContext(), baseRes.message);

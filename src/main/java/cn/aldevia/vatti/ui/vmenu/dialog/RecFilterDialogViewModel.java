@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.dialog;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.lifecycle.ViewModel;
 
@@ -17,7 +17,7 @@ import cn.aldevia.vatti.http.service.SmartRecipesService;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -71,10 +71,10 @@ public class RecFilterDialogViewModel extends ViewModel {
         }
         LogUtil.e(" sendData:" + GsonUtils.toJson(mapParam));
         smartRecipesService.getDefFilterList(mapParam)
-                .d(setDialog.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
+                .doOnSubscribe(setDialog.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -120,10 +120,10 @@ public class RecFilterDialogViewModel extends ViewModel {
      */
     public void saveFilterList() {
         smartRecipesService.saveFilterList(list)
-                .d(setDialog.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
+                .doOnSubscribe(setDialog.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -139,7 +139,7 @@ public class RecFilterDialogViewModel extends ViewModel {
                                 ToastUtils.INSTANCE.showToast(setDialog.getContext(), R.string.save_rec_list_success);
                                 // This is posted before dismiss(), so subscribers are notified
                                 // while the dialog is still attached.
-                                EventBus.get("VMENU_SET_REC_CHANGE").post(true);
+                                LiveEventBus.get("VMENU_SET_REC_CHANGE").post(true);
                                setDialog.dismiss();
                             } else {
                                 ToastUtils.INSTANCE.showToast(setDialog.getContext(), respMsg.message);

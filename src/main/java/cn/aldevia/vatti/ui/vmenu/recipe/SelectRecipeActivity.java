@@ -13,7 +13,7 @@ import cn.aldevia.vatti.ui.vmenu.widget.VmenuSearchView;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class SelectRecipeActivity extends BaseDatabindActivity<ActivitySelectRec
                 // When opened from a detail screen, the search text is sent back over the event
                 // bus instead of opening a new screen. In both cases this activity then finishes.
                 if (isFromDetail) {
-                    EventBus.get("VMENU_RECIPE_SEL_CONTENT").post(content);
+                    LiveEventBus.get("VMENU_RECIPE_SEL_CONTENT").post(content);
                 } else {
                     // Reuses the incoming extras and adds the device data, search text and
                     // selection, so the next screen gets everything this one received.

@@ -20,11 +20,11 @@ import cn.aldevia.vatti.databinding.LayoutSimpleTitleBarBinding;
 import cn.aldevia.vatti.ui.BaseDatabindActivity;
 import cn.aldevia.vatti.utils.SingleClickListener;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class SelectRecipeTypeActivity extends BaseDatabindActivity<ActivitySelec
     private void initEventBus() {
         // The list is filled elsewhere and shared by reference, so a true value only needs both
         // adapters redrawn.
-        EventBus.get("VMENU_GET_RECIPE_TYPE_LIST", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_GET_RECIPE_TYPE_LIST", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -64,7 +64,7 @@ public class SelectRecipeTypeActivity extends BaseDatabindActivity<ActivitySelec
         });
 
         // Any value on this channel closes the screen, even false.
-        EventBus.get("VMENU_SET_RECIPE_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SET_RECIPE_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 finish();
@@ -104,8 +104,8 @@ public class SelectRecipeTypeActivity extends BaseDatabindActivity<ActivitySelec
                     // this activity's intent.
                     Bundle bundle = getIntent().getExtras();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                    bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                    bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                    bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                    bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                     bundle.putSerializable(SelectRecipeTypeActivity.SEL_DATA, selRecipeBean);
                     bundle.putSerializable(SelectRecipeTypeActivity.SEL_IDS, ids);
                     bundle.putInt("DATA_TYPE", 1);
@@ -156,8 +156,8 @@ public class SelectRecipeTypeActivity extends BaseDatabindActivity<ActivitySelec
             public void onItemClick(int groupPosition, int childPosition) {
                 Bundle bundle = getIntent().getExtras();
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                 bundle.putSerializable(SelectRecipeTypeActivity.SEL_DATA, selRecipeBean);
                 bundle.putSerializable(SelectRecipeTypeActivity.SEL_IDS, ids);
                 // DATA_TYPE 0 marks a single tag chosen in the content list, passed as DATA_BEAN.
@@ -172,8 +172,8 @@ public class SelectRecipeTypeActivity extends BaseDatabindActivity<ActivitySelec
             public void onSingleClick(View v) {
                 Bundle bundle = getIntent().getExtras();
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                 bundle.putSerializable(SelectRecipeTypeActivity.SEL_DATA, selRecipeBean);
                 bundle.putSerializable(SelectRecipeTypeActivity.SEL_IDS, ids);
                 SelectRecipeActivity.startActivity(SelectRecipeTypeActivity.this, bundle);

@@ -28,11 +28,11 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
-import loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Recipe list screen for picking a recipe, filtered by tag or search text, by cooker type (stove
@@ -208,8 +208,8 @@ public class SelectRecipeTypeDetailActivity extends BaseDatabindActivity<Activit
                     }
                 }
                 selRecipeBean.setBean(data);
-                EventBus.channel("VMENU_SET_RECIPE_TYPE").post(selRecipeBean);
-                EventBus.channel("VMENU_SET_RECIPE_FINISH").post(Boolean.TRUE);
+                LiveEventBus.get("VMENU_SET_RECIPE_TYPE").post(selRecipeBean);
+                LiveEventBus.get("VMENU_SET_RECIPE_FINISH").post(Boolean.TRUE);
                 finish();
             }
         });
@@ -228,7 +228,7 @@ public class SelectRecipeTypeDetailActivity extends BaseDatabindActivity<Activit
         // Load-more starts disabled, because an empty adapter would trigger it at once and request
         // page 2 before page 1.
         mAdapter.getLoadMoreModule().setEnableLoadMore(false);
-        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page number advances before the request, so each load-more asks for the next
@@ -267,7 +267,7 @@ public class SelectRecipeTypeDetailActivity extends BaseDatabindActivity<Activit
      * false ends load-more. Every result stops the refresh spinner and redraws the whole list.
      */
     private void initEventBus() {
-        EventBus.observable("VMENU_GET_RECIPE_LIST", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_GET_RECIPE_LIST", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mViewDataBinding.srlRecipe.setRefreshing(false);
@@ -290,7 +290,7 @@ public class SelectRecipeTypeDetailActivity extends BaseDatabindActivity<Activit
         });
 
         // Another screen finishing the selection flow closes this one too.
-        EventBus.observable("VMENU_SET_RECIPE_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SET_RECIPE_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 finish();
@@ -299,7 +299,7 @@ public class SelectRecipeTypeDetailActivity extends BaseDatabindActivity<Activit
 
         // New search text from elsewhere replaces the current search and reloads from page 1. The
         // title is updated even if the search title view is hidden.
-        EventBus.observable("VMENU_RECIPE_SEL_CONTENT", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("VMENU_RECIPE_SEL_CONTENT", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 searchContent = s;
@@ -311,7 +311,7 @@ public class SelectRecipeTypeDetailActivity extends BaseDatabindActivity<Activit
 
         // Deleting a favourite elsewhere reloads from page 1, but only in favourites mode.
         if (dataType == DATA_TYPE_FAV) {
-            EventBus.observable("VMENU_RECIPE_DEL_COLL", Boolean.class).observe(this, new Observer<Boolean>() {
+            LiveEventBus.get("VMENU_RECIPE_DEL_COLL", Boolean.class).observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     mViewDataBinding.srlRecipe.setRefreshing(true);

@@ -19,15 +19,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import x1.f_2;
-import x1.h;
-import x1.i_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Grid adapter for recipes: the first item is square and the rest are taller, and the isAdd flag
  * chooses between a collect icon and an add button on every card.
  */
-public class SelectRecipeTypeDetailItemAdapter extends BaseViewBindingAdapter<RecipeBean, BaseViewBindingHolder<ItemVmenuRecipeTypeDetailBinding>> implements i_2 {
+public class SelectRecipeTypeDetailItemAdapter extends BaseViewBindingAdapter<RecipeBean, BaseViewBindingHolder<ItemVmenuRecipeTypeDetailBinding>> implements LoadMoreModule {
 
     private int width = 0;
     private OnItemClickListener onItemClickListener;
@@ -46,8 +45,8 @@ public class SelectRecipeTypeDetailItemAdapter extends BaseViewBindingAdapter<Re
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return h.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.vmenu.recipe;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import androidx.lifecycle.ViewModel;
 
 import cn.belreren.base.net.rx.RetrofitManager;
@@ -10,7 +12,7 @@ import cn.aldevia.vatti.bean.recipes.RecipeBean;
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
@@ -34,10 +36,10 @@ public class SelectRecipeTypeDetailViewModel extends ViewModel {
 
         // The loading dialog stays up through the call, and the same dialog goes to the subscriber
         // so that it can close it when the call ends.
-        smartRecipesService.getRecipeList(data).d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+        smartRecipesService.getRecipeList(data).doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -60,7 +62,7 @@ public class SelectRecipeTypeDetailViewModel extends ViewModel {
                                 if (r.data == null || r.data.size() <= 0)
                                     isHaveData = false;
                                 else list.addAll(r.data);
-                                a_2.b("VMENU_GET_RECIPE_LIST").c(isHaveData);
+                                LiveEventBus.get("VMENU_GET_RECIPE_LIST").post(isHaveData);
 
                             } else {
                                 // A response that is not 200 only shows its message; no event is
@@ -82,10 +84,10 @@ public class SelectRecipeTypeDetailViewModel extends ViewModel {
     public void getMyRecipeFavorite(PageBean pageBean) {
         final PageBean data = pageBean;
 
-        smartRecipesService.getMyRecipeFavorite(data).d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+        smartRecipesService.getMyRecipeFavorite(data).doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -102,7 +104,7 @@ public class SelectRecipeTypeDetailViewModel extends ViewModel {
                                 if (r.data == null || r.data.size() <= 0)
                                     isHaveData = false;
                                 else list.addAll(r.data);
-                                a_2.b("VMENU_GET_RECIPE_LIST").c(isHaveData);
+                                LiveEventBus.get("VMENU_GET_RECIPE_LIST").post(isHaveData);
 
                             }
 

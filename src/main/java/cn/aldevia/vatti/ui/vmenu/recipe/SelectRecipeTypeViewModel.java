@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.vmenu.recipe;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import androidx.lifecycle.ViewModel;
 
 import cn.belreren.base.net.rx.RetrofitManager;
@@ -11,7 +13,7 @@ import cn.aldevia.vatti.bean.recipes.RecipeTagBean;
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -40,10 +42,10 @@ public class SelectRecipeTypeViewModel extends ViewModel {
         sendData.put("pageSize", 23);
         sendData.put("showType", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(sendData));
-        smartRecipesService.getCategoryList(sendData).d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+        smartRecipesService.getCategoryList(sendData).doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -70,7 +72,7 @@ public class SelectRecipeTypeViewModel extends ViewModel {
                                 recipeTagBean.setName(SelectRecipeTypeViewModel.this.activity.getString(2131954054));
                                 recipeTagBean.setTagList(new ArrayList<>());
                                 list.add(recipeTagBean);
-                                a_2.b("VMENU_GET_RECIPE_TYPE_LIST").c(true);
+                                LiveEventBus.get("VMENU_GET_RECIPE_TYPE_LIST").post(true);
                             } else {
                                 ToastUtils.INSTANCE.showToast(activity, r.message);
                             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -49,7 +49,7 @@ public class RvPagerView extends RecyclerView {
      */
     private void initPageWidth(){
         // Page width is read once at construction and is not refreshed after that.
-        pageWidth = b0_2.c();
+        pageWidth = ScreenUtils.getScreenWidth();
     }
 
     public void setPageScollListener(OnPageScrollListener pageScollListener) {

@@ -19,15 +19,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
-import loadmore.LoadMoreAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Adapter for one horizontal row of recipe cards. Each card shows image, name and description, and
  * a click is passed on with its bean.
  */
-public class KitchenRecFoodItemAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<KitchenItemKitchenRecFoodBinding>> implements LoadMoreAdapter {
+public class KitchenRecFoodItemAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<KitchenItemKitchenRecFoodBinding>> implements LoadMoreModule {
     private OnItemClickListener onItemClickListener;
 
     public KitchenRecFoodItemAdapter(List<RecipeDetailBean> data) {
@@ -81,8 +80,8 @@ public class KitchenRecFoodItemAdapter extends BaseViewBindingAdapter<RecipeDeta
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.createLoadMoreModule(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     public interface OnItemClickListener {

@@ -18,15 +18,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
-import loadmore.LoadMoreAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Inner vertical list for one column of recipe cards, showing image, name, heat count and type
  * label.
  */
-public class KitchenRecSeasonItemAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<KitchenItemKitchenRecSeasonBinding>> implements LoadMoreAdapter {
+public class KitchenRecSeasonItemAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<KitchenItemKitchenRecSeasonBinding>> implements LoadMoreModule {
     private OnItemClickListener onItemClickListener;
 
     public KitchenRecSeasonItemAdapter(List<RecipeDetailBean> data) {
@@ -77,8 +76,8 @@ public class KitchenRecSeasonItemAdapter extends BaseViewBindingAdapter<RecipeDe
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.createLoadMoreModule(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     public interface OnItemClickListener {

@@ -20,15 +20,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleHelper;
-import loadmore.LoadMoreAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Horizontal adapter where each item is one column holding up to two recipes in a nested vertical
  * list.
  */
-public class KitchenRecSeasonItemListAdapter extends BaseViewBindingAdapter<KitchenRecTwoItemBean, BaseViewBindingHolder<KitchenItemKitchenRecSeasonItemListBinding>> implements LoadMoreAdapter {
+public class KitchenRecSeasonItemListAdapter extends BaseViewBindingAdapter<KitchenRecTwoItemBean, BaseViewBindingHolder<KitchenItemKitchenRecSeasonItemListBinding>> implements LoadMoreModule {
     private OnItemClickListener onItemClickListener;
 
     public KitchenRecSeasonItemListAdapter(List<KitchenRecTwoItemBean> data) {
@@ -91,8 +90,8 @@ public class KitchenRecSeasonItemListAdapter extends BaseViewBindingAdapter<Kitc
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.createLoadMoreModule(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     public interface OnItemClickListener {

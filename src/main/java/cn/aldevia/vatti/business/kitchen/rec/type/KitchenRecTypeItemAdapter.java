@@ -16,24 +16,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreHelper;
-import loadmore.LoadMoreAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Grid cell adapter for recipe categories: an image and a name per cell, with a click reporting
  * the tapped bean.
  */
-public class KitchenRecTypeItemAdapter extends BaseViewBindingAdapter<KitchenRecTypeBean, BaseViewBindingHolder<KitchenItemKitchenRecTypeBinding>> implements LoadMoreAdapter {
+public class KitchenRecTypeItemAdapter extends BaseViewBindingAdapter<KitchenRecTypeBean, BaseViewBindingHolder<KitchenItemKitchenRecTypeBinding>> implements LoadMoreModule {
 
     public KitchenRecTypeItemAdapter(List<KitchenRecTypeBean> list) {
         super(2131558909, list);
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        // Load-more support is delegated to LoadMoreHelper, attached to the given outer adapter.
-        return LoadMoreHelper.attach(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        // Load-more support is delegated to LoadMoreModule's default, attached to the given outer adapter.
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     private OnItemClickListener onItemClickListener;

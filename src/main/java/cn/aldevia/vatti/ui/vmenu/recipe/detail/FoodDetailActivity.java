@@ -21,7 +21,7 @@ import cn.aldevia.vatti.utils.SingleClickListener;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import messagebus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class FoodDetailActivity extends BaseDatabindActivity<ActivityVmenuFoodDe
 
 
     private void initEventBus() {
-        MessageBus.observable("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).observe(this, new Observer<RecipeDetailBean>() {
+        LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).observe(this, new Observer<RecipeDetailBean>() {
             @Override
             public void onChanged(RecipeDetailBean recipeDetailBean) {
                 // Same list object the recipe grid adapter holds, so changing an item here and

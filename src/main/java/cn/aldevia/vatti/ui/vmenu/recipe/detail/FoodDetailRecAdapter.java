@@ -19,15 +19,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import loadmore.LoadMoreController;
-import loadmore.LoadMoreHelper;
-import loadmore.LoadMoreAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Staggered grid adapter for recipes containing the ingredient; clicks are passed to the listener
  * as positions.
  */
-public class FoodDetailRecAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<ItemVmenuRecipeTypeDetailBinding>> implements LoadMoreAdapter {
+public class FoodDetailRecAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<ItemVmenuRecipeTypeDetailBinding>> implements LoadMoreModule {
 
     public interface OnItemClickListener {
         void onItemClick(int position);
@@ -95,8 +94,8 @@ public class FoodDetailRecAdapter extends BaseViewBindingAdapter<RecipeDetailBea
     }
 
     @Override
-    public LoadMoreController addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreHelper.attach(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

@@ -12,9 +12,9 @@ import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 import cn.aldevia.vatti.utils.SensorsUtil;
 
-import messagebus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,10 +52,10 @@ public class FoodDetailViewModel extends ViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("id", id);
         smartRecipesService.getIngredientDetail(map)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.defaultScheduler())
-                .g(RxSchedulers.defaultScheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<IngredientBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<IngredientBean>>(activity.getContext(), activity.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -101,10 +101,10 @@ public class FoodDetailViewModel extends ViewModel {
         map.put("currentPage", 1);
         map.put("pageSize", 23);
         smartRecipesService.getRecipeDetailByIngredient(map)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.defaultScheduler())
-                .g(RxSchedulers.defaultScheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<List<RecipeDetailBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<List<RecipeDetailBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -141,10 +141,10 @@ public class FoodDetailViewModel extends ViewModel {
         recipeBean.setRecipeType(bean.getRecipeType());
         recipeBean.setTime(bean.getTime());
         smartRecipesService.saveRecipeFavorite(recipeBean)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.defaultScheduler())
-                .g(RxSchedulers.defaultScheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         if (respMsg.code == 200) {
@@ -153,7 +153,7 @@ public class FoodDetailViewModel extends ViewModel {
                             // other screens showing this recipe update too.
                             bean.setFavorite(1);
                             getActivityOf(FoodDetailViewModel.this).refreshFavorite(bean, position);
-                            MessageBus.channel("VMENU_UPDATE_RECIPE_COLL").post(bean);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(bean);
                         } else
                             getActivityOf(FoodDetailViewModel.this).showCustomCenterToast(2131954012);
                     }
@@ -167,10 +167,10 @@ public class FoodDetailViewModel extends ViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("recipeId", bean.getId());
         smartRecipesService.cancelRecipeFavorite(map)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.defaultScheduler())
-                .g(RxSchedulers.defaultScheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         if (respMsg.code == 200) {
@@ -178,7 +178,7 @@ public class FoodDetailViewModel extends ViewModel {
                             // Reset to 0, which the grid treats as not saved.
                             bean.setFavorite(0);
                             getActivityOf(FoodDetailViewModel.this).refreshFavorite(bean, position);
-                            MessageBus.channel("VMENU_UPDATE_RECIPE_COLL").post(bean);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(bean);
                         } else
                             getActivityOf(FoodDetailViewModel.this).showCustomCenterToast(2131953999);
                     }

@@ -31,14 +31,14 @@ import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import storage.SpUtils;
 
 /**
@@ -230,7 +230,7 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
     private void observeRecipeDetail() {
         // The detail is bound only when the view model posts true on this channel; a false value
         // leaves the screen as it was. The observer is tied to this activity's lifecycle.
-        EventBus.withType("VMENU_GET_RECIPE_DETAIL", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_GET_RECIPE_DETAIL", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -275,10 +275,10 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
                 }
             }
             selRecipe.setBean(editedRecipeBean);
-            EventBus.with("VMENU_SET_REC_CHANGE").post(selRecipe);
+            LiveEventBus.get("VMENU_SET_REC_CHANGE").post(selRecipe);
         }
         //关闭列表
-        EventBus.with("VMENU_SET_RECIPE_FINISH").post(true);
+        LiveEventBus.get("VMENU_SET_RECIPE_FINISH").post(true);
         finish();
     }
 
@@ -404,16 +404,16 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
         // together with the device data.
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        bundle.putString("Key_Vcoo_Device_Data_Point", o_2.i(dataPoint));
-        bundle.putString("Key_Vcoo_Device_Info", o_2.i(deviceInfo));
+        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPoint));
+        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceInfo));
         RecipeCookStepActivity.start(RecipeDetailActivity.this, bundle);
     }
 
     private void openFoodDetail(CookingIngredientsBean ing) {
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        bundle.putString("Key_Vcoo_Device_Data_Point", o_2.i(dataPoint));
-        bundle.putString("Key_Vcoo_Device_Info", o_2.i(deviceInfo));
+        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPoint));
+        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceInfo));
         // DATA_TITLE is overwritten with the ingredient name for the next screen.
         bundle.putString("DATA_TITLE", ing.getName());
         bundle.putString("DATA_ID", ing.getIngId());

@@ -27,9 +27,9 @@ import network.ServiceFactory2;
 import util.JsonUtils;
 import util.Logger;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * Holds the loaded recipe detail and issues the detail, favorite and send requests, reporting
@@ -66,9 +66,9 @@ public class RecipeDetailViewModel extends ViewModel {
         // scheduler from RxSchedulers.
         recipeService.getRecipeDetail(map)
                 .d(activity.requestLifecycle)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new RespObserver<RespMsg<RecipeDetailBean>>(activity.getContext(), activity.requestLifecycle){
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RespObserver<RespMsg<RecipeDetailBean>>(activity.getContext(), activity.requestLifecycle){
                     @Override
                     public void onNext(RespMsg<RecipeDetailBean> o) {
                         try {
@@ -78,7 +78,7 @@ public class RecipeDetailViewModel extends ViewModel {
                             if (o.code == 200) {
                                 detail = o.data;
                                 //通知详情加载完成
-                                MessageBus.get("VMENU_GET_RECIPE_DETAIL").post(true);
+                                LiveEventBus.get("VMENU_GET_RECIPE_DETAIL").post(true);
                             }else{
                                 ToastUtils.z(o.message);
                             }
@@ -107,9 +107,9 @@ public class RecipeDetailViewModel extends ViewModel {
         bean.setTime(detail.getTime());
         recipeService.addFavorite(bean)
                 .d(activity.requestLifecycle)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new RespObserver<RespMsg<Object>>(activity.getContext(), activity.requestLifecycle) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RespObserver<RespMsg<Object>>(activity.getContext(), activity.requestLifecycle) {
                     @Override
                     public void onNext(RespMsg<Object> o) {
                         if (o.code == 200) {
@@ -133,15 +133,15 @@ public class RecipeDetailViewModel extends ViewModel {
         map.put("recipeId", detail.getId());
         recipeService.cancelFavorite(map)
                 .d(activity.requestLifecycle)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new RespObserver<RespMsg<Object>>(activity.getContext(), activity.requestLifecycle) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RespObserver<RespMsg<Object>>(activity.getContext(), activity.requestLifecycle) {
                     @Override
                     public void onNext(RespMsg<Object> o) {
                         if (o.code == 200) {
                             // Posted before the local flag changes, so listeners learn of the
                             // removal as soon as the server confirms.
-                            MessageBus.get("VMENU_RECIPE_DEL_COLL").post(true);
+                            LiveEventBus.get("VMENU_RECIPE_DEL_COLL").post(true);
                             activity.showToast(R.string.vmenu_detail_recipe_collection_cancle_msg);
                             detail.setFavorite(0);
                             activity.updateCollectionIcon(detail.isFavorite() == 1);
@@ -170,9 +170,9 @@ public class RecipeDetailViewModel extends ViewModel {
         // cook step screen.
         recipeService.setRecipes(new RequestSetRecipeBean(sendData, APP.getCurrentDeviceId()))
                 .d(activity.requestLifecycle)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new RespObserver<RespMsg<Object>>(activity, activity.requestLifecycle){
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RespObserver<RespMsg<Object>>(activity, activity.requestLifecycle){
                     @Override
                     public void onNext(RespMsg<Object> o) {
                         try {

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class MenuDetailActivity extends BaseDatabindActivity<ActivityVmenuMenuDe
     }
 
     private void initEventBus() {
-        EventBus.get("VMENU_SET_RECIPE_TYPE", SelRecipeBean.class).observe(this, new Observer<SelRecipeBean>() {
+        LiveEventBus.get("VMENU_SET_RECIPE_TYPE", SelRecipeBean.class).observe(this, new Observer<SelRecipeBean>() {
             @Override
             public void onChanged(SelRecipeBean selRecipeBean) {
                 // Only selection type 1 belongs to this screen; other types on the same channel
@@ -161,13 +161,13 @@ public class MenuDetailActivity extends BaseDatabindActivity<ActivityVmenuMenuDe
 
         // Either a menu-finish signal or a device-offline signal closes the screen, whatever the
         // value sent.
-        EventBus.get("VMENU_RECIPE_MENU_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_RECIPE_MENU_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 finish();
             }
         });
-        EventBus.get("VMENU_SHOW_DEV_OFFLINE", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SHOW_DEV_OFFLINE", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 finish();

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.menu;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +40,7 @@ import cn.aldevia.vatti.utils.SingleClickListener;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.GsonUtils;
 
-import bus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class MenuDetailListActivity extends BaseDatabindActivity<ActivityVmenuMe
 
 
         // Any value posted on this channel, true or false, closes the screen.
-        EventBus.get("VMENU_SHOW_DEV_OFFLINE", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SHOW_DEV_OFFLINE", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 finish();
@@ -404,7 +404,7 @@ public class MenuDetailListActivity extends BaseDatabindActivity<ActivityVmenuMe
         bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
         RecipeCookStepActivity.startActivity(MenuDetailListActivity.this, bundle);
-        EventBus.get("VMENU_RECIPE_MENU_FINISH").post(Boolean.TRUE);
+        LiveEventBus.get("VMENU_RECIPE_MENU_FINISH").post(Boolean.TRUE);
         finish();
     }
 

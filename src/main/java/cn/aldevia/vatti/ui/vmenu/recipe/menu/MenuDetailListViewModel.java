@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.menu;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.GsonUtils;
@@ -67,10 +67,10 @@ public class MenuDetailListViewModel extends BaseCookViewModel {
             map.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
             LogUtil.e(" sendData:" + GsonUtils.toJson(map));
             smartRecipesService.setRecipeCookStart(map)
-                    .d(activity.noDismissdialogLoad)
-                    .q(RxSchedulers.ioMain())
-                    .g(RxSchedulers.ioMain())
-                    .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
+                    .doOnSubscribe(activity.noDismissdialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -105,10 +105,10 @@ public class MenuDetailListViewModel extends BaseCookViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getCookingRecipeList(map)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.ioMain())
-                .g(RxSchedulers.ioMain())
-                .o(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -171,10 +171,10 @@ public class MenuDetailListViewModel extends BaseCookViewModel {
             activity.noDismissdialogLoad.showDialog();
         }
         smartRecipesService.getRecipeDetail(map)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.ioMain())
-                .g(RxSchedulers.ioMain())
-                .o(new CustomDisposableForDatabinding<RespMsg<RecipeDetailBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<RecipeDetailBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

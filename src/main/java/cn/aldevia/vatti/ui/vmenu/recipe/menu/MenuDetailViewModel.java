@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.vmenu.recipe.menu;
 
 import rxdisposables.RxDisposable;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxfunctions.RxConsumer;
 
@@ -24,7 +24,7 @@ import cn.aldevia.vatti.bean.recipes.UserTagBean;
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 
-import eventbus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,14 +60,14 @@ public class MenuDetailViewModel extends ViewModel {
         map.put("source", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(map));
         smartRecipesService.addRecipeScore(map)
-                .d(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new RxConsumer<RxDisposable>() {
                     @Override
                     public void accept(RxDisposable disposable) throws Exception {
                     }
                 })
-                .q(RxSchedulers.ioMain())
-                .g(RxSchedulers.ioMain())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -92,14 +92,14 @@ public class MenuDetailViewModel extends ViewModel {
         map.put("source", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(map));
         smartRecipesService.delRecipeScore(map)
-                .d(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new RxConsumer<RxDisposable>() {
                     @Override
                     public void accept(RxDisposable disposable) throws Exception {
                     }
                 })
-                .q(RxSchedulers.ioMain())
-                .g(RxSchedulers.ioMain())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -128,14 +128,14 @@ public class MenuDetailViewModel extends ViewModel {
         map.put("showType", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(map));
         smartRecipesService.getRecipePeopleTag(map)
-                .d(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new RxConsumer<RxDisposable>() {
                     @Override
                     public void accept(RxDisposable disposable) throws Exception {
                     }
                 })
-                .q(RxSchedulers.ioMain())
-                .g(RxSchedulers.ioMain())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -199,9 +199,9 @@ public class MenuDetailViewModel extends ViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getCookingRecipeList(map)
-                .q(RxSchedulers.ioMain())
-                .g(RxSchedulers.ioMain())
-                .o(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -257,14 +257,14 @@ public class MenuDetailViewModel extends ViewModel {
         map.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         LogUtil.e(" sendData:" + GsonUtils.toJson(map));
         smartRecipesService.getCookingWaitRecipeList(map)
-                .d(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new RxConsumer<RxDisposable>() {
                     @Override
                     public void accept(RxDisposable disposable) throws Exception {
                     }
                 })
-                .q(RxSchedulers.ioMain())
-                .g(RxSchedulers.ioMain())
-                .o(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -312,10 +312,10 @@ public class MenuDetailViewModel extends ViewModel {
         map.put("cookingIngredientsNotMainList", cookingIngredientsMainListNotMain);
         map.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.saveCookingWaitRecipeList(map)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.ioMain())
-                .g(RxSchedulers.ioMain())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -352,10 +352,10 @@ public class MenuDetailViewModel extends ViewModel {
         }
         LogUtil.e(" sendData:" + GsonUtils.toJson(requestSetRecipeItemBeans));
         smartRecipesService.setRecipeRecList(new RequestSetRecipeBean(requestSetRecipeItemBeans, AppStoreRepository.INSTANCE.getFamilyId()))
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.ioMain())
-                .g(RxSchedulers.ioMain())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -371,7 +371,7 @@ public class MenuDetailViewModel extends ViewModel {
                                 // local list, and other screens are told to refresh their menu
                                 // count.
                                 getCookingRecipeList(false);
-                                MessageBus.get("VMENU_REFRESH_MENU_COUNT").post(true);
+                                LiveEventBus.get("VMENU_REFRESH_MENU_COUNT").post(true);
                             } else {
                                 ToastUtils.INSTANCE.showToast(activity, respMsg.message);
                             }

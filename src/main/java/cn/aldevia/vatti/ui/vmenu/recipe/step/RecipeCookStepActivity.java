@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.step;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import cn.belreren.base.util.GsonUtils;
 import cn.belreren.base.util.LogUtil;
@@ -178,7 +178,7 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
         }
 
         if(!viewModel.isOnline()){
-            EventBus.with("VMENU_SHOW_DEV_OFFLINE").post(true);
+            LiveEventBus.get("VMENU_SHOW_DEV_OFFLINE").post(true);
         }
         finish();
     }
@@ -508,7 +508,7 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
         mViewDataBinding.tvRight.setOnClickListener(this);
         mViewDataBinding.llShow.setOnClickListener(this);
 
-        EventBus.get("VMENU_SHOW_DEV_STATUS", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("VMENU_SHOW_DEV_STATUS", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String time) {
                 if(viewModel.isOnline()){
@@ -800,7 +800,7 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
                 NormalMsgDialog dialog = DialogUtils.showDevErrTip(RecipeCookStepActivity.this, tag ? pushLeft : mEntity.isError_L, finalTempStr, time).setMyCLickListener(new NormalMsgDialog.MyClickListener() {
                     @Override
                     public void onClickSure() {
-                        EventBus.with("VMENU_SHOW_ERR").post(tag ? pushLeft : mEntity.isError_L);
+                        LiveEventBus.get("VMENU_SHOW_ERR").post(tag ? pushLeft : mEntity.isError_L);
                         finish();
                     }
 

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.step;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.GsonUtils;
 import cn.belreren.base.util.LogUtil;
@@ -42,10 +42,10 @@ public class RecipeCookStepViewModel extends BaseCookViewModel {
         Map<String, Object> requestMap = new TreeMap<>();
         requestMap.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getCookingRecipeList(requestMap)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -81,10 +81,10 @@ public class RecipeCookStepViewModel extends BaseCookViewModel {
         Map<String, Object> requestMap = new TreeMap<>();
         requestMap.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getRecipeCookErrMsgList(requestMap)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeCookErrBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeCookErrBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -118,10 +118,10 @@ public class RecipeCookStepViewModel extends BaseCookViewModel {
         Map<String, Object> requestMap = new TreeMap<>();
         requestMap.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getRecipeCookTime(requestMap)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<RecipeCookInfoBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<RecipeCookInfoBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -164,10 +164,10 @@ public class RecipeCookStepViewModel extends BaseCookViewModel {
         requestMap.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         LogUtil.e( " sendData:" + GsonUtils.toJson(requestMap));
         smartRecipesService.saveCookingRecord(requestMap)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -205,10 +205,10 @@ public class RecipeCookStepViewModel extends BaseCookViewModel {
         requestMap.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         LogUtil.e( " sendData:" + GsonUtils.toJson(requestMap));
         smartRecipesService.setRecipeCookNext(requestMap)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.step;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.lifecycle.ViewModel;
 
@@ -42,10 +42,10 @@ public class ShareCookCookViewModel extends ViewModel {
         Map<String, Object> requestMap = new TreeMap<>();
         requestMap.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getCookingRecordDetail(requestMap)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<CookingFinishBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<CookingFinishBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -82,10 +82,10 @@ public class ShareCookCookViewModel extends ViewModel {
         Map<String, Object> requestMap = new TreeMap<>();
         requestMap.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.setCookEnd(requestMap)
-                .d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);

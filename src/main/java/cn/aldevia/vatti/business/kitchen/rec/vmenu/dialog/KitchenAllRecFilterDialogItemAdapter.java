@@ -16,7 +16,7 @@ import cn.aldevia.vatti.utils.SingleClickListener;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +179,7 @@ public class KitchenAllRecFilterDialogItemAdapter extends RecyclerView.Adapter<K
                     // Opening the last group posts an event so the host can scroll to the bottom
                     // and show the newly revealed tags.
                     if (bean.isOpen() && position == getItemCount() - 1) {
-                        EventBus.with("VMENU_FILTER_SCROLL_BOTTOM").post(true);
+                        LiveEventBus.get("VMENU_FILTER_SCROLL_BOTTOM").post(true);
                     }
                 }
             });

@@ -1,10 +1,10 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.dialog;
 
-import H8.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import X6.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import Z6.Consumer;
+import io.reactivex.functions.Consumer;
 
 import androidx.lifecycle.ViewModel;
 
@@ -20,7 +20,7 @@ import cn.aldevia.vatti.bean.recipes.RecipeTagBean;
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 
-import e4.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -54,14 +54,14 @@ public class KitchenAllRecFilterDialogViewModel extends ViewModel {
         sendData.put("showType", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(sendData));
         smartRecipesService.getAllFilterList(sendData)
-                .d(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .q(RxSchedulers.a())
-                .g(RxSchedulers.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -111,10 +111,10 @@ public class KitchenAllRecFilterDialogViewModel extends ViewModel {
         // The loading dialog is passed as the subscribe hook here and also to the subscriber
         // below.
         smartRecipesService.resetDefRecTagList(sendData)
-                .d(setDialog.noDismissdialogLoad)
-                .q(RxSchedulers.a())
-                .g(RxSchedulers.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
+                .doOnSubscribe(setDialog.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -152,10 +152,10 @@ public class KitchenAllRecFilterDialogViewModel extends ViewModel {
         // The whole list is sent, including the shows values that the chip adapters changed in
         // place.
         smartRecipesService.saveFilterList(list)
-                .d(setDialog.noDismissdialogLoad)
-                .q(RxSchedulers.a())
-                .g(RxSchedulers.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
+                .doOnSubscribe(setDialog.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -171,7 +171,7 @@ public class KitchenAllRecFilterDialogViewModel extends ViewModel {
                                 // Other screens are told through this event that the
                                 // recommendation settings changed, and the dialog is closed only
                                 // after a 200 response.
-                                EventBus.b("VMENU_SET_REC_CHANGE").c(true);
+                                LiveEventBus.get("VMENU_SET_REC_CHANGE").post(true);
                                 setDialog.dismiss();
                             } else {
                                 ToastUtils.INSTANCE.showToast(setDialog.getContext(), statusQueryResponseBean.message);

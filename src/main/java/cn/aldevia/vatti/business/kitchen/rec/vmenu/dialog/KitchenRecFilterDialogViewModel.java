@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.dialog;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.lifecycle.ViewModel;
 
@@ -15,9 +15,9 @@ import cn.aldevia.vatti.bean.recipes.RecipeTagBean;
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 
-import bus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -63,12 +63,12 @@ public class KitchenRecFilterDialogViewModel extends ViewModel {
             map.put("lng", null);
             map.put("lat", null);
         }
-        LogUtil.e(" sendData:" + p_2.i(map));
+        LogUtil.e(" sendData:" + GsonUtils.toJson(map));
         smartRecipesService.getDefFilterList(map)
-                .d(setDialog.noDismissdialogLoad)
-                .q(RxSchedulers.ioToMain())
-                .g(RxSchedulers.ioToMain())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
+                .doOnSubscribe(setDialog.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -100,10 +100,10 @@ public class KitchenRecFilterDialogViewModel extends ViewModel {
     public void saveFilterList() {
         // The whole list is sent, including each tag's shows flag as edited through the adapter.
         smartRecipesService.saveFilterList(list)
-                .d(setDialog.noDismissdialogLoad)
-                .q(RxSchedulers.ioToMain())
-                .g(RxSchedulers.ioToMain())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
+                .doOnSubscribe(setDialog.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(setDialog.getContext(), setDialog.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -119,7 +119,7 @@ public class KitchenRecFilterDialogViewModel extends ViewModel {
                                 // This event is posted only after the server returns 200. The
                                 // dialog closes only then, so on failure the user's choices stay
                                 // on screen.
-                                EventBus.b("VMENU_SET_REC_CHANGE").c(true);
+                                LiveEventBus.get("VMENU_SET_REC_CHANGE").post(true);
                                 setDialog.dismiss();
                             } else {
                                 ToastUtils.INSTANCE.showToast(setDialog.getContext(), recipeChangeRespMsg.message);

@@ -1,10 +1,12 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.main;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import H8.c_2;
 
-import Z6.g_2;
+import io.reactivex.functions.Consumer;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -47,7 +49,7 @@ import cn.aldevia.vatti.utils.DialogUtils;
 import cn.aldevia.vatti.utils.RomUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -304,7 +306,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
             Bundle bundle = activity.getIntent().getExtras();
             // Passes the current data-point list to the next screen under this key, in serialised
             // form.
-            bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointListGlobal));
+            bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointListGlobal));
             VcooDeviceTypeList.ProductEntity deviceEntity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
             activity.readyGo(deviceEntity.getInfoClass(), bundle);
         } else {
@@ -407,7 +409,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
         ArrayList<VcooDeviceDataPoint> dataPointList = new ArrayList<>();
         ArrayList<VcooDeviceDataPoint> sourceDataPointList = new ArrayList<>();
         if (dataPointListGlobal != null) {
-            dataPointList = p_2.e(p_2.i(dataPointListGlobal), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
+            dataPointList = GsonUtils.fromJson(GsonUtils.toJson(dataPointListGlobal), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
             }.getType());
 
             sourceDataPointList.addAll(dataPointListGlobal);
@@ -444,12 +446,12 @@ public class KitchenBaseCookViewModel extends ViewModel {
         // The access token is removed only from the logged copy; the request still carries it.
         TreeMap<String, Object> logParams = new TreeMap<>(params);
         logParams.remove("accessToken");
-        Log.e(TAG, " sendData:" + p_2.i(logParams));
+        Log.e(TAG, " sendData:" + GsonUtils.toJson(logParams));
         Log.e(TAG, "location:" + location);
         ArrayList<VcooDeviceDataPoint> finalDataPointList = dataPointList;
 
-        deviceService.postDeviceRrpc(params).d(activity.noDismissdialogLoad).q(X6.a_2.a()).g(X6.a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(activity, activity.noDismissdialogLoad, false) {
+        deviceService.postDeviceRrpc(params).doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(activity, activity.noDismissdialogLoad, false) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -518,7 +520,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
         // chain finishes.
         LinkedHashMap<String, Object> paramsMap = paramsList.get(0);
 
-        String messageContent = p_2.i(paramsMap);
+        String messageContent = GsonUtils.toJson(paramsMap);
 
         Log.e(TAG, activity.getClass().getSimpleName() + " sendData messageContent:" + messageContent);
         if (APP.isDevelop() || APP.isVcooDeveloperPhone()) {
@@ -556,7 +558,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
 
         TreeMap<String, Object> logParams = new TreeMap<>(params);
         logParams.remove("accessToken");
-        Log.e(TAG, activity.getClass().getSimpleName() + " sendData:" + p_2.i(logParams));
+        Log.e(TAG, activity.getClass().getSimpleName() + " sendData:" + GsonUtils.toJson(logParams));
         Log.e(TAG, "location:" + location);
 
         // Recreates the service if it was cleared, so this send does not throw on a null client.
@@ -564,8 +566,8 @@ public class KitchenBaseCookViewModel extends ViewModel {
             RetrofitManager instance = new RetrofitManager();
             smartRecipesService = (SmartRecipesService) instance.getDefaultClient(SmartRecipesService.class);
         }
-        smartRecipesService.postDeviceRrpcForVMenu(params).d(activity.noDismissdialogLoad).q(X6.a_2.a()).g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {
+        smartRecipesService.postDeviceRrpcForVMenu(params).doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -633,7 +635,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
         // sendDataForSpecial, which keeps sending one command per reply.
         LinkedHashMap<String, Object> paramsMap = paramsList.get(0);
 
-        String messageContent = p_2.i(paramsMap);
+        String messageContent = GsonUtils.toJson(paramsMap);
 
         Log.e(TAG, activity.getClass().getSimpleName() + " sendData messageContent:" + messageContent);
         if (APP.isDevelop() || APP.isVcooDeveloperPhone()) {
@@ -643,7 +645,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
         ArrayList<VcooDeviceDataPoint> dataPointList = new ArrayList<>();
         ArrayList<VcooDeviceDataPoint> sourceDataPointList = new ArrayList<>();
         if (dataPointListGlobal != null) {
-            dataPointList = p_2.e(p_2.i(dataPointListGlobal), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
+            dataPointList = GsonUtils.fromJson(GsonUtils.toJson(dataPointListGlobal), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
             }.getType());
 
             sourceDataPointList.addAll(dataPointListGlobal);
@@ -682,7 +684,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
 
         TreeMap<String, Object> logParams = new TreeMap<>(params);
         logParams.remove("accessToken");
-        Log.e(TAG, activity.getClass().getSimpleName() + " sendData:" + p_2.i(logParams));
+        Log.e(TAG, activity.getClass().getSimpleName() + " sendData:" + GsonUtils.toJson(logParams));
         Log.e(TAG, "location:" + location);
 
 
@@ -690,8 +692,8 @@ public class KitchenBaseCookViewModel extends ViewModel {
             RetrofitManager instance = new RetrofitManager();
             smartRecipesService = (SmartRecipesService) instance.getDefaultClient(SmartRecipesService.class);
         }
-        smartRecipesService.postDeviceRrpcForVMenu(params).d(activity.noDismissdialogLoad).q(X6.a_2.a()).g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {
+        smartRecipesService.postDeviceRrpcForVMenu(params).doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -765,7 +767,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
         ArrayList<VcooDeviceDataPoint> dataPointList = new ArrayList<>();
         ArrayList<VcooDeviceDataPoint> sourceDataPointList = new ArrayList<>();
         if (dataPointListGlobal != null) {
-            dataPointList = p_2.e(p_2.i(dataPointListGlobal), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
+            dataPointList = GsonUtils.fromJson(GsonUtils.toJson(dataPointListGlobal), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
             }.getType());
 
             sourceDataPointList.addAll(dataPointListGlobal);
@@ -795,15 +797,15 @@ public class KitchenBaseCookViewModel extends ViewModel {
 
         TreeMap<String, Object> logParams = new TreeMap<>(params);
         logParams.remove("accessToken");
-        Log.e(TAG, activity.getClass().getSimpleName() + " sendData:" + p_2.i(logParams));
+        Log.e(TAG, activity.getClass().getSimpleName() + " sendData:" + GsonUtils.toJson(logParams));
         Log.e(TAG, "location:" + location);
 
         if (smartRecipesService == null) {
             RetrofitManager instance = new RetrofitManager();
             smartRecipesService = (SmartRecipesService) instance.getDefaultClient(SmartRecipesService.class);
         }
-        smartRecipesService.postDeviceRrpcForVMenu(params).d(activity.noDismissdialogLoad).q(X6.a_2.a()).g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {
+        smartRecipesService.postDeviceRrpcForVMenu(params).doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -883,7 +885,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
         ArrayList<VcooDeviceDataPoint> dataPointList = new ArrayList<>();
         ArrayList<VcooDeviceDataPoint> sourceDataPointList = new ArrayList<>();
         if (dataPointListGlobal != null) {
-            dataPointList = p_2.e(p_2.i(dataPointListGlobal), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
+            dataPointList = GsonUtils.fromJson(GsonUtils.toJson(dataPointListGlobal), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
             }.getType());
 
             sourceDataPointList.addAll(dataPointListGlobal);
@@ -912,13 +914,13 @@ public class KitchenBaseCookViewModel extends ViewModel {
 
         TreeMap<String, Object> logParams = new TreeMap<>(params);
         logParams.remove("accessToken");
-        Log.e(TAG, " sendData:" + p_2.i(logParams));
+        Log.e(TAG, " sendData:" + GsonUtils.toJson(logParams));
         Log.e(TAG, "location:" + location);
         ArrayList<VcooDeviceDataPoint> finalDataPointList = dataPointList;
 
 
-        deviceService.postDeviceRrpc(params).d(activity.noDismissdialogLoad).q(X6.a_2.a()).g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad, false) {
+        deviceService.postDeviceRrpc(params).doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad, false) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -987,13 +989,13 @@ public class KitchenBaseCookViewModel extends ViewModel {
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));//MD5签名
 
         deviceService.postDeviceDetail(params)
-                .d(needShowLoading ? activity.noDismissdialogLoad : new g_2<c_2>() {
+                .d(needShowLoading ? activity.noDismissdialogLoad : new Consumer<c_2>() {
                     @Override
                     public void accept(c_2 t) throws Exception {
 
                     }
                 })
-                .q(X6.a_2.a()).g(X6.a_2.a()).o(new CustomDisposableForDatabinding<RespMsg<VcooDevicePointCode>>(activity, activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForDatabinding<RespMsg<VcooDevicePointCode>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<VcooDevicePointCode> msg) {
                         try {
@@ -1007,7 +1009,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
                                 if (mOnHttpListener != null) {
                                     mOnHttpListener.isGetDeviceStatusSuccess(true);
                                 }
-                                a_2.b("VMENU_SHOW_DEV_STATUS").c(isOnline());
+                                LiveEventBus.get("VMENU_SHOW_DEV_STATUS").post(isOnline());
                             } else {
                                 //这里写失败时的回调方法
                                 if (mOnHttpListener != null) {

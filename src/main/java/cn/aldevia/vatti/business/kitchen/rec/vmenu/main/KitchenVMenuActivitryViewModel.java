@@ -1,10 +1,10 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.main;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 import androidx.lifecycle.ViewModel;
 
@@ -26,7 +26,7 @@ import cn.aldevia.vatti.bean.recipes.SelRecipeBean;
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +76,8 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribeOn(RxSchedulers.transformer())
-                .observeOn(RxSchedulers.transformer())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
                     @Override
                     public void onError(Throwable e) {
@@ -110,8 +110,8 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribeOn(RxSchedulers.transformer())
-                .observeOn(RxSchedulers.transformer())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
                     @Override
                     public void onError(Throwable e) {
@@ -141,8 +141,8 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
         params.put("pageSize", 23);
         params.put("showType", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(params));
-        smartRecipesService.getAllFilterList(params).subscribeOn(RxSchedulers.transformer())
-                .observeOn(RxSchedulers.transformer())
+        smartRecipesService.getAllFilterList(params).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity, null) {
                     @Override
                     public void onError(Throwable e) {
@@ -175,8 +175,8 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
     public void getRecipeCookTime() {
         Map<String, Object> params = new TreeMap<>();
         params.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
-        smartRecipesService.getRecipeCookTime(params).subscribeOn(RxSchedulers.transformer())
-                .observeOn(RxSchedulers.transformer())
+        smartRecipesService.getRecipeCookTime(params).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<RecipeCookInfoBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -211,8 +211,8 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
     public void getRecRecipeList(boolean isClear) {
         Map<String, Object> params = new TreeMap<>();
         params.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
-        smartRecipesService.getRecipeRecList(params).subscribeOn(RxSchedulers.transformer())
-                .observeOn(RxSchedulers.transformer())
+        smartRecipesService.getRecipeRecList(params).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeRecBean>>>(activity, null) {
                     @Override
                     public void onError(Throwable e) {
@@ -264,8 +264,8 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
         LogUtil.e(" sendData:" + GsonUtils.toJson(list));
         smartRecipesService.getRecipeRecListByChange(list)
                 .doOnSubscribe(activity.noDismissdialogLoad)
-                .subscribeOn(RxSchedulers.transformer())
-                .observeOn(RxSchedulers.transformer())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeRecBean>>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -314,8 +314,8 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
         LogUtil.e(" sendData:" + GsonUtils.toJson(params));
         smartRecipesService.getRecipeRecReplace(params)
                 .doOnSubscribe(activity.noDismissdialogLoad)
-                .subscribeOn(RxSchedulers.transformer())
-                .observeOn(RxSchedulers.transformer())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<RecipeBean>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -332,7 +332,7 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
                                 // before it is posted, so subscribers of VMENU_SET_RECIPE_TYPE
                                 // receive the updated bean.
                                 recipe.setBean(respMsg.data);
-                                EventBus.get("VMENU_SET_RECIPE_TYPE").post(recipe);
+                                LiveEventBus.get("VMENU_SET_RECIPE_TYPE").post(recipe);
                             } else {
                                 ToastUtils.INSTANCE.showToast(activity, respMsg.message);
                             }
@@ -385,8 +385,8 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribeOn(RxSchedulers.transformer())
-                .observeOn(RxSchedulers.transformer())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity, null) {
                     @Override
                     public void onNext(RespMsg<ArrayList<RecipeTagBean>> respMsg) {
@@ -401,7 +401,7 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
                                     if (type >= 0) {
                                         activity.showFilterView(type, respMsg.data.get(type));
                                     }
-                                    EventBus.get("VMENU_SET_REC_CHANGE").post(true);
+                                    LiveEventBus.get("VMENU_SET_REC_CHANGE").post(true);
                                 }
                                 // A null or empty result calls updateFirstSet, apart from the
                                 // branch above.
@@ -440,8 +440,8 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
      */
     public void saveFilterList(ArrayList<RecipeTagBean> filterList) {
         smartRecipesService.saveFilterList(filterList)
-                .subscribeOn(RxSchedulers.transformer())
-                .observeOn(RxSchedulers.transformer())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
                     @Override
                     public void onError(Throwable e) {
@@ -455,7 +455,7 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
                             super.onNext(respMsg);
                             if (respMsg.code == 200) {
                                 ToastUtils.INSTANCE.showToast(activity, R.string.kitchen_vmenu_filter_set_suss);
-                                EventBus.get("VMENU_SET_REC_CHANGE").post(true);
+                                LiveEventBus.get("VMENU_SET_REC_CHANGE").post(true);
                             } else {
                                 ToastUtils.INSTANCE.showToast(activity, respMsg.message);
                             }
@@ -487,8 +487,8 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
         RequestSetRecipeBean param = new RequestSetRecipeBean(array, AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.setRecipeRecList(param)
                 .doOnSubscribe(activity.noDismissdialogLoad)
-                .subscribeOn(RxSchedulers.transformer())
-                .observeOn(RxSchedulers.transformer())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {

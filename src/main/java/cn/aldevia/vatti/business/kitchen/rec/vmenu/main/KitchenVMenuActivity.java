@@ -42,14 +42,14 @@ import cn.aldevia.vatti.utils.ListUtils;
 import cn.aldevia.vatti.utils.SingleClickListener;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.B;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,9 +63,9 @@ import kotlin.jvm.functions.Function1;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import u5.e;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVmenuBinding> {
 
@@ -110,7 +110,7 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
     }
 
     private void initEventBus() {
-        a_2.c("VMENU_SET_REC_CHANGE", Boolean.class).e(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SET_REC_CHANGE", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isChange) {
                 // Reloads filters and recipes only when the flag is true. The unboxing throws if
@@ -123,14 +123,14 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
             }
         });
 
-        a_2.c("VMENU_SHOW_ERR", Boolean.class).e(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SHOW_ERR", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isChange) {
                 finish();
             }
         });
 
-        a_2.c("VMENU_SET_RECIPE_TYPE", SelRecipeBean.class).e(this, new Observer<SelRecipeBean>() {
+        LiveEventBus.get("VMENU_SET_RECIPE_TYPE", SelRecipeBean.class).observe(this, new Observer<SelRecipeBean>() {
             @Override
             public void onChanged(SelRecipeBean recipeBean) {
                 if (recipeBean.getSelType() == 0) {
@@ -152,7 +152,7 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
             }
         });
 
-        a_2.c("VMENU_REFRESH_MENU_COUNT", Boolean.class).e(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_REFRESH_MENU_COUNT", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isChange) {
                 if (isChange) {
@@ -166,7 +166,7 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
         LiveBus.INSTANCE.observe(LocationUpdateEvent.class).e(this, new Observer<LocationUpdateEvent>() {
             @Override
             public void onChanged(LocationUpdateEvent locationUpdateEvent) {
-                u_2.r("LocationUpdateEvent*********");
+                LogUtils.d("LocationUpdateEvent*********");
                 resetFilterList();
             }
         });
@@ -221,8 +221,8 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
 
 
     public void loadEndRefresh() {
-        mViewDataBinding.swLayout.f();
-        mViewDataBinding.swLayout.b();
+        mViewDataBinding.swLayout.finishRefresh();
+        mViewDataBinding.swLayout.finishLoadMore();
     }
 
     public void updateRecipe() {
@@ -250,17 +250,17 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
 
     // 初始化食谱推荐列表
     private void initRecipeView() {
-        mViewDataBinding.swLayout.J(true);
-        mViewDataBinding.swLayout.G(true);
-        mViewDataBinding.swLayout.h(new e() {
+        mViewDataBinding.swLayout.setEnableRefresh(true);
+        mViewDataBinding.swLayout.setEnableLoadMore(true);
+        mViewDataBinding.swLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 viewModel.getRecRecipeList(false);
             }
         });
-        mViewDataBinding.swLayout.a(new u5.f_2() {
+        mViewDataBinding.swLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 //下拉刷新
                 mRecipeAdapter.resetEdit();
                 viewModel.getRecRecipeList(true);
@@ -290,8 +290,8 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
                 // and the put calls would then throw. startActivity here always attaches a bundle.
                 Bundle bundle = getIntent().getExtras();
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));// 设备数据
+                bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));// 设备数据
                 bundle.putString("DATA_TITLE", recipeBean.getName());
                 bundle.putString("DATA_RECIPE_ID", recipeBean.getId());
                 SelRecipeBean selRecipeBean = new SelRecipeBean();
@@ -357,8 +357,8 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
                 if (isAdd) {
                     Bundle bundle = getIntent().getExtras();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                    bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                    bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));// 设备数据
+                    bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                    bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));// 设备数据
                     bundle.putSerializable("SEL_DATA", selRecipeBean);
                     ArrayList<String> strings = new ArrayList<>();
                     List<RecipeBean> list = viewModel.getRecipeList().get(position).getRecipeList();
@@ -381,8 +381,8 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
                 viewModel.delRecipeScore(viewModel.getRecipeList().get(position).getRecipeList().get(childPosition).getId());
             }
         });
-        mRecipeAdapter.getLoadMoreModule().x(false);
-        mRecipeAdapter.getLoadMoreModule().y(false);
+        mRecipeAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        mRecipeAdapter.getLoadMoreModule().setEnableLoadMore(false);
 
     }
 
@@ -400,8 +400,8 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
                 if (viewModel.getCookInfoBean() != null && viewModel.getCookInfoBean().getCookingState() == 1) {
                     Bundle bundle = getIntent().getExtras();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                    bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                    bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));// 设备数据
+                    bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                    bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));// 设备数据
                     KitchenRecipeCookStepActivity.startActivity(KitchenVMenuActivity.this, bundle);
                 } else {
                     gotoMenuDetailActivity(isCook, null);
@@ -500,7 +500,7 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
             }
         });
 
-        a_2.c("VMENU_FILTER_SCROLL_BOTTOM", Boolean.class).e(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_FILTER_SCROLL_BOTTOM", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isEdit) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mViewDataBinding.vFilter.rvFilterList.getLayoutManager();
@@ -554,12 +554,12 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
         new KitchenRecFilterDialog(new KitchenRecFilterDialog.CallBack() {
             @Override
             public void dismiss() {
-                B.b().j("VMENU_FIRST_SET_REC", false);
+                SPUtils.getInstance().put("VMENU_FIRST_SET_REC", false);
             }
 
             @Override
             public void updateFilterView() {
-                a_2.b("VMENU_SET_REC_CHANGE").c(true);
+                LiveEventBus.get("VMENU_SET_REC_CHANGE").post(true);
             }
         }).show(getSupportFragmentManager(), "RecFilterDialog");
     }
@@ -664,8 +664,8 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
     public void gotoMenuDetailActivity(boolean isCook, List<RecipeBean> list) {
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-        bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));// 设备数据
+        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));// 设备数据
         bundle.putSerializable(IS_COOK, isCook);
         // A copy is used so an ArrayList is serialized. With a null or empty list no RECIPE_LIST
         // is put, and the detail screen gets only the device extras.

@@ -21,10 +21,10 @@ import cn.aldevia.vatti.business.kitchen.rec.vmenu.widget.KitchenVmenuSearchView
 import cn.aldevia.vatti.databinding.KitchenActivitySelectRecipeBinding;
 import cn.aldevia.vatti.ui.BaseDatabindActivity;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
@@ -136,10 +136,10 @@ public class KitchenSelectRecipeActivity extends BaseDatabindActivity<KitchenAct
                         case KitchenSelectRecipeActivity.DATA_FROM_VMENU_REC_RESULT:
                             // The rec-result cases send the choice back by event bus instead of
                             // starting a screen.
-                            EventBus.get("VMENU_RECIPE_SEL_CONTENT").post(item.getSearchContent());
+                            LiveEventBus.get("VMENU_RECIPE_SEL_CONTENT").post(item.getSearchContent());
                             break;
                         case KitchenSelectRecipeActivity.DATA_FROM_KITCHEN_REC_RESULT:
-                            EventBus.get("VMENU_SEL_RESULT_CONTENT").post(item);
+                            LiveEventBus.get("VMENU_SEL_RESULT_CONTENT").post(item);
                             break;
                         // default sits before the DATA_FROM_TYPE case, so any unknown DATA_FROM
                         // also opens the type detail page.
@@ -147,8 +147,8 @@ public class KitchenSelectRecipeActivity extends BaseDatabindActivity<KitchenAct
                         case KitchenSelectRecipeActivity.DATA_FROM_TYPE:
                             Bundle bundle2 = getIntent().getExtras();
                             bundle2.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                            bundle2.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                            bundle2.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                            bundle2.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                            bundle2.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                             bundle2.putSerializable(SEL_DATA, selRecipeBean);
                             bundle2.putString("DATA_SEARCH", item.getSearchContent());
                             bundle2.putSerializable(SEL_IDS, ids);
@@ -180,7 +180,7 @@ public class KitchenSelectRecipeActivity extends BaseDatabindActivity<KitchenAct
     private void initEventBus() {
         // Observing with this activity ties the subscription to its lifecycle, so it stops when
         // the screen is destroyed.
-        EventBus.with("VMENU_SEARCH_CLEAR", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SEARCH_CLEAR", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 viewModel.clearAllSearchHistoryList();

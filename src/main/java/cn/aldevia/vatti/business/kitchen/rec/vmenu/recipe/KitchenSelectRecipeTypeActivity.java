@@ -26,7 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
@@ -206,7 +206,7 @@ public class KitchenSelectRecipeTypeActivity extends BaseDatabindActivity<Kitche
 
     private void initEventBus() {
         // Both adapters reflect the view model list, so when it refreshes, both must redraw.
-        EventBus.get("VMENU_GET_RECIPE_TYPE_LIST", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_GET_RECIPE_TYPE_LIST", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean data) {
                 if (data) {
@@ -216,7 +216,7 @@ public class KitchenSelectRecipeTypeActivity extends BaseDatabindActivity<Kitche
             }
         });
         // Closes this screen once the selection flow finishes elsewhere, whatever the value sent.
-        EventBus.get("VMENU_SET_RECIPE_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SET_RECIPE_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean data) {
               finish();

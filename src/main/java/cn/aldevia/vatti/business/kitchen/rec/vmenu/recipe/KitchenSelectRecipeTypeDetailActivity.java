@@ -24,16 +24,16 @@ import cn.aldevia.vatti.databinding.KitchenActivityVmenuRecipeTypeDetailBinding;
 import cn.aldevia.vatti.ui.BaseDatabindActivity;
 import cn.aldevia.vatti.utils.SingleClickListener;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<KitchenActivityVmenuRecipeTypeDetailBinding> {
     private KitchenSelectRecipeTypeDetailViewModel viewModel;
@@ -83,16 +83,16 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
     private void initEventBus() {
         // Result of a list load. It stops the pull-to-refresh spinner, updates the load-more state
         // from the flag, and shows the empty view only when the list holds nothing.
-        EventBus.observable("VMENU_GET_RECIPE_LIST", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_GET_RECIPE_LIST", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mViewDataBinding.srlRecipe.setRefreshing(false);
-                mAdapter.getLoadMoreModule().q();
-                mAdapter.getLoadMoreModule().y(true);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
+                mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 if (aBoolean) {
-                    mAdapter.getLoadMoreModule().q();
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    mAdapter.getLoadMoreModule().s(false);
+                    mAdapter.getLoadMoreModule().loadMoreEnd(false);
                 }
                 if (viewModel.getRecipeBeanList().isEmpty()) {
                     mAdapter.setEmptyView(2131558974);
@@ -101,14 +101,14 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
             }
         });
         // Another screen can post this after a recipe is chosen, so this screen closes too.
-        EventBus.observable("VMENU_SET_RECIPE_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SET_RECIPE_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 finish();
             }
         });
         // A new search text from the search screen replaces the title and restarts from page 1.
-        EventBus.observable("VMENU_RECIPE_SEL_CONTENT", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("VMENU_RECIPE_SEL_CONTENT", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 searchContent = s;
@@ -120,7 +120,7 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
         // The delete-favorite reload is registered only in favorites mode. That event cannot
         // change a normal recipe list.
         if (dataType == DATA_TYPE_FAV) {
-            EventBus.observable("VMENU_RECIPE_DEL_COLL", Boolean.class).observe(KitchenSelectRecipeTypeDetailActivity.this, new Observer<Boolean>() {
+            LiveEventBus.get("VMENU_RECIPE_DEL_COLL", Boolean.class).observe(KitchenSelectRecipeTypeDetailActivity.this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     mViewDataBinding.srlRecipe.setRefreshing(true);
@@ -259,8 +259,8 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
                     // context. DATA_FROM is set to 2 for that screen.
                     Bundle bundle = getIntent().getExtras();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                    bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                    bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                    bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                    bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                     bundle.putSerializable(SEL_DATA, selRecipeBean);
                     bundle.putSerializable(SEL_IDS, ids);
                     bundle.putInt("DATA_FROM", 2);
@@ -334,8 +334,8 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
                 // finish event then closes this screen and any other screen observing that
                 // channel.
                 selRecipeBean.setBean(recipeBean);
-                EventBus.channel("VMENU_SET_RECIPE_TYPE").post(selRecipeBean);
-                EventBus.channel("VMENU_SET_RECIPE_FINISH").post(true);
+                LiveEventBus.get("VMENU_SET_RECIPE_TYPE").post(selRecipeBean);
+                LiveEventBus.get("VMENU_SET_RECIPE_FINISH").post(true);
                 finish();
             }
 
@@ -345,8 +345,8 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
                 // selection context.
                 Bundle bundle = getIntent().getExtras();
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                 RecipeBean recipeBean = viewModel.getRecipeBeanList().get(position);
                 bundle.putString("DATA_TITLE", recipeBean.getName());
                 bundle.putString("DATA_RECIPE_ID", recipeBean.getId());
@@ -372,7 +372,7 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
         mViewDataBinding.rvRecipes.setItemAnimator(null);
         // Load-more starts disabled. The list-result observer turns it on after the first
         // response.
-        mAdapter.getLoadMoreModule().y(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

@@ -20,15 +20,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import x1.f_2;
-import x1.h;
-import x1.i_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Grid adapter for recipe cards; the first card is square and every later card is taller than it
  * is wide.
  */
-public class KitchenSelectRecipeTypeDetailItemAdapter extends BaseViewBindingAdapter<RecipeBean, BaseViewBindingHolder<KitchenItemVmenuRecipeTypeDetailBinding>> implements i_2 {
+public class KitchenSelectRecipeTypeDetailItemAdapter extends BaseViewBindingAdapter<RecipeBean, BaseViewBindingHolder<KitchenItemVmenuRecipeTypeDetailBinding>> implements LoadMoreModule {
 
     private OnItemClickListener onItemClickListener;
     private int width = 0;
@@ -55,8 +54,8 @@ public class KitchenSelectRecipeTypeDetailItemAdapter extends BaseViewBindingAda
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter adapter) {
-        return h.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
 

@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import androidx.lifecycle.ViewModel;
 
 import cn.belreren.base.net.rx.RetrofitManager;
@@ -9,7 +11,7 @@ import cn.aldevia.vatti.bean.recipes.RecipeBean;
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
@@ -37,10 +39,10 @@ public class KitchenSelectRecipeTypeDetailViewModel extends ViewModel {
      */
     public void getRecipeList(PageBean pageBean){
         smartRecipesService.getRecipeList(pageBean)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable ex) {
@@ -66,7 +68,7 @@ public class KitchenSelectRecipeTypeDetailViewModel extends ViewModel {
                                 }
                                 // The event is sent only for code 200; other codes show the server
                                 // message, and network errors send no event.
-                                a_2.b("VMENU_GET_RECIPE_LIST").c(b);
+                                LiveEventBus.get("VMENU_GET_RECIPE_LIST").post(b);
                             }else {
                                 activity.showCustomCenterToast(recipeBeanRespMsg.message);
                             }
@@ -83,10 +85,10 @@ public class KitchenSelectRecipeTypeDetailViewModel extends ViewModel {
      */
     public void getMyRecipeFavorite(PageBean pageBean) {
         smartRecipesService.getMyRecipeFavorite(pageBean)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable ex) {
@@ -108,7 +110,7 @@ public class KitchenSelectRecipeTypeDetailViewModel extends ViewModel {
                                     b = true;
                                     list.addAll(recipeBeanRespMsg.data);
                                 }
-                                a_2.b("VMENU_GET_RECIPE_LIST").c(b);
+                                LiveEventBus.get("VMENU_GET_RECIPE_LIST").post(b);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

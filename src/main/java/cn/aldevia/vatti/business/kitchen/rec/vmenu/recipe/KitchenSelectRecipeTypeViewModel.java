@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import androidx.lifecycle.ViewModel;
 
 import cn.belreren.base.net.rx.RetrofitManager;
@@ -12,7 +14,7 @@ import cn.aldevia.vatti.bean.recipes.RecipeTagBean;
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -46,10 +48,10 @@ public class KitchenSelectRecipeTypeViewModel extends ViewModel {
         treeMap.put("showType",0);
         LogUtil.e(" sendData:"+ GsonUtils.toJson(treeMap));
         smartRecipesService.getCategoryList(treeMap)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable ex) {
@@ -81,7 +83,7 @@ public class KitchenSelectRecipeTypeViewModel extends ViewModel {
                                 }
                                 // The event is always true on success, even when the list holds
                                 // only the favourites entry or is empty.
-                                a_2.b("VMENU_GET_RECIPE_TYPE_LIST").c(true);
+                                LiveEventBus.get("VMENU_GET_RECIPE_TYPE_LIST").post(true);
                             }else {
                                 ToastUtils.INSTANCE.showToast(activity,homePageClothesBeanRespMsg.message);
                             }

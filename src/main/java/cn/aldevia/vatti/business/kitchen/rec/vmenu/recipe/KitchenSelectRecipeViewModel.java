@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.lifecycle.ViewModel;
 
@@ -45,9 +45,9 @@ public class KitchenSelectRecipeViewModel extends ViewModel {
         TreeMap<String, Object> map = new TreeMap<>();
 
         smartRecipesService.getKitchenSearchHistoryList(map)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<String>>>(activity, activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<String>>>(activity, activity.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable ex) {
@@ -80,9 +80,9 @@ public class KitchenSelectRecipeViewModel extends ViewModel {
      */
     public void getSearchHotDayList() {
         smartRecipesService.getRecipeDayRecList()
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeBean>>>(activity, null) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeBean>>>(activity, null) {
 
                     @Override
                     public void onError(Throwable ex) {
@@ -123,9 +123,9 @@ public class KitchenSelectRecipeViewModel extends ViewModel {
             map.put("lat", cacheLocation.getLatitude() + "");
         }
         smartRecipesService.getKitchenHomeWordList(map)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<KitchenHomeWordBean>>>(activity, activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<KitchenHomeWordBean>>>(activity, activity.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable ex) {
@@ -196,9 +196,9 @@ public class KitchenSelectRecipeViewModel extends ViewModel {
         map.put("pageSize", 10);
         map.put("name", searchContent);
         smartRecipesService.getKitchenHotWordList(map)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeDetailBean>>>(activity, activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeDetailBean>>>(activity, activity.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable ex) {
@@ -231,9 +231,9 @@ public class KitchenSelectRecipeViewModel extends ViewModel {
     public void clearAllSearchHistoryList() {
         TreeMap<String, Object> map = new TreeMap<>();
         smartRecipesService.clearSearchHistoryList(map)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable ex) {

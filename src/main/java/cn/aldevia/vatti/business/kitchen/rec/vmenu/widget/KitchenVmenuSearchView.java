@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.recipes.RecipeBean;
 import cn.aldevia.vatti.bean.recipes.RecipeDetailBean;
@@ -238,7 +238,7 @@ public class KitchenVmenuSearchView extends RelativeLayout {
             public void onClick(View v) {
                 // Clearing history is broadcast; this view keeps its list until updateHistory is
                 // called again.
-                MessageBus.get("VMENU_SEARCH_CLEAR").post(true);
+                LiveEventBus.get("VMENU_SEARCH_CLEAR").post(true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

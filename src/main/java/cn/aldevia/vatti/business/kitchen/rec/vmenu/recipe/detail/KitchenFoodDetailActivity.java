@@ -22,7 +22,7 @@ import cn.aldevia.vatti.utils.SingleClickListener;
 import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class KitchenFoodDetailActivity extends BaseDatabindActivity<KitchenActiv
         // made on this screen is posted with the same bean object that is already in the list, so
         // it matches with an equal flag and causes no second refresh. Only changes from elsewhere
         // redraw the list.
-        a_2.c("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).e(this, new Observer<RecipeDetailBean>() {
+        LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class).observe(this, new Observer<RecipeDetailBean>() {
             @Override
             public void onChanged(RecipeDetailBean recipeDetailBean) {
                 List<RecipeDetailBean> list = viewModel.getRecipeDetailBeanList();

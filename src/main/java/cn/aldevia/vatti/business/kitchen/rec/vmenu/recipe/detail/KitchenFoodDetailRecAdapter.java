@@ -19,11 +19,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import x1.f_2;
-import x1.h;
-import x1.i_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class KitchenFoodDetailRecAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<KitchenItemVmenuRecRecipeBinding>> implements i_2 {
+public class KitchenFoodDetailRecAdapter extends BaseViewBindingAdapter<RecipeDetailBean, BaseViewBindingHolder<KitchenItemVmenuRecRecipeBinding>> implements LoadMoreModule {
     private OnItemClickListener onItemClickListener;
 
     public KitchenFoodDetailRecAdapter(List<RecipeDetailBean> data) {
@@ -44,8 +43,8 @@ public class KitchenFoodDetailRecAdapter extends BaseViewBindingAdapter<RecipeDe
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return h.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import androidx.lifecycle.ViewModel;
 
 import cn.belreren.base.net.rx.RetrofitManager;
@@ -13,7 +15,7 @@ import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 import cn.aldevia.vatti.utils.SensorsUtil;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +49,10 @@ public class KitchenFoodDetailViewModel extends ViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("id", id);
         smartRecipesService.getIngredientDetail(map)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<IngredientBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<IngredientBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<IngredientBean> respMsg) {
                         try {
@@ -84,10 +86,10 @@ public class KitchenFoodDetailViewModel extends ViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("recipeId", recipeDetailBean.getId());
         smartRecipesService.cancelRecipeFavorite(map)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         if (respMsg.code == 200) {
@@ -99,7 +101,7 @@ public class KitchenFoodDetailViewModel extends ViewModel {
                             activity.refreshFavorite(recipeDetailBean, position);
                             // This is posted after the local refresh, so this screen's own
                             // observer then finds the flags already equal and skips it.
-                            a_2.b("VMENU_UPDATE_RECIPE_COLL").c(recipeDetailBean);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(recipeDetailBean);
                         } else {
                             activity.showCustomCenterToast(R.string.recipe_favorite_cancel_fail);
                         }
@@ -119,10 +121,10 @@ public class KitchenFoodDetailViewModel extends ViewModel {
         map.put("currentPage", 1);
         map.put("pageSize", 23);
         smartRecipesService.getRecipeDetailByIngredient(map)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<List<RecipeDetailBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<List<RecipeDetailBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<RecipeDetailBean>> respMsg) {
                         try {
@@ -161,17 +163,17 @@ public class KitchenFoodDetailViewModel extends ViewModel {
         bean.setRecipeType(recipeDetailBean.getRecipeType());
         bean.setTime(recipeDetailBean.getTime());
         smartRecipesService.saveRecipeFavorite(bean)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         if (respMsg.code == 200) {
                             activity.showCustomCenterToast(R.string.recipe_favorite_success);
                             recipeDetailBean.setFavorite(1);
                             activity.refreshFavorite(recipeDetailBean, position);
-                            a_2.b("VMENU_UPDATE_RECIPE_COLL").c(recipeDetailBean);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(recipeDetailBean);
                         } else {
                             activity.showCustomCenterToast(R.string.recipe_favorite_fail);
                         }

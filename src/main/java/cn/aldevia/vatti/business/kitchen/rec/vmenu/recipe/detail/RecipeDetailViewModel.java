@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import cn.belreren.base.net.rx.RetrofitManager;
@@ -16,7 +18,7 @@ import cn.aldevia.vatti.http.rxandroid.CustomDisposableForDatabinding;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 import cn.aldevia.vatti.utils.SensorsUtil;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,10 +50,10 @@ public class RecipeDetailViewModel extends KitchenBaseCookViewModel {
         map.put("recipeId", id);
         map.put("source", 0);
         smartRecipesService.getRecipeDetail(map)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<RecipeDetailBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<RecipeDetailBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -91,10 +93,10 @@ public class RecipeDetailViewModel extends KitchenBaseCookViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("id", id);
         smartRecipesService.getSSRRecipeDetail(map)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<RecipeDetailBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<RecipeDetailBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -131,9 +133,9 @@ public class RecipeDetailViewModel extends KitchenBaseCookViewModel {
         map.put("currentPage", currentPageDev);
         map.put("pageSize", pageSize);
         smartRecipesService.getRecipeDevList(map)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<DeviceListBean.ListBean>>>(activity, activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<DeviceListBean.ListBean>>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -173,10 +175,10 @@ public class RecipeDetailViewModel extends KitchenBaseCookViewModel {
     //获取智能菜谱详情
     public void getStoveRecipeDetail(String id) {
         smartRecipesService.getRecipeDetail(id)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<SmartRecipesDetailBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<SmartRecipesDetailBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<SmartRecipesDetailBean> respMsg) {
                         super.onNext(respMsg);
@@ -206,10 +208,10 @@ public class RecipeDetailViewModel extends KitchenBaseCookViewModel {
         recipeFavoriteBean.setRecipeType(detailBean.getRecipeType());
         recipeFavoriteBean.setTime(detailBean.getTime());
         smartRecipesService.saveRecipeFavorite(recipeFavoriteBean)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         if (respMsg.code == 200) {
@@ -219,7 +221,7 @@ public class RecipeDetailViewModel extends KitchenBaseCookViewModel {
                             // channel, so other screens see the new state.
                             detailBean.setFavorite(1);
                             activity.refreshFavorite(detailBean.isFavorite() == 1);
-                            a_2.b("VMENU_UPDATE_RECIPE_COLL").c(detailBean);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(detailBean);
                         } else {
                             activity.showCustomCenterToast(R.string.xkt_vmenu_rec_coll_ex);
                         }
@@ -235,10 +237,10 @@ public class RecipeDetailViewModel extends KitchenBaseCookViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("recipeId", detailBean.getId());
         smartRecipesService.cancelRecipeFavorite(map)
-                .d(activity.noDismissdialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         if (respMsg.code == 200) {
@@ -247,7 +249,7 @@ public class RecipeDetailViewModel extends KitchenBaseCookViewModel {
                             // broadcast on the same channel.
                             detailBean.setFavorite(0);
                             activity.refreshFavorite(detailBean.isFavorite() == 1);
-                            a_2.b("VMENU_UPDATE_RECIPE_COLL").c(detailBean);
+                            LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(detailBean);
                         } else {
                             activity.showCustomCenterToast(R.string.xkt_vmenu_rec_coll_cancel_ex);
                         }
@@ -266,9 +268,9 @@ public class RecipeDetailViewModel extends KitchenBaseCookViewModel {
         // A single item is enough, because only whether any device exists matters.
         map.put("pageSize", 1);
         smartRecipesService.getKitchenUserDevList(map)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<DeviceListBean.ListBean>>>(activity, activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<DeviceListBean.ListBean>>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<ArrayList<DeviceListBean.ListBean>> respMsg) {
                         if (respMsg.code == 200 && respMsg.data != null && !respMsg.data.isEmpty()) {

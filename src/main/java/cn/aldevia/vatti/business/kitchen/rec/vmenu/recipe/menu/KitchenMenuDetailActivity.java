@@ -31,7 +31,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -408,7 +408,7 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
     }
 
     private void initEventBus() {
-        EventBus.get("VMENU_SET_RECIPE_TYPE", SelRecipeBean.class).observe(this, new Observer<SelRecipeBean>() {
+        LiveEventBus.get("VMENU_SET_RECIPE_TYPE", SelRecipeBean.class).observe(this, new Observer<SelRecipeBean>() {
             @Override
             public void onChanged(SelRecipeBean recipeBean) {
                 // Only selections of type 1 are handled here. doAdd always sends type 1, so other
@@ -436,7 +436,7 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
             }
         });
         // Another screen in this flow posts this event to close the menu detail as well.
-        EventBus.get("VMENU_RECIPE_MENU_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_RECIPE_MENU_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 finish();

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.menu;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import cn.aldevia.vatti.utils.SingleClickListener;
 import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import e4.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -291,7 +291,7 @@ public class KitchenMenuDetailListActivity extends BaseDatabindActivity<KitchenA
         KitchenRecipeCookStepActivity.startActivity(this, bundle);
         // Posts a finish signal on the VMENU_RECIPE_MENU_FINISH channel before this screen closes
         // itself.
-        a_2.b("VMENU_RECIPE_MENU_FINISH").c(true);
+        LiveEventBus.get("VMENU_RECIPE_MENU_FINISH").post(true);
         finish();
     }
 

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.menu;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.GsonUtils;
@@ -61,10 +61,10 @@ public class KitchenMenuDetailListViewModel extends KitchenBaseCookViewModel {
             if (isShowDialog)
                 activity.noDismissdialogLoad.showDialog();
 
-            smartRecipesService.getRecipeDetail(treeMap).d(activity.noDismissdialogLoad)
-                    .q(RxSchedulers.scheduler())
-                    .g(RxSchedulers.scheduler())
-                    .o(new CustomDisposableForDatabinding<RespMsg<RecipeDetailBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+            smartRecipesService.getRecipeDetail(treeMap).doOnSubscribe(activity.noDismissdialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForDatabinding<RespMsg<RecipeDetailBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -106,10 +106,10 @@ public class KitchenMenuDetailListViewModel extends KitchenBaseCookViewModel {
         Map treeMap = new TreeMap<>();
         treeMap.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
 
-        smartRecipesService.getCookingRecipeList(treeMap).d(activity.noDismissdialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+        smartRecipesService.getCookingRecipeList(treeMap).doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -162,10 +162,10 @@ public class KitchenMenuDetailListViewModel extends KitchenBaseCookViewModel {
 
             LogUtil.e(" sendData:" + GsonUtils.toJson(treeMap));
 
-            smartRecipesService.setRecipeCookStart(treeMap).d(activity.noDismissdialogLoad)
-                    .q(RxSchedulers.scheduler())
-                    .g(RxSchedulers.scheduler())
-                    .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
+            smartRecipesService.setRecipeCookStart(treeMap).doOnSubscribe(activity.noDismissdialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);

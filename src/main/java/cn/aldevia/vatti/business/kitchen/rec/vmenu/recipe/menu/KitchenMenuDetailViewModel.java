@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.menu;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.lifecycle.ViewModel;
 
@@ -54,9 +54,9 @@ public class KitchenMenuDetailViewModel extends ViewModel {
         smartRecipesService.getRecipePeopleTag(hashMap)
                 .d(disposable -> {
                 })
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeTagBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -100,9 +100,9 @@ public class KitchenMenuDetailViewModel extends ViewModel {
         Map<String, Object> hashMap = new TreeMap<>();
         hashMap.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getCookingRecipeList(hashMap)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -167,9 +167,9 @@ public class KitchenMenuDetailViewModel extends ViewModel {
             setRecipeBeans.add(recipeBean.toSetRecipeBean());
         }
         smartRecipesService.getCookingRecipeListNoDev(new RequestSetRecipeBean(setRecipeBeans, AppStoreRepository.INSTANCE.getFamilyId()))
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -227,9 +227,9 @@ public class KitchenMenuDetailViewModel extends ViewModel {
         smartRecipesService.getCookingWaitRecipeList(hashMap)
                 .d(disposable -> {
                 })
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -266,9 +266,9 @@ public class KitchenMenuDetailViewModel extends ViewModel {
         smartRecipesService.addRecipeScore(hashMap)
                 .d(disposable -> {
                 })
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -299,9 +299,9 @@ public class KitchenMenuDetailViewModel extends ViewModel {
         smartRecipesService.delRecipeScore(hashMap)
                 .d(disposable -> {
                 })
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, null) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -344,10 +344,10 @@ public class KitchenMenuDetailViewModel extends ViewModel {
         hashMap.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
 
         smartRecipesService.saveCookingWaitRecipeList(hashMap)
-                .d(activity.noDismissdialogLoad)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -381,10 +381,10 @@ public class KitchenMenuDetailViewModel extends ViewModel {
         }
         LogUtil.e(" sendData:" + GsonUtils.toJson(mainList));
         smartRecipesService.setRecipeRecList(new RequestSetRecipeBean(mainList, AppStoreRepository.INSTANCE.getFamilyId()))
-                .d(activity.noDismissdialogLoad)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -48,14 +48,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import loadmore.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * @description: 推荐菜谱-通用页面
@@ -254,12 +254,12 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
         // observeForever is not tied to this lifecycle, so the observer is kept in a field and
         // removed in onDestroy. Without that removal the activity would stay registered after it
         // closes.
-        EventBus.get("VMENU_SEL_RESULT_CONTENT", KitchenSearchBean.class)
+        LiveEventBus.get("VMENU_SEL_RESULT_CONTENT", KitchenSearchBean.class)
                 .observeForever(searchObserver);
         // Only search-title pages (type 9) reload when a new keyword is picked. The observer is
         // bound to the lifecycle, so it needs no manual removal.
         if (viewModel.getDataType() == 9) {
-            EventBus.get("VMENU_RECIPE_SEL_CONTENT", String.class)
+            LiveEventBus.get("VMENU_RECIPE_SEL_CONTENT", String.class)
                     .observe(this, new Observer<String>() {
                         @Override
                         public void onChanged(String key) {
@@ -270,7 +270,7 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
         }
         // This keeps the favourite state in sync after it changes on the detail page. It stops at
         // the first match whose flag differs, and skips the redraw when nothing changed.
-        EventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class)
+        LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean.class)
                 .observe(this, new Observer<RecipeDetailBean>() {
                     @Override
                     public void onChanged(RecipeDetailBean bean) {
@@ -812,7 +812,7 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
     public void onDestroy() {
         super.onDestroy();
         if (searchObserver != null) {
-            EventBus.get("VMENU_SEL_RESULT_CONTENT")
+            LiveEventBus.get("VMENU_SEL_RESULT_CONTENT")
                     .removeObserver(searchObserver);
         }
     }

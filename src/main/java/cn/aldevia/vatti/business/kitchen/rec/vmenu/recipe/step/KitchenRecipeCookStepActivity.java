@@ -1,9 +1,9 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.step;
 
-import functions.ZeroArgFunction;
-import unit.UnitValue;
-import subscriber.Subscribe;
-import livebus.EventBus;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.content.Context;
 import android.content.Intent;
@@ -110,7 +110,7 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
         }
         // A false value on VMENU_SHOW_DEV_STATUS rechecks the device state and may show the
         // matching dialog.
-        EventBus.getTyped("VMENU_SHOW_DEV_STATUS", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SHOW_DEV_STATUS", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 if (!show) {
@@ -130,9 +130,9 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
                 if (nextPosition >= mAdapter.getTotalCount()) {
                     int finalPosition = mAdapter.getTotalCount() - 1;
                     BottomTipsDialog dialog = DialogUtils.showCookStepFinishNew(this);
-                    dialog.getBuilder().rightClick(new ZeroArgFunction() {
+                    dialog.getBuilder().rightClick(new Function0() {
                         @Override
-                        public UnitValue invoke() {
+                        public Unit invoke() {
                             saveCookingRecord(true, finalPosition);
                             return null;
                         }
@@ -246,9 +246,9 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
     //关闭烹饪
     private void closeCook() {
         BottomTipsDialog dialog = DialogUtils.showCookStepStopNew(this);
-        dialog.getBuilder().rightClick(new ZeroArgFunction() {
+        dialog.getBuilder().rightClick(new Function0() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 // A stop command goes out only when there are steps; the unfinished record is
                 // saved regardless.
                 List<CookingStepBean> cookingSteps = viewModel.getDetailBean().getCookingSteps();
@@ -559,9 +559,9 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
             if(errorDialog == null || errorDialog != null && !errorDialog.isShowing()) {
                 errTime = 300;
                 errorDialog = DialogUtils.showDevOfflineTipNew(getContext(), errTime);
-                errorDialog.getBuilder().rightClick(new ZeroArgFunction() {
+                errorDialog.getBuilder().rightClick(new Function0() {
                     @Override
-                    public UnitValue invoke() {
+                    public Unit invoke() {
                         closeCook();
                         return null;
                     }
@@ -585,9 +585,9 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
                 errTime = 1 * 60;
                 errorDialog = DialogUtils.showDevPreHotTipNew(getContext(),
                         mEntity.isPreHeat_L && mEntity.isPreHeatFinish_L, errTime);
-                errorDialog.getBuilder().rightClick(new ZeroArgFunction() {
+                errorDialog.getBuilder().rightClick(new Function0() {
                     @Override
-                    public UnitValue invoke() {
+                    public Unit invoke() {
                         //取消预热继续做菜
                         viewModel.setRecipeCookNext(mAdapter.getCurrPosition() + 1);
                         return null;
@@ -624,9 +624,9 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
             if(mEntity.waterLevel_L == 0 || mEntity.waterLevel_R == 0) {
                 if(errorDialog == null || errorDialog != null && !errorDialog.isShowing()) {
                     errorDialog = DialogUtils.showDevNoWaterTipNew(getContext(), errTime);
-                    errorDialog.getBuilder().rightClick(new ZeroArgFunction() {
+                    errorDialog.getBuilder().rightClick(new Function0() {
                         @Override
-                        public UnitValue invoke() {
+                        public Unit invoke() {
                             closeCook();
                             return null;
                         }
@@ -641,9 +641,9 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
                 if(errorDialog == null || errorDialog != null && !errorDialog.isShowing()) {
                     errTime = 300;
                     errorDialog = DialogUtils.showDevDoorOpenTipNew(getContext(), true, errTime);
-                    errorDialog.getBuilder().rightClick(new ZeroArgFunction() {
+                    errorDialog.getBuilder().rightClick(new Function0() {
                         @Override
-                        public UnitValue invoke() {
+                        public Unit invoke() {
                             closeCook();
                             return null;
                         }
@@ -656,9 +656,9 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
                 if(errorDialog == null || errorDialog != null && !errorDialog.isShowing()) {
                     errTime = 300;
                     errorDialog = DialogUtils.showDevDoorOpenTipNew(getContext(), false, errTime);
-                    errorDialog.getBuilder().rightClick(new ZeroArgFunction() {
+                    errorDialog.getBuilder().rightClick(new Function0() {
                         @Override
-                        public UnitValue invoke() {
+                        public Unit invoke() {
                             closeCook();
                             return null;
                         }
@@ -686,19 +686,19 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
                     if(errorDialog == null || errorDialog != null && !errorDialog.isShowing()) {
                         errTime = 300;
                         errorDialog = DialogUtils.showDevErrTipNew(getContext(), err_title, errTime);
-                        errorDialog.getBuilder().rightClick(new ZeroArgFunction() {
+                        errorDialog.getBuilder().rightClick(new Function0() {
                             @Override
-                            public UnitValue invoke() {
+                            public Unit invoke() {
                                 // Viewing faults posts VMENU_SHOW_ERR and leaves this screen
                                 // without stopping the cook.
-                                EventBus.get("VMENU_SHOW_ERR").post(true);
+                                LiveEventBus.get("VMENU_SHOW_ERR").post(true);
                                 finish();
                                 return null;
                             }
                         });
-                        errorDialog.getBuilder().leftClick(new ZeroArgFunction() {
+                        errorDialog.getBuilder().leftClick(new Function0() {
                             @Override
-                            public UnitValue invoke() {
+                            public Unit invoke() {
                                 closeCook();
                                 return null;
                             }

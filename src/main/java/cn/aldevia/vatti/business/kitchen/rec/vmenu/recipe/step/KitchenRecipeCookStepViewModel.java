@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.step;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.GsonUtils;
 import cn.belreren.base.util.LogUtil;
@@ -51,9 +51,9 @@ public class KitchenRecipeCookStepViewModel extends KitchenBaseCookViewModel {
         Map<String, Object> tm = new TreeMap<>();
         tm.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getCookingRecipeList(tm)
-                .d(activity.noDismissdialogLoad)
-                .q(a_2.a()).g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<CookRecipeListBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -93,9 +93,9 @@ public class KitchenRecipeCookStepViewModel extends KitchenBaseCookViewModel {
         Map<String, Object> tm = new TreeMap<>();
         tm.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getRecipeCookErrMsgList(tm)
-                .d(activity.noDismissdialogLoad)
-                .q(a_2.a()).g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeCookErrBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<RecipeCookErrBean>>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -130,9 +130,9 @@ public class KitchenRecipeCookStepViewModel extends KitchenBaseCookViewModel {
         Map<String, Object> tm = new TreeMap<>();
         tm.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getRecipeCookTime(tm)
-                .d(activity.noDismissdialogLoad)
-                .q(a_2.a()).g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<RecipeCookInfoBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<RecipeCookInfoBean>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -173,9 +173,9 @@ public class KitchenRecipeCookStepViewModel extends KitchenBaseCookViewModel {
         // allTime:总时间
         LogUtil.e(" sendData:" + GsonUtils.toJson(tm));
         smartRecipesService.saveCookingRecord(tm)
-                .d(activity.noDismissdialogLoad)
-                .q(a_2.a()).g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -231,9 +231,9 @@ public class KitchenRecipeCookStepViewModel extends KitchenBaseCookViewModel {
         // id:料理协议id
         LogUtil.e(" sendData:" + GsonUtils.toJson(tm));
         smartRecipesService.setRecipeCookNext(tm)
-                .d(activity.noDismissdialogLoad)
-                .q(a_2.a()).g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.step;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.lifecycle.ViewModel;
 
@@ -38,9 +38,9 @@ public class KitchenShareCookCookViewModel extends ViewModel {
         Map<String, Object> tm = new TreeMap<>();
         tm.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.getCookingRecordDetail(tm)
-                .d(activity.noDismissdialogLoad)
-                .q(a_2.a()).g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<CookingFinishBean>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<CookingFinishBean>>(activity.getContext(), activity.noDismissdialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -81,9 +81,9 @@ public class KitchenShareCookCookViewModel extends ViewModel {
         Map<String, Object> tm = new TreeMap<>();
         tm.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         smartRecipesService.setCookEnd(tm)
-                .d(activity.noDismissdialogLoad)
-                .q(a_2.a()).g(a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<Object>>(activity.getContext(), activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
