@@ -46,7 +46,7 @@ public final class ActivityVmenuRecipeDetailBinding implements ViewBinding {
   public final LinearLayout llBottom;
 
   @NonNull
-  public final KitchenLayoutVmenuRecipeDetailContentBinding svContent;
+  public final LayoutVmenuRecipeDetailContentBinding svContent;
 
   @NonNull
   public final Toolbar toolbar;
@@ -76,7 +76,7 @@ public final class ActivityVmenuRecipeDetailBinding implements ViewBinding {
       @NonNull AppBarLayout appbarLayout, @NonNull ConstraintLayout clHeader,
       @NonNull ImageView ivCollection, @NonNull ImageView ivCookPlay, @NonNull RoundImageView ivHead,
       @NonNull LinearLayout llBottom,
-      @NonNull KitchenLayoutVmenuRecipeDetailContentBinding svContent, @NonNull Toolbar toolbar,
+      @NonNull LayoutVmenuRecipeDetailContentBinding svContent, @NonNull Toolbar toolbar,
       @NonNull TextView tvAdd, @NonNull TextView tvAddRecipe, @NonNull TextView tvCook,
       @NonNull TextView tvDown, @NonNull TextView tvRecipeName, @NonNull TextView tvRecipeTime,
       @NonNull TextView tvTitleName) {
@@ -173,7 +173,7 @@ public final class ActivityVmenuRecipeDetailBinding implements ViewBinding {
       // The nested layout is bound through its own binding class, so its child views are looked up
       // inside svContent rather than under this root. A missing child there fails in that class's
       // bind.
-      KitchenLayoutVmenuRecipeDetailContentBinding binding_svContent = KitchenLayoutVmenuRecipeDetailContentBinding.bind(svContent);
+      LayoutVmenuRecipeDetailContentBinding binding_svContent = LayoutVmenuRecipeDetailContentBinding.bind(svContent);
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -55,7 +55,7 @@ public final class KitchenActivityVmenuBinding implements ViewBinding {
   public final View vLine;
 
   @NonNull
-  public final KitchenLayoutVmenuCookRecipeBinding vMenu;
+  public final LayoutVmenuCookRecipeBinding vMenu;
 
   @NonNull
   public final LayoutSimpleTitleBarBinding vTitle;
@@ -65,7 +65,7 @@ public final class KitchenActivityVmenuBinding implements ViewBinding {
       @NonNull LinearLayout llFilter, @NonNull RecyclerView rvFilter,
       @NonNull FixedRecyclerView rvList, @NonNull SmartRefreshLayout swLayout,
       @NonNull TextView tvFilter, @NonNull KitchenLayoutAllRecFilterLayoutBinding vFilter,
-      @NonNull View vLine, @NonNull KitchenLayoutVmenuCookRecipeBinding vMenu,
+      @NonNull View vLine, @NonNull LayoutVmenuCookRecipeBinding vMenu,
       @NonNull LayoutSimpleTitleBarBinding vTitle) {
     this.rootView = rootView;
     this.clRoot = clRoot;
@@ -171,7 +171,7 @@ public final class KitchenActivityVmenuBinding implements ViewBinding {
       if (vMenu == null) {
         break missingId;
       }
-      KitchenLayoutVmenuCookRecipeBinding binding_vMenu = KitchenLayoutVmenuCookRecipeBinding.bind(vMenu);
+      LayoutVmenuCookRecipeBinding binding_vMenu = LayoutVmenuCookRecipeBinding.bind(vMenu);
 
       id = R.id.v_title;
       View vTitle = ViewBindings.findChildViewById(rootView, id);

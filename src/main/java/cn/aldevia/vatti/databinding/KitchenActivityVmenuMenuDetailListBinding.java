@@ -30,7 +30,7 @@ public final class KitchenActivityVmenuMenuDetailListBinding implements ViewBind
   public final RecyclerView rvRecipe;
 
   @NonNull
-  public final KitchenLayoutVmenuRecipeDetailListContentBinding svContent;
+  public final LayoutVmenuRecipeDetailListContentBinding svContent;
 
   @NonNull
   public final TextView tvRecipe;
@@ -43,7 +43,7 @@ public final class KitchenActivityVmenuMenuDetailListBinding implements ViewBind
 
   private KitchenActivityVmenuMenuDetailListBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout llBottom, @NonNull RecyclerView rvRecipe,
-      @NonNull KitchenLayoutVmenuRecipeDetailListContentBinding svContent,
+      @NonNull LayoutVmenuRecipeDetailListContentBinding svContent,
       @NonNull TextView tvRecipe, @NonNull TextView tvStart,
       @NonNull LayoutSimpleTitleBarBinding vTitle) {
     this.rootView = rootView;
@@ -103,7 +103,7 @@ public final class KitchenActivityVmenuMenuDetailListBinding implements ViewBind
       }
       // The sv_content binding is built right after its lookup, so it runs before tv_recipe,
       // tv_start and v_title are checked.
-      KitchenLayoutVmenuRecipeDetailListContentBinding binding_svContent = KitchenLayoutVmenuRecipeDetailListContentBinding.bind(svContent);
+      LayoutVmenuRecipeDetailListContentBinding binding_svContent = LayoutVmenuRecipeDetailListContentBinding.bind(svContent);
 
       id = R.id.tv_recipe;
       TextView tvRecipe = ViewBindings.findChildViewById(rootView, id);
