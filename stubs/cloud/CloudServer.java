@@ -126,6 +126,7 @@ public class CloudServer {
         DeviceEndpoints.register(this);
         SceneEndpoints.register(this);
         MessageEndpoints.register(this);
+        RecipeEndpoints.register(this);
     }
 
     /**
