@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import cn.aldevia.vatti.bean.recipes.RecipeDetailBean;
 import cn.aldevia.vatti.business.kitchen.KitchenMoreItemAdapter;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.RecipeDetailActivity;
-import cn.aldevia.vatti.business.kitchen.rec.vmenu.widget.CustomStaggeredGridLayoutManager;
+import cn.aldevia.vatti.base.ui.widget.CatchStaggeredGridLayoutManager;
 import cn.aldevia.vatti.databinding.KitchenFragmentKitchenMainBinding;
 import cn.aldevia.vatti.ui.BaseDatabindFragment;
 
@@ -78,7 +78,7 @@ public class KitchenLoveFragment extends BaseDatabindFragment<KitchenFragmentKit
         });
 
 
-        CustomStaggeredGridLayoutManager staggeredGridLayoutManager = new CustomStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        CatchStaggeredGridLayoutManager staggeredGridLayoutManager = new CatchStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mViewDataBinding.rvList.setLayoutManager(staggeredGridLayoutManager);
 
         // Stable ids are set before the adapter is attached to the RecyclerView.

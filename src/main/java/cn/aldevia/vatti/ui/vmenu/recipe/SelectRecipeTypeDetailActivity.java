@@ -19,7 +19,7 @@ import cn.aldevia.vatti.bean.recipes.RecipeBean;
 import cn.aldevia.vatti.bean.recipes.SelRecipeBean;
 import cn.aldevia.vatti.bean.recipes.TagBean;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.RecipeDetailActivity;
-import cn.aldevia.vatti.business.kitchen.rec.vmenu.widget.CustomStaggeredGridLayoutManager;
+import cn.aldevia.vatti.base.ui.widget.CatchStaggeredGridLayoutManager;
 import cn.aldevia.vatti.databinding.ActivityVmenuRecipeTypeDetailBinding;
 import cn.aldevia.vatti.ui.BaseDatabindActivity;
 import cn.aldevia.vatti.utils.SingleClickListener;
@@ -213,7 +213,7 @@ public class SelectRecipeTypeDetailActivity extends BaseDatabindActivity<Activit
                 finish();
             }
         });
-        mViewDataBinding.rvRecipes.setLayoutManager(new CustomStaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
+        mViewDataBinding.rvRecipes.setLayoutManager(new CatchStaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
 
         // Stable ids, no change animations, and finally no item animator at all keep staggered
         // items from flickering or jumping when notifyDataSetChanged redraws the list.

@@ -19,7 +19,7 @@ import cn.aldevia.vatti.bean.recipes.RecipeBean;
 import cn.aldevia.vatti.bean.recipes.SelRecipeBean;
 import cn.aldevia.vatti.bean.recipes.TagBean;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.RecipeDetailActivity;
-import cn.aldevia.vatti.business.kitchen.rec.vmenu.widget.CustomStaggeredGridLayoutManager;
+import cn.aldevia.vatti.base.ui.widget.CatchStaggeredGridLayoutManager;
 import cn.aldevia.vatti.databinding.KitchenActivityVmenuRecipeTypeDetailBinding;
 import cn.aldevia.vatti.ui.BaseDatabindActivity;
 import cn.aldevia.vatti.utils.SingleClickListener;
@@ -360,7 +360,7 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
             }
         });
         // Two columns in a vertical staggered grid.
-        mViewDataBinding.rvRecipes.setLayoutManager(new CustomStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        mViewDataBinding.rvRecipes.setLayoutManager(new CatchStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // Stable ids are set before the adapter is attached to the RecyclerView.
         mAdapter.setHasStableIds(true);
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) mViewDataBinding.rvRecipes.getItemAnimator();

@@ -35,7 +35,7 @@ import cn.aldevia.vatti.business.kitchen.rec.bean.KitchenSearchBean;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.dialog.KitchenAllRecFilterDialogItemAdapter;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.KitchenSelectRecipeActivity;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.RecipeDetailActivity;
-import cn.aldevia.vatti.business.kitchen.rec.vmenu.widget.CustomStaggeredGridLayoutManager;
+import cn.aldevia.vatti.base.ui.widget.CatchStaggeredGridLayoutManager;
 import cn.aldevia.vatti.databinding.KitchenActivityVmenuRecRecipeBinding;
 import cn.aldevia.vatti.databinding.LayoutVMenuEmptyRecipeContentBinding;
 import cn.aldevia.vatti.ui.BaseDatabindActivity;
@@ -587,7 +587,7 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
 
             }
         });
-        mViewDataBinding.rvRecipes.setLayoutManager(new CustomStaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
+        mViewDataBinding.rvRecipes.setLayoutManager(new CatchStaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
         mAdapter.setHasStableIds(true);
         // Change animations are turned off, and then the animator is removed on the next line, so
         // notifyDataSetChanged does not flicker the staggered grid.
