@@ -1,4 +1,4 @@
-package cn.aldevia.vatti.ui.vmenu.recipe.detail;
+package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,12 +21,11 @@ import cn.aldevia.vatti.bean.recipes.RecipeTagBean;
 import cn.aldevia.vatti.bean.recipes.SelRecipeBean;
 import cn.aldevia.vatti.bean.recipes.TagBean;
 import cn.aldevia.vatti.databinding.ActivityVmenuRecipeDetailBinding;
-import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 import cn.aldevia.vatti.ui.BaseDatabindActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.vmenu.VMenuRecipeNutritionAdapter;
-import cn.aldevia.vatti.ui.vmenu.recipe.step.RecipeCookStepActivity;
-import cn.aldevia.vatti.utils.DialogUtils;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.main.KitchenVMenuActivity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.main.KitchenVMenuRecipeNutritionAdapter;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.step.KitchenRecipeCookStepActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -39,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import storage.SpUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 /**
  * 菜谱详情
@@ -48,9 +47,9 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
 
     private RecipeDetailViewModel viewModel;
     private RecipeDetailCategoryItemAdapter categoryAdapter;
-    private VMenuRecipeNutritionAdapter nutritionAdapter;
-    private RecipeDetailFootItemAdapter mainIngredientAdapter;
-    private RecipeDetailFootItemAdapter accessoryIngredientAdapter;
+    private KitchenVMenuRecipeNutritionAdapter nutritionAdapter;
+    private KitchenRecipeDetailFootItemAdapter mainIngredientAdapter;
+    private KitchenRecipeDetailFootItemAdapter accessoryIngredientAdapter;
     private RecipeDetaiStepItemAdapter readyStepAdapter;
     private RecipeDetaiStepItemAdapter cookingStepAdapter;
     private List<String> selIds;
@@ -58,37 +57,36 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
     private String recipeName = "";
     private SelRecipeBean selRecipe;
 
-    public static void start(Context context, Bundle bundle) {
+    public static void startActivity(Context context, Bundle bundle) {
         Intent intent = new Intent(context, RecipeDetailActivity.class);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
 
     @Override
-    protected void loadData() {
-        viewModel.loadDetail(recipeId);
-        viewModel.getCookInfo();
+    public void initData() {
+        viewModel.getRecipeDetail(recipeId);
     }
 
     @Override
-    public void setStatusBar() {
-        ImmersionBar.m0(this).d0(true).E();
+    public void initImmersionBar() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
-    protected void initView() {
-        viewModel = new RecipeDetailViewModel(this);
-        binding.toolbar.setTitle("");
-        setSupportActionBar(binding.toolbar);
+    public void initView() {
+        viewModel = new RecipeDetailViewModel(this, null);
+        mViewDataBinding.toolbar.setTitle("");
+        setSupportActionBar(mViewDataBinding.toolbar);
 
-        binding.tvTitleName.setText(getIntent().getStringExtra("DATA_TITLE"));
+        mViewDataBinding.tvTitleName.setText(getIntent().getStringExtra("DATA_TITLE"));
 
         recipeId = getIntent().getStringExtra("DATA_RECIPE_ID");
         // getExtras is assumed non-null here, so the activity must be started through start with a
         // bundle. SEL_IDS and SEL_DATA may be missing, and then the fields stay null.
         selIds = getIntent().getExtras().getStringArrayList("SEL_IDS");
         selRecipe = (SelRecipeBean) getIntent().getExtras().getSerializable("SEL_DATA");
-        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -99,16 +97,16 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
         // selRecipe with isAdd true, and every other case shows the favourite button.
         boolean isAddView = selRecipe != null && selRecipe.isAdd();
         //收藏按钮
-        binding.ivCollection.setVisibility(isAddView ? View.GONE : View.VISIBLE);
+        mViewDataBinding.ivCollection.setVisibility(isAddView ? View.GONE : View.VISIBLE);
         //添加到指定集合
-        binding.tvAddRecipe.setVisibility(isAddView ? View.VISIBLE : View.GONE);
+        mViewDataBinding.tvAddRecipe.setVisibility(isAddView ? View.VISIBLE : View.GONE);
         //标题
-        binding.appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        mViewDataBinding.appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Offset callbacks can still arrive while the activity is going away, so they stop
                 // here before touching views or the action bar.
-                if (!ActivityUtils.o(context)) {
+                if (!ActivityUtils.isActivityAlive(getContext())) {
                     return;
                 }
                 // Collapsed once the offset has scrolled to within one action-bar height of the
@@ -116,30 +114,30 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
                 // of 450 or more counts as collapsed and switches to the dark toolbar style.
                 if (Math.abs(verticalOffset) >= (appBarLayout.getTotalScrollRange() - getSupportActionBar().getHeight())) {
                     //收起列表
-                    binding.toolbar.getNavigationIcon().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
+                    mViewDataBinding.toolbar.getNavigationIcon().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
                     //刷新收藏状态
-                    if (viewModel.getDetail() != null && viewModel.getDetail().isFavorite() == 1) {
-                        ImageLoader.loadResource(context, 2131230982, binding.ivCollection);
+                    if (viewModel.getDetailBean() != null && viewModel.getDetailBean().isFavorite() == 1) {
+                        ImageLoader.loadResource(getContext(), 2131230982, mViewDataBinding.ivCollection);
                     } else {
-                        ImageLoader.loadResource(context, 2131230980, binding.ivCollection);
+                        ImageLoader.loadResource(getContext(), 2131230980, mViewDataBinding.ivCollection);
                     }
-                    BarUtils.c(getWindow(), true);
-                    binding.tvTitleName.setVisibility(View.VISIBLE);
-                    binding.tvAddRecipe.setTextColor(ContextCompat.getColor(RecipeDetailActivity.this, 2131099728));
+                    BarUtils.setStatusBarLightMode(getWindow(), true);
+                    mViewDataBinding.tvTitleName.setVisibility(View.VISIBLE);
+                    mViewDataBinding.tvAddRecipe.setTextColor(ContextCompat.getColor(RecipeDetailActivity.this, 2131099728));
                 } else {
                     //展开列表
-                    binding.toolbar.getNavigationIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-                    BarUtils.c(getWindow(), false);
-                    binding.tvTitleName.setVisibility(View.INVISIBLE);
+                    mViewDataBinding.toolbar.getNavigationIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+                    BarUtils.setStatusBarLightMode(getWindow(), false);
+                    mViewDataBinding.tvTitleName.setVisibility(View.INVISIBLE);
 
                     // When expanded, a non-favourite gets a different drawable from the collapsed
                     // state, while a favourite uses the same image in both states.
-                    if (viewModel.getDetail() != null && viewModel.getDetail().isFavorite() == 1) {
-                        ImageLoader.loadResource(context, 2131230982, binding.ivCollection);
+                    if (viewModel.getDetailBean() != null && viewModel.getDetailBean().isFavorite() == 1) {
+                        ImageLoader.loadResource(getContext(), 2131230982, mViewDataBinding.ivCollection);
                     } else {
-                        binding.ivCollection.setImageResource(R.mipmap.ic_recipe_detail_iv_collection);
+                        mViewDataBinding.ivCollection.setImageResource(R.mipmap.ic_recipe_detail_iv_collection);
                     }
-                    binding.tvAddRecipe.setTextColor(ContextCompat.getColor(RecipeDetailActivity.this, 2131100695));
+                    mViewDataBinding.tvAddRecipe.setTextColor(ContextCompat.getColor(RecipeDetailActivity.this, 2131100695));
                 }
                 // This is the fraction of the whole app bar height scrolled away, not of the
                 // scroll range; for example, an offset of -300 on a 600-pixel bar gives 0.5. It is
@@ -153,30 +151,30 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
                         // has scrolled away, and this overrides the visibility set during
                         // initView.
                         if (height > 0.5) {
-                            binding.llBottom.setVisibility(View.VISIBLE);
+                            mViewDataBinding.llBottom.setVisibility(View.VISIBLE);
                         } else {
-                            binding.llBottom.setVisibility(View.GONE);
+                            mViewDataBinding.llBottom.setVisibility(View.GONE);
                         }
                     }
                 }
             }
         });
 
-        binding.ivCollection.setOnClickListener(this);
-        binding.tvCook.setOnClickListener(this);
+        mViewDataBinding.ivCollection.setOnClickListener(this);
+        mViewDataBinding.tvCook.setOnClickListener(this);
 
-        binding.tvAdd.setOnClickListener(this);
-        binding.tvAddRecipe.setOnClickListener(this);
+        mViewDataBinding.tvAdd.setOnClickListener(this);
+        mViewDataBinding.tvAddRecipe.setOnClickListener(this);
 
         // With no selRecipe the bottom views keep their layout defaults; only an explicit
         // selection decides whether they are shown.
         if (selRecipe != null) {
             if (!selRecipe.isAdd()) {
-                binding.llBottom.setVisibility(View.GONE);
-                binding.svContent.vBottom.setVisibility(View.GONE);
+                mViewDataBinding.llBottom.setVisibility(View.GONE);
+                mViewDataBinding.svContent.vBottom.setVisibility(View.GONE);
             } else {
-                binding.llBottom.setVisibility(View.VISIBLE);
-                binding.svContent.vBottom.setVisibility(View.VISIBLE);
+                mViewDataBinding.llBottom.setVisibility(View.VISIBLE);
+                mViewDataBinding.svContent.vBottom.setVisibility(View.VISIBLE);
             }
         }
 
@@ -187,44 +185,44 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
     private void initRecyclerViews() {
         // 分类和标签
         categoryAdapter = new RecipeDetailCategoryItemAdapter(this);
-        binding.svContent.rvCategory.setLayoutManager(new LinearLayoutManager(this));
-        binding.svContent.rvCategory.setAdapter(categoryAdapter);
+        mViewDataBinding.svContent.rvCategory.setLayoutManager(new LinearLayoutManager(this));
+        mViewDataBinding.svContent.rvCategory.setAdapter(categoryAdapter);
 
         // 营养
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        binding.svContent.rvNutrition.setLayoutManager(staggeredGridLayoutManager);
-        nutritionAdapter = new VMenuRecipeNutritionAdapter(getContext());
-        binding.svContent.rvNutrition.setAdapter(nutritionAdapter);
+        mViewDataBinding.svContent.rvNutrition.setLayoutManager(staggeredGridLayoutManager);
+        nutritionAdapter = new KitchenVMenuRecipeNutritionAdapter(getContext());
+        mViewDataBinding.svContent.rvNutrition.setAdapter(nutritionAdapter);
 
         // 主食材列表
-        mainIngredientAdapter = new RecipeDetailFootItemAdapter(this, true);
+        mainIngredientAdapter = new KitchenRecipeDetailFootItemAdapter(this, true);
         mainIngredientAdapter.setOnItemClickListener(position -> {
             // Positions map straight onto the current detail list, so the adapter items must be
             // the same list that bindRecipeData passed in.
-            CookingIngredientsBean ing = viewModel.getDetail().getIngredientsMainList().get(position);
+            CookingIngredientsBean ing = viewModel.getDetailBean().getIngredientsMainList().get(position);
             openFoodDetail(ing);
         });
-        binding.svContent.rvFoot.setLayoutManager(new LinearLayoutManager(this));
-        binding.svContent.rvFoot.setAdapter(mainIngredientAdapter);
+        mViewDataBinding.svContent.rvFoot.setLayoutManager(new LinearLayoutManager(this));
+        mViewDataBinding.svContent.rvFoot.setAdapter(mainIngredientAdapter);
 
         // 配料
-        accessoryIngredientAdapter = new RecipeDetailFootItemAdapter(this, true);
+        accessoryIngredientAdapter = new KitchenRecipeDetailFootItemAdapter(this, true);
         accessoryIngredientAdapter.setOnItemClickListener(position -> {
-            CookingIngredientsBean ing = viewModel.getDetail().getIngredientsNotMainList().get(position);
+            CookingIngredientsBean ing = viewModel.getDetailBean().getIngredientsNotMainList().get(position);
             openFoodDetail(ing);
         });
-        binding.svContent.rvFootAccessories.setLayoutManager(new LinearLayoutManager(this));
-        binding.svContent.rvFootAccessories.setAdapter(accessoryIngredientAdapter);
+        mViewDataBinding.svContent.rvFootAccessories.setLayoutManager(new LinearLayoutManager(this));
+        mViewDataBinding.svContent.rvFootAccessories.setAdapter(accessoryIngredientAdapter);
 
         // 准备步骤
         readyStepAdapter = new RecipeDetaiStepItemAdapter(this);
-        binding.svContent.rvReady.setLayoutManager(new LinearLayoutManager(this));
-        binding.svContent.rvReady.setAdapter(readyStepAdapter);
+        mViewDataBinding.svContent.rvReady.setLayoutManager(new LinearLayoutManager(this));
+        mViewDataBinding.svContent.rvReady.setAdapter(readyStepAdapter);
 
         // 烹饪步骤
         cookingStepAdapter = new RecipeDetaiStepItemAdapter(this);
-        binding.svContent.rvStep.setLayoutManager(new LinearLayoutManager(this));
-        binding.svContent.rvStep.setAdapter(cookingStepAdapter);
+        mViewDataBinding.svContent.rvStep.setLayoutManager(new LinearLayoutManager(this));
+        mViewDataBinding.svContent.rvStep.setAdapter(cookingStepAdapter);
     }
 
     private void observeRecipeDetail() {
@@ -262,14 +260,14 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
      */
     private void saveAndFinish() {
         if (selRecipe != null) {
-            RecipeDetailBean detail = viewModel.getDetail();
+            RecipeDetailBean detail = viewModel.getDetailBean();
             RecipeBean editedRecipeBean = detail.toRecipeBean();
             // If the recipe id is already among the selected ids, a message is shown and the
             // activity stays open, so nothing is posted.
             if (selIds != null) {
                 for (String itemId : selIds) {
                     if (itemId != null && itemId.equals(editedRecipeBean.getId())) {
-                        showMessage(R.string.str_recipe_detail_message);
+                        showCustomCenterToast(R.string.str_recipe_detail_message);
                         return;
                     }
                 }
@@ -283,27 +281,15 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
     }
 
     private void addRecipeToList() {
-        // When getRecipeCount reports a non-zero count, the user must confirm before the recipe is
-        // sent; with none, it is sent at once. Either way the list holds exactly one recipe.
-        if (viewModel.getCookInfo() != null && viewModel.getCookInfo().getRecipeCount() != 0) {
-            DialogUtils.createConfirmDialog(this).setCallback(new NormalMsgDialog.Callback() {
-                @Override
-                public void onConfirm() {
-                    List<RecipeBean> list = new ArrayList<>();
-                    RecipeBean recipe = RecipeDetailActivity.this.getViewModel(RecipeDetailActivity.this).getDetail().toRecipeBean();
-                    list.add(recipe);
-                    RecipeDetailActivity.this.getViewModel(RecipeDetailActivity.this).sendRecipes(list);
-                }
-
-                @Override
-                public void onCancel() {
-                }
-            }).showPopupWindow();
-        } else {
-            List<RecipeBean> list = new ArrayList<>();
-            list.add(viewModel.getDetail().toRecipeBean());
-            viewModel.sendRecipes(list);
+        // 进入第一台能做此菜谱的设备的V菜单，在那里加入待烹饪清单；没有这样的设备时提示
+        if (viewModel.getDevList().isEmpty()) {
+            showCustomCenterToast(R.string.recipe_cooking_device_error);
+            return;
         }
+        Bundle bundle = new Bundle();
+        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(viewModel.getDevList().get(0)));
+        bundle.putBoolean(KitchenVMenuActivity.IS_COOK, true);
+        KitchenVMenuActivity.startActivity(this, bundle);
     }
 
     /**
@@ -404,24 +390,24 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
         // together with the device data.
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPoint));
-        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceInfo));
-        RecipeCookStepActivity.start(RecipeDetailActivity.this, bundle);
+        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
+        KitchenRecipeCookStepActivity.startActivity(RecipeDetailActivity.this, bundle);
     }
 
     private void openFoodDetail(CookingIngredientsBean ing) {
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPoint));
-        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceInfo));
+        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
         // DATA_TITLE is overwritten with the ingredient name for the next screen.
         bundle.putString("DATA_TITLE", ing.getName());
         bundle.putString("DATA_ID", ing.getIngId());
-        FoodDetailActivity.start(this, bundle);
+        KitchenFoodDetailActivity.startActivity(this, bundle);
     }
 
     private void bindRecipeData() {
-        RecipeDetailBean detail = viewModel.getDetail();
+        RecipeDetailBean detail = viewModel.getDetailBean();
 
         // This is the same hour, minute and second formatting as in buildTagList, but here a zero
         // time hides the view instead of showing an empty string.
@@ -432,95 +418,95 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
             String timeStr = (hh > 0) ? hh + getString(R.string.str_recipe_detail_time_str) : "";
             timeStr += (mm >= 0) ? mm + getString(R.string.str_recipe_detail) : "";
             timeStr += (ss >= 0) ? ss + getString(R.string.str_recipe_detail_2) : "";
-            binding.tvRecipeTime.setText(timeStr);
-            binding.tvRecipeTime.setVisibility(View.VISIBLE);
+            mViewDataBinding.tvRecipeTime.setText(timeStr);
+            mViewDataBinding.tvRecipeTime.setVisibility(View.VISIBLE);
         } else {
-            binding.tvRecipeTime.setVisibility(View.GONE);
+            mViewDataBinding.tvRecipeTime.setVisibility(View.GONE);
         }
 
         updateCollectionIcon(detail.isFavorite() == 1);
         // The stored name is reused for both the title shown when collapsed and the recipe name.
         recipeName = detail.getName();
-        binding.svContent.tvSummary.setText(detail.getDescription());
+        mViewDataBinding.svContent.tvSummary.setText(detail.getDescription());
 
         // 分类/标签列表
         List<RecipeTagBean> tagList = buildTagList(detail);
-        categoryAdapter.setData(tagList);
+        categoryAdapter.setmItems(tagList);
 
         // 营养价值列表
         if (detail.getNutritionList() != null) {
-            nutritionAdapter.setItems(detail.getNutritionList());
+            nutritionAdapter.setmItems(detail.getNutritionList());
         }
 
         // 食材
         boolean ingIsEmpty = false;
         if (detail.getIngredientsMainList() == null || detail.getIngredientsMainList().isEmpty()) {
             ingIsEmpty = true;
-            binding.svContent.rvFoot.setVisibility(View.GONE);
-            binding.svContent.tvFoodMain.setVisibility(View.GONE);
+            mViewDataBinding.svContent.rvFoot.setVisibility(View.GONE);
+            mViewDataBinding.svContent.tvFoodMain.setVisibility(View.GONE);
         } else {
-            binding.svContent.rvFoot.setVisibility(View.VISIBLE);
-            binding.svContent.tvFoodMain.setVisibility(View.VISIBLE);
-            mainIngredientAdapter.setItems(detail.getIngredientsMainList());
+            mViewDataBinding.svContent.rvFoot.setVisibility(View.VISIBLE);
+            mViewDataBinding.svContent.tvFoodMain.setVisibility(View.VISIBLE);
+            mainIngredientAdapter.setmItems(detail.getIngredientsMainList());
         }
 
         // 配料
         if (detail.getIngredientsNotMainList() == null || detail.getIngredientsNotMainList().isEmpty()) {
-            binding.svContent.rvFootAccessories.setVisibility(View.GONE);
-            binding.svContent.tvFoodListAccessories.setVisibility(View.GONE);
+            mViewDataBinding.svContent.rvFootAccessories.setVisibility(View.GONE);
+            mViewDataBinding.svContent.tvFoodListAccessories.setVisibility(View.GONE);
         } else {
             ingIsEmpty = false;
-            accessoryIngredientAdapter.setItems(detail.getIngredientsNotMainList());
-            binding.svContent.rvFootAccessories.setVisibility(View.VISIBLE);
-            binding.svContent.tvFoodListAccessories.setVisibility(View.VISIBLE);
+            accessoryIngredientAdapter.setmItems(detail.getIngredientsNotMainList());
+            mViewDataBinding.svContent.rvFootAccessories.setVisibility(View.VISIBLE);
+            mViewDataBinding.svContent.tvFoodListAccessories.setVisibility(View.VISIBLE);
         }
 
-        binding.svContent.tvFood.setVisibility(ingIsEmpty ? View.GONE : View.VISIBLE);
-        binding.svContent.vFood.setVisibility(ingIsEmpty ? View.GONE : View.VISIBLE);
+        mViewDataBinding.svContent.tvFood.setVisibility(ingIsEmpty ? View.GONE : View.VISIBLE);
+        mViewDataBinding.svContent.vFood.setVisibility(ingIsEmpty ? View.GONE : View.VISIBLE);
 
         // 准备步骤
         if (detail.getPrepareStepsList() == null || detail.getPrepareStepsList().isEmpty()) {
-            binding.svContent.rvReady.setVisibility(View.GONE);
-            binding.svContent.tvReady.setVisibility(View.GONE);
-            binding.svContent.vReady.setVisibility(View.GONE);
+            mViewDataBinding.svContent.rvReady.setVisibility(View.GONE);
+            mViewDataBinding.svContent.tvReady.setVisibility(View.GONE);
+            mViewDataBinding.svContent.vReady.setVisibility(View.GONE);
         } else {
-            readyStepAdapter.setSteps(detail.getPrepareStepsList());
-            binding.svContent.rvReady.setVisibility(View.VISIBLE);
-            binding.svContent.tvReady.setVisibility(View.VISIBLE);
-            binding.svContent.vReady.setVisibility(View.VISIBLE);
+            readyStepAdapter.setmItems(detail.getPrepareStepsList());
+            mViewDataBinding.svContent.rvReady.setVisibility(View.VISIBLE);
+            mViewDataBinding.svContent.tvReady.setVisibility(View.VISIBLE);
+            mViewDataBinding.svContent.vReady.setVisibility(View.VISIBLE);
         }
 
         // 烹饪步骤
         if (detail.getCookingStepsList() == null || detail.getCookingStepsList().isEmpty()) {
-            binding.svContent.rvStep.setVisibility(View.GONE);
-            binding.svContent.tvStep.setVisibility(View.GONE);
-            binding.svContent.vStep.setVisibility(View.GONE);
+            mViewDataBinding.svContent.rvStep.setVisibility(View.GONE);
+            mViewDataBinding.svContent.tvStep.setVisibility(View.GONE);
+            mViewDataBinding.svContent.vStep.setVisibility(View.GONE);
         } else {
-            cookingStepAdapter.setSteps(detail.getCookingStepsList());
-            binding.svContent.rvStep.setVisibility(View.VISIBLE);
-            binding.svContent.tvStep.setVisibility(View.VISIBLE);
-            binding.svContent.vStep.setVisibility(View.VISIBLE);
+            cookingStepAdapter.setmItems(detail.getCookingStepsList());
+            mViewDataBinding.svContent.rvStep.setVisibility(View.VISIBLE);
+            mViewDataBinding.svContent.tvStep.setVisibility(View.VISIBLE);
+            mViewDataBinding.svContent.vStep.setVisibility(View.VISIBLE);
         }
 
         // 小贴士
-        ImageLoader.loadImage(context, detail.getTipImage(), binding.svContent.ivTipsHead);
-        binding.svContent.tvTipsData.setText(detail.getTips());
+        ImageLoader.loadImage(getContext(), detail.getTipImage(), mViewDataBinding.svContent.ivTipsHead);
+        mViewDataBinding.svContent.tvTipsData.setText(detail.getTips());
         // The tip text and tip image are shown separately, and the shared heading and divider
         // appear if either one is present.
         boolean hasDesc = !TextUtils.isEmpty(detail.getTips());
         boolean hasImg = !TextUtils.isEmpty(detail.getTipImage());
-        binding.svContent.tvTipsData.setVisibility(hasDesc ? View.VISIBLE : View.GONE);
-        binding.svContent.cvTipsHead.setVisibility(hasImg ? View.VISIBLE : View.GONE);
-        binding.svContent.tvTips.setVisibility((hasDesc || hasImg) ? View.VISIBLE : View.GONE);
-        binding.svContent.vLineTip.setVisibility((hasDesc || hasImg) ? View.VISIBLE : View.GONE);
+        mViewDataBinding.svContent.tvTipsData.setVisibility(hasDesc ? View.VISIBLE : View.GONE);
+        mViewDataBinding.svContent.cvTipsHead.setVisibility(hasImg ? View.VISIBLE : View.GONE);
+        mViewDataBinding.svContent.tvTips.setVisibility((hasDesc || hasImg) ? View.VISIBLE : View.GONE);
+        mViewDataBinding.svContent.vLineTip.setVisibility((hasDesc || hasImg) ? View.VISIBLE : View.GONE);
 
         // 标题、菜谱名称和主图
-        binding.tvRecipeName.setText(recipeName);
-        binding.tvTitleName.setText(recipeName);
-        ImageLoader.loadCover(this, detail.getImage(), binding.ivHead);
-        binding.ivHead.setCornerRadius(0);
-        binding.ivHead.setMinGradientHeight(250);
-        binding.ivHead.setHasTopGradient(true);
+        mViewDataBinding.tvRecipeName.setText(recipeName);
+        mViewDataBinding.tvTitleName.setText(recipeName);
+        ImageLoader.loadCover(this, detail.getImage(), mViewDataBinding.ivHead);
+        mViewDataBinding.ivHead.setCornerRadius(0);
+        mViewDataBinding.ivHead.setMinGradientHeight(250);
+        mViewDataBinding.ivHead.setHasTopGradient(true);
     }
 
     @Override
@@ -529,15 +515,15 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
             case R.id.iv_collection:
                 // Taps are ignored until the detail has loaded. After that, the favourite flag
                 // value 1 decides whether to cancel or add.
-                if (viewModel.getDetail() == null) {
+                if (viewModel.getDetailBean() == null) {
                     return;
                 }
 
-                if (viewModel.getDetail().isFavorite() == 1) {
+                if (viewModel.getDetailBean().isFavorite() == 1) {
                     //已收藏
-                    viewModel.cancelFavorite();
+                    viewModel.cancelRecipeFavorite();
                 } else {
-                    viewModel.addFavorite();
+                    viewModel.saveRecipeFavorite();
                 }
                 break;
             case R.id.tv_add:
@@ -547,8 +533,8 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
             case R.id.tv_cook:
                 // An empty stored login token sends the user to log in instead of adding the
                 // recipe to the cooking list.
-                if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
-                    startActivity(new Intent(this, LoginForAliPhoneActivity.class));
+                if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
+                    startActivity(new Intent(this, LoginActivity.class));
                     return;
                 } else {
                     addRecipeToList();
@@ -559,11 +545,26 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
         }
     }
 
+    public void refreshData() {
+        bindRecipeData();
+    }
+
+    /**
+     * 有智能菜谱详情时显示烹饪播放按钮
+     */
+    public void refreshStoveData() {
+        mViewDataBinding.ivCookPlay.setVisibility(viewModel.getSmartRecipesDetailBean() != null ? View.VISIBLE : View.GONE);
+    }
+
+    public void refreshFavorite(boolean fav) {
+        updateCollectionIcon(fav);
+    }
+
     public void updateCollectionIcon(boolean fav) {
         if (fav) {
-            ImageLoader.loadResource(context, 2131230982, binding.ivCollection);
+            ImageLoader.loadResource(getContext(), 2131230982, mViewDataBinding.ivCollection);
         } else {
-            ImageLoader.loadResource(context, 2131230980, binding.ivCollection);
+            ImageLoader.loadResource(getContext(), 2131230980, mViewDataBinding.ivCollection);
         }
     }
 }
