@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu;
 
-import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -329,9 +329,9 @@ public class BaseCookViewModel extends ViewModel {
         // field must be put before this line, or it will not be covered by the signature.
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postDeviceDetail(params)
-                .doOnSubscribe(isLoading ? activity.noDismissdialogLoad : new Consumer<Disposable>() {
+                .doOnSubscribe(isLoading ? activity.noDismissdialogLoad : new Consumer<Subscription>() {
                     @Override
-                    public void accept(Disposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())

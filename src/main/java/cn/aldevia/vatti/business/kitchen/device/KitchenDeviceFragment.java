@@ -155,14 +155,14 @@ public class KitchenDeviceFragment extends BaseDatabindFragment<KitchenFragmentK
     private void initEventBus() {
         // Family change, family pick and device add all reload the device list and clear the
         // picked device.
-        LiveBus.INSTANCE.observe(FamilyRefreshEvent.class).e(this, new Observer<FamilyRefreshEvent>() {
+        LiveBus.INSTANCE.observe(FamilyRefreshEvent.class).observe(this, new Observer<FamilyRefreshEvent>() {
             @Override
             public void onChanged(FamilyRefreshEvent familyRefreshEvent) {
                 viewModel.getKitchenUserDevList(true);
                 viewModel.setProduct(null);
             }
         });
-        LiveBus.INSTANCE.observe(FamilySelectEvent.class).e(this, new Observer<FamilySelectEvent>() {
+        LiveBus.INSTANCE.observe(FamilySelectEvent.class).observe(this, new Observer<FamilySelectEvent>() {
             @Override
             public void onChanged(FamilySelectEvent familySelectEvent) {
                 viewModel.getKitchenUserDevList(true);

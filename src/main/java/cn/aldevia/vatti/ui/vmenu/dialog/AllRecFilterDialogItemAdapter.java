@@ -70,7 +70,7 @@ public class AllRecFilterDialogItemAdapter  extends RecyclerView.Adapter<AllRecF
         // A new layout manager and child adapter are built on every bind, so the child adapter
         // always starts from the group's current tags and open state.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-        layoutManager.V(0);
+        layoutManager.setFlexDirection(0);
         holder.mViewBinding.rvList.setLayoutManager(layoutManager);
         AllRecFilterDialogItemChildAdapter mAdapter = new AllRecFilterDialogItemChildAdapter(mContext, item.getUserTagList(),item.getSelectType());
         /**

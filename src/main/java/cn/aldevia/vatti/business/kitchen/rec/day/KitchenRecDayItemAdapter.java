@@ -35,9 +35,8 @@ public class KitchenRecDayItemAdapter extends BaseViewBindingAdapter<KitchenRecI
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        // Implementing LoadMoreModule from Java requires delegating to the Kotlin default
-        // implementation.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
+        // Delegates to LoadMoreModule's default implementation.
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     public interface OnItemClickListener {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.dialog;
 
-import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -54,9 +54,9 @@ public class KitchenAllRecFilterDialogViewModel extends ViewModel {
         sendData.put("showType", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(sendData));
         smartRecipesService.getAllFilterList(sendData)
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(Disposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -56,7 +56,7 @@ public class KitchenPeopleDialog extends BaseDialogFragment<KitchenDialogPeopleL
         // The description is set and then hidden straight away, so it never shows.
         mViewDataBinding.tvDec.setVisibility(View.GONE);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
-        flexboxLayoutManager.V(0);
+        flexboxLayoutManager.setFlexDirection(0);
         mViewDataBinding.rvList.setLayoutManager(flexboxLayoutManager);
         // The chip adapter edits bean's tag list directly. setOpen(true) shows every child instead
         // of the first 4.

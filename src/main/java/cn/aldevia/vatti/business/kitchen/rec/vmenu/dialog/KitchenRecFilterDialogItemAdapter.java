@@ -50,7 +50,7 @@ public class KitchenRecFilterDialogItemAdapter extends RecyclerView.Adapter<Kitc
         // The description is wrapped in full-width brackets. A null value shows as "null".
         holder.mViewBinding.tvDec.setText("（" + bean.getSelectDesc() + "）");
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(holder.mViewBinding.rvList.getContext());
-        flexboxLayoutManager.V(0);
+        flexboxLayoutManager.setFlexDirection(0);
         holder.mViewBinding.rvList.setLayoutManager(flexboxLayoutManager);
         // A new child adapter is built on every bind. It shares the bean's tag list, so selections
         // stay after rebinding.

@@ -2,7 +2,7 @@ package cn.aldevia.vatti.business.kitchen.rec.vmenu.main;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import H8.c_2;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.functions.Consumer;
 
@@ -377,7 +377,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
             }
         }
         // A missing deviceId is published as "0", so listeners always receive a non-empty id.
-        C8.c_2.c().k(new VcooEventDataPointEntity(dataPointListGlobal, "Vcoo_Event_Points_Refresh", true, TextUtils.isEmpty(deviceId) ? "0" : deviceId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointListGlobal, "Vcoo_Event_Points_Refresh", true, TextUtils.isEmpty(deviceId) ? "0" : deviceId));
     }
 
     /**
@@ -458,7 +458,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
                         activity.hideLoading();
                         // On a network error, republishing the pre-update snapshot undoes the
                         // optimistic values shown by tempUpdateUi.
-                        C8.c_2.c().k(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                     }
 
                     @Override
@@ -486,14 +486,14 @@ public class KitchenBaseCookViewModel extends ViewModel {
                                 // A non-200 reply shows the server message and rolls the UI back
                                 // to the snapshot.
                                 ToastUtils.INSTANCE.showToast(activity, msg.message);
-                                C8.c_2.c().k(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                                 if (mOnHttpListener != null) {
                                     mOnHttpListener.isSendDataSuccess(false);
                                 }
                             }
                         } catch (Exception e) {
                             // If handling the reply throws, the UI is still rolled back.
-                            C8.c_2.c().k(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                             e.printStackTrace();
                         }
                     }
@@ -895,7 +895,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
         // controllable" toast is always shown.
         if (!isControlable) {
             if (isNeedTip) {
-                C8.c_2.c().k(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
             }
 
             activity.showCustomCenterToast(R.string.mTip_vise_not_controlable);
@@ -925,7 +925,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // A network failure republishes the snapshot taken before the send.
-                        C8.c_2.c().k(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                     }
 
                     @Override
@@ -950,14 +950,14 @@ public class KitchenBaseCookViewModel extends ViewModel {
                                 ToastUtils.INSTANCE.showToast(activity, msg.message);
                                 // A rejected command shows the server message and restores the
                                 // snapshot.
-                                C8.c_2.c().k(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                                 if (mOnHttpListener != null) {
                                     mOnHttpListener.isSendDataSuccess(false);
                                 }
 
                             }
                         } catch (Exception e) {
-                            C8.c_2.c().k(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new VcooEventDataPointEntity(finalDataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                             e.printStackTrace();
                         }
                     }
@@ -989,9 +989,9 @@ public class KitchenBaseCookViewModel extends ViewModel {
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));//MD5签名
 
         deviceService.postDeviceDetail(params)
-                .d(needShowLoading ? activity.noDismissdialogLoad : new Consumer<c_2>() {
+                .doOnSubscribe(needShowLoading ? activity.noDismissdialogLoad : new Consumer<Subscription>() {
                     @Override
-                    public void accept(c_2 t) throws Exception {
+                    public void accept(Subscription t) throws Exception {
 
                     }
                 })

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.main;
 
-import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -71,9 +71,9 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
         params.put("source", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(params));
         smartRecipesService.addRecipeScore(params)
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(Disposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -105,9 +105,9 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
         params.put("source", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(params));
         smartRecipesService.delRecipeScore(params)
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(Disposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -380,9 +380,9 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
         }
         LogUtil.e(" sendData:" + GsonUtils.toJson(params));
         smartRecipesService.resetDefRecTagList(params)
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(Disposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -163,7 +163,7 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
             }
         });
 
-        LiveBus.INSTANCE.observe(LocationUpdateEvent.class).e(this, new Observer<LocationUpdateEvent>() {
+        LiveBus.INSTANCE.observe(LocationUpdateEvent.class).observe(this, new Observer<LocationUpdateEvent>() {
             @Override
             public void onChanged(LocationUpdateEvent locationUpdateEvent) {
                 LogUtils.d("LocationUpdateEvent*********");

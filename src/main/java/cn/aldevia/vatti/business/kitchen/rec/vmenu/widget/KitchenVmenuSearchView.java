@@ -309,7 +309,7 @@ public class KitchenVmenuSearchView extends RelativeLayout {
             }
         };
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
-        flexboxLayoutManager.V(0);
+        flexboxLayoutManager.setFlexDirection(0);
         binding.rvWord.setLayoutManager(flexboxLayoutManager);
         binding.rvWord.setAdapter(mWordAdapter);
     }

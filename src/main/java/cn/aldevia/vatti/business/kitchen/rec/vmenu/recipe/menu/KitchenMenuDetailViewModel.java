@@ -52,7 +52,7 @@ public class KitchenMenuDetailViewModel extends ViewModel {
         hashMap.put("showType", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(hashMap));
         smartRecipesService.getRecipePeopleTag(hashMap)
-                .d(disposable -> {
+                .doOnSubscribe(disposable -> {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -225,7 +225,7 @@ public class KitchenMenuDetailViewModel extends ViewModel {
         hashMap.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         LogUtil.e(" sendData:" + GsonUtils.toJson(hashMap));
         smartRecipesService.getCookingWaitRecipeList(hashMap)
-                .d(disposable -> {
+                .doOnSubscribe(disposable -> {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -264,7 +264,7 @@ public class KitchenMenuDetailViewModel extends ViewModel {
         hashMap.put("source", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(hashMap));
         smartRecipesService.addRecipeScore(hashMap)
-                .d(disposable -> {
+                .doOnSubscribe(disposable -> {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -297,7 +297,7 @@ public class KitchenMenuDetailViewModel extends ViewModel {
         hashMap.put("source", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(hashMap));
         smartRecipesService.delRecipeScore(hashMap)
-                .d(disposable -> {
+                .doOnSubscribe(disposable -> {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -49,7 +49,7 @@ public class KitchenRecRecipeItemAdapter extends BaseViewBindingAdapter<RecipeDe
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     //获取选中列表数据

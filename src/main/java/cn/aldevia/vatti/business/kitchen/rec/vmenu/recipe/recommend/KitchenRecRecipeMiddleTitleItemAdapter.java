@@ -34,7 +34,7 @@ public class KitchenRecRecipeMiddleTitleItemAdapter extends BaseViewBindingAdapt
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -35,7 +35,7 @@ public class KitchenRecRecipeTopTitleItemAdapter extends BaseViewBindingAdapter<
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
