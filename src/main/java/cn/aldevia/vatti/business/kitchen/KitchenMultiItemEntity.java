@@ -8,12 +8,12 @@ import cn.aldevia.vatti.business.kitchen.rec.bean.KitchenRecTypeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One list row for the kitchen screens; itemType picks which fields are used.
  */
-public class KitchenMultiItemEntity implements ListItem {
+public class KitchenMultiItemEntity implements MultiItemEntity {
     /**
      * The HOT, REC and DEV groups reuse the same numbers, so a type value only has meaning
      * together with the list it is shown in.

@@ -43,7 +43,7 @@ public class KtichenFragmentViewModel extends ViewModel {
      * empty.
      */
     public void getKitchenHomeWordList() {
-        TreeMap<String, String> queryMap = new TreeMap<>();
+        TreeMap<String, Object> queryMap = new TreeMap<>();
 
         LocationInfo location = LocationHelper.INSTANCE.getCacheLocation();
         if(location != null){

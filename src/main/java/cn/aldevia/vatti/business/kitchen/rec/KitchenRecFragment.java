@@ -29,7 +29,7 @@ import cn.aldevia.vatti.business.mine.collect.model.MyCollMore;
 import cn.aldevia.vatti.business.mine.collect.model.MyRecipeMore;
 import cn.aldevia.vatti.databinding.KitchenFragmentKitchenMainBinding;
 import cn.aldevia.vatti.ui.BaseDatabindFragment;
-import cn.aldevia.vatti.ui.vmenu.VMenuActivity;
+
 
 import com.blankj.utilcode.util.GsonUtils;
 
@@ -150,7 +150,7 @@ public class KitchenRecFragment extends BaseDatabindFragment<KitchenFragmentKitc
                     DeviceListBean.ListBean listBean = viewModel.getDevList().get(0);
                     bundle.putSerializable("Key_Vcoo_Product_Entity", Const.Vatti.getDeviceEntity(listBean.productKey));
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(listBean));
-                    VMenuActivity.startActivity(getActivity(), bundle);
+                    KitchenVMenuActivity.startActivity(getActivity(), bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("IS_COOK", false);

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.dialog;
 
-import permission.PermissionNames;
+import com.blankj.utilcode.constant.PermissionConstants;
 
 import android.view.View;
 
@@ -105,7 +105,7 @@ public class AllRecFilterDialog extends BaseDialogFragment<DialogAllRecFilterLay
 
         // Without the location permission, location updates are still requested through
         // LocationHelper.
-        if (!PermissionUtils.isGranted(PermissionNames.getPermission("LOCATION"))) {
+        if (!PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.LOCATION))) {
             LocationHelper.INSTANCE.requestUpdates();
         }
 

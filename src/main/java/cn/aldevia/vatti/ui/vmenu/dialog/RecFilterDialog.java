@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.dialog;
 
-import permissions.PermissionNames;
+import com.blankj.utilcode.constant.PermissionConstants;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -83,7 +83,7 @@ public class RecFilterDialog extends BaseDialogFragment<DialogRecFilterLayoutBin
 
         // Location is requested only when permission is not yet granted, so a later reset can
         // include coordinates.
-        if(!PermissionUtils.isGranted(PermissionNames.getPermission("LOCATION"))) {
+        if(!PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.LOCATION))) {
             LocationHelper.INSTANCE.requestUpdates();
         }
     }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.dialog;
 
-import permission.PermissionNames;
+import com.blankj.utilcode.constant.PermissionConstants;
 
 import android.view.View;
 
@@ -94,7 +94,7 @@ public class KitchenAllRecFilterDialog extends BaseDialogFragment<KitchenDialogA
         mAdapter = new KitchenAllRecFilterDialogItemAdapter(getContext(), list);
         mViewDataBinding.rvList.setAdapter(mAdapter);
         // Only when location permission is missing does this start LocationHelper updates.
-        boolean hasPermission = PermissionUtils.w(PermissionNames.getPermission("LOCATION"));
+        boolean hasPermission = PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.LOCATION));
         if (!hasPermission) {
             LocationHelper.INSTANCE.requestUpdates();
 

@@ -146,7 +146,7 @@ public class KitchenAllRecFilterDialogItemAdapter extends RecyclerView.Adapter<K
         }
         FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
         // V(0) is applied to the flex layout manager before it is attached.
-        manager.V(0);
+        manager.setFlexDirection(0);
         holder.mViewBinding.rvItemList.setLayoutManager(manager);
 
 

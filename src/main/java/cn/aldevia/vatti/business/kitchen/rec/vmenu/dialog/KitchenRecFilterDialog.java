@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.dialog;
 
-import I0.PermissionNames;
+import com.blankj.utilcode.constant.PermissionConstants;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -87,7 +87,7 @@ public class KitchenRecFilterDialog extends BaseDialogFragment<KitchenDialogRecF
         mAdapter = new KitchenRecFilterDialogItemAdapter(getContext(), viewModel.getList());
         mViewDataBinding.rvList.setAdapter(mAdapter);
         // A location update is requested here so that a later reset can send coordinates.
-        if (!PermissionUtils.w(PermissionNames.a("LOCATION"))) {
+        if (!PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.LOCATION))) {
             LocationHelper.INSTANCE.requestUpdates();
         }
     }

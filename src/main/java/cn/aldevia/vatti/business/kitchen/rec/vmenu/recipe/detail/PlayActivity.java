@@ -106,7 +106,7 @@ public class PlayActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
         mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
         mVideoPlayer.setNeedShowWifiTip(false);
         // With no network only a toast is shown, and playback is still attempted in onResume.
-        if(!NetworkUtils.j()){
+        if(!NetworkUtils.isConnected()){
             ToastUtils.INSTANCE.showToast(this, R.string.kitchen_network_error);
         }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.recipes.CookingStepBean;
 import cn.aldevia.vatti.databinding.KitchenItemVmenuRecipeCookStepBinding;
-import cn.aldevia.vatti.utils.CTimeUtils;
+import cn.aldevia.vatti.utils.TimeUtils;
 import cn.aldevia.vatti.utils.GlideUtils;
 import cn.aldevia.vatti.utils.SingleClickListener;
 
@@ -169,7 +169,7 @@ public class KitchenRecipeCookStepItemAdapter extends RecyclerView.Adapter<Kitch
                 break;
         }
         holder.mViewBinding.tvName.setText(String.format(holder.mViewBinding.tvName.getContext().getString(R.string.kitchen_step_name), stepBean.getName()));
-        holder.mViewBinding.tvTime.setText(String.format(holder.mViewBinding.tvName.getContext().getString(R.string.kitchen_step_time), CTimeUtils.getTimeStr(stepBean.getStepTime())));
+        holder.mViewBinding.tvTime.setText(String.format(holder.mViewBinding.tvName.getContext().getString(R.string.kitchen_step_time), TimeUtils.getTimeStrSec(holder.mViewBinding.tvName.getContext(), stepBean.getStepTime())));
         //处理任务标题
         holder.mViewBinding.tvName.setVisibility(isShowALL || isSpe ? View.GONE : View.VISIBLE);
         holder.mViewBinding.tvSeat.setVisibility(isShowALL || isSpe ? View.GONE : View.VISIBLE);

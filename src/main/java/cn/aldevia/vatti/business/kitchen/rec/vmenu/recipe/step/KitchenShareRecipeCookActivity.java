@@ -27,7 +27,7 @@ import cn.aldevia.vatti.dialog.DialogUtil;
 import cn.aldevia.vatti.ui.BaseDatabindActivity;
 import cn.aldevia.vatti.utils.BitmapUtils;
 import cn.aldevia.vatti.utils.PathUtis;
-import cn.aldevia.vatti.utils.PermissionConstants2;
+import cn.aldevia.vatti.utils.PermissionGroups;
 import cn.aldevia.vatti.utils.ThreadPool;
 import cn.aldevia.vatti.utils.ViewToBitmapUtils;
 
@@ -35,8 +35,8 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.gyf.immersionbar.ImmersionBar;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -352,10 +352,10 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
         // its own permission state and sends the user to settings when it is missing. Older
         // versions go through the runtime permission request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionConstants2.hasPermissionStorage()) {
+            if (PermissionGroups.hasAllFilesAccess()) {
                 savePicture();
             } else {
-                PermissionConstants2.gotoStorageSetting(this);
+                PermissionGroups.requestAllFilesAccess(this);
             }
         } else {
             PermissionUtils.permission(PermissionConstants2.getPermissionStorage())
@@ -386,15 +386,15 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                                         2131952771,
                                         2131951854,
                                         2131952411,
-                                        new DialogButtons.ButtonClickListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(AlertDialogHandle handle) {
+                                            public void onClick(CocoaDialog handle) {
                                                 handle.dismiss();
                                             }
                                         },
-                                        new DialogButtons.ButtonClickListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(AlertDialogHandle handle) {
+                                            public void onClick(CocoaDialog handle) {
                                                 PermissionUtils.z();
                                             }
                                         }
