@@ -160,6 +160,7 @@ public class CloudServer {
         LiveEndpoints.register(this);
         MineEndpoints.register(this);
         UploadEndpoints.register(this);
+        RecipeEndpoints.register(this);
     }
 
     /**
