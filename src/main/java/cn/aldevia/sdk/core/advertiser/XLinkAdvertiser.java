@@ -14,7 +14,7 @@ import cn.aldevia.sdk.core.java.model.local.TlvDeviceDiscover;
 import cn.aldevia.sdk.core.java.mqtt.XLinkMqttManager;
 import cn.aldevia.sdk.core.java.xlinkpro.XLinkUdpServerManager;
 import cn.aldevia.sdk.core.protocol.ProtocolManager;
-import gateway.LocalGateway;
+import org.eclipse.paho.mqttsn.gateway.Gateway;
 
 import java.nio.BufferUnderflowException;
 import java.util.Collection;
@@ -270,7 +270,7 @@ public enum XLinkAdvertiser {
         // The v5 holder goes out over MQTT, and only when the gateway is connected; otherwise that
         // cycle is silently skipped. Every other pid is sent as a v6 UDP discover packet.
         if (PID_ONLY_FOR_V5.equals(pid)) {
-            LocalGateway gw = XLinkMqttManager.getInstance().getLocalGateway();
+            Gateway gw = XLinkMqttManager.getInstance().getLocalGateway();
             if (gw != null && gw.isConnected()) {
                 XLog.d(TAG, "broadcast advertisement for mqtt once");
                 gw.broadcastAdvertisement();
@@ -421,7 +421,7 @@ public enum XLinkAdvertiser {
      * @param pid          => 目标pid的地址
      */
     public void requestConnectDevice(String localAddress, String mac, String pid) {
-        LocalGateway gw = XLinkMqttManager.getInstance().getLocalGateway();
+        Gateway gw = XLinkMqttManager.getInstance().getLocalGateway();
         if (gw == null) {
             return;
         }

@@ -1,10 +1,10 @@
 package cn.aldevia.sdk.core.java.mqtt;
 
-import address.ClientAddress;
+import org.eclipse.paho.mqttsn.gateway.utils.ClientAddress;
 import cn.aldevia.sdk.common.XLog;
-import connection.ClientConnection;
-import control.ControlData;
-import dispatch.DispatchMessage;
+import org.eclipse.paho.mqttsn.gateway.broker.ClientConnection;
+import org.eclipse.paho.mqttsn.gateway.core.ControlData;
+import org.eclipse.paho.mqttsn.gateway.core.DispatchMessage;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -12,20 +12,20 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.eclipse.paho.mqttsn.gateway.exceptions.MqttsException;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.a_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.b_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.d_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.e;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.f_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.g_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.h;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.i_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.j_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.k_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.l_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.m_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.n_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.o_2;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttConnack;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttConnect;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttMessage;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPingReq;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPingResp;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubComp;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRec;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRel;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPuback;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPublish;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttSuback;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttSubscribe;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttUnsuback;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttUnsubscribe;
 
 final class LocalMQTTBrokerConnection extends ClientConnection implements Runnable {
 	private static final String TAG = "LocalMQTTBrokerConnection";
@@ -98,43 +98,43 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 	}
 
 	@Override
-	public void sendMqttMessage(d_2 message) throws MqttsException {
+	public void sendMqttMessage(MqttMessage message) throws MqttsException {
 		// Each case forwards the message to the callback first and then queues the local reply.
 		// The reply lands on the dispatch queue, not the wire directly.
 		switch (message.getMsgType()) {
 			case 1: {
-				b_2 msg = (b_2) message;
+				MqttConnect msg = (MqttConnect) message;
 				XLog.d(TAG, null, "client CONNECT and send CONNACK: ",
-				        msg.a(),
+				        msg.getClientId(),
 						" keepAlive:",
-						msg.b());
+						msg.getKeepAlive());
 				// The keep-alive from CONNECT is stored in the task, and later pings reuse it to
 				// reschedule.
 				rescheduleKeepAlive(
-						msg.a(),
-						msg.b());
+						msg.getClientId(),
+						msg.getKeepAlive());
 				/* answer with connack */
 				callback.handleConnect(LocalMQTTBrokerConnection.this, msg);
 				handleConnect(msg);
 				break;
 			}
 			case 3: {
-				k_2 m = (k_2) message;
+				MqttPublish m = (MqttPublish) message;
 				// This case both refreshes the keep-alive and forwards the message as a publish.
 				handlePingReq(m);
 				callback.handlePublish(LocalMQTTBrokerConnection.this, m);
 				break;
 			}
 			case 12: {
-				e m = (e) message;
-				callback.handleDisconnect(LocalMQTTBrokerConnection.this, m);
+				MqttPingReq m = (MqttPingReq) message;
+				callback.handlePing(LocalMQTTBrokerConnection.this, m);
 				/* ensures that the clientKeepAlive won't run out */
 				sendPing();
 				handleDisconnect(m);
 				break;
 			}
 			case 8: {
-				m_2 m = (m_2) message;
+				MqttSubscribe m = (MqttSubscribe) message;
 				callback.handleSubscribe(LocalMQTTBrokerConnection.this, m);
 				/* ensures that the clientKeepAlive won't run out */
 				sendPing();
@@ -143,14 +143,14 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 				break;
 			}
 			case 10: {
-				o_2 m = (o_2) message;
+				MqttUnsubscribe m = (MqttUnsubscribe) message;
 				callback.handleUnsubscribe(LocalMQTTBrokerConnection.this, m);
 				/* handle unsubscribe and send unsuback */
 				handleUnsubscribe(m);
 				break;
 			}
 			case 2147483646: {
-				m_2 m = (m_2) message;
+				MqttSubscribe m = (MqttSubscribe) message;
 				callback.handleTopicRegister(LocalMQTTBrokerConnection.this, m);
 				/* ensures that the clientKeepAlive won't run out */
 				sendPing();
@@ -166,19 +166,19 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 				break;
 			}
 			case 4: {
-				j_2 pubRec = (j_2) message;
+				MqttPuback pubRec = (MqttPuback) message;
 				callback.handlePubRel(LocalMQTTBrokerConnection.this, pubRec);
 				handlePubRec(pubRec);
 				break;
 			}
 			case 5: {
-				h pubRel = (h) message;
-				callback.handlePubRelease(LocalMQTTBrokerConnection.this, pubRel);
+				MqttPubRec pubRel = (MqttPubRec) message;
+				callback.handleDisconnect(LocalMQTTBrokerConnection.this, pubRel);
 				handlePubRel(pubRel);
 				break;
 			}
 			case 6: {
-				i_2 pubComp = (i_2) message;
+				MqttPubRel pubComp = (MqttPubRel) message;
 				callback.handlePubAck(LocalMQTTBrokerConnection.this, pubComp);
 				handlePubComp(pubComp);
 				break;
@@ -288,11 +288,11 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 	 *
 	 * @param msg The CONNECT message
 	 */
-	private void handleConnect(b_2 msg) {
+	private void handleConnect(MqttConnect msg) {
 
 		/* answer with connack */
-		a_2 response = new a_2();
-		response.b(0); // OK
+		MqttConnack response = new MqttConnack();
+		response.setReturnCode(0); // OK
 
 		sendMessage(response);
 	}
@@ -303,36 +303,36 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 	 *
 	 * @param msg
 	 */
-	private void handlePingReq(k_2 msg) {
+	private void handlePingReq(MqttPublish msg) {
 		// reschedule keepAliveTimeout task
 		if (keepAliveTask != null) {
 			rescheduleKeepAlive(keepAliveTask.clientId, keepAliveTask.keepAlive);
 		}
 		// A reply is sent only when c() is at least 1; at 0 the message is just forwarded.
-		if (msg.c() >= 1) {
-			j_2 response = new j_2();
-			response.b(msg.a());
+		if (msg.getQos() >= 1) {
+			MqttPuback response = new MqttPuback();
+			response.setMsgId(msg.getMsgId());
 
 			sendMessage(response);
 		}
 	}
 
-	private void handlePubRec(j_2 msg) {
-		h pubRel = new h();
-		pubRel.b(msg.a());
+	private void handlePubRec(MqttPuback msg) {
+		MqttPubRec pubRel = new MqttPubRec();
+		pubRel.setMsgId(msg.getMsgId());
 		sendMessage(pubRel);
 	}
 
-	private void handlePubRel(h msg) {
-		i_2 response = new i_2();
-		response.b(msg.a());
+	private void handlePubRel(MqttPubRec msg) {
+		MqttPubRel response = new MqttPubRel();
+		response.setMsgId(msg.getMsgId());
 		sendMessage(response);
 	}
 
-	private void handlePubComp(i_2 msg) {
+	private void handlePubComp(MqttPubRel msg) {
 
-		g_2 puback = new g_2();
-		puback.a(msg.a());
+		MqttPubComp puback = new MqttPubComp();
+		puback.setMsgId(msg.getMsgId());
 
 		sendMessage(puback);
 	}
@@ -342,11 +342,11 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 	 *
 	 * @param msg The SUBSCRIBE message
 	 */
-	private void handleSubscribe(m_2 msg) {
+	private void handleSubscribe(MqttSubscribe msg) {
 
-		l_2 response = new l_2();
-		response.b(msg.a());
-		response.a(msg.b());
+		MqttSuback response = new MqttSuback();
+		response.setMsgId(msg.getMsgId());
+		response.setGrantedQoS(msg.getRequestedQoS());
 
 		sendMessage(response);
 	}
@@ -356,16 +356,16 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 	 *
 	 * @param msg The UNSUBSCRIBE message
 	 */
-	private void handleUnsubscribe(o_2 msg) {
+	private void handleUnsubscribe(MqttUnsubscribe msg) {
 
-		n_2 response = new n_2();
-		response.a(msg.a());
+		MqttUnsuback response = new MqttUnsuback();
+		response.setMsgId(msg.getMsgId());
 
 		sendMessage(response);
 	}
 
-	private void handleDisconnect(e msg) {
-		f_2 response = new f_2();
+	private void handleDisconnect(MqttPingReq msg) {
+		MqttPingResp response = new MqttPingResp();
 
 		sendMessage(response);
 	}
@@ -374,7 +374,7 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 	/**
 	 * An empty message used only to wake the dispatch loop. It serialises to zero bytes.
 	 */
-	public static class ShutDownMsg extends d_2 {
+	public static class ShutDownMsg extends MqttMessage {
 		private ShutDownMsg() {
 
 		}
@@ -389,7 +389,7 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 	 * The message is wrapped as dispatch type 2 and sent by the dispatch thread, not by the
 	 * caller.
 	 */
-	public void sendMessage(d_2 message) {
+	public void sendMessage(MqttMessage message) {
 		DispatchMessage sendMqttMessage = new DispatchMessage(getAddress());
 		sendMqttMessage.setType(2);
 		sendMqttMessage.setMqttMessage(message);

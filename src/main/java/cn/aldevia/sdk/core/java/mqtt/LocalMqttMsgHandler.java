@@ -4,10 +4,10 @@ import cn.aldevia.sdk.common.ByteUtil;
 import cn.aldevia.sdk.common.XLog;
 import cn.aldevia.sdk.core.protocol.ProtocolConstant;
 import cn.aldevia.sdk.core.protocol.ProtocolManager;
-import gatewayutils.ClientAddress;
+import org.eclipse.paho.mqttsn.gateway.utils.ClientAddress;
 
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.m_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.o_2;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttSubscribe;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttUnsubscribe;
 
 /**
  * Implementation handler
@@ -26,34 +26,34 @@ class LocalMqttMsgHandler implements MqttMessageHandler {
     }
 
     @Override
-    public void handlePubRel(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.j_2 pubRelMsg) {
+    public void handlePubRel(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPuback pubRelMsg) {
     }
 
     /**
      * Only messages whose type equals this exact constant are logged; all others are ignored.
      */
     @Override
-    public void handleTopicRegister(LocalMQTTBrokerConnection handler, m_2 topicRegMsg) {
+    public void handleTopicRegister(LocalMQTTBrokerConnection handler, MqttSubscribe topicRegMsg) {
         if (topicRegMsg.getMsgType() == 2147483646) {
-            String topic = topicRegMsg.c();
+            String topic = topicRegMsg.getTopicName();
 
             XLog.d(LOG_TAG, "[topic register]: " + clientAddress + "/" + topic);
         }
     }
 
     @Override
-    public void handlePubAck(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.i_2 pubAckMsg) {
+    public void handlePubAck(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRel pubAckMsg) {
     }
 
 
     @Override
-    public void handleDisconnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.h disconnectMsg) {
+    public void handleDisconnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRec disconnectMsg) {
     }
 
     @Override
-    public void handleConnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.b_2 connectMsg) {
+    public void handleConnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttConnect connectMsg) {
         String addrStr = this.clientAddress.getAddress();
-        String clientId = connectMsg.a();
+        String clientId = connectMsg.getClientId();
         XLog.d(LOG_TAG, "[client connect]: " + addrStr + " with clientId = " + clientId);
         //remove first
         if (XLinkLocalMqttBroker.getInstance().getConnectedClient(this.clientAddress) != null) {
@@ -68,16 +68,16 @@ class LocalMqttMsgHandler implements MqttMessageHandler {
         XLinkLocalMqttBroker.getInstance().saveConnectedClient(client);
 
         client.setClientId(clientId);
-        client.setKeepAlive(connectMsg.b());
+        client.setKeepAlive(connectMsg.getKeepAlive());
     }
 
     @Override
-    public void handlePublish(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.k_2 publishMessage) {
+    public void handlePublish(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPublish publishMessage) {
         String address = this.clientAddress.getAddress();
         // Publishing to this client's subscribers comes before the local listener notification, so
         // other clients receive the message first.
-        XLog.d(LOG_TAG, null, address, " [topic publish]: ", publishMessage.d()
-                , " payload=", ByteUtil.bytesToHex(publishMessage.b()));
+        XLog.d(LOG_TAG, null, address, " [topic publish]: ", publishMessage.getTopicName()
+                , " payload=", ByteUtil.bytesToHex(publishMessage.getPayload()));
         //Forwarding client subscription
         XLinkLocalMqttBroker.getInstance().publishBrokerTransmit(address, publishMessage);
 
@@ -86,15 +86,15 @@ class LocalMqttMsgHandler implements MqttMessageHandler {
     }
 
     @Override
-    public void handleSubscribe(LocalMQTTBrokerConnection handler, m_2 subAckMessage) {
-        XLog.d(LOG_TAG, "[topic subscribe]: " + this.clientAddress + "/" + subAckMessage.c());
-        XLinkLocalMqttBroker.getInstance().doLocalSubscribe(this.clientAddress.getAddress(), subAckMessage.c());
+    public void handleSubscribe(LocalMQTTBrokerConnection handler, MqttSubscribe subAckMessage) {
+        XLog.d(LOG_TAG, "[topic subscribe]: " + this.clientAddress + "/" + subAckMessage.getTopicName());
+        XLinkLocalMqttBroker.getInstance().doLocalSubscribe(this.clientAddress.getAddress(), subAckMessage.getTopicName());
     }
 
     @Override
-    public void handleUnsubscribe(LocalMQTTBrokerConnection handler, o_2 unSubMessage) {
-        XLog.d(LOG_TAG, "[topic unsubscribe]: " + this.clientAddress + "/" + unSubMessage.b());
-        XLinkLocalMqttBroker.getInstance().doLocalUnsubscribe(this.clientAddress.getAddress(), unSubMessage.b());
+    public void handleUnsubscribe(LocalMQTTBrokerConnection handler, MqttUnsubscribe unSubMessage) {
+        XLog.d(LOG_TAG, "[topic unsubscribe]: " + this.clientAddress + "/" + unSubMessage.getTopicName());
+        XLinkLocalMqttBroker.getInstance().doLocalUnsubscribe(this.clientAddress.getAddress(), unSubMessage.getTopicName());
     }
 
     /**
@@ -102,7 +102,7 @@ class LocalMqttMsgHandler implements MqttMessageHandler {
      * only by resetSession.
      */
     @Override
-    public void handlePing(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.e pingMsg) {
+    public void handlePing(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPingReq pingMsg) {
         MqttClientSession sessionInfo = XLinkLocalMqttBroker.getInstance().getConnectedClient(this.clientAddress);
         if (sessionInfo != null && !sessionInfo.isPingReceived()) {
             String clientId = sessionInfo.getClientId();

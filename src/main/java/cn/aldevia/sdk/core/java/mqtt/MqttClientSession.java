@@ -2,10 +2,10 @@ package cn.aldevia.sdk.core.java.mqtt;
 
 import cn.aldevia.sdk.common.JsonBuilder;
 import cn.aldevia.sdk.common.StringUtil;
-import dispatcher.ClientMsgHandler;
-import dispatcher.MsgHandler;
-import gatewayutils.Address;
-import gatewayutils.ClientAddress;
+import org.eclipse.paho.mqttsn.gateway.core.ClientMsgHandler;
+import org.eclipse.paho.mqttsn.gateway.core.MsgHandler;
+import org.eclipse.paho.mqttsn.gateway.utils.Address;
+import org.eclipse.paho.mqttsn.gateway.utils.ClientAddress;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -165,10 +165,10 @@ public final class MqttClientSession {
      * @param publishMessage MQTT PUB message
      * @return <code>true</code>Send successfully,<code>false</code>send failed
      */
-    public boolean forwardPublish(org.eclipse.paho.mqttsn.gateway.messages.mqtt.k_2 publishMessage) {
+    public boolean forwardPublish(org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPublish publishMessage) {
         // Messages are only forwarded when the topic matches one of this client's subscriptions.
-        if (this.isSubscribed(publishMessage.d())) {
-            connection.handlePingReq(publishMessage);
+        if (this.isSubscribed(publishMessage.getTopicName())) {
+            connection.sendMessage(publishMessage);
             return true;
         } else {
             return false;
@@ -268,6 +268,18 @@ public final class MqttClientSession {
         ClientMsgHandler subscription = this.findSubscription();
         if (subscription != null && topicIds != null) {
             subscription.removeTopicIds(topicIds);
+        }
+    }
+
+    /**
+     * Remove topics by name
+     *
+     * @param topics topics
+     */
+    public void unsubscribeTopicsByTopics(Collection<String> topics) {
+        ClientMsgHandler subscription = this.findSubscription();
+        if (subscription != null && topics != null) {
+            subscription.removeTopics(topics);
         }
     }
 

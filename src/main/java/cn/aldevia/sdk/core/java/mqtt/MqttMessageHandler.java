@@ -1,9 +1,9 @@
 package cn.aldevia.sdk.core.java.mqtt;
 
-import gatewayutils.ClientAddress;
+import org.eclipse.paho.mqttsn.gateway.utils.ClientAddress;
 
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.m_2;
-import org.eclipse.paho.mqttsn.gateway.messages.mqtt.o_2;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttSubscribe;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttUnsubscribe;
 
 /**
  * MQTT Message handler
@@ -31,7 +31,7 @@ interface MqttMessageHandler {
      * @param handler     handler object
      * @param connectMsg  MQTT Connect message
      */
-    void handleConnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.b_2 connectMsg);
+    void handleConnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttConnect connectMsg);
 
     /**
      * PING message
@@ -39,7 +39,7 @@ interface MqttMessageHandler {
      * @param handler    handler object
      * @param pingMsg PING message
      */
-    void handlePing(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.e pingMsg);
+    void handlePing(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPingReq pingMsg);
 
     /**
      * Disconnect the message
@@ -47,7 +47,7 @@ interface MqttMessageHandler {
      * @param handler        handler object
      * @param disconnectMsg DISCONNECT message
      */
-    void handleDisconnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.h disconnectMsg);
+    void handleDisconnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRec disconnectMsg);
 
     /**
      * PUB responding to a message
@@ -55,7 +55,7 @@ interface MqttMessageHandler {
      * @param handler     handler object
      * @param pubAckMsg PUB responding to a message
      */
-    void handlePubAck(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.i_2 pubAckMsg);
+    void handlePubAck(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRel pubAckMsg);
 
 
     /**
@@ -64,7 +64,7 @@ interface MqttMessageHandler {
      * @param handler    handler object
      * @param pubRelMsg PUB Confirmation response
      */
-    void handlePubRel(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.j_2 pubRelMsg);
+    void handlePubRel(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPuback pubRelMsg);
 
 
     /**
@@ -73,7 +73,7 @@ interface MqttMessageHandler {
      * @param handler         handler object
      * @param publishMessage MQTT message
      */
-    void handlePublish(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.k_2 publishMessage);
+    void handlePublish(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPublish publishMessage);
 
     /**
      * Subscribe to the local theme
@@ -81,7 +81,7 @@ interface MqttMessageHandler {
      * @param handler    handler object
      * @param subAckMessage Subscription message
      */
-    void handleSubscribe(LocalMQTTBrokerConnection handler, m_2 subAckMessage);
+    void handleSubscribe(LocalMQTTBrokerConnection handler, MqttSubscribe subAckMessage);
 
     /**
      * Cancel Subscriptions
@@ -89,7 +89,7 @@ interface MqttMessageHandler {
      * @param handler    handler object
      * @param unSubMessage Unsubscribe from Message
      */
-    void handleUnsubscribe(LocalMQTTBrokerConnection handler, o_2 unSubMessage);
+    void handleUnsubscribe(LocalMQTTBrokerConnection handler, MqttUnsubscribe unSubMessage);
 
     /**
      * Register topic
@@ -97,5 +97,5 @@ interface MqttMessageHandler {
      * @param handler     handler object
      * @param topicRegMsg Register topic
      */
-    void handleTopicRegister(LocalMQTTBrokerConnection handler, m_2 topicRegMsg);
+    void handleTopicRegister(LocalMQTTBrokerConnection handler, MqttSubscribe topicRegMsg);
 }

@@ -1,7 +1,7 @@
 package cn.aldevia.sdk.core.java.mqtt;
 
-import address.AddressFilter;
-import address.ClientAddress;
+import org.eclipse.paho.mqttsn.gateway.utils.AddressFilter;
+import org.eclipse.paho.mqttsn.gateway.utils.ClientAddress;
 import cn.aldevia.sdk.common.CommonUtil;
 import cn.aldevia.sdk.common.StringUtil;
 import cn.aldevia.sdk.common.XLog;
@@ -11,7 +11,7 @@ import cn.aldevia.sdk.common.data.TraversalIteratorAction;
 import cn.aldevia.sdk.core.java.model.ModelActionManager;
 import cn.aldevia.sdk.core.java.model.local.DisconnectPacket;
 import cn.aldevia.sdk.core.protocol.ProtocolConstant;
-import gateway.MqttGateway;
+import org.eclipse.paho.mqttsn.gateway.Gateway;
 import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPublish;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public enum XLinkLocalMqttBroker {
     INSTANCE;
 
     private static final String TAG = "XLinkLocalMqttBroker";
-    private MqttGateway mGateway;
+    private Gateway mGateway;
     // 话题到订阅客户端地址的映射
     private final Map<String, Collection<String>/* address */> mTopicMapClient = new HashMap<String, Collection<String>>(64);
     // broker 订阅的话题监听
@@ -71,7 +71,7 @@ public enum XLinkLocalMqttBroker {
             if (disconnectGateway) {
                 gatewayAddressFilter = null;
             } else {
-                MqttGateway gateway = XLinkLocalMqttBroker.getInstance().getGateway();
+                Gateway gateway = XLinkLocalMqttBroker.getInstance().getGateway();
                 if (gateway != null && gateway.getTransport() != null) {
                     gatewayAddressFilter = gateway.getTransport().getAddressFilter();
                 } else {
@@ -212,7 +212,7 @@ public enum XLinkLocalMqttBroker {
         return new ArrayList<MqttClientSession>(XLinkLocalClientManager.getInstance().getValues());
     }
 
-    public MqttGateway getGateway() {
+    public Gateway getGateway() {
         return mGateway;
     }
 
@@ -259,7 +259,7 @@ public enum XLinkLocalMqttBroker {
      * exact topic; no wildcard matching.
      */
     public void notifyRevcMsg(MqttPublish pubMsg) {
-        String topic = pubMsg.d();
+        String topic = pubMsg.getTopicName();
         if (topic != null) {
             synchronized (mTopicToBrokerListeners) {
                 Collection<PublishListener> clients = mTopicToBrokerListeners.get(topic);
@@ -267,7 +267,7 @@ public enum XLinkLocalMqttBroker {
                     return;
                 }
                 for (PublishListener listener : clients) {
-                    listener.onRecvPublishMsg(pubMsg.a(), pubMsg.d(), pubMsg.b());
+                    listener.onRecvPublishMsg(pubMsg.getQos(), pubMsg.getTopicName(), pubMsg.getPayload());
                 }
             }
         }
@@ -278,7 +278,7 @@ public enum XLinkLocalMqttBroker {
      * result.
      */
     public boolean publish(final String address, MqttPublish pubMsg) {
-        String topic = pubMsg.d();
+        String topic = pubMsg.getTopicName();
         MqttClientSession client = XLinkLocalClientManager.getInstance().get(address);
         if (client != null) {
             XLog.d(TAG, "publish: " + topic + " to " + address);
@@ -297,7 +297,7 @@ public enum XLinkLocalMqttBroker {
         if (exceptAddr == null || pubMsg == null) {
             return;
         }
-        final String topic = pubMsg.d();
+        final String topic = pubMsg.getTopicName();
         if (topic != null) {
             XLog.d(TAG, "publish broker transmit: " + topic + " exceptAddr " + exceptAddr);
             // Read without locking mTopicMapClient, unlike the subscribe paths.
@@ -342,7 +342,7 @@ public enum XLinkLocalMqttBroker {
             }
         }
         XLog.d(TAG, "---------------- unsubscribeTopics for client : " + address + "-------------------");
-        connectedClient.unsubscribeTopics();
+        connectedClient.resetSession();
         XLog.d(TAG, "---------------- unsubscribeTopics end --------------------");
         XLinkLocalClientManager.getInstance().removeByKey(clientAddress);
 
@@ -366,7 +366,7 @@ public enum XLinkLocalMqttBroker {
         }
     }
 
-    public void start(MqttGateway gateway) {
+    public void start(Gateway gateway) {
         this.mGateway = gateway;
         XLog.d(TAG, "start");
     }
@@ -447,7 +447,7 @@ public enum XLinkLocalMqttBroker {
     public void unsubscribePreTopicsByIds(ClientAddress clientAddress, Collection<Integer> topicIds) {
         MqttClientSession client = getConnectedClient(clientAddress);
         if (client != null) {
-            client.unsubscribeTopicsByIds(topicIds);
+            client.removeTopicIds(topicIds);
         }
     }
 
@@ -492,13 +492,13 @@ public enum XLinkLocalMqttBroker {
             XLog.e(TAG, "this topic not subscribed by any client and will not publish");
         } else {
             MqttPublish pubMsg = new MqttPublish();
-            pubMsg.e(false);
-            pubMsg.j(topic);
-            pubMsg.h(qos);
+            pubMsg.setDup(false);
+            pubMsg.setTopicName(topic);
+            pubMsg.setQos(qos);
             // Random message id in 0..65534; it is not checked against ids already in flight.
-            pubMsg.f((new Random()).nextInt(65535));
-            pubMsg.i(retain);
-            pubMsg.g(payload);
+            pubMsg.setMsgId((new Random()).nextInt(65535));
+            pubMsg.setRetain(retain);
+            pubMsg.setPayload(payload);
             for (String address : clients) {
                 hasPublish |= publish(address, pubMsg);
             }

@@ -1,13 +1,13 @@
 package cn.aldevia.sdk.core.java.mqtt;
 
-import broker.BrokerConnection;
-import broker.BrokerFactory;
+import org.eclipse.paho.mqttsn.gateway.broker.BrokerConnection;
+import org.eclipse.paho.mqttsn.gateway.broker.BrokerFactory;
 import cn.aldevia.sdk.common.XLog;
-import gateway.Gateway;
-import gatewayutils.ClientAddress;
-import gatewayutils.ClientHandler;
-import gatewayutils.GatewayConfig;
-import gatewayutils.GatewayLogger;
+import org.eclipse.paho.mqttsn.gateway.Gateway;
+import org.eclipse.paho.mqttsn.gateway.utils.ClientAddress;
+import org.eclipse.paho.mqttsn.gateway.core.ClientMsgHandler;
+import org.eclipse.paho.mqttsn.gateway.utils.GatewayConfig;
+import xlink.gateway.Log2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,12 +93,12 @@ public class XLinkMqttManager {
         }
 
         @Override
-        public void onClientConnected(ClientHandler handler) {
+        public void onClientConnected(ClientMsgHandler handler) {
             XLog.d(LOG_TAG, "LocalGateway onClientConnected(): handler = [" + handler + "]");
         }
 
         @Override
-        public void onClientDisconnected(ClientHandler handler) {
+        public void onClientDisconnected(ClientMsgHandler handler) {
             XLog.d(LOG_TAG, "LocalGateway onClientDisconnected(): handler = [" + handler + "]");
         }
 
@@ -197,7 +197,7 @@ public class XLinkMqttManager {
     }
 
     public void initLogger() {
-        GatewayLogger.setLogCallback(new GatewayLogger.LogCallback() {
+        Log2.setSink(new Log2.LogSink() {
             @Override
             public void error(String msg) {
                 XLog.e("MQTT-SN Gateway", msg);

@@ -1,6 +1,6 @@
 package cn.aldevia.sdk.v5.module.main;
 
-import gateway.GatewayLogger;
+import xlink.gateway.Log2;
 
 import cn.aldevia.restful.Logger;
 import cn.aldevia.restful.XLinkApiConfig;
@@ -73,7 +73,7 @@ public class XLinkSDK {
         HttpConfig.setDefaultConfig(xlinkConfig.getHttpConfig());
 
         // gateway log level: 1 when gateway debugging is enabled, otherwise 3
-        GatewayLogger.setLogLevel(xlinkConfig.isEnableGatewayDebug() ? 1 : 3);
+        Log2.setLevel(xlinkConfig.isEnableGatewayDebug() ? 1 : 3);
         // Set only after every step above has succeeded; if a step throws, init can be called
         // again.
         getInstance().mInitialized = true;
@@ -337,7 +337,7 @@ public class XLinkSDK {
             getConfig().getBuilder().setDebugGateway(debug);
             // Keeps the gateway log level in step with the flag, using the same 1/3 mapping as
             // init.
-            GatewayLogger.setLogLevel(debug ? 1 : 3);
+            Log2.setLevel(debug ? 1 : 3);
         } else {
             sDebugGateway = debug;
         }
