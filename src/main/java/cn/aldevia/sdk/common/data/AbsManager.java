@@ -81,9 +81,9 @@ public abstract class AbsManager<K, V> {
     }
 
     /**
-     * Removes every entry holding the value.
+     * Removes every entry holding the value and returns them.
      */
-    public void removeAllByValue(V value) {
+    public Collection<Map.Entry<K, V>> removeAllByValue(V value) {
         List<Map.Entry<K, V>> removed = new ArrayList<>();
         for (Map.Entry<K, V> e : mMap.entrySet()) {
             if (e.getValue().equals(value) && mMap.remove(e.getKey(), e.getValue())) {
@@ -91,6 +91,7 @@ public abstract class AbsManager<K, V> {
             }
         }
         notifyBatchRemove(removed);
+        return removed;
     }
 
     public void clear() {
