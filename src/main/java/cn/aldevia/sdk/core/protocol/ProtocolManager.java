@@ -41,8 +41,8 @@ public class ProtocolManager {
         interceptor = new XLinkCoreProtocolInterceptor();
     }
 
-    public int getProtocolVersion() {
-        return interceptor.getProtocolVersion();
+    public byte getProtocolVersion() {
+        return (byte) interceptor.getProtocolVersion();
     }
 
     /**

@@ -30,7 +30,7 @@ class CloudCloseSessionCallback extends DeviceTicketCallback<XLinkCoreDevice> {
             XLog.d(CLOSE_TAG, "close cloud session success and changed to DISCONNECTED:" + callbackDeviceTag);
             device.releaseCloudCloseSessionCallback();
 
-            XLinkDeviceManager.getInstance().onCloudSessionClosed(device);
+            XLinkDeviceManager.getInstance().onCloudPingFail(device);
             XLinkDeviceManager.getInstance().notifyCloudSessionChanged(callbackDeviceTag, false);
         }
     }

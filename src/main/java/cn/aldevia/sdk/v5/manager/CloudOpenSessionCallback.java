@@ -31,7 +31,7 @@ class CloudOpenSessionCallback extends DeviceTicketCallback<XLinkCoreDevice> {
     public void onFail(Task<XLinkCoreDevice> task, XLinkCoreException exception) {
         XLinkInnerDevice device = XLinkDeviceManager.getInstance().getInnerDevice(callbackDeviceTag);
         if (device != null) {
-            XLinkDeviceManager.getInstance().onCloudSessionClosed(device);
+            XLinkDeviceManager.getInstance().onCloudPingFail(device);
             XLinkDeviceManager.getInstance().notifyCloudSessionChanged(callbackDeviceTag, false);
         }
     }
@@ -44,7 +44,7 @@ class CloudOpenSessionCallback extends DeviceTicketCallback<XLinkCoreDevice> {
         XLinkInnerDevice hold = XLinkDeviceManager.getInstance().getInnerDevice(callbackDeviceTag);
         if (hold != null) {
             hold.releaseCloudOpenSessionCallback();
-            XLinkDeviceManager.getInstance().onCloudSessionOpened(hold);
+            XLinkDeviceManager.getInstance().onCloudPingSuccess(hold);
         }
     }
 

@@ -27,11 +27,11 @@ class DeviceCloudListener implements XLinkCloudListener {
             case DISCONNECTED:
                 // Every held inner device is told of the disconnect; plain XDevice entries are
                 // skipped.
-                XLinkDeviceManager.getInstance().mDeviceMap.traverseAllMap(new TraversalAction<String, XDevice>() {
+                XLinkDeviceManager.getInstance().deviceRegistry.traverseAllMap(new TraversalAction<String, XDevice>() {
                     @Override
                     public boolean doAction(String deviceTag, XDevice device) {
                         if (XLinkInnerDevice.class.isInstance(device)) {
-                            XLinkDeviceManager.getInstance().onCloudDisconnected((XLinkInnerDevice) device);
+                            XLinkDeviceManager.getInstance().onCloudPingFail((XLinkInnerDevice) device);
                         }
                         return false;
                     }
@@ -61,7 +61,7 @@ class DeviceCloudListener implements XLinkCloudListener {
                 if (devicePropChangeNotify.type.equals("online") ||
                         devicePropChangeNotify.type.equals("offline")) {
                     DeviceStateInfo onlineStateInfo = DeviceStateInfo.fromPropChange(devicePropChangeNotify);
-                    XLinkDeviceManager.getInstance().handleDeviceStateChanged(onlineStateInfo);
+                    XLinkDeviceManager.getInstance().queueSubscription(onlineStateInfo);
                 } else if (devicePropChangeNotify.type.equals("info") ||
                         devicePropChangeNotify.type.equals("prop")) {
                     event = devicePropChangeNotify.type.equals("info") ? XDevice.Event.INFO : XDevice.Event.PROPERTY;
@@ -73,7 +73,7 @@ class DeviceCloudListener implements XLinkCloudListener {
             if (subscriptionChangeNotify != null) {
                 DeviceStateInfo subscriptionStateInfo = DeviceStateInfo.fromSubscriptionChange(subscriptionChangeNotify);
                 XLog.d(TAG, null, "receive a subscription changed:", subscriptionChangeNotify);
-                XLinkDeviceManager.getInstance().handleDeviceStateChanged(subscriptionStateInfo);
+                XLinkDeviceManager.getInstance().queueSubscription(subscriptionStateInfo);
 
                 event = subscriptionChangeNotify.sub == 0 ? XDevice.Event.UNSUBSCRIBE : XDevice.Event.SUBSCRIBE;
                 deviceId = subscriptionChangeNotify.device_id;
@@ -85,8 +85,8 @@ class DeviceCloudListener implements XLinkCloudListener {
         if (event != null && deviceId != 0) {
             String deviceTag = XLinkCoreSDK.getInstance().getDeviceTagByDeviceId(deviceId);
             XDevice xDevice = XLinkDeviceManager.getInstance().getDevice(deviceTag);
-            if (xDevice != null && XLinkDeviceManager.getInstance().mDeviceStateListeners.size() != 0) {
-                for (XLinkDeviceStateListener listener : XLinkDeviceManager.getInstance().mDeviceStateListeners) {
+            if (xDevice != null && XLinkDeviceManager.getInstance().deviceStateListeners.size() != 0) {
+                for (XLinkDeviceStateListener listener : XLinkDeviceManager.getInstance().deviceStateListeners) {
                     listener.onDeviceChanged(xDevice, event);
                 }
             }

@@ -25,7 +25,7 @@ class DeviceDataChangedListener implements OnDataChangedListener<String, XDevice
     public void onDataBatchAdd(Collection<Map.Entry<String, XDevice>> transferangle) {
         XLog.d(TAG, "a batch data added once and method is called");
         for (Map.Entry<String, XDevice> entry : transferangle) {
-            deviceManager.onDeviceAdded(entry.getKey());
+            deviceManager.refreshDeviceOnlineState(entry.getKey());
         }
     }
 
@@ -33,9 +33,9 @@ class DeviceDataChangedListener implements OnDataChangedListener<String, XDevice
     public void onDataBatchRemove(Collection<Map.Entry<String, XDevice>> transferangle) {
         XLog.d(TAG, "a batch data removed once and method is called");
         // Without an interceptor, removals have no effect here.
-        if (deviceManager.mDeviceManageInterceptor != null) {
+        if (deviceManager.interceptor != null) {
             for (Map.Entry<String, XDevice> entry : transferangle) {
-                deviceManager.mDeviceManageInterceptor.removeDevice(entry.getKey());
+                deviceManager.interceptor.removeDevice(entry.getKey());
             }
         }
     }
@@ -50,12 +50,12 @@ class DeviceDataChangedListener implements OnDataChangedListener<String, XDevice
 
     @Override
     public void onDataAdd(String tag, XDevice device) {
-        deviceManager.onDeviceAdded(tag);
+        deviceManager.refreshDeviceOnlineState(tag);
     }
 
     @Override
     public void onDataRemove(String tag, XDevice device) {
-        DeviceManageInterceptor interceptor = deviceManager.mDeviceManageInterceptor;
+        DeviceManageInterceptor interceptor = deviceManager.interceptor;
         if (interceptor != null) {
             interceptor.removeDevice(tag);
         }

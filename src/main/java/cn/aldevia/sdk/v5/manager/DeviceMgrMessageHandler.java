@@ -32,11 +32,11 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
             case 105: {
                 XLog.d(logTag, "try uploading pairing info on background");
                 Set<String> deviceTags;
-                deviceTags = XLinkDeviceManager.getInstance().pairingUploadDeviceTags;
+                deviceTags = XLinkDeviceManager.getInstance().pairingDeviceTags;
                 // Locked on the shared set so removePairingUploadDevice from a callback cannot
                 // change it while it is iterated.
                 synchronized (deviceTags) {
-                    Iterator<String> iterator = XLinkDeviceManager.getInstance().pairingUploadDeviceTags.iterator();
+                    Iterator<String> iterator = XLinkDeviceManager.getInstance().pairingDeviceTags.iterator();
                     while (iterator.hasNext()) {
                         String deviceTag = iterator.next();
                         XLinkCoreDevice device = XLinkDeviceManager.getInstance().getInnerDevice(deviceTag);
@@ -58,12 +58,12 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
             }
             break;
             case 300:
-                XLinkDeviceManager.getInstance().connectDevice((String) msg.getObj(), false);
+                XLinkDeviceManager.getInstance().handleLocalConnect((String) msg.getObj(), false);
                 break;
             case 204: {
                 XLinkInnerDevice device = XLinkDeviceManager.getInstance().getInnerDevice((String) msg.getObj());
                 if (device != null) {
-                    XLinkDeviceManager.getInstance().unsubscribeInnerDevice(device);
+                    XLinkDeviceManager.getInstance().openCloudSession(device);
                 }
             }
             break;
@@ -71,7 +71,7 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
                 String deviceTag = (String) msg.getObj();
                 XLinkInnerDevice device = XLinkDeviceManager.getInstance().getInnerDevice(deviceTag);
                 if (device != null) {
-                    XLinkDeviceManager.getInstance().unbindInnerDevice(device);
+                    XLinkDeviceManager.getInstance().localOpenSession(device);
                 }
             }
             break;
@@ -79,13 +79,13 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
             case 106:
                 // Skipped entirely when no listener is registered or the object is not a
                 // DeviceStateInfo, so nothing is looked up for nothing.
-                if (DeviceStateInfo.class.isInstance(msg.getObj()) && XLinkDeviceManager.getInstance().stateListeners.size() != 0) {
+                if (DeviceStateInfo.class.isInstance(msg.getObj()) && XLinkDeviceManager.getInstance().deviceStateListeners.size() != 0) {
                     XLog.d(logTag, null, "notify device subscribed state changed:", msg.getObj());
 
                     DeviceStateInfo info = (DeviceStateInfo) msg.getObj();
                     XLinkInnerDevice device = XLinkDeviceManager.getInstance().getInnerDevice(info.deviceTag);
                     if (device != null) {
-                        for (XLinkDeviceStateListener stateListener : XLinkDeviceManager.getInstance().stateListeners) {
+                        for (XLinkDeviceStateListener stateListener : XLinkDeviceManager.getInstance().deviceStateListeners) {
                             // getEvent maps a missing subscription event to UNSUBSCRIBE.
                             stateListener.onDeviceChanged(device, info.getEvent());
                         }
@@ -103,9 +103,9 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
                         // Wifi coming back cancels the pending cloud reconnect wait so
                         // reconnection is not held back by the old back-off.
                         CloudMQTTClientManager.getInstance().cancelWaitReconnection(true);
-                        XLinkDeviceManager.getInstance().onWifiAvailable();
+                        XLinkDeviceManager.getInstance().reconnectLocalDevices();
                     } else {
-                        XLinkDeviceManager.getInstance().onWifiUnavailable();
+                        XLinkDeviceManager.getInstance().disconnectAllLocal();
                         // Without wifi, cloud connection is retried at once only if some other
                         // network is up.
                         if (XLinkEnvironmentNotifyHelper.getInstance().isOtherNetworkAvailable(type1)) {
@@ -122,11 +122,11 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
                 if (devicesObj == null) {
                     // A null object asks for a full refresh; a list of device readers updates
                     // directly without fetching the subscribed list again.
-                    XLinkDeviceManager.getInstance().refreshDevicesOnlineState();
+                    XLinkDeviceManager.getInstance().refreshDeviceStates();
                 } else {
                     if (devicesObj instanceof List && CoreDeviceContact.XLinkDeviceReader.class.isAssignableFrom(CommonUtil.getCollectionValueType(devicesObj))) {
                         XLog.d(logTag, "device online state changed and from subscribed device list,needn't request subscribed device again");
-                        XLinkDeviceManager.getInstance().updateDevicesOnlineState((List) devicesObj);
+                        XLinkDeviceManager.getInstance().handleRefreshResult((List) devicesObj);
                     }
                 }
             }
@@ -134,14 +134,14 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
             // handle every pending device and clear them
             case 101: {
                 HashMap<String, XLinkInnerDevice> pendingDevices;
-                pendingDevices = XLinkDeviceManager.getInstance().pendingDevices;
+                pendingDevices = XLinkDeviceManager.getInstance().notifyingDevices;
                 // Locked so no device is added between handling and clear, which would lose it
                 // unhandled.
                 synchronized (pendingDevices) {
-                    for (XLinkInnerDevice device : XLinkDeviceManager.getInstance().pendingDevices.values()) {
-                        XLinkDeviceManager.getInstance().handlePendingDevice(device);
+                    for (XLinkInnerDevice device : XLinkDeviceManager.getInstance().notifyingDevices.values()) {
+                        XLinkDeviceManager.getInstance().notifyStateListeners(device);
                     }
-                    XLinkDeviceManager.getInstance().pendingDevices.clear();
+                    XLinkDeviceManager.getInstance().notifyingDevices.clear();
                 }
             }
             break;

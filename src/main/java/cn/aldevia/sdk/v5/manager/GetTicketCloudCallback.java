@@ -28,7 +28,7 @@ class GetTicketCloudCallback extends DeviceTicketCallback<byte[]> {
             XLog.d(logTag, callbackDeviceTag + " get cloud ticket for connection fail:" + exception);
             // Marks the device disconnected, then retries the whole connect after 5 seconds.
             XLinkDeviceManager.getInstance().changInnerDevState(device, XDevice.State.DISCONNECTED, StateSource.LOCAL);
-            XLinkDeviceManager.getInstance().connectDeviceDelayed(callbackDeviceTag, 5 * 1000);
+            XLinkDeviceManager.getInstance().scheduleLocalConnect(callbackDeviceTag, 5 * 1000);
         }
     }
 
@@ -45,7 +45,7 @@ class GetTicketCloudCallback extends DeviceTicketCallback<byte[]> {
             device.releaseGetTicketCloudCallback();
             // Pairing starts now only when the local client is already connected.
             if (XLinkCoreDeviceManager.getInstance().isDeviceClientConnected(device.getDeviceTag())) {
-                XLinkDeviceManager.getInstance().pairDevice(device);
+                XLinkDeviceManager.getInstance().startPairing(device);
             }
         }
 

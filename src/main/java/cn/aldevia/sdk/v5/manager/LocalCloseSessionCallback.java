@@ -26,7 +26,7 @@ class LocalCloseSessionCallback extends DeviceTicketCallback<XLinkCoreOpenLocalS
             // A failed close is still treated as disconnected, and a fresh connect starts either
             // way.
             XLinkDeviceManager.getInstance().changInnerDevState(device, XDevice.State.DISCONNECTED, StateSource.LOCAL);
-            XLinkDeviceManager.getInstance().connectDevice(callbackDeviceTag, false);
+            XLinkDeviceManager.getInstance().handleLocalConnect(callbackDeviceTag, false);
         }
     }
 
@@ -41,7 +41,7 @@ class LocalCloseSessionCallback extends DeviceTicketCallback<XLinkCoreOpenLocalS
             // The callback is released before the state change so the new connect can set up its
             // own.
             XLinkDeviceManager.getInstance().changInnerDevState(device, XDevice.State.DISCONNECTED, StateSource.LOCAL);
-            XLinkDeviceManager.getInstance().connectDevice(callbackDeviceTag, false);
+            XLinkDeviceManager.getInstance().handleLocalConnect(callbackDeviceTag, false);
         }
     }
 }

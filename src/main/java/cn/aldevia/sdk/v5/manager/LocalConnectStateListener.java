@@ -25,12 +25,12 @@ class LocalConnectStateListener implements DeviceConnectionChangedListener {
                 XLog.d(logTag, "device client info obtained and try connect device with local state changed to CONNECTED");
                 // Local CONNECTED leads to a fresh connect attempt that can now use the local
                 // path.
-                XLinkDeviceManager.getInstance().connectDevice(deviceTag, false);
+                XLinkDeviceManager.getInstance().handleLocalConnect(deviceTag, false);
 
             } else if (state == XLinkCoreLocalConnectionState.DISCONNECTED) {
                 XLog.d(logTag, "device client info obtained and disconnect device with local state to be DISCONNECTED");
                 // Events for devices not known to the manager are dropped.
-                XLinkDeviceManager.getInstance().onLocalDisconnected(device);
+                XLinkDeviceManager.getInstance().disconnectLocalSession(device);
             }
         }
     }

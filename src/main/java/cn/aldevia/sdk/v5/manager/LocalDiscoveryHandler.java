@@ -23,7 +23,7 @@ class LocalDiscoveryHandler extends DeviceNotifyHandler {
         // Only devices already in the subscription list get a connect request; any other
         // announcement is just ignored.
         String deviceTag = CoreDeviceHelper.generateDeviceTag(pid, mac);
-        boolean isDeviceSubscribed = XLinkDeviceManager.getInstance().isDeviceSubscribed(deviceTag);
+        boolean isDeviceSubscribed = XLinkDeviceManager.getInstance().containsKey(deviceTag);
         if (isDeviceSubscribed) {
             XLog.d(TAG, null, deviceTag, " with ip/port= ", ip, ":", port, " need to connect and try connect");
             XLinkAdvertiser advertiser = XLinkAdvertiser.getInstance();

@@ -39,6 +39,6 @@ class PairingInfoUploadCallback extends SimpleHttpCallback<DeviceApi.DeviceInfo>
     @Override
     public void onSuccess(DeviceApi.DeviceInfo deviceInfo) {
         XLog.d(logTag, null, deviceTag, " upload pairing info successfully and remove");
-        XLinkDeviceManager.getInstance().removePairingUploadDevice(deviceTag);
+        XLinkDeviceManager.getInstance().removePairingDevice(deviceTag);
     }
 }

@@ -1,6 +1,7 @@
 package cn.aldevia.sdk.v5.manager;
 
 import cn.aldevia.restful.api.app.DeviceApi;
+import cn.aldevia.sdk.common.SimpleEventBus;
 import cn.aldevia.sdk.common.StringUtil;
 import cn.aldevia.sdk.common.XLog;
 import cn.aldevia.sdk.common.data.Filterable;
@@ -16,7 +17,7 @@ import cn.aldevia.sdk.core.bridge.OperationRequest;
 import cn.aldevia.sdk.core.java.inner.CoreDeviceHelper;
 import cn.aldevia.sdk.core.java.inner.XLinkCoreDeviceManager;
 import cn.aldevia.sdk.core.java.mqtt.LocalMQTTClientManager;
-import cn.aldevia.sdk.core.java.mqtt.LocalMQTTEventListener;
+import cn.aldevia.sdk.core.java.mqtt.DataPointListener;
 import cn.aldevia.sdk.core.java.xlinkpro.XLinkUdpServerManager;
 import cn.aldevia.sdk.core.model.StateSource;
 import cn.aldevia.sdk.core.model.XLinkCoreDevice;
@@ -67,19 +68,19 @@ public class XLinkDeviceManager {
     static final int RETRY_DELAY_MS = 3000; // for retry refresh operation with fail
     static final int STATE_NOTIFY_DELAY_MS = 38;   // delay for batching state change notifications
 
-    final DeviceRegistry deviceRegistry = new DeviceRegistry();
+    final InnerDeviceRegistry deviceRegistry = new InnerDeviceRegistry();
 
     final Set<XLinkDeviceStateListener> deviceStateListeners = new CopyOnWriteArraySet<>();
     final HashMap<String, XLinkInnerDevice> notifyingDevices = new HashMap<>();
     final Set<String> pairingDeviceTags = new HashSet<>();
     private final Map<String, XLinkDeviceStateListener> stateListenersByTag = new ConcurrentHashMap<>();
-    private final Map<Integer, PendingSubscription> pendingSubscriptions = new HashMap<>(32);
+    private final Map<Integer, DeviceStateInfo> pendingSubscriptions = new HashMap<>(32);
 
     private OnDataChangedListener<String, XDevice> dataChangedListener;
     private XLinkCloudListener cloudListener;
     private DeviceConnectionChangedListener coreSdkListener;
-    private LocalMQTTEventListener localMqttListener;
-    private DeviceUdpDataListener udpDataListener;
+    private DataPointListener localMqttListener;
+    private LocalDiscoveryHandler udpDataListener;
     private XLinkEnvironmentChangedListener environmentListener;
 
     DeviceManageInterceptor interceptor;
@@ -280,7 +281,7 @@ public class XLinkDeviceManager {
         interceptor = XLinkSDK.getConfig().getInterpcetorProvider().createDeviceManageInterceptor();
         // init mHandler
         handler = XLinkHandlerHelper.getInstance().getHandlerable(looper);
-        handler.setXHandleMsgAction(new DeviceManagerMsgAction());
+        handler.setXHandleMsgAction(new DeviceMgrMessageHandler());
         // The handler must be ready before the listeners are added, because the environment
         // listener gets the handler and other listeners may post messages at once.
         XLinkHandlerHelper.getInstance().prepareLooperable(handler, handler.getXLooper());
@@ -288,10 +289,10 @@ public class XLinkDeviceManager {
         // init listener
         dataChangedListener = new DeviceDataChangedListener(this);
         cloudListener = new DeviceCloudListener();
-        coreSdkListener = new DeviceCoreConnectionListener();
-        localMqttListener = new DeviceLocalMQTTListener();
-        environmentListener = new DeviceEnvironmentListener(handler);
-        udpDataListener = new DeviceUdpDataListener();
+        coreSdkListener = new LocalConnectStateListener();
+        localMqttListener = new LocalEventListenerImpl();
+        environmentListener = new NetworkChangeListener(handler);
+        udpDataListener = new LocalDiscoveryHandler();
 
         // add listener for data changed
         deviceRegistry.registerDataChangedListener(dataChangedListener);
@@ -389,7 +390,7 @@ public class XLinkDeviceManager {
         } else if(xDevice != null) {
             // A managed device supplies the subscription fields, then the core fields; only an
             // unknown tag goes to the core manager.
-            DeviceHelper.mergeSubscribedDevice(device, xDevice);
+            DeviceHelper.mergeSubscribedDeviceWithoutOnlineState(device, xDevice);
             device.mergeWithCoreDevice(xDevice);
             return true;
         } else {
@@ -772,16 +773,16 @@ public class XLinkDeviceManager {
         return false;
     }
 
-    void queueSubscription(PendingSubscription sub){
-        if(sub == null || !sub.isValid() || handler == null){
+    void queueSubscription(DeviceStateInfo sub){
+        if(sub == null || !sub.hasDeviceId() || handler == null){
             return;
         }
 
         synchronized (pendingSubscriptions) {
             // queue the subscription by device id and merge with the previous one
-            PendingSubscription old = pendingSubscriptions.put(sub.deviceId, sub);
+            DeviceStateInfo old = pendingSubscriptions.put(sub.deviceId, sub);
             if(old != null) {
-                sub.mergeFrom(old);
+                sub.updateFrom(old);
             }
         }
 
@@ -805,7 +806,7 @@ public class XLinkDeviceManager {
             if(device.getDeviceId() != 0) {
                 // Devices without a server id cannot be refreshed one by one, so the whole list is
                 // refreshed instead.
-                PendingSubscription sub = PendingSubscription.create(device, 1);
+                DeviceStateInfo sub = DeviceStateInfo.create(device, 1);
                 XLog.d(TAG, "device online state refreshing " + tag);
                 queueSubscription(sub);
             } else {
@@ -846,6 +847,17 @@ public class XLinkDeviceManager {
         changInnerDevState(device, XDevice.State.DISCONNECTED, StateSource.CLOUD);
     }
 
+    /**
+     * A closed cloud session ends the cloud requests still running for the device.
+     */
+    void notifyCloudSessionChanged(@NotNull String tag, boolean opened) {
+        XLinkInnerDevice device = getInnerDevice(tag);
+        if (!opened && device != null) {
+            XLinkCoreDeviceManager.getInstance().setDeviceCloudSessionClosed(tag);
+            SimpleEventBus.getInstance().postEvent("cloud_session_closed", device.getDeviceHolder());
+        }
+    }
+
     void removePairingDevice(@NotNull String tag){
         synchronized (pairingDeviceTags){
             pairingDeviceTags.remove(tag);
@@ -865,7 +877,7 @@ public class XLinkDeviceManager {
             String tag = CoreDeviceHelper.generateDeviceTag(dev.mac, dev.productId);
             XLinkInnerDevice innerDevice = getInnerDevice(tag);
             if (innerDevice != null) {
-                PendingSubscription pending;
+                DeviceStateInfo pending;
                 synchronized (pendingSubscriptions) {
                     // The pending entry is taken out of the map here, so
                     // processCanceledSubscriptions later only sees devices that were absent from
@@ -894,7 +906,7 @@ public class XLinkDeviceManager {
                 // Action 2 is a subscription check; a device found in the cloud list while the
                 // request says unsubscribed is kept, and only a subscribed result is forwarded to
                 // the handler.
-                if (pending != null && pending.action == 2) {
+                if (pending != null && pending.type == 2) {
                     if(pending.isSubscribed()){
                         XLog.d(TAG, null, tag, " notify subscription state to be SUBSCRIBED");
                         sendSubscriptionCancel(innerDevice, pending);
@@ -1282,12 +1294,12 @@ public class XLinkDeviceManager {
         // under the lock.
         if (pendingSubscriptions.size() > 0) {
             synchronized (pendingSubscriptions) {
-                for (Map.Entry<Integer, PendingSubscription> entry : pendingSubscriptions.entrySet()) {
-                    PendingSubscription sub = entry.getValue();
+                for (Map.Entry<Integer, DeviceStateInfo> entry : pendingSubscriptions.entrySet()) {
+                    DeviceStateInfo sub = entry.getValue();
                     // Only action-2 entries that are still marked unsubscribed lead to removing
                     // the device; all other entries are dropped by the clear below without any
                     // effect.
-                    if (sub.action == 2 && !sub.isSubscribed()) {
+                    if (sub.type == 2 && !sub.isSubscribed()) {
                         XLinkInnerDevice device = getDeviceById(sub.deviceId);
                         if (device != null) {
                             removeDeviceByDevTag(device.getDeviceTag());
@@ -1303,7 +1315,7 @@ public class XLinkDeviceManager {
         }
     }
 
-    private void sendSubscriptionCancel(@NotNull XDevice device, @NotNull PendingSubscription sub) {
+    private void sendSubscriptionCancel(@NotNull XDevice device, @NotNull DeviceStateInfo sub) {
 
         if (handler != null) {
             // The tag is stored on the subscription before it is posted, because the device may

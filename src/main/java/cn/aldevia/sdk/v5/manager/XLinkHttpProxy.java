@@ -106,7 +106,7 @@ public enum XLinkHttpProxy {
                     .setResponseConverter(new HttpConvertable<UserAuthApi.UserSmsAuthResponse>() {
                         @Override
                         public UserAuthApi.UserSmsAuthResponse onResponseConvert(HttpRunnable<UserAuthApi.UserSmsAuthResponse> httpRunnable, HttpResponse<UserAuthApi.UserSmsAuthResponse> httpResponse, String responseStr) {
-                            return GsonHelper.getDefaultGson().l(responseStr, UserAuthApi.UserSmsAuthResponse.class);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, UserAuthApi.UserSmsAuthResponse.class);
                         }
                     });
         } else {
@@ -157,7 +157,7 @@ public enum XLinkHttpProxy {
                     .setResponseConverter(new HttpConvertable<ThirdPartyAuthApi.AuthResponse>() {
                         @Override
                         public ThirdPartyAuthApi.AuthResponse onResponseConvert(HttpRunnable<ThirdPartyAuthApi.AuthResponse> httpRunnable, HttpResponse<ThirdPartyAuthApi.AuthResponse> httpResponse, String responseStr) {
-                            return GsonHelper.getDefaultGson().l(responseStr, ThirdPartyAuthApi.AuthResponse.class);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, ThirdPartyAuthApi.AuthResponse.class);
                         }
                     });
 
@@ -219,7 +219,7 @@ public enum XLinkHttpProxy {
                     .setResponseConverter(new HttpConvertable<UserAuthApi.UserAuthResponse>() {
                         @Override
                         public UserAuthApi.UserAuthResponse onResponseConvert(HttpRunnable<UserAuthApi.UserAuthResponse> httpRunnable, HttpResponse<UserAuthApi.UserAuthResponse> httpResponse, String responseStr) {
-                            return GsonHelper.getDefaultGson().l(responseStr, UserAuthApi.UserAuthResponse.class);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, UserAuthApi.UserAuthResponse.class);
                         }
                     });
         } else {
@@ -290,12 +290,12 @@ public enum XLinkHttpProxy {
                     .setRequestMethod("GET")
                     .setUrl(url)
                     .addHeader("Access-Token", XLinkUserManager.getInstance().getAccessToken())
-                    .createHttpRunnable(null)
+                    .<List<DeviceApi.DataPointsResponse>>createHttpRunnable(null)
                     .setResponseConverter(new HttpConvertable<List<DeviceApi.DataPointsResponse>>() {
                         @Override
                         public List<DeviceApi.DataPointsResponse> onResponseConvert(HttpRunnable<List<DeviceApi.DataPointsResponse>> httpRunnable, HttpResponse<List<DeviceApi.DataPointsResponse>> httpResponse, String responseStr) {
                             Type type = new TypeToken<List<DeviceApi.DataPointsResponse>>(){}.getType();
-                            return GsonHelper.getDefaultGson().m(responseStr, type);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, type);
                         }
                     });
         } else {
@@ -318,7 +318,7 @@ public enum XLinkHttpProxy {
                     .setResponseConverter(new HttpConvertable<DeviceApi.DeviceInfo>() {
                         @Override
                         public DeviceApi.DeviceInfo onResponseConvert(HttpRunnable<DeviceApi.DeviceInfo> httpRunnable, HttpResponse<DeviceApi.DeviceInfo> httpResponse, String responseStr) {
-                            return GsonHelper.getDefaultGson().l(responseStr, DeviceApi.DeviceInfo.class);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, DeviceApi.DeviceInfo.class);
                         }
                     });
         } else {
@@ -350,14 +350,14 @@ public enum XLinkHttpProxy {
                     .setUrl(url)
                     .setPostJson(params)
                     .addHeader("Access-Token", XLinkUserManager.getInstance().getAccessToken())
-                    .createHttpRunnable(null)
+                    .<DeviceApi.ListResponse<DeviceApi.DeviceInfo>>createHttpRunnable(null)
                     .setResponseConverter(new HttpConvertable<DeviceApi.ListResponse<DeviceApi.DeviceInfo>>() {
                         @Override
                         public DeviceApi.ListResponse<DeviceApi.DeviceInfo> onResponseConvert(HttpRunnable<DeviceApi.ListResponse<DeviceApi.DeviceInfo>> httpRunnable, HttpResponse<DeviceApi.ListResponse<DeviceApi.DeviceInfo>> httpResponse, String responseStr) {
                             // ListResponse is generic, so the TypeToken keeps DeviceInfo as the
                             // element type during Gson parsing.
                             Type type = new TypeToken<DeviceApi.ListResponse<DeviceApi.DeviceInfo>>(){}.getType();
-                            return GsonHelper.getDefaultGson().m(responseStr, type);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, type);
                         }
                     });
 
@@ -397,7 +397,7 @@ public enum XLinkHttpProxy {
                     .setResponseConverter(new HttpConvertable<DeviceApi.DeviceOnlineStateResponse>() {
                         @Override
                         public DeviceApi.DeviceOnlineStateResponse onResponseConvert(HttpRunnable<DeviceApi.DeviceOnlineStateResponse> httpRunnable, HttpResponse<DeviceApi.DeviceOnlineStateResponse> httpResponse, String responseStr) {
-                            return GsonHelper.getDefaultGson().l(responseStr, DeviceApi.DeviceOnlineStateResponse.class);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, DeviceApi.DeviceOnlineStateResponse.class);
                         }
                     });
 
@@ -431,7 +431,7 @@ public enum XLinkHttpProxy {
                     .setResponseConverter(new HttpConvertable<HomeApi.HomeDevicesResponse>() {
                         @Override
                         public HomeApi.HomeDevicesResponse onResponseConvert(HttpRunnable<HomeApi.HomeDevicesResponse> httpRunnable, HttpResponse<HomeApi.HomeDevicesResponse> httpResponse, String responseStr) {
-                            return GsonHelper.getDefaultGson().l(responseStr, HomeApi.HomeDevicesResponse.class);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, HomeApi.HomeDevicesResponse.class);
                         }
                     });
         } else {
@@ -462,7 +462,7 @@ public enum XLinkHttpProxy {
                     .setResponseConverter(new HttpConvertable<DeviceApi.DeviceResponse>() {
                         @Override
                         public DeviceApi.DeviceResponse onResponseConvert(HttpRunnable<DeviceApi.DeviceResponse> httpRunnable, HttpResponse<DeviceApi.DeviceResponse> httpResponse, String responseStr) {
-                            return GsonHelper.getDefaultGson().l(responseStr, DeviceApi.DeviceResponse.class);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, DeviceApi.DeviceResponse.class);
                         }
                     });
         } else {
@@ -498,7 +498,7 @@ public enum XLinkHttpProxy {
                     .setResponseConverter(new HttpConvertable<DeviceApi.SubscribeDevicesResponse>() {
                         @Override
                         public DeviceApi.SubscribeDevicesResponse onResponseConvert(HttpRunnable<DeviceApi.SubscribeDevicesResponse> httpRunnable, HttpResponse<DeviceApi.SubscribeDevicesResponse> httpResponse, String responseStr) {
-                            return GsonHelper.getDefaultGson().l(responseStr, DeviceApi.SubscribeDevicesResponse.class);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, DeviceApi.SubscribeDevicesResponse.class);
                         }
                     });
         } else {
@@ -528,7 +528,7 @@ public enum XLinkHttpProxy {
                     .setResponseConverter(new HttpConvertable<UserApi.UserInfoResponse>() {
                         @Override
                         public UserApi.UserInfoResponse onResponseConvert(HttpRunnable<UserApi.UserInfoResponse> httpRunnable, HttpResponse<UserApi.UserInfoResponse> httpResponse, String responseStr) {
-                            return GsonHelper.getDefaultGson().l(responseStr, UserApi.UserInfoResponse.class);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, UserApi.UserInfoResponse.class);
                         }
                     });
         } else {
@@ -583,7 +583,7 @@ public enum XLinkHttpProxy {
                     .setResponseConverter(new HttpConvertable<UserApi.TokenRefreshResponse>() {
                         @Override
                         public UserApi.TokenRefreshResponse onResponseConvert(HttpRunnable<UserApi.TokenRefreshResponse> httpRunnable, HttpResponse<UserApi.TokenRefreshResponse> httpResponse, String responseStr) {
-                            return GsonHelper.getDefaultGson().l(responseStr, UserApi.TokenRefreshResponse.class);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, UserApi.TokenRefreshResponse.class);
                         }
                     });
         } else {
@@ -620,7 +620,7 @@ public enum XLinkHttpProxy {
                     .setResponseConverter(new HttpConvertable<DeviceApi.DeviceInfo>() {
                         @Override
                         public DeviceApi.DeviceInfo onResponseConvert(HttpRunnable<DeviceApi.DeviceInfo> httpRunnable, HttpResponse<DeviceApi.DeviceInfo> httpResponse, String responseStr) {
-                            return GsonHelper.getDefaultGson().l(responseStr, DeviceApi.DeviceInfo.class);
+                            return GsonHelper.getDefaultGson().fromJson(responseStr, DeviceApi.DeviceInfo.class);
                         }
                     });
         } else {

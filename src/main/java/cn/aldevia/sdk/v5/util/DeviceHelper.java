@@ -14,6 +14,14 @@ public class DeviceHelper extends CoreDeviceHelper {
     public final static String[] gatewayKeys = {"is_gateway_device", "gateway_id"};
 
     /**
+     * The fields of the subscribed device list that mergeSubscribedDevice reads.
+     */
+    public static final String[] DEVICE_LIST_FILTER = {"id", "mac", "name", "product_id", "is_active",
+            "is_online", "last_login", "active_date", "active_code", "authorize_code", "mcu_mod",
+            "mcu_version", "firmware_mod", "firmware_version", "sn", "role", "authority", "source",
+            "subscribe_date", "soft_init_date", "is_gateway_device", "gateway_id"};
+
+    /**
      * Returns the instance held by the device manager for the same tag when there is one, so
      * updates land on the shared object; otherwise returns the argument, including null.
      */

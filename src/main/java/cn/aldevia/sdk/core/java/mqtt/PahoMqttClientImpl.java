@@ -481,7 +481,7 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         @Override
         public void onSuccess(IMqttToken asyncActionToken) {
             if (XLinkCoreSDK.getInstance().getXLinkCoreConfig().isEnableMqttDebug()) {
-                XLog.d(TAG, null, "connect success from client = ", asyncActionToken.a().toString(), " with current client = ", PahoMqttClientImpl.this.toString());
+                XLog.d(TAG, null, "connect success from client = ", asyncActionToken.getClient().toString(), " with current client = ", PahoMqttClientImpl.this.toString());
             }
             setConnectionState(-1);
             notifyListener(true, null);
@@ -490,7 +490,7 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         @Override
         public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
             if (XLinkCoreSDK.getInstance().getXLinkCoreConfig().isEnableMqttDebug()) {
-                XLog.d(TAG, null, "connect onFailure from client = ", asyncActionToken.a().toString(), " with current client = ", PahoMqttClientImpl.this.toString());
+                XLog.d(TAG, null, "connect onFailure from client = ", asyncActionToken.getClient().toString(), " with current client = ", PahoMqttClientImpl.this.toString());
             }
             if (MqttException.class.isInstance(exception)) {
                 int reasonCode = ((MqttException) exception).getReasonCode();
