@@ -1,6 +1,7 @@
 package cn.aldevia.sdk.core;
 
 import cn.aldevia.sdk.core.error.XLinkErrorCodeHelper;
+import cn.aldevia.sdk.core.error.XLinkErrorDesc;
 
 /**
  * Error of the SDK with its numeric code (type * 100000 + group * 100 + result, see
@@ -24,6 +25,10 @@ public class XLinkCoreException extends Exception {
 
     public int getErrorCode() {
         return mErrorCode;
+    }
+
+    public XLinkErrorDesc getErrorDesc() {
+        return XLinkErrorCodeHelper.getErrorCodeDesc(mErrorCode);
     }
 
     public String getErrorDescStr() {
