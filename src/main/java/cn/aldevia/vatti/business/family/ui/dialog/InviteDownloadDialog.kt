@@ -14,7 +14,7 @@ import cn.aldevia.vatti.third.WechatHelper
 /**
  * Bottom-anchored dialog that asks the user to share a download invitation over WeChat.
  */
-class InviteDownloadDialog(context: Context, private val mobile : String?) : BaseDialog(context, endY = Gravity.BOTTOM) {
+class InviteDownloadDialog(context: Context, private val mobile : String?) : BaseDialog(context, gravity = Gravity.BOTTOM) {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { FamilyInviteDownloadDialogBinding.inflate(layoutInflater) }
 
     override fun createView(inflater: LayoutInflater): View {
