@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.business.family
 
-import city.CityItem
+import com.zaaach.citypicker.model.HotCity
 import androidx.datastore.core.DataStore
 import cn.aldevia.vatti.app.AppHolder
 import cn.aldevia.vatti.app.AppStoreEntity
@@ -23,24 +23,24 @@ object CityRepository {
 
     // === 磁盘存储读写 ===
 
-    fun hotCities(): List<CityItem> {
+    fun hotCities(): List<HotCity> {
         // Blocks the calling thread until the first stored snapshot is read, so calling this on
         // the main thread stalls it for the disk read.
         val hotCityJson = runBlocking { store.data.first()?.hotCity }
         // An empty stored list falls back to the built-in defaults; stored entries carry no
         // province, so the middle field is empty.
         return JsonUtils.parseArray(hotCityJson, FamilyAreaDTO::class.java).toList().let { disk ->
-            if (disk.isNotEmpty()) disk.map { CityItem(it.name, "", it.adcode) }.toMutableList()
+            if (disk.isNotEmpty()) disk.map { HotCity(it.name, "", it.adcode) }.toMutableList()
             else listOf(
-                CityItem("上海", "上海", "310000"),
-                CityItem("杭州", "浙江", "330100"),
-                CityItem("青岛", "山东", "370200"),
-                CityItem("武汉", "湖北", "420100"),
-                CityItem("广州", "广东", "440100"),
-                CityItem("深圳", "广东", "440300"),
-                CityItem("重庆", "重庆", "500000"),
-                CityItem("成都", "四川", "510100"),
-                CityItem("西安", "陕西", "610100")
+                HotCity("上海", "上海", "310000"),
+                HotCity("杭州", "浙江", "330100"),
+                HotCity("青岛", "山东", "370200"),
+                HotCity("武汉", "湖北", "420100"),
+                HotCity("广州", "广东", "440100"),
+                HotCity("深圳", "广东", "440300"),
+                HotCity("重庆", "重庆", "500000"),
+                HotCity("成都", "四川", "510100"),
+                HotCity("西安", "陕西", "610100")
             )
         }
     }

@@ -41,7 +41,8 @@ import cn.aldevia.vatti.business.family.viewmodel.FamilyViewModel
 import cn.aldevia.vatti.databinding.FamilyManageActivityBinding
 import cn.aldevia.vatti.receiver.ALiMessageReceiver
 import cn.aldevia.vatti.utils.SensorsUtil
-import com.zaaach.citypicker.b_2
+import com.zaaach.citypicker.CityPicker
+import com.zaaach.citypicker.model.LocateState
 import kotlin.LazyThreadSafetyMode
 
 class FamilyManageActivity : BasePermissionActivity() {
@@ -57,7 +58,7 @@ class FamilyManageActivity : BasePermissionActivity() {
     private var familyArray: MutableList<FamilyResultDTO> = mutableListOf()
     private var familyInfo: FamilyResultDTO? = null// 当前家庭
     private var weatherInfo: FamilyWeatherDTO? = null
-    private var cityPicker: b_2? = null
+    private var cityPicker: CityPicker? = null
     private var isModifyArea = false
     private var locateTimeout: Runnable? = null
     private var createDialog: FamilyCreateDialog? = null
@@ -205,7 +206,7 @@ class FamilyManageActivity : BasePermissionActivity() {
                     renameDialog?.dismiss()
                     createDialog?.dismiss()
                     deleteDialog?.dismiss()
-                    vmFamily.refreshFamilyInfo(showLoading = false)
+                    vmFamily.refreshFamilyInfo()
                 }
             }
         }
@@ -225,7 +226,7 @@ class FamilyManageActivity : BasePermissionActivity() {
             // A city result arrived, so the pending 10 second location timeout is cancelled before
             // the picker is updated.
             removeLocateTimeout()
-            cityPicker?.b(it, 132)
+            cityPicker?.locateComplete(it, LocateState.SUCCESS)
         }
 
         vmDevice.deviceCount.observe(this) {
@@ -426,24 +427,24 @@ class FamilyManageActivity : BasePermissionActivity() {
         cityPicker = PickerHelper.showCityPicker(
             this, null,
             vmFamily.listHostCities(),
-            locateListener = { cityPicker = null
+            onPick = { cityPicker = null
                 showLoading()
                 isModifyArea = true
-                vmFamily.saveFamilyArea(familyInfo!!.familyId!!, it.areaCode()!!) },
-            startLocateListener = {
+                vmFamily.saveFamilyArea(familyInfo!!.familyId!!, it.code!!) },
+            onLocate = {
                 removeLocateTimeout()
                 val cityPicker = this
                 // Report a failed location if no result arrives within 10 seconds
                 locateTimeout = Runnable {
                     // The picker is read through the activity field at run time, so a picker
                     // dismissed during the wait is not updated.
-                    cityPicker.cityPicker?.c(state = 321)
+                    cityPicker.cityPicker?.locateComplete(null, LocateState.FAILURE)
                     cityPicker.locateTimeout = null
                 }
                 LocationHelper.requestUpdates()
                 binding.root.postDelayed(locateTimeout, 10000L)
             },
-            dismissListener = {
+            onCancel = {
                 cityPicker = null
             }
         )

@@ -23,8 +23,8 @@ import cn.aldevia.vatti.business.family.api.model.FamilyWeatherDTO
 import cn.aldevia.vatti.business.family.api.model.SaveFamilyEnvDevRequestDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import M6.b_2
-import M6.c_2
+import com.zaaach.citypicker.model.HotCity
+import com.zaaach.citypicker.model.LocatedCity
 
 /**
  * Holds family, environment, member, weather and invite state for the family screens; every
@@ -80,7 +80,7 @@ class FamilyViewModel : BaseViewModel() {
     val weather = MutableLiveData<FamilyWeatherDTO?>()
 
     //选择城市结果
-    val cityResult = MutableLiveData<c_2>()
+    val cityResult = MutableLiveData<LocatedCity>()
 
     //加入家庭成功后回调
     val joinResult = MutableLiveData<String>()
@@ -440,7 +440,7 @@ class FamilyViewModel : BaseViewModel() {
         }
     }
 
-    fun listHostCities(): List<b_2> {
+    fun listHostCities(): List<HotCity> {
         return CityRepository.hotCities()
     }
 
@@ -448,7 +448,7 @@ class FamilyViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = FamilyApiRepository.findArea(longitude, latitude).data
             if (result != null) {
-                cityResult.postValue(c_2(result.name, result.name, result.adcode))
+                cityResult.postValue(LocatedCity(result.name, result.name, result.adcode))
             }
         }
     }
