@@ -64,6 +64,11 @@ abstract class AbstractNetRepository<P>(private val pClass: Class<P>) {
     }
 
     /**
+     * 不处理结果的请求（以结果为接收者的写法）
+     */
+    suspend fun <T> NetResultData<T>.apiCall(): NetResultData<T> = apiCall(this)
+
+    /**
      * 统一网络异常捕获处理
      */
     private suspend fun <T> safeApiCall(call: suspend () -> NetResultData<T>, errorMessage: String): NetResultData<T> {

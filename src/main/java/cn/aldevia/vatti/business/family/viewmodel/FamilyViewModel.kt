@@ -111,7 +111,7 @@ class FamilyViewModel : BaseViewModel() {
             targetFamilyId
         }
         //默认选择上次选择的，若没有则选择第一个
-        var familyId = safeTargetFamilyId
+        var familyId: String? = safeTargetFamilyId
         var selected: FamilyResultDTO? = result.firstOrNull { familyId == it?.familyId }
         // needNotify is true only when the wanted id is absent from the list and the first family
         // is picked instead; only then is FamilySelectEvent broadcast.
@@ -120,7 +120,7 @@ class FamilyViewModel : BaseViewModel() {
             selected = result.first()
             familyId = selected.familyId
         }
-        selected!!.select = true
+        selected!!.isSelect = true
         //选中更新通知label
         AppStoreRepository.updateFamilyId(familyId ?: "")
         AppStoreRepository.updateFamily(result)
@@ -276,7 +276,7 @@ class FamilyViewModel : BaseViewModel() {
                     // selected; later duplicates stay unselected.
                     for (deviceBean in result.data!!.deviceList!!) {
                         if (deviceBean.deviceName.equals(result.data?.checkedDeviceName)) {
-                            deviceBean.setSelect(true)
+                            deviceBean.isSelect = true
                             break
                         }
                     }
@@ -302,9 +302,9 @@ class FamilyViewModel : BaseViewModel() {
             //默认选择后，将其余的恢复
             array.forEach {
                 needRestoreList.add(it)
-                it.select = false
+                it.isSelect = false
             }
-            selected.select = true
+            selected.isSelect = true
 
 
             //切换选中家庭后，需要把label更新，告知后续查询
@@ -408,7 +408,7 @@ class FamilyViewModel : BaseViewModel() {
             val result = FamilyApiRepository.genCode(familyId)
             if (result.isSuccess) {
                 if (result.data != null) {
-                    familyTokenResult.postValue(result.data!!)
+                    familyTokenResult.postValue(result.data!!.toString())
                 }
             } else {
                 netError.postValue(result)
@@ -461,10 +461,10 @@ class FamilyViewModel : BaseViewModel() {
                 if (envDevArray.value != null) {
                     for (deviceBean in envDevArray.value!!) {
                         if (deviceBean.deviceName.equals(params.deviceName)) {
-                            deviceBean.setSelect(true)
+                            deviceBean.isSelect = true
                             continue
                         } else {
-                            deviceBean.setSelect(false)
+                            deviceBean.isSelect = false
                         }
                     }
                     envDevArray.postValue(envDevArray.value)
