@@ -154,7 +154,7 @@ class FamilyManageActivity : BasePermissionActivity() {
             } ?: false
         }
 
-        envAdapter.setFamily(true)
+        envAdapter.isFamily = true
         envAdapter.setOnItemClickListener { _, _, position ->
             FamilyEnvDevListActivity.start(this, envAdapter.getItem(position), familyInfo?.isAdmin == true)
         }

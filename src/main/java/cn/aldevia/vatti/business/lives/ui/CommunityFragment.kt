@@ -51,7 +51,7 @@ class CommunityFragment : BaseLiveFragment() {
 
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.adapter = adapter
-        adapter.loadMoreModule.setLoadMoreView(SimpleLoadMoreView())
+        adapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             vm.loadMore()
         }

@@ -23,7 +23,7 @@ import cn.aldevia.vatti.business.web.model.WebOperateDTO
 import cn.aldevia.vatti.business.web.model.WebShareDTO
 import cn.aldevia.vatti.databinding.LiveDetailActivityBinding
 import kotlin.LazyThreadSafetyMode
-import navbar.NavBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 class LiveDetailActivity : WebViewActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -65,7 +65,7 @@ class LiveDetailActivity : WebViewActivity() {
     private fun initUI() {
         val padding = ScreenUtils.dp2px(this, 14f)
         // 底部栏额外留出导航栏高度
-        binding.lyBottom.setPadding(0, padding, 0, padding + NavBarHelper.getNavBarHeight(this))
+        binding.lyBottom.setPadding(0, padding, 0, padding + ImmersionBar.getNavigationBarHeight(this))
         showBottom(commonData?.type == LiveContentType.URL)
         binding.tvLike.apply {
             addClickScale()
@@ -83,8 +83,8 @@ class LiveDetailActivity : WebViewActivity() {
     }
 
     private fun refreshUI() {
-        LiveUITools.setLeftDrawable(binding.tvLike, if (commonData?.isLiked() == true) R.drawable.live_like_d else R.drawable.live_like)
-        LiveUITools.setLeftDrawable(binding.tvCollect, if (commonData?.isCollected() == true) R.drawable.live_collection_d else R.drawable.live_collection)
+        LiveUITools.setLeftDrawable(binding.tvLike, if (commonData?.isLiked == true) R.drawable.live_like_d else R.drawable.live_like)
+        LiveUITools.setLeftDrawable(binding.tvCollect, if (commonData?.isCollected == true) R.drawable.live_collection_d else R.drawable.live_collection)
         binding.tvLike.text = LiveUITools.num2Text(commonData?.likeCount)
         binding.tvCollect.text = LiveUITools.num2Text(commonData?.collectCount)
     }
@@ -122,9 +122,9 @@ class LiveDetailActivity : WebViewActivity() {
             fun webViewShare(jsonStr: String?) {
                 val sharedDTO = JsonUtils.parse(jsonStr, WebShareDTO::class.java)
                 sharedDTO?.let { // 分享数据
-                    if (sharedDTO.isShare() == false) {
+                    if (sharedDTO.isShare == false) {
                         binding.ivRight.visibility = View.INVISIBLE
-                    } else if (sharedDTO.isShare() == true) {
+                    } else if (sharedDTO.isShare == true) {
                         binding.ivRight.visibility = View.VISIBLE
                     }
                 }

@@ -26,7 +26,7 @@ import cn.aldevia.vatti.databinding.LiveBannerBinding
 import cn.aldevia.vatti.databinding.LiveFragmentBinding
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class LivesFragment : BaseFragment() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { LiveFragmentBinding.inflate(layoutInflater) }
@@ -74,7 +74,7 @@ class LivesFragment : BaseFragment() {
         // The adapter and its click listener are built only once, and later data goes through
         // setDatas. Position is cast to Int because the listener hands it over untyped.
         if (bannerAdapter == null) {
-            bannerAdapter = LiveBannerAdapter(data)
+            bannerAdapter = LiveBannerAdapter(data.toMutableList())
             headerBanner.banner.setAdapter(bannerAdapter)
             bannerAdapter?.setOnBannerListener { _, position ->
                 val item = bannerAdapter!!.getData(position as Int)
@@ -114,7 +114,7 @@ class LivesFragment : BaseFragment() {
             headerBanner.vStatus.visibility = View.VISIBLE
         }
         //头部状态栏高度
-        val h = StatusBarUtils.getStatusBarHeight(this) + ScreenUtils.dp2px(16f)
+        val h = ImmersionBar.getStatusBarHeight(this) + ScreenUtils.dp2px(16f)
         headerBanner.vStatus.layoutParams.height = h
     }
 
@@ -138,7 +138,7 @@ class LivesFragment : BaseFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(view: View) {
         //头部状态栏高度
-        val h = StatusBarUtils.getStatusBarHeight(this)
+        val h = ImmersionBar.getStatusBarHeight(this)
         binding.vStatus.layoutParams.height = h
         //下拉
         binding.swRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.lives_color_1))
@@ -197,17 +197,17 @@ class LivesFragment : BaseFragment() {
         if (contentAdapter == null) {
             val act = requireActivity() as BaseActivity
             contentAdapter = LiveContentAdapter(act)
-            contentAdapter!!.setOnTryClick { jump(requireContext(), it) }
-            contentAdapter!!.setOnTryMore {
+            contentAdapter!!.onTryClick = { jump(requireContext(), it) }
+            contentAdapter!!.onTryMore = {
                 startActivity(Intent(requireContext(), TryNewListActivity::class.java))
             }
-            contentAdapter!!.setOnSkillClick {
+            contentAdapter!!.onSkillClick = {
                 jump(requireContext(), it)
             }
-            contentAdapter!!.setOnSkillMore {
+            contentAdapter!!.onSkillMore = {
                 startActivity(Intent(requireContext(), SkillListActivity::class.java))
             }
-            contentAdapter!!.setOnPageChange {
+            contentAdapter!!.onPageChange = {
                 // The page that is showing now decides, in the touch interceptor, whether the
                 // inner content takes the scroll.
                 currentFragment = it
@@ -222,9 +222,9 @@ class LivesFragment : BaseFragment() {
         }
         // Keeping the header visible while the empty view shows means the banner stays on screen
         // even when there is no content.
-        contentAdapter?.setHeaderWithEmptyEnable(true)
+        contentAdapter?.headerWithEmptyEnable = true
         contentAdapter?.setEmptyView(R.layout.live_load_empty)
-        contentAdapter?.setUseEmpty(true)
+        contentAdapter?.isUseEmpty = true
     }
 
     override fun viewBinding(): ViewBinding = binding

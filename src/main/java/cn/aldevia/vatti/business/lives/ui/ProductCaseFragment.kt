@@ -52,7 +52,7 @@ class ProductCaseFragment : BaseLiveFragment() {
         binding.rvList.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.rvList.adapter = caseAdapter
         caseAdapter.setEmptyView(R.layout.bus_empty_layout)
-        caseAdapter.setHeaderWithEmptyEnable(true)
+        caseAdapter.headerWithEmptyEnable = true
         caseAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         caseAdapter.loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
         caseAdapter.loadMoreModule.isAutoLoadMore = true
@@ -61,10 +61,10 @@ class ProductCaseFragment : BaseLiveFragment() {
         listDecoration.setStartFrom(0)
         listDecoration.setEndFromSize(0)
         binding.rvList.addItemDecoration(listDecoration)
-        caseAdapter.setOnLikeChange {
+        caseAdapter.onLikeChange = {
             vm.actionLike(it)
         }
-        caseAdapter.setOnCollectChange {
+        caseAdapter.onCollectChange = {
             vm.actionCollect(it)
         }
         caseAdapter.setOnItemClickListener { _, _, i ->

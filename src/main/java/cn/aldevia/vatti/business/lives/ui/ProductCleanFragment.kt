@@ -57,7 +57,7 @@ class ProductCleanFragment : BaseLiveFragment() {
         binding.rvList.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.rvList.adapter = caseAdapter
         caseAdapter.setEmptyView(R.layout.widget_empty_default_model)
-        caseAdapter.isHeaderWithEmptyEnable = true
+        caseAdapter.headerWithEmptyEnable = true
         caseAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         caseAdapter.loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
         caseAdapter.loadMoreModule.enableLoadMoreEndClick = true
@@ -111,7 +111,7 @@ class ProductCleanFragment : BaseLiveFragment() {
         // refresh, so the case list is only loaded once tags are known.
         vm.tags.observe(viewLifecycleOwner) {
             typeAdapter.setList(it.tagArray)
-            caseAdapter.setTagList(it.tagArray)
+            caseAdapter.tagList = it.tagArray
             typeAdapter.selectType = it.defaultTag
             typeAdapter.notifyDataSetChanged()
             vm.refresh(it.defaultTag)

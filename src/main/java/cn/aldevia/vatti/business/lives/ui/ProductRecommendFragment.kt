@@ -65,8 +65,8 @@ class ProductRecommendFragment : BaseLiveFragment() {
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.adapter = caseAdapter
         caseAdapter.setEmptyView(R.layout.layout_common_empty)
-        caseAdapter.setHeaderWithEmptyEnable(true)
-        caseAdapter.loadMoreModule.setLoadMoreView(SimpleLoadMoreView())
+        caseAdapter.headerWithEmptyEnable = true
+        caseAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         caseAdapter.loadMoreModule.setOnLoadMoreListener {
             vm.loadMore()
         }
@@ -127,7 +127,7 @@ class ProductRecommendFragment : BaseLiveFragment() {
             }
             caseAdapter.loadMoreModule.loadMoreComplete()
         }
-        vm.isEndTips().observe(viewLifecycleOwner) {
+        vm.isEndTips.observe(viewLifecycleOwner) {
             caseAdapter.loadMoreModule.loadMoreEnd(true)
         }
         // Tags arrive first; selecting the default tag triggers the first page load

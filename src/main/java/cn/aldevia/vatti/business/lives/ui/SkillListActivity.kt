@@ -65,7 +65,7 @@ class SkillListActivity : BaseActivity() {
             setEmptyView(R.layout.home_empty_list)
             // Keeps header views visible while the empty view shows.
             headerWithEmptyEnable = true
-            loadMoreModule.setLoadMoreView(SimpleLoadMoreView())
+            loadMoreModule.loadMoreView = SimpleLoadMoreView()
             loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
             loadMoreModule.isAutoLoadMore = true
         }

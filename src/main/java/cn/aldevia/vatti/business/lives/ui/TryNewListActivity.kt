@@ -35,7 +35,7 @@ class TryNewListActivity : BaseActivity() {
         binding.rvList.adapter = adapter
         adapter.run {
             setEmptyView(R.layout.home_empty_list)
-            loadMoreModule.setLoadMoreView(SimpleLoadMoreView())
+            loadMoreModule.loadMoreView = SimpleLoadMoreView()
             loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
             loadMoreModule.isAutoLoadMore = true
         }

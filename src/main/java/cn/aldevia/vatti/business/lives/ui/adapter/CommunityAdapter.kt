@@ -140,8 +140,8 @@ class CommunityAdapter : BaseQuickAdapter<CommunityDTO, BaseViewHolder>(R.layout
      */
     private val gi by lazy {
         GridSpaceItemDecoration(ScreenUtils.dp2px(12f), false).apply {
-            startFrom = 0
-            endFromSize = 0
+            setStartFrom(0)
+            setEndFromSize(0)
         }
     }
 }

@@ -29,7 +29,7 @@ import cn.aldevia.vatti.business.lives.ui.ProductCleanFragment
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import insets.ActivityInsets
+import com.gyf.immersionbar.ImmersionBar
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -47,8 +47,8 @@ class LiveContentAdapter(val activity: BaseActivity) :
     BaseMultiItemQuickAdapter<LiveUIContent, BaseViewHolder>() {
     var onSkillMore: (() -> Unit)? = null
     var onTryMore: (() -> Unit)? = null
-    var onSkillClick: ((LiveSkillsDTO?) -> Unit)? = null
-    var onTryClick: ((LiveTryNewDTO?) -> Unit)? = null
+    var onSkillClick: ((LiveSkillsDTO) -> Unit)? = null
+    var onTryClick: ((LiveTryNewDTO) -> Unit)? = null
     var onPageChange: ((BaseLiveFragment?) -> Unit)? = null
 
     /**
@@ -211,7 +211,7 @@ class LiveContentAdapter(val activity: BaseActivity) :
             return
         }
         // Let the pager fill the list's height minus the activity's bar
-        pagerParent?.layoutParams?.let { it.height = recyclerView.height - ActivityInsets.getBarHeight(activity) }
+        pagerParent?.layoutParams?.let { it.height = recyclerView.height - ImmersionBar.getStatusBarHeight(activity) }
         pagerParent?.requestLayout()
         onPageChange?.invoke(e)
     }

@@ -19,8 +19,8 @@ import com.lihang.ShadowLayout
  * through the callbacks below.
  */
 class ProductCaseAdapter : BaseQuickAdapter<ProductCaseDTO, BaseViewHolder>(R.layout.lives_item_product_case), LoadMoreModule {
-    var onLikeChange: ((ProductCaseDTO?)->Unit)? = null
-    var onCollectChange: ((ProductCaseDTO?)->Unit)? = null
+    var onLikeChange: ((ProductCaseDTO)->Unit)? = null
+    var onCollectChange: ((ProductCaseDTO)->Unit)? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun convert(helper: BaseViewHolder, item: ProductCaseDTO) {
@@ -38,9 +38,9 @@ class ProductCaseAdapter : BaseQuickAdapter<ProductCaseDTO, BaseViewHolder>(R.la
         // styling. Every other position is reset, because recycled views keep the state they had
         // before.
         if(helper.layoutPosition == 0 || helper.layoutPosition == 1){
-            swCaseItem.s(true)
+            swCaseItem.setShadowHidden(true)
         }else{
-            swCaseItem.s(false)
+            swCaseItem.setShadowHidden(false)
         }
 
     }

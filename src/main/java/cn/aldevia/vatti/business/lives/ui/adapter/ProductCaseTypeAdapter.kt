@@ -24,11 +24,11 @@ class ProductCaseTypeAdapter : BaseQuickAdapter<LiveTagDTO, BaseViewHolder>(R.la
         // A tag with an empty alias is shown as the "all" tab.
         tvType.text = if (TextUtils.isEmpty(item.aliasName)) StringUtils.getString(R.string.lives_tab_all) else item.aliasName
         if (selectType == item.productIdPrefix) { // 选中
-            swBg.q(context.getColor(R.color.primary))
+            swBg.setLayoutBackground(context.getColor(R.color.primary))
             tvType.setTextColor(Color.WHITE)
         } else {
             // ARGB colour with a low alpha, giving a faint tint for unselected tags.
-            swBg.q(Color.parseColor("#147786A3"))
+            swBg.setLayoutBackground(Color.parseColor("#147786A3"))
             tvType.setTextColor(context.getColor(R.color.blackText))
         }
     }

@@ -38,9 +38,9 @@ class ProductCleanAdapter : BaseQuickAdapter<ProductCleanDTO, BaseViewHolder>(R.
         // Same first-row styling as ProductCaseAdapter. The else branch resets the style on
         // recycled views.
         if(helper.layoutPosition == 0 || helper.layoutPosition == 1){
-            swBg.s(true)
+            swBg.setShadowHidden(true)
         }else{
-            swBg.s(false)
+            swBg.setShadowHidden(false)
         }
     }
 }

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lihang.ShadowLayout
 
-import x1.BaseLoadMoreModule
-import x1.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class ProductSkillAdapter : BaseQuickAdapter<LiveSkillsDTO, BaseViewHolder>(R.layout.item_product_skill), LoadMoreModule {
     override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
@@ -31,9 +31,9 @@ class ProductSkillAdapter : BaseQuickAdapter<LiveSkillsDTO, BaseViewHolder>(R.la
         // Only the first row gets the true state on the shadow layout; every other row is reset to
         // false because holders are reused.
         if (holder.layoutPosition == 0) {
-            view.s(true)
+            view.setShadowHidden(true)
         } else {
-            view.s(false)
+            view.setShadowHidden(false)
         }
     }
 }

@@ -15,8 +15,8 @@ import cn.aldevia.vatti.business.lives.ui.LiveUITools
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import x1.BaseLoadMoreModule
-import x1.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Layout is overridable so the same binding can drive other item layouts with the same view ids.
