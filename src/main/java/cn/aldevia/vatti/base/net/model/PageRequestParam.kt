@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 open class PageRequestParam(
-    var currentPage: Int = 1,
-    var pageSize: Int = 10,
+    open var currentPage: Int = 1,
+    open var pageSize: Int = 10,
 ) : BaseRequestParam()
