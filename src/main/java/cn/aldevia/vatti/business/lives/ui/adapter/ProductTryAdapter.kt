@@ -37,7 +37,7 @@ class ProductTryAdapter @JvmOverloads constructor(@LayoutRes layoutResId: Int = 
             LiveTryStatus.Ongoing -> {
                 // A missing end time falls back to now, which gives a day count of zero rather
                 // than failing.
-                val dayBetween: Int = DateTimeUtils.dayBetween(System.currentTimeMillis(), item.endTime ?: System.currentTimeMillis())
+                val dayBetween: Int = DateTimeUtils.INSTANCE.dayBetween(System.currentTimeMillis(), item.endTime ?: System.currentTimeMillis())
                 holder.setText(R.id.button, context.getString(R.string.ota_try_day_text2, dayBetween))
                 button.setBackgroundResource(R.drawable.shape_radius32_2c69f2)
             }
