@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.DrawableRes;
 
-import com.blankj.utilcode.util.G_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import cn.aldevia.vatti.R;
 
@@ -38,7 +38,7 @@ public class WashMode {
      * Fallback returned by findMode for an unknown code. It shares code 0x01 with SMART, so it
      * equals SMART under equals().
      */
-    public static final WashMode DEFAULT = new WashMode((byte) 0x01, G_2.c(2131954147)
+    public static final WashMode DEFAULT = new WashMode((byte) 0x01, StringUtils.getString(2131954147)
             , 2131755312
             , 2131755311
             , 2131755312
@@ -47,7 +47,7 @@ public class WashMode {
             , new AttachMode[]{}
             , new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
 
-    public static final WashMode SMART = new WashMode((byte) 0x01, G_2.c(R.string.devicezwxl_wash_mode_smart)
+    public static final WashMode SMART = new WashMode((byte) 0x01, StringUtils.getString(R.string.devicezwxl_wash_mode_smart)
             , R.drawable.icon_wash_smart
             , R.drawable.icon_wash_smart_un
             , R.drawable.icon_wash_smart_main
@@ -56,7 +56,7 @@ public class WashMode {
             , new AttachMode[]{}
             , new Routine[]{});
 
-    public static final WashMode POWERFUL = new WashMode((byte) 0x02, G_2.c(R.string.devicezwxl_wash_mode_powerful)
+    public static final WashMode POWERFUL = new WashMode((byte) 0x02, StringUtils.getString(R.string.devicezwxl_wash_mode_powerful)
             , R.drawable.icon_wash_powerful
             , R.drawable.icon_wash_powerful_un
             , R.drawable.icon_wash_powerful_main
@@ -65,7 +65,7 @@ public class WashMode {
             , new AttachMode[]{AttachMode.DISINFECTION, AttachMode.RINSING, AttachMode.DRYING, AttachMode.NightWash, AttachMode.SmallWash, AttachMode.SpeedUP, AttachMode.PRESSURE}
             , new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
 
-    public static final WashMode STANDARD = new WashMode((byte) 0x03, G_2.c(R.string.devicezwxl_wash_mode_standard)
+    public static final WashMode STANDARD = new WashMode((byte) 0x03, StringUtils.getString(R.string.devicezwxl_wash_mode_standard)
             , R.drawable.icon_wash_standard
             , R.drawable.icon_wash_standard_un
             , R.drawable.icon_wash_standard_main
@@ -74,7 +74,7 @@ public class WashMode {
             , new AttachMode[]{AttachMode.DISINFECTION, AttachMode.RINSING, AttachMode.DRYING, AttachMode.NightWash, AttachMode.SmallWash, AttachMode.SpeedUP, AttachMode.PRESSURE}
             , new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
 
-    public static final WashMode QUICK = new WashMode((byte) 0x04, G_2.c(R.string.devicezwxl_wash_mode_quick)
+    public static final WashMode QUICK = new WashMode((byte) 0x04, StringUtils.getString(R.string.devicezwxl_wash_mode_quick)
             , R.drawable.icon_wash_quick
             , R.drawable.icon_wash_quick_un
             , R.drawable.icon_wash_quick_main
@@ -83,7 +83,7 @@ public class WashMode {
             , new AttachMode[]{AttachMode.DISINFECTION, AttachMode.RINSING, AttachMode.DRYING, AttachMode.PRESSURE}
             , new Routine[]{Routine.MAIN, Routine.RINSE});
 
-    public static final WashMode GENTLE = new WashMode((byte) 0x05, G_2.c(R.string.devicezwxl_wash_mode_gentle)
+    public static final WashMode GENTLE = new WashMode((byte) 0x05, StringUtils.getString(R.string.devicezwxl_wash_mode_gentle)
             , R.drawable.icon_wash_gentle
             , R.drawable.icon_wash_gentle_un
             , R.drawable.icon_wash_gentle_main
@@ -92,7 +92,7 @@ public class WashMode {
             , new AttachMode[]{AttachMode.DISINFECTION, AttachMode.RINSING, AttachMode.DRYING, AttachMode.NightWash, AttachMode.SmallWash, AttachMode.SpeedUP}
             , new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
 
-    public static final WashMode COLD_FLUSH = new WashMode((byte) 0x06, G_2.c(R.string.devicezwxl_wash_mode_cold_flush)
+    public static final WashMode COLD_FLUSH = new WashMode((byte) 0x06, StringUtils.getString(R.string.devicezwxl_wash_mode_cold_flush)
             , R.drawable.icon_wash_cold_flush
             , R.drawable.icon_wash_cold_flush_un
             , R.drawable.icon_wash_cold_flush_main
@@ -101,7 +101,7 @@ public class WashMode {
             , new AttachMode[]{AttachMode.RINSING, AttachMode.PRESSURE}
             , new Routine[]{Routine.MAIN, Routine.RINSE});
 
-    public static final WashMode HEAT_BLEACH = new WashMode((byte) 0x07, G_2.c(R.string.devicezwxl_wash_mode_heat_bleach)
+    public static final WashMode HEAT_BLEACH = new WashMode((byte) 0x07, StringUtils.getString(R.string.devicezwxl_wash_mode_heat_bleach)
             , R.drawable.icon_wash_heat_bleach
             , R.drawable.icon_wash_heat_bleach_un
             , R.drawable.icon_wash_heat_bleach_main
@@ -110,7 +110,7 @@ public class WashMode {
             , new AttachMode[]{AttachMode.DISINFECTION, AttachMode.RINSING, AttachMode.DRYING, AttachMode.PRESSURE}
             , new Routine[]{Routine.RINSE, Routine.DRY});
 
-    public static final WashMode ECO = new WashMode((byte) 0x08, G_2.c(R.string.devicezwxl_wash_mode_eco)
+    public static final WashMode ECO = new WashMode((byte) 0x08, StringUtils.getString(R.string.devicezwxl_wash_mode_eco)
             , R.drawable.icon_wash_eco
             , R.drawable.icon_wash_eco_un
             , R.drawable.icon_wash_eco_main
@@ -124,27 +124,27 @@ public class WashMode {
      * Custom modes 0-10 use codes 0x09..0x13 and times 20..120 in steps of 10. Power and water are
      * empty, so getPower() and getWater() show "--".
      */
-    public static final WashMode CUSTOM_0 = new WashMode((byte) 0x09, G_2.c(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "20", "", ""
+    public static final WashMode CUSTOM_0 = new WashMode((byte) 0x09, StringUtils.getString(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "20", "", ""
             , new AttachMode[]{}, new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
-    public static final WashMode CUSTOM_1 = new WashMode((byte) 0x0A, G_2.c(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "30", "", ""
+    public static final WashMode CUSTOM_1 = new WashMode((byte) 0x0A, StringUtils.getString(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "30", "", ""
             , new AttachMode[]{}, new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
-    public static final WashMode CUSTOM_2 = new WashMode((byte) 0x0B, G_2.c(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "40", "", ""
+    public static final WashMode CUSTOM_2 = new WashMode((byte) 0x0B, StringUtils.getString(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "40", "", ""
             , new AttachMode[]{}, new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
-    public static final WashMode CUSTOM_3 = new WashMode((byte) 0x0C, G_2.c(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "50", "", ""
+    public static final WashMode CUSTOM_3 = new WashMode((byte) 0x0C, StringUtils.getString(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "50", "", ""
             , new AttachMode[]{}, new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
-    public static final WashMode CUSTOM_4 = new WashMode((byte) 0x0D, G_2.c(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "60", "", ""
+    public static final WashMode CUSTOM_4 = new WashMode((byte) 0x0D, StringUtils.getString(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "60", "", ""
             , new AttachMode[]{}, new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
-    public static final WashMode CUSTOM_5 = new WashMode((byte) 0x0E, G_2.c(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "70", "", ""
+    public static final WashMode CUSTOM_5 = new WashMode((byte) 0x0E, StringUtils.getString(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "70", "", ""
             , new AttachMode[]{}, new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
-    public static final WashMode CUSTOM_6 = new WashMode((byte) 0x0F, G_2.c(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "80", "", ""
+    public static final WashMode CUSTOM_6 = new WashMode((byte) 0x0F, StringUtils.getString(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "80", "", ""
             , new AttachMode[]{}, new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
-    public static final WashMode CUSTOM_7 = new WashMode((byte) 0x10, G_2.c(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "90", "", ""
+    public static final WashMode CUSTOM_7 = new WashMode((byte) 0x10, StringUtils.getString(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "90", "", ""
             , new AttachMode[]{}, new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
-    public static final WashMode CUSTOM_8 = new WashMode((byte) 0x11, G_2.c(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "100", "", ""
+    public static final WashMode CUSTOM_8 = new WashMode((byte) 0x11, StringUtils.getString(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "100", "", ""
             , new AttachMode[]{}, new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
-    public static final WashMode CUSTOM_9 = new WashMode((byte) 0x12, G_2.c(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "110", "", ""
+    public static final WashMode CUSTOM_9 = new WashMode((byte) 0x12, StringUtils.getString(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "110", "", ""
             , new AttachMode[]{}, new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
-    public static final WashMode CUSTOM_10 = new WashMode((byte) 0x13, G_2.c(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "120", "", ""
+    public static final WashMode CUSTOM_10 = new WashMode((byte) 0x13, StringUtils.getString(R.string.devicezwxl_configWash), R.drawable.icon_wash_custom, R.drawable.icon_wash_custom_un, R.drawable.icon_wash_custom_main, R.drawable.icon_wash_custom_main_un, "120", "", ""
             , new AttachMode[]{}, new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});
 
     /**
@@ -295,10 +295,10 @@ public class WashMode {
         public static final byte ROUTINE_RINSE = 0x03;
         public static final byte ROUTINE_DRY = 0x04;
 
-        public static final Routine PREPARE = new Routine(ROUTINE_PREPARE, G_2.c(R.string.configWash_Prepare));
-        public static final Routine MAIN = new Routine(ROUTINE_MAIN, G_2.c(R.string.configWash_Main));
-        public static final Routine RINSE = new Routine(ROUTINE_RINSE, G_2.c(R.string.configWash_Rinse));
-        public static final Routine DRY = new Routine(ROUTINE_DRY, G_2.c(R.string.configWash_Dry));
+        public static final Routine PREPARE = new Routine(ROUTINE_PREPARE, StringUtils.getString(R.string.configWash_Prepare));
+        public static final Routine MAIN = new Routine(ROUTINE_MAIN, StringUtils.getString(R.string.configWash_Main));
+        public static final Routine RINSE = new Routine(ROUTINE_RINSE, StringUtils.getString(R.string.configWash_Rinse));
+        public static final Routine DRY = new Routine(ROUTINE_DRY, StringUtils.getString(R.string.configWash_Dry));
 
         public final byte code;
         public final String name;

@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.device.datapoints;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.G_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -148,7 +148,7 @@ public class WashModeA6 {
      * never returns its index.
      */
     public static final WashModeA6 DEFAULT = new WashModeA6(
-            MODE_SMART, G_2.c(R.string.matx_wash_mode_smart),
+            MODE_SMART, StringUtils.getString(R.string.matx_wash_mode_smart),
             R.mipmap.wash_power_main_nor_icon, R.mipmap.wash_power_sub_nor_icon,
             R.mipmap.wash_power_main_nor_icon, R.mipmap.wash_power_sub_nor_icon,
             "120", "0", "0",
@@ -156,7 +156,7 @@ public class WashModeA6 {
             "通过水浑浊度，判断餐具脏污程度，智能调节洗涤程序");
 
     public static final WashModeA6 SMART = new WashModeA6(
-            MODE_SMART, G_2.c(R.string.matx_wash_mode_smart),
+            MODE_SMART, StringUtils.getString(R.string.matx_wash_mode_smart),
             R.mipmap.wash_smart_main_nor_icon, R.mipmap.wash_smart_sub_nor_icon,
             R.mipmap.wash_smart_main_icon, R.mipmap.wash_smart_sub_icon,
             "120", "0", "0",
@@ -164,7 +164,7 @@ public class WashModeA6 {
             "通过水浑浊度，判断餐具脏污程度，智能调节洗涤程序");
 
     public static final WashModeA6 POWERFUL = new WashModeA6(
-            MODE_POWERFUL, G_2.c(R.string.matx_wash_mode_powerful),
+            MODE_POWERFUL, StringUtils.getString(R.string.matx_wash_mode_powerful),
             R.mipmap.wash_power_wash_main_nor_icon, R.mipmap.wash_power_wash_sub_nor_icon,
             R.mipmap.wash_power_wash_main_icon, R.mipmap.wash_power_wash_sub_icon,
             "156", "1.2", "10", new AttachMode[]{
@@ -178,7 +178,7 @@ public class WashModeA6 {
     }, "适用重度脏污、数量多、久置干结的餐具清洗");
 
     public static final WashModeA6 STANDARD = new WashModeA6(
-            MODE_STANDARD, G_2.c(R.string.matx_wash_mode_standard),
+            MODE_STANDARD, StringUtils.getString(R.string.matx_wash_mode_standard),
             R.mipmap.wash_standard_wash_main_nor_icon, R.mipmap.wash_standard_wash_sub_nor_icon,
             R.mipmap.wash_standard_wash_main_icon, R.mipmap.wash_standard_wash_sub_icon,
             "120", "0.95", "9.5", new AttachMode[]{
@@ -192,7 +192,7 @@ public class WashModeA6 {
     }, "适用中度脏污、数量多、部分干结的餐具清洗");
 
     public static final WashModeA6 QUICK = new WashModeA6(
-            MODE_QUICK, G_2.c(R.string.matx_wash_mode_quick),
+            MODE_QUICK, StringUtils.getString(R.string.matx_wash_mode_quick),
             R.mipmap.wash_quick_main_nor_icon, R.mipmap.wash_quick_sub_nor_icon,
             R.mipmap.wash_quick_main_icon, R.mipmap.wash_quick_sub_icon,
             "35", "0.65", "5", new AttachMode[]{
@@ -204,7 +204,7 @@ public class WashModeA6 {
     }, "适用清淡少油、无粘稠沾污的餐具清洗");
 
     public static final WashModeA6 GENTLE = new WashModeA6(
-            MODE_GENTLE, G_2.c(R.string.matx_wash_mode_gentle),
+            MODE_GENTLE, StringUtils.getString(R.string.matx_wash_mode_gentle),
             R.mipmap.wash_gentle_wash_main_nor_icon, R.mipmap.wash_gentle_wash_sub_nor_icon,
             R.mipmap.wash_gentle_wash_main_icon, R.mipmap.wash_gentle_wash_sub_icon,
             "60", "0.7", "7.5", new AttachMode[]{
@@ -218,7 +218,7 @@ public class WashModeA6 {
     }, "适用轻度脏污、数量少、餐后立即清洗");
 
     public static final WashModeA6 COLD_FLUSH = new WashModeA6(
-            MODE_COLD_FLUSH, G_2.c(R.string.matx_wash_mode_coldflush),
+            MODE_COLD_FLUSH, StringUtils.getString(R.string.matx_wash_mode_coldflush),
             R.mipmap.wash_coldflush_main_nor_icon, R.mipmap.wash_coldflush_sub_nor_icon,
             R.mipmap.wash_coldflush_main_icon, R.mipmap.wash_coldflush_sub_icon,
             "18", "0.015", "8.5", new AttachMode[]{
@@ -229,7 +229,7 @@ public class WashModeA6 {
     }, "配合洗碗机机身清洁剂，对长期适用的洗碗机内部进行深度清洁");
 
     public static final WashModeA6 ECO = new WashModeA6(
-            MODE_ECO, G_2.c(R.string.matx_wash_mode_eco),
+            MODE_ECO, StringUtils.getString(R.string.matx_wash_mode_eco),
             R.mipmap.wash_eco_main_nor_icon, R.mipmap.wash_eco_sub_nor_icon,
             R.mipmap.wash_eco_main_icon, R.mipmap.wash_eco_sub_icon,
             "168", "0.63", "9.5", new AttachMode[]{}, new Routine[]{
@@ -239,7 +239,7 @@ public class WashModeA6 {
     }, "适用轻度脏污、部分干结粘稠、日常污渍的餐具清洗");
 
     public static final WashModeA6 DISINFECTION = new WashModeA6(
-            MODE_DISINFECTION, G_2.c(R.string.matx_wash_mode_disinfection),
+            MODE_DISINFECTION, StringUtils.getString(R.string.matx_wash_mode_disinfection),
             R.mipmap.wash_mode_disinfection_check_icon, R.mipmap.wash_mode_disinfection_icon,
             R.mipmap.wash_eco_main_icon, R.mipmap.wash_eco_sub_icon,
             "75", "0.63", "9.5", new AttachMode[]{}, new Routine[]{
@@ -248,7 +248,7 @@ public class WashModeA6 {
     }, "用于干净手洗餐具或久置未使用餐具高温煮洗消毒");
 
     public static final WashModeA6 CUSTOM_0 = new WashModeA6(
-            MODE_CUSTOM_0, G_2.c(R.string.matx_wash_mode_custom),
+            MODE_CUSTOM_0, StringUtils.getString(R.string.matx_wash_mode_custom),
             R.mipmap.wash_custom_main_nor_icon, R.mipmap.wash_custom_sub_nor_icon,
             R.mipmap.wash_custom_main_icon, R.mipmap.wash_custom_sub_icon,
             "20", "", "", new AttachMode[]{}, new Routine[]{
@@ -259,7 +259,7 @@ public class WashModeA6 {
     }, "");
 
     public static final WashModeA6 CUSTOM_1 = new WashModeA6(
-            MODE_CUSTOM_1, G_2.c(R.string.matx_wash_mode_custom),
+            MODE_CUSTOM_1, StringUtils.getString(R.string.matx_wash_mode_custom),
             R.mipmap.wash_custom_main_nor_icon, R.mipmap.wash_custom_sub_nor_icon,
             R.mipmap.wash_custom_main_icon, R.mipmap.wash_custom_sub_icon,
             "30", "", "", new AttachMode[]{}, new Routine[]{
@@ -270,7 +270,7 @@ public class WashModeA6 {
     }, "");
 
     public static final WashModeA6 CUSTOM_2 = new WashModeA6(
-            MODE_CUSTOM_2, G_2.c(R.string.matx_wash_mode_custom),
+            MODE_CUSTOM_2, StringUtils.getString(R.string.matx_wash_mode_custom),
             R.mipmap.wash_custom_main_nor_icon, R.mipmap.wash_custom_sub_nor_icon,
             R.mipmap.wash_custom_main_icon, R.mipmap.wash_custom_sub_icon,
             "40", "", "", new AttachMode[]{}, new Routine[]{
@@ -281,7 +281,7 @@ public class WashModeA6 {
     }, "");
 
     public static final WashModeA6 CUSTOM_3 = new WashModeA6(
-            MODE_CUSTOM_3, G_2.c(R.string.matx_wash_mode_custom),
+            MODE_CUSTOM_3, StringUtils.getString(R.string.matx_wash_mode_custom),
             R.mipmap.wash_custom_main_nor_icon, R.mipmap.wash_custom_sub_nor_icon,
             R.mipmap.wash_custom_main_icon, R.mipmap.wash_custom_sub_icon,
             "50", "", "", new AttachMode[]{}, new Routine[]{
@@ -292,7 +292,7 @@ public class WashModeA6 {
     }, "");
 
     public static final WashModeA6 CUSTOM_4 = new WashModeA6(
-            MODE_CUSTOM_4, G_2.c(R.string.matx_wash_mode_custom),
+            MODE_CUSTOM_4, StringUtils.getString(R.string.matx_wash_mode_custom),
             R.mipmap.wash_custom_main_nor_icon, R.mipmap.wash_custom_sub_nor_icon,
             R.mipmap.wash_custom_main_icon, R.mipmap.wash_custom_sub_icon,
             "60", "", "", new AttachMode[]{}, new Routine[]{
@@ -303,7 +303,7 @@ public class WashModeA6 {
     }, "");
 
     public static final WashModeA6 CUSTOM_5 = new WashModeA6(
-            MODE_CUSTOM_5, G_2.c(R.string.matx_wash_mode_custom),
+            MODE_CUSTOM_5, StringUtils.getString(R.string.matx_wash_mode_custom),
             R.mipmap.wash_custom_main_nor_icon, R.mipmap.wash_custom_sub_nor_icon,
             R.mipmap.wash_custom_main_icon, R.mipmap.wash_custom_sub_icon,
             "70", "", "", new AttachMode[]{}, new Routine[]{
@@ -314,7 +314,7 @@ public class WashModeA6 {
     }, "");
 
     public static final WashModeA6 CUSTOM_6 = new WashModeA6(
-            MODE_CUSTOM_6, G_2.c(R.string.matx_wash_mode_custom),
+            MODE_CUSTOM_6, StringUtils.getString(R.string.matx_wash_mode_custom),
             R.mipmap.wash_custom_main_nor_icon, R.mipmap.wash_custom_sub_nor_icon,
             R.mipmap.wash_custom_main_icon, R.mipmap.wash_custom_sub_icon,
             "80", "", "", new AttachMode[]{}, new Routine[]{
@@ -325,7 +325,7 @@ public class WashModeA6 {
     }, "");
 
     public static final WashModeA6 CUSTOM_7 = new WashModeA6(
-            MODE_CUSTOM_7, G_2.c(R.string.matx_wash_mode_custom),
+            MODE_CUSTOM_7, StringUtils.getString(R.string.matx_wash_mode_custom),
             R.mipmap.wash_custom_main_nor_icon, R.mipmap.wash_custom_sub_nor_icon,
             R.mipmap.wash_custom_main_icon, R.mipmap.wash_custom_sub_icon,
             "90", "", "", new AttachMode[]{}, new Routine[]{
@@ -336,7 +336,7 @@ public class WashModeA6 {
     }, "");
 
     public static final WashModeA6 CUSTOM_8 = new WashModeA6(
-            MODE_CUSTOM_8, G_2.c(R.string.matx_wash_mode_custom),
+            MODE_CUSTOM_8, StringUtils.getString(R.string.matx_wash_mode_custom),
             R.mipmap.wash_custom_main_nor_icon, R.mipmap.wash_custom_sub_nor_icon,
             R.mipmap.wash_custom_main_icon, R.mipmap.wash_custom_sub_icon,
             "100", "", "", new AttachMode[]{}, new Routine[]{
@@ -347,7 +347,7 @@ public class WashModeA6 {
     }, "");
 
     public static final WashModeA6 CUSTOM_9 = new WashModeA6(
-            MODE_CUSTOM_9, G_2.c(R.string.matx_wash_mode_custom),
+            MODE_CUSTOM_9, StringUtils.getString(R.string.matx_wash_mode_custom),
             R.mipmap.wash_custom_main_nor_icon, R.mipmap.wash_custom_sub_nor_icon,
             R.mipmap.wash_custom_main_icon, R.mipmap.wash_custom_sub_icon,
             "110", "", "", new AttachMode[]{}, new Routine[]{
@@ -358,7 +358,7 @@ public class WashModeA6 {
     }, "");
 
     public static final WashModeA6 CUSTOM_10 = new WashModeA6(
-            MODE_CUSTOM_10, G_2.c(R.string.matx_wash_mode_custom),
+            MODE_CUSTOM_10, StringUtils.getString(R.string.matx_wash_mode_custom),
             R.mipmap.wash_custom_main_nor_icon, R.mipmap.wash_custom_sub_nor_icon,
             R.mipmap.wash_custom_main_icon, R.mipmap.wash_custom_sub_icon,
             "120", "", "", new AttachMode[]{}, new Routine[]{
@@ -517,19 +517,19 @@ public class WashModeA6 {
 
         public static final byte ROUTINE_DRY = 4;
 
-        public static final Routine PREPARE = new Routine(ROUTINE_PREPARE, G_2.c(R.string.matx_wash_mode_routine_prepare));
+        public static final Routine PREPARE = new Routine(ROUTINE_PREPARE, StringUtils.getString(R.string.matx_wash_mode_routine_prepare));
 
-        public static final Routine MAIN = new Routine(ROUTINE_MAIN, G_2.c(R.string.matx_wash_mode_routine_main));
+        public static final Routine MAIN = new Routine(ROUTINE_MAIN, StringUtils.getString(R.string.matx_wash_mode_routine_main));
 
-        public static final Routine RINSE = new Routine(ROUTINE_RINSE, G_2.c(R.string.matx_wash_mode_routine_rinse));
+        public static final Routine RINSE = new Routine(ROUTINE_RINSE, StringUtils.getString(R.string.matx_wash_mode_routine_rinse));
 
-        public static final Routine DRY = new Routine(ROUTINE_DRY, G_2.c(R.string.matx_wash_mode_routine_dry));
+        public static final Routine DRY = new Routine(ROUTINE_DRY, StringUtils.getString(R.string.matx_wash_mode_routine_dry));
 
         /**
          * Shares the DRY display name but has code 0, so code comparisons tell it apart from DRY
          * while the labels look identical.
          */
-        public static final Routine DRY_STORAGE = new Routine(ROUTINE_DRY_STORAGE, G_2.c(R.string.matx_wash_mode_routine_dry));
+        public static final Routine DRY_STORAGE = new Routine(ROUTINE_DRY_STORAGE, StringUtils.getString(R.string.matx_wash_mode_routine_dry));
 
         public final byte code;
 
@@ -585,17 +585,17 @@ public class WashModeA6 {
         }
 
         public static final AttachMode DISINFECTION = new AttachMode(
-                MODE_DISINFECTION, G_2.c(R.string.matx_wash_mode_attach_disinfection),
+                MODE_DISINFECTION, StringUtils.getString(R.string.matx_wash_mode_attach_disinfection),
                 R.mipmap.wash_mode_disinfection_icon, R.mipmap.wash_mode_disinfection_check_icon,
                 "增加漂洗温度及时长");
 
         public static final AttachMode RINSING = new AttachMode(
-                MODE_RINSING, G_2.c(R.string.matx_wash_mode_rinsing),
+                MODE_RINSING, StringUtils.getString(R.string.matx_wash_mode_rinsing),
                 R.mipmap.wash_mode_rinsing_icon, R.mipmap.wash_mode_rinsing_check_icon,
                 "依照所选程序，增加一次漂洗");
 
         public static final AttachMode DRYING = new AttachMode(
-                MODE_DRYING, G_2.c(R.string.matx_wash_mode_drying),
+                MODE_DRYING, StringUtils.getString(R.string.matx_wash_mode_drying),
                 R.mipmap.wash_mode_drying_icon, R.mipmap.wash_mode_drying_check_icon,
                 "使餐具达到更好的干燥效果");
 
@@ -606,21 +606,21 @@ public class WashModeA6 {
          * stored.
          */
         public static final AttachMode NightWash = new AttachMode(
-                MODE_NightWash, G_2.c(R.string.matx_wash_mode_nightwash),
+                MODE_NightWash, StringUtils.getString(R.string.matx_wash_mode_nightwash),
                 R.mipmap.wash_mode_nightwash_check_icon, R.mipmap.wash_mode_nightwash_icon,
                 "");
 
         public static final AttachMode SmallWash = new AttachMode(
-                MODE_SmallWash, G_2.c(R.string.matx_wash_mode_smallwash),
+                MODE_SmallWash, StringUtils.getString(R.string.matx_wash_mode_smallwash),
                 R.mipmap.wash_mode_smallwash_check_icon, R.mipmap.wash_mode_smallwash_icon,
                 "适用于少量餐具的洗涤");
 
         public static final AttachMode SpeedUP = new AttachMode(
-                MODE_SpeedUP, G_2.c(R.string.matx_wash_mode_speedup),
+                MODE_SpeedUP, StringUtils.getString(R.string.matx_wash_mode_speedup),
                 R.mipmap.wash_mode_speedup_check_icon, R.mipmap.wash_mode_speedup_icon,
                 "依照所选程序，减少运行时间");
         public static final AttachMode PRESSURE = new AttachMode(
-                MODE_PRESSURE, G_2.c(R.string.matx_wash_mode_pressure),
+                MODE_PRESSURE, StringUtils.getString(R.string.matx_wash_mode_pressure),
                 R.mipmap.wash_mode_pressure_check_icon, R.mipmap.wash_mode_pressure_icon,
                 "");
         /**

@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.device.datapoints;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.G_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -46,21 +46,21 @@ public class WashModeA7 {
      * equals compares only code, DEFAULT.equals(SMART) is true.
      */
     public static final WashModeA7 DEFAULT = new WashModeA7(
-            MODE_SMART, G_2.c(2131954148),
+            MODE_SMART, StringUtils.getString(2131954148),
             2131755312, 2131755311,
             2131755312, 2131755311,
             "120", "0", "0", new AttachMode[]{},
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "通过水浑浊度，判断餐具脏污程度，智能调节洗涤程序");
     public static final WashModeA7 SMART = new WashModeA7(
-            MODE_SMART, G_2.c(2131954148),
+            MODE_SMART, StringUtils.getString(2131954148),
             2131755180, 2131755179,
             2131755489, 2131755490,
             "120", "0", "0", new AttachMode[]{},
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "通过水浑浊度，判断餐具脏污程度，智能调节洗涤程序");
     public static final WashModeA7 POWERFUL = new WashModeA7(
-            MODE_POWERFUL, G_2.c(2131954154),
+            MODE_POWERFUL, StringUtils.getString(2131954154),
             2131755208, 2131755207,
             2131755513, 2131755514,
             "156", "1.2", "10", new AttachMode[]{
@@ -74,7 +74,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "适用重度脏污、数量多、久置干结的餐具清洗");
     public static final WashModeA7 STANDARD = new WashModeA7(
-            MODE_STANDARD, G_2.c(2131954155),
+            MODE_STANDARD, StringUtils.getString(2131954155),
             2131755206, 2131755205,
             2131755508, 2131755509,
             "120", "0.95", "9.5", new AttachMode[]{
@@ -87,7 +87,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "适用中度脏污、数量多、部分干结的餐具清洗");
     public static final WashModeA7 SOFT = new WashModeA7(
-            MODE_SOFT, G_2.c(2131954157),
+            MODE_SOFT, StringUtils.getString(2131954157),
             2131755206, 2131755205,
             2131755508, 2131755509,
             "120", "0.95", "9.5", new AttachMode[]{
@@ -100,7 +100,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "适用日常脏污餐具、玻璃器皿清洗");
     public static final WashModeA7 DAILY = new WashModeA7(
-            MODE_DAILY, G_2.c(2131954158),
+            MODE_DAILY, StringUtils.getString(2131954158),
             2131755204, 2131755203,
             2131755506, 2131755507,
             "60", "0.7", "7.5", new AttachMode[]{
@@ -113,7 +113,7 @@ public class WashModeA7 {
             new Routine[]{MAIN, RINSE, DRY},
             "适用轻度脏污、数量少、餐后立即清洗");
     public static final WashModeA7 QUICK = new WashModeA7(
-            MODE_QUICK, G_2.c(2131954156),
+            MODE_QUICK, StringUtils.getString(2131954156),
             2131755192, 2131755191,
             2131755499, 2131755500,
             "35", "0.65", "5", new AttachMode[]{
@@ -125,7 +125,7 @@ public class WashModeA7 {
             new Routine[]{MAIN, RINSE},
             "适用清淡少油、无粘稠沾污的餐具清洗");
     public static final WashModeA7 FV = new WashModeA7(
-            MODE_FV, G_2.c(2131954149),
+            MODE_FV, StringUtils.getString(2131954149),
             2131755206, 2131755205,
             2131755508, 2131755509,
             "120", "0.95", "9.5", new AttachMode[]{
@@ -134,7 +134,7 @@ public class WashModeA7 {
             new Routine[]{MAIN, RINSE},
             "配合果蔬篮，适合少量无堆叠的果蔬清洗");
     public static final WashModeA7 ENERGY = new WashModeA7(
-            MODE_ENERGY, G_2.c(2131954161),
+            MODE_ENERGY, StringUtils.getString(2131954161),
             2131755206, 2131755205,
             2131755508, 2131755509,
             "120", "0.95", "9.5", new AttachMode[]{
@@ -142,7 +142,7 @@ public class WashModeA7 {
             new Routine[]{MAIN, RINSE, DRY},
             "适用轻度脏污、部分干结粘稠、日常污渍的餐具清洗");
     public static final WashModeA7 DISINFECTION = new WashModeA7(
-            MODE_DISINFECTION, G_2.c(2131954163),
+            MODE_DISINFECTION, StringUtils.getString(2131954163),
             2131755185, 2131755186,
             2131755497, 2131755498,
             "75", "0.63", "9.5", new AttachMode[]{
@@ -150,7 +150,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, DRY},
             "用于干净手洗餐具或久置未使用餐具高温煮洗消毒");
     public static final WashModeA7 HOTPOT = new WashModeA7(
-            MODE_HOTPOT, G_2.c(2131954150),
+            MODE_HOTPOT, StringUtils.getString(2131954150),
             2131755185, 2131755186,
             2131755497, 2131755498,
             "75", "0.63", "9.5", new AttachMode[]{
@@ -158,7 +158,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "适用重度油污、浓油赤酱的餐具清洗");
     public static final WashModeA7 WARM = new WashModeA7(
-            MODE_WARM, G_2.c(2131954151),
+            MODE_WARM, StringUtils.getString(2131954151),
             2131755185, 2131755186,
             2131755497, 2131755498,
             "75", "0.63", "9.5", new AttachMode[]{
@@ -166,7 +166,7 @@ public class WashModeA7 {
             new Routine[]{RINSE, DRY},
             "用于提升干净餐具温度，提升食物口感");
     public static final WashModeA7 DIY = new WashModeA7(
-            MODE_DIY, G_2.c(2131954152),
+            MODE_DIY, StringUtils.getString(2131954152),
             2131755185, 2131755186,
             2131755497, 2131755498,
             "75", "0.63", "9.5", new AttachMode[]{
@@ -174,7 +174,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CLEAN = new WashModeA7(
-            MODE_CLEAN, G_2.c(2131954153),
+            MODE_CLEAN, StringUtils.getString(2131954153),
             2131755185, 2131755186,
             2131755497, 2131755498,
             "75", "0.63", "9.5", new AttachMode[]{
@@ -182,7 +182,7 @@ public class WashModeA7 {
             new Routine[]{MAIN, RINSE, DRY},
             "配合洗碗机机身清洁剂，对洗碗机内部进行深度清洁");
     public static final WashModeA7 COLD_WASH = new WashModeA7(
-            MODE_CLOD_WASH, G_2.c(2131954159),
+            MODE_CLOD_WASH, StringUtils.getString(2131954159),
             2131755185, 2131755186,
             2131755497, 2131755498,
             "75", "0.63", "9.5", new AttachMode[]{
@@ -195,7 +195,7 @@ public class WashModeA7 {
      * Power and water are empty, so their getters return "--".
      */
     public static final WashModeA7 CUSTOM_0 = new WashModeA7(
-            MODE_CUSTOM_0, G_2.c(2131954164),
+            MODE_CUSTOM_0, StringUtils.getString(2131954164),
             2131755184, 2131755183,
             2131755494, 2131755495,
             "20", "", "", new AttachMode[]{
@@ -203,7 +203,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_1 = new WashModeA7(
-            MODE_CUSTOM_1, G_2.c(2131954164),
+            MODE_CUSTOM_1, StringUtils.getString(2131954164),
             2131755184, 2131755183,
             2131755494, 2131755495,
             "30", "", "", new AttachMode[]{
@@ -211,7 +211,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_2 = new WashModeA7(
-            MODE_CUSTOM_2, G_2.c(2131954164),
+            MODE_CUSTOM_2, StringUtils.getString(2131954164),
             2131755184, 2131755183,
             2131755494, 2131755495,
             "40", "", "", new AttachMode[]{
@@ -219,7 +219,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_3 = new WashModeA7(
-            MODE_CUSTOM_3, G_2.c(2131954164),
+            MODE_CUSTOM_3, StringUtils.getString(2131954164),
             2131755184, 2131755183,
             2131755494, 2131755495,
             "50", "", "", new AttachMode[]{
@@ -227,7 +227,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_4 = new WashModeA7(
-            MODE_CUSTOM_4, G_2.c(2131954164),
+            MODE_CUSTOM_4, StringUtils.getString(2131954164),
             2131755184, 2131755183,
             2131755494, 2131755495,
             "60", "", "", new AttachMode[]{
@@ -235,7 +235,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_5 = new WashModeA7(
-            MODE_CUSTOM_5, G_2.c(2131954164),
+            MODE_CUSTOM_5, StringUtils.getString(2131954164),
             2131755184, 2131755183,
             2131755494, 2131755495,
             "70", "", "", new AttachMode[]{
@@ -243,7 +243,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_6 = new WashModeA7(
-            MODE_CUSTOM_6, G_2.c(2131954164),
+            MODE_CUSTOM_6, StringUtils.getString(2131954164),
             2131755184, 2131755183,
             2131755494, 2131755495,
             "80", "", "", new AttachMode[]{
@@ -251,7 +251,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_7 = new WashModeA7(
-            MODE_CUSTOM_7, G_2.c(2131954164),
+            MODE_CUSTOM_7, StringUtils.getString(2131954164),
             2131755184, 2131755183,
             2131755494, 2131755495,
             "90", "", "", new AttachMode[]{
@@ -259,7 +259,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_8 = new WashModeA7(
-            MODE_CUSTOM_8, G_2.c(2131954164),
+            MODE_CUSTOM_8, StringUtils.getString(2131954164),
             2131755184, 2131755183,
             2131755494, 2131755495,
             "100", "", "", new AttachMode[]{
@@ -267,7 +267,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_9 = new WashModeA7(
-            MODE_CUSTOM_9, G_2.c(2131954164),
+            MODE_CUSTOM_9, StringUtils.getString(2131954164),
             2131755184, 2131755183,
             2131755494, 2131755495,
             "110", "", "", new AttachMode[]{
@@ -275,7 +275,7 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_10 = new WashModeA7(
-            MODE_CUSTOM_10, G_2.c(2131954164),
+            MODE_CUSTOM_10, StringUtils.getString(2131954164),
             2131755184, 2131755183,
             2131755494, 2131755495,
             "120", "", "", new AttachMode[]{
@@ -758,28 +758,28 @@ public class WashModeA7 {
          */
         public static final byte MODE_NIGHTWASH = -32;
         public static final AttachMode DISINFECTION = new AttachMode(MODE_DISINFECTION,
-                G_2.c(2131954132), 2131755186, 2131755185,
+                StringUtils.getString(2131954132), 2131755186, 2131755185,
                 "配合深紫外线，达到更好的消毒效果");
         public static final AttachMode RINSING = new AttachMode(MODE_RINSING,
-                G_2.c(2131954135), 2131755201, 2131755202,
+                StringUtils.getString(2131954135), 2131755201, 2131755202,
                 "增加一次冷漂洗，使餐具达到更好的洗涤效果");
         public static final AttachMode DRYING = new AttachMode(MODE_DRYING,
-                G_2.c(2131954138), 2131755187, 2131755188,
+                StringUtils.getString(2131954138), 2131755187, 2131755188,
                 "启动热风烘干，达到更好的餐具干燥效果");
         public static final AttachMode NightWash = new AttachMode(MODE_NIGHTWASH,
-                G_2.c(2131954139), 2131755197, 2131755198,
+                StringUtils.getString(2131954139), 2131755197, 2131755198,
                 "");
         public static final AttachMode SmallWash = new AttachMode(MODE_SMALLWASH,
-                G_2.c(2131954141), 2131755193, 2131755194,
+                StringUtils.getString(2131954141), 2131755193, 2131755194,
                 "减少洗涤时间、降低洗涤温度，节约水电和洗涤时间");
         public static final AttachMode SpeedUP = new AttachMode(MODE_SPEEDUP,
-                G_2.c(2131954143), 2131755209, 2131755210,
+                StringUtils.getString(2131954143), 2131755209, 2131755210,
                 "关闭餐具洗净后的烘干阶段，减少运行时间");
         public static final AttachMode UVC = new AttachMode(MODE_UVC,
-                G_2.c(2131954145), 2131755199, 2131755200,
+                StringUtils.getString(2131954145), 2131755199, 2131755200,
                 "配合深紫外线，达到更好的抑菌效果");
         public static final AttachMode SUPER = new AttachMode(MODE_SUPER,
-                G_2.c(2131954146), 2131755199, 2131755200,
+                StringUtils.getString(2131954146), 2131755199, 2131755200,
                 "增加漂洗次数，达到更好的清洁效果");
         /**
          * findMode scans in this order and returns the first code match. Entries not listed here
@@ -827,15 +827,15 @@ public class WashModeA7 {
         public static final byte ROUTINE_MAIN = 2;
         public static final byte ROUTINE_RINSE = 3;
         public static final byte ROUTINE_DRY = 4;
-        public static final Routine PREPARE = new Routine(ROUTINE_PREPARE, G_2.c(2131954127));
-        public static final Routine MAIN = new Routine(ROUTINE_MAIN, G_2.c(2131954128));
-        public static final Routine RINSE = new Routine(ROUTINE_RINSE, G_2.c(2131954129));
-        public static final Routine DRY = new Routine(ROUTINE_DRY, G_2.c(2131954130));
+        public static final Routine PREPARE = new Routine(ROUTINE_PREPARE, StringUtils.getString(2131954127));
+        public static final Routine MAIN = new Routine(ROUTINE_MAIN, StringUtils.getString(2131954128));
+        public static final Routine RINSE = new Routine(ROUTINE_RINSE, StringUtils.getString(2131954129));
+        public static final Routine DRY = new Routine(ROUTINE_DRY, StringUtils.getString(2131954130));
         /**
          * DRY_STORAGE reuses DRY's name string but has code 0, so compare routines by code, not by
          * name.
          */
-        public static final Routine DRY_STORAGE = new Routine(ROUTINE_DRY_STORAGE, G_2.c(2131954130));
+        public static final Routine DRY_STORAGE = new Routine(ROUTINE_DRY_STORAGE, StringUtils.getString(2131954130));
 
         public final byte code;
         public final String name;
