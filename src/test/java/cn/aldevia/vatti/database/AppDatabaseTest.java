@@ -15,18 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.database.entity.DraftBoxEntity;
 import cn.aldevia.vatti.database.entity.PlugInfoEntity;
 import cn.aldevia.vatti.database.upgrade.DatabaseMigrationKt;
 
 /** The Room database: plug-in rows and drafts go in and come back, and a version 1 file is migrated to 3. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppDatabaseTest.App.class)
+@Config(application = APP.class)
 public class AppDatabaseTest {
-
-    /** The app's base application, which gives AppDatabase its context. */
-    public static class App extends cn.belreren.base.app.BaseApplication {
-    }
 
     @Test
     public void plugInfoAndDraftBoxRoundTrip() throws Throwable {
