@@ -101,6 +101,7 @@ public class XLinkCoreSDK {
      * Takes the config and hooks in the data interceptors and operation handler of its provider.
      */
     public synchronized void init(XLinkCoreConfig config) {
+        unregisterInterceptors();
         mConfig = config;
         InterceptorProvider provider = config.getInterceptorProvider();
         mOperationHandler = new XLinkOperationHandlerAdapter(provider.getOperationHandler());
@@ -116,14 +117,7 @@ public class XLinkCoreSDK {
 
     public synchronized void deinit() {
         stop();
-        for (CloudDataInterceptor interceptor : mCloudInterceptors) {
-            XLinkCoreDataDispatcher.getInstance().unregisterCloudDataInterceptor(interceptor);
-        }
-        for (LocalDataInterceptor interceptor : mLocalInterceptors) {
-            XLinkCoreDataDispatcher.getInstance().unregisterLocalDataInterceptor(interceptor);
-        }
-        mCloudInterceptors.clear();
-        mLocalInterceptors.clear();
+        unregisterInterceptors();
         mCoreListeners.clear();
         mOperationHandler = null;
         mConfig = null;
@@ -234,6 +228,17 @@ public class XLinkCoreSDK {
     public boolean containsDaemonMessage(int messageId) {
         XHandlerable handler = mDaemonHandler;
         return handler != null && handler.hasXMessage(messageId);
+    }
+
+    private void unregisterInterceptors() {
+        for (CloudDataInterceptor interceptor : mCloudInterceptors) {
+            XLinkCoreDataDispatcher.getInstance().unregisterCloudDataInterceptor(interceptor);
+        }
+        for (LocalDataInterceptor interceptor : mLocalInterceptors) {
+            XLinkCoreDataDispatcher.getInstance().unregisterLocalDataInterceptor(interceptor);
+        }
+        mCloudInterceptors.clear();
+        mLocalInterceptors.clear();
     }
 
     private void notifyConnectionChanged(XLinkCoreLocalConnectionState state, XLinkCoreDevice device) {

@@ -1,0 +1,137 @@
+package cn.aldevia.sdk.core.java.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import cn.aldevia.sdk.core.java.model.ModelActionManager;
+import cn.aldevia.sdk.core.java.model.local.SetRequestPacket;
+import cn.aldevia.sdk.core.java.model.local.SetResponsePacket;
+import cn.aldevia.sdk.core.java.mqtt.CloudMQTTClientManager;
+import cn.aldevia.sdk.core.model.DataPointValueType;
+import cn.aldevia.sdk.core.model.XLinkDataPoint;
+import cn.aldevia.sdk.task.Task;
+import cn.aldevia.sdk.task.TaskListenerAdapter;
+import cn.aldevia.sdk.v5.manager.XLinkUserManager;
+import cn.aldevia.sdk.v5.model.XDevice;
+import cn.aldevia.sdk.v5.module.datapoint.XLinkSetDataPointTask;
+import cn.aldevia.sdk.v5.module.main.XLinkConfig;
+import cn.aldevia.sdk.v5.module.main.XLinkSDK;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A data point command sent through the cloud broker reaches the device on its set topic, and the
+ * device's reply completes the command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CloudSetDataPointTest {
+    private static final File MOSQUITTO = new File("/usr/sbin/mosquitto");
+
+    private Process broker;
+    private MqttClient device;
+
+    @After
+    public void tearDown() throws Exception {
+        if (device != null && device.isConnected()) {
+            device.disconnect();
+        }
+        XLinkSDK.deinit();
+        if (broker != null) {
+            broker.destroy();
+            broker.waitFor(5, TimeUnit.SECONDS);
+        }
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    private static void waitForPort(int port) throws Exception {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < deadline) {
+            try (Socket socket = new Socket("127.0.0.1", port)) {
+                return;
+            } catch (Exception e) {
+                Thread.sleep(50);
+            }
+        }
+    }
+
+    @Test
+    public void commandReachesTheDeviceAndItsReplyCompletesIt() throws Exception {
+        assumeTrue(MOSQUITTO.canExecute());
+        int port = freePort();
+        broker = new ProcessBuilder(MOSQUITTO.getPath(), "-p", String.valueOf(port)).redirectErrorStream(true).start();
+        waitForPort(port);
+
+        final AtomicReference<List<XLinkDataPoint>> received = new AtomicReference<>();
+        device = new MqttClient("tcp://127.0.0.1:" + port, "device-12", new MemoryPersistence());
+        device.connect();
+        device.subscribe("$7/12", (topic, message) -> {
+            SetRequestPacket request = ModelActionManager.parseBytes(SetRequestPacket.class, message.getPayload());
+            received.set(XLinkDataPoint.parseDataPoints(request.payload, 2));
+            SetResponsePacket reply = new SetResponsePacket();
+            reply.msgId = request.msgId;
+            device.publish("$8/12", ModelActionManager.packetModel2Bytes(reply), 1, false);
+        });
+
+        XLinkSDK.init(XLinkConfig.newBuilder().setCloudServer("127.0.0.1", port).build());
+        XLinkSDK.start();
+        XLinkUserManager.getInstance().setUid(42);
+        XLinkUserManager.getInstance().setAccessToken("token");
+        XLinkUserManager.getInstance().setCloudAuthString("authorize");
+        XLinkSDK.connectCloud();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!CloudMQTTClientManager.getInstance().isCMCloudConnected() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        assertTrue(CloudMQTTClientManager.getInstance().isCMCloudConnected());
+
+        XDevice xDevice = new XDevice();
+        xDevice.setMacAddress("A1B2C3D4E5F6");
+        xDevice.setProductId("pid01");
+        xDevice.setDeviceId(12);
+        final CountDownLatch done = new CountDownLatch(1);
+        final AtomicReference<XDevice> result = new AtomicReference<>();
+        XLinkSDK.startTask(XLinkSetDataPointTask.newBuilder()
+                .setXDevice(xDevice)
+                .setDataPoints(Collections.singletonList(new XLinkDataPoint(3, DataPointValueType.BYTE, (byte) 1)))
+                .setListener(new TaskListenerAdapter<XDevice>() {
+                    @Override
+                    public void onComplete(Task<XDevice> task, XDevice device) {
+                        result.set(device);
+                        done.countDown();
+                    }
+
+                    @Override
+                    public void onError(Task<XDevice> task, Throwable error) {
+                        done.countDown();
+                    }
+                })
+                .build());
+
+        assertTrue(done.await(15, TimeUnit.SECONDS));
+        assertSame(xDevice, result.get());
+        assertEquals(1, received.get().size());
+        assertEquals(3, received.get().get(0).getIndex());
+        assertEquals((byte) 1, received.get().get(0).getValue());
+    }
+}
