@@ -26,7 +26,7 @@ class BannerDTOJsonAdapter(
    * Decodes into a MutableList, which is passed where the data class expects a read-only List.
    */
   private val nullableMutableListOfBannerPropertyDTOAdapter:
-      JsonAdapter<MutableList<BannerPropertyDTO>?> =
+      JsonAdapter<List<BannerPropertyDTO>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, BannerPropertyDTO::class.java),
       emptySet(), "properties")
 
@@ -37,7 +37,7 @@ class BannerDTOJsonAdapter(
     var createTime: Long? = null
     var createUserId: String? = null
     var id: String? = null
-    var properties: MutableList<BannerPropertyDTO>? = null
+    var properties: List<BannerPropertyDTO>? = null
     var updateTime: Long? = null
     var updateUserId: String? = null
     reader.beginObject()
