@@ -3,7 +3,6 @@ package cn.aldevia.sdk.core.java.cloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import cn.aldevia.sdk.core.java.model.ModelActionManager;
 import cn.aldevia.sdk.core.java.model.local.SetRequestPacket;
@@ -77,7 +76,6 @@ public class CloudSetDataPointTest {
 
     @Test
     public void commandReachesTheDeviceAndItsReplyCompletesIt() throws Exception {
-        assumeTrue(MOSQUITTO.canExecute());
         int port = freePort();
         broker = new ProcessBuilder(MOSQUITTO.getPath(), "-p", String.valueOf(port)).redirectErrorStream(true).start();
         waitForPort(port);
