@@ -181,7 +181,7 @@ class HomeActivity : BaseNFCActivity() {
         pagerAdapter = HomePagerAdapter(this, mFragments)
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.isUserInputEnabled = false
-        magicIndicator = findViewById(R.id.magicIndicator)
+        magicIndicator = findViewById<MagicIndicator>(R.id.magicIndicator)!!
         tabContains = listOf(
             TabContain(
                 DeviceOverviewFragment(),

@@ -450,7 +450,7 @@ class NFCViewModel: BaseViewModel() {
             if (apiResult.isSuccess) {
                 bindResult.postValue(true)
                 // This notifies device-list screens to reload after a successful bind.
-                EventBus.getDefault().post(EventBusEntity("Event_Vcoo_Device_List_From_Ali", ""))
+                EventBus.getDefault().post(EventBusEntity<Any>("Event_Vcoo_Device_List_From_Ali", ""))
             } else {
                 netError.postValue(apiResult)
             }

@@ -27,13 +27,13 @@ object LoginApiRepository : AbstractNetRepository<LoginApi>(LoginApi::class.java
                                 genTime: String? = null
     ): NetResultData<Any> {
         return catchError {
-            shareProvider().getVerifyCode(
+            apiCall(shareProvider().getVerifyCode(
                 LoginCodeRequestDTO(
                     phone, code, if (cancelAccount) 2 else null,
                     captchaId, lotNumber, captchaOutput, passToken,
                     genTime
                 )
-            ).apiCall()
+            ))
         }
     }
 
@@ -44,17 +44,17 @@ object LoginApiRepository : AbstractNetRepository<LoginApi>(LoginApi::class.java
         verify: String
     ): NetResultData<LoginResponseDTO> {
         return catchError {
-            shareProvider().loginMobile(
+            apiCall(shareProvider().loginMobile(
                 LoginMobileRequestDTO(
                     phone, code, verify
                 )
-            ).apiCall()
+            ))
         }
     }
     // 二次确认
     suspend fun checkUser(verify: String): NetResultData<Any> {
         return catchError {
-            shareProvider().checkUser(UserCheckDTO(verify)).apiCall()
+            apiCall(shareProvider().checkUser(UserCheckDTO(verify)))
         }
     }
 
@@ -63,7 +63,7 @@ object LoginApiRepository : AbstractNetRepository<LoginApi>(LoginApi::class.java
         return catchError {
             // Reuses the mobile login request type with only phone and phone code set; the other
             // fields keep their defaults.
-            shareProvider().checkPhone(LoginMobileRequestDTO(phone = mobile, smsCode = code)).apiCall()
+            apiCall(shareProvider().checkPhone(LoginMobileRequestDTO(phone = mobile, smsCode = code)))
         }
     }
 
@@ -71,7 +71,7 @@ object LoginApiRepository : AbstractNetRepository<LoginApi>(LoginApi::class.java
     suspend fun loginAli(token: String): NetResultData<LoginResponseDTO> {
         return catchError {
             // Only the token is filled in; phone and code are left at their defaults.
-            shareProvider().loginAli(LoginMobileRequestDTO(mobAccessToken = token)).apiCall()
+            apiCall(shareProvider().loginAli(LoginMobileRequestDTO(mobAccessToken = token)))
         }
     }
 
@@ -84,24 +84,24 @@ object LoginApiRepository : AbstractNetRepository<LoginApi>(LoginApi::class.java
         accessToken: String?
     ): NetResultData<LoginWechatResponseDTO> {
         return catchError {
-            shareProvider().loginWechat(
+            apiCall(shareProvider().loginWechat(
                 LoginMobileRequestDTO(
                     openId = openId,
                     wechatToken = accessToken
                 )
-            ).apiCall()
+            ))
         }
     }
 
     suspend fun unbindWechat(): NetResultData<LoginWechatResponseDTO> {
         return catchError {
-            shareProvider().unbindWechat(UnbindWechatRequestDTO()).apiCall()
+            apiCall(shareProvider().unbindWechat(UnbindWechatRequestDTO()))
         }
     }
 
     suspend fun bindWechat(param: BindWechatDTO): NetResultData<LoginWechatResponseDTO> {
         return catchError {
-            shareProvider().bindWechat(param).apiCall()
+            apiCall(shareProvider().bindWechat(param))
         }
     }
 
@@ -112,7 +112,7 @@ object LoginApiRepository : AbstractNetRepository<LoginApi>(LoginApi::class.java
      */
     suspend fun bindPhone(param: BindWechatDTO): NetResultData<LoginWechatResponseDTO> {
         return catchError {
-            shareProvider().loginWechat(
+            apiCall(shareProvider().loginWechat(
                 LoginMobileRequestDTO(
                     param.phone,
                     param.smsCode,
@@ -121,7 +121,7 @@ object LoginApiRepository : AbstractNetRepository<LoginApi>(LoginApi::class.java
                     param.wxToken,
                     param.forceBind
                 )
-            ).apiCall()
+            ))
         }
     }
 
@@ -131,11 +131,11 @@ object LoginApiRepository : AbstractNetRepository<LoginApi>(LoginApi::class.java
      */
     suspend fun bindPhone(mobile: String, code: PhoneCode, verify: String): NetResultData<LoginResponseDTO> {
         return catchError {
-            shareProvider().bindPhone(
+            apiCall(shareProvider().bindPhone(
                 LoginMobileRequestDTO(
                     mobile, code, verify
                 )
-            ).apiCall()
+            ))
         }
     }
 

@@ -20,7 +20,7 @@ object ThirdApiRepository : Abstract3rdRepository<ThirdApi>(ThirdApi::class.java
             // The url argument is left at its default, so the request always goes to the token
             // endpoint declared on the interface.
             val wxToken = obtainRetrofitApi.getWxToken(map = map)
-            wxToken.apiCall()
+            apiCall(wxToken)
         }
     }
 }

@@ -137,7 +137,7 @@ class LoginCodeRequestDTOJsonAdapter(
       val result: Constructor<LoginCodeRequestDTO> = if (localConstructor == null) {
         // This matches Kotlin's synthetic defaults constructor: the eight parameters, then an int
         // bitmask, then the DefaultConstructorMarker.
-        val constructorParams = arrayOf<Class<*>>(
+        val constructorParams = arrayOf<Class<*>?>(
             String::class.java,
             PhoneCode::class.java,
             Int::class.javaObjectType,

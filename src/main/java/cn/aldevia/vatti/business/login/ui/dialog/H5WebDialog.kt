@@ -58,7 +58,7 @@ class H5WebDialog(
     }
 
     private fun initViews() {
-        webView = findViewById(R.id.webView)
+        webView = findViewById<WebView>(R.id.webView)!!
     }
 
     private fun setupFullScreenWindow() {
