@@ -159,7 +159,7 @@ class DevicePowerModel : Parcelable {
                     datas["powerStat"] = "0"
                     // func_step "1" is added only when nothing is running (mRunningStep 0), so an
                     // active program is not moved to another step when the dishwasher powers off.
-                    if (pointsEntity.mRunningStep == 0) {
+                    if (pointsEntity.mRunningStep.toInt() == 0) {
                         datas["func_step"] = "1"
                     }
                 } else {
@@ -410,7 +410,7 @@ class DevicePowerModel : Parcelable {
                 if (pointsEntity.isPower) {
                     datas["dev_statu"] = "1"
                     datas["powerStat"] = "0"
-                    if (pointsEntity.mRunningStep == 0) {
+                    if (pointsEntity.mRunningStep.toInt() == 0) {
                         datas["func_step"] = "1"
                     }
                 } else {

@@ -238,13 +238,13 @@ class DeviceGuideActivity : BaseActivity() {
 
         vmProduct.bindProducts.observe(this) {
             bindArray.clear()
-            bindArray.addAll(it)
+            bindArray.addAll(it!!)
             refreshList()
         }
 
         vmProduct.historyProducts.observe(this) {
             historyArray.clear()
-            historyArray.addAll(it)
+            historyArray.addAll(it!!)
 
             // History updates, including after clearing, redraw only in history mode so they don't
             // replace search or bound results on screen.
@@ -255,7 +255,7 @@ class DeviceGuideActivity : BaseActivity() {
         vmProduct.searchProducts.observe(this) {
             hideLoading()
             searchArray.clear()
-            searchArray.addAll(it)
+            searchArray.addAll(it!!)
             refreshList()
         }
 

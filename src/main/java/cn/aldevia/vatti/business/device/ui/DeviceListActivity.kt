@@ -106,9 +106,9 @@ class DeviceListActivity : BaseActivity() {
         // familyId may be null if the activity is started without start(); it is passed as-is to
         // cacheDevice and listDevice.
         familyId = intent.getStringExtra(KEY_FAMILY)
-        deviceAdapter.setUserId(intent.getStringExtra(KEY_USER))
+        deviceAdapter.userId = intent.getStringExtra(KEY_USER)
         // Admin defaults to false when the extra is absent.
-        deviceAdapter.setAdmin(intent.getBooleanExtra(KEY_ADMIN, false))
+        deviceAdapter.isAdmin = intent.getBooleanExtra(KEY_ADMIN, false)
         // initUI must run before subscribe and refreshDevice so the adapter is attached and has
         // its empty view before any list arrives.
         initUI()

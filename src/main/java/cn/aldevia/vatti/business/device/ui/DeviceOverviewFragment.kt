@@ -245,7 +245,7 @@ class DeviceOverviewFragment : BaseFragment() {
         val width = binding.rvEnv.width - ScreenUtils.dp2px(requireContext(), 43F)
         // The environment grid has 4 columns. Example: a 400px row minus 43dp spacing at density 1
         // gives (400-43)/4 = 89px per item.
-        envAdapter.setItemWidth(width / 4)
+        envAdapter.itemWidth = width / 4
       }
     }
   }
@@ -330,7 +330,7 @@ class DeviceOverviewFragment : BaseFragment() {
     headerHwGuide.tvGuide.setOnClickListener {
       WebViewActivity.start(
         requireContext(), WebJumpHelper.getGuideUrl(), getString(R.string.web_user_guide),
-        bgColor = requireContext().getColor(
+        toolbarColor = requireContext().getColor(
           R.color.commonBackground
         )
       )
@@ -1097,7 +1097,7 @@ class DeviceOverviewFragment : BaseFragment() {
     }
   }
 
-  override fun showNetError(res: NetResultData<out Any>) {
+  override fun showNetError(res: NetResultData<*>) {
     // Hot-temp lock and auto-adjust errors use the cached control event to offer a retry with
     // extra flags; remote-control devices get no dialog.
     if (res.codeEnum == NetResultCode.HotTempLock && cacheCtrlEvent != null) {

@@ -140,7 +140,7 @@ class VirtualDeviceListActivity2 : BaseDatabindActivity2() {
         }
         vmDevice.virtualDeviceArray.observe(
             this
-        ) { virtualDeviceDTOS: MutableList<VirtualDeviceDetailDTO>? ->
+        ) { virtualDeviceDTOS: List<VirtualDeviceDetailDTO>? ->
             hideLoading()
             // The list is cleared before refilling, so a null or empty result leaves the grid
             // empty rather than showing stale items.
@@ -164,7 +164,7 @@ class VirtualDeviceListActivity2 : BaseDatabindActivity2() {
         // activity is started only after switching back to the UI thread.
         runBackground {
             val devideInfo = DeviceListBean.ListBean()
-            virtualDeviceDTO.plugin?.setVirtual(true)
+            virtualDeviceDTO.plugin?.isVirtual = true
             devideInfo.productId = virtualDeviceDTO.productId
             devideInfo.deviceId = virtualDeviceDTO.id
             devideInfo.nickname = virtualDeviceDTO.virtualDeviceName
@@ -177,7 +177,7 @@ class VirtualDeviceListActivity2 : BaseDatabindActivity2() {
                 DownloadUtils.getPlugInfoBean(devideInfo)
             ProductTools.runUIThread {
                 val bundle = Bundle()
-                virtualDeviceDTO.plugin?.setVirtual(true)
+                virtualDeviceDTO.plugin?.isVirtual = true
                 bundle.putSerializable("plugInfoBean", plugInfoBean)
                 // powerStat 0 is passed with the virtual device info when the RN page is opened.
                 bundle.putInt("powerStat", 0)

@@ -165,10 +165,10 @@ class DeviceViewModel : BaseViewModel() {
         // newer than shadowAttrTime, so out-of-order pushes are dropped. The timestamp is not
         // recorded on the first fill, leaving shadowAttrTime unchanged.
         if (device.shadowAttrMappingList.isNullOrEmpty()) {
-            device.shadowAttrMappingList = dto.items
+            device.shadowAttrMappingList = dto.items?.toMutableList()
         } else if (device.shadowAttrTime < time) {
             device.shadowAttrTime = time
-            device.shadowAttrMappingList = dto.items
+            device.shadowAttrMappingList = dto.items?.toMutableList()
         }
         deviceNotify.postValue(device)
     }
@@ -189,7 +189,7 @@ class DeviceViewModel : BaseViewModel() {
     fun searchDeviceType(pid: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val oem = APP.OEM
-            val data = DeviceApiRepository.searchDeviceType(pid, oem)
+            val data = ProductApiRepository.productPidSearch(pid)
             if (data.isSuccess) {
                 productResult.postValue(data.data)
             } else {
@@ -254,7 +254,7 @@ class DeviceViewModel : BaseViewModel() {
         // object that stopScan and onCleared remove.
         viewModelScope.launch(Dispatchers.IO) {
             VcooBleScan.apply {
-                vcooBleScanListener = bleListener!!
+                setVcooBleScanListener(bleListener!!)
                 startScanBle()
                 parseBleDevice()
             }
@@ -273,7 +273,7 @@ class DeviceViewModel : BaseViewModel() {
     private fun parseBleDevice() {
         // Copies the scanner's array so the loop below is not affected by devices added during
         // scanning.
-        val vcooDevices = VcooBleScan.deviceArray.toList()
+        val vcooDevices = VcooBleScan.getDeviceArray().toList()
         if (vcooDevices.isEmpty()) {
             scanResult.postValue(ArrayList())
             return
@@ -515,7 +515,7 @@ class DeviceViewModel : BaseViewModel() {
     fun getData(dataPoints: List<PropertyStatus>, key: String): String {
         dataPoints.forEach {
             if (it.identifier == key) {
-                return it.value
+                return it.value ?: ""
             }
         }
         // An empty string stands for an absent identifier; callers treat empty as the unset case.

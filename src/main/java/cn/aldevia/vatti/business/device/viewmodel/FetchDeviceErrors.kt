@@ -12,7 +12,7 @@ internal suspend fun DeviceViewModel.fetchDeviceErrors(
     // Requires deviceName and productId to be non-null; a null throws here.
     val req =
         DeviceErrorRequestDTO(
-            day = day,
+            queryDay = day,
             deviceName = device.deviceName!!,
             productId = device.productId!!,
         )

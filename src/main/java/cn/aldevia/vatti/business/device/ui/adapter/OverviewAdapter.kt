@@ -23,12 +23,12 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 class OverviewAdapter :
     BaseMultiItemQuickAdapter<OverviewModel, BaseViewHolder>() {
 
-    var clickDevice: ((DeviceDetailDTO?) -> Unit)? = null
+    var clickDevice: ((DeviceDetailDTO) -> Unit)? = null
     var clickVirtualDevice: (() -> Unit)? = null
-    var onScenesClick: ((isRecommend: Boolean, ScenesDetailDTO?) -> Unit)? = null
-    var onScenesModify: ((ScenesDetailDTO?) -> Unit)? = null
+    var onScenesClick: ((isRecommend: Boolean, ScenesDetailDTO) -> Unit)? = null
+    var onScenesModify: ((ScenesDetailDTO) -> Unit)? = null
     var longClickDevice: ((dto: DeviceDetailDTO, view: View) -> Unit)? = null
-    var onScenesCreate: ((ScenesDetailDTO?) -> Unit)? = null
+    var onScenesCreate: ((ScenesDetailDTO) -> Unit)? = null
     var onAddDeviceClick: (() -> Unit)? = null
     var clickAddDevice: (() -> Unit)? = null
 
@@ -166,7 +166,7 @@ class OverviewAdapter :
             // is handled like a normal recommended-scene click.
             onAddDeviceClick = { isRecommend, item ->
                 if (isRecommend) {
-                    onAddDeviceClick?.invoke()
+                    this@OverviewAdapter.onAddDeviceClick?.invoke()
                 } else {
                     onScenesClick?.invoke(true, item)
                 }

@@ -355,7 +355,7 @@ class DeviceWrapper(private val context: Context) {
         // flag is flipped in the same way, so the card redraws at the new size before the server
         // answers. dto.id must be non-null here or this throws.
         LiveBus.post(DeviceModifyEvent(DeviceModifyRequestDTO(dto.id!!, isBigCard = if (!dto.largeCard) 1 else 0)))
-        dto.bigCard = if (dto.largeCard) 0 else 1
+        dto.isBigCard = if (dto.largeCard) 0 else 1
         // The list owner is expected to re-layout on this callback; position is not used, so the
         // card is found again from the updated dto.
         resizeCard?.invoke()
@@ -395,16 +395,16 @@ class DeviceWrapper(private val context: Context) {
             val rv = holder.getView<RecyclerView>(R.id.rv_ctr)
             val layoutManager = FlexboxLayoutManager(context)
             // 设置 Flexbox 排列参数
-            layoutManager.V(0)
-            layoutManager.X(3)
-            layoutManager.U(2)
+            layoutManager.setFlexDirection(0)
+            layoutManager.setJustifyContent(3)
+            layoutManager.setAlignItems(2)
             rv.layoutManager = layoutManager
             rv.adapter = deviceCtrAdapter
             // Only controllable attributes are shown, ordered by their enum declaration order so
             // the layout stays stable between binds; a null attr is already filtered out, so the
             // assertion holds.
             deviceCtrAdapter.setList(item.shadowAttrMappingList!!
-                .filter { it.attr?.isControl() == true }
+                .filter { it.attr?.isControl == true }
                 .map {
                     DeviceCtrValue(item, it)
                 }.sortedBy {
