@@ -44,7 +44,7 @@ class DeviceDetailDTOJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "adCode")
 
-    private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(),
+    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(),
             "energyTypeList")
 
     private val nullableDeviceNetTypeAdapter: JsonAdapter<DeviceNetType?> =
@@ -118,7 +118,7 @@ class DeviceDetailDTOJsonAdapter(
         var disable: Int? = null
         var district: String? = null
         var districtCode: String? = null
-        var energyTypeList: MutableList<String>? = null
+        var energyTypeList: List<String>? = null
         var familyId: String? = null
         var familyName: String? = null
         var id: String? = null
