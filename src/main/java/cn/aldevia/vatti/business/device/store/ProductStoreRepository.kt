@@ -15,7 +15,7 @@ object ProductStoreRepository {
     /**
      * Replaces the whole product category JSON; a null format result is stored as an empty string.
      */
-    fun cacheProduct(array: MutableList<ProductCategoryDTO>) {
+    fun cacheProduct(array: List<ProductCategoryDTO>) {
         runBlocking {
             store.updateData {
                 it.toBuilder()

@@ -62,7 +62,7 @@ class DeviceViewModel : BaseViewModel() {
     val devicePropertyStatusResult: MutableLiveData<List<PropertyStatus>> = MutableLiveData()
 
     private var bleListener: VcooBleScan.VcooBleScanListener? = null
-    private val checkScanTime = 15000L
+    internal val checkScanTime = 15000L
     private val shadowMap = LinkedHashMap<String, List<DeviceShadowAttr>>()
     private val propertyMap = LinkedHashMap<String, ArrayList<VcooDeviceDataPoint>>()
     private val jobMap = LinkedHashMap<String, Job>()
@@ -270,7 +270,7 @@ class DeviceViewModel : BaseViewModel() {
         VcooBleScan.stopScan()
     }
 
-    private fun parseBleDevice() {
+    internal fun parseBleDevice() {
         // Copies the scanner's array so the loop below is not affected by devices added during
         // scanning.
         val vcooDevices = VcooBleScan.getDeviceArray().toList()
@@ -391,7 +391,7 @@ class DeviceViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun findProductByTmKey(tmKey: String?): ProductModelDTO? {
+    internal suspend fun findProductByTmKey(tmKey: String?): ProductModelDTO? {
         if (tmKey.isNullOrBlank()) {
             return null
         }

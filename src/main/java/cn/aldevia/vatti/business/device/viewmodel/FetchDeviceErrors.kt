@@ -21,6 +21,6 @@ internal suspend fun DeviceViewModel.fetchDeviceErrors(
         netError.postValue(res)
     } else {
         // A successful response with no data posts an empty list, never null.
-        deviceErrors.postValue(res.getData<List<DeviceErrorResponse>>() ?: mutableListOf())
+        deviceErrors.postValue(res.data ?: mutableListOf())
     }
 }

@@ -33,11 +33,11 @@ internal suspend fun DeviceViewModel.loadDeviceDetail(scope: CoroutineScope, id:
         val detail = Ref.ObjectRef<DeviceDetailDTO?>()
         detail.element = resultDTO.data
         // OTA update check
-        val wifiParams = DeviceOTACheckDTO(type = "wifi")
-        val mcuParams = DeviceOTACheckDTO(type = "mcu")
+        val wifiParams = DeviceOTACheckDTO(firmwareType = "wifi")
+        val mcuParams = DeviceOTACheckDTO(firmwareType = "mcu")
         // One DeviceOTADTO object is put into both requests, so both checks describe the same
         // device.
-        val param = DeviceOTADTO(deviceInfo = detail.element!!)
+        val param = DeviceOTADTO(dto = detail.element!!)
         wifiParams.devices.add(param)
         mcuParams.devices.add(param)
         val jobList = ArrayList<Deferred<Unit>>()

@@ -23,9 +23,9 @@ internal suspend fun loadFamilyDevices(
     reqBody.sign
     val res = DeviceApiRepository.listDevice(reqBody)
     if (res.isSuccess) {
-        if (!res.getData<NetResultPage<DeviceDetailDTO>>()?.list.isNullOrEmpty()) {
+        if (!res.data?.list.isNullOrEmpty()) {
             deviceMap[family.familyId!!] =
-                res.getData<NetResultPage<DeviceDetailDTO>>()!!.list!!
+                res.data!!.list!!
         }
     }
 }

@@ -8,7 +8,7 @@ import cn.aldevia.vatti.business.device.api.model.DeviceProductListRequestDTO
  * @param productKey String
  */
 internal suspend fun DeviceViewModel.loadSearchKey(productKey: String) {
-    DeviceApiRepository.getSearchKey(DeviceProductListRequestDTO(key = productKey)).also {
+    DeviceApiRepository.getSearchKey(DeviceProductListRequestDTO(productKey = productKey)).also {
         if (!it.isSuccess()) {
             netError.postValue(it)
         } else {

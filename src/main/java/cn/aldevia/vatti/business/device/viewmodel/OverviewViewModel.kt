@@ -99,7 +99,7 @@ class OverviewViewModel : BaseViewModel() {
             // Both requests write this from separate children; when both fail, only the one
             // assigned last is posted.
             var tmpError: NetResultData<*>? = null
-            val asyncArray = arrayListOf<Deferred<Unit>>()
+            val asyncArray = arrayListOf<Deferred<Unit?>>()
             asyncArray.add(async {
                 val result = DeviceApiRepository.checkOTA(wifiParams)
                 if (result.isSuccess) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * BLE delay parsing result
  */
-private suspend fun DeviceViewModel.parseBleDeviceAfterDelay() {
+internal suspend fun DeviceViewModel.parseBleDeviceAfterDelay() {
     // Waits checkScanTime so BLE scan results can build up before parsing.
     delay(checkScanTime)
     parseBleDevice()

@@ -40,7 +40,7 @@ internal suspend fun DeviceViewModel.postDeviceRrpcRequest(
         device.bean?.propertyStatus = tmpList
         device.changeProperty()
         deviceNotify.postValue(device)
-        res.setReqData(device)
+        res.reqData = device
         netError.postValue(res)
     }
 }

@@ -45,7 +45,7 @@ class ProductViewModel : BaseViewModel() {
             temp.forEach {
                 it.productModels = it.productModels?.filter { product ->
                     product.source != 1
-                }
+                }?.toMutableList()
             }
         }
         //过滤掉品类下无产品的项
@@ -103,7 +103,7 @@ class ProductViewModel : BaseViewModel() {
             //填充对应分类下的产品
             categories.forEach {
                 if (map.containsKey(it.id!!)) {
-                    it.productModels = map[it.id!!]
+                    it.productModels = map[it.id!!]?.toMutableList()
                 }
             }
             filterProducts(categories, false)
@@ -123,7 +123,7 @@ class ProductViewModel : BaseViewModel() {
             category.forEach { section ->
                 section.productModels = section.productModels?.filter {
                     it.source != 1
-                }
+                }?.toMutableList()
             }
         }
         //过滤无产品的分类

@@ -32,6 +32,6 @@ internal suspend fun DeviceViewModel.resolveProductModels(devices: List<VcooBleD
     // Cancels the previous status check so only one runs per scan result.
     checkJob?.cancel()
     checkJob = viewModelScope.launch(Dispatchers.IO) {
-        checkDeviceStatus()
+        parseBleDeviceAfterDelay()
     }
 }
