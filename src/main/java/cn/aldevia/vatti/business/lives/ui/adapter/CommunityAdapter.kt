@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import org.joda.time.DateTime
 
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds one community post per row; per-row UI state such as isHideLine lives on the item itself,
@@ -140,8 +140,8 @@ class CommunityAdapter : BaseQuickAdapter<CommunityDTO, BaseViewHolder>(R.layout
      */
     private val gi by lazy {
         GridSpaceItemDecoration(ScreenUtils.dp2px(12f), false).apply {
-            startFrom = 0
-            endFromSize = 0
+            setStartFrom(0)
+            setEndFromSize(0)
         }
     }
 }
