@@ -47,7 +47,7 @@ class HelpCenterActivity : BaseActivity() {
         commonNavigator.apply {
             // adjustMode spreads the tabs across the full indicator width instead of letting them
             // scroll.
-            adjustMode = true
+            isAdjustMode = true
         }
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getIndicator(context: Context): IPagerIndicator {

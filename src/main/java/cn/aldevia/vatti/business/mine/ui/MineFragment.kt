@@ -262,19 +262,19 @@ class MineFragment: BasePermissionFragment() {
         when (item) {
             MineServiceItem.Installation -> {
                 SensorsUtil.setServiceCenter(view,1) //服务 1
-                jumpWeb(item.titleRes, WebJumpHelper.installUrl)
+                jumpWeb(item.titleRes, WebJumpHelper.getInstallUrl())
             }
             MineServiceItem.Repair -> {
                 SensorsUtil.setServiceCenter(view,2) //服务 2
-                jumpWeb(item.titleRes, WebJumpHelper.repairUrl)
+                jumpWeb(item.titleRes, WebJumpHelper.getRepairUrl())
             }
             MineServiceItem.ProgressQuery -> {
                 SensorsUtil.setServiceCenter(view,3) //服务 3
-                jumpWeb(item.titleRes, WebJumpHelper.processUrl)
+                jumpWeb(item.titleRes, WebJumpHelper.getProcessUrl())
             }
             MineServiceItem.Manual -> {
                 SensorsUtil.setServiceCenter(view,4) //服务 4
-                jumpWeb(item.titleRes, WebJumpHelper.manualUrl)
+                jumpWeb(item.titleRes, WebJumpHelper.getManualUrl())
             }
             MineServiceItem.ProductGuide -> {
                 SensorsUtil.setServiceCenter(view,5) //服务 5

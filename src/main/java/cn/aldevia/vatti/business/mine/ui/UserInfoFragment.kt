@@ -74,7 +74,7 @@ class UserInfoFragment : BaseFragment() {
                     //地址
                     WebViewActivity.start(
                         requireContext(),
-                        WebJumpHelper.addressUrl,
+                        WebJumpHelper.getAddressUrl(),
                         getString(R.string.mine_address),
                         color = requireContext().getColor(R.color.text_title)
                     )
