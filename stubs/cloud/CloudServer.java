@@ -154,10 +154,13 @@ public class CloudServer {
         UserEndpoints.register(this);
         FamilyEndpoints.register(this);
         DeviceEndpoints.register(this);
+        ProductEndpoints.register(this);
         SceneEndpoints.register(this);
         MessageEndpoints.register(this);
+        LiveEndpoints.register(this);
         MineEndpoints.register(this);
         UploadEndpoints.register(this);
+        RecipeEndpoints.register(this);
     }
 
     /**
