@@ -22,52 +22,52 @@ object UserApiRepository : AbstractNetRepository<UserApi>(UserApi::class.java) {
         // The account key sent is the phone number behind the fixed prefix "app:logoff:key:", so a
         // phone of 13800000000 yields "app:logoff:key:13800000000"; the verify code travels
         // alongside it unchanged.
-        shareProvider().cancelAccount(UserCancelAccountDTO("app:logoff:key:${phone}",verifyCode)).apiCall()
+        apiCall(shareProvider().cancelAccount(UserCancelAccountDTO("app:logoff:key:${phone}",verifyCode)))
     }
 
     suspend fun changeDisturb(enable:Boolean): NetResultData<Any> = catchError {
         // A false flag calls the disable endpoint and true calls enable, so the flag is the
         // desired new state, not the current one.
         if (!enable) {
-            shareProvider().disableDisturb(BaseRequestParam()).apiCall()
+            apiCall(shareProvider().disableDisturb(BaseRequestParam()))
         } else {
-            shareProvider().enableDisturb(BaseRequestParam()).apiCall()
+            apiCall(shareProvider().enableDisturb(BaseRequestParam()))
         }
     }
 
     suspend fun checkAppVersion(): NetResultData<AppVersionInfoDTO> = catchError {
-        shareProvider().checkAppVersion(CheckAppVersionDTO()).apiCall()
+        apiCall(shareProvider().checkAppVersion(CheckAppVersionDTO()))
     }
 
     suspend fun getAiHelperInfo(): NetResultData<AiHelperDTO> = catchError {
-        shareProvider().getAiHelperInfo(AiHelperReqDTO()).apiCall()
+        apiCall(shareProvider().getAiHelperInfo(AiHelperReqDTO()))
     }
 
     suspend fun getDisturbInfo(): NetResultData<UserDisturbDTO> = catchError {
-        shareProvider().getDisturbInfo(BaseRequestParam()).apiCall()
+        apiCall(shareProvider().getDisturbInfo(BaseRequestParam()))
     }
 
     suspend fun getUserInfo(): NetResultData<UserInfoDTO> = catchError {
-        shareProvider().getUserInfo(BaseRequestParam()).apiCall()
+        apiCall(shareProvider().getUserInfo(BaseRequestParam()))
     }
 
     suspend fun listTag(): NetResultData<List<UserHealthTagDTO>> = catchError {
-        shareProvider().listTag(BaseRequestParam()).apiCall()
+        apiCall(shareProvider().listTag(BaseRequestParam()))
     }
 
     suspend fun logout(): NetResultData<Any> = catchError {
-        shareProvider().logout(BaseRequestParam()).apiCall()
+        apiCall(shareProvider().logout(BaseRequestParam()))
     }
 
     suspend fun modifyUser(info:UserModifyDTO): NetResultData<Any> = catchError {
-        shareProvider().modifyUser(info).apiCall()
+        apiCall(shareProvider().modifyUser(info))
     }
 
     /**
      * The whole list is passed through as the request body.
      */
     suspend fun saveTag(list:List<UserHealthTagDTO>): NetResultData<Any> = catchError {
-        shareProvider().saveTag(list).apiCall()
+        apiCall(shareProvider().saveTag(list))
     }
 
 }
