@@ -17,7 +17,7 @@ import cn.aldevia.vatti.R
 import cn.aldevia.vatti.base.utils.ScreenUtils
 import cn.aldevia.vatti.bean.recipes.RecipeDetailBean
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.RecipeDetailActivity
-import cn.aldevia.vatti.business.kitchen.rec.vmenu.widget.CustomStaggeredGridLayoutManager
+import cn.aldevia.vatti.base.ui.widget.CatchStaggeredGridLayoutManager
 import cn.aldevia.vatti.business.lives.ui.BaseLiveFragment
 import cn.aldevia.vatti.business.mine.collect.adapter.MyCollRecipeItemAdapter
 import cn.aldevia.vatti.business.mine.collect.adapter.RecipeTypeAdapter
@@ -61,7 +61,7 @@ class MyCollRecipeFragment : BaseLiveFragment() {
         }
         typeAdapter.setList(MyRecipeMore.entries.toMutableList())
 
-        binding.rvList.layoutManager = CustomStaggeredGridLayoutManager(
+        binding.rvList.layoutManager = CatchStaggeredGridLayoutManager(
             2,
             StaggeredGridLayoutManager.VERTICAL
         )

@@ -53,7 +53,7 @@ class UserHealthTagDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserHealthTagDTO>(
         var showType: Int? = null
         var sort: Int? = null
         var tagList: Any? = null
-        var userTagList: MutableList<UserTagItemDTO>? = null
+        var userTagList: List<UserTagItemDTO>? = null
         // All bits start set. Each field read clears its own bit (bit 0 for createTime up to bit 8
         // for tagList), so a set bit means "use the default".
         var mask0 = -1
