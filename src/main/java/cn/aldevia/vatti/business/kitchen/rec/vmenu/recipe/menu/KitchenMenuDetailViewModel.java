@@ -12,6 +12,8 @@ import cn.aldevia.vatti.app.AppStoreRepository;
 import cn.aldevia.vatti.base.ui.utils.ToastUtils;
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.recipes.CookRecipeBean;
+import cn.aldevia.vatti.bean.recipes.CookingIngredientsBean;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import cn.aldevia.vatti.bean.recipes.CookRecipeListBean;
 import cn.aldevia.vatti.bean.recipes.RecipeBean;
 import cn.aldevia.vatti.bean.recipes.RecipeTagBean;
@@ -327,12 +329,12 @@ public class KitchenMenuDetailViewModel extends ViewModel {
      */
     public void saveCookingWaitRecipeList(CookRecipeListBean addCookingWaitRecipeList) {
         if (addCookingWaitRecipeList == null) return;
-        ArrayList<CookRecipeBean> mainList = new ArrayList<>();
+        ArrayList<CookingIngredientsBean> mainList = new ArrayList<>();
         // Lists are copied into new ArrayLists so a null group is sent as an empty list instead of
         // being left out.
         if (addCookingWaitRecipeList.getCookingIngredientsMainList() != null && addCookingWaitRecipeList.getCookingIngredientsMainList().size() > 0)
             mainList.addAll(addCookingWaitRecipeList.getCookingIngredientsMainList());
-        ArrayList<CookRecipeBean> notList = new ArrayList<>();
+        ArrayList<CookingIngredientsBean> notList = new ArrayList<>();
         if (addCookingWaitRecipeList.getCookingIngredientsNotMainList() != null && addCookingWaitRecipeList.getCookingIngredientsNotMainList().size() > 0)
             notList.addAll(addCookingWaitRecipeList.getCookingIngredientsNotMainList());
         // When both groups are empty no request is made and no success toast appears.
@@ -401,7 +403,7 @@ public class KitchenMenuDetailViewModel extends ViewModel {
                                 getCookingRecipeList(false);
                                 // Tells other listeners on this key that the menu count may have
                                 // changed.
-                                e4.a_2.b("VMENU_REFRESH_MENU_COUNT").c(Boolean.TRUE);
+                                LiveEventBus.get("VMENU_REFRESH_MENU_COUNT").post(Boolean.TRUE);
                             } else {
                                 ToastUtils.INSTANCE.showToast(activity, payload.message);
                             }

@@ -358,7 +358,7 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 PermissionGroups.requestAllFilesAccess(this);
             }
         } else {
-            PermissionUtils.permission(PermissionConstants2.getPermissionStorage())
+            PermissionUtils.permission(PermissionGroups.getStoragePermissions())
                     .rationale(new PermissionUtils.OnRationaleListener() {
                         @Override
                         public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
@@ -366,7 +366,7 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                             // request code 11 rather than through shouldRequest. The result then
                             // arrives in this activity's permission callback instead of the
                             // utility's flow.
-                            ActivityCompat.requestPermissions(KitchenShareRecipeCookActivity.this, PermissionConstants2.getPermissionStorage(), 11);
+                            ActivityCompat.requestPermissions(KitchenShareRecipeCookActivity.this, PermissionGroups.getStoragePermissions(), 11);
                         }
                     })
                     .callback(new PermissionUtils.FullCallback() {
@@ -395,7 +395,7 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                                         new CocoaDialogAction.OnClickListener() {
                                             @Override
                                             public void onClick(CocoaDialog handle) {
-                                                PermissionUtils.z();
+                                                PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }
                                 ).show();
