@@ -94,10 +94,23 @@ final class RecipeEndpoints {
             }
             return result;
         });
-        server.route("POST", API + "/associational/homePage/recommend/recipe/list", true,
-                call -> page(call, summaries(call, recipesFor(tagsOf(call.userId())))));
+        // The recommendation: a subject's recipes when one is asked for, else those of the user's tags.
+        server.route("POST", API + "/associational/homePage/recommend/recipe/list", true, call -> {
+            List<JSONObject> list = recipesFor(tagsOf(call.userId()));
+            String subjectId = call.string("specialSubject");
+            for (Object o : subjects) {
+                JSONObject subject = (JSONObject) o;
+                if (subject.getString("id").equals(subjectId)) {
+                    list = new ArrayList<>();
+                    for (Object id : subject.getJSONArray("recipeIds")) {
+                        list.add(recipes.get(String.valueOf(id)));
+                    }
+                }
+            }
+            return page(call, summaries(call, forProduct(list, call.string("productKey"))));
+        });
         server.route("POST", API + "/associational/homePage/dynamic/tips/words/recipe/list", true,
-                call -> summaries(call, byTag(call.string("topicId"))));
+                call -> page(call, summaries(call, forProduct(byTag(call.string("topicId")), call.string("productKey")))));
         server.route("POST", API + "/associational/heat/top10/recipe/list", true, call -> {
             List<JSONObject> list = new ArrayList<>(recipes.values());
             list.sort(Comparator.comparingInt((JSONObject r) -> r.getIntValue("cookingHeat")).reversed());
@@ -166,7 +179,7 @@ final class RecipeEndpoints {
                 history.add(name);
             }
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject recipe : recipes.values()) {
+            for (JSONObject recipe : forProduct(byTag(call.string("tagId")), call.string("productKey"))) {
                 if (name == null || recipe.getString("name").contains(name)) {
                     list.add(summary(call, recipe));
                 }
@@ -437,6 +450,20 @@ final class RecipeEndpoints {
             tags.add(tagId);
         }
         return recipesFor(tags);
+    }
+
+    /** The recipes an appliance of the product can cook; all of them when no product is given. */
+    private static List<JSONObject> forProduct(List<JSONObject> list, String productKey) {
+        if (productKey == null) {
+            return list;
+        }
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject recipe : list) {
+            if (array(recipe, "productKeys").contains(productKey)) {
+                result.add(recipe);
+            }
+        }
+        return result;
     }
 
     private static JSONArray array(JSONObject object, String key) {
