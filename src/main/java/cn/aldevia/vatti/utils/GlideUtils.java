@@ -71,6 +71,16 @@ public class GlideUtils {
         Glide.with(context).load(model).apply(options).into(imageView);
     }
 
+    /** Recipe picture with corners of 25 px (kitchen list cards). */
+    public static void loadRecipeUrlDef25(Context context, Object model, ImageView imageView) {
+        loadRecipeUrl(context, model, imageView, SizeUtils.px2dp(25));
+    }
+
+    /** Recipe picture with corners of 45 px (kitchen large cards). */
+    public static void loadRecipeUrlDef45(Context context, Object model, ImageView imageView) {
+        loadRecipeUrl(context, model, imageView, SizeUtils.px2dp(45));
+    }
+
     /**
      * @param rounded round the corners; otherwise the picture is only cropped to the view
      */
