@@ -3,6 +3,7 @@ package cn.aldevia.vatti.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.SweepGradient;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
@@ -21,6 +22,9 @@ public class DonutProgress extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private final int finishedColor = 0xFF2C7CF6;
+    /** Start and end colour of the finished arc; 0 and 0 draw it in finishedColor. */
+    private int startColor;
+    private int endColor;
     private final int unfinishedColor = 0xFFE6E6E6;
 
     public DonutProgress(Context context) {
@@ -37,6 +41,13 @@ public class DonutProgress extends View {
         ringPaint.setStrokeCap(Paint.Cap.ROUND);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(finishedColor);
+    }
+
+    /** Draws the finished arc as a gradient from startColor to endColor. */
+    public void setColorList(int startColor, int endColor) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+        invalidate();
     }
 
     public void setMax(float max) {
@@ -78,7 +89,11 @@ public class DonutProgress extends View {
         ringPaint.setColor(unfinishedColor);
         canvas.drawArc(oval, 0, 360, false, ringPaint);
         ringPaint.setColor(finishedColor);
+        if (startColor != 0 || endColor != 0) {
+            ringPaint.setShader(new SweepGradient(oval.centerX(), oval.centerY(), startColor, endColor));
+        }
         canvas.drawArc(oval, -90, 360f * progress / max, false, ringPaint);
+        ringPaint.setShader(null);
         textPaint.setTextSize(size / 5f);
         float baseline = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2;
         canvas.drawText((int) (progress * 100 / max) + "%", getWidth() / 2f, baseline, textPaint);

@@ -2,6 +2,9 @@ package cn.aldevia.vatti.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -16,7 +19,10 @@ public class RoundImageView extends AppCompatImageView {
 
     private boolean circle;
     private int maskColor;
-    private final float cornerRadius;
+    private float cornerRadius;
+    private boolean hasTopGradient;
+    private int minGradientHeight;
+    private final Paint gradientPaint = new Paint();
     private final Path clipPath = new Path();
     private final RectF rect = new RectF();
 
@@ -35,6 +41,23 @@ public class RoundImageView extends AppCompatImageView {
 
     public void isCircle(boolean circle) {
         this.circle = circle;
+        invalidate();
+    }
+
+    /** Corner radius in px; 0 for square corners. */
+    public void setCornerRadius(int radius) {
+        this.cornerRadius = radius;
+        invalidate();
+    }
+
+    /** Darkens the top of the picture (at least minGradientHeight px) so a title over it stays readable. */
+    public void setHasTopGradient(boolean hasTopGradient) {
+        this.hasTopGradient = hasTopGradient;
+        invalidate();
+    }
+
+    public void setMinGradientHeight(int minGradientHeight) {
+        this.minGradientHeight = minGradientHeight;
         invalidate();
     }
 
@@ -57,6 +80,11 @@ public class RoundImageView extends AppCompatImageView {
         super.onDraw(canvas);
         if (maskColor != 0) {
             canvas.drawColor(maskColor);
+        }
+        if (hasTopGradient) {
+            float height = Math.max(minGradientHeight, getHeight() / 3f);
+            gradientPaint.setShader(new LinearGradient(0, 0, 0, height, 0x66000000, 0x00000000, Shader.TileMode.CLAMP));
+            canvas.drawRect(0, 0, getWidth(), height, gradientPaint);
         }
         canvas.restoreToCount(save);
     }
