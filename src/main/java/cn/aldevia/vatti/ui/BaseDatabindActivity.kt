@@ -1,37 +1,52 @@
 package cn.aldevia.vatti.ui
 
+import android.os.Bundle
 import android.view.LayoutInflater
+
 import androidx.viewbinding.ViewBinding
+
 import java.lang.reflect.ParameterizedType
 
 /**
- * 有视图绑定的Activity基类：视图绑定由子类声明的泛型类型的 inflate(LayoutInflater) 生成
+ * 有数据绑定的Activity基类：布局来自类型参数 VB 的 inflate(LayoutInflater)，放在 mViewDataBinding 中
  */
-abstract class BaseDatabindActivity<T : ViewBinding> : BaseDatabindActivity2() {
-    lateinit var mViewDataBinding: T
+abstract class BaseDatabindActivity<VB : ViewBinding> : BaseDatabindActivity2() {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun viewBinding(): ViewBinding {
-        var type = javaClass.genericSuperclass
-        var clazz: Class<*> = javaClass
-        while (type !is ParameterizedType || (type.rawType as Class<*>) != BaseDatabindActivity::class.java) {
-            clazz = clazz.superclass
-            type = clazz.genericSuperclass
-        }
-        val bindingClass = type.actualTypeArguments[0] as Class<T>
-        mViewDataBinding = bindingClass.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as T
+    lateinit var mViewDataBinding: VB
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The binding must exist before the base class sets the content view and calls initView.
+        mViewDataBinding = inflateBinding()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun viewBinding(): ViewBinding? {
         return mViewDataBinding
     }
 
+    override fun styleBar() {
+        initImmersionBar()
+    }
+
     /**
-     * 状态栏样式，子类可覆盖
+     * 状态栏样式，默认与 BaseDatabindActivity2 相同
      */
     open fun initImmersionBar() {
         super.styleBar()
     }
 
-    override fun styleBar() {
-        initImmersionBar()
+    @Suppress("UNCHECKED_CAST")
+    private fun inflateBinding(): VB {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            val superType = type.genericSuperclass
+            if (superType is ParameterizedType && superType.rawType == BaseDatabindActivity::class.java) {
+                val bindingClass = superType.actualTypeArguments[0] as Class<*>
+                return bindingClass.getMethod("inflate", LayoutInflater::class.java)
+                    .invoke(null, layoutInflater) as VB
+            }
+            type = type.superclass
+        }
+        throw IllegalStateException("${javaClass.name} gives no view binding type")
     }
 }
