@@ -52,10 +52,17 @@ public class CloudServer {
     /** A refused request, answered with its code and message. */
     public static class Failure extends RuntimeException {
         public final int code;
+        /** Data sent with the code, for the answers whose envelope code is not 200 but carries data. */
+        public final Object data;
 
         public Failure(int code, String message) {
+            this(code, message, null);
+        }
+
+        public Failure(int code, String message, Object data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -229,7 +236,7 @@ public class CloudServer {
         try {
             envelope = dispatch(exchange);
         } catch (Failure f) {
-            envelope = envelope(f.code, f.getMessage(), null);
+            envelope = envelope(f.code, f.getMessage(), f.data);
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;

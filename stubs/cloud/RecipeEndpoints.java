@@ -24,6 +24,8 @@ import java.util.Set;
 final class RecipeEndpoints {
     private static final String API = "/cooker-master-api/app";
     private static final String CUSTOM = "/cooker-master-app-api/recipe/customize";
+    /** The recipe rrpc's envelope code once the device has answered; the device's own result is inside. */
+    private static final int RRPC_DONE = 2000;
 
     /** Recipes by id, in seed order, then custom recipes are kept apart per user. */
     private final Map<String, JSONObject> recipes = new LinkedHashMap<>();
@@ -288,6 +290,26 @@ final class RecipeEndpoints {
             }
             cooking.remove(familyId(call));
             return null;
+        });
+
+        // 菜谱程序下发到设备：设备替身执行指令；应答外层 2000、内层 result 为设备的结果
+        server.route("POST", API + "/recipe/device/rrpc", true, call -> {
+            JSONObject device = Appliances.userDevice(call, call.require("deviceId"));
+            JSONObject result = new JSONObject(true);
+            try {
+                Appliances.apply(device, Appliances.command(call.require("messageContent")));
+                result.put("code", CloudServer.SUCCESS);
+                result.put("message", "成功");
+            } catch (CloudServer.Failure f) {
+                if (f.code == CloudServer.NO_PERMISSION) {
+                    throw f;
+                }
+                result.put("code", RRPC_DONE);
+                result.put("message", f.getMessage());
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("result", result);
+            throw new CloudServer.Failure(RRPC_DONE, result.getString("message"), data);
         });
 
         // 自定义菜谱
