@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
+import com.dorrodor.dialog.BaseDialog;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * 有数据绑定的DialogFragment基类：加载 getLayoutId 的布局，绑定到类型参数 VB，再调用 initView、initData
+ * 有数据绑定的对话框基类（带 BaseDialog 的透明、位置设置）：加载 getLayoutId 的布局，绑定到类型参数 VB，再调用 initView、initData
  */
-public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogFragment {
+public abstract class BaseDialogFragment<VB extends ViewBinding> extends BaseDialog {
 
     protected VB mViewDataBinding;
 
