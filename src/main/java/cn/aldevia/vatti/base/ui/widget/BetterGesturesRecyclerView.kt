@@ -18,6 +18,15 @@ open class BetterGesturesRecyclerView @JvmOverloads constructor(
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downX = 0f
     private var downY = 0f
+    private var interceptTouch: ((MotionEvent, RecyclerView, Boolean) -> Boolean?)? = null
+
+    /**
+     * Asks the listener first on each drag, with whether the finger moves up (toward the list's
+     * end): false leaves the drag to the views inside, true takes it, null keeps the usual rule.
+     */
+    fun setInterceptTouch(listener: (MotionEvent, RecyclerView, Boolean) -> Boolean?) {
+        interceptTouch = listener
+    }
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         when (e.actionMasked) {
@@ -26,6 +35,7 @@ open class BetterGesturesRecyclerView @JvmOverloads constructor(
                 downY = e.y
             }
             MotionEvent.ACTION_MOVE -> {
+                interceptTouch?.invoke(e, this, e.y < downY)?.let { return it }
                 val dx = abs(e.x - downX)
                 val dy = abs(e.y - downY)
                 val lm = layoutManager ?: return super.onInterceptTouchEvent(e)
