@@ -98,8 +98,8 @@ class LiveDetailActivity : WebViewActivity() {
         ShareDialog(
             this,
             title = commonData?.title,
-            path = LiveUITools.buildUrl(commonData!!, includeToken = false),
-            imageUrl = commonData?.thumbUrl
+            link = LiveUITools.buildUrl(commonData!!, includeToken = false),
+            picture = commonData?.thumbUrl
         ).show()
     }
 
