@@ -52,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CommonWebInterface(
+open class CommonWebInterface(
     val activity: WebViewActivity
 ) : WebInterface {
     override fun name(): String = "android"
