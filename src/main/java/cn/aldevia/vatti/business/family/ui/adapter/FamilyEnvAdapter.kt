@@ -40,7 +40,7 @@ class FamilyEnvAdapter : BaseQuickAdapter<FamilyEnvDTO, BaseViewHolder>(R.layout
             if (isFamily) {
                 visibility = View.VISIBLE
                 item.deviceDetail?.let {
-                    text = it.getShowName()
+                    text = it.showName
                 }?: setText(R.string.home_rv_item_desc)
             } else visibility = View.GONE
         }

@@ -30,7 +30,7 @@ class FamilyEnvDevAdapter : BaseQuickAdapter<DeviceDetailDTO, BaseViewHolder>(R.
             background = ContextCompat.getDrawable(deviceContext, if (item.status== DeviceStatus.Online) R.drawable.card_device_online else R.drawable.card_device_offline)
             holder.setTextColor(R.id.tvStatus, ContextCompat.getColor(this@FamilyEnvDevAdapter.context, if (item.status == DeviceStatus.Online) R.color.yellow_status_text else R.color.device_offline_text))
                 .setText(R.id.tvStatus, if (item.status == DeviceStatus.Online) R.string.device_online else R.string.device_offline)
-                ?.setText(R.id.tvTitle, item.getShowName())
+                ?.setText(R.id.tvTitle, item.showName)
             GlideUtils.loadUrl(this@FamilyEnvDevAdapter.context, item.picUrl, holder.getView(R.id.ivImage))
         }
     }
