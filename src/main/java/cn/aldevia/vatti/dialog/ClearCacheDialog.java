@@ -23,14 +23,14 @@ public class ClearCacheDialog extends BaseDialog {
         super.initView();
 
         // The close button dismisses without calling confirmListener.
-        holder.getView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
 
-        holder.getView(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override 
             public void onClick(View v) {
                 // The listener is optional. It runs before dismiss, so the dialog is still

@@ -116,7 +116,7 @@ public class CookerConstantTempDialog extends BaseDialog {
         PickerView pickerView = (PickerView) mViewHolder.getView(R.id.pickerView);
         pickerView.setData(timeList);
         // The picker is zero-based while time is in minutes, hence the offset of one.
-        pickerView.setCurrentItem(time - 1, false);
+        pickerView.setValueIndex(time - 1, false);
         pickerView.setOnPickListener(new PickerView.OnPickListener() {
             @Override
             public void onPick(PickerView view, int column, int item) {

@@ -26,15 +26,15 @@ public class FamilyCreateDialog extends BaseDialog {
     protected void initView() {
         super.initView();
         // This is null until initView runs, so callers must read it after the dialog is shown.
-        nameInput = (EditText) holder.getView(R.id.et_name);
+        nameInput = (EditText) mViewHolder.getView(R.id.et_name);
 
         // no listener is ever attached, so these clicks do nothing
-        holder.getView(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        holder.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }

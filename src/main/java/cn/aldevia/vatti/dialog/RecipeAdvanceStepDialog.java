@@ -24,19 +24,19 @@ public class RecipeAdvanceStepDialog extends BaseDialog {
         super.initView();
         // Close, confirm and advance all just dismiss, so callers can't tell which button was
         // pressed.
-        holder.getView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        holder.getView(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        holder.getView(R.id.btn_advance).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.btn_advance).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -23,14 +23,14 @@ public class RecipeRecordingCancelDialog extends BaseDialog {
     @Override
     protected void initView() {
         super.initView();
-        holder.getView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
         // The callback runs before dismiss. Close and cancel never call it.
-        holder.getView(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != confirmListener) {
@@ -39,7 +39,7 @@ public class RecipeRecordingCancelDialog extends BaseDialog {
                 dismiss();
             }
         });
-        holder.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

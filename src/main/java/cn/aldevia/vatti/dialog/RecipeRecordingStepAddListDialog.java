@@ -25,13 +25,13 @@ public class RecipeRecordingStepAddListDialog extends BaseDialog {
     protected void initView() {
         super.initView();
         // Every option only dismisses, and no choice is reported.
-        holder.getView(R.id.ll_add_pic).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.ll_add_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        holder.getView(R.id.ll_add_step).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.ll_add_step).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -39,7 +39,7 @@ public class RecipeRecordingStepAddListDialog extends BaseDialog {
         });
         // The colour and enabled state are read once here, so changing confirmEnabled later has no
         // effect until the view is rebuilt.
-        TextView btnConfirm = (TextView) holder.getView(R.id.tv_confirm);
+        TextView btnConfirm = (TextView) mViewHolder.getView(R.id.tv_confirm);
         // The colours are opaque black when enabled and opaque light grey when disabled.
         btnConfirm.setTextColor(confirmEnabled ? 0xFF000000 : 0xFFCCCCCC);
         btnConfirm.setEnabled(confirmEnabled);
@@ -49,13 +49,13 @@ public class RecipeRecordingStepAddListDialog extends BaseDialog {
                 dismiss();
             }
         });
-        holder.getView(R.id.ll_add_desc).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.ll_add_desc).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        holder.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

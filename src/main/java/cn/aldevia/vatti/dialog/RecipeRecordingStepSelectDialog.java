@@ -33,7 +33,7 @@ public class RecipeRecordingStepSelectDialog extends BaseDialog {
     @Override
     protected void initView() {
         super.initView();
-        RecyclerView rvList = (RecyclerView) holder.getView(R.id.rv_list);
+        RecyclerView rvList = (RecyclerView) mViewHolder.getView(R.id.rv_list);
 
         adapter = new BaseQuickAdapter<SmartRecipeDetailEntity.DataBean.CookingStepsBean, BaseViewHolder>(R.layout.item_recipe_recording_step) {
             @Override
@@ -55,7 +55,7 @@ public class RecipeRecordingStepSelectDialog extends BaseDialog {
         // This is called after the adapter is attached, so a null steps list shows no rows.
         adapter.setNewData(steps);
 
-        holder.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

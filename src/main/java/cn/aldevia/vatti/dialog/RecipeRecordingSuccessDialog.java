@@ -20,19 +20,19 @@ public class RecipeRecordingSuccessDialog extends BaseDialog {
     protected void initView() {
         super.initView();
         // Only the close button reacts. Confirm and cancel leave the dialog open.
-        holder.getView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
         // no listener is ever attached, so these clicks do nothing
-        holder.getView(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        holder.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }

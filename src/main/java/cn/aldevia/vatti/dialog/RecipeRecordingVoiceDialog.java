@@ -46,13 +46,13 @@ public class RecipeRecordingVoiceDialog extends BaseDialog implements AsrListene
         asrClient = AsrManagerFactory.create(getContext(), "asr");
         asrClient.registerListener(this);
         String time = String.format("%02d", recordSeconds / 60) + ":" + String.format("%02d", recordSeconds % 60);
-        resultText = (TextView) viewHolder.getView(R.id.message);
-        viewHolder.setText(R.id.setfragment_time, "" + quantity)
+        resultText = (TextView) mViewHolder.getView(R.id.message);
+        mViewHolder.setText(R.id.setfragment_time, "" + quantity)
                 .setText(R.id.setfragment_temperature, time)
                 .setText(R.id.temperature, temperature + "℃");
-        voiceIcon = viewHolder.getView(R.id.voice_icon);
+        voiceIcon = mViewHolder.getView(R.id.voice_icon);
 
-        viewHolder.getView(R.id.record).setOnTouchListener(new View.OnTouchListener() {
+        mViewHolder.getView(R.id.record).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -63,7 +63,7 @@ public class RecipeRecordingVoiceDialog extends BaseDialog implements AsrListene
                 return true;
             }
         });
-        viewHolder.getView(R.id.confirm).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

@@ -31,9 +31,9 @@ public class RecipeSelectActions2Dialog extends BaseDialog {
     protected void initView() {
         super.initView();
         Log.e("e", "initView");
-        if (actions != null && actions.size() != 0 && viewHolder != null) {
-            leftPicker = viewHolder.getView(R.id.l_pickerview);
-            rightPicker = viewHolder.getView(R.id.r_pickerview);
+        if (actions != null && actions.size() != 0 && mViewHolder != null) {
+            leftPicker = mViewHolder.getView(R.id.l_pickerview);
+            rightPicker = mViewHolder.getView(R.id.r_pickerview);
             leftPicker.setOnPickListener(new PickerView.OnPickListener() {
                 @Override
                 public void onPick(PickerView pickerView, int i, int j) {
@@ -41,7 +41,7 @@ public class RecipeSelectActions2Dialog extends BaseDialog {
                     Log.e("e", "onPick");
                 }
             });
-            viewHolder.getView(R.id.confirm).setOnClickListener(new View.OnClickListener() {
+            mViewHolder.getView(R.id.confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dismiss();

@@ -34,8 +34,8 @@ public class RecipeSelectActionsDialog extends BaseDialog {
     @Override
     protected void initView() {
         super.initView();
-        RecyclerView recyclerView = viewHolder.getView(R.id.recyclerView);
-        titleView = viewHolder.getView(R.id.title);
+        RecyclerView recyclerView = mViewHolder.getView(R.id.recyclerView);
+        titleView = mViewHolder.getView(R.id.title);
         adapter = new BaseQuickAdapter<SmartActionsBean, BaseViewHolder>(R.layout.layout_item_action, actions) {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, SmartActionsBean action) {
@@ -54,7 +54,7 @@ public class RecipeSelectActionsDialog extends BaseDialog {
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        viewHolder.getView(R.id.cancel).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

@@ -34,7 +34,7 @@ public class RecipeSelectDeviceDialog extends BaseDialog {
     @Override
     protected void initView() {
         super.initView();
-        RecyclerView recyclerView = viewHolder.getView(R.id.recyclerView);
+        RecyclerView recyclerView = mViewHolder.getView(R.id.recyclerView);
         adapter = new BaseQuickAdapter<XDevice, BaseViewHolder>(R.layout.layout_item_device) {
 
             @Override
@@ -53,7 +53,7 @@ public class RecipeSelectDeviceDialog extends BaseDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setNewData(devices);
-        viewHolder.getView(R.id.sure).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (selectedDevice == null) {

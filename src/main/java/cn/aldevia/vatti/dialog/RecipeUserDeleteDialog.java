@@ -17,7 +17,7 @@ public class RecipeUserDeleteDialog extends BaseDialog {
     @Override
     protected void initView() {
         super.initView();
-        viewHolder.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
@@ -26,7 +26,7 @@ public class RecipeUserDeleteDialog extends BaseDialog {
                 }
             }
         });
-        viewHolder.getView(R.id.cancel).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

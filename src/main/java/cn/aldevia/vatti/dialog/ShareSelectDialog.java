@@ -34,35 +34,35 @@ public class ShareSelectDialog extends BaseDialog {
     @Override
     protected void initView() {
         super.initView();
-        viewHolder.getView(R.id.wechat).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.wechat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 share2(SHARE_MEDIA.WEIXIN);
                 dismiss();
             }
         });
-        viewHolder.getView(R.id.friends).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.friends).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 share2(SHARE_MEDIA.WEIXIN_CIRCLE);
                 dismiss();
             }
         });
-        viewHolder.getView(R.id.weibo).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.weibo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 share2(SHARE_MEDIA.SINA);
                 dismiss();
             }
         });
-        viewHolder.getView(R.id.qq).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.qq).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 share2(SHARE_MEDIA.QQ);
                 dismiss();
             }
         });
-        viewHolder.getView(R.id.qzone).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.qzone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 share2(SHARE_MEDIA.QZONE);

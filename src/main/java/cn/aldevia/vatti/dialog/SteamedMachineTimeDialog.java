@@ -32,19 +32,19 @@ public class SteamedMachineTimeDialog extends BaseDialog {
     @Override
     protected void initView() {
         super.initView();
-        RecyclerView recyclerView = viewHolder.getView(R.id.rv_time);
-        viewHolder.getView(R.id.start).setOnClickListener(new View.OnClickListener() {
+        RecyclerView recyclerView = mViewHolder.getView(R.id.rv_time);
+        mViewHolder.getView(R.id.start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
-        viewHolder.getView(R.id.cancel).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
             }
         });
-        minutePicker = viewHolder.getView(R.id.minute_pickerview);
+        minutePicker = mViewHolder.getView(R.id.minute_pickerview);
         minutePicker.setData(minutes);
     }
 }

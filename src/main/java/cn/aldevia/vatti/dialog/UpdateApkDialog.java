@@ -52,10 +52,10 @@ public class UpdateApkDialog extends BaseDialog {
     @Override
     protected void initView() {
         super.initView();
-        progressBar = viewHolder.getView(R.id.progressBar);
-        percentText = viewHolder.getView(R.id.percent);
-        statusText = viewHolder.getView(R.id.statu);
-        installButton = viewHolder.getView(R.id.install);
+        progressBar = mViewHolder.getView(R.id.progressBar);
+        percentText = mViewHolder.getView(R.id.percent);
+        statusText = mViewHolder.getView(R.id.statu);
+        installButton = mViewHolder.getView(R.id.install);
         installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

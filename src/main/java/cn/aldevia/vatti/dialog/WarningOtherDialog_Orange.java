@@ -21,21 +21,21 @@ public class WarningOtherDialog_Orange extends BaseDialog {
     @Override
     protected void initView() {
         super.initView();
-        viewHolder.getView(R.id.close).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        cancelButton = viewHolder.getView(R.id.cancel);
+        cancelButton = mViewHolder.getView(R.id.cancel);
 
-        viewHolder.getView(R.id.cancel).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        viewHolder.getView(R.id.call).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.call).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent phoneIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400\u2013000\u20130000"));
@@ -43,6 +43,6 @@ public class WarningOtherDialog_Orange extends BaseDialog {
                 dismiss();
             }
         });
-        viewHolder.setText(R.id.title, title).setText(R.id.message, message);
+        mViewHolder.setText(R.id.title, title).setText(R.id.message, message);
     }
 }

@@ -50,7 +50,7 @@ public class WifiChooseDialog extends BaseDialog {
     private void startSearch() {
         if(scanner!=null) {
             scanner.search();
-            viewHolder.getView(R.id.ll_scanning).setVisibility(View.VISIBLE);
+            mViewHolder.getView(R.id.ll_scanning).setVisibility(View.VISIBLE);
         }
     }
 
@@ -75,7 +75,7 @@ public class WifiChooseDialog extends BaseDialog {
                         // When leaving the connected network, its row loses the select mark and
                         // keeps only the level icon.
                         if(selectedWifi!=null&&selectedWifi==connectedWifi){
-                            ((TextView) viewHolder.getView(R.id.tv_connected_wifi)).setCompoundDrawablesWithIntrinsicBounds(0,0,connectedWifi.getLevelImage(),0);
+                            ((TextView) mViewHolder.getView(R.id.tv_connected_wifi)).setCompoundDrawablesWithIntrinsicBounds(0,0,connectedWifi.getLevelImage(),0);
                         }
                         selectedWifi=wifi;
                         notifyDataSetChanged();
@@ -84,17 +84,17 @@ public class WifiChooseDialog extends BaseDialog {
             }
         };
 
-        RecyclerView recyclerView=viewHolder.getView(R.id.rv_wifi);
+        RecyclerView recyclerView=mViewHolder.getView(R.id.rv_wifi);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        scanner=new WifiScanner(getContext(), new WifiScanner.WifiScanListener() {
+        scanner=new WifiScanner(getContext(), new WifiScanner.ScanWifiListener() {
             @Override
-            public void onScanFailed() {
-                viewHolder.getView(R.id.ll_scanning).post(new Runnable() {
+            public void onScanWifiTimeout() {
+                mViewHolder.getView(R.id.ll_scanning).post(new Runnable() {
                     @Override
                     public void run() {
-                        viewHolder.getView(R.id.ll_scanning).setVisibility(View.GONE);
+                        mViewHolder.getView(R.id.ll_scanning).setVisibility(View.GONE);
 
                     }
                 });
@@ -105,15 +105,15 @@ public class WifiChooseDialog extends BaseDialog {
             }
 
             @Override
-            public void onScanSucceeded(List<Wifi> aWifiList) {
-                viewHolder.getView(R.id.ll_scanning).setVisibility(View.GONE);
+            public void onScanWifiSuccess(List<Wifi> aWifiList) {
+                mViewHolder.getView(R.id.ll_scanning).setVisibility(View.GONE);
                 // An empty result closes the dialog instead of showing an empty list.
                 if (aWifiList.size() == 0) {
                     ToastUtils.showShort(R.string.no_wifi_found);
                     dismiss();
                     return;
                 }
-                viewHolder.setVisible(R.id.tv_switch_wifi, true);
+                mViewHolder.setVisible(R.id.tv_switch_wifi, true);
 
                 // Only the first connected entry is pulled out, and removing it from the list
                 // keeps it from appearing twice; break stops the loop right after the removal
@@ -131,7 +131,7 @@ public class WifiChooseDialog extends BaseDialog {
 
                 //渲染连接的wifi
                 if (connectedWifi != null) {
-                    TextView tvConnectedWifi=viewHolder.getView(R.id.tv_connected_wifi);
+                    TextView tvConnectedWifi=mViewHolder.getView(R.id.tv_connected_wifi);
                     tvConnectedWifi.setText(connectedWifi.ssid);
                     tvConnectedWifi.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_wifi_select,0,connectedWifi.getLevelImage(),0);
                     tvConnectedWifi.setOnClickListener(new View.OnClickListener(){
@@ -139,7 +139,7 @@ public class WifiChooseDialog extends BaseDialog {
                         public void onClick(View v) {
                             selectedWifi=connectedWifi;
                             adapter.notifyDataSetChanged();
-                            TextView tvConnectedWifi=viewHolder.getView(R.id.tv_connected_wifi);
+                            TextView tvConnectedWifi=mViewHolder.getView(R.id.tv_connected_wifi);
                             tvConnectedWifi.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_wifi_select,0,connectedWifi.getLevelImage(),0);
                         }
                     });
@@ -150,20 +150,20 @@ public class WifiChooseDialog extends BaseDialog {
                         selectedWifi = connectedWifi;
                     }
                     tvConnectedWifi.setVisibility(View.VISIBLE);
-                    viewHolder.setVisible(R.id.fl_connected_wifi1, true);
-                    viewHolder.setText(R.id.tv_title, R.string.choose_wifi_network_hint1).setVisible(R.id.tv_title,true);
+                    mViewHolder.setVisible(R.id.fl_connected_wifi1, true);
+                    mViewHolder.setText(R.id.tv_title, R.string.choose_wifi_network_hint1).setVisible(R.id.tv_title,true);
                 } else {
                     //渲染提示文字,隐藏已连接无线网络View
-                    viewHolder.setText(R.id.tv_title, R.string.choose_wifi_network_hint).setVisible(R.id.tv_title, true);
-                    viewHolder.setGone(R.id.fl_connected_wifi1, false);
-                    viewHolder.setGone(R.id.tv_connected_wifi, false);
+                    mViewHolder.setText(R.id.tv_title, R.string.choose_wifi_network_hint).setVisible(R.id.tv_title, true);
+                    mViewHolder.setGone(R.id.fl_connected_wifi1, false);
+                    mViewHolder.setGone(R.id.tv_connected_wifi, false);
                 }
                 adapter.setNewData(wifiList);
 
             }
         });
 
-        viewHolder.getView(R.id.tv_switch_wifi).setOnClickListener(new View.OnClickListener() {
+        mViewHolder.getView(R.id.tv_switch_wifi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no listener set, the button does nothing and the dialog stays open.

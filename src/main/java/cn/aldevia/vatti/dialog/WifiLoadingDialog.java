@@ -27,7 +27,7 @@ public class WifiLoadingDialog extends BaseDialog {
      */
     public void setMode(int mode) {
         this.mode = mode;
-        refreshView();
+        updateView();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class WifiLoadingDialog extends BaseDialog {
             rotateAnimation.setDuration(2000);
             rotateAnimation.setRepeatCount(Animation.INFINITE);
         }
-        viewHolder.getView(R.id.iv_loading).startAnimation(rotateAnimation);
-        viewHolder.setText(R.id.tv_msg,getString(mode==0? R.string.loading:mode==1?R.string.connecting:R.string.waiting_for_network));
+        mViewHolder.getView(R.id.iv_loading).startAnimation(rotateAnimation);
+        mViewHolder.setText(R.id.tv_msg,getString(mode==0? R.string.loading:mode==1?R.string.connecting:R.string.waiting_for_network));
     }
 }

@@ -24,7 +24,7 @@ public class WifiLoadingForFactoryDialog extends BaseDialog {
 
     public void setMode(int mode) {
         this.mode = mode;
-        refreshView();
+        updateView();
     }
 
     /**
@@ -33,7 +33,7 @@ public class WifiLoadingForFactoryDialog extends BaseDialog {
      */
     public void setCountdownSeconds(String countdownSeconds) {
         this.countdownSeconds = countdownSeconds;
-        refreshView();
+        updateView();
     }
 
     @Override
@@ -47,9 +47,9 @@ public class WifiLoadingForFactoryDialog extends BaseDialog {
             rotateAnimation.setDuration(2000);
             rotateAnimation.setRepeatCount(Animation.INFINITE);
         }
-        viewHolder.getView(R.id.iv_loading).startAnimation(rotateAnimation);
+        mViewHolder.getView(R.id.iv_loading).startAnimation(rotateAnimation);
         // The message reads that this many seconds remain until sending the network configuration
         // packets ends.
-        viewHolder.setText(R.id.tv_msg, "距离发送配网包结束还有" + countdownSeconds + "秒");
+        mViewHolder.setText(R.id.tv_msg, "距离发送配网包结束还有" + countdownSeconds + "秒");
     }
 }
