@@ -1,19 +1,14 @@
-// Stand-in for the Umeng analytics SDK (com.umeng.analytics), which no registry serves:
-// keeps the account that signed in; nothing is reported.
+// Stand-in for the Umeng analytics SDK (com.umeng.analytics), an analytics SDK that no registry
+// serves: it keeps the signed-in account and sends nothing.
 package com.umeng.analytics;
 
 public final class MobclickAgent {
-    private static String sProfile;
+    private static String account;
 
     private MobclickAgent() {
     }
 
-    public static void onProfileSignIn(String account) {
-        sProfile = account;
-    }
-
-    /** The account last signed in, or null. */
-    public static String getProfile() {
-        return sProfile;
+    public static void onProfileSignIn(String id) {
+        account = id;
     }
 }

@@ -31,12 +31,12 @@ class DeviceCtrDTOJsonAdapter(
      * The map adapter is built from a parameterized type so Moshi picks its map adapter with
      * String keys and String values.
      */
-    private val nullableMutableMapOfStringStringAdapter: JsonAdapter<MutableMap<String, String>?> =
+    private val nullableMutableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
         moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
         String::class.java), emptySet(), "activeCmd")
 
     private val nullableMutableListOfDeviceCtrComponentsDTOAdapter:
-            JsonAdapter<MutableList<DeviceCtrComponentsDTO>?> =
+            JsonAdapter<List<DeviceCtrComponentsDTO>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, DeviceCtrComponentsDTO::class.java),
         emptySet(), "closeComponents")
 
@@ -63,8 +63,8 @@ class DeviceCtrDTOJsonAdapter(
         var activeValue: Int? = null
         var bitValue: Int? = null
         var closeValue: Int? = null
-        var activeCmd: MutableMap<String, String>? = null
-        var closeComponents: MutableList<DeviceCtrComponentsDTO>? = null
+        var activeCmd: Map<String, String>? = null
+        var closeComponents: List<DeviceCtrComponentsDTO>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // A repeated key is read again and the last value wins.
