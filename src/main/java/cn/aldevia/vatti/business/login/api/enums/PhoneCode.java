@@ -2,9 +2,8 @@ package cn.aldevia.vatti.business.login.api.enums;
 
 import androidx.annotation.StringRes;
 
-import kotlin.enums.a_2;
-
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Supported dialing regions, each with a display name, a dialing prefix and an anchored pattern
@@ -56,7 +55,7 @@ public enum PhoneCode {
 		return this.pattern;
 	}
 
-	private static final EnumEntries $ENTRIES = a_2.a(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	public static EnumEntries getEntries() {
 		return $ENTRIES;
