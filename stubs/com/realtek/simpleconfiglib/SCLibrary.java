@@ -140,6 +140,11 @@ public class SCLibrary {
         softApPrefix = prefix == null ? "" : prefix;
     }
 
+    /** The newer SDK build's form; the flag does not change how the stand-in matches the prefix. */
+    public void SoftAP_setSSID_prefix(String prefix, boolean flag) {
+        SoftAP_setSSID_prefix(prefix);
+    }
+
     public void SoftAPInit(int deviceNum, int phoneIp, boolean is5G) {
         this.deviceNum = deviceNum;
         this.ip = phoneIp;
@@ -171,5 +176,10 @@ public class SCLibrary {
     /** Sends the profile to the device's soft AP; returns the device's reply, empty when none came. */
     public String softAP_cmd_send(String ssid, String password, String bssid, String pin, int serverAddress, String softApBssid) {
         return "";
+    }
+
+    /** The newer SDK build's form with one more int argument; sends like the six-argument form. */
+    public String softAP_cmd_send(String ssid, String password, String bssid, String pin, int serverAddress, String softApBssid, int mode) {
+        return softAP_cmd_send(ssid, password, bssid, pin, serverAddress, softApBssid);
     }
 }
