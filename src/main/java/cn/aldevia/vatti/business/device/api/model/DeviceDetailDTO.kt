@@ -19,8 +19,8 @@ import cn.aldevia.vatti.database.entity.PlugInfoEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import adapter.ListItem
-import math.NumberConverter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import kotlin.math.roundToInt
 
 @JsonClass(generateAdapter = true)
 class DeviceDetailDTO(
@@ -117,7 +117,7 @@ class DeviceDetailDTO(
      * 杂居模式下用于区分当前连接状态
      */
     var cloudConnect: String? = null
-) : ListItem, Parcelable, Comparable<DeviceDetailDTO> {
+) : MultiItemEntity, Parcelable, Comparable<DeviceDetailDTO> {
 
     companion object {
         @JvmField
@@ -338,7 +338,7 @@ class DeviceDetailDTO(
 
     // A card is disabled only when a WorkMode shadow attribute exists and reports itself disabled.
     // No WorkMode attribute means enabled.
-    fun getCardDisable(): Boolean {
+    val cardDisable: Boolean get() {
         val shadow =
             shadowAttrMappingList?.find { it.attr == DeviceAttrType.WorkMode }
         return shadow != null && shadow.isDisableCard()
@@ -350,7 +350,7 @@ class DeviceDetailDTO(
     override val itemType: Int
         get() {
             val control = shadowAttrMappingList?.filter { attr ->
-                attr.attr?.isControl() == true
+                attr.attr?.isControl == true
             }?.size ?: 0
             return if (isBigCard == 1 && control > 0) 1 else 0
         }
@@ -365,7 +365,7 @@ class DeviceDetailDTO(
     }
 
     @Json(ignore = true)
-    fun isError(): Boolean {
+    val isError: Boolean get() {
         return checkError(this)
     }
 
@@ -407,7 +407,7 @@ class DeviceDetailDTO(
         }?.let {
             try {
                 DeviceShadowStatus.parseValue(
-                    NumberConverter.floatToInt(it.attrValue.toString().toFloat()))
+                    it.attrValue.toString().toFloat().roundToInt())
                     ?: DeviceShadowStatus.Offline
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -417,7 +417,7 @@ class DeviceDetailDTO(
 
     // When there is no nickname, the product nickname is shown with every occurrence of the model
     // string removed. For example, productNickName "Heater X1" with model "X1" gives "Heater ".
-    fun getShowName(): String {
+    val showName: String get() {
         return if (nickname.isNullOrBlank()) {
             val name = productNickName ?: ""
             if (model.isNullOrBlank()) name else name.replace(model!!, "")
@@ -425,7 +425,7 @@ class DeviceDetailDTO(
     }
 
     // No plugin, or a plugin without an id, both count as empty.
-    fun isEmptyPlugInfoBean(): Boolean {
+    val isEmptyPlugInfoBean: Boolean get() {
         appProductPlugins?.let {
             return if (TextUtils.isEmpty(it.id)) {
                 true
@@ -435,7 +435,7 @@ class DeviceDetailDTO(
     }
 
     fun isWorking(): Boolean {
-        return shadowStatus.isWorking()
+        return shadowStatus.isWorking
     }
 
     override fun describeContents(): Int {
