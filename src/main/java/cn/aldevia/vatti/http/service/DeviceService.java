@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.device.AdvertisingBean;
@@ -44,7 +44,7 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/bind")
-    Observable<RespMsg<HashMap>> postBindDevice(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<HashMap>> postBindDevice(@Body Map<String, Object> jsonObject);
 
     /**
      * 设备列表
@@ -54,7 +54,7 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/list")
-    Observable<RespMsg<DeviceListBean>> postDeviceList(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<DeviceListBean>> postDeviceList(@Body Map<String, Object> jsonObject);
 
     /**
      * 设备修改名称
@@ -64,7 +64,7 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/modify")
-    Observable<RespMsg<Object>> postDeviceModifyName(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postDeviceModifyName(@Body Map<String, Object> jsonObject);
 
     /**
      * 设备详情按thingModel模型
@@ -74,7 +74,7 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/detail")
-    Observable<RespMsg<VcooDeviceTsl>> postDeviceTsl(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<VcooDeviceTsl>> postDeviceTsl(@Body Map<String, Object> jsonObject);
 
 
     /**
@@ -85,7 +85,7 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/detail")
-    Observable<RespMsg<VcooDevicePointCode>> postDeviceDetail(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<VcooDevicePointCode>> postDeviceDetail(@Body Map<String, Object> jsonObject);
 
 
     /**
@@ -96,7 +96,7 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/property/status")
-    Observable<RespMsg<List<VcooDeviceDataPoint>>> postDevicePropertyStatus(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<List<VcooDeviceDataPoint>>> postDevicePropertyStatus(@Body Map<String, Object> jsonObject);
 
 
     /**
@@ -107,7 +107,7 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/rrpc")
-    Observable<RespMsg<Object>> postDeviceRrpc(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postDeviceRrpc(@Body Map<String, Object> jsonObject);
 
     /**
      * 设备is广播
@@ -117,7 +117,7 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/discover/info")
-    Observable<RespMsg<SearchDeviceFromCloud>> postDeviceCloudSearch(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<SearchDeviceFromCloud>> postDeviceCloudSearch(@Body Map<String, Object> jsonObject);
 
 
     /**
@@ -126,7 +126,7 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/discover/lookingForTeammate")
-    Observable<RespMsg<ArrayList<SearchDeviceFromCloudForSc>>> postDeviceCloudSearchForSC(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<ArrayList<SearchDeviceFromCloudForSc>>> postDeviceCloudSearchForSC(@Body Map<String, Object> jsonObject);
 
 
     /**
@@ -137,7 +137,7 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/modify")
-    Observable<RespMsg<Object>> postDeviceCustomDataModify(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postDeviceCustomDataModify(@Body Map<String, Object> jsonObject);
 
 
     /**
@@ -148,7 +148,7 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/detail")
-    Observable<RespMsg<DeviceListBean.ListBean>> postDeviceCustomDataDetail(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<DeviceListBean.ListBean>> postDeviceCustomDataDetail(@Body Map<String, Object> jsonObject);
 
     /**
      * 推送测试
@@ -156,102 +156,102 @@ public interface DeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/hilink/property/test")
-    Observable<RespMsg<Object>> postDevicePushTest(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postDevicePushTest(@Body Map<String, Object> jsonObject);
 
     /**
      *  检测 sn码
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/product/snCheck")
-    Observable<RespMsg<SnCheckBean>> postSnCheck(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<SnCheckBean>> postSnCheck(@Body Map<String, Object> jsonObject);
 
     /**
      *  检测 spec开关 是否打开
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/cycle/checkSpecSwtich")
-    Observable<RespMsg<CleanRemind>> postCheckY9CleanRemind(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<CleanRemind>> postCheckY9CleanRemind(@Body Map<String, Object> jsonObject);
 
     /**
      *  关闭 spec开关提醒
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/cycle/closeSpecSwtichNotice")
-    Observable<RespMsg<Object>> postChangeY9CleanStatus(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postChangeY9CleanStatus(@Body Map<String, Object> jsonObject);
 
     /**
      *  检测 一年用电 是否开启
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/cycle/checkElectMaterialSwtich")
-    Observable<RespMsg<Integer>> postCheckOneYear(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Integer>> postCheckOneYear(@Body Map<String, Object> jsonObject);
 
     /**
      *  重置 周期基準时间
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/device/cycle/clearElectMaterialSwtich")
-    Observable<RespMsg<Object>> postCheckOneYearReset(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postCheckOneYearReset(@Body Map<String, Object> jsonObject);
 
     /**
      * 按时间单位查询用电统计
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/energyStatistic/getEnergyStatisticByTimeUnit")
-    Observable<RespMsg<Object>> postStatisticsData(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postStatisticsData(@Body Map<String, Object> jsonObject);
 
     /**
      * 设备地址设置
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/it/address/device/set")
-    Observable<RespMsg<Object>> postDeviceAddressSet(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postDeviceAddressSet(@Body Map<String, Object> jsonObject);
 
     /**
      * Reads the address saved by postDeviceAddressSet.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/it/address/device/detail")
-    Observable<RespMsg<DeviceAddress>> postDeviceAddressDetail(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<DeviceAddress>> postDeviceAddressDetail(@Body Map<String, Object> jsonObject);
 
     /**
      * Unlike the POST calls here, the address lookups pass the access token as a query parameter.
      */
     @GET("/api/app/v1/vattiCrm/address/province")
-    Observable<RespMsg<List<DeviceAddressIT>>> getProvince(@Query("accessToken") String accessToken);
+    Flowable<RespMsg<List<DeviceAddressIT>>> getProvince(@Query("accessToken") String accessToken);
 
     /**
      * The province code from getProvince goes into the path.
      */
     @GET("/api/app/v1/vattiCrm/address/province/{provinceCode}/city")
-    Observable<RespMsg<List<DeviceAddressIT>>> getCity(@Path("provinceCode") String provinceCode, @Query("accessToken") String accessToken);
+    Flowable<RespMsg<List<DeviceAddressIT>>> getCity(@Path("provinceCode") String provinceCode, @Query("accessToken") String accessToken);
 
     /**
      * Both codes come from earlier getProvince and getCity results.
      */
     @GET("/api/app/v1/vattiCrm/address/province/{provinceCode}/city/{cityCode}/county")
-    Observable<RespMsg<List<DeviceAddressIT>>> getCounty(@Path("provinceCode") String provinceCode, @Path("cityCode") String cityCode, @Query("accessToken") String accessToken);
+    Flowable<RespMsg<List<DeviceAddressIT>>> getCounty(@Path("provinceCode") String provinceCode, @Path("cityCode") String cityCode, @Query("accessToken") String accessToken);
 
     //根据product Code查询
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/product/productId/search/inter")
-    Observable<RespMsg<ProductModelDTO>> searchById(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<ProductModelDTO>> searchById(@Body Map<String, Object> jsonObject);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/advertising/detail")
-    Observable<RespMsg<AdvertisingBean>> postAdvertisingDetail(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<AdvertisingBean>> postAdvertisingDetail(@Body Map<String, Object> jsonObject);
 
     /**
      * Uses the v5 path, not v1 like most calls here.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v5/device/unbind")
-    Observable<RespMsg<Boolean>> postDeviceUnbindBatch(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Boolean>> postDeviceUnbindBatch(@Body Map<String, Object> jsonObject);
 
     /**
      * Returns the order keys for NFC devices as a list.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/nfc/device/orderKeys")
-    Observable<RespMsg<List<OrderKeyResponseDTO>>> getNFCDevOrderKeys(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<List<OrderKeyResponseDTO>>> getNFCDevOrderKeys(@Body Map<String, Object> jsonObject);
 }

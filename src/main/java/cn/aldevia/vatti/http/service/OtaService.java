@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.ota.OtaCheckUpdateBean;
@@ -19,22 +19,22 @@ import retrofit2.http.POST;
  */
 public interface OtaService {
     @POST("/vcoo-ota-app-api/api/ota/confirmUpgradeFirmware")
-    Observable<RespMsg<OtaUpdateBean>> postOtaUpdate(@Body OtaCheckUpdateParams.DevicesBean params);
+    Flowable<RespMsg<OtaUpdateBean>> postOtaUpdate(@Body OtaCheckUpdateParams.DevicesBean params);
 
     /**
      * Same body and result type as postOtaUpdate, for a repeat confirmation.
      */
     @POST("/vcoo-ota-app-api/api/ota/reConfirmUpgradeFirmware")
-    Observable<RespMsg<OtaUpdateBean>> postOtaUpdateAgain(@Body OtaCheckUpdateParams.DevicesBean params);
+    Flowable<RespMsg<OtaUpdateBean>> postOtaUpdateAgain(@Body OtaCheckUpdateParams.DevicesBean params);
 
     @POST("/vcoo-ota-app-api/api/ota/queryRecentUpgraddingDetail")
         //设备升级进度查询
-    Observable<RespMsg<OtaProgressDetailBean>> postOtaProgressDetail(@Body OtaCheckUpdateParams.DevicesBean params);
+    Flowable<RespMsg<OtaProgressDetailBean>> postOtaProgressDetail(@Body OtaCheckUpdateParams.DevicesBean params);
 
     /**
      * Takes the full params object, not one DevicesBean, and returns one entry per device.
      */
     @POST("/vcoo-ota-app-api/api/ota/versionCheck")
-    Observable<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>> postOtaVersionCheck(@Body OtaCheckUpdateParams params);
+    Flowable<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>> postOtaVersionCheck(@Body OtaCheckUpdateParams params);
 
 }
