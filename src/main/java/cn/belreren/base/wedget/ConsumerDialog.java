@@ -6,7 +6,7 @@ import android.content.Context;
 
 import cn.belreren.base.Resources2;
 
-import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -85,11 +85,11 @@ public class ConsumerDialog implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Any object that is not a Disposable throws ClassCastException here.
-        accept((Disposable) o);
+        // Any object that is not a Subscription throws ClassCastException here.
+        accept((Subscription) o);
     }
 
-    public void accept(Disposable event) throws Exception {
+    public void accept(Subscription event) throws Exception {
         // Every event only shows the dialog; its contents are ignored.
         showDialog();
     }
