@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import com.dorrodor.widget.ShapeView;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a DeviceDataPointActivity into its fields and clears them again in unbind. No
@@ -29,19 +29,19 @@ public class DeviceDataPointActivity_ViewBinding implements Unbinder {
     // Kept so unbind can reach the same activity. It stays non-null until the first unbind call.
     this.activity = activity;
 
-    activity.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    activity.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
-    activity.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    activity.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    activity.tvDeviceInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_info, "field 'tvDeviceInfo'", TextView.class);
-    activity.tvSendData = ViewFinder.findRequiredViewAsType(source, R.id.tv_send_data, "field 'tvSendData'", TextView.class);
-    activity.tvReceiveData = ViewFinder.findRequiredViewAsType(source, R.id.tv_receive_data, "field 'tvReceiveData'", TextView.class);
-    activity.llDeviceInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_device_info, "field 'llDeviceInfo'", LinearLayout.class);
-    activity.nsv1 = ViewFinder.findRequiredViewAsType(source, R.id.nsv1, "field 'nsv1'", NestedScrollView.class);
+    activity.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    activity.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    activity.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    activity.tvDeviceInfo = Utils.findRequiredViewAsType(source, R.id.tv_device_info, "field 'tvDeviceInfo'", TextView.class);
+    activity.tvSendData = Utils.findRequiredViewAsType(source, R.id.tv_send_data, "field 'tvSendData'", TextView.class);
+    activity.tvReceiveData = Utils.findRequiredViewAsType(source, R.id.tv_receive_data, "field 'tvReceiveData'", TextView.class);
+    activity.llDeviceInfo = Utils.findRequiredViewAsType(source, R.id.ll_device_info, "field 'llDeviceInfo'", LinearLayout.class);
+    activity.nsv1 = Utils.findRequiredViewAsType(source, R.id.nsv1, "field 'nsv1'", NestedScrollView.class);
     // view is bound as a plain View with no type cast, so any widget type can sit there.
-    activity.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
-    activity.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    activity.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    activity.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

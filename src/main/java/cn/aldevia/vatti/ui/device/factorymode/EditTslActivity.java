@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.factorymode;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -94,8 +94,8 @@ public class EditTslActivity extends BaseActivity {
         deviceService.postDeviceTsl(treeMap)
                 .d(isShowLoading ? dialogLoad : __ -> {
                 })
-                .q(RxSchedulers.schedulers())
-                .g(RxSchedulers.schedulers())
+                .q(AndroidSchedulers.mainThread())
+                .g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForJava<RespMsg<VcooDeviceTsl>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<VcooDeviceTsl> respMsg) {

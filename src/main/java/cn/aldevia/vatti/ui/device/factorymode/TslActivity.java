@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.factorymode;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import H8.c_2;
 
@@ -656,7 +656,7 @@ public class TslActivity extends BaseActivity {
      * data types, a data point change updates the cached points and appends the raw items to the
      * receive log.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity entity) {
         try {
             if (entity.tag.equals("Event_Vcoo_Device_Status_Change") || entity.tag.equals("Event_Vcoo_Device_DataPoint_Change")) {
@@ -688,7 +688,7 @@ public class TslActivity extends BaseActivity {
      */
     private String changeName;
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceNameChange(EventBusEntity entity) {
         if (entity.tag.equals("Event_Vcoo_Device_Name_Change")) {
             changeName = (String) entity.data;
@@ -721,7 +721,7 @@ public class TslActivity extends BaseActivity {
      * Replaces the cached data points with a temporary refresh and rebinds the list so untouched
      * rows show the new values.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity entity) {
         if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) && TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId + "")) {
             return;

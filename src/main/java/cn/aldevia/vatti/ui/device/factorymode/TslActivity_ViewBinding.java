@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import com.dorrodor.widget.ShapeView;
 
-import bindutil.ViewClickListener;
-import bindutil.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds TslActivity's views and routes clicks from three views to activity.onClick: tvRight,
@@ -40,49 +40,49 @@ public class TslActivity_ViewBinding implements Unbinder {
   public TslActivity_ViewBinding(final TslActivity activity, View source) {
     this.activity = activity;
 
-    activity.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    activity.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    activity.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
 
     View view;
     // The same view object goes into both activity.tvRight and tvRightView.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
-    activity.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
+    activity.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
 
-    activity.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    activity.tvDeviceInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_info, "field 'tvDeviceInfo'", TextView.class);
-    activity.llDeviceInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_device_info, "field 'llDeviceInfo'", LinearLayout.class);
-    activity.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    activity.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    activity.tvDeviceInfo = Utils.findRequiredViewAsType(source, R.id.tv_device_info, "field 'tvDeviceInfo'", TextView.class);
+    activity.llDeviceInfo = Utils.findRequiredViewAsType(source, R.id.ll_device_info, "field 'llDeviceInfo'", LinearLayout.class);
+    activity.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
-    activity.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
+    activity.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
 
-    activity.tvSendData = ViewFinder.findRequiredViewAsType(source, R.id.tv_send_data, "field 'tvSendData'", TextView.class);
+    activity.tvSendData = Utils.findRequiredViewAsType(source, R.id.tv_send_data, "field 'tvSendData'", TextView.class);
     // Unlike tvSubmit, cbSubmit gets no listener here and is bound only as a field.
-    activity.cbSubmit = ViewFinder.findRequiredViewAsType(source, R.id.cbSubmit, "field 'cbSubmit'", CheckBox.class);
-    activity.tvReceiveData = ViewFinder.findRequiredViewAsType(source, R.id.tv_receive_data, "field 'tvReceiveData'", TextView.class);
-    activity.nsv = ViewFinder.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
+    activity.cbSubmit = Utils.findRequiredViewAsType(source, R.id.cbSubmit, "field 'cbSubmit'", CheckBox.class);
+    activity.tvReceiveData = Utils.findRequiredViewAsType(source, R.id.tv_receive_data, "field 'tvReceiveData'", TextView.class);
+    activity.nsv = Utils.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
 
     // Looked up only to attach a listener, so there is no castView step and no activity field to
     // clear later.
-    view = ViewFinder.findRequiredView(source, R.id.view_tsl_view, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_tsl_view, "method 'onClick'");
     clickView = view;
     // All three listeners call the same onClick, so the activity tells them apart by v.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);

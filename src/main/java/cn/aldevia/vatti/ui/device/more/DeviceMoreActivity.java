@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.more;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +37,7 @@ import cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.DeviceMoreReservationH1BF
 import cn.aldevia.vatti.ui.device.info.whf_le1b.DeviceMoreHistoryLE1BActivity;
 import cn.aldevia.vatti.ui.device.info.whf_le1b.DeviceMoreReservationLE1BActivity;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -250,7 +250,7 @@ public class DeviceMoreActivity extends BaseActivity {
                     @SensorsDataInstrumented
                     public void onClick(View view) {
                         // 将设备数据点以粘性事件传给将要打开的页面
-                        EventBusHelper.getDefault().postSticky(mBaseDevicePointsEntity);
+                        EventBus.getDefault().postSticky(mBaseDevicePointsEntity);
                         // Three different history labels lead to one product-specific history
                         // page. The product id picks the page, and any other id uses the generic
                         // history page.
@@ -350,7 +350,7 @@ public class DeviceMoreActivity extends BaseActivity {
                             readyGo(DeviceMoreWaterGearsActivity.class);
                         } else {
                             // Fallback log for a label that has no destination.
-                            u_2.j("未设置跳转目标");
+                            LogUtils.e("未设置跳转目标");
                         }
                         // Tracked once for every path that does not return early.
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -367,7 +367,7 @@ public class DeviceMoreActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.more;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -140,15 +140,15 @@ public class DeviceMoreBathtubListActivity extends BaseActivity<DevicePersenter>
                 initData();
                 break;
             case R.id.llSetting1:
-                EventBusHelper.getDefault().postSticky(mEntity);
+                EventBus.getDefault().postSticky(mEntity);
                 readyGo(DeviceMoreBathtubChangeActivity.class, "type", 1, 1);
                 break;
             case R.id.llSetting2:
-                EventBusHelper.getDefault().postSticky(mEntity);
+                EventBus.getDefault().postSticky(mEntity);
                 readyGo(DeviceMoreBathtubChangeActivity.class, "type", 2, 1);
                 break;
             case R.id.tvRight:
-                EventBusHelper.getDefault().postSticky(mEntity);
+                EventBus.getDefault().postSticky(mEntity);
                 // Add goes to slot 1 while it is unset, otherwise to slot 2.
                 readyGo(DeviceMoreBathtubChangeActivity.class, "type", mEntity.mBathtub1.isUnset() ? 1 : 2, 1);
                 break;

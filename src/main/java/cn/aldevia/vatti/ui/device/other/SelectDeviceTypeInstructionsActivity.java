@@ -37,7 +37,7 @@ import cn.aldevia.vatti.utils.InputFilterUtils;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -51,7 +51,7 @@ import network.ServiceFactory;
 
 import observer.ApiObserver;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import util.JsonUtils;
 import util.Logger;
@@ -251,7 +251,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
                 // The keyboard's search action goes through the same path as tapping the search
                 // button, so both run identical checks.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    s_2.f(etSearch);
+                    KeyboardUtils.hideSoftInput(etSearch);
                     // performClick() dispatches to onClick() below, which shows the overlay and
                     // runs the search.
                     tvSearch.performClick();
@@ -299,8 +299,8 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
         params.put("sign", SignUtils.sign(params, Const.SIGN_KEY));
         api.t(params)
                 .d(mLifecycleProvider)
-                .m(RxSchedulers.get())
-                .e(RxSchedulers.get()).k(new ApiObserver<RespMsg<List<ProductCategoryInstructions>>>(mContext, mLifecycleProvider) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductCategoryInstructions>>>(mContext, mLifecycleProvider) {
             @Override
             public void onNext(RespMsg<List<ProductCategoryInstructions>> d) {
                 super.onNext(d);
@@ -334,8 +334,8 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
         params.put("sign", SignUtils.sign(params, Const.SIGN_KEY));
         api.C(params)
                 .d(mLifecycleProvider)
-                .m(RxSchedulers.get())
-                .e(RxSchedulers.get()).k(new ApiObserver<RespMsg<List<ProductWebPropety>>>(mContext, mLifecycleProvider) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductWebPropety>>>(mContext, mLifecycleProvider) {
             @Override
             public void onNext(RespMsg<List<ProductWebPropety>> d) {
                 super.onNext(d);
@@ -405,8 +405,8 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
         params.put("sign", SignUtils.sign(params, Const.SIGN_KEY));
         api.t(params)
                 .d(mLifecycleProvider)
-                .m(RxSchedulers.get())
-                .e(RxSchedulers.get()).k(new ApiObserver<RespMsg<List<ProductCategoryInstructions>>>(mContext, mLifecycleProvider) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductCategoryInstructions>>>(mContext, mLifecycleProvider) {
             @Override
             public void onNext(RespMsg<List<ProductCategoryInstructions>> d) {
                 super.onNext(d);
@@ -554,7 +554,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
         if (clSearchView.getVisibility() == View.VISIBLE) {
             setTitle("电子说明书");
             clSearchView.setVisibility(View.GONE);
-            s_2.e(this);
+            KeyboardUtils.hideSoftInput(this);
             // Text is cleared before focus is dropped. Focusing again later therefore starts from
             // an empty field and the history view.
             etSearch.setText("");

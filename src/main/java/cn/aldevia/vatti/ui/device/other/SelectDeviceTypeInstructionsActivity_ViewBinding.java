@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of SelectDeviceTypeInstructionsActivity to its fields and routes clicks on the
@@ -47,22 +47,22 @@ public class SelectDeviceTypeInstructionsActivity_ViewBinding implements Unbinde
 		View view;
 		// Each required lookup fails at bind time if the id is absent from the source layout, so a
 		// layout change shows up at once and not later as a null field.
-		target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-		target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-		target.clTitlebar = ViewFinder.findRequiredViewAsType(source,
+		target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		target.clTitlebar = Utils.findRequiredViewAsType(source,
 				R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-		target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-		target.linearLayout3 = ViewFinder.findRequiredViewAsType(source,
+		target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+		target.linearLayout3 = Utils.findRequiredViewAsType(source,
 				R.id.linearLayout3, "field 'linearLayout3'", LinearLayout.class);
 		// This lookup names both the field and the click method, so the failure message points at
 		// whichever binding is broken.
-		view = ViewFinder.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
-		target.tvSearch = ViewFinder.castView(view,
+		view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
+		target.tvSearch = Utils.castView(view,
 				R.id.tv_search, "field 'tvSearch'", TextView.class);
 		view2131298946 = view;
 		// All three listeners pass the clicked view through, so target.onClick has to tell them
 		// apart by the view's id.
-		view.setOnClickListener(new ViewClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -70,18 +70,18 @@ public class SelectDeviceTypeInstructionsActivity_ViewBinding implements Unbinde
 				target.onClick(v);
 			}
 		});
-		target.clSearch = ViewFinder.findRequiredViewAsType(source, R.id.cl_search, "field 'clSearch'", ConstraintLayout.class);
-		target.rvClass1 = ViewFinder.findRequiredViewAsType(source, R.id.rv_class1, "field 'rvClass1'", RecyclerView.class);
-		target.rvClass2 = ViewFinder.findRequiredViewAsType(source, R.id.rv_class2, "field 'rvClass2'", RecyclerView.class);
-		target.clSearchNoData = ViewFinder.findRequiredViewAsType(source,
+		target.clSearch = Utils.findRequiredViewAsType(source, R.id.cl_search, "field 'clSearch'", ConstraintLayout.class);
+		target.rvClass1 = Utils.findRequiredViewAsType(source, R.id.rv_class1, "field 'rvClass1'", RecyclerView.class);
+		target.rvClass2 = Utils.findRequiredViewAsType(source, R.id.rv_class2, "field 'rvClass2'", RecyclerView.class);
+		target.clSearchNoData = Utils.findRequiredViewAsType(source,
 				R.id.cl_search_noData, "field 'clSearchNoData'", ConstraintLayout.class);
-		target.rvSearch = ViewFinder.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-		target.clSearchView = ViewFinder.findRequiredViewAsType(source, R.id.cl_search_view, "field 'clSearchView'", ConstraintLayout.class);
-		view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-		target.ivClose = ViewFinder.castView(view,
+		target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+		target.clSearchView = Utils.findRequiredViewAsType(source, R.id.cl_search_view, "field 'clSearchView'", ConstraintLayout.class);
+		view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
+		target.ivClose = Utils.castView(view,
 				R.id.iv_close, "field 'ivClose'", ImageView.class);
 		view2131297097 = view;
-		view.setOnClickListener(new ViewClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -89,12 +89,12 @@ public class SelectDeviceTypeInstructionsActivity_ViewBinding implements Unbinde
 				target.onClick(v);
 			}
 		});
-		target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
-		view = ViewFinder.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onClick'");
-		target.ivDelete = ViewFinder.castView(view,
+		target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+		view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onClick'");
+		target.ivDelete = Utils.castView(view,
 				R.id.iv_delete, "field 'ivDelete'", ImageView.class);
 		view2131297132 = view;
-		view.setOnClickListener(new ViewClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -102,11 +102,11 @@ public class SelectDeviceTypeInstructionsActivity_ViewBinding implements Unbinde
 				target.onClick(v);
 			}
 		});
-		target.rvHistorySearch = ViewFinder.findRequiredViewAsType(source, R.id.rv_historySearch, "field 'rvHistorySearch'", RecyclerView.class);
-		target.clSearchHistoryData = ViewFinder.findRequiredViewAsType(source, R.id.cl_searchHistoryData, "field 'clSearchHistoryData'", ConstraintLayout.class);
-		target.clSearchData = ViewFinder.findRequiredViewAsType(source, R.id.cl_searchData, "field 'clSearchData'", ConstraintLayout.class);
-		target.clHaveSearchHistoryData = ViewFinder.findRequiredViewAsType(source, R.id.cl_have_searchHistoryData, "field 'clHaveSearchHistoryData'", ConstraintLayout.class);
-		target.clNoSearchHistoryData = ViewFinder.findRequiredViewAsType(source, R.id.cl_noSearchHistoryData, "field 'clNoSearchHistoryData'", ConstraintLayout.class);
+		target.rvHistorySearch = Utils.findRequiredViewAsType(source, R.id.rv_historySearch, "field 'rvHistorySearch'", RecyclerView.class);
+		target.clSearchHistoryData = Utils.findRequiredViewAsType(source, R.id.cl_searchHistoryData, "field 'clSearchHistoryData'", ConstraintLayout.class);
+		target.clSearchData = Utils.findRequiredViewAsType(source, R.id.cl_searchData, "field 'clSearchData'", ConstraintLayout.class);
+		target.clHaveSearchHistoryData = Utils.findRequiredViewAsType(source, R.id.cl_have_searchHistoryData, "field 'clHaveSearchHistoryData'", ConstraintLayout.class);
+		target.clNoSearchHistoryData = Utils.findRequiredViewAsType(source, R.id.cl_noSearchHistoryData, "field 'clNoSearchHistoryData'", ConstraintLayout.class);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ import cn.aldevia.vatti.ui.device.insert.yunzhiyi.DeviceAddSuccessActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import dh.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import dh.Logger;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class SettingMacActivity extends BaseActivity<DevicePersenter> {
     RecyclerView mRv;
     private BaseQuickAdapter adapter;
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void addResult(EventSimpleEntity entity) {
         String eventTag = entity.tag;
         // Only the add-device event is handled here; every other tag on the bus is ignored.

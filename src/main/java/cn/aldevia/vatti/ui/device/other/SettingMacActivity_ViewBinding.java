@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list view of SettingMacActivity and sends clicks on the add view to onViewClicked.
@@ -29,11 +29,11 @@ public class SettingMacActivity_ViewBinding implements Unbinder
 		this.target = target;
 
 		View view;
-		target.mRv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+		target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
 		// The add view has no field of its own; it is looked up only to attach the click listener.
-		view = ViewFinder.findRequiredView(source, R.id.tv_setting_add, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tv_setting_add, "method 'onViewClicked'");
 		view2131299023 = view;
-		view.setOnClickListener(new ViewClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View view)

@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.more.vcoo;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -244,8 +244,8 @@ public class DeviceMoreCleanRemindActivity extends BaseActivity {
             // unsigned.
             map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
             service.postChangeY9CleanStatus(map)
-                    .subscribeOn(RxSchedulers.scheduler())
-                    .observeOn(RxSchedulers.scheduler())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext,dialogLoad) {
 
 

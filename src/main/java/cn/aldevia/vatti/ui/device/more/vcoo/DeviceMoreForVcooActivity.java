@@ -38,16 +38,16 @@ import cn.aldevia.vatti.http.service.OtaService;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.info.hood_j659ah.DeviceInfoJ659AHActivity_Green;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.graphics.Color;
 import cn.aldevia.vatti.bean.entity.DevicePointsDishWashEntity;
 import cn.aldevia.vatti.bean.entity.DevicePointsZH7iEntity;
@@ -86,12 +86,12 @@ import cn.aldevia.vatti.ui.device.info.whf_le1b.vcoo.DeviceMoreReservationLE1BFo
 import cn.aldevia.vatti.ui.device.more.DeviceMoreHistoryCookerActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.utils.vcoo.ByteUtil;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import cn.belreren.base.util.LogUtil;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceDataPoint;
@@ -102,9 +102,9 @@ import cn.aldevia.vatti.utils.DialogUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorrodor.mvp.BasePersenter;
-import messagebus.MessageBus;
-import functions.ZeroArgFunction;
-import units.UnitValue;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -144,7 +144,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
     Runnable runnableFinish = new Runnable() {
         @Override
         public void run() {
-            a_2.b(DeviceInfoJ659AHActivity_Green.class);
+            ActivityUtils.finishActivity(DeviceInfoJ659AHActivity_Green.class);
             finish();
         }
     };
@@ -177,20 +177,20 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         param.put("sign", SysUtils.getMD5Sign(param, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postDeviceUnbindBatch(param)
                 .d(dialogLoad)
-                .q(RxSchedulers.mainThread())
-                .g(RxSchedulers.mainThread())
+                .q(AndroidSchedulers.mainThread())
+                .g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForJava<RespMsg<Boolean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Boolean> response) {
                         // The device list refresh event is posted before the response code is
                         // checked, so it goes out even when the unbind fails. On code 200 it is
                         // posted a second time after the move to HomeActivity.
-                        EventBusHelper.getInstance().post(new EventBusEntity<>("Event_Vcoo_Device_List_From_Ali", ""));
+                        EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List_From_Ali", ""));
                         try {
                             super.onNext(response);
                             if (response.code == 200) {
                                 readyGo(HomeActivity.class);
-                                EventBusHelper.getInstance().post(new EventBusEntity<>("Event_Vcoo_Device_List_From_Ali", ""));
+                                EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List_From_Ali", ""));
                             }
 
                         } catch (Exception e) {
@@ -215,8 +215,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         param.put("sign", sign);
         deviceService.postDeviceAddressDetail(param)
                 .d(dialogLoad)
-                .q(RxSchedulers.mainThread())
-                .g(RxSchedulers.mainThread())
+                .q(AndroidSchedulers.mainThread())
+                .g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForJava<RespMsg<DeviceAddress>>(mContext,dialogLoad){
                     @Override
                     public void onError(Throwable e1) {
@@ -301,8 +301,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         dialogLoad.setCancelDialog(false);
         otaService.postOtaVersionCheck(paramsOta)
                 .d(dialogLoad)
-                .q(RxSchedulers.mainThread())
-                .g(RxSchedulers.mainThread())
+                .q(AndroidSchedulers.mainThread())
+                .g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForJava<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> response) {
@@ -332,7 +332,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                         tvTitle.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                a_2.f(HomeActivity.class);
+                                                ActivityUtils.finishOtherActivities(HomeActivity.class);
                                             }
                                         },2000);
                                         showCustomToast("其他人升级中");
@@ -367,8 +367,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         paramsOadDianKong.firmwareType="mcu";
         otaService.postOtaVersionCheck(paramsOadDianKong)
                 .d(dialogLoad)
-                .q(RxSchedulers.mainThread())
-                .g(RxSchedulers.mainThread())
+                .q(AndroidSchedulers.mainThread())
+                .g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForJava<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> response) {
@@ -393,7 +393,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                         tvTitle.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                a_2.f(HomeActivity.class);
+                                                ActivityUtils.finishOtherActivities(HomeActivity.class);
                                             }
                                         },2000);
                                         showCustomToast("其他人升级中");
@@ -444,8 +444,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         param.put("sign", sign);
         deviceService.postDeviceList(param)
                 .d(dialogLoad)
-                .q(RxSchedulers.mainThread())
-                .g(RxSchedulers.mainThread())
+                .q(AndroidSchedulers.mainThread())
+                .g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForJava<RespMsg<DeviceListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -543,8 +543,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         String token = APP.getToken();
         webService.getProvince(token)
                 .d(dialogLoad)
-                .q(RxSchedulers.mainThread())
-                .g(RxSchedulers.mainThread())
+                .q(AndroidSchedulers.mainThread())
+                .g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForJava<RespMsg<List<AddressEntity.ProvinceListBean>>>(mContext,dialogLoad){
                     @Override
                     public void onNext(RespMsg<List<AddressEntity.ProvinceListBean>> response) {
@@ -593,8 +593,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                                 String token = APP.getToken();
                                                 webService.getCity(token,shengStr)
                                                         .d(dialogLoad)
-                                                        .q(RxSchedulers.mainThread())
-                                                        .g(RxSchedulers.mainThread())
+                                                        .q(AndroidSchedulers.mainThread())
+                                                        .g(AndroidSchedulers.mainThread())
                                                         .o(new CustomDisposableForJava<RespMsg<List<AddressEntity.CityListBean>>>(mContext,dialogLoad){
                                                             @Override
                                                             public void onNext(RespMsg<List<AddressEntity.CityListBean>> response) {
@@ -634,8 +634,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                                                                         String token = APP.getToken();
                                                                                         webService.getDistrict(token,shiStr)
                                                                                                 .d(dialogLoad)
-                                                                                                .q(RxSchedulers.mainThread())
-                                                                                                .g(RxSchedulers.mainThread())
+                                                                                                .q(AndroidSchedulers.mainThread())
+                                                                                                .g(AndroidSchedulers.mainThread())
                                                                                                 .o(new CustomDisposableForJava<RespMsg<List<AddressEntity.DistrictListBean>>>(mContext,dialogLoad){
                                                                                                     @Override
                                                                                                     public void onNext(RespMsg<List<AddressEntity.DistrictListBean>> response) {
@@ -1095,7 +1095,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             tvTitle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callCheckDeviceAddress(DeviceMoreForVcooActivity.this);
+                    checkDeviceAddress();
                 }
             }, 600);
             index = 6;
@@ -1124,7 +1124,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             tvTitle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callCheckDeviceAddress(DeviceMoreForVcooActivity.this);
+                    checkDeviceAddress();
                 }
             }, 600);
             // Example: a non-virtual device in a release build has 1+1+1+4+1+1 = 9 entries. Index
@@ -1161,7 +1161,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             tvTitle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callCheckDeviceAddress(DeviceMoreForVcooActivity.this);
+                    checkDeviceAddress();
                 }
             }, 600);
             // QC1i lists, non-virtual: 3 leading entries, 3 rows, the second one-argument row,
@@ -1185,7 +1185,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             tvTitle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callCheckDeviceAddress(DeviceMoreForVcooActivity.this);
+                    checkDeviceAddress();
                 }
             }, 600);
             // In a development build the extra non-virtual entry shifts everything down by one, so
@@ -1618,10 +1618,10 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                     // Separator rows show only the spacer and swallow clicks
                     view.setVisibility(View.VISIBLE);
                     viewNormal.setVisibility(View.GONE);
-                    // Separator height is set in dp through i_2.c(10.0F). The normal branch resets
+                    // Separator height is set in dp through SizeUtils.dp2px(10.0F). The normal branch resets
                     // it to WRAP_CONTENT, because holders are recycled between the two kinds of
                     // row.
-                    holderLayoutParams.height = i_2.c(10.0F);
+                    holderLayoutParams.height = SizeUtils.dp2px(10.0F);
                     // An empty listener replaces any click handler left on a recycled holder, so
                     // tapping a separator does nothing.
                     helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -1657,20 +1657,20 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
 
                 // The bottom divider is hidden on the last row only: position < size - 1. For
                 // example, with 5 rows, positions 0 to 3 show it and position 4 does not.
-                helper.setVisible(2131362996, helper.getAdapterPosition() < getList(DeviceMoreForVcooActivity.this).size() - 1);
+                helper.setVisible(2131362996, helper.getAdapterPosition() < mList.size() - 1);
 
                 ImageView ivRightImg = helper.getView(2131362943);
                 // The rename row shows the current display name only when device info exists and
                 // has a non-empty name. Otherwise the layout text is left as it is.
-                if (getDeviceListBean(DeviceMoreForVcooActivity.this) != null
-                        && !TextUtils.isEmpty(getDeviceListBean(DeviceMoreForVcooActivity.this).getShowName())
+                if (deviceListBean != null
+                        && !TextUtils.isEmpty(deviceListBean.getShowName())
                         && item.name.equals(getString(2131952203))) {
-                    helper.setText(2131364523, getDeviceListBean(DeviceMoreForVcooActivity.this).getShowName());
+                    helper.setText(2131364523, deviceListBean.getShowName());
                 }
 
                 //设备地址
-                if (!TextUtils.isEmpty(getAddressStr(DeviceMoreForVcooActivity.this)) && item.name.equals(getString(2131952174))) {
-                    helper.setText(2131364523, getAddressStr(DeviceMoreForVcooActivity.this));
+                if (!TextUtils.isEmpty(addressStr) && item.name.equals(getString(2131952174))) {
+                    helper.setText(2131364523, addressStr);
                 }
 
                 // Switch rows pick their entity and bit layout by product. The order of these
@@ -1680,9 +1680,9 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                     // This product id is compared as a literal. Its entity reads the data points
                     // together with the device info and the activity, and the toggling is done by
                     // the entity's own switch methods.
-                    if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals("1607d2b688d41f411607d2b688d47a01")) {
+                    if (mProductEntity.productId.equals("1607d2b688d41f411607d2b688d47a01")) {
                         DevicePointsDishWashEntity dishWashEntity = new DevicePointsDishWashEntity();
-                        dishWashEntity.setVcooDatas(dataPointList, true, getDeviceListBean(DeviceMoreForVcooActivity.this));
+                        dishWashEntity.setVcooDatas(dataPointList, true, deviceListBean);
                         dishWashEntity.setActivity(DeviceMoreForVcooActivity.this);
 
                         //自动开门
@@ -1720,11 +1720,11 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
 
                             }
                         });
-                    } else if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_A6)
-                            || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_E5)
-                            || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_A6S)
-                            || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_B8)
-                            || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_CV60)) {
+                    } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_A6)
+                            || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_E5)
+                            || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_A6S)
+                            || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_B8)
+                            || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_CV60)) {
 
                         // A6-family dishwashers keep their switches as bits of the single
                         // custom_switch value. Only two rows are handled: the row whose name is
@@ -1766,7 +1766,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                                 map.put("custom_switch",
                                                         "" + (int) ByteUtil.updateByteBit(dishWashA6Entity.custom_switch,
                                                                 !dishWashA6Entity.isDryStatus, 4));
-                                                sendData(getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
+                                                sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
                                                 normalMsgDialog.dismiss();
                                             }
                                         });
@@ -1775,7 +1775,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                         map.put("custom_switch",
                                                 "" + (int) ByteUtil.updateByteBit(dishWashA6Entity.custom_switch,
                                                         !dishWashA6Entity.isDryStatus, 4));
-                                        sendData(getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
+                                        sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
                                     }
 
                                 } else {
@@ -1800,7 +1800,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                                 map.put("custom_switch",
                                                         "" + (int) ByteUtil.updateByteBit(dishWashA6Entity.custom_switch,
                                                                 !dishWashA6Entity.isSwitchEndBeep, 1));
-                                                sendData(getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
+                                                sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
                                                 normalMsgDialog.dismiss();
                                             }
                                         });
@@ -1809,58 +1809,58 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                         map.put("custom_switch",
                                                 "" + (int) ByteUtil.updateByteBit(dishWashA6Entity.custom_switch,
                                                         !dishWashA6Entity.isSwitchEndBeep, 1));
-                                        sendData(getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
+                                        sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
                                     }
                                 }
 
                             }
                         });
 
-                    } else if (!getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_iD3)
-                            && !getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_B5)
-                            && !getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_V12A7)
-                            && !getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_F12iD6)
-                            && !getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_V12A6)
-                            && !getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_B12B5)
-                            && !getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_A6S)
-                            && !getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_B8)
-                            && !getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_CV60)) {
+                    } else if (!mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_iD3)
+                            && !mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_B5)
+                            && !mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_V12A7)
+                            && !mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_F12iD6)
+                            && !mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_V12A6)
+                            && !mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_B12B5)
+                            && !mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_A6S)
+                            && !mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_B8)
+                            && !mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_CV60)) {
                         // These water-heater products show their switches as a two-line title with
                         // an explanation, and send toggles through the func_swit registers.
-                        if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_ZH7i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_W1217)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_ZH8i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_i120707175S)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_i120201S)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_SJ61)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_SJ62)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_SJ63)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_ST61)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_ST62)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_SS62)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_13ZH6i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_16ZH6i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_18ZH6i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_i12253_54)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_i12253S)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_i12262)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_16TH6i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_GH4i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_18TH6i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_16TH61i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_18TH61i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_TH7i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_TE5i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_TW7i)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_i12265)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_E12004)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_i12571B)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_SJ65)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_i12571A_i12572A)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_i12571_i12572)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_SJ61_V2)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_i12571M)
-                                || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_GW8i)) {
+                        if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_ZH7i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_W1217)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_ZH8i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i120707175S)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i120201S)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SJ61)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SJ62)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SJ63)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_ST61)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_ST62)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SS62)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_13ZH6i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_16ZH6i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_18ZH6i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12253_54)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12253S)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12262)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_16TH6i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_GH4i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_18TH6i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_16TH61i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_18TH61i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_TH7i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_TE5i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_TW7i)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12265)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_E12004)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12571B)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SJ65)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12571A_i12572A)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12571_i12572)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SJ61_V2)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12571M)
+                                || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_GW8i)) {
 
                             // The single-line name is made INVISIBLE rather than GONE, so it still
                             // takes up space while the two-line title block is shown.
@@ -1910,21 +1910,21 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                         // The bit with mask argument 2 in func_swit1 is written as
                                         // the opposite of the current clean-reminder state.
                                         map.put("func_swit1", devicePointsZH7iEntity.isCleanDeviceOpenRemind ? DataPointUtil.updateByteBit(data1, false, 2) + "" : DataPointUtil.updateByteBit(data1, true, 2) + "");
-                                        sendData(getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
+                                        sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
                                     } else if (item.name.endsWith(getString(2131952421))) {
                                         Map<String, String> map = new HashMap<>();
                                         // The safe-bath reminder uses the mask argument 16 in the
                                         // same func_swit1 register, so these two rows change
                                         // separate bits of one value.
                                         map.put("func_swit1", devicePointsZH7iEntity.isHealthBathSafetyReminder ? DataPointUtil.updateByteBit(data1, false, 16) + "" : DataPointUtil.updateByteBit(data1, true, 16) + "");
-                                        sendData(getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
+                                        sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
                                     } else if (item.name.endsWith(getString(2131953931))) {
                                         Map<String, String> map = new HashMap<>();
                                         // The UV reminder is the only one stored in func_swit3,
                                         // with mask argument 1. The value written follows the
                                         // current isUvKillRemind value, unlike the two rows above.
                                         map.put("func_swit3", devicePointsZH7iEntity.isUvKillRemind ? DataPointUtil.updateByteBit(data3, true, 1) + "" : DataPointUtil.updateByteBit(data3, false, 1) + "");
-                                        sendData(getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
+                                        sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
                                     }
                                 }
                             });
@@ -1960,7 +1960,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                                 map.put("custom_switch",
                                                         "" + (int) ByteUtil.updateByteBit(dishWashA7Entity.custom_switch,
                                                                 !dishWashA7Entity.isSwitchEndBeep, 1));
-                                                sendData(getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
+                                                sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
                                                 normalMsgDialog.dismiss();
                                             }
                                         });
@@ -1969,7 +1969,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                         map.put("custom_switch",
                                                 "" + (int) ByteUtil.updateByteBit(dishWashA7Entity.custom_switch,
                                                         !dishWashA7Entity.isSwitchEndBeep, 1));
-                                        sendData(getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
+                                        sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
                                     }
                                 }
                             }
@@ -2009,16 +2009,16 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                 // Only the water purifier products turn a hint into a value. waterPurMode 1 shows
                 // one mode label; any other value shows the other label.
                 if (!TextUtils.isEmpty(item.hint)) {
-                    if (Const.Vatti.Vcoo.ProductKey_V18.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                            || Const.Vatti.Vcoo.ProductKey_RO_28A3.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                            || Const.Vatti.Vcoo.ProductKey_RO_27A5.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                            || Const.Vatti.Vcoo.ProductKey_S600.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                            || Const.Vatti.Vcoo.ProductKey_S800.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                            || Const.Vatti.Vcoo.ProductKey_S1100.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                            || Const.Vatti.Vcoo.ProductKey_S1000_PRO.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                            || Const.Vatti.Vcoo.ProductKey_V17_Pro.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                            || Const.Vatti.Vcoo.ProductKey_P7.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                            || Const.Vatti.Vcoo.ProductKey_V50.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)) {
+                    if (Const.Vatti.Vcoo.ProductKey_V18.equals(mProductEntity.productId)
+                            || Const.Vatti.Vcoo.ProductKey_RO_28A3.equals(mProductEntity.productId)
+                            || Const.Vatti.Vcoo.ProductKey_RO_27A5.equals(mProductEntity.productId)
+                            || Const.Vatti.Vcoo.ProductKey_S600.equals(mProductEntity.productId)
+                            || Const.Vatti.Vcoo.ProductKey_S800.equals(mProductEntity.productId)
+                            || Const.Vatti.Vcoo.ProductKey_S1100.equals(mProductEntity.productId)
+                            || Const.Vatti.Vcoo.ProductKey_S1000_PRO.equals(mProductEntity.productId)
+                            || Const.Vatti.Vcoo.ProductKey_V17_Pro.equals(mProductEntity.productId)
+                            || Const.Vatti.Vcoo.ProductKey_P7.equals(mProductEntity.productId)
+                            || Const.Vatti.Vcoo.ProductKey_V50.equals(mProductEntity.productId)) {
                         DevicePointsWatarV18Entity waterEntity = new DevicePointsWatarV18Entity();
                         waterEntity.setData(dataPointList);
                         helper.setText(2131364523
@@ -2036,27 +2036,27 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                         // screen's current state rather than the original extras.
                         Bundle bundle = getIntent().getExtras();
                         bundle.putBoolean("isDevicePage", true);
-                        bundle.putSerializable("Key_Vcoo_Product_Entity", getProductEntity(DeviceMoreForVcooActivity.this));
+                        bundle.putSerializable("Key_Vcoo_Product_Entity", mProductEntity);
                         bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(getDeviceListBean(DeviceMoreForVcooActivity.this)));
+                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                         if (item.name.equals(getString(2131952190))
                                 || item.name.equals(getString(2131952191))
                                 || item.name.equals(getString(2131952171))) {
                             // Vcoo-flagged products go by product key constant. The others are
                             // matched against literal product ids. Ids that are not listed open
                             // nothing.
-                            if (getProductEntity(DeviceMoreForVcooActivity.this).isVcooDevice) {
-                                if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_A6)) {
+                            if (mProductEntity.isVcooDevice) {
+                                if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_A6)) {
                                     bundle.putString("name", "A6");
                                     readyGo(DeviceMoreHistoryDishWashForVcooActivity.class, bundle);
-                                } else if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_E5)) {
+                                } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_E5)) {
                                     bundle.putString("name", "E5");
                                     readyGo(DeviceMoreHistoryDishWashForVcooActivity.class, bundle);
                                 } else {
                                     readyGo(DeviceMoreHistoryForVcooActivity.class, bundle);
                                 }
                             } else {
-                                switch (getProductEntity(DeviceMoreForVcooActivity.this).productId) {
+                                switch (mProductEntity.productId) {
                                     case "i9m1xGHJeqQ":
                                     case "1607d2b86b451f411607d2b86b45ce01":
                                     case "1607d2bbd16e1f411607d2bbd16eea01":
@@ -2081,8 +2081,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             // H1B1 and C5T1 are checked after the switch as well, so for these
                             // keys the history screen is opened from here whichever branch ran
                             // above.
-                            if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_H1B1) ||
-                                    getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_C5T1)) {
+                            if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_H1B1) ||
+                                    mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_C5T1)) {
                                 readyGo(DeviceMoreHistoryForVcooActivity.class, bundle);
                             }
 
@@ -2092,8 +2092,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                         } else if (item.name.equals(getString(2131952203))) {
                             // A pending name change is passed on only when it is non-empty, so the
                             // rename screen can start from it.
-                            if (!TextUtils.isEmpty(getChangeName(DeviceMoreForVcooActivity.this))) {
-                                bundle.putString("Key_Vcoo_Device_Change_Name", getChangeName(DeviceMoreForVcooActivity.this));
+                            if (!TextUtils.isEmpty(changeName)) {
+                                bundle.putString("Key_Vcoo_Device_Change_Name", changeName);
                             }
                             readyGo(DeviceMoreRenameForVcooActivity.class, bundle);
                         } else if (item.name.equals(getString(2131952199))) {
@@ -2102,13 +2102,13 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                 || item.name.equals(getString(2131952197))) {
                             // For Vcoo-flagged products, only ZH7i and W1217 have a reservation
                             // screen. Other flagged products do nothing on this row.
-                            if (getProductEntity(DeviceMoreForVcooActivity.this).isVcooDevice) {
-                                if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_ZH7i)
-                                        || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_W1217)) {
+                            if (mProductEntity.isVcooDevice) {
+                                if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_ZH7i)
+                                        || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_W1217)) {
                                     readyGo(DeviceMoreReservationZH7iActivity.class, bundle);
                                 }
                             } else {
-                                switch (getProductEntity(DeviceMoreForVcooActivity.this).productId) {
+                                switch (mProductEntity.productId) {
                                     case "1607d2b8ca871f411607d2b8ca870a01":
                                         readyGo(DeviceMoreReservationZH8iForVcooActivity.class, bundle);
                                         break;
@@ -2127,8 +2127,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                         break;
                                 }
 
-                                if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_H1B1) ||
-                                        getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_C5T1)) {
+                                if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_H1B1) ||
+                                        mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_C5T1)) {
                                     readyGo(DeviceMoreReservationH1BForBathForVcooActivity.class, bundle);
                                 }
                             }
@@ -2142,8 +2142,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             // The heating-difference screen is chosen by the device info's
                             // productKey, not the product entity id. It needs device info to be
                             // present.
-                            if (Const.Vatti.Vcoo.ProductKey_LG1i.equals(getDeviceListBean(DeviceMoreForVcooActivity.this).productKey)
-                                    || Const.Vatti.Vcoo.ProductKey_LH1i.equals(getDeviceListBean(DeviceMoreForVcooActivity.this).productKey)) {
+                            if (Const.Vatti.Vcoo.ProductKey_LG1i.equals(deviceListBean.productKey)
+                                    || Const.Vatti.Vcoo.ProductKey_LH1i.equals(deviceListBean.productKey)) {
                                 readyGo(DeviceMoreHeatingDiffForVcooActivity.class, bundle);
                             } else {
                                 readyGo(DeviceMoreHeatingDiffForVcooActivityV2.class, bundle);
@@ -2152,20 +2152,20 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             // For these heaters a timer can only be set in winter mode. In summer
                             // mode the entity's isWinterType is false, a toast is shown and no
                             // screen opens.
-                            if (getProductEntity(DeviceMoreForVcooActivity.this).productId
+                            if (mProductEntity.productId
                                     .equals("1607d2ba382d1f411607d2ba382d9c01")) {
                                 DevicePointsLE1BEntity entity = new DevicePointsLE1BEntity();
-                                entity.setVcooDatas(dataPointList, true, getDeviceListBean(DeviceMoreForVcooActivity.this));
+                                entity.setVcooDatas(dataPointList, true, deviceListBean);
 
                                 if (!entity.isWinterType) {
                                     ToastUtils.INSTANCE.showToast(getContext(), "夏季模式不能设置定时任务");
                                     return;
                                 }
                                 readyGo(DeviceMoreReservationLE1BForVcooActivity.class, bundle);
-                            } else if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals("1607d2b86b451f411607d2b86b45ce01")
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_C3B)) {
+                            } else if (mProductEntity.productId.equals("1607d2b86b451f411607d2b86b45ce01")
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_C3B)) {
                                 DevicePointsC3BEntity entity = new DevicePointsC3BEntity();
-                                entity.setVcooDatas(dataPointList, true, getDeviceListBean(DeviceMoreForVcooActivity.this));
+                                entity.setVcooDatas(dataPointList, true, deviceListBean);
 
                                 if (!entity.isWinterType) {
                                     ToastUtils.INSTANCE.showToast(getContext(), "夏季模式不能设置定时任务");
@@ -2173,14 +2173,14 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                 }
 
                                 readyGo(DeviceMoreReservationC3BForVcooActivity.class, bundle);
-                            } else if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals("1607d2bac9ae1f411607d2bac9ae2a01")
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_H1B1)
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_C5T1)
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals("1607d2bbd16e1f411607d2bbd16eea01")) {
+                            } else if (mProductEntity.productId.equals("1607d2bac9ae1f411607d2bac9ae2a01")
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_H1B1)
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_C5T1)
+                                    || mProductEntity.productId.equals("1607d2bbd16e1f411607d2bbd16eea01")) {
                                 // Four ids share the H1B entity and screen, two given as literals
                                 // and two as key constants.
                                 DevicePointsH1bEntity entity = new DevicePointsH1bEntity();
-                                entity.setVcooDatas(dataPointList, true, getDeviceListBean(DeviceMoreForVcooActivity.this));
+                                entity.setVcooDatas(dataPointList, true, deviceListBean);
 
                                 if (!entity.isWinterType) {
                                     ToastUtils.INSTANCE.showToast(getContext(), "夏季模式不能设置定时任务");
@@ -2195,16 +2195,16 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             // The A6 and the same dishwasher family as the switch branches open
                             // the A6 water gear screen with the row name as its title. Every other
                             // product opens the generic screen without a title.
-                            if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_A6)
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_iD3)
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_B5)
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_V12A7)
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_F12iD6)
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_V12A6)
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_B12B5)
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_A6S)
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_B8)
-                                    || getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_CV60)) {
+                            if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_A6)
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_iD3)
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_B5)
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_V12A7)
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_F12iD6)
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_V12A6)
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_B12B5)
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_A6S)
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_B8)
+                                    || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_CV60)) {
                                 bundle.putString("title", item.name);
                                 readyGo(DeviceMoreWaterGearsA6Activity.class, bundle);
                             } else {
@@ -2224,16 +2224,16 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                 // the Wi-Fi bean for the Wi-Fi row and the control-board bean for
                                 // the other. A row with no pending result opens the screen without
                                 // one.
-                                if (getOtaCheckUpdateBean(DeviceMoreForVcooActivity.this) != null
+                                if (otaCheckUpdateBean != null
                                         && item.name.equals(getString(2131952186))) {
-                                    bundle.putString("Key_Vcoo_Update_Ota", GsonUtils.toJson(getOtaCheckUpdateBean(DeviceMoreForVcooActivity.this)));
+                                    bundle.putString("Key_Vcoo_Update_Ota", GsonUtils.toJson(otaCheckUpdateBean));
                                 }
 
-                                if (getOtaCheckUpdateBeanDianKong(DeviceMoreForVcooActivity.this) != null
+                                if (otaCheckUpdateBeanDianKong != null
                                         && item.name.equals(getString(2131952187))) {
-                                    bundle.putString("Key_Vcoo_Update_Ota", GsonUtils.toJson(getOtaCheckUpdateBeanDianKong(DeviceMoreForVcooActivity.this)));
+                                    bundle.putString("Key_Vcoo_Update_Ota", GsonUtils.toJson(otaCheckUpdateBeanDianKong));
                                 }
-                                bundle.putString("Key_Vcoo_Update_Ota_Params", GsonUtils.toJson(getParamsOta(DeviceMoreForVcooActivity.this)));
+                                bundle.putString("Key_Vcoo_Update_Ota_Params", GsonUtils.toJson(paramsOta));
                                 // isNewWifi tells the OTA screen whether any update is pending. It
                                 // is true for either flag, whichever row was tapped.
                                 bundle.putBoolean("isNewWifi", item.isNewWifi || item.isNewMcu);
@@ -2245,7 +2245,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             bundle.putString("title", item.name);
                             readyGo(DeviceMoreUserGuidanceActivity.class, bundle);
                         } else if (item.name.equals(getString(2131952178))) {
-                            if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_60Y9)) {
+                            if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_60Y9)) {
                                 readyGo(CleanRemind60Y9Activity.class, bundle);
                             } else {
                                 readyGo(DeviceMoreCleanRemindActivity.class, bundle);
@@ -2253,14 +2253,14 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                         } else if (item.name.equals(getString(2131952175))) {
                             // The ambient light popup is created once and reused, so its tvSure
                             // listener is replaced on every open.
-                            if (getSelectAmbientLightingPopup(DeviceMoreForVcooActivity.this) == null) {
-                                setSelectAmbientLightingPopup(DeviceMoreForVcooActivity.this,
-                                        new SelectAmbientLightingPopup(DeviceMoreForVcooActivity.this.mContext));
+                            if (mSelectAmbientLightingPopup == null) {
+                                mSelectAmbientLightingPopup =
+                                        new SelectAmbientLightingPopup(DeviceMoreForVcooActivity.this.mContext);
                             }
 
                             // Only the J6018H hood fills the popup. For other products the popup
                             // is created but never shown.
-                            if (getProductEntity(DeviceMoreForVcooActivity.this).productId.equals(Const.Vatti.Vcoo.ProductKey_Hood_J6018H)) {
+                            if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_Hood_J6018H)) {
                                 ArrayList<AmbientLightingData> ambientLightingData = new ArrayList<>();
                                 DevicePointsJ6018HEntity j6018HEntity = new DevicePointsJ6018HEntity();
                                 j6018HEntity.setData(dataPointList);
@@ -2292,19 +2292,19 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                 data3.icon = 2131755174;
                                 ambientLightingData.add(data3);
 
-                                getSelectAmbientLightingPopup(DeviceMoreForVcooActivity.this).setAmbientLightingData(ambientLightingData);
-                                getSelectAmbientLightingPopup(DeviceMoreForVcooActivity.this).showPopupWindow();
+                                mSelectAmbientLightingPopup.setAmbientLightingData(ambientLightingData);
+                                mSelectAmbientLightingPopup.showPopupWindow();
 
-                                getSelectAmbientLightingPopup(DeviceMoreForVcooActivity.this).tvSure.setOnClickListener(new View.OnClickListener() {
+                                mSelectAmbientLightingPopup.tvSure.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Map<String, Object> map = new HashMap<>();
                                         // The key and value sent come from the popup's current
                                         // selection, not from the list built above.
-                                        map.put(getSelectAmbientLightingPopup(DeviceMoreForVcooActivity.this).sendStr,
-                                                getSelectAmbientLightingPopup(DeviceMoreForVcooActivity.this).sendData);
-                                        sendData(getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId, GsonUtils.toJson(map), "氛围灯设置");
-                                        getSelectAmbientLightingPopup(DeviceMoreForVcooActivity.this).dismiss();
+                                        map.put(mSelectAmbientLightingPopup.sendStr,
+                                                mSelectAmbientLightingPopup.sendData);
+                                        sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "氛围灯设置");
+                                        mSelectAmbientLightingPopup.dismiss();
 
                                     }
                                 });
@@ -2315,8 +2315,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             // Statistics pages share one URL shape: device id, one flag set to 1
                             // for each metric to show (water, power, gas, water2), the login token
                             // and the model.
-                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId
-                                    + "&water=1&power=1&token=" + APP.getToken() + "&model=" + getDeviceListBean(DeviceMoreForVcooActivity.this).model;
+                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
+                                    + "&water=1&power=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             // isOpenHard is put twice, and the later put (true) is the one that
@@ -2325,55 +2325,55 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
                         } else if (item.name.equals(getString(2131952227))) {
-                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId
-                                    + "&water=1&gas=1&token=" + APP.getToken() + "&model=" + getDeviceListBean(DeviceMoreForVcooActivity.this).model;
+                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
+                                    + "&water=1&gas=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             // Virtual devices get virtual=1 in place of the device id.
                             if (isVirtual) {
                                 url = Const.URL.BASE_NFC_URL + "/app/statistics?virtual=1&water=1&gas=1&token="
-                                        + APP.getToken() + "&model=" + getDeviceListBean(DeviceMoreForVcooActivity.this).model;
+                                        + APP.getToken() + "&model=" + deviceListBean.model;
                             }
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
                         } else if (item.name.equals(getString(2131952228))) {
-                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId
-                                    + "&power=1&gas=1&token=" + APP.getToken() + "&model=" + getDeviceListBean(DeviceMoreForVcooActivity.this).model;
+                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
+                                    + "&power=1&gas=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
                         } else if (item.name.equals(getString(2131952229))) {
-                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId
-                                    + "&water=1&token=" + APP.getToken() + "&model=" + getDeviceListBean(DeviceMoreForVcooActivity.this).model;
+                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
+                                    + "&water=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
                         } else if (item.name.equals(getString(2131952230))) {
-                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId
-                                    + "&power=1&token=" + APP.getToken() + "&model=" + getDeviceListBean(DeviceMoreForVcooActivity.this).model;
+                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
+                                    + "&power=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
                         } else if (item.name.equals(getString(2131952231))) {
-                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId
-                                    + "&gas=1&token=" + APP.getToken() + "&model=" + getDeviceListBean(DeviceMoreForVcooActivity.this).model;
+                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
+                                    + "&gas=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
                         } else if (item.name.equals(getString(2131952225))) {
-                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId
-                                    + "&water=1&power=1&gas=1&token=" + APP.getToken() + "&model=" + getDeviceListBean(DeviceMoreForVcooActivity.this).model;
+                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
+                                    + "&water=1&power=1&gas=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
                         } else if (item.name.equals(getString(2131952232))) {
-                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId
-                                    + "&water2=1&token=" + APP.getToken() + "&model=" + getDeviceListBean(DeviceMoreForVcooActivity.this).model;
+                            String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
+                                    + "&water2=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
@@ -2389,16 +2389,16 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                         } else if (item.name.equals(getString(2131952184))) {
                             readyGo(DeviceFilterElementInfoZH8iActivity.class, bundle);
                         } else if (item.name.equals(getString(2131952185))) {
-                            if (Const.Vatti.Vcoo.ProductKey_V18.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_RO_28A3.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_RO_27A5.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_S600.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_S800.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_S1100.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_S1000_PRO.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_V17_Pro.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_P7.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_V50.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)) {
+                            if (Const.Vatti.Vcoo.ProductKey_V18.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_RO_28A3.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_RO_27A5.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_S600.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_S800.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_S1100.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_S1000_PRO.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_V17_Pro.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_P7.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_V50.equals(mProductEntity.productId)) {
                                 DevicePointsWatarV18Entity dishWashA6Entity = new DevicePointsWatarV18Entity();
                                 dishWashA6Entity.setData(dataPointList);
                                 // Flushing is offered only when devStat is "0" or "1". "2" and "3"
@@ -2421,7 +2421,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                             if ("1".equals(dishWashA6Entity.devStat)) {
                                                 Map<String, String> map = new LinkedHashMap<>();
                                                 map.put("doWash", "1");
-                                                sendData(getDeviceListBean(DeviceMoreForVcooActivity.this).deviceId, GsonUtils.toJson(map), "");
+                                                sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "");
                                             } else if ("2".equals(dishWashA6Entity.devStat)) {
                                                 NormalMsgDialog normalMsgDialog = new NormalMsgDialog(mContext, true);
                                                 normalMsgDialog.tvTitle.setText("温馨提示");
@@ -2465,25 +2465,25 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                 || item.name.equals(getString(2131952212))) {
                             // The water mode screen exists only for the purifier products. The row
                             // does nothing for other products.
-                            if (Const.Vatti.Vcoo.ProductKey_V18.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_RO_28A3.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_RO_27A5.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_S600.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_S800.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_S1100.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_S1000_PRO.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_V17_Pro.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_P7.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)
-                                    || Const.Vatti.Vcoo.ProductKey_V50.equals(getProductEntity(DeviceMoreForVcooActivity.this).productId)) {
+                            if (Const.Vatti.Vcoo.ProductKey_V18.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_RO_28A3.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_RO_27A5.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_S600.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_S800.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_S1100.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_S1000_PRO.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_V17_Pro.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_P7.equals(mProductEntity.productId)
+                                    || Const.Vatti.Vcoo.ProductKey_V50.equals(mProductEntity.productId)) {
                                 readyGo(DeviceWaterModeActivity.class, bundle);
                             }
                         } else if (item.name.equals(getString(2131952405))) {
                             readyGo(DeviceMoreGasChargeForVcooActivity.class, bundle);
                         } else if (item.name.equals(getString(2131952174))) {
-                            callShowDeviceAddressPopUp(DeviceMoreForVcooActivity.this);
+                            showDeviceAddressPopUp();
                         } else {
                             // Any row name not listed above falls through to this log line.
-                            u_2.j("未设置跳转目标");
+                            LogUtils.e("未设置跳转目标");
                         }
                     }
                 });
@@ -2535,7 +2535,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             tvTitle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callGetAllDevice(DeviceMoreForVcooActivity.this);
+                    getAllDevice();
                 }
             }, 600);
         }
@@ -2547,7 +2547,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         super.onDestroy();
         LogUtil.e("onDestroy");
         // Clears every sticky event on the default bus, not only those this screen used.
-        EventBusHelper.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @SensorsDataInstrumented
@@ -2568,7 +2568,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         normalMsgDialog.dismiss();
-                        callUnbindBatchDeviceSend(DeviceMoreForVcooActivity.this);
+                        unbindBatchDeviceSend();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -2698,12 +2698,12 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                         // stack dialogs.
                         if (otaUpdateTipDialog == null || !otaUpdateTipDialog.isShowing()) {
                             otaUpdateTipDialog = DialogUtils.showOtaUpdateTip(DeviceMoreForVcooActivity.this);
-                            otaUpdateTipDialog.getBuilder().rightClick(new ZeroArgFunction() {
+                            otaUpdateTipDialog.getBuilder().rightClick(new Function0() {
                                 @Override
-                                public UnitValue invoke() {
+                                public Unit invoke() {
                                     // Tells listeners on "RN_OTA_CLOSE" to close before this
                                     // screen finishes.
-                                    MessageBus.get("RN_OTA_CLOSE").post(true);
+                                    LiveEventBus.get("RN_OTA_CLOSE").post(true);
                                     finish();
                                     return null;
                                 }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.more.vcoo;
 
-import C8.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.more.vcoo;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,7 +25,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.reflect.TypeToken;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -194,7 +194,7 @@ public class DeviceMoreNightBathSettingForVcooActivity extends BaseActivity<Devi
      *
      * @param event eventbus事件
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity event) {
         // Any cast or null failure while handling the event is caught and printed, so a bad event
         // never reaches the event bus thread.
@@ -319,7 +319,7 @@ public class DeviceMoreNightBathSettingForVcooActivity extends BaseActivity<Devi
             // DeviceMoreForVcooActivity is closed as well.
             if (isVirtual) {
                 finish();
-                a_2.b(DeviceMoreForVcooActivity.class);
+                ActivityUtils.finishActivity(DeviceMoreForVcooActivity.class);
             }
         } else {
             ToastUtils.INSTANCE.showToast(getContext(), "没有设置对应的pKey");

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.more.vcoo;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.content.IntentFilter;
@@ -47,9 +47,9 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
-import livebus.EventBus;
-import functions.ZeroArgFunction;
-import core.UnitValue;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -458,10 +458,10 @@ public class DeviceMoreOtaActivity extends BaseDatabindActivity<ActivityDeviceMo
                 // The tip dialog is not opened again if it is already visible.
                 if (otaUpdateTipDialog == null || !otaUpdateTipDialog.isShowing()) {
                     otaUpdateTipDialog = DialogUtils.showOtaUpdateTip(this);
-                    otaUpdateTipDialog.getBuilder().rightClick(new ZeroArgFunction() {
+                    otaUpdateTipDialog.getBuilder().rightClick(new Function0() {
                         @Override
-                        public UnitValue invoke() {
-                            EventBus.get("RN_OTA_CLOSE").post(true);
+                        public Unit invoke() {
+                            LiveEventBus.get("RN_OTA_CLOSE").post(true);
                             finish();
                             return null;
                         }
@@ -692,7 +692,7 @@ public class DeviceMoreOtaActivity extends BaseDatabindActivity<ActivityDeviceMo
                 devicesBean.stopProgressValue = 999;
                 if (startRun)
                     setProgress(devicesBean);
-                EventBusHelper.getDefault().post(new VcooEventNoCanOnlineDialogEntity("Event_Vcoo_No_Can_Online_Dialog"));
+                EventBus.getDefault().post(new VcooEventNoCanOnlineDialogEntity("Event_Vcoo_No_Can_Online_Dialog"));
                 break;
             // On success, the timeout and polling end, and a final detail fetch and version check
             // refresh the displayed versions.
@@ -1019,9 +1019,9 @@ public class DeviceMoreOtaActivity extends BaseDatabindActivity<ActivityDeviceMo
     public void showOtaUpdateDialog() {
         if (showOtaUpdateDialog == null) {
             showOtaUpdateDialog = DialogUtils.showOtaUpdateDialog(this);
-            showOtaUpdateDialog.getBuilder().rightClick(new ZeroArgFunction() {
+            showOtaUpdateDialog.getBuilder().rightClick(new Function0() {
                 @Override
-                public UnitValue invoke() {
+                public Unit invoke() {
                     Map<String, Object> mapSignal = new HashMap<>();
                     mapSignal.put("powerStat", "0");
                     mapSignal.put("devStat", "0");

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.more.vcoo;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.SysUtils;
@@ -59,7 +59,7 @@ public class DeviceMoreOtaViewModel extends KitchenBaseCookViewModel {
         // isShow 为 false 时不显示加载框
         deviceService.postDevicePropertyStatus(map).
                 d(isShow ? activity.noDismissdialogLoad : result -> {
-                }).q(RxSchedulers.ioToMain()).g(RxSchedulers.ioToMain())
+                }).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForJava<RespMsg<List<VcooDeviceDataPoint>>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable throwable) {
@@ -90,7 +90,7 @@ public class DeviceMoreOtaViewModel extends KitchenBaseCookViewModel {
      */
     public void postOtaProgressDetail(OtaCheckUpdateParams.DevicesBean deviceBean, boolean isSingle, boolean isUpgrade) {
         otaService.postOtaProgressDetail(deviceBean)
-                .d(activity.noDismissdialogLoad).q(RxSchedulers.ioToMain()).g(RxSchedulers.ioToMain())
+                .d(activity.noDismissdialogLoad).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForDatabinding<RespMsg<OtaProgressDetailBean>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<OtaProgressDetailBean> resp) {
@@ -107,7 +107,7 @@ public class DeviceMoreOtaViewModel extends KitchenBaseCookViewModel {
      */
     public void postOtaUpdate(OtaCheckUpdateParams.DevicesBean deviceBean) {
         otaService.postOtaUpdate(deviceBean)
-                .d(activity.noDismissdialogLoad).q(RxSchedulers.ioToMain()).g(RxSchedulers.ioToMain())
+                .d(activity.noDismissdialogLoad).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForDatabinding<RespMsg<OtaUpdateBean>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<OtaUpdateBean> resp) {
@@ -132,7 +132,7 @@ public class DeviceMoreOtaViewModel extends KitchenBaseCookViewModel {
      */
     public void postOtaUpdateAgain(OtaCheckUpdateParams.DevicesBean deviceBean) {
         otaService.postOtaUpdateAgain(deviceBean)
-                .d(activity.noDismissdialogLoad).q(RxSchedulers.ioToMain()).g(RxSchedulers.ioToMain())
+                .d(activity.noDismissdialogLoad).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForDatabinding<RespMsg<OtaUpdateBean>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<OtaUpdateBean> respMsg) {
@@ -157,7 +157,7 @@ public class DeviceMoreOtaViewModel extends KitchenBaseCookViewModel {
      */
     public void postOtaVersionCheck(OtaCheckUpdateParams otaCheckUpdateParams, boolean isWiFi) {
         otaService.postOtaVersionCheck(otaCheckUpdateParams)
-                .d(activity.noDismissdialogLoad).q(RxSchedulers.ioToMain()).g(RxSchedulers.ioToMain())
+                .d(activity.noDismissdialogLoad).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForDatabinding<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> resp) {

@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.more.vcoo;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -234,7 +234,7 @@ public class DeviceMoreRenameForVcooActivity extends BaseActivity<DevicePersente
         strMap.put("sign", SysUtils.getMD5Sign(strMap, Const.APP_ACCESS_KEY_SECRET));
 
         deviceService.postDeviceModifyName(strMap)
-                .d(dialogLoad).q(RxSchedulers.ioToMain()).g(RxSchedulers.ioToMain())
+                .d(dialogLoad).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override
@@ -245,7 +245,7 @@ public class DeviceMoreRenameForVcooActivity extends BaseActivity<DevicePersente
                             // The activity closes first. The event that follows carries the new
                             // name and the device id so other screens can update.
                             finish();
-                            EventBusHelper.getInstance().post(new EventBusEntity<>("Event_Vcoo_Device_Name_Change", deviceName, deviceListBean.deviceId));
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_Name_Change", deviceName, deviceListBean.deviceId));
                         }
                     }
                 });

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -28,11 +28,11 @@ public class DeviceMoreShareSendVcooActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEditPhone = ViewFinder.findRequiredViewAsType(source, R.id.edit_phone, "field 'mEditPhone'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_send, "method 'onViewClicked'");
+    target.mEditPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'mEditPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "method 'onViewClicked'");
     // The clicked view is kept only so unbind can detach its listener.
     clickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -71,8 +71,8 @@ public class DeviceMoreUserGuidanceActivity extends BaseActivity {
     private void getData(String model) {
         userService.getHelpCenter("https://helpcenter.example/" + (TextUtils.isEmpty(model) ? Const.URL.HELP_CENTER_A6 : model).toLowerCase() + ".json")
                 .d(dialogLoad)
-                .q(rxutil.RxSchedulers.scheduler())
-                .g(rxutil.RxSchedulers.scheduler())
+                .q(AndroidSchedulers.mainThread())
+                .g(AndroidSchedulers.mainThread())
                 .o(new CustomDisposableForJava<RespMsg<List<HelpCenterBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable throwable) {
