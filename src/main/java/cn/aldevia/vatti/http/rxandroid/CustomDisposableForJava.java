@@ -37,7 +37,7 @@ import retrofit2.HttpException;
  * subscriber
  *
  */
-public class CustomDisposableForJava<T> extends DisposableSubscriber {
+public class CustomDisposableForJava<T> extends DisposableSubscriber<T> {
 
     /**
      * Held as an Activity so callbacks can post to the UI thread; every constructor casts the
