@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.family.FamilyBean;
@@ -23,22 +23,22 @@ public interface UserService {
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/family/phonefm")
-    Observable<RespMsg<ArrayList<FamilyBean>>> postToutouGetFamilyList(@Body Map<String, Object> obj);
+    Flowable<RespMsg<ArrayList<FamilyBean>>> postToutouGetFamilyList(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/family/sneakin")
-    Observable<RespMsg<Object>> postToutoujinruFamily(@Body Map<String, Object> obj);
+    Flowable<RespMsg<Object>> postToutoujinruFamily(@Body Map<String, Object> obj);
 
     /**
      * 一键入驻
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/scene/sys/oneKeyActiveSceneSys")
-    Observable<RespMsg<Object>> postOneKeyLink(@Body Map<String, Object> obj);
+    Flowable<RespMsg<Object>> postOneKeyLink(@Body Map<String, Object> obj);
 
     /**
      * 获取帮助中心
      */
     @GET
-    Observable<RespMsg<List<HelpCenterBean>>> getHelpCenter(@Url String url);
+    Flowable<RespMsg<List<HelpCenterBean>>> getHelpCenter(@Url String url);
 }
