@@ -134,10 +134,12 @@ public class CloudServer {
 
     private static class Route {
         final boolean userOnly;
+        final boolean signed;
         final Handler handler;
 
-        Route(boolean userOnly, Handler handler) {
+        Route(boolean userOnly, boolean signed, Handler handler) {
             this.userOnly = userOnly;
+            this.signed = signed;
             this.handler = handler;
         }
     }
@@ -161,6 +163,7 @@ public class CloudServer {
         MineEndpoints.register(this);
         UploadEndpoints.register(this);
         RecipeEndpoints.register(this);
+        OtaEndpoints.register(this);
     }
 
     /**
@@ -168,7 +171,12 @@ public class CloudServer {
      * Call.user. A path ending in "/*" answers every path below it.
      */
     public void route(String method, String path, boolean userOnly, Handler handler) {
-        routes.put(method + " " + path, new Route(userOnly, handler));
+        routes.put(method + " " + path, new Route(userOnly, true, handler));
+    }
+
+    /** Adds an endpoint of a service whose requests carry no sign (the OTA service). */
+    public void routeUnsigned(String method, String path, Handler handler) {
+        routes.put(method + " " + path, new Route(false, false, handler));
     }
 
     /** The server's state; code outside a request reads or changes it inside synchronized (store). */
@@ -290,13 +298,23 @@ public class CloudServer {
             signed = new JSONObject();
             signed.putAll(query);
         }
-        if (signed != null) {
+        if (signed != null && route.signed) {
             String sign = exchange.getRequestHeaders().getFirst("sign");
+            // The legacy services put the sign and the token in the signed body itself.
+            if (sign == null) {
+                sign = signed.getString("sign");
+            }
             if (sign == null || !sign.equalsIgnoreCase(sign(signed))) {
                 throw new Failure(SIGN_INVALID, "签名错误");
             }
         }
         String token = exchange.getRequestHeaders().getFirst("accessToken");
+        if (token == null && json instanceof JSONObject) {
+            token = ((JSONObject) json).getString("accessToken");
+        }
+        if (token == null) {
+            token = query.get("accessToken");
+        }
         synchronized (store) {
             Call call = new Call(store, method, path, query, json, token);
             call.serverUrl = getUrl();
