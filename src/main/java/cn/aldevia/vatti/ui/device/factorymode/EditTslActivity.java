@@ -92,11 +92,11 @@ public class EditTslActivity extends BaseActivity {
         // The loading dialog is shown only when isShowLoading is true; otherwise the subscribe
         // hook does nothing.
         deviceService.postDeviceTsl(treeMap)
-                .d(isShowLoading ? dialogLoad : __ -> {
+                .doOnSubscribe(isShowLoading ? dialogLoad : __ -> {
                 })
-                .q(AndroidSchedulers.mainThread())
-                .g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<VcooDeviceTsl>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<VcooDeviceTsl>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<VcooDeviceTsl> respMsg) {
                         try {

@@ -1,10 +1,12 @@
 package cn.aldevia.vatti.ui.device.factorymode;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import org.greenrobot.eventbus.Subscribe;
 
-import H8.c_2;
+import org.reactivestreams.Subscription;
 
-import Z6.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -50,8 +52,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import e6.d_2;
-import e6.e;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -486,9 +488,9 @@ public class TslActivity extends BaseActivity {
                     indicatorSeekBar.setIndicatorTextFormat("${TICK_TEXT}");
                     indicatorSeekBar.setThumbAdjustAuto(true);
                     List<String> finalTempList = tempList;
-                    indicatorSeekBar.setOnSeekChangeListener(new d_2() {
+                    indicatorSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                         @Override
-                        public void onSeeking(e seekParams) {
+                        public void onSeeking(SeekParams seekParams) {
 
                         }
 
@@ -519,9 +521,9 @@ public class TslActivity extends BaseActivity {
                         indicatorSeekBar.setMin(Float.valueOf(dataTypeBean.specs.min));
                         indicatorSeekBar.setMax(Float.valueOf(dataTypeBean.specs.max));
                     }
-                    indicatorSeekBar.setOnSeekChangeListener(new d_2() {
+                    indicatorSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                         @Override
-                        public void onSeeking(e seekParams) {
+                        public void onSeeking(SeekParams seekParams) {
 
                         }
 
@@ -544,9 +546,9 @@ public class TslActivity extends BaseActivity {
                     indicatorSeekBar.setMax(1);
                     indicatorSeekBar.setTickCount(0);
                     indicatorSeekBar.customTickTexts(new String[]{});
-                    indicatorSeekBar.setOnSeekChangeListener(new d_2() {
+                    indicatorSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                         @Override
-                        public void onSeeking(e seekParams) {
+                        public void onSeeking(SeekParams seekParams) {
 
                         }
 
@@ -759,14 +761,14 @@ public class TslActivity extends BaseActivity {
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postDeviceTsl(map)
-                .d(isShowLoading ? dialogLoad : new g_2<c_2>() {
+                .doOnSubscribe(isShowLoading ? dialogLoad : new Consumer<Subscription>() {
                     @Override
-                    public void accept(c_2 subscription) throws Exception {
+                    public void accept(Subscription subscription) throws Exception {
                     }
                 })
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<VcooDeviceTsl>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<VcooDeviceTsl>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<VcooDeviceTsl> o) {
                         try {

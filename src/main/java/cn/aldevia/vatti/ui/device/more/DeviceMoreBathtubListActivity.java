@@ -73,8 +73,8 @@ public class DeviceMoreBathtubListActivity extends BaseActivity<DevicePersenter>
 
         // Stored volumes are in 10L units, so 15 is shown as 150L.
         int bathInval = 10;
-        mTvName1.setText(new SpanUtils().c(bathInval * mEntity.mBathtub1.mBathtubWater + "L").i(21, true).j(0xff000000).a(getString(R.string.bath)).i(12, true).j(0x40000000).f());
-        mTvName2.setText(new SpanUtils().c(bathInval * mEntity.mBathtub2.mBathtubWater + "L").i(21, true).j(0xff000000).a(getString(R.string.bath_entrance)).i(12, true).j(0x40000000).f());
+        mTvName1.setText(new SpanUtils().appendLine(bathInval * mEntity.mBathtub1.mBathtubWater + "L").setFontSize(21, true).setForegroundColor(0xff000000).append(getString(R.string.bath)).setFontSize(12, true).setForegroundColor(0x40000000).create());
+        mTvName2.setText(new SpanUtils().appendLine(bathInval * mEntity.mBathtub2.mBathtubWater + "L").setFontSize(21, true).setForegroundColor(0xff000000).append(getString(R.string.bath_entrance)).setFontSize(12, true).setForegroundColor(0x40000000).create());
     }
 
 

@@ -47,8 +47,8 @@ public class DeviceMoreHistoryActivity<T> extends BaseActivity {
             DevicePointsH1bEntity h1bEntity = (DevicePointsH1bEntity) data;
 
             // Gas total is rounded to a whole number; an exact 0 is written as "0".
-            mTvGasCurrent.setText(new SpanUtils().a(h1bEntity.mGasTotal == 0 ? "0" : new DecimalFormat("#0").format((double)h1bEntity.mGasTotal)).i(33, true).a("m³").i(15, true).f());
-            mTvWaterCurrent.setText(new SpanUtils().a((int) h1bEntity.mWaterTotal + "").i(33, true).a("t").i(15, true).f());
+            mTvGasCurrent.setText(new SpanUtils().append(h1bEntity.mGasTotal == 0 ? "0" : new DecimalFormat("#0").format((double)h1bEntity.mGasTotal)).setFontSize(33, true).append("m³").setFontSize(15, true).create());
+            mTvWaterCurrent.setText(new SpanUtils().append((int) h1bEntity.mWaterTotal + "").setFontSize(33, true).append("t").setFontSize(15, true).create());
 
             mTvCO.setText((int) h1bEntity.co + "ppm");
             mTvCH4.setText((int) h1bEntity.ch4 + "ppm");

@@ -40,13 +40,13 @@ public class DeviceMoreHistoryCookerActivity extends BaseActivity {
     @Override
     public void initData() {
         // Counts are cast to int before display; times are shown as they are stored.
-        tvFireCount.setText(new SpanUtils().a((int) mEntity.mFireWorkCount + "").a("次").i(15, true).f());
-        tvFireTime.setText(new SpanUtils().a(mEntity.mFireWorkTime + "").a("min").i(15, true).f());
+        tvFireCount.setText(new SpanUtils().append((int) mEntity.mFireWorkCount + "").append("次").setFontSize(15, true).create());
+        tvFireTime.setText(new SpanUtils().append(mEntity.mFireWorkTime + "").append("min").setFontSize(15, true).create());
 
-        tvVentilatorCurrentTime.setText(new SpanUtils().a((int) mEntity.mVentilatorCount + "").a("次").i(15, true).f());
-        tvVentilatorTotalTime.setText(new SpanUtils().a(mEntity.mVentilatorTotalTime + "").a("min").i(15, true).f());
-        tvRecipeCount.setText(new SpanUtils().a((int) mEntity.mRecipeCount + "").a("次").i(15, true).f());
-        tvRecipeTime.setText(new SpanUtils().a(mEntity.mRecipeCookingTime + "").a("min").i(15, true).f());
+        tvVentilatorCurrentTime.setText(new SpanUtils().append((int) mEntity.mVentilatorCount + "").append("次").setFontSize(15, true).create());
+        tvVentilatorTotalTime.setText(new SpanUtils().append(mEntity.mVentilatorTotalTime + "").append("min").setFontSize(15, true).create());
+        tvRecipeCount.setText(new SpanUtils().append((int) mEntity.mRecipeCount + "").append("次").setFontSize(15, true).create());
+        tvRecipeTime.setText(new SpanUtils().append(mEntity.mRecipeCookingTime + "").append("min").setFontSize(15, true).create());
     }
 
     @Override

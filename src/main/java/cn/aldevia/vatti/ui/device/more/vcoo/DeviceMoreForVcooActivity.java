@@ -176,10 +176,10 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         // not be covered by the signature.
         param.put("sign", SysUtils.getMD5Sign(param, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postDeviceUnbindBatch(param)
-                .d(dialogLoad)
-                .q(AndroidSchedulers.mainThread())
-                .g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<Boolean>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Boolean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Boolean> response) {
                         // The device list refresh event is posted before the response code is
@@ -214,10 +214,10 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         String sign = SysUtils.getMD5Sign(param, Const.APP_ACCESS_KEY_SECRET);
         param.put("sign", sign);
         deviceService.postDeviceAddressDetail(param)
-                .d(dialogLoad)
-                .q(AndroidSchedulers.mainThread())
-                .g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<DeviceAddress>>(mContext,dialogLoad){
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<DeviceAddress>>(mContext,dialogLoad){
                     @Override
                     public void onError(Throwable e1) {
                         super.onError(e1);
@@ -300,10 +300,10 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         // is passed to each request.
         dialogLoad.setCancelDialog(false);
         otaService.postOtaVersionCheck(paramsOta)
-                .d(dialogLoad)
-                .q(AndroidSchedulers.mainThread())
-                .g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> response) {
                         // This service reports success as 2000, while the device services in this
@@ -366,10 +366,10 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         OtaCheckUpdateParams paramsOadDianKong=GsonUtils.fromJson(GsonUtils.toJson(paramsOta),OtaCheckUpdateParams.class);
         paramsOadDianKong.firmwareType="mcu";
         otaService.postOtaVersionCheck(paramsOadDianKong)
-                .d(dialogLoad)
-                .q(AndroidSchedulers.mainThread())
-                .g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> response) {
                         if (response.code == 2000) {
@@ -443,10 +443,10 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         String sign = SysUtils.getMD5Sign(param, Const.APP_ACCESS_KEY_SECRET);
         param.put("sign", sign);
         deviceService.postDeviceList(param)
-                .d(dialogLoad)
-                .q(AndroidSchedulers.mainThread())
-                .g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<DeviceListBean>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<DeviceListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         // When the list request fails, the version check still runs with the
@@ -542,10 +542,10 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         selectDeviceAddressPop.showPopupWindow();
         String token = APP.getToken();
         webService.getProvince(token)
-                .d(dialogLoad)
-                .q(AndroidSchedulers.mainThread())
-                .g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<List<AddressEntity.ProvinceListBean>>>(mContext,dialogLoad){
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<List<AddressEntity.ProvinceListBean>>>(mContext,dialogLoad){
                     @Override
                     public void onNext(RespMsg<List<AddressEntity.ProvinceListBean>> response) {
                         super.onNext(response);
@@ -592,10 +592,10 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                                 shengStr=item.code;
                                                 String token = APP.getToken();
                                                 webService.getCity(token,shengStr)
-                                                        .d(dialogLoad)
-                                                        .q(AndroidSchedulers.mainThread())
-                                                        .g(AndroidSchedulers.mainThread())
-                                                        .o(new CustomDisposableForJava<RespMsg<List<AddressEntity.CityListBean>>>(mContext,dialogLoad){
+                                                        .doOnSubscribe(dialogLoad)
+                                                        .subscribeOn(AndroidSchedulers.mainThread())
+                                                        .observeOn(AndroidSchedulers.mainThread())
+                                                        .subscribeWith(new CustomDisposableForJava<RespMsg<List<AddressEntity.CityListBean>>>(mContext,dialogLoad){
                                                             @Override
                                                             public void onNext(RespMsg<List<AddressEntity.CityListBean>> response) {
                                                                 super.onNext(response);
@@ -633,10 +633,10 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                                                                         shiStr=item.code;
                                                                                         String token = APP.getToken();
                                                                                         webService.getDistrict(token,shiStr)
-                                                                                                .d(dialogLoad)
-                                                                                                .q(AndroidSchedulers.mainThread())
-                                                                                                .g(AndroidSchedulers.mainThread())
-                                                                                                .o(new CustomDisposableForJava<RespMsg<List<AddressEntity.DistrictListBean>>>(mContext,dialogLoad){
+                                                                                                .doOnSubscribe(dialogLoad)
+                                                                                                .subscribeOn(AndroidSchedulers.mainThread())
+                                                                                                .observeOn(AndroidSchedulers.mainThread())
+                                                                                                .subscribeWith(new CustomDisposableForJava<RespMsg<List<AddressEntity.DistrictListBean>>>(mContext,dialogLoad){
                                                                                                     @Override
                                                                                                     public void onNext(RespMsg<List<AddressEntity.DistrictListBean>> response) {
                                                                                                         super.onNext(response);

@@ -105,9 +105,9 @@ public class DeviceMoreHistoryForVcooActivity extends BaseActivity {
                 viewModel.setData(dataPointList);
                 // A gas total of 0 prints as "0". Any other value is rounded to a whole number by
                 // "#0", so 12.6 shows as "13". The number and its unit get separate span sizes.
-                SpannableStringBuilder text = new SpanUtils().a(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").i(33, true).a("m³").i(15, true).f();
+                SpannableStringBuilder text = new SpanUtils().append(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").setFontSize(33, true).append("m³").setFontSize(15, true).create();
                 mTvGasCurrent.setText(text);
-                SpannableStringBuilder textWater = new SpanUtils().a(viewModel.mWaterTotal + "").i(33, true).a("t").i(15, true).f();
+                SpannableStringBuilder textWater = new SpanUtils().append(viewModel.mWaterTotal + "").setFontSize(33, true).append("t").setFontSize(15, true).create();
                 mTvWaterCurrent.setText(textWater);
                 clTop.setVisibility(View.GONE);
                 tvHint.setText("\"以上数据仅供参考\"");
@@ -118,9 +118,9 @@ public class DeviceMoreHistoryForVcooActivity extends BaseActivity {
             } else if (productEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_H1B)) {
                 DevicePointsH1BNewEntity viewModel = new DevicePointsH1BNewEntity();
                 viewModel.setData(dataPointList);
-                SpannableStringBuilder text = new SpanUtils().a(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").i(33, true).a("m³").i(15, true).f();
+                SpannableStringBuilder text = new SpanUtils().append(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").setFontSize(33, true).append("m³").setFontSize(15, true).create();
                 mTvGasCurrent.setText(text);
-                SpannableStringBuilder textWater = new SpanUtils().a(viewModel.mWaterTotal + "").i(33, true).a("t").i(15, true).f();
+                SpannableStringBuilder textWater = new SpanUtils().append(viewModel.mWaterTotal + "").setFontSize(33, true).append("t").setFontSize(15, true).create();
                 mTvWaterCurrent.setText(textWater);
                 llBar.setVisibility(View.VISIBLE);
                 // A pressure of 0 is shown as "--". Any other value is shown with a " bar" suffix.
@@ -145,9 +145,9 @@ public class DeviceMoreHistoryForVcooActivity extends BaseActivity {
                 // and pressure remain.
                 DevicePointsH1BNewEntity viewModel = new DevicePointsH1BNewEntity();
                 viewModel.setData(dataPointList);
-                SpannableStringBuilder text = new SpanUtils().a(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").i(33, true).a("m³").i(15, true).f();
+                SpannableStringBuilder text = new SpanUtils().append(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").setFontSize(33, true).append("m³").setFontSize(15, true).create();
                 mTvGasCurrent.setText(text);
-                SpannableStringBuilder textWater = new SpanUtils().a(viewModel.mWaterTotal + "").i(33, true).a("t").i(15, true).f();
+                SpannableStringBuilder textWater = new SpanUtils().append(viewModel.mWaterTotal + "").setFontSize(33, true).append("t").setFontSize(15, true).create();
                 mTvWaterCurrent.setText(textWater);
                 llBar.setVisibility(View.VISIBLE);
                 tvBar.setText(viewModel.preWater == 0 ? "--" : (viewModel.preWater + "") + " bar");
@@ -162,9 +162,9 @@ public class DeviceMoreHistoryForVcooActivity extends BaseActivity {
                 // stays null if no device info was passed in.
                 DevicePointsBC1iEntity viewModel = new DevicePointsBC1iEntity();
                 viewModel.setData(dataPointList, deviceListBean.productKey);
-                SpannableStringBuilder text = new SpanUtils().a(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").i(33, true).a("m³").i(15, true).f();
+                SpannableStringBuilder text = new SpanUtils().append(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").setFontSize(33, true).append("m³").setFontSize(15, true).create();
                 mTvGasCurrent.setText(text);
-                SpannableStringBuilder textWater = new SpanUtils().a(viewModel.mWaterTotal + "").i(33, true).a("t").i(15, true).f();
+                SpannableStringBuilder textWater = new SpanUtils().append(viewModel.mWaterTotal + "").setFontSize(33, true).append("t").setFontSize(15, true).create();
                 mTvWaterCurrent.setText(textWater);
                 llBar.setVisibility(View.VISIBLE);
                 llCo.setVisibility(View.GONE);
@@ -185,11 +185,11 @@ public class DeviceMoreHistoryForVcooActivity extends BaseActivity {
                     || productEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_C5T1)) {
                 DevicePointsH1bEntity viewModel = new DevicePointsH1bEntity();
                 viewModel.setVcooDatas(dataPointList, true, deviceListBean);
-                SpannableStringBuilder text = new SpanUtils().a(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").i(33, true).a("m³").i(15, true).f();
+                SpannableStringBuilder text = new SpanUtils().append(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").setFontSize(33, true).append("m³").setFontSize(15, true).create();
                 mTvGasCurrent.setText(text);
                 // Non-Vcoo values are cast to int, which truncates rather than rounds: 3.9 t shows
                 // as "3t".
-                SpannableStringBuilder textWater = new SpanUtils().a(((int) viewModel.mWaterTotal) + "").i(33, true).a("t").i(15, true).f();
+                SpannableStringBuilder textWater = new SpanUtils().append(((int) viewModel.mWaterTotal) + "").setFontSize(33, true).append("t").setFontSize(15, true).create();
                 mTvWaterCurrent.setText(textWater);
                 // Unlike the Vcoo branches, a CO or CH4 value of 0 is shown here as "0ppm", not
                 // "--".
@@ -203,9 +203,9 @@ public class DeviceMoreHistoryForVcooActivity extends BaseActivity {
                 case "1607d2b87dac1f411607d2b87dac9001": {
                     DevicePointsGH8iEntity viewModel = new DevicePointsGH8iEntity();
                     viewModel.setVcooDatas(dataPointList, true, deviceListBean);
-                    SpannableStringBuilder text = new SpanUtils().a(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").i(33, true).a("m³").i(15, true).f();
+                    SpannableStringBuilder text = new SpanUtils().append(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").setFontSize(33, true).append("m³").setFontSize(15, true).create();
                     mTvGasCurrent.setText(text);
-                    SpannableStringBuilder textWater = new SpanUtils().a(((int) viewModel.mWaterTotal) + "").i(33, true).a("t").i(15, true).f();
+                    SpannableStringBuilder textWater = new SpanUtils().append(((int) viewModel.mWaterTotal) + "").setFontSize(33, true).append("t").setFontSize(15, true).create();
                     mTvWaterCurrent.setText(textWater);
                     mTvCO.setText(((int) viewModel.co) + "ppm");
                     mTvCH4.setText(((int) viewModel.ch4) + "ppm");
@@ -215,9 +215,9 @@ public class DeviceMoreHistoryForVcooActivity extends BaseActivity {
                 case "1607d2bac9ae1f411607d2bac9ae2a01": {
                     DevicePointsH1bEntity viewModel = new DevicePointsH1bEntity();
                     viewModel.setVcooDatas(dataPointList, true, deviceListBean);
-                    SpannableStringBuilder text = new SpanUtils().a(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").i(33, true).a("m³").i(15, true).f();
+                    SpannableStringBuilder text = new SpanUtils().append(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").setFontSize(33, true).append("m³").setFontSize(15, true).create();
                     mTvGasCurrent.setText(text);
-                    SpannableStringBuilder textWater = new SpanUtils().a(((int) viewModel.mWaterTotal) + "").i(33, true).a("t").i(15, true).f();
+                    SpannableStringBuilder textWater = new SpanUtils().append(((int) viewModel.mWaterTotal) + "").setFontSize(33, true).append("t").setFontSize(15, true).create();
                     mTvWaterCurrent.setText(textWater);
                     mTvCO.setText(((int) viewModel.co) + "ppm");
                     mTvCH4.setText(((int) viewModel.ch4) + "ppm");
@@ -226,9 +226,9 @@ public class DeviceMoreHistoryForVcooActivity extends BaseActivity {
                 case "1607d2b8ca871f411607d2b8ca870a01": {
                     DevicePointsZH8iEntity viewModel = new DevicePointsZH8iEntity();
                     viewModel.setVcooDatas(dataPointList, true, deviceListBean);
-                    SpannableStringBuilder text = new SpanUtils().a(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").i(33, true).a("m³").i(15, true).f();
+                    SpannableStringBuilder text = new SpanUtils().append(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").setFontSize(33, true).append("m³").setFontSize(15, true).create();
                     mTvGasCurrent.setText(text);
-                    SpannableStringBuilder textWater = new SpanUtils().a(((int) viewModel.mWaterTotal) + "").i(33, true).a("t").i(15, true).f();
+                    SpannableStringBuilder textWater = new SpanUtils().append(((int) viewModel.mWaterTotal) + "").setFontSize(33, true).append("t").setFontSize(15, true).create();
                     mTvWaterCurrent.setText(textWater);
                     mTvCO.setText(((int) viewModel.co) + "ppm");
                     mTvCH4.setText(((int) viewModel.ch4) + "ppm");
@@ -238,9 +238,9 @@ public class DeviceMoreHistoryForVcooActivity extends BaseActivity {
                 case "i9m1xGHJeqQ": {
                     DevicePointsC3BEntity viewModel = new DevicePointsC3BEntity();
                     viewModel.setVcooDatas(dataPointList, true, deviceListBean);
-                    SpannableStringBuilder text = new SpanUtils().a(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").i(33, true).a("m³").i(15, true).f();
+                    SpannableStringBuilder text = new SpanUtils().append(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").setFontSize(33, true).append("m³").setFontSize(15, true).create();
                     mTvGasCurrent.setText(text);
-                    SpannableStringBuilder textWater = new SpanUtils().a(((int) viewModel.mWaterTotal) + "").i(33, true).a("t").i(15, true).f();
+                    SpannableStringBuilder textWater = new SpanUtils().append(((int) viewModel.mWaterTotal) + "").setFontSize(33, true).append("t").setFontSize(15, true).create();
                     mTvWaterCurrent.setText(textWater);
                     mTvCO.setText(((int) viewModel.co) + "ppm");
                     mTvCH4.setText(((int) viewModel.ch4) + "ppm");
@@ -249,9 +249,9 @@ public class DeviceMoreHistoryForVcooActivity extends BaseActivity {
                 case "1607d2ba382d1f411607d2ba382d9c01": {
                     DevicePointsLE1BEntity viewModel = new DevicePointsLE1BEntity();
                     viewModel.setVcooDatas(dataPointList, true, deviceListBean);
-                    SpannableStringBuilder text = new SpanUtils().a(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").i(33, true).a("m³").i(15, true).f();
+                    SpannableStringBuilder text = new SpanUtils().append(viewModel.mGasTotal == 0 ? "0" : (new DecimalFormat("#0").format(viewModel.mGasTotal)) + "").setFontSize(33, true).append("m³").setFontSize(15, true).create();
                     mTvGasCurrent.setText(text);
-                    SpannableStringBuilder textWater = new SpanUtils().a(((int) viewModel.mWaterTotal) + "").i(33, true).a("t").i(15, true).f();
+                    SpannableStringBuilder textWater = new SpanUtils().append(((int) viewModel.mWaterTotal) + "").setFontSize(33, true).append("t").setFontSize(15, true).create();
                     mTvWaterCurrent.setText(textWater);
                     mTvCO.setText(((int) viewModel.co) + "ppm");
                     mTvCH4.setText(((int) viewModel.ch4) + "ppm");

@@ -59,8 +59,8 @@ public class DeviceMoreOtaViewModel extends KitchenBaseCookViewModel {
         // isShow 为 false 时不显示加载框
         deviceService.postDevicePropertyStatus(map).
                 d(isShow ? activity.noDismissdialogLoad : result -> {
-                }).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<List<VcooDeviceDataPoint>>>(activity, activity.noDismissdialogLoad) {
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<List<VcooDeviceDataPoint>>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -90,8 +90,8 @@ public class DeviceMoreOtaViewModel extends KitchenBaseCookViewModel {
      */
     public void postOtaProgressDetail(OtaCheckUpdateParams.DevicesBean deviceBean, boolean isSingle, boolean isUpgrade) {
         otaService.postOtaProgressDetail(deviceBean)
-                .d(activity.noDismissdialogLoad).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForDatabinding<RespMsg<OtaProgressDetailBean>>(activity, activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<OtaProgressDetailBean>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<OtaProgressDetailBean> resp) {
                         if (resp.code == 2000) {
@@ -107,8 +107,8 @@ public class DeviceMoreOtaViewModel extends KitchenBaseCookViewModel {
      */
     public void postOtaUpdate(OtaCheckUpdateParams.DevicesBean deviceBean) {
         otaService.postOtaUpdate(deviceBean)
-                .d(activity.noDismissdialogLoad).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForDatabinding<RespMsg<OtaUpdateBean>>(activity, activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<OtaUpdateBean>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<OtaUpdateBean> resp) {
                         if (resp.code == 2000) {
@@ -132,8 +132,8 @@ public class DeviceMoreOtaViewModel extends KitchenBaseCookViewModel {
      */
     public void postOtaUpdateAgain(OtaCheckUpdateParams.DevicesBean deviceBean) {
         otaService.postOtaUpdateAgain(deviceBean)
-                .d(activity.noDismissdialogLoad).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForDatabinding<RespMsg<OtaUpdateBean>>(activity, activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<OtaUpdateBean>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<OtaUpdateBean> respMsg) {
                         if (respMsg.code == 2000) {
@@ -157,8 +157,8 @@ public class DeviceMoreOtaViewModel extends KitchenBaseCookViewModel {
      */
     public void postOtaVersionCheck(OtaCheckUpdateParams otaCheckUpdateParams, boolean isWiFi) {
         otaService.postOtaVersionCheck(otaCheckUpdateParams)
-                .d(activity.noDismissdialogLoad).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForDatabinding<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(activity, activity.noDismissdialogLoad) {
+                .doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(activity, activity.noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> resp) {
                         if (resp.code == 2000) {

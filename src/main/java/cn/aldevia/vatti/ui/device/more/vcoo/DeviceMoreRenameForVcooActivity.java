@@ -234,8 +234,8 @@ public class DeviceMoreRenameForVcooActivity extends BaseActivity<DevicePersente
         strMap.put("sign", SysUtils.getMD5Sign(strMap, Const.APP_ACCESS_KEY_SECRET));
 
         deviceService.postDeviceModifyName(strMap)
-                .d(dialogLoad).q(AndroidSchedulers.mainThread()).g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<Object> objectRespMsg) {

@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.more.vcoo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -70,10 +72,10 @@ public class DeviceMoreUserGuidanceActivity extends BaseActivity {
      */
     private void getData(String model) {
         userService.getHelpCenter("https://helpcenter.example/" + (TextUtils.isEmpty(model) ? Const.URL.HELP_CENTER_A6 : model).toLowerCase() + ".json")
-                .d(dialogLoad)
-                .q(AndroidSchedulers.mainThread())
-                .g(AndroidSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<List<HelpCenterBean>>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<List<HelpCenterBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
