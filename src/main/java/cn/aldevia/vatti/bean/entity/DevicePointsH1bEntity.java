@@ -96,6 +96,11 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
     public void setDiffTemp(byte value) {
         updateObject(getDataPointForIndex(111), value);
     }
+
+    /** The heating temperature difference, the value treatData reads from point 65. */
+    public void setTempDiff(int diff) {
+        updateObject(getDataPointForIndex(65), (byte) diff);
+    }
     public void setKeepTime(byte value) {
         updateObject(getDataPointForIndex(112), value);
     }
