@@ -111,7 +111,7 @@ public class EditTslActivity extends BaseActivity {
                                 isOnline = isVirtual || ((deviceStatus == null) ? ((deviceListBean.status == 1)) : (deviceStatus.status == 1));
                                 // The indicator turns green when the device is online and grey
                                 // when it is offline.
-                                spvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+                                spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
                                 tvDeviceInfo.setText("设备信息：\ndeviceName：" + respMsg.data.deviceName + "\ndeviceId:" + respMsg.data.deviceId + "\nproductKey:" + respMsg.data.productKey);
                                 if (!isOnline) {
                                     ToastUtils.INSTANCE.showToast(getContext(), "设备不在线，不能操作");

@@ -786,7 +786,7 @@ public class TslActivity extends BaseActivity {
                                 }
                                 /*判断离线*/
                                 isOnline = (isVirtual || (null == deviceStatus ? getDeviceListBean(TslActivity.this).status == 1 : deviceStatus.status == 1));
-                                spvIsOnline.setFillColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+                                spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
                                 tvDeviceInfo.setText("设备信息：" + getDeviceListBean(TslActivity.this).getShowName() + "\ndeviceName：" + o.data.deviceName + "\ndeviceId:" + o.data.deviceId + "\nproductKey:" + o.data.productKey + "\nversion:" + getDeviceListBean(TslActivity.this).version + "\nmodel:" + o.data.model);
                                 if (!isOnline) {
                                     ToastUtils.INSTANCE.showToast(getContext(), "设备不在线，不能操作");

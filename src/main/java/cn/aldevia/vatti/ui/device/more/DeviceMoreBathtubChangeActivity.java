@@ -65,13 +65,13 @@ public class DeviceMoreBathtubChangeActivity extends BaseActivity<DevicePersente
         if (mPacker.getTouchMode() == PickerView.Mode.RESET) {
             // Only repositions while the picker is not being touched, so a refresh never yanks a
             // wheel the user is holding.
-            mPacker.q(--bathtubWater < 0 ? 0 : bathtubWater, false);
+            mPacker.setValueIndex(--bathtubWater < 0 ? 0 : bathtubWater, false);
         }
         // An unset bathtub starts at the 150L entry
         if(mBathtubEntity.isUnset()&&isFirst){
             // Runs once per screen, so later refreshes keep the user's choice.
             isFirst = false;
-            mPacker.q(14, false);
+            mPacker.setValueIndex(14, false);
         }
     }
 

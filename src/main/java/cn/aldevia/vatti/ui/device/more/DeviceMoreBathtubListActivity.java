@@ -111,7 +111,7 @@ public class DeviceMoreBathtubListActivity extends BaseActivity<DevicePersenter>
 
         // Closes any open swipe menu before handling a click.
         if (EasySwipeMenuLayout.getViewCache() != null) {
-            EasySwipeMenuLayout.getViewCache().d();
+            EasySwipeMenuLayout.getViewCache().resetStatus();
         }
         if (mEntity == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

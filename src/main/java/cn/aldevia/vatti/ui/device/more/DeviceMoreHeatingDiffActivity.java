@@ -105,21 +105,21 @@ public class DeviceMoreHeatingDiffActivity<T> extends BaseActivity<DevicePersent
             index = index < 10 ? 15 : index > 30 ? 30 : index;
 
             if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET) {
-                mPackerTempCount.q(index - 10, false);
+                mPackerTempCount.setValueIndex(index - 10, false);
             }
         } else if (data instanceof DevicePointsLE1BEntity) {
             index = ((DevicePointsLE1BEntity) data).mTempDiff;
             index = index < 10 ? 15 : index > 30 ? 30 : index;
 
             if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET) {
-                mPackerTempCount.q(index - 10, false);
+                mPackerTempCount.setValueIndex(index - 10, false);
             }
         }else if(data instanceof DevicePointsH1bEntity){
             index = ((DevicePointsH1bEntity) data).mTempDiff;
             index = index < 10 ? 15 : index > 30 ? 30 : index;
 
             if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET) {
-                mPackerTempCount.q(index - 10, false);
+                mPackerTempCount.setValueIndex(index - 10, false);
             }
         }
     }

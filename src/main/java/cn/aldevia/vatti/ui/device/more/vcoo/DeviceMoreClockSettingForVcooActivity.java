@@ -28,12 +28,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import pickerbuilder.TimePickerBuilder;
-import pickerlistener.CustomListener;
-import pickerlistener.OnTimeSelectChangeListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Clock-setting screen showing an hour/minute/second wheel that is embedded in mFrameLayout and

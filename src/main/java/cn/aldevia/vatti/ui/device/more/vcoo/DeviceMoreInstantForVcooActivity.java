@@ -230,9 +230,9 @@ public class DeviceMoreInstantForVcooActivity extends BaseActivity<DevicePersent
                 // The picker is only moved while it is in RESET mode, so a push update does not
                 // yank the wheel out from under a user who is scrolling it.
                 if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET)
-                    mPackerTempCount.scrollToIndex(index - 3, false);
+                    mPackerTempCount.setValueIndex(index - 3, false);
                 if (mPackerTempTime.getTouchMode() == PickerView.Mode.RESET)
-                    mPackerTempTime.scrollToIndex(keepTimeIndex - VattiPointCodeGH8i.KEEP_TIME_MIN, false);
+                    mPackerTempTime.setValueIndex(keepTimeIndex - VattiPointCodeGH8i.KEEP_TIME_MIN, false);
 
             } else if (productEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i120707175S)) {
                 DevicePointsZH7iEntity pointsEntity = new DevicePointsZH7iEntity();
@@ -260,9 +260,9 @@ public class DeviceMoreInstantForVcooActivity extends BaseActivity<DevicePersent
                 }
 
                 if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET)
-                    mPackerTempCount.scrollToIndex(index - 3, false);
+                    mPackerTempCount.setValueIndex(index - 3, false);
                 if (mPackerTempTime.getTouchMode() == PickerView.Mode.RESET)
-                    mPackerTempTime.scrollToIndex(keepTimeIndex, false);
+                    mPackerTempTime.setValueIndex(keepTimeIndex, false);
 
             } else if (productEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_H1B)||productEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_C5T)||productEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i16211)||productEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_LH1i)) {
                 DevicePointsH1BNewEntity pointsEntity = new DevicePointsH1BNewEntity();
@@ -292,9 +292,9 @@ public class DeviceMoreInstantForVcooActivity extends BaseActivity<DevicePersent
                 }
 
                 if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET)
-                    mPackerTempCount.scrollToIndex(index - 3, false);
+                    mPackerTempCount.setValueIndex(index - 3, false);
                 if (mPackerTempTime.getTouchMode() == PickerView.Mode.RESET)
-                    mPackerTempTime.scrollToIndex(keepTimeIndex-mini, false);
+                    mPackerTempTime.setValueIndex(keepTimeIndex-mini, false);
             }
 
         }else {
@@ -325,9 +325,9 @@ public class DeviceMoreInstantForVcooActivity extends BaseActivity<DevicePersent
                     }
 
                     if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET)
-                        mPackerTempCount.scrollToIndex(index1 - 3, false);
+                        mPackerTempCount.setValueIndex(index1 - 3, false);
                     if (mPackerTempTime.getTouchMode() == PickerView.Mode.RESET)
-                        mPackerTempTime.scrollToIndex(keepTimeIndex1 - VattiPointCodeGH8i.KEEP_TIME_MIN, false);
+                        mPackerTempTime.setValueIndex(keepTimeIndex1 - VattiPointCodeGH8i.KEEP_TIME_MIN, false);
                     break;
                 case "1607d2b8ca871f411607d2b8ca870a01":
                     DevicePointsZH8iEntity watcerEntity = new DevicePointsZH8iEntity();
@@ -354,9 +354,9 @@ public class DeviceMoreInstantForVcooActivity extends BaseActivity<DevicePersent
                     }
 
                     if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET)
-                        mPackerTempCount.scrollToIndex(index3 - 3, false);
+                        mPackerTempCount.setValueIndex(index3 - 3, false);
                     if (mPackerTempTime.getTouchMode() == PickerView.Mode.RESET)
-                        mPackerTempTime.scrollToIndex(keepTimeIndex3 - VattiPointCodeGH8i.KEEP_TIME_MIN, false);
+                        mPackerTempTime.setValueIndex(keepTimeIndex3 - VattiPointCodeGH8i.KEEP_TIME_MIN, false);
                     break;
                 case "1607d2ba382d1f411607d2ba382d9c01"://LE1B
                     DevicePointsLE1BEntity pointsEntity = new DevicePointsLE1BEntity();
@@ -383,9 +383,9 @@ public class DeviceMoreInstantForVcooActivity extends BaseActivity<DevicePersent
                     }
 
                     if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET)
-                        mPackerTempCount.scrollToIndex(index4 - 3, false);
+                        mPackerTempCount.setValueIndex(index4 - 3, false);
                     if (mPackerTempTime.getTouchMode() == PickerView.Mode.RESET)
-                        mPackerTempTime.scrollToIndex(keepTimeIndex4 - VattiPointCodeGH8i.KEEP_TIME_MIN, false);
+                        mPackerTempTime.setValueIndex(keepTimeIndex4 - VattiPointCodeGH8i.KEEP_TIME_MIN, false);
                     break;
                 case "1607d2bbd16e1f411607d2bbd16eea01":
                 case "1607d2bac9ae1f411607d2bac9ae2a01":
@@ -412,9 +412,9 @@ public class DeviceMoreInstantForVcooActivity extends BaseActivity<DevicePersent
                     }
 
                     if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET)
-                        mPackerTempCount.scrollToIndex(index5 - 3, false);
+                        mPackerTempCount.setValueIndex(index5 - 3, false);
                     if (mPackerTempTime.getTouchMode() == PickerView.Mode.RESET)
-                        mPackerTempTime.scrollToIndex(keepTimeIndex5 - VattiPointCodeH1b.KEEP_TIME_MIN, false);
+                        mPackerTempTime.setValueIndex(keepTimeIndex5 - VattiPointCodeH1b.KEEP_TIME_MIN, false);
                     break;
             }
 
@@ -442,9 +442,9 @@ public class DeviceMoreInstantForVcooActivity extends BaseActivity<DevicePersent
                 }
 
                 if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET)
-                    mPackerTempCount.scrollToIndex(index5 - 3, false);
+                    mPackerTempCount.setValueIndex(index5 - 3, false);
                 if (mPackerTempTime.getTouchMode() == PickerView.Mode.RESET)
-                    mPackerTempTime.scrollToIndex(keepTimeIndex5 - VattiPointCodeH1b.KEEP_TIME_MIN, false);
+                    mPackerTempTime.setValueIndex(keepTimeIndex5 - VattiPointCodeH1b.KEEP_TIME_MIN, false);
             }
         }
     }

@@ -59,6 +59,11 @@ public class DeviceMoreMorningBathSettingForVcooActivity extends BaseActivity<De
     private ArrayList<String> mHourList, mMinuteList;
 
     @Override
+    public DevicePersenter createPersenter() {
+        return new DevicePersenter(this);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_device_more_morning_bath_setting_for_vcoo;
     }

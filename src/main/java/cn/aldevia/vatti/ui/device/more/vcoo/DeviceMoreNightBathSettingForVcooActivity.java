@@ -59,6 +59,11 @@ public class DeviceMoreNightBathSettingForVcooActivity extends BaseActivity<Devi
     private ArrayList<String> mHourList, mMinuteList;
 
     @Override
+    public DevicePersenter createPersenter() {
+        return new DevicePersenter(this);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_device_more_night_bath_setting_for_vcoo;
     }
