@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.ota.OtaUpgradeTaskGroupVo;
@@ -19,19 +19,19 @@ public interface AfterSaleService {
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/afterSale/reportMapping")
-    Observable<RespMsg<Object>> postReportMapping(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postReportMapping(@Body Map<String, Object> jsonObject);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/afterSale/reportBurnResult")
-    Observable<RespMsg<Object>> postReportMappingResult(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postReportMappingResult(@Body Map<String, Object> jsonObject);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/afterSale/applyProfile")
-    Observable<RespMsg<List<Map>>> postApplyProductProfile(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<List<Map>>> postApplyProductProfile(@Body Map<String, Object> jsonObject);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/afterSale/passwordCheck")
-    Observable<RespMsg<Object>> postCheckAfterSalePsw(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postCheckAfterSalePsw(@Body Map<String, Object> jsonObject);
 
     /**
      * Shares the OTA service path prefix but lives here and takes a map body instead of a typed
@@ -39,6 +39,6 @@ public interface AfterSaleService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/vcoo-ota-app-api/api/ota/otaUpgradeTask")
-    Observable<RespMsg<OtaUpgradeTaskGroupVo>> getOtaUpgradeTask(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<OtaUpgradeTaskGroupVo>> getOtaUpgradeTask(@Body Map<String, Object> jsonObject);
 
 }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.family.FamilyBean;
@@ -27,7 +27,7 @@ public interface FamilyService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/family/list")
-    Observable<RespMsg<List<FamilyBean>>> postFamilyList(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<List<FamilyBean>>> postFamilyList(@Body Map<String, Object> jsonObject);
 
     /**
      * 家庭成员列表
@@ -37,7 +37,7 @@ public interface FamilyService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/family/member/list")
-    Observable<RespMsg<List<FamilyMemberBean>>> postFamilyMemberList(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<List<FamilyMemberBean>>> postFamilyMemberList(@Body Map<String, Object> jsonObject);
 
     /**
      * 家庭成员删除/退出
@@ -47,7 +47,7 @@ public interface FamilyService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/family/member/delete")
-    Observable<RespMsg<Object>> postFamilyMemberDelete(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postFamilyMemberDelete(@Body Map<String, Object> jsonObject);
 
     /**
      * 拒绝分享
@@ -57,7 +57,7 @@ public interface FamilyService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/family/reject")
-    Observable<RespMsg<Object>> postFamilyInviteRefuse(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postFamilyInviteRefuse(@Body Map<String, Object> jsonObject);
 
     /**
      * 发送邀请链接
@@ -67,5 +67,5 @@ public interface FamilyService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/family/share")
-    Observable<RespMsg<Object>> postFamilyInvite(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> postFamilyInvite(@Body Map<String, Object> jsonObject);
 }

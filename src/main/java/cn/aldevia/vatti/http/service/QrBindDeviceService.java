@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.qrbinddeivce.QrBindDeviceResult;
@@ -21,7 +21,7 @@ public interface QrBindDeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/mm/qrCode/updateStatusToBeScan")
-    Observable<RespMsg<QrBindDeviceResult>> postQrBindUserUpdateStatus(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<QrBindDeviceResult>> postQrBindUserUpdateStatus(@Body Map<String, Object> jsonObject);
 
     /**
      * 扫码绑定设备
@@ -31,5 +31,5 @@ public interface QrBindDeviceService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/mm/qrCode/bindUser")
-    Observable<RespMsg<QrBindDeviceResult>> postQrBindUser(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<QrBindDeviceResult>> postQrBindUser(@Body Map<String, Object> jsonObject);
 }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.device.OrderCloudBean;
@@ -23,46 +23,46 @@ public interface TimerService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/scene/timer/list")
-    Observable<RespMsg<ArrayList<VentilationBean>>> postTimerList(@Body Map<String, Object> obj);
+    Flowable<RespMsg<ArrayList<VentilationBean>>> postTimerList(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/scene/timer/list")
-    Observable<RespMsg<ArrayList<OrderCloudBean>>> postTimerList2(@Body Map<String, Object> obj);
+    Flowable<RespMsg<ArrayList<OrderCloudBean>>> postTimerList2(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/timer/list")
-    Observable<RespMsg<ArrayList<AirGetBean>>> postTimerListV2(@Body Map<String, Object> obj);
+    Flowable<RespMsg<ArrayList<AirGetBean>>> postTimerListV2(@Body Map<String, Object> obj);
 
     /**
      * 添加新增定时器
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/scene/timer/add")
-    Observable<RespMsg<Object>> postTimerAdd(@Body Map<String, Object> obj);
+    Flowable<RespMsg<Object>> postTimerAdd(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/timer/add")
-    Observable<RespMsg<Object>> postTimerAddV2(@Body Map<String, Object> obj);
+    Flowable<RespMsg<Object>> postTimerAddV2(@Body Map<String, Object> obj);
 
     /**
      * 定时器修改
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/scene/timer/modify")
-    Observable<RespMsg<Object>> postTimerModify(@Body Map<String, Object> obj);
+    Flowable<RespMsg<Object>> postTimerModify(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/timer/modify")
-    Observable<RespMsg<Object>> postTimerModifyV2(@Body Map<String, Object> obj);
+    Flowable<RespMsg<Object>> postTimerModifyV2(@Body Map<String, Object> obj);
 
     /**
      * 删除定时器
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/scene/timer/del")
-    Observable<RespMsg<Object>> postTimerDelete(@Body Map<String, Object> obj);
+    Flowable<RespMsg<Object>> postTimerDelete(@Body Map<String, Object> obj);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/api/app/v1/user/timer/del")
-    Observable<RespMsg<Object>> postTimerDeleteV2(@Body Map<String, Object> obj);
+    Flowable<RespMsg<Object>> postTimerDeleteV2(@Body Map<String, Object> obj);
 }
