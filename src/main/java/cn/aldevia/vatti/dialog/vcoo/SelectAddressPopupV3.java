@@ -61,9 +61,52 @@ public class SelectAddressPopupV3 extends BasePopupWindow {
         // attached somewhere.
         footView = LayoutInflater.from(context).inflate(R.layout.device_address_select_popup_v3_item, null);
         rvTop.setAdapter(rvTopAdapter);
+        tvFinish.setOnClickListener(v -> {
+            if (clickItemListener != null) {
+                clickItemListener.selectItemSure();
+            }
+            dismiss();
+        });
 
     }
 
+
+    /** Told when the user confirms the picked address. */
+    public interface ClickSelectItemListener {
+        void selectItemSure();
+    }
+
+    private ClickSelectItemListener clickItemListener;
+    /** The level whose list is shown: 0 province, 1 city, 2 district. */
+    private int level;
+
+    public void setClickItemListener(ClickSelectItemListener listener) {
+        clickItemListener = listener;
+    }
+
+    /**
+     * Shows the list of the deepest level that has one (province, city, district) and marks that
+     * level as the one being picked.
+     */
+    public void setSelectAddressRecyclerViewAndUpdate(BaseQuickAdapter<?, ?> province, BaseQuickAdapter<?, ?> city, BaseQuickAdapter<?, ?> district) {
+        BaseQuickAdapter<?, ?> shown = district != null ? district : city != null ? city : province;
+        level = district != null ? 2 : city != null ? 1 : 0;
+        if (rv.getLayoutManager() == null) {
+            rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        }
+        if (rv.getAdapter() != shown) {
+            rv.setAdapter(shown);
+        }
+    }
+
+    /** Puts the name picked on the current level in the top row; the deeper levels are cleared. */
+    public void setTextOnTabLayoutSelect(String name) {
+        while (selectAddress.size() > level) {
+            selectAddress.remove(selectAddress.size() - 1);
+        }
+        selectAddress.add(name);
+        rvTopAdapter.notifyDataSetChanged();
+    }
 
     private void initView() {
         viewTop = findViewById(R.id.view_top);
