@@ -6,7 +6,7 @@ import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.device.AdvertisingBean;
 import cn.aldevia.vatti.bean.device.CleanRemind;
 import cn.aldevia.vatti.bean.device.DeviceAddress;
-import cn.aldevia.vatti.bean.device.DeviceAddressIT;
+import cn.aldevia.vatti.bean.device.AddressEntity;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.device.SearchDeviceFromCloud;
 import cn.aldevia.vatti.bean.device.SearchDeviceFromCloudForSc;
@@ -218,19 +218,19 @@ public interface DeviceService {
      * Unlike the POST calls here, the address lookups pass the access token as a query parameter.
      */
     @GET("/api/app/v1/vattiCrm/address/province")
-    Flowable<RespMsg<List<DeviceAddressIT>>> getProvince(@Query("accessToken") String accessToken);
+    Flowable<RespMsg<List<AddressEntity.ProvinceListBean>>> getProvince(@Query("accessToken") String accessToken);
 
     /**
      * The province code from getProvince goes into the path.
      */
     @GET("/api/app/v1/vattiCrm/address/province/{provinceCode}/city")
-    Flowable<RespMsg<List<DeviceAddressIT>>> getCity(@Path("provinceCode") String provinceCode, @Query("accessToken") String accessToken);
+    Flowable<RespMsg<List<AddressEntity.CityListBean>>> getCity(@Query("accessToken") String accessToken, @Path("provinceCode") String provinceCode);
 
     /**
      * Both codes come from earlier getProvince and getCity results.
      */
     @GET("/api/app/v1/vattiCrm/address/province/{provinceCode}/city/{cityCode}/county")
-    Flowable<RespMsg<List<DeviceAddressIT>>> getCounty(@Path("provinceCode") String provinceCode, @Path("cityCode") String cityCode, @Query("accessToken") String accessToken);
+    Flowable<RespMsg<List<AddressEntity.DistrictListBean>>> getCounty(@Path("provinceCode") String provinceCode, @Path("cityCode") String cityCode, @Query("accessToken") String accessToken);
 
     //根据product Code查询
     @Headers("Content-type:application/json;charset=UTF-8")
