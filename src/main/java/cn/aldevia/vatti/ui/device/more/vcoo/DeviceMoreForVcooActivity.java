@@ -632,7 +632,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                                                                         selectDeviceAddressPop.setTextOnTabLayoutSelect(item.name);
                                                                                         shiStr=item.code;
                                                                                         String token = APP.getToken();
-                                                                                        webService.getDistrict(token,shiStr)
+                                                                                        webService.getCounty(shengStr,shiStr,token)
                                                                                                 .doOnSubscribe(dialogLoad)
                                                                                                 .subscribeOn(AndroidSchedulers.mainThread())
                                                                                                 .observeOn(AndroidSchedulers.mainThread())
