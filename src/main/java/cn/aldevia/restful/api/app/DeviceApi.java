@@ -353,15 +353,23 @@ public interface DeviceApi {
     }
 
     class ShareDeviceAcceptRequest {
+        @SerializedName("invite_code")
+        public String inviteCode;
     }
 
     class ShareDeviceDenyRequest {
+        @SerializedName("invite_code")
+        public String inviteCode;
     }
 
     class ShareDeviceCancelRequest {
+        @SerializedName("invite_code")
+        public String inviteCode;
     }
 
     class ShareDeviceDeleteRequest {
+        @SerializedName("invite_code")
+        public String inviteCode;
     }
 
     /**
