@@ -191,6 +191,7 @@ public final class Appliances {
                     device.getIntValue("status") == ONLINE ? 1 : 0));
         }
         dto.put("shadowAttrMappingList", shadow);
+        dto.put("tsl", DeviceTsl.of(device));
         return dto;
     }
 
