@@ -164,6 +164,7 @@ public class CloudServer {
         UploadEndpoints.register(this);
         RecipeEndpoints.register(this);
         OtaEndpoints.register(this);
+        DeviceMoreEndpoints.register(this);
     }
 
     /**
