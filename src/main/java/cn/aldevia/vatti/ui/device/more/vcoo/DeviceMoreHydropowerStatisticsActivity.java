@@ -10,22 +10,22 @@ import com.dorrodor.mvp.BasePersenter;
  */
 public class DeviceMoreHydropowerStatisticsActivity extends BaseActivity {
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_hydropower_statistics;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
 
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    public BasePersenter createPersenter() {
         return null;
     }
 }
