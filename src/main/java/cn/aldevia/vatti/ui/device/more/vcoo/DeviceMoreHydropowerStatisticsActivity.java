@@ -6,7 +6,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.mvp.BasePersenter;
 
 /**
- * Shows the activity_hydropower_statistics layout with no presenter; createPresenter returns null.
+ * Shows the activity_hydropower_statistics layout with no presenter; createPersenter returns null.
  */
 public class DeviceMoreHydropowerStatisticsActivity extends BaseActivity {
     @Override
