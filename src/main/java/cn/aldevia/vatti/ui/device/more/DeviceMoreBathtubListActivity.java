@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.more;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -73,8 +73,8 @@ public class DeviceMoreBathtubListActivity extends BaseActivity<DevicePersenter>
 
         // Stored volumes are in 10L units, so 15 is shown as 150L.
         int bathInval = 10;
-        mTvName1.setText(new SpanUtils().c(bathInval * mEntity.mBathtub1.mBathtubWater + "L").i(21, true).j(0xff000000).a(getString(R.string.bath)).i(12, true).j(0x40000000).f());
-        mTvName2.setText(new SpanUtils().c(bathInval * mEntity.mBathtub2.mBathtubWater + "L").i(21, true).j(0xff000000).a(getString(R.string.bath_entrance)).i(12, true).j(0x40000000).f());
+        mTvName1.setText(new SpanUtils().appendLine(bathInval * mEntity.mBathtub1.mBathtubWater + "L").setFontSize(21, true).setForegroundColor(0xff000000).append(getString(R.string.bath)).setFontSize(12, true).setForegroundColor(0x40000000).create());
+        mTvName2.setText(new SpanUtils().appendLine(bathInval * mEntity.mBathtub2.mBathtubWater + "L").setFontSize(21, true).setForegroundColor(0xff000000).append(getString(R.string.bath_entrance)).setFontSize(12, true).setForegroundColor(0x40000000).create());
     }
 
 
@@ -111,7 +111,7 @@ public class DeviceMoreBathtubListActivity extends BaseActivity<DevicePersenter>
 
         // Closes any open swipe menu before handling a click.
         if (EasySwipeMenuLayout.getViewCache() != null) {
-            EasySwipeMenuLayout.getViewCache().d();
+            EasySwipeMenuLayout.getViewCache().resetStatus();
         }
         if (mEntity == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -140,15 +140,15 @@ public class DeviceMoreBathtubListActivity extends BaseActivity<DevicePersenter>
                 initData();
                 break;
             case R.id.llSetting1:
-                EventBusHelper.getDefault().postSticky(mEntity);
+                EventBus.getDefault().postSticky(mEntity);
                 readyGo(DeviceMoreBathtubChangeActivity.class, "type", 1, 1);
                 break;
             case R.id.llSetting2:
-                EventBusHelper.getDefault().postSticky(mEntity);
+                EventBus.getDefault().postSticky(mEntity);
                 readyGo(DeviceMoreBathtubChangeActivity.class, "type", 2, 1);
                 break;
             case R.id.tvRight:
-                EventBusHelper.getDefault().postSticky(mEntity);
+                EventBus.getDefault().postSticky(mEntity);
                 // Add goes to slot 1 while it is unset, otherwise to slot 2.
                 readyGo(DeviceMoreBathtubChangeActivity.class, "type", mEntity.mBathtub1.isUnset() ? 1 : 2, 1);
                 break;
