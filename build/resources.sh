@@ -20,6 +20,12 @@ unpack() { # $1 aar folder, $2 where its classes go
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar)
     mkdir -p "$T/aars/$name"
+    # A library built against the old support library is rewritten to AndroidX first, as Gradle's Jetifier does.
+    unzip -p "$aar" classes.jar > "$T/tmp/classes.jar" 2>/dev/null || true
+    support=$(unzip -p "$T/tmp/classes.jar" 2>/dev/null | grep -a -c 'android/support/v' || true)
+    if [ "${support:-0}" -gt 0 ]; then
+      java -cp "$JETIFIER_CP" build/Jetify.java "$aar" "$aar.jetified" && mv "$aar.jetified" "$aar"
+    fi
     unzip -q -o "$aar" -d "$T/aars/$name"
     for jar in "$T/aars/$name/classes.jar" "$T/aars/$name"/libs/*.jar; do
       [ -e "$jar" ] && unzip -q -o "$jar" -d "$2"
