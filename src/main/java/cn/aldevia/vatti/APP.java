@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import cn.aldevia.vatti.dialog.vcoo.ChooseEnvironmentPopUp;
+import cn.aldevia.vatti.app.AppHolder;
+import cn.aldevia.vatti.app.ForegroundCheck;
 import cn.belreren.base.app.BaseApplication;
 import cn.belreren.base.util.SharedPreferencesUtils;
 
@@ -84,6 +86,8 @@ public class APP extends BaseApplication {
         super.onCreate();
         instance = this;
         init(Const.URL.BASE);
+        AppHolder.INSTANCE.init(this);
+        ForegroundCheck.INSTANCE.init(this);
         int env = SharedPreferencesUtils.getInt(SP_APP, "environment");
         UrlType = environment = env == 0 ? URL_PROD : env;
         token = SharedPreferencesUtils.getString(SP_LOGIN, "token");
