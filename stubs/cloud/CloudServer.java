@@ -286,7 +286,8 @@ public class CloudServer {
                 signed = (JSONObject) json;
             }
         }
-        if ("GET".equals(method) && rawQuery != null) {
+        // Public pages and files (no user needed), such as the article pages a WebView opens, carry no sign.
+        if ("GET".equals(method) && rawQuery != null && route.userOnly) {
             signed = new JSONObject();
             signed.putAll(query);
         }

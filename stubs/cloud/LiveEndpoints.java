@@ -7,6 +7,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +18,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 public final class LiveEndpoints {
 
@@ -105,6 +111,23 @@ public final class LiveEndpoints {
             return dto;
         });
 
+        // The article pages and pictures that jumpUrl and thumbUrl point at.
+        server.route("GET", "/life/article/*", false, call -> {
+            JSONObject article = byField(call.store, "path", call.path);
+            if (article == null) {
+                throw new CloudServer.Failure(404, "Not Found");
+            }
+            return page(article);
+        });
+
+        server.route("GET", "/life/thumb/*", false, call -> {
+            JSONObject article = byField(call.store, "thumb", call.path);
+            if (article == null) {
+                throw new CloudServer.Failure(404, "Not Found");
+            }
+            return thumb(article);
+        });
+
         // A view counts once per call; a like or collection is set (status 1) or taken back (0).
         server.route("POST", "/api/app/v1/life/userAction", true, call -> {
             JSONObject article = article(call.store, call.body.getIntValue("type"), call.require("targetId"));
@@ -146,6 +169,40 @@ public final class LiveEndpoints {
                     a.getJSONObject("collectedAt").getLongValue(call.userId())));
             return page(server, call, collected);
         });
+    }
+
+    /** The page of an article (its path), as a plain HTML page. */
+    private static CloudServer.Raw page(JSONObject article) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>");
+        html.append(escape(article.getString("title"))).append("</title></head><body><h1>")
+                .append(escape(article.getString("title"))).append("</h1>");
+        for (String field : new String[]{"subTitle", "content"}) {
+            if (article.getString(field) != null) {
+                html.append("<p>").append(escape(article.getString(field))).append("</p>");
+            }
+        }
+        html.append("</body></html>");
+        return new CloudServer.Raw("text/html;charset=UTF-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The picture of an article (its thumb): a PNG in a colour of its own. */
+    private static CloudServer.Raw thumb(JSONObject article) {
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x808080 | (article.getString("id").hashCode() & 0x7F7F7F)));
+        g.fillRect(0, 0, 160, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new CloudServer.Raw("image/png", out.toByteArray());
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /**
@@ -191,6 +248,15 @@ public final class LiveEndpoints {
     private static JSONObject article(CloudStore store, int category, String id) {
         for (JSONObject article : store.articles) {
             if (article.getIntValue("category") == category && id.equals(article.getString("id"))) {
+                return article;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject byField(CloudStore store, String field, String value) {
+        for (JSONObject article : store.articles) {
+            if (value.equals(article.getString(field))) {
                 return article;
             }
         }
