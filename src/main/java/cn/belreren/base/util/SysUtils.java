@@ -30,6 +30,19 @@ public class SysUtils {
     }
 
     /**
+     * 长度为 length 的随机串（字母和数字）
+     */
+    public static String randomString(int length) {
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        java.util.Random random = new java.security.SecureRandom();
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++) {
+            sb.append(chars.charAt(random.nextInt(chars.length())));
+        }
+        return sb.toString();
+    }
+
+    /**
      * MD5签名：参数按key升序拼成 key=value&，末尾拼上密钥后取MD5（小写）。
      * sign 本身、空key、null 或空字符串的值不参与签名。
      */
