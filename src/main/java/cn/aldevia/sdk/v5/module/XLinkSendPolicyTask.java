@@ -21,11 +21,13 @@ public abstract class XLinkSendPolicyTask<T> extends XLinkTask<T> {
     private static final String TAG = "XLinkSendPolicyTask";
 
     private final XDevice mDevice;
+    private final XLinkSendDataPolicy mSendPolicy;
     private Task mRequestTask;
 
     public XLinkSendPolicyTask(Builder builder) {
         super(builder);
         mDevice = builder.mDevice;
+        mSendPolicy = builder.mSendPolicy;
     }
 
     public XDevice getDevice() {
@@ -46,7 +48,13 @@ public abstract class XLinkSendPolicyTask<T> extends XLinkTask<T> {
      */
     public abstract Task doLocal(XLinkCoreDevice device);
 
+    /**
+     * The task's own policy when its builder set one, else the SDK's configured policy.
+     */
     public XLinkSendDataPolicy getSendDataPolicy() {
+        if (mSendPolicy != null) {
+            return mSendPolicy;
+        }
         XLinkConfig config = XLinkSDK.getConfig();
         return config == null || config.getSendDataPolicy() == null ? XLinkSendDataPolicy.AUTO : config.getSendDataPolicy();
     }
@@ -92,9 +100,15 @@ public abstract class XLinkSendPolicyTask<T> extends XLinkTask<T> {
 
     public static abstract class Builder<T extends XLinkSendPolicyTask<V>, B extends Builder, V> extends Task.Builder<T, B, V> {
         private XDevice mDevice;
+        private XLinkSendDataPolicy mSendPolicy;
 
         public B setXDevice(XDevice device) {
             mDevice = device;
+            return (B) this;
+        }
+
+        public B setSendPolicy(XLinkSendDataPolicy policy) {
+            mSendPolicy = policy;
             return (B) this;
         }
 
