@@ -17,4 +17,10 @@ public abstract class BasePersenter<V extends IContract.IView, M extends IContra
     }
 
     protected abstract M createModel();
+
+    /**
+     * 解除订阅：子类在这里取消还在进行的任务
+     */
+    public void unSubscribe() {
+    }
 }
