@@ -37,13 +37,13 @@ import cn.aldevia.vatti.utils.wifi.WifiConnectHelper;
 import com.blanke.xsocket.tcp.client.bean.TcpMsg;
 import com.blankj.utilcode.util.GsonUtils;
 
-import udpaddress.RemoteAddress;
+import com.blanke.xsocket.udp.client.RemoteAddress;
 
-import udpsocket.UdpSocket;
+import com.blanke.xsocket.udp.client.UdpSocket;
 
-import udppacket.UdpPacket;
+import com.blanke.xsocket.udp.client.UdpPacket;
 
-import udplistener.UdpListener;
+import com.blanke.xsocket.udp.client.UdpListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,7 +13,6 @@ import android.text.format.DateFormat
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -193,7 +192,7 @@ abstract class BaseAgentWebActivity : BaseNFCActivity() {
                 return true
             }
 
-            override fun onPermissionRequest(request: PermissionRequest?) {
+            override fun onPermissionRequest(request: android.webkit.PermissionRequest?) {
                 if (request == null) return
                 // 获取需要申请的权限列表
                 val requestedResources = request.resources
@@ -203,10 +202,10 @@ abstract class BaseAgentWebActivity : BaseNFCActivity() {
                 // nothing and are granted as requested.
                 for (resource in requestedResources) {
                     when (resource) {
-                        PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
+                        android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
                             permissionsToRequest.add(Manifest.permission.CAMERA)
                         }
-                        PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
+                        android.webkit.PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
                             permissionsToRequest.add(Manifest.permission.RECORD_AUDIO)
                         }
                     }
@@ -245,7 +244,7 @@ abstract class BaseAgentWebActivity : BaseNFCActivity() {
      * Holds the page's permission request while the runtime permission dialog is open. It is
      * cleared once the request is granted or denied.
      */
-    private var pendingPermissionRequest: PermissionRequest? = null
+    private var pendingPermissionRequest: android.webkit.PermissionRequest? = null
 
     open fun getAgentWebUIController(): AgentWebUIControllerImplBase? {
         return null
