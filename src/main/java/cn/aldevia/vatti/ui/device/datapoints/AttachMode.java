@@ -1,5 +1,10 @@
 package cn.aldevia.vatti.ui.device.datapoints;
 
+import androidx.annotation.IntDef;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 import com.blankj.utilcode.util.StringUtils;
 
 /**
@@ -15,6 +20,14 @@ public class AttachMode {
     public static final byte MODE_SmallWash = 4;// 小量洗
     public static final byte MODE_SpeedUP = 5;// 速热
     public static final byte MODE_PRESSURE = 6;// 加压
+
+    /**
+     * An add-on mode code.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @IntDef({MODE_DISINFECTION, MODE_RINSING, MODE_DRYING, MODE_NightWash, MODE_SmallWash, MODE_SpeedUP, MODE_PRESSURE})
+    public @interface Mode {
+    }
 
     /**
      * The name is resolved once, when the class loads, so it will not follow a later language

@@ -1,5 +1,10 @@
 package cn.aldevia.vatti.ui.device.datapoints;
 
+import androidx.annotation.IntDef;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 import android.text.TextUtils;
 
 import androidx.annotation.DrawableRes;
@@ -33,6 +38,16 @@ public class WashMode {
     public static final byte MODE_CUSTOM_8 = (byte) 0x11;
     public static final byte MODE_CUSTOM_9 = (byte) 0x12;
     public static final byte MODE_CUSTOM_10 = (byte) 0x13;
+
+    /**
+     * A main wash mode code.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @IntDef({MODE_SMART, MODE_POWERFUL, MODE_STANDARD, MODE_QUICK, MODE_GENTLE, MODE_COLD_FLUSH, MODE_HEAT_BLEACH, MODE_ECO,
+            MODE_CUSTOM_0, MODE_CUSTOM_1, MODE_CUSTOM_2, MODE_CUSTOM_3, MODE_CUSTOM_4, MODE_CUSTOM_5, MODE_CUSTOM_6,
+            MODE_CUSTOM_7, MODE_CUSTOM_8, MODE_CUSTOM_9, MODE_CUSTOM_10})
+    public @interface Mode {
+    }
 
     /**
      * Fallback returned by findMode for an unknown code. It shares code 0x01 with SMART, so it

@@ -1,5 +1,10 @@
 package cn.aldevia.vatti.ui.device.datapoints;
 
+import androidx.annotation.IntDef;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -46,6 +51,25 @@ public class WashModeA6 {
     public static final byte MODE_CUSTOM_9 = 18; //自定义10
 
     public static final byte MODE_CUSTOM_10 = 19; //自定义11
+
+    /**
+     * A main wash mode code.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @IntDef({MODE_SMART, MODE_POWERFUL, MODE_STANDARD, MODE_GENTLE, MODE_QUICK, MODE_COLD_FLUSH, MODE_ECO, MODE_DISINFECTION,
+            MODE_CUSTOM_0, MODE_CUSTOM_1, MODE_CUSTOM_2, MODE_CUSTOM_3, MODE_CUSTOM_4, MODE_CUSTOM_5, MODE_CUSTOM_6,
+            MODE_CUSTOM_7, MODE_CUSTOM_8, MODE_CUSTOM_9, MODE_CUSTOM_10})
+    public @interface Mode {
+    }
+
+    /**
+     * An add-on mode code, as in AttachMode.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @IntDef({AttachMode.MODE_DISINFECTION, AttachMode.MODE_RINSING, AttachMode.MODE_DRYING, AttachMode.MODE_NightWash,
+            AttachMode.MODE_PRESSURE, AttachMode.MODE_SmallWash, AttachMode.MODE_SpeedUP})
+    public @interface AttachModeCode {
+    }
 
     public byte code;
 
