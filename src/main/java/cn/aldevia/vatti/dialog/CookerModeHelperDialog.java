@@ -98,7 +98,7 @@ public class CookerModeHelperDialog extends BaseDialog {
                     position = 0;
                 }
             }
-            mPvPackerMode.setDataAndSelect(mModeList, position);
+            mPvPackerMode.setData(mModeList, position);
         } else {
             mPvPackerMode.setData(mModeList);
         }

@@ -70,7 +70,7 @@ public class CookerPotHelperDialog extends BaseDialog {
 
         mPvPackerMode = (PickerView) mViewHolder.getView(R.id.preMode);
         mPvPackerMode.setLoop(false);
-        mPvPackerMode.setDataAndSelect(mModeList, position);
+        mPvPackerMode.setData(mModeList, position);
 
         // Changes are reported only when apply is pressed, not on each pick.
         mPvPackerMode.setOnPickListener((view, column, item) -> {

@@ -95,14 +95,14 @@ public class ModifyCookTimePopUp extends BasePopupWindow {
             mMinuteList.clear();
             mHourList.add("08");
             mMinuteList.add("00");
-            pvHour.setDataWithIndex(mHourList, 0);
-            pvMinute.setDataWithIndex(mMinuteList, 0);
+            pvHour.setData(mHourList, 0);
+            pvMinute.setData(mMinuteList, 0);
             hour = 8;
         } else {
             // The wheels start at the caller's indices, but hour and minute stay 0 until the user
             // picks, so confirming untouched wheels yields 0.
-            pvHour.setDataWithIndex(mHourList, hourIndex);
-            pvMinute.setDataWithIndex(mMinuteList, minuteIndex);
+            pvHour.setData(mHourList, hourIndex);
+            pvMinute.setData(mMinuteList, minuteIndex);
             // hour is still 0 here, so this branch never runs and the minute wheel keeps all 60
             // entries.
             if (mMainChoose == 4 && hour == 8) {
@@ -120,18 +120,18 @@ public class ModifyCookTimePopUp extends BasePopupWindow {
                     List<String> mMinuteListTMP = new ArrayList<>();
                     mMinuteListTMP.add("00");
 
-                    pvMinute.setDataWithIndex(mMinuteListTMP, 0);
+                    pvMinute.setData(mMinuteListTMP, 0);
                     minute = 0;
                 } else if (mMainChoose == 4 && hour == 8) {//时间为8h时，分钟只能为0min
                     List<String> mMinuteListTMP = new ArrayList<>();
                     mMinuteListTMP.add("00");
 
-                    pvMinute.setDataWithIndex(mMinuteListTMP, 0);
+                    pvMinute.setData(mMinuteListTMP, 0);
                     minute = 0;
                 } else {
                     // Restores the full minute list and keeps the last picked minute, so leaving
                     // the cap hour brings back the previous selection.
-                    pvMinute.setDataWithIndex(mMinuteList, minute);
+                    pvMinute.setData(mMinuteList, minute);
                 }
             }
         });

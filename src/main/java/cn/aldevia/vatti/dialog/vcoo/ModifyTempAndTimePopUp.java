@@ -126,9 +126,9 @@ public class ModifyTempAndTimePopUp extends BasePopupWindow {
         if (Integer.valueOf(min) - cookbookMode.timeMin < 0) {
             mPvPackerMinute.setData(mMinuteList);
         } else if (Integer.valueOf(min) > cookbookMode.timeMax) {
-            mPvPackerMinute.setDataWithIndex(mMinuteList, cookbookMode.timeMax - cookbookMode.timeMin);
+            mPvPackerMinute.setData(mMinuteList, cookbookMode.timeMax - cookbookMode.timeMin);
         } else {
-            mPvPackerMinute.setDataWithIndex(mMinuteList, Integer.valueOf(min) - cookbookMode.timeMin);
+            mPvPackerMinute.setData(mMinuteList, Integer.valueOf(min) - cookbookMode.timeMin);
         }
 
         mPvPackerTempUp.setOnPickListener((v, pos, value) -> {
@@ -148,9 +148,9 @@ public class ModifyTempAndTimePopUp extends BasePopupWindow {
         if (temperature - cookbookMode.temperatureMin < 0) {
             mPvPackerTempUp.setData(mTempUpList);
         } else if(temperature > cookbookMode.temperatureMax) {
-            mPvPackerTempUp.setDataWithIndex(mTempUpList, cookbookMode.temperatureMax - cookbookMode.temperatureMin);
+            mPvPackerTempUp.setData(mTempUpList, cookbookMode.temperatureMax - cookbookMode.temperatureMin);
         } else {
-            mPvPackerTempUp.setDataWithIndex(mTempUpList, Integer.valueOf(temperatureUp) - cookbookMode.temperatureMin);
+            mPvPackerTempUp.setData(mTempUpList, Integer.valueOf(temperatureUp) - cookbookMode.temperatureMin);
         }
         // tempUp is taken from the wheel so an out-of-range or empty initial value becomes what is
         // actually shown.
@@ -171,9 +171,9 @@ public class ModifyTempAndTimePopUp extends BasePopupWindow {
         if (tempDown - cookbookMode.temperatureMin < 0) {
             mPvPackerTempDown.setData(mTempDownList);
         } else if(tempDown > cookbookMode.temperatureMax) {
-            mPvPackerTempDown.setDataWithIndex(mTempUpList, cookbookMode.temperatureMax - cookbookMode.temperatureMin);
+            mPvPackerTempDown.setData(mTempUpList, cookbookMode.temperatureMax - cookbookMode.temperatureMin);
         } else {
-            mPvPackerTempDown.setDataWithIndex(mTempDownList, Integer.valueOf(temperatureDown) - cookbookMode.temperatureMin);
+            mPvPackerTempDown.setData(mTempDownList, Integer.valueOf(temperatureDown) - cookbookMode.temperatureMin);
         }
     }
 
