@@ -107,10 +107,10 @@ public class DownloadUtils {
             }
             File plugFile = new File(plugInfoBean.getSavePath());
             if (plugFile.exists()) {
-                String plugFileMD5 = FileUtils.k(plugFile);
+                String plugFileMD5 = FileUtils.getFileMD5ToString(plugFile);
                 boolean isVerify = plugFileMD5 != null && plugFileMD5.equalsIgnoreCase(plugInfoBean.getAndroidSign());
                 if (!isVerify) {
-                    FileUtils.f(plugFile);
+                    FileUtils.delete(plugFile);
                 }
                 return isVerify;
             }
