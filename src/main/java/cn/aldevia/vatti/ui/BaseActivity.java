@@ -6,7 +6,7 @@ import config.ActivityConfig;
 
 import io.reactivex.functions.Consumer;
 
-import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -611,9 +611,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("timestamp", SysUtils.getTime());
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-        this.afterSaleService.postReportMappingResult(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
+        this.afterSaleService.postReportMappingResult(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Subscription>() {
             @Override
-            public void accept(Disposable disposable) throws Exception {
+            public void accept(Subscription disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
             @Override
@@ -1680,9 +1680,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
                 map.put("timestamp", SysUtils.getTime());
                 map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-                this.afterSaleService.postReportMapping(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
+                this.afterSaleService.postReportMapping(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Subscription>() {
                     @Override
-                    public void accept(Disposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
                     @Override
@@ -2620,9 +2620,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             map.put("timestamp", SysUtils.getTime());
             map.put("accessKeyId", Const.ACCESS_KEY_ID);
             map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-            this.deviceService.postDevicePropertyStatus(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
+            this.deviceService.postDevicePropertyStatus(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Subscription>() {
                 @Override
-                public void accept(Disposable disposable) throws Exception {
+                public void accept(Subscription disposable) throws Exception {
                 }
             }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<List<VcooDeviceDataPoint>>>(this.mContext, this.dialogLoad) {
                 @Override
@@ -2675,9 +2675,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 map.put("timestamp", SysUtils.getTime());
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
                 map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-                this.deviceService.postDeviceDetail(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Disposable>() {
+                this.deviceService.postDeviceDetail(map).doOnSubscribe(isShowLoading ? this.dialogLoad : new Consumer<Subscription>() {
                     @Override
-                    public void accept(Disposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<VcooDevicePointCode>>(this.mContext, this.dialogLoad) {
                     @Override
