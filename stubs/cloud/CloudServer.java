@@ -172,6 +172,7 @@ public class CloudServer {
         RecipeEndpoints.register(this);
         OtaEndpoints.register(this);
         DeviceMoreEndpoints.register(this);
+        AfterSaleEndpoints.register(this);
     }
 
     /**

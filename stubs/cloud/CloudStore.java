@@ -75,6 +75,14 @@ public class CloudStore {
     public final Map<String, JSONObject> switches = new LinkedHashMap<>();
     /** What the voice assistant heard, in order. */
     public final List<String> voiceLog = new ArrayList<>();
+    /** After-sale: the engineer passwords the check accepts, the profile parts by productId, the
+     *  profile allocations handed out, the reported mappings and burn results, and the firmware
+     *  upgrade tasks by productKey (wifi and mcu lists). */
+    public final java.util.Set<String> engineerPasswords = new java.util.LinkedHashSet<>();
+    public final Map<String, JSONObject> afterSaleProfiles = new LinkedHashMap<>();
+    public final List<JSONObject> afterSaleAllocs = new ArrayList<>();
+    public final List<JSONObject> afterSaleReports = new ArrayList<>();
+    public final Map<String, JSONObject> otaUpgradeTasks = new LinkedHashMap<>();
 
     public String newId() {
         return String.valueOf(ids.incrementAndGet());

@@ -51,9 +51,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import alertdialog.AlertDialogHandle;
-import alertdialog.DialogButtons;
-import schedulers.RxSchedulers;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 下载 配网文件以及ota文件
@@ -188,10 +188,10 @@ public class DownLoadDeviceConfigFileActivity extends BaseActivity {
         String md5Sign = SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET);
         params.put("sign", md5Sign);
         afterSaleService.postApplyProductProfile(params)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<List<Map>>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<List<Map>>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -278,10 +278,10 @@ public class DownLoadDeviceConfigFileActivity extends BaseActivity {
         // 下载bin文件
         new Thread(() -> {
             try {
-                OkHttpClient client = new OkHttpClient.Builder().k(true).l(true).build();
-                Request request = new Request.Builder().p(otaDownloadUrl).build();
+                OkHttpClient client = new OkHttpClient.Builder().followRedirects(true).followSslRedirects(true).build();
+                Request request = new Request.Builder().url(otaDownloadUrl).build();
                 Response response = client.newCall(request).execute();
-                if (!response.J() || response.body() == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     runOnUiThread(() -> showErrorView());
                     return;
                 }
@@ -349,16 +349,16 @@ public class DownLoadDeviceConfigFileActivity extends BaseActivity {
                             DialogUtil.alert(DownLoadDeviceConfigFileActivity.this.mContext, R.string.tips_title, R.string.permission_failure_info,
                                                     R.string.give_up,
                                                     R.string.to_set,
-                                                    new DialogButtons.ButtonClickListener() {
+                                                    new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(AlertDialogHandle context) {
+                                                    public void onClick(CocoaDialog context) {
                                                         context.dismiss();
                                                         }
                                                     },
-                                                    new DialogButtons.ButtonClickListener() {
+                                                    new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(AlertDialogHandle context) {
-                                    PermissionUtils.z();
+                            public void onClick(CocoaDialog context) {
+                                    PermissionUtils.launchAppDetailsSettings();
                                     }
                             }
                             ).show();

@@ -6,63 +6,72 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.belreren.base.wedget.ConsumerDialog;
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.dialog.vcoo.NormalInputDialog;
+import cn.aldevia.vatti.http.service.AfterSaleService;
 import cn.aldevia.vatti.mvp.persenter.UserPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 
-import api.ApiService;
-
-import network.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Entry screen for engineer mode. A password is checked on the server before
  * EngineerSelectModeActivity opens.
  */
 public class EngineerActivity extends BaseActivity {
-    private ApiService apiService = new ServiceFactory().create(ApiService.class);
+    private AfterSaleService apiService = new RetrofitManager().getDefaultClient(AfterSaleService.class);
 
     /**
      * Package-level accessor, so SubmitClickListener can issue requests with this activity's
      * service.
      */
-    static ApiService getApi(EngineerActivity activity) {
+    static AfterSaleService getApi(EngineerActivity activity) {
         return activity.apiService;
     }
 
+    /** The loading dialog the password request shows, for SubmitClickListener. */
+    static ConsumerDialog getLoading(EngineerActivity activity) {
+        return activity.dialogLoad;
+    }
+
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.layout_engineer;
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    public UserPersenter createPersenter() {
         // No presenter. The password request is made directly through apiService.
         return null;
     }
 
     @Override
-    protected void initViews() {
-
+    public void initView() {
+        initTitle();
     }
 
     @Override
+    public void initData() {
+
+    }
+
     protected void initTitle() {
         setTitle(R.string.str_engineer_title);
     }
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
-        updateStatusBar(true);
+        initImmersionBar();
     }
 
 
@@ -76,7 +85,7 @@ public class EngineerActivity extends BaseActivity {
                 // Passed through to EngineerSelectModeActivity only when the server confirms the
                 // password.
                 bundle.putBoolean("isEngineerMode", true);
-                NormalInputDialog normalInputDialog = new NormalInputDialog(context);
+                NormalInputDialog normalInputDialog = new NormalInputDialog(mContext);
                 normalInputDialog.tvTitle.setText("此模块仅供工程人员使用");
                 normalInputDialog.tipView.setVisibility(View.GONE);
                 normalInputDialog.etInput.setHint("请输入8位工程密码");

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -26,11 +26,11 @@ public class EngineerActivity_ViewBinding implements Unbinder {
 
     View view;
     // The failure message mentions only the method, since no field holds this view.
-    view = ViewFinder.findView(source, R.id.tv_select_engineer_mode, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_select_engineer_mode, "method 'onViewClicked'");
     clickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.aftersale;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import cn.aldevia.vatti.ui.aftersale.adapter.OtaUpgradeListAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
 import cn.aldevia.vatti.utils.PermissionConstants2;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class PreViewDeviceInfoActivity extends BaseActivity {
         productModel = getIntent().getParcelableExtra("json");
         isOtaUpgrade = getIntent().getBooleanExtra("isOtaUpgrade", false);
 
-        u_2.r("isOtaUpgrade:" + isOtaUpgrade);
+        LogUtils.i("isOtaUpgrade:" + isOtaUpgrade);
 
         if (productModel != null) {
             setTitle(productModel.getProductName());
@@ -264,10 +264,10 @@ public class PreViewDeviceInfoActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
 
         afterSaleService.getOtaUpgradeTask(params)
-                .d(dialogLoad)
-                .q(RxSchedulers.mainThread())
-                .g(RxSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<OtaUpgradeTaskGroupVo>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<OtaUpgradeTaskGroupVo>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<OtaUpgradeTaskGroupVo> respMsg) {
                         super.onNext(respMsg);

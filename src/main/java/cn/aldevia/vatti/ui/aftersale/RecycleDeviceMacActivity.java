@@ -34,8 +34,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import alertdialog.AlertDialogHandle;
-import alertdialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Takes a 12-hex-digit MAC, typed or scanned, and passes it to DownLoadDeviceConfigFileActivity as
@@ -171,31 +171,31 @@ public class RecycleDeviceMacActivity extends BaseActivity {
      * 申请相机权限
      */
     private void requestCameraPermission() {
-        PermissionUtils.B("CAMERA")
-                .D(new PermissionUtils.d_2() {
+        PermissionUtils.permission("CAMERA")
+                .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.d_2.a_2 shouldRequest) {
+                    public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         // When a rationale is due, the permission is requested straight through
                         // ActivityCompat using code 11, and the result is not handled on this
                         // page.
                         ActivityCompat.requestPermissions(RecycleDeviceMacActivity.this, new String[]{Manifest.permission.CAMERA}, 11);
 
                     }
-                }).p(new PermissionUtils.b_2() {
+                }).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                 if (!permissionsDeniedForever.isEmpty()) {
                     DialogUtil.alert(mContext, R.string.prompt, R.string.rationale_camera, R.string.cancel, R.string.settings,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                 }
                             },
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
-                                    PermissionUtils.z();
+                                public void onClick(CocoaDialog dialog) {
+                                    PermissionUtils.launchAppDetailsSettings();
                                 }
                             }).show();
                 }
@@ -207,7 +207,7 @@ public class RecycleDeviceMacActivity extends BaseActivity {
                 bundle1.putBoolean("IS_RESULT", true);
                 readyGo(QrcodeScanActivity.class, bundle1, 1001);
             }
-        }).E();
+        }).request();
     }
 
     private boolean stringIsMac(String mac) {

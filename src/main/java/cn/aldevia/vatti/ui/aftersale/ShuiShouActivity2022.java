@@ -52,17 +52,17 @@ public class ShuiShouActivity2022 extends BaseActivity {
      RecyclerView rv;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_shui_shou_2022;
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    public UserPersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         List<ShuiShouBean> ltt = new ArrayList<>();
         ltt.add(new ShuiShouBean("所得项目小类：正常工资薪金","2022-12","22800.00","1439.34"));
         ltt.add(new ShuiShouBean("所得项目小类：正常工资薪金","2022-11","22800.00","1439.34"));
@@ -94,11 +94,11 @@ public class ShuiShouActivity2022 extends BaseActivity {
             }
         };
         rv.setAdapter(adapter);
-        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle("收入纳税明细查询");
         tvRight.setText("批量申诉");
         tvBack.setText("返回");
@@ -109,7 +109,7 @@ public class ShuiShouActivity2022 extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }

@@ -52,17 +52,17 @@ public class ShuiShouActivity2023 extends BaseActivity {
     RecyclerView rv;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_shui_shou_2022;
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    public UserPersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         List<ShuiShouBean> ltt = new ArrayList<>();
         ltt.add(new ShuiShouBean("所得项目小类：正常工资薪金","2023-11","22800.00","3098.67"));
         ltt.add(new ShuiShouBean("所得项目小类：正常工资薪金","2023-10","22800.00","2642.70"));
@@ -89,11 +89,11 @@ public class ShuiShouActivity2023 extends BaseActivity {
             }
         };
         rv.setAdapter(adapter);
-        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle("收入纳税明细查询");
         tvRight.setText("批量申诉");
         tvBack.setText("返回");
@@ -104,7 +104,7 @@ public class ShuiShouActivity2023 extends BaseActivity {
         tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openActivity(ShuiShouActivity2022.class);
+                readyGo(ShuiShouActivity2022.class);
             }
         });
 
@@ -112,7 +112,7 @@ public class ShuiShouActivity2023 extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }

@@ -9,9 +9,9 @@ import cn.aldevia.vatti.dialog.vcoo.NormalInputDialog;
 
 import java.util.TreeMap;
 
-import scheduler.RxSchedulers;
+import cn.belreren.base.util.SysUtils;
 
-import util.SignUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the engineer password for server verification when the dialog's confirm button is pressed.
@@ -35,15 +35,15 @@ class SubmitClickListener implements View.OnClickListener {
         hashMap.put("accessToken", APP.getAccessToken());
         hashMap.put("afterSalePassword", dialog.etInput.getText().toString());
         hashMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-        hashMap.put("timestamp", SignUtils.getTimestamp());
+        hashMap.put("timestamp", SysUtils.getTime());
         // The signature covers every entry put so far. "sign" is added afterwards, so it is not
         // part of its own input.
-        String sign = SignUtils.sign(hashMap, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(hashMap, Const.ACCESS_KEY_SECRET);
         hashMap.put("sign", sign);
-        EngineerActivity.getApi(activity).verifyAfterSalePassword(hashMap)
-                .d(activity.loadingHelper)
-                .m(RxSchedulers.defaultScheduler()).e(RxSchedulers.defaultScheduler())
-                .k(new SubmitResponseObserver(this, activity.context,
-                        activity.loadingHelper));
+        EngineerActivity.getApi(activity).postCheckAfterSalePsw(hashMap)
+                .doOnSubscribe(EngineerActivity.getLoading(activity))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SubmitResponseObserver(this, activity.mContext,
+                        EngineerActivity.getLoading(activity)));
     }
 }

@@ -2,21 +2,21 @@ package cn.aldevia.vatti.ui.aftersale;
 
 import android.content.Context;
 
-import cn.belreren.base.wedget.LoadingHelper;
+import cn.belreren.base.wedget.ConsumerDialog;
+import cn.aldevia.vatti.base.ui.utils.ToastUtils;
 import cn.aldevia.vatti.bean.RespMsg;
-
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.rxandroid.CustomDisposableForJava;
 
 /**
  * Handles the password check result: it closes the dialog, then opens the mode screen or shows a
  * toast.
  */
-class SubmitResponseObserver extends ApiObserver<RespMsg<Object>> {
+class SubmitResponseObserver extends CustomDisposableForJava<RespMsg<Object>> {
 
     final SubmitClickListener clickListener;
 
     SubmitResponseObserver(SubmitClickListener clickListener,
-                           Context context, LoadingHelper loadingHelper) {
+                           Context context, ConsumerDialog loadingHelper) {
         super(context, loadingHelper);
         this.clickListener = clickListener;
     }
@@ -31,9 +31,9 @@ class SubmitResponseObserver extends ApiObserver<RespMsg<Object>> {
                 // A non-Boolean or null data value throws here. The catch below swallows it, so
                 // nothing opens.
                 if ((Boolean) o.data) {
-                    clickListener.activity.openActivity(EngineerSelectModeActivity.class, clickListener.bundle);
+                    clickListener.activity.readyGo(EngineerSelectModeActivity.class, clickListener.bundle);
                 } else {
-                    clickListener.activity.showToast("您输入的工程码有误", 2131231014);
+                    ToastUtils.INSTANCE.showToast(clickListener.activity, "您输入的工程码有误", 2131231014);
                 }
             }
         } catch (Exception e) {

@@ -271,7 +271,7 @@ public class WriteNFCHMActivity extends BaseActivity {
         System.arraycopy(bytes, 0, decrypt, 0, bytes.length);
 
 
-        byte[] result = EncryptUtils.b(decrypt, keyAES.getBytes(), "AES/ECB/NoPadding", null);
+        byte[] result = EncryptUtils.encryptAES(decrypt, keyAES.getBytes(), "AES/ECB/NoPadding", null);
         String sKey = HexUtil.bytesToHexString(result);
         NdefRecord[] records = {
              NFCUtil.createHUAWEISNFullDataRecord(productModel.getHarmonyNfcContent().replaceAll("", HexUtil.stringToAscii(deviceMac.trim()).replaceAll(",", "")).replaceAll("", deviceMac.trim())),

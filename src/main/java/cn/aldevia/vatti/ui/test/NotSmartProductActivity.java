@@ -11,46 +11,46 @@ import cn.aldevia.vatti.event.EventNormalDeviceEntity;
 import cn.aldevia.vatti.mvp.persenter.UserPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 
-import dh.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import f0.UserApi2;
 
-import m.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 public class NotSmartProductActivity extends BaseActivity {
 
-    private UserApi2 api = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 api = new RetrofitManager().getDefaultClient(UserApi2.class);
     private boolean pending = false;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_not_smart_product;
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    public UserPersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle("吸油烟机J686AENJ");
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        EventBusHelper.getDefault().post(new EventNormalDeviceEntity<>("Event_Vcoo_Normal_Device_Add", getIntent().getStringExtra("deviceId")));
+        EventBus.getDefault().post(new EventNormalDeviceEntity<>("Event_Vcoo_Normal_Device_Add", getIntent().getStringExtra("deviceId")));
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
@@ -58,7 +58,7 @@ public class NotSmartProductActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.view_not_smart_product_view_2:
-                openActivity(PicActivity.class);
+                readyGo(PicActivity.class);
                 break;
         }
     }

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class NotSmartProductActivity_ViewBinding implements Unbinder {
   private NotSmartProductActivity target;
@@ -23,17 +23,17 @@ public class NotSmartProductActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.view_not_smart_product_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_not_smart_product_view, "method 'onViewClicked'");
     firstView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.view_not_smart_product_view_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_not_smart_product_view_2, "method 'onViewClicked'");
     picEntryView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -28,17 +28,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import o6.Entry;
-import o6.LineData;
-
-import p6.IFillFormatter;
-import p6.ValueFormatter;
-
-import r6.LineDataProvider;
-
-import s6.ILineDataSet;
-
-import x6.SignUtils;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 public class PicActivity extends BaseActivity {
 
@@ -57,35 +53,35 @@ public class PicActivity extends BaseActivity {
     private Context context;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_pic;
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    public UserPersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         setupChart();
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle("电子保修卡");
         context = this;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         ImageLoader.loadImage(context, R.mipmap.ic_elec_display_empty_bg, bg);
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
@@ -99,44 +95,44 @@ public class PicActivity extends BaseActivity {
 
         LineDataSet set1;
         if (chart.getData() != null &&
-                chart.getData().f() > 0) {
-            set1 = (LineDataSet) chart.getData().e(0);
-            set1.h1(values);
-            set1.U0();
-            chart.getData().t();
-            chart.v();
+                chart.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
+            set1.setValues(values);
+            set1.notifyDataSetChanged();
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             set1 = new LineDataSet(values, "");
-            set1.Y0(false);
-            set1.t1(false);
-            set1.v1(LineDataSet.Mode.CUBIC_BEZIER); // 曲线
-            set1.o1(10, 0, 0);
-            set1.W0(context.getResources().getColor(R.color.RedF24444));
+            set1.setDrawIcons(false);
+            set1.setDrawCircles(false);
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER); // 曲线
+            set1.enableDashedLine(10, 0, 0);
+            set1.setColor(context.getResources().getColor(R.color.RedF24444));
 
-            set1.q1(Color.BLACK);
-            set1.n1(1f);
-            set1.r1(3f);
-            set1.s1(false);
+            set1.setCircleColor(Color.BLACK);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
+            set1.setDrawCircleHole(false);
 
-            set1.a1(1f);
-            set1.Z0(new DashPathEffect(new float[]{10, 5}, 0f));
-            set1.b1(15f);
-            set1.c1(9f);
-            set1.j1(10, 5, 0);
-            set1.k1(true);
+            set1.setFormLineWidth(1f);
+            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+            set1.setFormSize(15f);
+            set1.setValueTextSize(9f);
+            set1.enableDashedHighlightLine(10, 5, 0);
+            set1.setDrawFilled(true);
 
             // 填充区域的下边界取左侧y轴的值
-            set1.u1(new IFillFormatter() {
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return chart.getAxisLeft().p();
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             });
 
-            if (SignUtils.getSdkInt() >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                set1.m1(ContextCompat.getDrawable(this, R.drawable.chart_grey));
+            if (Utils.getSDKInt() >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                set1.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.chart_grey));
             } else {
-                set1.l1(Color.BLACK);
+                set1.setFillColor(Color.BLACK);
             }
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1); // add the data sets
@@ -150,7 +146,7 @@ public class PicActivity extends BaseActivity {
 
     private void setupChart() {
         chart.setBackgroundColor(Color.WHITE);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);//设置是否可以触摸
         chart.setDrawGridBackground(false);//是否显示表格颜色
         chart.setDragEnabled(true);// 设置是否可以拖拽
@@ -158,12 +154,12 @@ public class PicActivity extends BaseActivity {
         chart.setPinchZoom(true);//设置x轴和y轴能否同时缩放
 
         XAxis x = chart.getXAxis();//获取x轴
-        x.H(Color.parseColor("#B9F0E8"));
-        x.T(XAxis.XAxisPosition.BOTTOM);//设置x轴显示的位置
-        x.h(context.getResources().getColor(R.color.chart_text_color));
-        x.k(10);
-        x.i(12f);
-        x.P(new ValueFormatter() {
+        x.setAxisLineColor(Color.parseColor("#B9F0E8"));
+        x.setPosition(XAxis.XAxisPosition.BOTTOM);//设置x轴显示的位置
+        x.setTextColor(context.getResources().getColor(R.color.chart_text_color));
+        x.setYOffset(10);
+        x.setTextSize(12f);
+        x.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 Calendar instance = Calendar.getInstance();
@@ -173,33 +169,33 @@ public class PicActivity extends BaseActivity {
         });
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.H(Color.parseColor("#B9F0E8"));
-        leftAxis.h(context.getResources().getColor(R.color.chart_text_color));
-        leftAxis.j(10);
-        leftAxis.i(12f);
+        leftAxis.setAxisLineColor(Color.parseColor("#B9F0E8"));
+        leftAxis.setTextColor(context.getResources().getColor(R.color.chart_text_color));
+        leftAxis.setXOffset(10);
+        leftAxis.setTextSize(12f);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
-        leftAxis.I(200f);
-        leftAxis.J(0f);
-        leftAxis.L(true);
-        x.L(true);
+        rightAxis.setEnabled(false);
+        leftAxis.setAxisMaximum(200f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawGridLines(true);
+        x.setDrawGridLines(true);
 
-        leftAxis.K(false);
-        x.K(false);
+        leftAxis.setDrawAxisLine(false);
+        x.setDrawAxisLine(false);
 
         setChartData(7, 180);
 
-        chart.f(1500, 3000);
+        chart.animateXY(1500, 3000);
 
         chart.setDrawBorders(false);// 去掉 边界线
 
-        ((LineData) chart.getData()).v(!((LineData) chart.getData()).s());
-        ((LineData) chart.getData()).u(false);
+        ((LineData) chart.getData()).setHighlightEnabled(!((LineData) chart.getData()).isHighlightEnabled());
+        ((LineData) chart.getData()).setDrawValues(false);
 
         chart.setPinchZoom(false);
         chart.setScaleEnabled(false);
         Legend l = chart.getLegend();
-        l.K(Legend.LegendForm.EMPTY);
-        l.g(true);
+        l.setForm(Legend.LegendForm.EMPTY);
+        l.setEnabled(true);
     }
 }

@@ -14,7 +14,7 @@ import cn.aldevia.vatti.R;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PicActivity_ViewBinding implements Unbinder {
   private PicActivity target;
@@ -23,12 +23,12 @@ public class PicActivity_ViewBinding implements Unbinder {
   public PicActivity_ViewBinding(PicActivity target, View source) {
     this.target = target;
 
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.chart = ViewFinder.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChart.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChart.class);
   }
 
   @Override

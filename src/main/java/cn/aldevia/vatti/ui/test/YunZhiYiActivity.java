@@ -50,18 +50,18 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.PhoneUtils;
 import cn.aldevia.vatti.utils.UserManager;
 
-import d2.XLinkInitializer;
+import cn.aldevia.sdk.v5.module.main.XLinkInitHelper;
 
-import dh.EventBusHelper;
-import dh.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import b0.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
-import o.Logger;
-import o.SpUtils;
+import cn.belreren.base.util.LogUtil;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -86,33 +86,33 @@ public class YunZhiYiActivity extends BaseActivity {
     Button btnInitYunzhiyi;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_yun_zhi_yi;
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    public UserPersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle("云智易通讯调试界面");
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
@@ -143,7 +143,7 @@ public class YunZhiYiActivity extends BaseActivity {
         }
 
         XLinkConfig.Builder builder = XLinkConfig.newBuilder()
-                .setLogConfig(XLinkInitializer.createLogConfig(SdkOptions.getContext(sdkOptions)).setEnableLogFile(SdkOptions.isDebug(sdkOptions)).setLogoutPath("/sdcard/xlink").setDebugLevel(3).setBufferLevel(3).setLoggable(new Loggable() {
+                .setLogConfig(XLinkInitHelper.newLogConfigBuilder(SdkOptions.getContext(sdkOptions)).setEnableLogFile(SdkOptions.isDebug(sdkOptions)).setLogoutPath("/sdcard/xlink").setDebugLevel(3).setBufferLevel(3).setLoggable(new Loggable() {
                     @Override
                     public int log(int priority, String tag, String msg, Throwable tr) {
                         Log.e(tag, msg);
@@ -174,42 +174,42 @@ public class YunZhiYiActivity extends BaseActivity {
                         Log.e("XLinkAgent", tipsRes == R.string.myself_main__token_expired_tips ? "token失效" : "被踢下线");
                         if (tipsRes == R.string.myself_main__token_expired_tips) {
                             UserManager.getInstance().clear();
-                            EventBusHelper.getDefault().post(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
+                            EventBus.getDefault().post(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
                             XLinkSDK.logoutAndStop();
                             XLinkSDK.start();
-                            SpUtils.putBoolean("yzy_user_info", "yzy_is_cancel_auto_login", false);
+                            SharedPreferencesUtils.putBoolean("yzy_user_info", "yzy_is_cancel_auto_login", false);
                         } else if (tipsRes == R.string.myself_main__kickoff_for_single_sign_tips) {
                             UserManager.getInstance().clear();
-                            EventBusHelper.getDefault().post(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
+                            EventBus.getDefault().post(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
                             XLinkSDK.logoutAndStop();
                             XLinkSDK.start();
-                            SpUtils.putBoolean("yzy_user_info", "yzy_ign_kick_off", true);
-                            SpUtils.putBoolean("yzy_user_info", "yzy_is_cancel_auto_login", false);
+                            SharedPreferencesUtils.putBoolean("yzy_user_info", "yzy_ign_kick_off", true);
+                            SharedPreferencesUtils.putBoolean("yzy_user_info", "yzy_is_cancel_auto_login", false);
                         }
                     }
                 })
                 .setDataListener(new XLinkDataListener() {
                     @Override
                     public void onDataPointUpdate(XDevice xDevice, List<XLinkDataPoint> list) {
-                        EventBusHelper.getDefault().post(new EventDataPointsEntity(list, "" + xDevice.getDeviceId(), "Event_Points_Refresh"));
-                        EventBusHelper.getDefault().post(new EventDataPointsEntity(list, "" + xDevice.getDeviceId(), "Event_Points_Refresh_XLink"));
+                        EventBus.getDefault().post(new EventDataPointsEntity(list, "" + xDevice.getDeviceId(), "Event_Points_Refresh"));
+                        EventBus.getDefault().post(new EventDataPointsEntity(list, "" + xDevice.getDeviceId(), "Event_Points_Refresh_XLink"));
                     }
                 })
                 .setXLinkCloudListener(new XLinkCloudListener() {
                     @Override
                     public void onCloudStateChanged(CloudConnectionState state) {
-                        Logger.log("onCloudStateChanged");
+                        LogUtil.d("onCloudStateChanged");
                     }
 
                     @Override
                     public void onEventNotify(EventNotify event) {
-                        Logger.log("onEventNotify");
+                        LogUtil.d("onEventNotify");
                         switch (event.messageType) {
                             case 2:
-                                EventBusHelper.getDefault().post(new EventSimpleEntity("new message", "Event_Message_New"));
+                                EventBus.getDefault().post(new EventSimpleEntity("new message", "Event_Message_New"));
                                 break;
                             case 3:
-                                EventBusHelper.getDefault().post(new EventSimpleEntity("new message", "Event_Message_New"));
+                                EventBus.getDefault().post(new EventSimpleEntity("new message", "Event_Message_New"));
                                 break;
                         }
                     }
@@ -217,8 +217,8 @@ public class YunZhiYiActivity extends BaseActivity {
                 .setDeviceStateListener(new XLinkDeviceStateListener() {
                     @Override
                     public void onDeviceStateChanged(XDevice xDevice, XDevice.State state) {
-                        EventBusHelper.getDefault().post(new EventDeviceStateChangeEntity(xDevice.getDeviceId(), state, "Event_Device_StateChange"));
-                        Logger.log("onDeviceStateChanged");
+                        EventBus.getDefault().post(new EventDeviceStateChangeEntity(xDevice.getDeviceId(), state, "Event_Device_StateChange"));
+                        LogUtil.d("onDeviceStateChanged");
                     }
 
                     @Override
@@ -233,7 +233,7 @@ public class YunZhiYiActivity extends BaseActivity {
             builder.setApiServer(SdkOptions.getApiHost(sdkOptions), SdkOptions.getApiPort(sdkOptions));
         }
 
-        XLinkInitializer.initialize(builder.build());
+        XLinkInitHelper.init(builder.build());
         XLinkSDK.start();
     }
 
@@ -246,7 +246,7 @@ public class YunZhiYiActivity extends BaseActivity {
         });
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getUserResult(EventUserDeviceEntity event) {
         if (!"Event_Device_UserList".equals(event.tag)) {
             return;
@@ -259,7 +259,7 @@ public class YunZhiYiActivity extends BaseActivity {
                         break;
                     }
                     if (device.getDeviceId() == 0) {
-                        EventBusHelper.getDefault().post(new EventDataPointsEntity(null, true, "Event_Points_Refresh"));
+                        EventBus.getDefault().post(new EventDataPointsEntity(null, true, "Event_Points_Refresh"));
                         break;
                     }
                 }
@@ -269,12 +269,12 @@ public class YunZhiYiActivity extends BaseActivity {
 
     public void loginWithPhone(final @NonNull String phone, final @NonNull String password) {
         if (!PhoneUtils.isValidPhone(phone)) {
-            DialogHelper.createDialog(mContext, R.string.prompt, R.string.str_yun_zhi_yi_create_dialog, R.string.determine).show();
+            DialogUtil.alert(mContext, R.string.prompt, R.string.str_yun_zhi_yi_create_dialog, R.string.determine).show();
             return;
         }
 
         if (password.length() < 6 || password.length() > 16) {
-            DialogHelper.createDialog(mContext, R.string.prompt, R.string.str_yun_zhi_yi_create_dialog_2, R.string.determine).show();
+            DialogUtil.alert(mContext, R.string.prompt, R.string.str_yun_zhi_yi_create_dialog_2, R.string.determine).show();
             return;
         }
 
@@ -290,9 +290,9 @@ public class YunZhiYiActivity extends BaseActivity {
                     @Override
                     public void _onSuccess(UserAuthApi.UserAuthResponse data) {
 
-                        SpUtils.putString("yzy_user_info", "yzy_account", phone);// 一旦成功更新账号密码
-                        SpUtils.putString("yzy_user_info", "yzy_password", password);// 一旦成功更新账号密码
-                        SpUtils.putBoolean("yzy_user_info", "yzy_ign_kick_off", false);
+                        SharedPreferencesUtils.putString("yzy_user_info", "yzy_account", phone);// 一旦成功更新账号密码
+                        SharedPreferencesUtils.putString("yzy_user_info", "yzy_password", password);// 一旦成功更新账号密码
+                        SharedPreferencesUtils.putBoolean("yzy_user_info", "yzy_ign_kick_off", false);
                         UserManager.getInstance().saveAuthResponse(data);
                         fetchUserInfo(data.userId);
 
@@ -387,7 +387,7 @@ public class YunZhiYiActivity extends BaseActivity {
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginResult(EventUserInfoEntity event) {
         if (!"Event_UserInfo".equals(event.tag)) {
             return;

@@ -1,9 +1,9 @@
 package cn.aldevia.vatti.ui.device.nfc;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -227,7 +227,7 @@ public class NfcNormalDeviceInfoActivity extends BaseActivity {
         // The signature is computed over every field already in the map, so it has to be added
         // last; a field added after this line would not be covered by it.
         sortedMap.put("sign", SysUtils.getMD5Sign(sortedMap, Const.APP_ACCESS_KEY_SECRET));
-        deviceService.postDeviceUnbindBatch(sortedMap).d(dialogLoad).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler()).o(new CustomDisposableForJava<RespMsg<Boolean>>(mContext, dialogLoad) {
+        deviceService.postDeviceUnbindBatch(sortedMap).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Boolean>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Boolean> t) {
                 try {
@@ -236,7 +236,7 @@ public class NfcNormalDeviceInfoActivity extends BaseActivity {
                     // user on the page.
                     if (t.code == 200) {
                         readyGo(HomeActivity.class);
-                        EventBus.getDefault().k(new EventBusEntity(Const.Event.EVENT_VCOO_DEVICE_LIST_FROM_ALI_PLACEHOLDER_UNUSED == null ? "" : "", ""));
+                        EventBus.getDefault().post(new EventBusEntity(Const.Event.EVENT_VCOO_DEVICE_LIST_FROM_ALI_PLACEHOLDER_UNUSED == null ? "" : "", ""));
                     }
 
                 } catch (Exception e) {

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.dorrodor.widget.ShapeView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -36,54 +36,54 @@ public class NfcNormalDeviceInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvDeviceStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
-    target.tvDeviceName = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
-    target.tvDeviceSn = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_sn, "field 'tvDeviceSn'", TextView.class);
-    target.tvDeviceType = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_type, "field 'tvDeviceType'", TextView.class);
-    target.tvDeviceModel = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_model, "field 'tvDeviceModel'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvDeviceStatus = Utils.findRequiredViewAsType(source, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
+    target.tvDeviceName = Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
+    target.tvDeviceSn = Utils.findRequiredViewAsType(source, R.id.tv_device_sn, "field 'tvDeviceSn'", TextView.class);
+    target.tvDeviceType = Utils.findRequiredViewAsType(source, R.id.tv_device_type, "field 'tvDeviceType'", TextView.class);
+    target.tvDeviceModel = Utils.findRequiredViewAsType(source, R.id.tv_device_model, "field 'tvDeviceModel'", TextView.class);
     // The clickable views are looked up as plain views first so the same reference can be cast
     // into its field and also kept for detaching the listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     // castView fails if the view with this id is not a TextView.
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_isOnline, "field 'spvIsOnline'", ShapeView.class);
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.ivArrowRightDeviceName = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_device_name, "field 'ivArrowRightDeviceName'", ImageView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_isOnline, "field 'spvIsOnline'", ShapeView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.ivArrowRightDeviceName = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_device_name, "field 'ivArrowRightDeviceName'", ImageView.class);
     // All three click listeners call the same method with the view, so a new clickable view needs
     // its own case there.
-    view = ViewFinder.findRequiredView(source, R.id.cl_device_name, "field 'clDeviceName' and method 'onViewClicked'");
-    target.clDeviceName = ViewFinder.castView(view, R.id.cl_device_name, "field 'clDeviceName'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_device_name, "field 'clDeviceName' and method 'onViewClicked'");
+    target.clDeviceName = Utils.castView(view, R.id.cl_device_name, "field 'clDeviceName'", ConstraintLayout.class);
     clDeviceNameView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clDeviceSn = ViewFinder.findRequiredViewAsType(source, R.id.cl_device_sn, "field 'clDeviceSn'", ConstraintLayout.class);
-    target.clDeviceType = ViewFinder.findRequiredViewAsType(source, R.id.cl_device_type, "field 'clDeviceType'", ConstraintLayout.class);
-    target.clDeviceModel = ViewFinder.findRequiredViewAsType(source, R.id.cl_device_model, "field 'clDeviceModel'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.cl_delete_device, "field 'clDeleteDevice' and method 'onViewClicked'");
-    target.clDeleteDevice = ViewFinder.castView(view, R.id.cl_delete_device, "field 'clDeleteDevice'", ConstraintLayout.class);
+    target.clDeviceSn = Utils.findRequiredViewAsType(source, R.id.cl_device_sn, "field 'clDeviceSn'", ConstraintLayout.class);
+    target.clDeviceType = Utils.findRequiredViewAsType(source, R.id.cl_device_type, "field 'clDeviceType'", ConstraintLayout.class);
+    target.clDeviceModel = Utils.findRequiredViewAsType(source, R.id.cl_device_model, "field 'clDeviceModel'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_delete_device, "field 'clDeleteDevice' and method 'onViewClicked'");
+    target.clDeleteDevice = Utils.castView(view, R.id.cl_delete_device, "field 'clDeleteDevice'", ConstraintLayout.class);
     clDeleteDeviceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // llMain is bound as a ConstraintLayout despite its name; the layout must match this type.
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.nfc;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -119,7 +119,7 @@ public class NfcSendRrpcDeviceListActivity extends BaseActivity {
                         // can read the same data from either place.
                         APP.nfcHashMap = map;
 
-                        EventBus.getDefault().k(new EventBusEntity("Event_Vcoo_NFC_Set_Data", APP.nfcHashMap));
+                        EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_NFC_Set_Data", APP.nfcHashMap));
                         // The screen closes straight after posting, because the receiver handles
                         // the command from here on.
                         finish();

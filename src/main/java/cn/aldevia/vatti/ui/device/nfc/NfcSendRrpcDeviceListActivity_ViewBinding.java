@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -31,13 +31,13 @@ public class NfcSendRrpcDeviceListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     // The reset view is both assigned to a field and kept locally, so unbind can detach its
     // listener after the field is cleared.
-    view = ViewFinder.findRequiredView(source, R.id.tv_reset_nfc, "field 'tvResetNfc' and method 'onViewClicked'");
-    target.tvResetNfc = ViewFinder.castView(view, R.id.tv_reset_nfc, "field 'tvResetNfc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reset_nfc, "field 'tvResetNfc' and method 'onViewClicked'");
+    target.tvResetNfc = Utils.castView(view, R.id.tv_reset_nfc, "field 'tvResetNfc'", TextView.class);
     tvResetNfcView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
@@ -45,9 +45,9 @@ public class NfcSendRrpcDeviceListActivity_ViewBinding implements Unbinder {
     });
     // This lookup comes after the listener is set; a missing id here throws after the reset
     // listener is already attached.
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
-    target.ll1 = ViewFinder.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override
