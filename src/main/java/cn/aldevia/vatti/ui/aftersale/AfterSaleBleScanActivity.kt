@@ -151,10 +151,10 @@ class AfterSaleBleScanActivity : BaseDatabindActivity<ActivityAfterSaleBleScanBi
             // Scan callbacks can arrive after the activity is gone; touching the binding then is
             // avoided.
             if (!ActivityUtils.isActivityAlive(mContext)) return
-            if (VcooBleScan.deviceArray.size > 0) {
+            if (VcooBleScan.getDeviceArray().size > 0) {
                 mViewDataBinding.clConfig.visibility = View.GONE
                 mViewDataBinding.clDevice.visibility = View.VISIBLE
-                setRvData(VcooBleScan.deviceArray)
+                setRvData(VcooBleScan.getDeviceArray().toMutableList())
             }
         }
 
@@ -162,7 +162,7 @@ class AfterSaleBleScanActivity : BaseDatabindActivity<ActivityAfterSaleBleScanBi
             if (!ActivityUtils.isActivityAlive(mContext)) return
             // The failure view is shown only when nothing at all was found; otherwise the device
             // list stays up.
-            if (VcooBleScan.deviceArray.size == 0) {
+            if (VcooBleScan.getDeviceArray().size == 0) {
                 mViewDataBinding.ivHead.setImageResource(R.drawable.setting_no)
                 mViewDataBinding.tvMyTitle.text = "寻找失败"
                 mViewDataBinding.tvConfigTime.text = "请检查并确认以下项：\n1.产品品类及型号选择无误\n2.设备一直保持通电状态\n3.手机蓝牙是否开启，并尽量靠近"
@@ -211,7 +211,7 @@ class AfterSaleBleScanActivity : BaseDatabindActivity<ActivityAfterSaleBleScanBi
         if (!TextUtils.isEmpty(savedAllProduct)) {
             val allModelList: ArrayList<ProductCategoryDTO> = GsonUtils.fromJson(savedAllProduct, object : TypeToken<ArrayList<ProductCategoryDTO?>?>() {}.type)
             allModelList.forEach { category ->
-                category.productModelList?.let {
+                category.productModels?.let {
                     for (model in it) {
                         for (bleDevice in datas) {
                             // pKey takes precedence: a device with a non-empty pKey is never

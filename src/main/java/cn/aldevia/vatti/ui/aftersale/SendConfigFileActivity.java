@@ -1,12 +1,5 @@
 package cn.aldevia.vatti.ui.aftersale;
 
-import B1.d_2;
-import B1.i_2;
-
-import C8.c_2;
-
-import G5.b_2;
-
 import android.Manifest;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -54,11 +47,17 @@ import cn.aldevia.vatti.utils.vcoo.ble.VcooBleConfig;
 import cn.aldevia.vatti.utils.vcoo.ble.VcooBleScan;
 import cn.aldevia.vatti.utils.wifi.RealtekConfigureHelperV2;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.n_2;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
+import com.dorrodor.annotation.NeedPermission;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -73,9 +72,9 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
-import z1.a_2;
+import org.greenrobot.eventbus.EventBus;
 
-@b_2(value = {
+@NeedPermission(value = {
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_WIFI_STATE,
         Manifest.permission.CHANGE_WIFI_STATE,
@@ -128,24 +127,24 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
      */
     private void bleConnect(BleDevice bleDevice) {
         boolean isFind = false;
-        List<BleDevice> bleDeviceList = a_2.l().e();
+        List<BleDevice> bleDeviceList = BleManager.getInstance().getAllConnectedDevice();
         for (BleDevice device : bleDeviceList) {
-            if (device.c().equals(bleDevice.c())) {
+            if (device.getMac().equals(bleDevice.getMac())) {
                 isFind = true;
             }
         }
-        if (a_2.l().w(bleDevice) && isFind) {
-            if (a_2.l().h(bleDevice) == null) {
+        if (BleManager.getInstance().isConnected(bleDevice) && isFind) {
+            if (BleManager.getInstance().getBluetoothGatt(bleDevice) == null) {
                 logMsg.append(System.currentTimeMillis()).append(":").append("获取不到当前连接的gatt").append("\n");
                 LogUtil.e(TAG + "=============获取不到当前连接的gatt，先断开再连接=================");
-                a_2.l().c(bleDevice);
+                BleManager.getInstance().disconnect(bleDevice);
                 connectWifiStatus(false, 1, "获取不到当前连接的gatt");
             } else {
                 LogUtil.e(TAG + "=============当前蓝牙对象已经连接了=================");
-                bleConnectSuccess(bleDevice, a_2.l().h(bleDevice));
+                bleConnectSuccess(bleDevice, BleManager.getInstance().getBluetoothGatt(bleDevice));
             }
         } else {
-            a_2.l().b(bleDevice, new B1.b_2() {
+            BleManager.getInstance().connect(bleDevice, new BleGattCallback() {
                 @Override
                 public void onStartConnect() {
                 }
@@ -185,8 +184,8 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
     private void bleConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt) {
         isBleDeviceConnect = true;
         connectWifiStatus(true, 1, "");
-        logMsg.append(System.currentTimeMillis()).append(":").append("成功连接蓝牙").append("MAC:").append(bleDevice.c()).append("\n");
-        LogUtil.e(TAG + "======== 成功连接蓝牙MAC:+" + bleDevice.c() + " ==========");
+        logMsg.append(System.currentTimeMillis()).append(":").append("成功连接蓝牙").append("MAC:").append(bleDevice.getMac()).append("\n");
+        LogUtil.e(TAG + "======== 成功连接蓝牙MAC:+" + bleDevice.getMac() + " ==========");
         BluetoothGattService targetGattService = null;
         List<BluetoothGattService> gattServiceList = gatt.getServices();
         for (BluetoothGattService gattService : gattServiceList) {
@@ -195,7 +194,7 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
             }
         }
         if (null == targetGattService) {
-            a_2.l().c(bleDevice);
+            BleManager.getInstance().disconnect(bleDevice);
             connectWifiStatus(false, 2, "找不到蓝牙对应的服务");
             logMsg.append(System.currentTimeMillis()).append(":").append("找不到蓝牙对应的服务").append("\n");
 
@@ -209,24 +208,24 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
             }
         }
         if (null == targetGattCharacteristic) {
-            a_2.l().c(bleDevice);
+            BleManager.getInstance().disconnect(bleDevice);
             connectWifiStatus(false, 2, "找不到蓝牙对应的写特征");
             logMsg.append(System.currentTimeMillis()).append(":").append("找不到蓝牙对应的写特征").append("\n");
             return;
         }
 
         if (isSupportLong) {
-            a_2.l().D(200);//更改传输包大小
+            BleManager.getInstance().setSplitWriteNum(200);//更改传输包大小
         }
 
-        a_2.l().A(bleDevice, 1);
+        BleManager.getInstance().requestConnectionPriority(bleDevice, 1);
 
 
-        a_2.l().y(
+        BleManager.getInstance().notify(
                 bleDevice,
                 "00001880-0000-1000-8000-00805f9b34fb",
                 "00001882-0000-1000-8000-00805f9b34fb",
-                new d_2() {
+                new BleNotifyCallback() {
                     @Override
                     public void onNotifySuccess() {
                         LogUtil.e(TAG + "=============== 订阅成功 ====================");
@@ -396,7 +395,7 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
             return;
         }
         // Reports that arrive after this activity is gone are dropped.
-        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         logMsg.append(System.currentTimeMillis()).append(":").append("设备连接情况-步骤").append(step).append("：").append(isSuccess).append("\n");
@@ -486,7 +485,7 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
                             showSuccessfulView();
 
                             // 配网结束，重新刷新设备列表
-                            c_2.c().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
 
                             mViewDataBinding.tvConnectStatus.setText(isOta ? "升级成功" : "写入设备配置文件成功,设备正在重启");
                             mViewDataBinding.ivDeviceConnectToWifi.setImageResource(R.mipmap.ic_success);
@@ -610,7 +609,7 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
                 break;
 
             case R.id.tv_quit:
-                com.blankj.utilcode.util.a_2.g(HomeActivity.class, true);
+                ActivityUtils.finishToActivity(HomeActivity.class, true);
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -632,7 +631,7 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
         bean.productId = productModel.getProductId();
         // Colons are removed and letters uppercased, so stored MACs compare equal whatever their
         // source format.
-        bean.phoneMac = TextUtils.isEmpty(k_2.c()) ? k_2.a() : k_2.j().replaceAll(":", "").toUpperCase();
+        bean.phoneMac = TextUtils.isEmpty(DeviceUtils.getMacAddress()) ? DeviceUtils.getUniqueDeviceId() : DeviceUtils.getMacAddress().replaceAll(":", "").toUpperCase();
         bean.newDeviceMac = deviceMac.replaceAll(":", "").toUpperCase();
         bean.oldDeviceMac = !TextUtils.isEmpty(oldMac) ? oldMac.toUpperCase() : "";
         bean.firmwareResult = mIsWifiBinSuccess;
@@ -675,13 +674,13 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
         if (list.size() == 0) {
             return;
         }
-        a_2.l().G(
+        BleManager.getInstance().write(
                 bleDevice,
                 "00001880-0000-1000-8000-00805f9b34fb",
                 "00001882-0000-1000-8000-00805f9b34fb",
                 list.get(0),
                 false,
-                new i_2() {
+                new BleWriteCallback() {
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         // The position logged is worked out from the shrinking list, since the
@@ -852,7 +851,7 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
                             VcooBleScan.INSTANCE.setVcooBleScanListener(new VcooBleScan.VcooBleScanListener() {
                                 @Override
                                 public void onScanning(BleDevice result) {
-                                    if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+                                    if (!ActivityUtils.isActivityAlive(mContext)) {
                                         return;
                                     }
                                     List<VcooBleDevice> list = VcooBleScan.INSTANCE.getDeviceArray();
@@ -879,7 +878,7 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
                                 @Override
                                 public void onScanFinished(@NonNull List<BleDevice> scanResultList) {
                                     logMsg.append(System.currentTimeMillis()).append(":").append("蓝牙扫描超时，找不到设备蓝牙").append("\n");
-                                    if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+                                    if (!ActivityUtils.isActivityAlive(mContext)) {
                                         return;
                                     }
                                     List<VcooBleDevice> list = VcooBleScan.INSTANCE.getDeviceArray();
@@ -957,7 +956,7 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
                 File file = new File(profilePath);
                 // The size and CRC16 of the whole file are sent in decimal, for the module to
                 // check against after the transfer.
-                byte[] data = n_2.a(file);
+                byte[] data = FileIOUtils.readFile2BytesByStream(file);
                 byte[] crc16Bytes = VcooBleConfig.calcCrc16(data);
                 bleDownloadMode.size = data.length + "";
                 bleDownloadMode.crc16 = new BigInteger(1, crc16Bytes).toString(10);
@@ -1016,7 +1015,7 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
         }
         String turnHex = HexUtil.bytesToHexString(bytes);
         String profilePath = isOta ? getIntent().getStringExtra("otaPath") : getIntent().getStringExtra("profilePath");
-        byte[] profileData = n_2.c(profilePath);
+        byte[] profileData = FileIOUtils.readFile2BytesByStream(profilePath);
 
         byte[] pwdBytes = new byte[2];
         System.arraycopy(bytes, 4, pwdBytes, 0, 2);
@@ -1374,7 +1373,7 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
     public void onBackPressed() {
         super.onBackPressed();
 
-        com.blankj.utilcode.util.a_2.f(HomeActivity.class);
+        ActivityUtils.finishOtherActivities(HomeActivity.class);
         finish();
     }
 
@@ -1394,8 +1393,8 @@ public class SendConfigFileActivity extends BaseDatabindActivity<ActivitySendCon
             case "雅观":
                 if (goBle) {
                     if (bleDevice != null) {
-                        a_2.l().E(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
-                        a_2.l().c(bleDevice);
+                        BleManager.getInstance().stopNotify(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
+                        BleManager.getInstance().disconnect(bleDevice);
                     }
 
                 } else {
