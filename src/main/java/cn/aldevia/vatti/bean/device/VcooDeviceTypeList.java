@@ -555,10 +555,10 @@ public class VcooDeviceTypeList implements Serializable {
      */
     public static ArrayList<ProductEntity> getProductMoSeriesList() {
         ArrayList<ProductEntity> deviceArrayList = new ArrayList<>();
-        deviceArrayList.add(Const.Vatti.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_Hood_J6018H));
-        deviceArrayList.add(Const.Vatti.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05));
-        deviceArrayList.add(Const.Vatti.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_Cooker_8601BZ));
-        deviceArrayList.add(Const.Vatti.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_V12A7));
+        deviceArrayList.add(VcooDeviceTypeList.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_Hood_J6018H));
+        deviceArrayList.add(VcooDeviceTypeList.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05));
+        deviceArrayList.add(VcooDeviceTypeList.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_Cooker_8601BZ));
+        deviceArrayList.add(VcooDeviceTypeList.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_V12A7));
         return deviceArrayList;
     }
 

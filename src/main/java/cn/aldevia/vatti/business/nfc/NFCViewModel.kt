@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.nfc
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList
 import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
@@ -480,7 +481,7 @@ class NFCViewModel: BaseViewModel() {
                 goActivity.postValue(NFCGoActivity(bundle, NfcNormalDeviceInfoActivity::class.java))
             } else {
                 val bundle = Bundle()
-                val productEntity = Const.Vatti.getDeviceEntity(device.productKey)
+                val productEntity = VcooDeviceTypeList.getDeviceEntity(device.productKey)
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity)
                 bundle.putString("Key_Vcoo_Device_Info", JsonUtils.format(device))
                 goActivity.postValue(

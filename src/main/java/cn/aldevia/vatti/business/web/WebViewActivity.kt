@@ -329,7 +329,7 @@ open class WebViewActivity : BaseAgentWebActivity() {
         } else {
             val productKey: String? = productModelDTO.productKey
             val productEntity: VcooDeviceTypeList.ProductEntity =
-                Const.Vatti.getDeviceEntity(productKey)
+                VcooDeviceTypeList.getDeviceEntity(productKey)
             val bundle = intent.extras!!
             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity)
             bundle.putParcelable("json", productModelDTO)

@@ -60,7 +60,7 @@ public class NfcDeviceSelectPopUp extends BasePopupWindow {
         adapter = new BaseQuickAdapter<DeviceListBean.ListBean, BaseViewHolder>(R.layout.layout_nfc_device_select_pop_up_adapter, list) {
             @Override
             protected void convert(BaseViewHolder holder, DeviceListBean.ListBean item) {
-                VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.findProductEntity(item.productKey);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.productKey);
                 TextView textView = holder.itemView.findViewById(R.id.tvName);
                 textView.setText(item.nickname);
                 ImageView imageView = holder.itemView.findViewById(R.id.iv_icon);

@@ -79,7 +79,7 @@ public class SelectDevicePopUp extends BasePopupWindow {
 
                 // The product entity supplies the fallback name and image when the device has no
                 // nickname or picUrl.
-                VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(listBean.productKey);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(listBean.productKey);
                 if (TextUtils.isEmpty(listBean.nickname))
                     baseViewHolder.setText(R.id.tv_device_name, productEntity.mDeviceName);
                 else
@@ -136,7 +136,7 @@ public class SelectDevicePopUp extends BasePopupWindow {
                             // The callback gets the product entity as a Serializable and the
                             // device as JSON, under these two keys.
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("Key_Vcoo_Product_Entity", Const.Vatti.getProductEntity(bean.productKey));
+                            bundle.putSerializable("Key_Vcoo_Product_Entity", VcooDeviceTypeList.getDeviceEntity(bean.productKey));
                             bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(bean));
                             listener.onDeviceSelected(bean, bundle);
 

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class DeviceMoreRenameActivity extends BaseActivity<DevicePersenter> {
         // The entity arrives through a sticky event and may not be present yet, so initData waits
         // for it.
         if (mBaseDevicePointsEntity == null) return;
-        Const.Vatti.ProductEntity entity = Const.Vatti.getDeviceEntity(mBaseDevicePointsEntity.getXDevice());
+        VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(mBaseDevicePointsEntity.getXDevice());
         mEditDeviceName.setText(entity.mDeviceName);
         // The cursor is placed at the end of the prefilled name.
         mEditDeviceName.setSelection(mEditDeviceName.getText().length());

@@ -264,7 +264,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     private void onOtaRetryClick(PopUpHoodMessageGreen popUpMessageGreen, DeviceListBean.ListBean b2, View v) {
         popUpMessageGreen.dismiss();
         otaPopUp = new OtaPopUpWin(context);
-        otaPopUp.tvDeviceName.setText(TextUtils.isEmpty(b2.nickname) ? Const.Vatti.getProductEntity(b2.productKey).mDeviceName : b2.nickname);
+        otaPopUp.tvDeviceName.setText(TextUtils.isEmpty(b2.nickname) ? VcooDeviceTypeList.getDeviceEntity(b2.productKey).mDeviceName : b2.nickname);
         otaPopUp.showPopupWindow();
         otaPopUp.progressBar.setMax(1000.0F);
         otaPopUp.tvConfirm.setOnClickListener(view -> {
@@ -1680,7 +1680,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         if (!TextUtils.isEmpty(b2.version)) {
             try {
                 if (null == b2.appProductPlugins) {
-                    VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(b2.productKey);
+                    VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(b2.productKey);
                     if (null != productEntity) {
                         if (!(productEntity.isVcooDevice)) {
                             return;
@@ -1973,7 +1973,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             openActivity(MainActivity.class);
                         }
                         Bundle bundle = new Bundle();
-                        VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(deviceListBeansFilterProductId.get(0).productKey);
+                        VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBeansFilterProductId.get(0).productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(deviceListBeansFilterProductId.get(0)));
                         openActivity(productEntity.mInfoClassName, bundle);
@@ -2004,7 +2004,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     openActivity(MainActivity.class);
                                 }
                                 Bundle bundle = new Bundle();
-                                VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(deviceListBeansFilterProductId.get(0).productKey);
+                                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBeansFilterProductId.get(0).productKey);
                                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                                 bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(deviceListBeansFilterProductId.get(0)));
                                 openActivity(productEntity.mInfoClassName, bundle);
@@ -2393,7 +2393,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(b2.productKey);
+                        VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(b2.productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(b2));
                         if ("1".equals(spValue.getString("spNoticeState"))) {

@@ -212,7 +212,7 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                     // button. A recycled view must not keep that hidden state.
                     iv_powerStatus.setVisibility(View.VISIBLE);
                     tv_ota.setVisibility(View.VISIBLE);
-                    final VcooDeviceTypeList.ProductEntity entity = Const.Vatti.getProductEntity(item.productKey);
+                    final VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item.productKey);
                     if (TextUtils.isEmpty(item.nickname)) {
                         helper.setText(R.id.tv_deviceName, item.productNickName);
                     } else {

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.fragment;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -96,7 +97,7 @@ public class MainFragment extends BaseFragment<DevicePersenter> {
                 EasySwipeMenuLayout menuLayout = helper.getView(R.id.swipeMenu);
                 // All display text, the icon and the detail screen class for a row come from this
                 // entity, so every device must map to one.
-                final Const.Vatti.ProductEntity entity = Const.Vatti.getDeviceEntity(item);
+                final VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item);
                 boolean isOnline = (item.getConnectionState() == XDevice.State.CONNECTED);
                 // Online rows get an opaque green and offline rows a 30-alpha black; the same
                 // colour is used for the dot and the status text.

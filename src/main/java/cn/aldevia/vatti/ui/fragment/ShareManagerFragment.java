@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.fragment;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +82,7 @@ public class ShareManagerFragment extends BaseFragment<SharePersenter> {
 
                 XDevice device = XLinkDeviceManager.getInstance().getDeviceFromDeviceId(item.deviceId);
                 if (device != null) {
-                    Const.Vatti.ProductEntity productEntity = Const.Vatti.getProductEntity(device);
+                    VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(device);
 
                     ImageView imgDevice = holder.getView(R.id.imgDevice);
                     ImageLoader.loadImage(getActivity(), productEntity.drawableId, imgDevice);

@@ -479,10 +479,10 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
                     CheckBox cb_check = helper.itemView.findViewById(R.id.cb_check);
                     // The product entity supplies the fallback name and icon when the device has
                     // no nickname or picture of its own.
-                    VcooDeviceTypeList.ProductEntity entity = Const.Vatti.getProductEntity(item.device.productKey);
+                    VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item.device.productKey);
                     tv_device_name.setText(TextUtils.isEmpty(item.device.nickname) ? entity.mDeviceName : item.device.nickname);
                     if (TextUtils.isEmpty(item.device.picUrl)) {
-                        VcooDeviceTypeList.ProductEntity e = Const.Vatti.getProductEntity(item.device.productKey);
+                        VcooDeviceTypeList.ProductEntity e = VcooDeviceTypeList.getDeviceEntity(item.device.productKey);
                         ImageLoadUtils.loadRes(ScenesSystemDetailActivityV3.this.context, e.drawableId, iv_device_icon);
                     } else {
                         ImageLoadUtils.loadUrl(ScenesSystemDetailActivityV3.this.context, item.device.picUrl, iv_device_icon);
@@ -520,10 +520,10 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
                     TextView tv_device_name1 = helper.itemView.findViewById(R.id.tv_device_name);
                     ImageView iv_device_icon1 = helper.itemView.findViewById(R.id.iv_device_icon);
                     CheckBox cb_check1 = helper.itemView.findViewById(R.id.cb_check);
-                    VcooDeviceTypeList.ProductEntity entity1 = Const.Vatti.getProductEntity(item.device.productKey);
+                    VcooDeviceTypeList.ProductEntity entity1 = VcooDeviceTypeList.getDeviceEntity(item.device.productKey);
                     tv_device_name1.setText(TextUtils.isEmpty(item.device.nickname) ? entity1.mDeviceName : item.device.nickname);
                     if (TextUtils.isEmpty(item.device.picUrl)) {
-                        VcooDeviceTypeList.ProductEntity e = Const.Vatti.getProductEntity(item.device.productKey);
+                        VcooDeviceTypeList.ProductEntity e = VcooDeviceTypeList.getDeviceEntity(item.device.productKey);
                         ImageLoadUtils.loadRes(ScenesSystemDetailActivityV3.this.context, e.drawableId, iv_device_icon1);
                     } else {
                         ImageLoadUtils.loadUrl(ScenesSystemDetailActivityV3.this.context, item.device.picUrl, iv_device_icon1);
@@ -675,7 +675,7 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
                                 if (!model.equals(productModel.model)) {
                                     continue;
                                 }
-                                VcooDeviceTypeList.ProductEntity p = Const.Vatti.getProductEntity(productModel.productKey);
+                                VcooDeviceTypeList.ProductEntity p = VcooDeviceTypeList.getDeviceEntity(productModel.productKey);
                                 p.picUrl = productModel.picUrl;
                                 virtuals.add(p);
                             }

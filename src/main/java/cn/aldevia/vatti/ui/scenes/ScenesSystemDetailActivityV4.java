@@ -454,7 +454,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                                 if (productId.equals(model.productId)) {
                                     // This also writes the picture URL into the shared product
                                     // table, so later lookups by this productKey see it too.
-                                    Const.Vatti.getProductEntity(model.productKey).picUrl = model.picUrl;
+                                    VcooDeviceTypeList.getDeviceEntity(model.productKey).picUrl = model.picUrl;
                                     bean.model = productId;
                                     bean.productKey = model.productKey;
                                     bean.nickname = model.productName;
@@ -884,7 +884,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                     TextView tvName = helper.itemView.findViewById(R.id.deviceName);
                     ImageView ivIcon = helper.itemView.findViewById(R.id.ivIcon);
                     CheckBox checkBox = helper.itemView.findViewById(R.id.cbSelect);
-                    VcooDeviceTypeList.ProductEntity entity = Const.Vatti.getProductEntity(item.device.productKey);
+                    VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item.device.productKey);
                     // The nickname wins; otherwise the product table name is used, and with no
                     // productKey the model string replaces both.
                     tvName.setText(TextUtils.isEmpty(item.device.nickname) ? entity.mDeviceName : item.device.nickname);
@@ -902,7 +902,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                         checkBox.setVisibility(View.VISIBLE);
                     }
                     if (TextUtils.isEmpty(item.device.picUrl)) {
-                        VcooDeviceTypeList.ProductEntity product = Const.Vatti.getProductEntity(item.device.productKey);
+                        VcooDeviceTypeList.ProductEntity product = VcooDeviceTypeList.getDeviceEntity(item.device.productKey);
                         ImageLoader.loadResource(ScenesSystemDetailActivityV4.this.mContext, product.drawableId, ivIcon);
                     } else {
                         ImageLoader.loadUrl(ScenesSystemDetailActivityV4.this.mContext, item.device.picUrl, ivIcon);
@@ -937,7 +937,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                     TextView tvName = helper.itemView.findViewById(R.id.deviceName);
                     ImageView ivIcon = helper.itemView.findViewById(R.id.ivIcon);
                     CheckBox checkBox = helper.itemView.findViewById(R.id.cbSelect);
-                    VcooDeviceTypeList.ProductEntity entity = Const.Vatti.getProductEntity(item.device.productKey);
+                    VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item.device.productKey);
                     tvName.setText(TextUtils.isEmpty(item.device.nickname) ? entity.mDeviceName : item.device.nickname);
                     //没有productKey时显示型号并隐藏选择框
                     if (TextUtils.isEmpty(item.device.productKey)) {
@@ -946,7 +946,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                         tvName.setText(item.model);
                     }
                     if (TextUtils.isEmpty(item.device.picUrl)) {
-                        VcooDeviceTypeList.ProductEntity product = Const.Vatti.getProductEntity(item.device.productKey);
+                        VcooDeviceTypeList.ProductEntity product = VcooDeviceTypeList.getDeviceEntity(item.device.productKey);
                         ImageLoader.loadResource(ScenesSystemDetailActivityV4.this.mContext, product.drawableId, ivIcon);
                     } else {
                         ImageLoader.loadUrl(ScenesSystemDetailActivityV4.this.mContext, item.device.picUrl, ivIcon);

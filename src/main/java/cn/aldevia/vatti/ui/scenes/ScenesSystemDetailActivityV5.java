@@ -1044,7 +1044,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
                         if (productId.equals(productModel.productId)) {
                             // The picture URL is stored into the shared product entity as well as
                             // into this placeholder device.
-                            String pictureUrl = Const.Vatti.getProductEntity(productModel.productKey).picUrl = productModel.picUrl;
+                            String pictureUrl = VcooDeviceTypeList.getDeviceEntity(productModel.productKey).picUrl = productModel.picUrl;
                             deviceBean.model = productModel.model;
                             deviceBean.productKey = productModel.productKey;
                             deviceBean.nickname = productModel.productName;
@@ -1259,7 +1259,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
             protected void convert(final BaseViewHolder helper, final ItemScenesDevice.ChildList item) {
 
 
-                VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(item.device.productKey);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.device.productKey);
                 helper.setText(R.id.tv_mode, TextUtils.isEmpty(item.device.nickname) ? item.device.model : item.device.nickname);
 
                 ImageView ivPic = helper.itemView.findViewById(R.id.iv_pic);
@@ -1417,7 +1417,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
             protected void convert(final BaseViewHolder helper, final ItemScenesDevice.ChildList item) {
 
 
-                VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(item.device.productKey);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.device.productKey);
 
                 helper.setText(R.id.tv_mode, TextUtils.isEmpty(item.device.nickname) ? item.device.model : item.device.nickname);
 

@@ -593,11 +593,11 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
                     ImageView iv = helper.itemView.findViewById(R.id.iv_image);
                     CheckBox cb = helper.itemView.findViewById(R.id.cb_check);
 
-                    VcooDeviceTypeList.ProductEntity entity = Const.Vatti.getProductEntity(item.productKey);
+                    VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item.productKey);
 
                     tvName.setText(TextUtils.isEmpty(item.nickname) ? entity.mDeviceName : item.nickname);
                     if (TextUtils.isEmpty(item.picUrl)) {
-                        VcooDeviceTypeList.ProductEntity entity2 = Const.Vatti.getProductEntity(item.productKey);
+                        VcooDeviceTypeList.ProductEntity entity2 = VcooDeviceTypeList.getDeviceEntity(item.productKey);
                         ImageLoader.loadImage(ScenesSystemOneKeyDetailActivityV2.this.context, entity2.drawableId, iv);
                     } else {
                         ImageLoader.loadImage(ScenesSystemOneKeyDetailActivityV2.this.context, item.picUrl, iv);

@@ -246,7 +246,7 @@ public class BaseCookViewModel extends ViewModel {
             // points added. getExtras() can return null if the intent carried no extras.
             Bundle bundle1 = activity.getIntent().getExtras();
             bundle1.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(data));
-            VcooDeviceTypeList.ProductEntity product = Const.Vatti.getDeviceEntity(bean1.productKey);
+            VcooDeviceTypeList.ProductEntity product = VcooDeviceTypeList.getDeviceEntity(bean1.productKey);
             activity.readyGo(product.getInfoClass(), bundle1);
         } else {
             // Installs a listener that does nothing. This drops any earlier listener, such as the

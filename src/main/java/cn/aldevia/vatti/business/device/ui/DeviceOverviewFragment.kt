@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.device.ui
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -492,7 +493,7 @@ class DeviceOverviewFragment : BaseFragment() {
           }
 
           val bean = data.data.bean!!
-          val device = Const.Vatti.getDeviceEntity(bean.productKey)
+          val device = VcooDeviceTypeList.getDeviceEntity(bean.productKey)
           val bundle = Bundle()
           bundle.putSerializable("Key_Vcoo_Product_Entity", device)
           bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(bean))

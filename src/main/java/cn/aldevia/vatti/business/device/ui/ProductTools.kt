@@ -522,7 +522,7 @@ object ProductTools {
         deviceArray: List<ProductModelDTO?>?,
         onStartScan: (() -> Unit)?,
     ) {
-        val vcooDeviceEntity = Const.Vatti.getDeviceEntity(item.productKey)
+        val vcooDeviceEntity = VcooDeviceTypeList.getDeviceEntity(item.productKey)
         if (!AppHolder.isEngineer) { // 不是工程模式 走通用流程
             activity.checkBluetooth { enabled ->
                 if (!enabled) {

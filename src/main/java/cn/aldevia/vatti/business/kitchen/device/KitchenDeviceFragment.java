@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.device;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public class KitchenDeviceFragment extends BaseDatabindFragment<KitchenFragmentK
                 // Device extras are added only when a device is picked; otherwise the detail
                 // screen opens with the recipe alone.
                 if (viewModel.getDevBean() != null) {
-                    bd.putSerializable("Key_Vcoo_Product_Entity", Const.Vatti.getDeviceEntity(viewModel.getDevBean().productKey));
+                    bd.putSerializable("Key_Vcoo_Product_Entity", VcooDeviceTypeList.getDeviceEntity(viewModel.getDevBean().productKey));
                     bd.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(viewModel.getDevBean()));
                 }
                 RecipeDetailActivity.startActivity(getActivity(), bd);

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -148,7 +149,7 @@ public class KitchenRecFragment extends BaseDatabindFragment<KitchenFragmentKitc
                         viewModel.getDevList().size() > 0) {
                     Bundle bundle = new Bundle();
                     DeviceListBean.ListBean listBean = viewModel.getDevList().get(0);
-                    bundle.putSerializable("Key_Vcoo_Product_Entity", Const.Vatti.getDeviceEntity(listBean.productKey));
+                    bundle.putSerializable("Key_Vcoo_Product_Entity", VcooDeviceTypeList.getDeviceEntity(listBean.productKey));
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(listBean));
                     KitchenVMenuActivity.startActivity(getActivity(), bundle);
                 } else {

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.text.SpannableStringBuilder;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,13 +26,13 @@ public class DeviceAddGuideActivity extends BaseActivity {
     ImageView mIvHead;
     @BindView(R.id.tv_message)
     TextView mTvMessage;
-    private Const.Vatti.ProductEntity mProductEntity;
+    private VcooDeviceTypeList.ProductEntity mProductEntity;
 
     @Override
     protected void initView() {
         // Needs a "Key_Bean" extra holding a ProductEntity; without it the next line throws a
         // NullPointerException.
-        mProductEntity = (Const.Vatti.ProductEntity) getIntent().getSerializableExtra("Key_Bean");
+        mProductEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Bean");
         setTitle(mProductEntity.name);
         SpannableStringBuilder message;
         int drawableId;

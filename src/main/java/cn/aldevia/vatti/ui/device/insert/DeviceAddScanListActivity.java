@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -77,7 +78,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
                 //使用CompoundDrawables控制选中图标
                 ((TextView) holder.getView(R.id.tv_name)).setCompoundDrawablesWithIntrinsicBounds(0, 0, mSelectDevice != null && mSelectDevice.getDeviceId()== item.getDeviceId() ? R.mipmap.icon_check : 0 , 0);
 
-                Const.Vatti.ProductEntity deviceEntity = Const.Vatti.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(item);
                 holder.setImageResource(R.id.iv_icon, deviceEntity.drawableId)
                         .setText(R.id.tv_name, deviceEntity.name)
                         .itemView.setOnClickListener(new View.OnClickListener() {

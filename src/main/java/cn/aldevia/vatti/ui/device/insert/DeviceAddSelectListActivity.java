@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -37,9 +38,9 @@ public class DeviceAddSelectListActivity extends BaseActivity<DevicePersenter> {
         // Defaults to the real add flow when the extra is absent.
         isVirtual = getIntent().getBooleanExtra("Key_IsVirtual",false);
 
-        mAdapter = new BaseQuickAdapter<Const.Vatti.ProductEntity, BaseViewHolder>(R.layout.recycler_product_list, Const.Vatti.getProductList()) {
+        mAdapter = new BaseQuickAdapter<VcooDeviceTypeList.ProductEntity, BaseViewHolder>(R.layout.recycler_product_list, VcooDeviceTypeList.getProductList()) {
             @Override
-            protected void convert(BaseViewHolder holder, Const.Vatti.ProductEntity item) {
+            protected void convert(BaseViewHolder holder, VcooDeviceTypeList.ProductEntity item) {
                 holder.setImageResource(R.id.iv_icon, item.drawableId)
                         .setText(R.id.tv_name, item.name)
                         .itemView.setOnClickListener(new View.OnClickListener() {

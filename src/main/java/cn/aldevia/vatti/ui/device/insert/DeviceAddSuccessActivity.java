@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<DevicePersenter> {
         // The XDevice is passed by DeviceAddScanListActivity as "Key_Bean".
         mXDevice = (XDevice) getIntent().getSerializableExtra("Key_Bean");
         mEditHomeName.setText(UserSp.getInstance().getUserEntity().nickname + getString(R.string.user_home));
-        Const.Vatti.ProductEntity deviceEntity = Const.Vatti.getDeviceEntity(mXDevice);
+        VcooDeviceTypeList.ProductEntity deviceEntity = Const.Vatti.getDeviceEntity(mXDevice);
         mEditDeviceName.setText(deviceEntity.mDeviceName);
         // Puts the cursor at the end of the prefilled name so the user can extend it.
         mEditDeviceName.setSelection(mEditDeviceName.getText().length());

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -75,7 +76,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
     ImageView mIvEye;
 
     /** 设备品类 */
-    private Const.Vatti.ProductEntity mProductEntity;
+    private VcooDeviceTypeList.ProductEntity mProductEntity;
     private XDevice mXDevice;
     private WifiChooseDialog mWifiChooseDialog;
     private WifiLoadingDialog mWifiLoadingDialog;
@@ -98,7 +99,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
     @Override
     protected void initView() {
         // "Key_Bean" must hold a ProductEntity, or the next line throws.
-        mProductEntity = (Const.Vatti.ProductEntity) getIntent().getSerializableExtra("Key_Bean");
+        mProductEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Bean");
         setTitle(mProductEntity.name);
         mWifiLoadingDialog = new WifiLoadingDialog();
         mWifiChooseDialog = new WifiChooseDialog();

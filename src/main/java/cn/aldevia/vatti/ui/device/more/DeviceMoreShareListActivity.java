@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.more;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
@@ -121,7 +122,7 @@ public class DeviceMoreShareListActivity extends BaseActivity<SharePersenter> {
         // Role 0 is treated as admin; a null device also counts as non-admin.
         isAdmin = mXDevice != null && mXDevice.getRole() == 0;
         if (isAdmin) {
-            Const.Vatti.ProductEntity d = Const.Vatti.getDeviceEntity(mXDevice);
+            VcooDeviceTypeList.ProductEntity d = Const.Vatti.getDeviceEntity(mXDevice);
             mTvShare.setText(d.name + getString(2131952200));
             mTvSubmit.setVisibility(View.VISIBLE);
         }

@@ -55,7 +55,7 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
         final View rl_upgrade = holder.getView(R.id.rl_upgrade);
         final ConstraintLayout cl_device = holder.getView(R.id.cl_device);
 
-        final VcooDeviceTypeList.ProductEntity entity = Const.Vatti.getProductEntity(bean.productKey);
+        final VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(bean.productKey);
 
         if (bean.status == 1) {
             holder.setText(R.id.tv_device_status, "在线");

@@ -209,7 +209,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
             APP.nfcScanData = null;
             scannedCount = 0;
 
-            VcooDeviceTypeList.ProductEntity entity = Const.Vatti.getProductEntity(bean.productKey);
+            VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(bean.productKey);
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("Key_Vcoo_Product_Entity", entity);
@@ -574,7 +574,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         popUpHoodMessageGreen.dismiss();
 
         upgradePopUp = new OtaPopUpWin(mActivity);
-        upgradePopUp.tvDeviceName.setText(TextUtils.isEmpty(bean.nickname) ? Const.Vatti.getProductEntity(bean.productKey).mDeviceName : bean.nickname);
+        upgradePopUp.tvDeviceName.setText(TextUtils.isEmpty(bean.nickname) ? VcooDeviceTypeList.getDeviceEntity(bean.productKey).mDeviceName : bean.nickname);
         upgradePopUp.showPopupWindow();
 
         upgradePopUp.progressBar.setMax(1000F);
@@ -1106,7 +1106,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                         }
 
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("Key_Vcoo_Product_Entity", Const.Vatti.getProductEntity(deviceBean.productKey));
+                        bundle.putSerializable("Key_Vcoo_Product_Entity", VcooDeviceTypeList.getDeviceEntity(deviceBean.productKey));
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceBean));
                         // The clean reminder shows only when the event's bundle carries
                         // "spNoticeState" equal to "1".

@@ -761,7 +761,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         popUp.dismiss();
         upgradePopUp = new OtaPopUpWin(context);
         // Without a nickname, the product entity's device name is shown.
-        upgradePopUp.tvName.setText(TextUtils.isEmpty(item.nickname) ? Const.Vatti.getProductEntity(item.productKey).mDeviceName : item.nickname);
+        upgradePopUp.tvName.setText(TextUtils.isEmpty(item.nickname) ? VcooDeviceTypeList.getDeviceEntity(item.productKey).mDeviceName : item.nickname);
         upgradePopUp.showPopupWindow();
         upgradePopUp.progressBar.setMax(1000.0F);
         upgradePopUp.btnConfirm.setOnClickListener(new View.OnClickListener() {
@@ -1211,7 +1211,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                         }
 
                         Bundle bundle = new Bundle();
-                        VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(devices.get(0).productKey);
+                        VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(devices.get(0).productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(devices.get(0)));
                         openActivityWithBundle(productEntity.mInfoClassName, bundle);
@@ -1517,7 +1517,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                             tvName.setMaxEms(14);
                             ivSwitch.setVisibility(View.VISIBLE);
                             tvUpdateState.setVisibility(View.VISIBLE);
-                            final VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(item.productKey);
+                            final VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.productKey);
                             holder.setText(R.id.tvName, TextUtils.isEmpty(item.nickname) ? item.productNickName : item.nickname);
                             if (TextUtils.isEmpty(item.nickname)) {
                                 item.nickname = item.productNickName;
@@ -2900,7 +2900,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                             }
 
                             Bundle productButton = new Bundle();
-                            VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(listBean.productKey);
+                            VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(listBean.productKey);
                             productButton.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                             productButton.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(listBean));
                             // The clean reminder is shown only when the event bundle holds

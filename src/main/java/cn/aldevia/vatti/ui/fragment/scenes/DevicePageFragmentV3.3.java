@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.fragment.scenes;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.text.TextUtils;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +56,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
         otaPopUpWin = new OtaPopUpWin(activity);
         // When the device has no nickname, the product's default device name is shown.
         otaPopUpWin.tvDeviceName.setText((TextUtils.isEmpty(bean.nickname))
-                ? Const.Vatti.getProductInfo(bean.productKey).mDeviceName : bean.nickname);
+                ? VcooDeviceTypeList.getDeviceEntity(bean.productKey).mDeviceName : bean.nickname);
         otaPopUpWin.showPopupWindow();
         // Progress is set on a 0 to 1000 scale, so updates to this bar must use the same scale.
         otaPopUpWin.progressBar.setMax(1000.0F);

@@ -115,7 +115,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                 if (listBean.itemTyppe == 0 && APP.scanDeviceInfo.get("pid").equals(listBean.productId)) {
                     //跳对应详情的模式
                     APP.scanDeviceInfo = null;
-                    VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(listBean.productKey);
+                    VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(listBean.productKey);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(listBean));
@@ -141,7 +141,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         openActivity(NfcNormalDeviceInfoActivity.class, bundle);
                     } else {
                         Bundle bundle = new Bundle();
-                        VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(list.get(0).productKey);
+                        VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(list.get(0).productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(list.get(0)));
                         openActivity(productEntity.mInfoClassName, bundle);

@@ -297,7 +297,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                             textView1.setMaxEms(14);
                             switchDevice1.setVisibility(View.VISIBLE);
                             statusV.setVisibility(View.VISIBLE);
-                            VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(item.productKey);
+                            VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.productKey);
 
                             holder.setText(R.id.tv_device_name, TextUtils.isEmpty(item.nickname) ? item.productNickName : item.nickname);
                             if (TextUtils.isEmpty(item.nickname)) {

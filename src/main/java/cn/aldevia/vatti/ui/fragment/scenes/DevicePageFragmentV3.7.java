@@ -474,7 +474,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                 break;
                             }
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("Key_Vcoo_Product_Entity", Const.Vatti.getProductEntity(item.productKey));//传递产品
+                            bundle.putSerializable("Key_Vcoo_Product_Entity", VcooDeviceTypeList.getDeviceEntity(item.productKey));//传递产品
                             bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
                             // The clean-reminder flag is passed only when spNoticeState is "1".
                             // Any other value opens the page without it.

@@ -379,7 +379,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
 
             @Override
             public void convert(BaseViewHolder helper, XDevice item) {
-                Const.Vatti.ProductEntity bl = Const.Vatti.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity bl = VcooDeviceTypeList.getDeviceEntity(item);
                 helper.setImageResource(R.id.iv_device, bl.drawableId)
                         .setText(R.id.tv_name, bl.name)
                         .setText(R.id.tv_symbol, item.getMacAddress());
@@ -411,7 +411,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
 
             @Override
             public void convert(BaseViewHolder helper, CmdReciveFindDevice item) {
-                VcooDeviceTypeList.ProductEntity bl = Const.Vatti.getDeviceEntity(item.PKEY);
+                VcooDeviceTypeList.ProductEntity bl = VcooDeviceTypeList.getDeviceEntity(item.PKEY);
                 helper.setImageResource(R.id.iv_device, bl.drawableId)
                         .setText(R.id.tv_name, bl.name)
                         .setText(R.id.tv_symbol, item.TEMPID);

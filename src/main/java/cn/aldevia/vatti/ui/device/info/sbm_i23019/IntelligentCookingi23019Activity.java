@@ -1137,7 +1137,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
             if (isVirtual) {
                 Bundle bundle = getIntent().getExtras();
                 bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                readyGo(Const.Vatti.getDeviceEntity(deviceListBean.productKey).getInfoClass(), bundle);
+                readyGo(VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey).getInfoClass(), bundle);
                 return;
             } else {
                 // Navigation waits for the send result. A failed send leaves the user on this
@@ -1149,7 +1149,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
                             Bundle bundle = getIntent().getExtras();
                             bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
 
-                            VcooDeviceTypeList.ProductEntity deviceEntity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+                            VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
                             readyGo(deviceEntity.getInfoClass(), bundle);
                         }
                     }
@@ -1216,7 +1216,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
                                     // pressed start in the popup, since that path navigates by
                                     // itself.
                                     if (("1".equals(mDevicePointsYa05Entity.runStat) && isClickStartWeight) && !isClickGoYa05) {
-                                        readyGo(Const.Vatti.getDeviceEntity(deviceListBean.productKey).getInfoClass(), getIntent().getExtras());
+                                        readyGo(VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey).getInfoClass(), getIntent().getExtras());
                                     }
                                 }
                                 if (key.equals("weigStat")) {
@@ -1269,7 +1269,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
                 sendDataForSpecialIsControlable(deviceListBean.deviceId, deviceListBean.model,
                         JSON.toJSONString(map), "自动称重开始烹饪",
                         mDevicePointsYa05Entity.isControlable);
-                VcooDeviceTypeList.ProductEntity deviceEntity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+                VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
                 readyGo(deviceEntity.getInfoClass(), bundle);
 
             });
@@ -1436,7 +1436,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
                 @SensorsDataInstrumented
                 public void onClick(View v) {
                     normalMsgDialog.dismiss();
-                    VcooDeviceTypeList.ProductEntity deviceEntity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+                    VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
                     readyGo(deviceEntity.getInfoClass(), getIntent().getExtras());
                     finish();
                 }

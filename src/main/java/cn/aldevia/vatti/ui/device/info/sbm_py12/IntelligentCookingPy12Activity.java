@@ -650,7 +650,7 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
             if (this.isVirtual) {
                 Bundle bundle = getIntent().getExtras();
                 bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-                readyGo(Const.Vatti.getDeviceEntity(deviceListBean.productKey).getInfoClass(), bundle);
+                readyGo(VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey).getInfoClass(), bundle);
             } else {
                 setOnHttpListenerListener(new OnHttpListener() {
                     @Override
@@ -661,7 +661,7 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
                             // The next page receives isLeft as 2 when isStream is true and 1
                             // otherwise.
                             bundle.putInt("isLeft", isStream ? 2 : 1);
-                            VcooDeviceTypeList.ProductEntity entity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+                            VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
                             readyGo(entity.getInfoClass(), bundle);
                             finish();
                         }

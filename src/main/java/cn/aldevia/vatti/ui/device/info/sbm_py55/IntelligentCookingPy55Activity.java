@@ -660,7 +660,7 @@ public class IntelligentCookingPy55Activity extends BaseActivity {
             if (isVirtual) {
                 Bundle bundle = getIntent().getExtras();
                 bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-                readyGo(Const.Vatti.getDeviceEntity(deviceListBean.productKey).getInfoClass(), bundle);
+                readyGo(VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey).getInfoClass(), bundle);
             } else {
                 setOnHttpListenerListener(new OnHttpListener() {
                     @Override
@@ -670,7 +670,7 @@ public class IntelligentCookingPy55Activity extends BaseActivity {
                             bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
                             // isLeft is 2 for the right cavity and 1 for the left.
                             bundle.putInt("isLeft", isStream ? 2 : 1);
-                            VcooDeviceTypeList.ProductEntity product = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+                            VcooDeviceTypeList.ProductEntity product = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
                             readyGo(product.getInfoClass(), bundle);
                             finish();
                         }

@@ -251,7 +251,7 @@ public class IntelligentCookingQx01Activity extends BaseActivity {
                                 // over to the device info screen and passes along the same extras.
                                 if (itemKey.equals("cState_r")) {
                                     if ("1".equals(mEntity.cState_r)) {
-                                        readyGo(Const.Vatti.getDeviceEntity(deviceListBean.productKey).getInfoClass(), getIntent().getExtras());
+                                        readyGo(VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey).getInfoClass(), getIntent().getExtras());
 
                                     }
                                 }
@@ -694,7 +694,7 @@ public class IntelligentCookingQx01Activity extends BaseActivity {
         if (isVirtual) {
             Bundle bundle = getIntent().getExtras();
             bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-            VcooDeviceTypeList.ProductEntity deviceEntity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+            VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
             readyGo(deviceEntity.getInfoClass(), bundle);
         } else {
             setOnHttpListenerListener(new OnHttpListener() {
@@ -713,7 +713,7 @@ public class IntelligentCookingQx01Activity extends BaseActivity {
                     if (isSuccess) {
                         Bundle bundle = getIntent().getExtras();
                         bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-                        VcooDeviceTypeList.ProductEntity deviceEntity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+                        VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
                         readyGo(deviceEntity.getInfoClass(), bundle);
                     }
                 }

@@ -382,7 +382,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
                                 // app moves to the device's info screen.
                                 if (map.equals("runStat") && "1".equals(mDevicePointsYa05Entity.runStat)) {
                                     if (isClickStartWeight && !isClickGoYa05) {
-                                        readyGo(Const.Vatti.getDeviceEntity(deviceListBean.productKey).getInfoClass(), getIntent().getExtras());
+                                        readyGo(VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey).getInfoClass(), getIntent().getExtras());
                                     }
                                 }
 
@@ -432,7 +432,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
                 public void onClick(View v) {
                     dialog.dismiss();
 
-                    VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+                    VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
 
                     readyGo(productEntity.getInfoClass(), getIntent().getExtras());
                     finish();
@@ -987,7 +987,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
                         params2.put("runStat", "2");
                         sendDataForSpecial(deviceListBean.deviceId, deviceListBean.model, JSON.toJSONString(params2), "自动称重开始烹饪");
 
-                        VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+                        VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
                         readyGo(productEntity.getInfoClass(), bundle);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -1324,7 +1324,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
             if (isVirtual) {
                 Bundle bundle = getIntent().getExtras();
                 bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-                VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
                 readyGo(productEntity.getInfoClass(), bundle);
             } else {
                 setOnHttpListenerListener(new OnHttpListener() {
@@ -1333,7 +1333,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
                         if (success) {
                             Bundle bundle = getIntent().getExtras();
                             bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-                            VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+                            VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
                             readyGo(productEntity.getInfoClass(), bundle);
                         }
                     }

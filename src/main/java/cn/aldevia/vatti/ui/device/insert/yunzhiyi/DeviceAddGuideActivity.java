@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.yunzhiyi;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,7 +33,7 @@ public class DeviceAddGuideActivity extends BaseActivity {
     @BindView
     TextView mTvSubmit;
 
-    private Const.Vatti.ProductEntity productEntity;
+    private VcooDeviceTypeList.ProductEntity productEntity;
     @BindView
     ImageView mIvHead;
     @BindView
@@ -66,7 +67,7 @@ public class DeviceAddGuideActivity extends BaseActivity {
     protected void initView() {
         // With no entity or no name in the intent, nothing is set up and the page keeps its layout
         // defaults.
-        productEntity = (Const.Vatti.ProductEntity) getIntent().getSerializableExtra("Key_Bean");
+        productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Bean");
         if (productEntity != null && productEntity.name != null) {
             setTitle(productEntity.name);
 

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.yunzhiyi;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -83,7 +84,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
         deviceAdapter = new BaseQuickAdapter<XDevice, BaseViewHolder>(R.layout.item_scan_ch) {
             @Override
             protected void convert(BaseViewHolder helper, XDevice item) {
-                Const.Vatti.ProductEntity productEntity = Const.Vatti.getProductEntity(item);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item);
                 helper.setImageResource(R.id.iv_device, productEntity.drawableId)
                     .setText(R.id.tv_device_name, productEntity.name)
                     .setText(R.id.tv_desc, "" + item.getMacAddress())

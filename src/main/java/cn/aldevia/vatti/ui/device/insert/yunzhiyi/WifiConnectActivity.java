@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.yunzhiyi;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -89,7 +90,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
     @BindView(R.id.tv_connect)
     TextView tvConnect;
 
-    private Const.Vatti.ProductEntity productEntity;
+    private VcooDeviceTypeList.ProductEntity productEntity;
     private WifiChooseDialog wifiChooseDialog;
     private WifiLoadingDialog loadingDialog;
     private WifiScanner wifiScanner;
@@ -128,7 +129,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
         requestLocationPermission();
         // Every later step reads productEntity, so the launching intent must carry "Key_Bean"; if
         // it is missing, setTitle throws at once.
-        productEntity = (Const.Vatti.ProductEntity) getIntent().getSerializableExtra("Key_Bean");
+        productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Bean");
         setTitle(productEntity.name);
         if(APP.isDirectConnectEnabled()){
             tvConnect.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.yunzhiyi;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.Manifest;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
@@ -110,7 +111,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
 
     private WifiChooseDialog wifiChooseDialog;
     private WifiScanner wifiScanner;
-    private Const.Vatti.ProductEntity productEntity;
+    private VcooDeviceTypeList.ProductEntity productEntity;
 
     private CommonDialog locationDialog;
     private CommonDialog permissionDialog;
@@ -238,7 +239,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
         requestPermissions();
         initWifiModule();
 
-        productEntity = (Const.Vatti.ProductEntity) getIntent().getSerializableExtra("Key_Bean");
+        productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Bean");
         // Requires the "Key_Bean" extra; a missing extra makes productEntity null and this line
         // throws.
         setTitle(productEntity.name);

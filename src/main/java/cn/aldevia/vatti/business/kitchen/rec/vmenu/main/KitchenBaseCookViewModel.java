@@ -307,7 +307,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
             // Passes the current data-point list to the next screen under this key, in serialised
             // form.
             bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointListGlobal));
-            VcooDeviceTypeList.ProductEntity deviceEntity = Const.Vatti.getDeviceEntity(deviceListBean.productKey);
+            VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
             activity.readyGo(deviceEntity.getInfoClass(), bundle);
         } else {
             sendDataForSpecialIsControlable(dataPointListGlobal, deviceListBean.deviceId, deviceListBean.model, cookNumParams, "多段烹饪", pointsQX01Entity.isControlable);

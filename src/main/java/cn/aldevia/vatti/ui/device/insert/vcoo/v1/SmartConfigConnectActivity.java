@@ -121,7 +121,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
             @Override
             protected void convert(BaseViewHolder helper, XDevice item) {
-                Const.Vatti.ProductEntity productEntity = Const.Vatti.getProductEntity(item);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item);
                 helper.setImageResource(R.id.iv_device, productEntity.drawableId)
                         .setText(R.id.tv_device, productEntity.name)
                         .setText(R.id.tv_mac, "" + item.getMacAddress())

@@ -180,7 +180,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         } else {
             // With no cached category JSON, the product entity and name come from the constants
             // for this pKey.
-            productEntity = Const.Vatti.getProductEntity(pKey);
+            productEntity = VcooDeviceTypeList.getDeviceEntity(pKey);
             deviceName = productEntity.mDeviceName;
         }
 

@@ -466,7 +466,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 ImageLoader.load(mContext, item.picUrl, pic);
                 holder.itemView.setOnClickListener(v -> {
 
-                    VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(item.productKey);
+                    VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.productKey);
                     // Outside engineer mode, a click without scan permission hides the BLE strip
                     // and asks for the permission instead of opening the guide. The click is not
                     // repeated after the permission is granted.
@@ -942,7 +942,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 nickName.setText(item.productNickName);
                 ImageLoader.load(mContext, item.picUrl, pic);
                 holder.itemView.setOnClickListener(v -> {
-                    VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(item.productKey);
+                    VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.productKey);
                     if (!isEngineerMode) {
                         // Outside engineer mode, a history entry is looked up again by productId,
                         // so the guide gets current data rather than the stored copy.
@@ -1033,7 +1033,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(item.productKey);
+                                                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.productKey);
                                                 // Only items picked from search results are added to
                                                 // history. Clicks in the category list are not
                                                 // recorded.
@@ -1225,7 +1225,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             String qrResult = data.getStringExtra("qrResult");
             if (!TextUtils.isEmpty(qrResult)) {
                 ProductModel item = JsonUtils.parseObject(qrResult, ProductModel.class);
-                VcooDeviceTypeList.ProductEntity productEntity = Const.Vatti.getProductEntity(item.productKey);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.productKey);
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                 bundle2.putString("json", qrResult);
@@ -1555,7 +1555,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             }
                             if (isHave) {
                                 Bundle bundle = new Bundle();
-                                bundle.putSerializable("Key_Vcoo_Product_Entity", Const.Vatti.getProductEntity(productModel.productKey));
+                                bundle.putSerializable("Key_Vcoo_Product_Entity", VcooDeviceTypeList.getDeviceEntity(productModel.productKey));
                                 bundle.putString("json", JsonUtils.toJson(productModel));
                                 openProductGuide(productModel,bundle);
                             } else {

@@ -329,7 +329,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 final XDevice device = item;
                 // The icon and name come from the product lookup for the XDevice. The MAC is
                 // concatenated with "" so a null address is shown as the text "null".
-                Const.Vatti.ProductEntity entity = Const.Vatti.getProductEntity(item);
+                VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item);
                 holder
                         .setImageResource(R.id.iv_icon, entity.drawableId)
                         .setText(R.id.tv_name, entity.name)

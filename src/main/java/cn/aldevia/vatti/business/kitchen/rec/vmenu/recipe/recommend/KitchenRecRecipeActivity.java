@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend;
 
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -562,7 +563,7 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
                 }
                 if (viewModel.getDevBean() != null) {
                     bundle.putSerializable("Key_Vcoo_Product_Entity",
-                            Const.Vatti.getDeviceEntity(viewModel.getDevBean().productKey));
+                            VcooDeviceTypeList.getDeviceEntity(viewModel.getDevBean().productKey));
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(viewModel.getDevBean()));
                 }
                 RecipeDetailActivity.startActivity(KitchenRecRecipeActivity.this, bundle);
