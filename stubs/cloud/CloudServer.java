@@ -172,6 +172,7 @@ public class CloudServer {
         RecipeEndpoints.register(this);
         OtaEndpoints.register(this);
         DeviceMoreEndpoints.register(this);
+        AfterSaleEndpoints.register(this);
     }
 
     /**
@@ -302,7 +303,8 @@ public class CloudServer {
                 signed = (JSONObject) json;
             }
         }
-        if ("GET".equals(method) && rawQuery != null) {
+        // Public pages and files (no user needed), such as the article pages a WebView opens, carry no sign.
+        if ("GET".equals(method) && rawQuery != null && route.userOnly) {
             signed = new JSONObject();
             signed.putAll(query);
         }
