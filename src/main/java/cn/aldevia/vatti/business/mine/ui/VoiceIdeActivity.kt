@@ -126,7 +126,7 @@ class VoiceIdeActivity : BasePermissionActivity() {
 
         binding.tvConnect.addClickScale()
         binding.tvConnect.setOnClickListener {
-            if (webSocketClient.isConnected()) {
+            if (webSocketClient.isConnected) {
                 webSocketClient.disconnect()
             } else {
                 webSocketClient.connect(websocketUrl)
@@ -419,7 +419,7 @@ class VoiceIdeActivity : BasePermissionActivity() {
     private fun initAudioCaptureEvents() {
         // Recorded audio is dropped rather than sent while the socket is disconnected.
         audioCapture.setOnAudioDataReady { buffer, isLast ->
-            if (webSocketClient.isConnected()) {
+            if (webSocketClient.isConnected) {
                 sendAudioWithDeviceInfo(buffer, isLast)
             }
         }
@@ -522,7 +522,7 @@ class VoiceIdeActivity : BasePermissionActivity() {
     private fun sendAssetAudioFile(fileName: String) {
         stopAudioAndNotifyServer()
 
-        if (!webSocketClient.isConnected()) {
+        if (!webSocketClient.isConnected) {
             showToast("请先连接 WebSocket 服务器")
             return
         }
@@ -589,7 +589,7 @@ class VoiceIdeActivity : BasePermissionActivity() {
 
     @SuppressLint("NewApi")
     private fun sendAssetAudioFileOpus(fileName: String) {
-        if (!webSocketClient.isConnected()) {
+        if (!webSocketClient.isConnected) {
             showToast("请先连接 WebSocket 服务器")
             return
         }
@@ -682,7 +682,7 @@ class VoiceIdeActivity : BasePermissionActivity() {
 
     @SuppressLint("NewApi")
     private fun sendAssetAudioFileOpus2(fileName: String) {
-        if (!webSocketClient.isConnected()) {
+        if (!webSocketClient.isConnected) {
             showToast("请先连接 WebSocket 服务器")
             return
         }
@@ -829,7 +829,7 @@ class VoiceIdeActivity : BasePermissionActivity() {
     }
 
     private fun sendTextMessage(message: String) {
-        if (!webSocketClient.isConnected()) {
+        if (!webSocketClient.isConnected) {
             showToast("请先连接 WebSocket")
             return
         }
@@ -879,7 +879,7 @@ class VoiceIdeActivity : BasePermissionActivity() {
     private lateinit var gestureDetector: GestureDetector
 
     private fun startRecording() {
-        if (!webSocketClient.isConnected()) {
+        if (!webSocketClient.isConnected) {
             showToast("请先连接 WebSocket")
             return
         }
