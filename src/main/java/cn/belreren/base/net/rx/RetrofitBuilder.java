@@ -2,6 +2,7 @@ package cn.belreren.base.net.rx;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -37,14 +38,14 @@ public class RetrofitBuilder {
     }
 
     /**
-     * Gson 解析、RxJava2 返回 Observable
+     * Gson 解析、RxJava2 返回 Observable；请求在 io 线程执行，页面在主线程订阅（以便显示加载框）也不会在主线程访问网络
      */
     public Retrofit build(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build();
     }
 }
