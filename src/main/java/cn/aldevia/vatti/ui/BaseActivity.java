@@ -2,6 +2,8 @@ package cn.aldevia.vatti.ui;
 
 import org.greenrobot.eventbus.EventBus;
 
+import butterknife.ButterKnife;
+
 import config.ActivityConfig;
 
 import io.reactivex.functions.Consumer;
@@ -1060,6 +1062,8 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         super.onCreate(savedInstanceState);
         if (this.getLayoutId() != 0) {
             this.setContentView(this.getLayoutId());
+            // Fills the page's view fields from its generated _ViewBinding.
+            ButterKnife.bind(this);
         }
 
         mContext = this.getContext();

@@ -486,7 +486,7 @@ public class EletricWaterHeaterViewDDE60 extends View {
             CircleNavigator navigator = new CircleNavigator(getContext());
             navigator.setCircleCount(deviceErrorMessages.size());
             navigator.setCircleColor(0xFFCCCCCC);
-            navigator.setCircleClickListener(new CircleNavigator.a_2() {
+            navigator.setCircleClickListener(new CircleNavigator.OnCircleClickListener() {
                 @Override
                 public void onClick(int index) {
                 }

@@ -908,7 +908,7 @@ public class GasWaterHeaterView extends View {
             CircleNavigator circleNavigator = new CircleNavigator(getContext());
             circleNavigator.setCircleCount(deviceErrorMessages.size());
             circleNavigator.setCircleColor(Color.LTGRAY);
-            circleNavigator.setCircleClickListener(new CircleNavigator.a_2() {
+            circleNavigator.setCircleClickListener(new CircleNavigator.OnCircleClickListener() {
                 @Override
                 public void onClick(int index) {
 

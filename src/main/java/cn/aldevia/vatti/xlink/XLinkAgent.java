@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.xlink;
 
-import sdkinit.XLinkInitHelper;
+import cn.aldevia.sdk.v5.module.main.XLinkInitHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

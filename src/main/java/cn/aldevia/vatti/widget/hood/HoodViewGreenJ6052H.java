@@ -776,6 +776,7 @@ public class HoodViewGreenJ6052H extends View {
     /**
      * 减少重复调用 适配器
      */
+    private boolean isError;
     private boolean errorChange;
 
     /**
