@@ -52,10 +52,17 @@ public class CloudServer {
     /** A refused request, answered with its code and message. */
     public static class Failure extends RuntimeException {
         public final int code;
+        /** Data sent with the code, for the answers whose envelope code is not 200 but carries data. */
+        public final Object data;
 
         public Failure(int code, String message) {
+            this(code, message, null);
+        }
+
+        public Failure(int code, String message, Object data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -134,10 +141,12 @@ public class CloudServer {
 
     private static class Route {
         final boolean userOnly;
+        final boolean signed;
         final Handler handler;
 
-        Route(boolean userOnly, Handler handler) {
+        Route(boolean userOnly, boolean signed, Handler handler) {
             this.userOnly = userOnly;
+            this.signed = signed;
             this.handler = handler;
         }
     }
@@ -161,6 +170,9 @@ public class CloudServer {
         MineEndpoints.register(this);
         UploadEndpoints.register(this);
         RecipeEndpoints.register(this);
+        OtaEndpoints.register(this);
+        DeviceMoreEndpoints.register(this);
+        AfterSaleEndpoints.register(this);
     }
 
     /**
@@ -168,7 +180,12 @@ public class CloudServer {
      * Call.user. A path ending in "/*" answers every path below it.
      */
     public void route(String method, String path, boolean userOnly, Handler handler) {
-        routes.put(method + " " + path, new Route(userOnly, handler));
+        routes.put(method + " " + path, new Route(userOnly, true, handler));
+    }
+
+    /** Adds an endpoint of a service whose requests carry no sign (the OTA service). */
+    public void routeUnsigned(String method, String path, Handler handler) {
+        routes.put(method + " " + path, new Route(false, false, handler));
     }
 
     /** The server's state; code outside a request reads or changes it inside synchronized (store). */
@@ -229,7 +246,7 @@ public class CloudServer {
         try {
             envelope = dispatch(exchange);
         } catch (Failure f) {
-            envelope = envelope(f.code, f.getMessage(), null);
+            envelope = envelope(f.code, f.getMessage(), f.data);
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
@@ -286,17 +303,28 @@ public class CloudServer {
                 signed = (JSONObject) json;
             }
         }
-        if ("GET".equals(method) && rawQuery != null) {
+        // Public pages and files (no user needed), such as the article pages a WebView opens, carry no sign.
+        if ("GET".equals(method) && rawQuery != null && route.userOnly) {
             signed = new JSONObject();
             signed.putAll(query);
         }
-        if (signed != null) {
+        if (signed != null && route.signed) {
             String sign = exchange.getRequestHeaders().getFirst("sign");
+            // The legacy services put the sign and the token in the signed body itself.
+            if (sign == null) {
+                sign = signed.getString("sign");
+            }
             if (sign == null || !sign.equalsIgnoreCase(sign(signed))) {
                 throw new Failure(SIGN_INVALID, "签名错误");
             }
         }
         String token = exchange.getRequestHeaders().getFirst("accessToken");
+        if (token == null && json instanceof JSONObject) {
+            token = ((JSONObject) json).getString("accessToken");
+        }
+        if (token == null) {
+            token = query.get("accessToken");
+        }
         synchronized (store) {
             Call call = new Call(store, method, path, query, json, token);
             call.serverUrl = getUrl();

@@ -24,6 +24,8 @@ import java.util.Set;
 final class RecipeEndpoints {
     private static final String API = "/cooker-master-api/app";
     private static final String CUSTOM = "/cooker-master-app-api/recipe/customize";
+    /** The recipe rrpc's envelope code once the device has answered; the device's own result is inside. */
+    private static final int RRPC_DONE = 2000;
 
     /** Recipes by id, in seed order, then custom recipes are kept apart per user. */
     private final Map<String, JSONObject> recipes = new LinkedHashMap<>();
@@ -94,10 +96,23 @@ final class RecipeEndpoints {
             }
             return result;
         });
-        server.route("POST", API + "/associational/homePage/recommend/recipe/list", true,
-                call -> page(call, summaries(call, recipesFor(tagsOf(call.userId())))));
+        // The recommendation: a subject's recipes when one is asked for, else those of the user's tags.
+        server.route("POST", API + "/associational/homePage/recommend/recipe/list", true, call -> {
+            List<JSONObject> list = recipesFor(tagsOf(call.userId()));
+            String subjectId = call.string("specialSubject");
+            for (Object o : subjects) {
+                JSONObject subject = (JSONObject) o;
+                if (subject.getString("id").equals(subjectId)) {
+                    list = new ArrayList<>();
+                    for (Object id : subject.getJSONArray("recipeIds")) {
+                        list.add(recipes.get(String.valueOf(id)));
+                    }
+                }
+            }
+            return page(call, summaries(call, forProduct(list, call.string("productKey"))));
+        });
         server.route("POST", API + "/associational/homePage/dynamic/tips/words/recipe/list", true,
-                call -> summaries(call, byTag(call.string("topicId"))));
+                call -> page(call, summaries(call, forProduct(byTag(call.string("topicId")), call.string("productKey")))));
         server.route("POST", API + "/associational/heat/top10/recipe/list", true, call -> {
             List<JSONObject> list = new ArrayList<>(recipes.values());
             list.sort(Comparator.comparingInt((JSONObject r) -> r.getIntValue("cookingHeat")).reversed());
@@ -166,7 +181,7 @@ final class RecipeEndpoints {
                 history.add(name);
             }
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject recipe : recipes.values()) {
+            for (JSONObject recipe : forProduct(byTag(call.string("tagId")), call.string("productKey"))) {
                 if (name == null || recipe.getString("name").contains(name)) {
                     list.add(summary(call, recipe));
                 }
@@ -275,6 +290,26 @@ final class RecipeEndpoints {
             }
             cooking.remove(familyId(call));
             return null;
+        });
+
+        // 菜谱程序下发到设备：设备替身执行指令；应答外层 2000、内层 result 为设备的结果
+        server.route("POST", API + "/recipe/device/rrpc", true, call -> {
+            JSONObject device = Appliances.userDevice(call, call.require("deviceId"));
+            JSONObject result = new JSONObject(true);
+            try {
+                Appliances.apply(device, Appliances.command(call.require("messageContent")));
+                result.put("code", CloudServer.SUCCESS);
+                result.put("message", "成功");
+            } catch (CloudServer.Failure f) {
+                if (f.code == CloudServer.NO_PERMISSION) {
+                    throw f;
+                }
+                result.put("code", RRPC_DONE);
+                result.put("message", f.getMessage());
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("result", result);
+            throw new CloudServer.Failure(RRPC_DONE, result.getString("message"), data);
         });
 
         // 自定义菜谱
@@ -437,6 +472,20 @@ final class RecipeEndpoints {
             tags.add(tagId);
         }
         return recipesFor(tags);
+    }
+
+    /** The recipes an appliance of the product can cook; all of them when no product is given. */
+    private static List<JSONObject> forProduct(List<JSONObject> list, String productKey) {
+        if (productKey == null) {
+            return list;
+        }
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject recipe : list) {
+            if (array(recipe, "productKeys").contains(productKey)) {
+                result.add(recipe);
+            }
+        }
+        return result;
     }
 
     private static JSONArray array(JSONObject object, String key) {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.factorymode;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -92,11 +92,11 @@ public class EditTslActivity extends BaseActivity {
         // The loading dialog is shown only when isShowLoading is true; otherwise the subscribe
         // hook does nothing.
         deviceService.postDeviceTsl(treeMap)
-                .d(isShowLoading ? dialogLoad : __ -> {
+                .doOnSubscribe(isShowLoading ? dialogLoad : __ -> {
                 })
-                .q(RxSchedulers.schedulers())
-                .g(RxSchedulers.schedulers())
-                .o(new CustomDisposableForJava<RespMsg<VcooDeviceTsl>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<VcooDeviceTsl>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<VcooDeviceTsl> respMsg) {
                         try {
@@ -111,7 +111,7 @@ public class EditTslActivity extends BaseActivity {
                                 isOnline = isVirtual || ((deviceStatus == null) ? ((deviceListBean.status == 1)) : (deviceStatus.status == 1));
                                 // The indicator turns green when the device is online and grey
                                 // when it is offline.
-                                spvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+                                spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
                                 tvDeviceInfo.setText("设备信息：\ndeviceName：" + respMsg.data.deviceName + "\ndeviceId:" + respMsg.data.deviceId + "\nproductKey:" + respMsg.data.productKey);
                                 if (!isOnline) {
                                     ToastUtils.INSTANCE.showToast(getContext(), "设备不在线，不能操作");

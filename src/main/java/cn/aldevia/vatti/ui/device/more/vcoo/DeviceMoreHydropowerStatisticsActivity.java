@@ -6,26 +6,26 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.mvp.BasePersenter;
 
 /**
- * Shows the activity_hydropower_statistics layout with no presenter; createPresenter returns null.
+ * Shows the activity_hydropower_statistics layout with no presenter; createPersenter returns null.
  */
 public class DeviceMoreHydropowerStatisticsActivity extends BaseActivity {
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_hydropower_statistics;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
 
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    public BasePersenter createPersenter() {
         return null;
     }
 }
