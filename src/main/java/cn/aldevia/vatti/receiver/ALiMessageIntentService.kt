@@ -118,7 +118,7 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
             } else if ("vcoo-ota-push_test" == cPushMessage.title) {
                 // The test OTA event passes the raw content string without parsing it.
                 EventBus.getDefault().post(
-                    EventBusEntity("Event_Vcoo_Ota_Upgrading_Test", cPushMessage.content.toString())
+                    EventBusEntity<Any>("Event_Vcoo_Ota_Upgrading_Test", cPushMessage.content.toString())
                 )
             } else if ("your_account_is_logge_in_by_another_device" == cPushMessage.title) {
                 val userTokenMessage: AliPushUserTokenMessage = GsonUtils.fromJson(cPushMessage.content, AliPushUserTokenMessage::class.java)
@@ -191,7 +191,7 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
                 val familyMessage: AliPushFamilyMessage = GsonUtils.fromJson(cPushMessage.content, AliPushFamilyMessage::class.java)
                 showTipsDialog(familyMessage.message)
             } else if ("your_family_device_have_been_modify" == cPushMessage.title) {
-                EventBus.getDefault().post(EventBusEntity("Event_Vcoo_Device_List_From_Ali", ""))
+                EventBus.getDefault().post(EventBusEntity<Any>("Event_Vcoo_Device_List_From_Ali", ""))
             } else if ("your_family_linkage_have_been_modify" == cPushMessage.title) {
                 EventBus.getDefault().post(EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""))
             } else if ("timerTaskChange" == cPushMessage.title) {
@@ -213,7 +213,7 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
 
     private fun showTipsDialog(message: String) {
         // No dialog is shown when no activity is in the foreground; the message is dropped.
-        val mContext = ForegroundCheck.getCurrentActivity() ?: return
+        val mContext = ForegroundCheck.currentActivity ?: return
         TipsDialog.Builder(mContext)
             .content(message).center(true)
             .single(true)
