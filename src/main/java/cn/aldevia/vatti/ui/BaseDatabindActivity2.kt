@@ -119,7 +119,7 @@ abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDataOrStatusChange(entity: EventBusEntity<*>) {
+    open fun onDataOrStatusChange(entity: EventBusEntity<*>) {
         try {
             if (entity.tag.equals("Event_Vcoo_Device_Status_Change") || entity.tag.equals(
                     "Event_Vcoo_Device_DataPoint_Change")) {
