@@ -18,7 +18,7 @@ import cn.aldevia.vatti.utils.VcooInputFilter
 /**
  * 判断SN与型号是否相同
  */
-class CheckNFCNormalActivity : BaseDatabindActivity2<ActivityCheckNfcNormalBinding>() {
+class CheckNFCNormalActivity : BaseDatabindActivity2() {
 
     private val vmNFC : NFCViewModel by viewModels()
     private var productModel : ProductModelDTO? = null

@@ -279,7 +279,7 @@ class WriteNFCNormalActivity: BaseNFCActivity() {
         System.arraycopy(contentBytes, 0, data, 0, contentBytes.size)
 
         //转换为16进制string密文
-        val bytesToHexString = HexUtil.bytesToHexString(EncryptUtils.b(data, keyAES.toByteArray(), "AES/ECB/NoPadding", null))
+        val bytesToHexString = HexUtil.bytesToHexString(EncryptUtils.encryptAES(data, keyAES.toByteArray(), "AES/ECB/NoPadding", null))
 
         val url = Uri.parse("https://app-cloud.example/device?" + bytesToHexString)
         val records = arrayOf(NdefRecord.createUri(url),NdefRecord.createApplicationRecord("cn.aldevia.vatti"))

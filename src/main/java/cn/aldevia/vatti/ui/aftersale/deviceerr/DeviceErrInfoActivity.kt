@@ -78,7 +78,7 @@ class DeviceErrInfoActivity : BaseActivity() {
                 .drawable(R.drawable.shape_divider)
                 .build()
         )
-        errorAdapter.setUseEmpty(true)
+        errorAdapter.isUseEmpty = true
         errorAdapter.setEmptyView(R.layout.vatti_device_common_empty)
         binding.tvRefresh.setOnClickListener {
             loadData()

@@ -30,7 +30,7 @@ class DeviceErrListActivity : BaseActivity() {
 
         binding.rvProduct.layoutManager = LinearLayoutManager(this)
         binding.rvProduct.adapter = deviceAdapter
-        deviceAdapter.setUseEmpty(true)
+        deviceAdapter.isUseEmpty = true
         deviceAdapter.setEmptyView(R.layout.vatti_device_list_empty)
         deviceAdapter.setOnItemClickListener { adapter, view, position ->
             val deviceItem = deviceAdapter.getItem(position)
