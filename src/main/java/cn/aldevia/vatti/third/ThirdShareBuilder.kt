@@ -88,7 +88,7 @@ class ThirdShareBuilder(private val shareType: ThirdShareType) {
     fun convertThumbData(callback: (ByteArray) -> Unit) {
         if (!picUrl.isNullOrBlank()) {
             // The image is scaled to 200x200 before encoding, to keep the thumbnail small.
-            Glide.with(AppHolder.context).b().load(picUrl).override(200, 200).c()
+            Glide.with(AppHolder.context).asBitmap().load(picUrl).override(200, 200).centerCrop()
                 .into(object : CustomTarget<Bitmap?>() {
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {

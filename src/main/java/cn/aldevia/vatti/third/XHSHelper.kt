@@ -28,7 +28,7 @@ object XHSHelper {
         // logged and is not retried in this process.
         hasInit = true
         XhsShareSdk.registerApp(
-            AppHolder.getContext(),
+            AppHolder.context,
             "YOUR_XHS_APP_KEY",
             XhsShareGlobalConfig().setEnableLog(true)
                 .setClearCacheWhenShareComplete(true),
