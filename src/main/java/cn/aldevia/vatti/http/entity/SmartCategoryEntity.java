@@ -1,9 +1,11 @@
 package cn.aldevia.vatti.http.entity;
 
+import cn.aldevia.vatti.http.BaseEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class SmartCategoryEntity extends BaseSmartEntity {
+public class SmartCategoryEntity extends BaseEntity {
 
     public List<DataBean> data;
 

@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.http.entity;
 
+import cn.aldevia.vatti.http.BaseEntity;
+
 import android.text.TextUtils;
 
 import cn.aldevia.vatti.Const;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class SmartRecipeDetailEntity extends BaseSmartEntity implements Serializable {
+public class SmartRecipeDetailEntity extends BaseEntity implements Serializable {
 
     public DataBean data;
 

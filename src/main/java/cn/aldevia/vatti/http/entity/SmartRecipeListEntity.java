@@ -1,8 +1,10 @@
 package cn.aldevia.vatti.http.entity;
 
+import cn.aldevia.vatti.http.BaseEntity;
+
 import java.util.List;
 
-public class SmartRecipeListEntity extends BaseSmartEntity {
+public class SmartRecipeListEntity extends BaseEntity {
 
     public List<DataBean> data;
     public int page;

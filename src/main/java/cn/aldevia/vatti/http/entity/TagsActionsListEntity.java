@@ -1,11 +1,13 @@
 package cn.aldevia.vatti.http.entity;
 
+import cn.aldevia.vatti.http.BaseEntity;
+
 import java.util.List;
 
 /**
  * List of tags or actions, each with an id, name and sort order.
  */
-public class TagsActionsListEntity extends BaseSmartEntity {
+public class TagsActionsListEntity extends BaseEntity {
 
     public List<DataBean> data;
 
