@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -34,39 +34,39 @@ public class AfterSaleBleScanActivity_ViewBinding implements Unbinder {
   public AfterSaleBleScanActivity_ViewBinding(AfterSaleBleScanActivity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.ivHead = ViewFinder.findViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvMyTitle = ViewFinder.findViewAsType(source, R.id.tv_my_title, "field 'tvMyTitle'", TextView.class);
-    target.tvConfigTime = ViewFinder.findViewAsType(source, R.id.tv_config_time, "field 'tvConfigTime'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvMyTitle = Utils.findRequiredViewAsType(source, R.id.tv_my_title, "field 'tvMyTitle'", TextView.class);
+    target.tvConfigTime = Utils.findRequiredViewAsType(source, R.id.tv_config_time, "field 'tvConfigTime'", TextView.class);
     View view;
     // One lookup serves both the field and the click listener. The description names both, so a
     // lookup failure reports every use of the id.
-    view = ViewFinder.findView(source, R.id.tv_try_agin, "field 'tvTryAgin' and method 'onViewClicked'");
-    target.tvTryAgin = ViewFinder.castView(view, R.id.tv_try_agin, "field 'tvTryAgin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_try_agin, "field 'tvTryAgin' and method 'onViewClicked'");
+    target.tvTryAgin = Utils.castView(view, R.id.tv_try_agin, "field 'tvTryAgin'", TextView.class);
     tryAgainView = view;
     // Both buttons share one handler, which receives the clicked view so it can tell them apart by
     // id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_quit, "field 'tvQuit' and method 'onViewClicked'");
-    target.tvQuit = ViewFinder.castView(view, R.id.tv_quit, "field 'tvQuit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quit, "field 'tvQuit' and method 'onViewClicked'");
+    target.tvQuit = Utils.castView(view, R.id.tv_quit, "field 'tvQuit'", TextView.class);
     quitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.clConfig = ViewFinder.findViewAsType(source, R.id.cl_config, "field 'clConfig'", ConstraintLayout.class);
-    target.rv = ViewFinder.findViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.clDevice = ViewFinder.findViewAsType(source, R.id.cl_device, "field 'clDevice'", ConstraintLayout.class);
+    target.clConfig = Utils.findRequiredViewAsType(source, R.id.cl_config, "field 'clConfig'", ConstraintLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.clDevice = Utils.findRequiredViewAsType(source, R.id.cl_device, "field 'clDevice'", ConstraintLayout.class);
   }
 
   @Override

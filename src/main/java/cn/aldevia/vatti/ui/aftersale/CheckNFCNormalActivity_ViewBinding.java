@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -27,19 +27,19 @@ public class CheckNFCNormalActivity_ViewBinding implements Unbinder {
   public CheckNFCNormalActivity_ViewBinding(CheckNFCNormalActivity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvModel = ViewFinder.findViewAsType(source, R.id.tv_model, "field 'tvModel'", TextView.class);
-    target.etSn = ViewFinder.findViewAsType(source, R.id.et_sn, "field 'etSn'", EditText.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvModel = Utils.findRequiredViewAsType(source, R.id.tv_model, "field 'tvModel'", TextView.class);
+    target.etSn = Utils.findRequiredViewAsType(source, R.id.et_sn, "field 'etSn'", EditText.class);
     View view;
-    view = ViewFinder.findView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
-    target.tvNext = ViewFinder.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
+    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     nextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View view) {
+      public void doClick(View view) {
         // Unlike the other bindings, this handler takes no view argument, because there is only
         // one clickable view.
         target.onViewClicked();

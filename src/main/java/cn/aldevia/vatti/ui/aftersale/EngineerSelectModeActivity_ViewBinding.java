@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -40,70 +40,70 @@ public class EngineerSelectModeActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable row is found once, cast for the field, kept in a View field for unbind(), and
     // given a listener. All six follow the same pattern.
-    view = ViewFinder.findView(source, R.id.cl_ota_v1, "field 'clOtaV1' and method 'onViewClicked'");
-    target.clOtaV1 = ViewFinder.castView(view, R.id.cl_ota_v1, "field 'clOtaV1'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_ota_v1, "field 'clOtaV1' and method 'onViewClicked'");
+    target.clOtaV1 = Utils.castView(view, R.id.cl_ota_v1, "field 'clOtaV1'", ConstraintLayout.class);
     otaV1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findView(source, R.id.cl_ota_v2, "field 'clOtaV2' and method 'onViewClicked'");
-    target.clOtaV2 = ViewFinder.castView(view, R.id.cl_ota_v2, "field 'clOtaV2'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_ota_v2, "field 'clOtaV2' and method 'onViewClicked'");
+    target.clOtaV2 = Utils.castView(view, R.id.cl_ota_v2, "field 'clOtaV2'", ConstraintLayout.class);
     otaV2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     // The order of lookups does not matter for correctness. Any missing id makes the constructor
     // throw before later views are bound.
-    view = ViewFinder.findView(source, R.id.cl_ota_diankong_v1, "field 'clOtaDiankongV1' and method 'onViewClicked'");
-    target.clOtaDiankongV1 = ViewFinder.castView(view, R.id.cl_ota_diankong_v1, "field 'clOtaDiankongV1'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_ota_diankong_v1, "field 'clOtaDiankongV1' and method 'onViewClicked'");
+    target.clOtaDiankongV1 = Utils.castView(view, R.id.cl_ota_diankong_v1, "field 'clOtaDiankongV1'", ConstraintLayout.class);
     otaDiankongV1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findView(source, R.id.cl_ota_diankong_v2, "field 'clOtaDiankongV2' and method 'onViewClicked'");
-    target.clOtaDiankongV2 = ViewFinder.castView(view, R.id.cl_ota_diankong_v2, "field 'clOtaDiankongV2'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_ota_diankong_v2, "field 'clOtaDiankongV2' and method 'onViewClicked'");
+    target.clOtaDiankongV2 = Utils.castView(view, R.id.cl_ota_diankong_v2, "field 'clOtaDiankongV2'", ConstraintLayout.class);
     otaDiankongV2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.tvBack = ViewFinder.findViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     // Reset rows use the same shared handler as the OTA rows. Adding a row means adding a case to
     // the activity's switch.
-    view = ViewFinder.findView(source, R.id.cl_reset_config_file, "field 'clResetConfigFile' and method 'onViewClicked'");
-    target.clResetConfigFile = ViewFinder.castView(view, R.id.cl_reset_config_file, "field 'clResetConfigFile'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_reset_config_file, "field 'clResetConfigFile' and method 'onViewClicked'");
+    target.clResetConfigFile = Utils.castView(view, R.id.cl_reset_config_file, "field 'clResetConfigFile'", ConstraintLayout.class);
     resetConfigFileView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findView(source, R.id.cl_reset_nfc_data, "field 'clResetNfcData' and method 'onViewClicked'");
-    target.clResetNfcData = ViewFinder.castView(view, R.id.cl_reset_nfc_data, "field 'clResetNfcData'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_reset_nfc_data, "field 'clResetNfcData' and method 'onViewClicked'");
+    target.clResetNfcData = Utils.castView(view, R.id.cl_reset_nfc_data, "field 'clResetNfcData'", ConstraintLayout.class);
     resetNfcDataView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     // These use findView without a type check, so the fields accept any View.
-    target.vBg = ViewFinder.findView(source, R.id.v_bg, "field 'vBg'");
-    target.clTitlebar = ViewFinder.findView(source, R.id.cl_titlebar, "field 'clTitlebar'");
+    target.vBg = Utils.findRequiredView(source, R.id.v_bg, "field 'vBg'");
+    target.clTitlebar = Utils.findRequiredView(source, R.id.cl_titlebar, "field 'clTitlebar'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,17 +25,17 @@ public class WriteNFCNormalActivity_ViewBinding implements Unbinder {
   public WriteNFCNormalActivity_ViewBinding(WriteNFCNormalActivity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", androidx.constraintlayout.widget.ConstraintLayout.class);
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.tvModel = ViewFinder.findRequiredViewAsType(source, R.id.tv_model, "field 'tvModel'", TextView.class);
-    target.ll1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
-    target.tvSn = ViewFinder.findRequiredViewAsType(source, R.id.tv_sn, "field 'tvSn'", TextView.class);
-    target.ll2 = ViewFinder.findRequiredViewAsType(source, R.id.ll_2, "field 'll2'", LinearLayout.class);
-    target.clResetConfigFile = ViewFinder.findRequiredViewAsType(source, R.id.cl_reset_config_file, "field 'clResetConfigFile'", androidx.constraintlayout.widget.ConstraintLayout.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", androidx.constraintlayout.widget.ConstraintLayout.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.tvModel = Utils.findRequiredViewAsType(source, R.id.tv_model, "field 'tvModel'", TextView.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
+    target.tvSn = Utils.findRequiredViewAsType(source, R.id.tv_sn, "field 'tvSn'", TextView.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll2'", LinearLayout.class);
+    target.clResetConfigFile = Utils.findRequiredViewAsType(source, R.id.cl_reset_config_file, "field 'clResetConfigFile'", androidx.constraintlayout.widget.ConstraintLayout.class);
   }
 
   @Override

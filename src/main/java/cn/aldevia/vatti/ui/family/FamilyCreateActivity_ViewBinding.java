@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires FamilyCreateActivity's view fields and forwards the four clickable views to onViewClicked.
@@ -35,45 +35,45 @@ public class FamilyCreateActivity_ViewBinding implements Unbinder {
     public FamilyCreateActivity_ViewBinding(FamilyCreateActivity target, View source) {
         this.target = target;
 
-        target.tvBack = ViewFinder.findViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
-        target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         View view;
         // findView is used instead of findViewAsType because the same view is needed both as the
         // field and for attaching the click listener.
-        view = ViewFinder.findView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
-        target.tvRight = ViewFinder.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
+        target.tvRight = Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
         this.rightView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.clTitlebar = ViewFinder.findViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
-        target.tvNameStr = ViewFinder.findViewAsType(source, R.id.tvNameStr, "field 'tvNameStr'", TextView.class);
-        target.etName = ViewFinder.findViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
-        view = ViewFinder.findView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
-        target.ivClose = ViewFinder.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+        target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
+        target.tvNameStr = Utils.findRequiredViewAsType(source, R.id.tvNameStr, "field 'tvNameStr'", TextView.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
+        target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
         this.closeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder.findView(source, R.id.tvDelete, "field 'tvDelete' and method 'onViewClicked'");
-        target.tvDelete = ViewFinder.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onViewClicked'");
+        target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
         this.deleteView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder.findView(source, R.id.tvNewFamily, "field 'tvNewFamily' and method 'onViewClicked'");
-        target.tvNewFamily = ViewFinder.castView(view, R.id.tvNewFamily, "field 'tvNewFamily'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvNewFamily, "field 'tvNewFamily' and method 'onViewClicked'");
+        target.tvNewFamily = Utils.castView(view, R.id.tvNewFamily, "field 'tvNewFamily'", TextView.class);
         this.newFamilyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,37 +36,37 @@ public class FamilyDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The same view serves as both the tvRight field and a click source, so it is looked up once
     // and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvFamilyNameStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_family_name_str, "field 'tvFamilyNameStr'", TextView.class);
-    target.tvFamily = ViewFinder.findRequiredViewAsType(source, R.id.tv_family, "field 'tvFamily'", TextView.class);
-    target.tvMumberNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_mumber_num, "field 'tvMumberNum'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvFamilyNameStr = Utils.findRequiredViewAsType(source, R.id.tv_family_name_str, "field 'tvFamilyNameStr'", TextView.class);
+    target.tvFamily = Utils.findRequiredViewAsType(source, R.id.tv_family, "field 'tvFamily'", TextView.class);
+    target.tvMumberNum = Utils.findRequiredViewAsType(source, R.id.tv_mumber_num, "field 'tvMumberNum'", TextView.class);
     // rl_2 is bound before rl_1; the order has no effect because each gets its own listener.
-    view = ViewFinder.findRequiredView(source, R.id.rl_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_2, "method 'onViewClicked'");
     rl2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_1, "method 'onViewClicked'");
     rl1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires fields and click handlers for BindPhoneBFragment; unbind clears them and throws if called
@@ -36,21 +36,21 @@ public class BindPhoneBFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvSendPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_send_phone, "field 'mTvSendPhone'", TextView.class);
-    target.mEditInput = ViewFinder.findRequiredViewAsType(source, R.id.edit_input, "field 'mEditInput'", EditText.class);
+    target.mTvSendPhone = Utils.findRequiredViewAsType(source, R.id.tv_send_phone, "field 'mTvSendPhone'", TextView.class);
+    target.mEditInput = Utils.findRequiredViewAsType(source, R.id.edit_input, "field 'mEditInput'", EditText.class);
     // The resend text is both a bound field and a click target, so one lookup serves both.
-    view = ViewFinder.findRequiredView(source, R.id.tv_send_sms, "field 'mTvSendSMS' and method 'onViewClicked'");
-    target.mTvSendSMS = ViewFinder.castView(view, R.id.tv_send_sms, "field 'mTvSendSMS'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_sms, "field 'mTvSendSMS' and method 'onViewClicked'");
+    target.mTvSendSMS = Utils.castView(view, R.id.tv_send_sms, "field 'mTvSendSMS'", TextView.class);
     view2131298962 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.next, "method 'onViewClicked'");
     view2131299023 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -15,8 +15,8 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.SearchViewV2;
 import cn.aldevia.vatti.widget.VpSwipeRefreshLayout;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a CookingFragmentV4 layout to its fields and routes six click targets to
@@ -48,63 +48,63 @@ public class CookingFragmentV4_ViewBinding implements Unbinder {
     View view;
     // The description string goes into the error raised when the id is missing from source, so a
     // missing required view fails here rather than later.
-    view = ViewFinder.findRequiredView(source, R.id.tv_search_title, "field 'tvSearchTitle' and method 'onViewClicked'");
-    target.tvSearchTitle = ViewFinder.castView(view, R.id.tv_search_title, "field 'tvSearchTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_title, "field 'tvSearchTitle' and method 'onViewClicked'");
+    target.tvSearchTitle = Utils.castView(view, R.id.tv_search_title, "field 'tvSearchTitle'", TextView.class);
     viewTvSearchTitle = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_menu, "field 'ivMenu' and method 'onViewClicked'");
-    target.ivMenu = ViewFinder.castView(view, R.id.iv_menu, "field 'ivMenu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_menu, "field 'ivMenu' and method 'onViewClicked'");
+    target.ivMenu = Utils.castView(view, R.id.iv_menu, "field 'ivMenu'", ImageView.class);
     viewIvMenu = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // tvTitle only gets a field, with no listener, so no view reference is kept for it.
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_steam, "field 'ivSteam' and method 'onViewClicked'");
-    target.ivSteam = ViewFinder.castView(view, R.id.iv_steam, "field 'ivSteam'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_steam, "field 'ivSteam' and method 'onViewClicked'");
+    target.ivSteam = Utils.castView(view, R.id.iv_steam, "field 'ivSteam'", ImageView.class);
     viewIvSteam = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_cook, "field 'ivCook' and method 'onViewClicked'");
-    target.ivCook = ViewFinder.castView(view, R.id.iv_cook, "field 'ivCook'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cook, "field 'ivCook' and method 'onViewClicked'");
+    target.ivCook = Utils.castView(view, R.id.iv_cook, "field 'ivCook'", ImageView.class);
     viewIvCook = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_special, "field 'ivSpecial' and method 'onViewClicked'");
-    target.ivSpecial = ViewFinder.castView(view, R.id.iv_special, "field 'ivSpecial'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_special, "field 'ivSpecial' and method 'onViewClicked'");
+    target.ivSpecial = Utils.castView(view, R.id.iv_special, "field 'ivSpecial'", ImageView.class);
     viewIvSpecial = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvRecommendStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_recommend_str, "field 'tvRecommendStr'", TextView.class);
-    target.mScrollView = ViewFinder.findRequiredViewAsType(source, R.id.main_nsv, "field 'mScrollView'", NestedScrollView.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipe'", VpSwipeRefreshLayout.class);
-    target.mSearchView = ViewFinder.findRequiredViewAsType(source, R.id.main_search_btn, "field 'mSearchView'", SearchViewV2.class);
-    target.rvRecommendRecipe = ViewFinder.findRequiredViewAsType(source, R.id.rv_recommend_recipe, "field 'rvRecommendRecipe'", RecyclerView.class);
+    target.tvRecommendStr = Utils.findRequiredViewAsType(source, R.id.tv_recommend_str, "field 'tvRecommendStr'", TextView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.main_nsv, "field 'mScrollView'", NestedScrollView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipe'", VpSwipeRefreshLayout.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.main_search_btn, "field 'mSearchView'", SearchViewV2.class);
+    target.rvRecommendRecipe = Utils.findRequiredViewAsType(source, R.id.rv_recommend_recipe, "field 'rvRecommendRecipe'", RecyclerView.class);
     // iv_bt gets a click handler but no field on the target, so only this binding holds it and
     // unbind never nulls a target field for it.
-    view = ViewFinder.findRequiredView(source, R.id.iv_bt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_bt, "method 'onViewClicked'");
     viewIvBt = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginSMSAuthActivity_ViewBinding implements Unbinder {
   private LoginSMSAuthActivity target;
@@ -34,54 +34,54 @@ public class LoginSMSAuthActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'mTvBack'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mTvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'mTvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     viewRight = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTvSendPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_send_phone, "field 'mTvSendPhone'", TextView.class);
-    target.mEditInput = ViewFinder.findRequiredViewAsType(source, R.id.edit_input, "field 'mEditInput'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_send_sms, "field 'mTvSendSMS' and method 'onViewClicked'");
-    target.mTvSendSMS = ViewFinder.castView(view, R.id.tv_send_sms, "field 'mTvSendSMS'", TextView.class);
+    target.mTvSendPhone = Utils.findRequiredViewAsType(source, R.id.tv_send_phone, "field 'mTvSendPhone'", TextView.class);
+    target.mEditInput = Utils.findRequiredViewAsType(source, R.id.edit_input, "field 'mEditInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_sms, "field 'mTvSendSMS' and method 'onViewClicked'");
+    target.mTvSendSMS = Utils.castView(view, R.id.tv_send_sms, "field 'mTvSendSMS'", TextView.class);
     viewSendSms = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_weixin, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_weixin, "method 'onViewClicked'");
     viewWeixin = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_sina, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_sina, "method 'onViewClicked'");
     viewSina = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
     viewNext = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_qq, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_qq, "method 'onViewClicked'");
     viewQq = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -36,53 +36,53 @@ public class SettingActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails when the id is missing from the inflated layout, so every id
         // bound here must exist in the activity's layout.
-        view = ViewFinder.findRequiredView(source, R.id.iv_message_enable, "field 'mIvMessageEnable' and method 'onViewClicked'");
-        target.mIvMessageEnable = ViewFinder.castView(view, R.id.iv_message_enable, "field 'mIvMessageEnable'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_message_enable, "field 'mIvMessageEnable' and method 'onViewClicked'");
+        target.mIvMessageEnable = Utils.castView(view, R.id.iv_message_enable, "field 'mIvMessageEnable'", ImageView.class);
         this.messageEnableView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mTvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-        target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.top_tool_bar_back_tv, "field 'tvBack'", TextView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.top_tool_bar_title_tv, "field 'tvTitle'", TextView.class);
-        target.tvRight =  ViewFinder.findRequiredViewAsType(source, R.id.top_tool_bar_right_tv, "field 'tvRight'", TextView.class);
-        target.clTitlebar =  ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_reset_phone, "field 'llResetPhone' and method 'onViewClicked'");
-        target.llResetPhone =  ViewFinder.castView(view, R.id.ll_reset_phone, "field 'llResetPhone'", LinearLayout.class);
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        target.tvBack = Utils.findRequiredViewAsType(source, R.id.top_tool_bar_back_tv, "field 'tvBack'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.top_tool_bar_title_tv, "field 'tvTitle'", TextView.class);
+        target.tvRight =  Utils.findRequiredViewAsType(source, R.id.top_tool_bar_right_tv, "field 'tvRight'", TextView.class);
+        target.clTitlebar =  Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_reset_phone, "field 'llResetPhone' and method 'onViewClicked'");
+        target.llResetPhone =  Utils.castView(view, R.id.ll_reset_phone, "field 'llResetPhone'", LinearLayout.class);
         this.resetPhoneView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_reset_password, "field 'tvResetPassword' and method 'onViewClicked'");
-        target.tvResetPassword = ViewFinder.castView(view, R.id.tv_reset_password, "field 'tvResetPassword'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reset_password, "field 'tvResetPassword' and method 'onViewClicked'");
+        target.tvResetPassword = Utils.castView(view, R.id.tv_reset_password, "field 'tvResetPassword'", TextView.class);
         this.resetPasswordView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvClearCache = ViewFinder.findRequiredViewAsType(source, R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
-        target.tvCacheSize = ViewFinder.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_logout, "field 'tvLoginOut' and method 'onViewClicked'");
-        target.tvLoginOut = ViewFinder.castView(view, R.id.tv_logout, "field 'tvLoginOut'", TextView.class);
+        target.tvClearCache = Utils.findRequiredViewAsType(source, R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
+        target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLoginOut' and method 'onViewClicked'");
+        target.tvLoginOut = Utils.castView(view, R.id.tv_logout, "field 'tvLoginOut'", TextView.class);
         this.loginOutView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // This view is bound only for its click, so no field on the activity refers to it.
-        view = ViewFinder.findRequiredView(source, R.id.iv_clear_cache, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_clear_cache, "method 'onViewClicked'");
         this.clearCacheView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -30,30 +30,30 @@ public class ShareReceiveActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvIcon = ViewFinder.findRequiredViewAsType(source, R.id.icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvMessage = ViewFinder.findRequiredViewAsType(source, R.id.message, "field 'mTvMessage'", TextView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.message, "field 'mTvMessage'", TextView.class);
 
         // The three buttons share one handler, so onViewClicked has to tell them apart by view id.
-        view = ViewFinder.findRequiredView(source, R.id.btnPositive, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnPositive, "method 'onViewClicked'");
         this.firstButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnNegative, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnNegative, "method 'onViewClicked'");
         this.secondButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.btnNeutral, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnNeutral, "method 'onViewClicked'");
         this.thirdButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tv_back, tv_title and rv_onekey into the activity; unbind() nulls them and may be called
@@ -24,9 +24,9 @@ public class NewOnekeyExcuteActivity_ViewBinding implements Unbinder {
     public NewOnekeyExcuteActivity_ViewBinding(NewOnekeyExcuteActivity target, View source) {
         this.target = target;
 
-        target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rvOnekey = ViewFinder.findRequiredViewAsType(source, R.id.rv_onekey, "field 'rvOnekey'", RecyclerView.class);
+        target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rvOnekey = Utils.findRequiredViewAsType(source, R.id.rv_onekey, "field 'rvOnekey'", RecyclerView.class);
     }
 
     @Override

@@ -15,8 +15,8 @@ import cn.aldevia.vatti.R;
 
 import com.suke.widget.SwitchButton;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views of a ScenesSystemDetailActivityV4 layout to its fields and wires the tv_right click
@@ -34,36 +34,36 @@ public class ScenesSystemDetailActivityV4_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // tv_right is looked up once as a plain View so the same reference serves the field, the click
     // listener and the later detach in unbind().
-    view = ViewFinder.findView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     // Kept here because unbind() clears the target's tvRight field before it removes the listener.
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // The listener calls back into the activity; it stays attached until unbind() clears it.
         target.onViewClicked(view);
       }
     });
-    target.clTitlebar = ViewFinder.findViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvActivationConditionStr = ViewFinder.findViewAsType(source, R.id.tv_activation_condition_str, "field 'tvActivationConditionStr'", TextView.class);
-    target.tvTriggerTip = ViewFinder.findViewAsType(source, R.id.tv_trigger_tip, "field 'tvTriggerTip'", TextView.class);
-    target.clTvCondition = ViewFinder.findViewAsType(source, R.id.cl_tv_condition, "field 'clTvCondition'", ConstraintLayout.class);
-    target.rvDeviceCondition = ViewFinder.findViewAsType(source, R.id.rv_device_condition, "field 'rvDeviceCondition'", RecyclerView.class);
-    target.tvTakeActionStr = ViewFinder.findViewAsType(source, R.id.tv_take_action_str, "field 'tvTakeActionStr'", TextView.class);
-    target.tvResponseHint = ViewFinder.findViewAsType(source, R.id.tv_response_hint, "field 'tvResponseHint'", TextView.class);
-    target.clTvResponse = ViewFinder.findViewAsType(source, R.id.cl_tv_response, "field 'clTvResponse'", ConstraintLayout.class);
-    target.rvDeviceAction = ViewFinder.findViewAsType(source, R.id.rv_device_action, "field 'rvDeviceAction'", RecyclerView.class);
-    target.sbCheck = ViewFinder.findViewAsType(source, R.id.sb_check, "field 'sbCheck'", SwitchButton.class);
-    target.constraintLayout6 = ViewFinder.findViewAsType(source, R.id.constraintLayout6, "field 'constraintLayout6'", ConstraintLayout.class);
-    target.clHaveData = ViewFinder.findViewAsType(source, R.id.cl_have_data, "field 'clHaveData'", ConstraintLayout.class);
-    target.srlMain = ViewFinder.findViewAsType(source, R.id.srl_main, "field 'srlMain'", SwipeRefreshLayout.class);
-    target.tvResponseHint2 = ViewFinder.findViewAsType(source, R.id.tv_response_hint2, "field 'tvResponseHint2'", TextView.class);
-    target.tvHint = ViewFinder.findViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvActivationConditionStr = Utils.findRequiredViewAsType(source, R.id.tv_activation_condition_str, "field 'tvActivationConditionStr'", TextView.class);
+    target.tvTriggerTip = Utils.findRequiredViewAsType(source, R.id.tv_trigger_tip, "field 'tvTriggerTip'", TextView.class);
+    target.clTvCondition = Utils.findRequiredViewAsType(source, R.id.cl_tv_condition, "field 'clTvCondition'", ConstraintLayout.class);
+    target.rvDeviceCondition = Utils.findRequiredViewAsType(source, R.id.rv_device_condition, "field 'rvDeviceCondition'", RecyclerView.class);
+    target.tvTakeActionStr = Utils.findRequiredViewAsType(source, R.id.tv_take_action_str, "field 'tvTakeActionStr'", TextView.class);
+    target.tvResponseHint = Utils.findRequiredViewAsType(source, R.id.tv_response_hint, "field 'tvResponseHint'", TextView.class);
+    target.clTvResponse = Utils.findRequiredViewAsType(source, R.id.cl_tv_response, "field 'clTvResponse'", ConstraintLayout.class);
+    target.rvDeviceAction = Utils.findRequiredViewAsType(source, R.id.rv_device_action, "field 'rvDeviceAction'", RecyclerView.class);
+    target.sbCheck = Utils.findRequiredViewAsType(source, R.id.sb_check, "field 'sbCheck'", SwitchButton.class);
+    target.constraintLayout6 = Utils.findRequiredViewAsType(source, R.id.constraintLayout6, "field 'constraintLayout6'", ConstraintLayout.class);
+    target.clHaveData = Utils.findRequiredViewAsType(source, R.id.cl_have_data, "field 'clHaveData'", ConstraintLayout.class);
+    target.srlMain = Utils.findRequiredViewAsType(source, R.id.srl_main, "field 'srlMain'", SwipeRefreshLayout.class);
+    target.tvResponseHint2 = Utils.findRequiredViewAsType(source, R.id.tv_response_hint2, "field 'tvResponseHint2'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the original detail screen: tvRight is a plain field with no click handler, while
@@ -34,31 +34,31 @@ public class ScenesSystemDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Unlike the V4 and V5 screens, tv_right gets no listener here, so no reference to it is kept
     // for unbind().
-    target.tvRight = ViewFinder.findViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvTip = ViewFinder.findViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-    target.tvActivationConditionStr = ViewFinder.findViewAsType(source, R.id.tv_activation_condition_str, "field 'tvActivationConditionStr'", TextView.class);
-    target.rvDeviceCondition = ViewFinder.findViewAsType(source, R.id.rv_device_condition, "field 'rvDeviceCondition'", RecyclerView.class);
-    target.tvTakeActionStr = ViewFinder.findViewAsType(source, R.id.tv_take_action_str, "field 'tvTakeActionStr'", TextView.class);
-    target.rvDeviceAction = ViewFinder.findViewAsType(source, R.id.rv_device_action, "field 'rvDeviceAction'", RecyclerView.class);
-    view = ViewFinder.findView(source, R.id.tv_create_scene, "field 'tvCreateScene' and method 'onViewClicked'");
-    target.tvCreateScene = ViewFinder.castView(view, R.id.tv_create_scene, "field 'tvCreateScene'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvActivationConditionStr = Utils.findRequiredViewAsType(source, R.id.tv_activation_condition_str, "field 'tvActivationConditionStr'", TextView.class);
+    target.rvDeviceCondition = Utils.findRequiredViewAsType(source, R.id.rv_device_condition, "field 'rvDeviceCondition'", RecyclerView.class);
+    target.tvTakeActionStr = Utils.findRequiredViewAsType(source, R.id.tv_take_action_str, "field 'tvTakeActionStr'", TextView.class);
+    target.rvDeviceAction = Utils.findRequiredViewAsType(source, R.id.rv_device_action, "field 'rvDeviceAction'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_create_scene, "field 'tvCreateScene' and method 'onViewClicked'");
+    target.tvCreateScene = Utils.castView(view, R.id.tv_create_scene, "field 'tvCreateScene'", TextView.class);
     tvCreateSceneView = view;
     // Both buttons share onViewClicked, so the handler has to tell them apart by the clicked view.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
-    target.tvDelete = ViewFinder.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the title bar views and both verification buttons of PasswordModifyActivity, routing both
@@ -31,26 +31,26 @@ public class PasswordModifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
     // Found as a plain View first so the same reference serves both the typed field and the click
     // listener kept for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.tv_password_verification, "field 'tvPasswordVerification' and method 'onViewClicked'");
-    target.tvPasswordVerification = ViewFinder.castView(view, R.id.tv_password_verification, "field 'tvPasswordVerification'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_password_verification, "field 'tvPasswordVerification' and method 'onViewClicked'");
+    target.tvPasswordVerification = Utils.castView(view, R.id.tv_password_verification, "field 'tvPasswordVerification'", Button.class);
     // Kept so unbind can detach the listener after the target's fields are cleared.
     passwordVerificationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_code_verification, "field 'tvCodeVerification' and method 'onViewClicked'");
-    target.tvCodeVerification = ViewFinder.castView(view, R.id.tv_code_verification, "field 'tvCodeVerification'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_code_verification, "field 'tvCodeVerification' and method 'onViewClicked'");
+    target.tvCodeVerification = Utils.castView(view, R.id.tv_code_verification, "field 'tvCodeVerification'", Button.class);
     codeVerificationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the done button, both gender icons and the two gender rows, sending all clicks to onClick.
@@ -31,29 +31,29 @@ public class SexActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     rightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivManSelect = ViewFinder.findRequiredViewAsType(source, R.id.iv_man_select, "field 'ivManSelect'", ImageView.class);
-    target.ivWomenSelect = ViewFinder.findRequiredViewAsType(source, R.id.iv_women_select, "field 'ivWomenSelect'", ImageView.class);
+    target.ivManSelect = Utils.findRequiredViewAsType(source, R.id.iv_man_select, "field 'ivManSelect'", ImageView.class);
+    target.ivWomenSelect = Utils.findRequiredViewAsType(source, R.id.iv_women_select, "field 'ivWomenSelect'", ImageView.class);
     // Rows are bound only for clicks, with no field, so only their listeners are kept.
-    view = ViewFinder.findRequiredView(source, R.id.ll_man, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_man, "method 'onClick'");
     manView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_women, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_women, "method 'onClick'");
     womenView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 import cn.aldevia.vatti.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the layout views to UserInfoActivityV2: it fills the annotated fields and routes each
@@ -48,48 +48,48 @@ public class UserInfoActivityV2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvHead = ViewFinder.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ShapedImageView.class);
-    target.mTvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-    target.mTvNikeName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNikeName'", TextView.class);
-    target.tvBindWay = ViewFinder.findRequiredViewAsType(source, R.id.tv_bind_way, "field 'tvBindWay'", TextView.class);
-    target.tvSex = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvBirth = ViewFinder.findRequiredViewAsType(source, R.id.tv_birth, "field 'tvBirth'", TextView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ShapedImageView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvNikeName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNikeName'", TextView.class);
+    target.tvBindWay = Utils.findRequiredViewAsType(source, R.id.tv_bind_way, "field 'tvBindWay'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvBirth = Utils.findRequiredViewAsType(source, R.id.tv_birth, "field 'tvBirth'", TextView.class);
     // Each clickable row is kept in a field so its listener can be removed in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.ll_head_modify, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_head_modify, "method 'onClick'");
     viewHeadModify = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_phone_modify, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_phone_modify, "method 'onClick'");
     viewPhoneModify = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_bind_wx, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_bind_wx, "method 'onClick'");
     viewBindWx = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_password_modify, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_password_modify, "method 'onClick'");
     viewPasswordModify = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_address, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onClick'");
     viewAddress = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -97,33 +97,33 @@ public class UserInfoActivityV2_ViewBinding implements Unbinder {
     });
     // ll_option is wired to onClick, but onClick falls through to the default case for it, so
     // tapping it does nothing.
-    view = ViewFinder.findRequiredView(source, R.id.ll_option, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_option, "method 'onClick'");
     viewOption = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_nickname, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_nickname, "method 'onClick'");
     viewNickname = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_sex, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_sex, "method 'onClick'");
     viewSex = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_birth, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_birth, "method 'onClick'");
     viewBirth = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -13,8 +13,8 @@ import cn.aldevia.vatti.R;
 
 import com.king.zxing.ViewfinderView;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class QRScanForAddDeviceActivity_ViewBinding implements Unbinder {
   private QRScanForAddDeviceActivity target;
@@ -33,38 +33,38 @@ public class QRScanForAddDeviceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.surfaceView = ViewFinder.findRequiredViewAsType(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
-    target.viewfinderView = ViewFinder.findRequiredViewAsType(source, R.id.viewfinderView, "field 'viewfinderView'", ViewfinderView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
+    target.viewfinderView = Utils.findRequiredViewAsType(source, R.id.viewfinderView, "field 'viewfinderView'", ViewfinderView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view2131297060 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_photo_album, "field 'ivPhotoAlbum' and method 'onViewClicked'");
-    target.ivPhotoAlbum = ViewFinder.castView(view, R.id.iv_photo_album, "field 'ivPhotoAlbum'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_photo_album, "field 'ivPhotoAlbum' and method 'onViewClicked'");
+    target.ivPhotoAlbum = Utils.castView(view, R.id.iv_photo_album, "field 'ivPhotoAlbum'", ImageView.class);
     view2131297264 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.ivTorch = ViewFinder.findRequiredViewAsType(source, R.id.iv_torch, "field 'ivTorch'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_question, "method 'onViewClicked'");
+    target.ivTorch = Utils.findRequiredViewAsType(source, R.id.iv_torch, "field 'ivTorch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_question, "method 'onViewClicked'");
     view2131297283 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_back_main, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back_main, "method 'onViewClicked'");
     view2131297481 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.SearchViewV2;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers to the layout, and releases them in unbind.
@@ -48,67 +48,67 @@ public class RecipeForVcooActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails with the given description when the id is absent from the layout. The
     // description names the field and method to report.
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_search_title, "field 'tvSearchTitle' and method 'onViewClicked'");
-    target.tvSearchTitle = ViewFinder.castView(view, R.id.tv_search_title, "field 'tvSearchTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_title, "field 'tvSearchTitle' and method 'onViewClicked'");
+    target.tvSearchTitle = Utils.castView(view, R.id.tv_search_title, "field 'tvSearchTitle'", TextView.class);
     viewSearchTitle = view;
     // All six clickable views send clicks to onViewClicked, which dispatches on the view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", ImageView.class);
     viewRight = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.llTitle = ViewFinder.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.rvRecipes = ViewFinder.findRequiredViewAsType(source, R.id.rv_recipes, "field 'rvRecipes'", RecyclerView.class);
-    target.mSearchView = ViewFinder.findRequiredViewAsType(source, R.id.mSearchView, "field 'mSearchView'", SearchViewV2.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
-    target.tvAll = ViewFinder.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.rvRecipes = Utils.findRequiredViewAsType(source, R.id.rv_recipes, "field 'rvRecipes'", RecyclerView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.mSearchView, "field 'mSearchView'", SearchViewV2.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     viewAll = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_steamed, "field 'tvSteamed' and method 'onViewClicked'");
-    target.tvSteamed = ViewFinder.castView(view, R.id.tv_steamed, "field 'tvSteamed'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_steamed, "field 'tvSteamed' and method 'onViewClicked'");
+    target.tvSteamed = Utils.castView(view, R.id.tv_steamed, "field 'tvSteamed'", TextView.class);
     viewSteamed = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cooker, "field 'tvCooker' and method 'onViewClicked'");
-    target.tvCooker = ViewFinder.castView(view, R.id.tv_cooker, "field 'tvCooker'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cooker, "field 'tvCooker' and method 'onViewClicked'");
+    target.tvCooker = Utils.castView(view, R.id.tv_cooker, "field 'tvCooker'", TextView.class);
     viewCooker = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_default, "field 'tvDefault' and method 'onViewClicked'");
-    target.tvDefault = ViewFinder.castView(view, R.id.tv_default, "field 'tvDefault'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_default, "field 'tvDefault' and method 'onViewClicked'");
+    target.tvDefault = Utils.castView(view, R.id.tv_default, "field 'tvDefault'", TextView.class);
     viewDefault = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.srlRecipe = ViewFinder.findRequiredViewAsType(source, R.id.sl_recipe, "field 'srlRecipe'", SwipeRefreshLayout.class);
+    target.srlRecipe = Utils.findRequiredViewAsType(source, R.id.sl_recipe, "field 'srlRecipe'", SwipeRefreshLayout.class);
   }
 
   @Override

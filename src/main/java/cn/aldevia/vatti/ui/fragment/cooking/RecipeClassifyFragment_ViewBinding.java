@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's RecyclerView and SwipeRefreshLayout from the inflated view by id.
@@ -23,8 +23,8 @@ public class RecipeClassifyFragment_ViewBinding implements Unbinder {
     public RecipeClassifyFragment_ViewBinding(RecipeClassifyFragment target, View source) {
         this.target = target;
 
-        target.rvRecipes = ViewFinder.findViewAsType(source, R.id.rv_recipes, "field 'rvRecipes'", RecyclerView.class);
-        target.swipe = ViewFinder.findViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.rvRecipes = Utils.findRequiredViewAsType(source, R.id.rv_recipes, "field 'rvRecipes'", RecyclerView.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HelpCenterPageFragment_ViewBinding implements Unbinder {
   private HelpCenterPageFragment target;
@@ -31,16 +31,16 @@ public class HelpCenterPageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv = ViewFinder.findViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.llAdd = ViewFinder.findViewAsType(source, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.imageView3 = ViewFinder.findViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.llAdd = Utils.findRequiredViewAsType(source, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.imageView3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
     // One lookup feeds both the clFeedback field and the click handler, so both refer to the same
     // view.
-    view = ViewFinder.findView(source, R.id.clFeedback, "field 'clFeedback' and method 'onViewClicked'");
-    target.clFeedback = ViewFinder.castView(view, R.id.clFeedback, "field 'clFeedback'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.clFeedback, "field 'clFeedback' and method 'onViewClicked'");
+    target.clFeedback = Utils.castView(view, R.id.clFeedback, "field 'clFeedback'", ConstraintLayout.class);
     clFeedbackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

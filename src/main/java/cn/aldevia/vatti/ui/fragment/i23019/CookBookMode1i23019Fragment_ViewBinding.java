@@ -15,8 +15,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id; four of them also send their clicks to the fragment's one
@@ -43,74 +43,74 @@ public class CookBookMode1i23019Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvMode = ViewFinder.findViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-    target.pvPackerTemperature = ViewFinder.findViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-    target.pvPackerTime = ViewFinder.findViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
-    target.pvPackerGear = ViewFinder.findViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
-    target.llView1 = ViewFinder.findViewAsType(source, R.id.ll_view1, "field 'llView1'", LinearLayout.class);
-    target.llView2 = ViewFinder.findViewAsType(source, R.id.ll_view2, "field 'llView2'", LinearLayout.class);
-    target.ivIcon1 = ViewFinder.findViewAsType(source, R.id.iv_icon1, "field 'ivIcon1'", ImageView.class);
-    target.tvName1 = ViewFinder.findViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
-    target.ivRight1 = ViewFinder.findViewAsType(source, R.id.iv_right1, "field 'ivRight1'", ImageView.class);
-    target.tvTime1 = ViewFinder.findViewAsType(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
+    target.rvMode = Utils.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+    target.pvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+    target.pvPackerTime = Utils.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
+    target.pvPackerGear = Utils.findRequiredViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
+    target.llView1 = Utils.findRequiredViewAsType(source, R.id.ll_view1, "field 'llView1'", LinearLayout.class);
+    target.llView2 = Utils.findRequiredViewAsType(source, R.id.ll_view2, "field 'llView2'", LinearLayout.class);
+    target.ivIcon1 = Utils.findRequiredViewAsType(source, R.id.iv_icon1, "field 'ivIcon1'", ImageView.class);
+    target.tvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
+    target.ivRight1 = Utils.findRequiredViewAsType(source, R.id.iv_right1, "field 'ivRight1'", ImageView.class);
+    target.tvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
     // The clicked view is passed through to the handler, so onViewClicked tells llItem1, llItem2,
     // llItem3 and tvClean apart by the view it receives.
-    view = ViewFinder.findView(source, R.id.ll_item1, "field 'llItem1' and method 'onViewClicked'");
-    target.llItem1 = ViewFinder.castView(view, R.id.ll_item1, "field 'llItem1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_item1, "field 'llItem1' and method 'onViewClicked'");
+    target.llItem1 = Utils.castView(view, R.id.ll_item1, "field 'llItem1'", LinearLayout.class);
     llItem1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivIcon2 = ViewFinder.findViewAsType(source, R.id.iv_icon2, "field 'ivIcon2'", ImageView.class);
-    target.tvName2 = ViewFinder.findViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
-    target.ivRight2 = ViewFinder.findViewAsType(source, R.id.iv_right2, "field 'ivRight2'", ImageView.class);
-    target.tvTime2 = ViewFinder.findViewAsType(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
-    view = ViewFinder.findView(source, R.id.ll_item2, "field 'llItem2' and method 'onViewClicked'");
-    target.llItem2 = ViewFinder.castView(view, R.id.ll_item2, "field 'llItem2'", LinearLayout.class);
+    target.ivIcon2 = Utils.findRequiredViewAsType(source, R.id.iv_icon2, "field 'ivIcon2'", ImageView.class);
+    target.tvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
+    target.ivRight2 = Utils.findRequiredViewAsType(source, R.id.iv_right2, "field 'ivRight2'", ImageView.class);
+    target.tvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_item2, "field 'llItem2' and method 'onViewClicked'");
+    target.llItem2 = Utils.castView(view, R.id.ll_item2, "field 'llItem2'", LinearLayout.class);
     llItem2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivIcon3 = ViewFinder.findViewAsType(source, R.id.iv_icon3, "field 'ivIcon3'", ImageView.class);
-    target.tvName3 = ViewFinder.findViewAsType(source, R.id.tv_name3, "field 'tvName3'", TextView.class);
-    target.ivRight3 = ViewFinder.findViewAsType(source, R.id.iv_right3, "field 'ivRight3'", ImageView.class);
-    target.tvTime3 = ViewFinder.findViewAsType(source, R.id.tv_time3, "field 'tvTime3'", TextView.class);
-    view = ViewFinder.findView(source, R.id.ll_item3, "field 'llItem3' and method 'onViewClicked'");
-    target.llItem3 = ViewFinder.castView(view, R.id.ll_item3, "field 'llItem3'", LinearLayout.class);
+    target.ivIcon3 = Utils.findRequiredViewAsType(source, R.id.iv_icon3, "field 'ivIcon3'", ImageView.class);
+    target.tvName3 = Utils.findRequiredViewAsType(source, R.id.tv_name3, "field 'tvName3'", TextView.class);
+    target.ivRight3 = Utils.findRequiredViewAsType(source, R.id.iv_right3, "field 'ivRight3'", ImageView.class);
+    target.tvTime3 = Utils.findRequiredViewAsType(source, R.id.tv_time3, "field 'tvTime3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_item3, "field 'llItem3' and method 'onViewClicked'");
+    target.llItem3 = Utils.castView(view, R.id.ll_item3, "field 'llItem3'", LinearLayout.class);
     llItem3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTime1Str = ViewFinder.findViewAsType(source, R.id.tv_time1_str, "field 'tvTime1Str'", TextView.class);
-    target.tvTime2Str = ViewFinder.findViewAsType(source, R.id.tv_time2_str, "field 'tvTime2Str'", TextView.class);
-    target.tvTime3Str = ViewFinder.findViewAsType(source, R.id.tv_time3_str, "field 'tvTime3Str'", TextView.class);
-    target.tvTipTime1 = ViewFinder.findViewAsType(source, R.id.tv_tip_time1, "field 'tvTipTime1'", TextView.class);
-    target.tvTipTime2 = ViewFinder.findViewAsType(source, R.id.tv_tip_time2, "field 'tvTipTime2'", TextView.class);
-    target.tvTipTime3 = ViewFinder.findViewAsType(source, R.id.tv_tip_time3, "field 'tvTipTime3'", TextView.class);
+    target.tvTime1Str = Utils.findRequiredViewAsType(source, R.id.tv_time1_str, "field 'tvTime1Str'", TextView.class);
+    target.tvTime2Str = Utils.findRequiredViewAsType(source, R.id.tv_time2_str, "field 'tvTime2Str'", TextView.class);
+    target.tvTime3Str = Utils.findRequiredViewAsType(source, R.id.tv_time3_str, "field 'tvTime3Str'", TextView.class);
+    target.tvTipTime1 = Utils.findRequiredViewAsType(source, R.id.tv_tip_time1, "field 'tvTipTime1'", TextView.class);
+    target.tvTipTime2 = Utils.findRequiredViewAsType(source, R.id.tv_tip_time2, "field 'tvTipTime2'", TextView.class);
+    target.tvTipTime3 = Utils.findRequiredViewAsType(source, R.id.tv_tip_time3, "field 'tvTipTime3'", TextView.class);
     // tvClean shares the same handler as the three item rows.
-    view = ViewFinder.findView(source, R.id.tv_clean, "field 'tvClean' and method 'onViewClicked'");
-    target.tvClean = ViewFinder.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onViewClicked'");
+    target.tvClean = Utils.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
     tvCleanView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvSteam = ViewFinder.findViewAsType(source, R.id.tv_steam, "field 'tvSteam'", TextView.class);
-    target.tvSteamModeGearTitle = ViewFinder.findViewAsType(source, R.id.tv_steam_mode_gear_title, "field 'tvSteamModeGearTitle'", TextView.class);
-    target.tvPackerTemperature = ViewFinder.findViewAsType(source, R.id.tv_packer_temperature, "field 'tvPackerTemperature'", TextView.class);
-    target.tvPackerTime = ViewFinder.findViewAsType(source, R.id.tv_packer_time, "field 'tvPackerTime'", TextView.class);
-    target.tvHint = ViewFinder.findViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.tvSteam = Utils.findRequiredViewAsType(source, R.id.tv_steam, "field 'tvSteam'", TextView.class);
+    target.tvSteamModeGearTitle = Utils.findRequiredViewAsType(source, R.id.tv_steam_mode_gear_title, "field 'tvSteamModeGearTitle'", TextView.class);
+    target.tvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.tv_packer_temperature, "field 'tvPackerTemperature'", TextView.class);
+    target.tvPackerTime = Utils.findRequiredViewAsType(source, R.id.tv_packer_time, "field 'tvPackerTime'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
   }
 
   @Override

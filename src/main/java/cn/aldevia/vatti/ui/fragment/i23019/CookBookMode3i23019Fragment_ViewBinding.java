@@ -14,7 +14,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds fields only, with no click handlers.
@@ -29,12 +29,12 @@ public class CookBookMode3i23019Fragment_ViewBinding implements Unbinder {
 
     // The same ids appear in the other mode bindings, but each binding looks them up only in the
     // source view it is given.
-    target.pvPackerMinute = ViewFinder.findViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
-    target.rvMode = ViewFinder.findViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-    target.tvTemp = ViewFinder.findViewAsType(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
-    target.pvPackerTemperature = ViewFinder.findViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-    target.llPicker1 = ViewFinder.findViewAsType(source, R.id.ll_picker_1, "field 'llPicker1'", LinearLayout.class);
-    target.tvHint = ViewFinder.findViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.pvPackerMinute = Utils.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
+    target.rvMode = Utils.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+    target.tvTemp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
+    target.pvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+    target.llPicker1 = Utils.findRequiredViewAsType(source, R.id.ll_picker_1, "field 'llPicker1'", LinearLayout.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
   }
 
   @Override

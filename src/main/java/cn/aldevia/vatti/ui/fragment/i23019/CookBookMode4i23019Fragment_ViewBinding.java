@@ -14,7 +14,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds fields only; the list of ids matches the Mode3 binding, set in a different order.
@@ -28,12 +28,12 @@ public class CookBookMode4i23019Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every id must exist in the inflated layout with the stated type, or binding throws.
-    target.pvPackerMinute = ViewFinder.findViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
-    target.rvMode = ViewFinder.findViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-    target.tvHint = ViewFinder.findViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.pvPackerTemperature = ViewFinder.findViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-    target.llPicker1 = ViewFinder.findViewAsType(source, R.id.ll_picker_1, "field 'llPicker1'", LinearLayout.class);
-    target.tvTemp = ViewFinder.findViewAsType(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
+    target.pvPackerMinute = Utils.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
+    target.rvMode = Utils.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.pvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+    target.llPicker1 = Utils.findRequiredViewAsType(source, R.id.ll_picker_1, "field 'llPicker1'", LinearLayout.class);
+    target.tvTemp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
   }
 
   @Override

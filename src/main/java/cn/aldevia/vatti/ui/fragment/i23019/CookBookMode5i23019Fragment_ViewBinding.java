@@ -15,8 +15,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields and click handlers from one inflated layout; every lookup is
@@ -46,78 +46,78 @@ public class CookBookMode5i23019Fragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvMode = ViewFinder.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-    target.pvPackerTemperature = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-    target.pvPackerTime = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
-    target.pvPackerGear = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
-    target.llView1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_view_1, "field 'llView1'", LinearLayout.class);
-    target.llView2 = ViewFinder.findRequiredViewAsType(source, R.id.ll_view_2, "field 'llView2'", LinearLayout.class);
-    target.ivIcon1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon_1, "field 'ivIcon1'", ImageView.class);
-    target.tvName1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
-    target.ivRight1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right1, "field 'ivRight1'", ImageView.class);
-    target.tvTime1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
+    target.rvMode = Utils.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+    target.pvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+    target.pvPackerTime = Utils.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
+    target.pvPackerGear = Utils.findRequiredViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
+    target.llView1 = Utils.findRequiredViewAsType(source, R.id.ll_view_1, "field 'llView1'", LinearLayout.class);
+    target.llView2 = Utils.findRequiredViewAsType(source, R.id.ll_view_2, "field 'llView2'", LinearLayout.class);
+    target.ivIcon1 = Utils.findRequiredViewAsType(source, R.id.iv_icon_1, "field 'ivIcon1'", ImageView.class);
+    target.tvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
+    target.ivRight1 = Utils.findRequiredViewAsType(source, R.id.iv_right1, "field 'ivRight1'", ImageView.class);
+    target.tvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
     View view;
     // The description names both the field and the handler so a failed lookup reports which
     // binding needed the view.
-    view = ViewFinder.findRequiredView(source, R.id.ll_item1, "field 'llItem1' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_item1, "field 'llItem1' and method 'onViewClicked'");
     // Cast separately from the lookup so the same view can be held both typed on the target and
     // untyped in llItem1View.
-    target.llItem1 = ViewFinder.castView(view, R.id.ll_item1, "field 'llItem1'", LinearLayout.class);
+    target.llItem1 = Utils.castView(view, R.id.ll_item1, "field 'llItem1'", LinearLayout.class);
     llItem1View = view;
     // All three items and tvClean share one onViewClicked handler, which must tell them apart by
     // the clicked view.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivIcon2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon_2, "field 'ivIcon2'", ImageView.class);
-    target.tvName2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
-    target.ivRight2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right2, "field 'ivRight2'", ImageView.class);
-    target.tvTime2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_item2, "field 'llItem2' and method 'onViewClicked'");
-    target.llItem2 = ViewFinder.castView(view, R.id.ll_item2, "field 'llItem2'", LinearLayout.class);
+    target.ivIcon2 = Utils.findRequiredViewAsType(source, R.id.iv_icon_2, "field 'ivIcon2'", ImageView.class);
+    target.tvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
+    target.ivRight2 = Utils.findRequiredViewAsType(source, R.id.iv_right2, "field 'ivRight2'", ImageView.class);
+    target.tvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_item2, "field 'llItem2' and method 'onViewClicked'");
+    target.llItem2 = Utils.castView(view, R.id.ll_item2, "field 'llItem2'", LinearLayout.class);
     llItem2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivIcon3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon_3, "field 'ivIcon3'", ImageView.class);
-    target.tvName3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name3, "field 'tvName3'", TextView.class);
-    target.ivRight3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right3, "field 'ivRight3'", ImageView.class);
-    target.tvTime3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_time3, "field 'tvTime3'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_item3, "field 'llItem3' and method 'onViewClicked'");
-    target.llItem3 = ViewFinder.castView(view, R.id.ll_item3, "field 'llItem3'", LinearLayout.class);
+    target.ivIcon3 = Utils.findRequiredViewAsType(source, R.id.iv_icon_3, "field 'ivIcon3'", ImageView.class);
+    target.tvName3 = Utils.findRequiredViewAsType(source, R.id.tv_name3, "field 'tvName3'", TextView.class);
+    target.ivRight3 = Utils.findRequiredViewAsType(source, R.id.iv_right3, "field 'ivRight3'", ImageView.class);
+    target.tvTime3 = Utils.findRequiredViewAsType(source, R.id.tv_time3, "field 'tvTime3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_item3, "field 'llItem3' and method 'onViewClicked'");
+    target.llItem3 = Utils.castView(view, R.id.ll_item3, "field 'llItem3'", LinearLayout.class);
     llItem3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTime1Str = ViewFinder.findRequiredViewAsType(source, R.id.tv_time1_str, "field 'tvTime1Str'", TextView.class);
-    target.tvTime2Str = ViewFinder.findRequiredViewAsType(source, R.id.tv_time2_str, "field 'tvTime2Str'", TextView.class);
-    target.tvTime3Str = ViewFinder.findRequiredViewAsType(source, R.id.tv_time3_str, "field 'tvTime3Str'", TextView.class);
-    target.tvTipTime1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_time1, "field 'tvTipTime1'", TextView.class);
-    target.tvTipTime2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_time2, "field 'tvTipTime2'", TextView.class);
-    target.tvTipTime3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_time3, "field 'tvTipTime3'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onViewClicked'");
-    target.tvClean = ViewFinder.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
+    target.tvTime1Str = Utils.findRequiredViewAsType(source, R.id.tv_time1_str, "field 'tvTime1Str'", TextView.class);
+    target.tvTime2Str = Utils.findRequiredViewAsType(source, R.id.tv_time2_str, "field 'tvTime2Str'", TextView.class);
+    target.tvTime3Str = Utils.findRequiredViewAsType(source, R.id.tv_time3_str, "field 'tvTime3Str'", TextView.class);
+    target.tvTipTime1 = Utils.findRequiredViewAsType(source, R.id.tv_tip_time1, "field 'tvTipTime1'", TextView.class);
+    target.tvTipTime2 = Utils.findRequiredViewAsType(source, R.id.tv_tip_time2, "field 'tvTipTime2'", TextView.class);
+    target.tvTipTime3 = Utils.findRequiredViewAsType(source, R.id.tv_tip_time3, "field 'tvTipTime3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onViewClicked'");
+    target.tvClean = Utils.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
     tvCleanView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvSteam = ViewFinder.findRequiredViewAsType(source, R.id.tv_steam, "field 'tvSteam'", TextView.class);
-    target.tvSteamModeGearTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_steam_mode_gear_title, "field 'tvSteamModeGearTitle'", TextView.class);
-    target.tvPackerTemperature = ViewFinder.findRequiredViewAsType(source, R.id.tv_packer_temperature, "field 'tvPackerTemperature'", TextView.class);
-    target.tvPackerTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_packer_time, "field 'tvPackerTime'", TextView.class);
-    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.tvSteam = Utils.findRequiredViewAsType(source, R.id.tv_steam, "field 'tvSteam'", TextView.class);
+    target.tvSteamModeGearTitle = Utils.findRequiredViewAsType(source, R.id.tv_steam_mode_gear_title, "field 'tvSteamModeGearTitle'", TextView.class);
+    target.tvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.tv_packer_temperature, "field 'tvPackerTemperature'", TextView.class);
+    target.tvPackerTime = Utils.findRequiredViewAsType(source, R.id.tv_packer_time, "field 'tvPackerTime'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two pickers and llView1 for this fragment; no click handlers, so unbind only clears
@@ -28,9 +28,9 @@ public class CookBookMode1PM08Fragment_ViewBinding implements Unbinder {
   public CookBookMode1PM08Fragment_ViewBinding(CookBookMode1PM08Fragment target, View source) {
     this.target = target;
 
-    target.pvPackerTemperature = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-    target.pvPackerTime = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
-    target.llView1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_view_1, "field 'llView1'", LinearLayout.class);
+    target.pvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+    target.pvPackerTime = Utils.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
+    target.llView1 = Utils.findRequiredViewAsType(source, R.id.ll_view_1, "field 'llView1'", LinearLayout.class);
   }
 
   @Override

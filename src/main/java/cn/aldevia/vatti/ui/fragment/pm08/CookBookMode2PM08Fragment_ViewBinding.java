@@ -14,7 +14,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the mode list, gear label and two picker groups; llPicker1 and llPicker2 hold separate
@@ -32,17 +32,17 @@ public class CookBookMode2PM08Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Bound as a plain View with no type check, so any widget type with this id is accepted.
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view_1, "field 'view1'");
-    target.rvMode = ViewFinder.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-    target.tvGear = ViewFinder.findRequiredViewAsType(source, R.id.tv_gear, "field 'tvGear'", TextView.class);
-    target.pvPackerTemperature = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-    target.pvPackerTime = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
-    target.pvPackerGear = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
-    target.llPicker1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_picker_1, "field 'llPicker1'", LinearLayout.class);
-    target.pvPackerTemperatureUp = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_temperature_up, "field 'pvPackerTemperatureUp'", PickerView.class);
-    target.pvPackerTemperatureDown = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_temperature_down, "field 'pvPackerTemperatureDown'", PickerView.class);
-    target.pvPackerTime2 = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_time2, "field 'pvPackerTime2'", PickerView.class);
-    target.llPicker2 = ViewFinder.findRequiredViewAsType(source, R.id.ll_picker_2, "field 'llPicker2'", LinearLayout.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view_1, "field 'view1'");
+    target.rvMode = Utils.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+    target.tvGear = Utils.findRequiredViewAsType(source, R.id.tv_gear, "field 'tvGear'", TextView.class);
+    target.pvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+    target.pvPackerTime = Utils.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
+    target.pvPackerGear = Utils.findRequiredViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
+    target.llPicker1 = Utils.findRequiredViewAsType(source, R.id.ll_picker_1, "field 'llPicker1'", LinearLayout.class);
+    target.pvPackerTemperatureUp = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature_up, "field 'pvPackerTemperatureUp'", PickerView.class);
+    target.pvPackerTemperatureDown = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature_down, "field 'pvPackerTemperatureDown'", PickerView.class);
+    target.pvPackerTime2 = Utils.findRequiredViewAsType(source, R.id.pv_packer_time2, "field 'pvPackerTime2'", PickerView.class);
+    target.llPicker2 = Utils.findRequiredViewAsType(source, R.id.ll_picker_2, "field 'llPicker2'", LinearLayout.class);
   }
 
   @Override

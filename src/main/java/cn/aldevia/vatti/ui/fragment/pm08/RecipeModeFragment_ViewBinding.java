@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the recipe list; the layout must contain rv_recipe or binding fails.
@@ -22,7 +22,7 @@ public class RecipeModeFragment_ViewBinding implements Unbinder {
   public RecipeModeFragment_ViewBinding(RecipeModeFragment target, View source) {
     this.target = target;
 
-    target.rvRecipe = ViewFinder.findRequiredViewAsType(source, R.id.rv_recipe, "field 'rvRecipe'", RecyclerView.class);
+    target.rvRecipe = Utils.findRequiredViewAsType(source, R.id.rv_recipe, "field 'rvRecipe'", RecyclerView.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields to views found under the source view and routes clicks on the
@@ -48,76 +48,76 @@ public class CookBookMode1Py55Fragment_ViewBinding implements Unbinder {
     // Stored so that unbind can tell a first call from a repeated one.
     this.target = target;
 
-    target.rvMode = ViewFinder.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-    target.pvPackerTemperature = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-    target.pvPackerTime = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
-    target.pvPackerGear = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
-    target.llView1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_view1, "field 'llView1'", LinearLayout.class);
-    target.llView2 = ViewFinder.findRequiredViewAsType(source, R.id.ll_view2, "field 'llView2'", LinearLayout.class);
-    target.ivIcon1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon1, "field 'ivIcon1'", ImageView.class);
-    target.tvName1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
-    target.ivRight1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right1, "field 'ivRight1'", ImageView.class);
-    target.tvTime1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
+    target.rvMode = Utils.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+    target.pvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+    target.pvPackerTime = Utils.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
+    target.pvPackerGear = Utils.findRequiredViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
+    target.llView1 = Utils.findRequiredViewAsType(source, R.id.ll_view1, "field 'llView1'", LinearLayout.class);
+    target.llView2 = Utils.findRequiredViewAsType(source, R.id.ll_view2, "field 'llView2'", LinearLayout.class);
+    target.ivIcon1 = Utils.findRequiredViewAsType(source, R.id.iv_icon1, "field 'ivIcon1'", ImageView.class);
+    target.tvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
+    target.ivRight1 = Utils.findRequiredViewAsType(source, R.id.iv_right1, "field 'ivRight1'", ImageView.class);
+    target.tvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
     View llItem1;
     // The view is fetched untyped first because it serves two uses, the typed field and the click
     // listener; the description names both so a missing id reports both.
-    llItem1 = ViewFinder.findRequiredView(source, R.id.ll_item1, "field 'llItem1' and method 'onViewClicked'");
-    target.llItem1 = ViewFinder.castView(llItem1, R.id.ll_item1, "field 'llItem1'", LinearLayout.class);
+    llItem1 = Utils.findRequiredView(source, R.id.ll_item1, "field 'llItem1' and method 'onViewClicked'");
+    target.llItem1 = Utils.castView(llItem1, R.id.ll_item1, "field 'llItem1'", LinearLayout.class);
     llItem1View = llItem1;
     // All four listeners call the same target method with the clicked view, so onViewClicked must
     // tell the views apart by their id.
-    llItem1.setOnClickListener(new ViewClickListener() {
+    llItem1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivIcon2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon2, "field 'ivIcon2'", ImageView.class);
-    target.tvName2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
-    target.ivRight2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right2, "field 'ivRight2'", ImageView.class);
-    target.tvTime2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
+    target.ivIcon2 = Utils.findRequiredViewAsType(source, R.id.iv_icon2, "field 'ivIcon2'", ImageView.class);
+    target.tvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
+    target.ivRight2 = Utils.findRequiredViewAsType(source, R.id.iv_right2, "field 'ivRight2'", ImageView.class);
+    target.tvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
     View llItem2;
-    llItem2 = ViewFinder.findRequiredView(source, R.id.ll_item2, "field 'llItem2' and method 'onViewClicked'");
-    target.llItem2 = ViewFinder.castView(llItem2, R.id.ll_item2, "field 'llItem2'", LinearLayout.class);
+    llItem2 = Utils.findRequiredView(source, R.id.ll_item2, "field 'llItem2' and method 'onViewClicked'");
+    target.llItem2 = Utils.castView(llItem2, R.id.ll_item2, "field 'llItem2'", LinearLayout.class);
     llItem2View = llItem2;
-    llItem2.setOnClickListener(new ViewClickListener() {
+    llItem2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivIcon3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon3, "field 'ivIcon3'", ImageView.class);
-    target.tvName3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name3, "field 'tvName3'", TextView.class);
-    target.ivRight3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right3, "field 'ivRight3'", ImageView.class);
-    target.tvTime3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_time3, "field 'tvTime3'", TextView.class);
+    target.ivIcon3 = Utils.findRequiredViewAsType(source, R.id.iv_icon3, "field 'ivIcon3'", ImageView.class);
+    target.tvName3 = Utils.findRequiredViewAsType(source, R.id.tv_name3, "field 'tvName3'", TextView.class);
+    target.ivRight3 = Utils.findRequiredViewAsType(source, R.id.iv_right3, "field 'ivRight3'", ImageView.class);
+    target.tvTime3 = Utils.findRequiredViewAsType(source, R.id.tv_time3, "field 'tvTime3'", TextView.class);
     View llItem3;
-    llItem3 = ViewFinder.findRequiredView(source, R.id.ll_item3, "field 'llItem3' and method 'onViewClicked'");
-    target.llItem3 = ViewFinder.castView(llItem3, R.id.ll_item3, "field 'llItem3'", LinearLayout.class);
+    llItem3 = Utils.findRequiredView(source, R.id.ll_item3, "field 'llItem3' and method 'onViewClicked'");
+    target.llItem3 = Utils.castView(llItem3, R.id.ll_item3, "field 'llItem3'", LinearLayout.class);
     llItem3View = llItem3;
-    llItem3.setOnClickListener(new ViewClickListener() {
+    llItem3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTime1Str = ViewFinder.findRequiredViewAsType(source, R.id.tv_time1_str, "field 'tvTime1Str'", TextView.class);
-    target.tvTime2Str = ViewFinder.findRequiredViewAsType(source, R.id.tv_time2_str, "field 'tvTime2Str'", TextView.class);
-    target.tvTime3Str = ViewFinder.findRequiredViewAsType(source, R.id.tv_time3_str, "field 'tvTime3Str'", TextView.class);
-    target.tvTipTime1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_time1, "field 'tvTipTime1'", TextView.class);
-    target.tvTipTime2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_time2, "field 'tvTipTime2'", TextView.class);
-    target.tvTipTime3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_time3, "field 'tvTipTime3'", TextView.class);
+    target.tvTime1Str = Utils.findRequiredViewAsType(source, R.id.tv_time1_str, "field 'tvTime1Str'", TextView.class);
+    target.tvTime2Str = Utils.findRequiredViewAsType(source, R.id.tv_time2_str, "field 'tvTime2Str'", TextView.class);
+    target.tvTime3Str = Utils.findRequiredViewAsType(source, R.id.tv_time3_str, "field 'tvTime3Str'", TextView.class);
+    target.tvTipTime1 = Utils.findRequiredViewAsType(source, R.id.tv_tip_time1, "field 'tvTipTime1'", TextView.class);
+    target.tvTipTime2 = Utils.findRequiredViewAsType(source, R.id.tv_tip_time2, "field 'tvTipTime2'", TextView.class);
+    target.tvTipTime3 = Utils.findRequiredViewAsType(source, R.id.tv_tip_time3, "field 'tvTipTime3'", TextView.class);
     View tvClean;
-    tvClean = ViewFinder.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onViewClicked'");
-    target.tvClean = ViewFinder.castView(tvClean, R.id.tv_clean, "field 'tvClean'", TextView.class);
+    tvClean = Utils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onViewClicked'");
+    target.tvClean = Utils.castView(tvClean, R.id.tv_clean, "field 'tvClean'", TextView.class);
     tvCleanView = tvClean;
-    tvClean.setOnClickListener(new ViewClickListener() {
+    tvClean.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvSteam = ViewFinder.findRequiredViewAsType(source, R.id.tv_steam, "field 'tvSteam'", TextView.class);
-    target.tvSteamModeGearTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_steam_mode_gear_title, "field 'tvSteamModeGearTitle'", TextView.class);
+    target.tvSteam = Utils.findRequiredViewAsType(source, R.id.tv_steam, "field 'tvSteam'", TextView.class);
+    target.tvSteamModeGearTitle = Utils.findRequiredViewAsType(source, R.id.tv_steam_mode_gear_title, "field 'tvSteamModeGearTitle'", TextView.class);
   }
 
   /**

@@ -14,7 +14,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields to views found under the source view. No click listeners are
@@ -31,16 +31,16 @@ public class CookBookMode2Py55Fragment_ViewBinding implements Unbinder {
   public CookBookMode2Py55Fragment_ViewBinding(CookBookMode2Py55Fragment target, View source) {
     this.target = target;
 
-    target.rvMode = ViewFinder.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-    target.tvGear = ViewFinder.findRequiredViewAsType(source, R.id.tv_gear, "field 'tvGear'", TextView.class);
-    target.pvPackerTemperature = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-    target.pvPackerTime = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
-    target.pvPackerGear = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
-    target.llPicker1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_picker_1, "field 'llPicker1'", LinearLayout.class);
-    target.pvPackerTemperatureUp = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_temperature_up, "field 'pvPackerTemperatureUp'", PickerView.class);
-    target.pvPackerTemperatureDown = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_temperature_down, "field 'pvPackerTemperatureDown'", PickerView.class);
-    target.pvPackerTime2 = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_time2, "field 'pvPackerTime2'", PickerView.class);
-    target.llPicker2 = ViewFinder.findRequiredViewAsType(source, R.id.ll_picker_2, "field 'llPicker2'", LinearLayout.class);
+    target.rvMode = Utils.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+    target.tvGear = Utils.findRequiredViewAsType(source, R.id.tv_gear, "field 'tvGear'", TextView.class);
+    target.pvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+    target.pvPackerTime = Utils.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
+    target.pvPackerGear = Utils.findRequiredViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
+    target.llPicker1 = Utils.findRequiredViewAsType(source, R.id.ll_picker_1, "field 'llPicker1'", LinearLayout.class);
+    target.pvPackerTemperatureUp = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature_up, "field 'pvPackerTemperatureUp'", PickerView.class);
+    target.pvPackerTemperatureDown = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature_down, "field 'pvPackerTemperatureDown'", PickerView.class);
+    target.pvPackerTime2 = Utils.findRequiredViewAsType(source, R.id.pv_packer_time2, "field 'pvPackerTime2'", PickerView.class);
+    target.llPicker2 = Utils.findRequiredViewAsType(source, R.id.ll_picker_2, "field 'llPicker2'", LinearLayout.class);
   }
 
   /**

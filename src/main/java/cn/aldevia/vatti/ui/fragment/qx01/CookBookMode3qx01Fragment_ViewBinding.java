@@ -14,7 +14,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields to views found under the source view. It sets no listeners, so
@@ -30,12 +30,12 @@ public class CookBookMode3qx01Fragment_ViewBinding implements Unbinder {
   public CookBookMode3qx01Fragment_ViewBinding(CookBookMode3qx01Fragment target, View source) {
     this.target = target;
 
-    target.pvPackerMinute = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
-    target.rvMode = ViewFinder.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-    target.tvTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
-    target.pvPackerTemperature = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-    target.llPicker1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_picker_1, "field 'llPicker1'", LinearLayout.class);
-    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.pvPackerMinute = Utils.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
+    target.rvMode = Utils.findRequiredViewAsType(source, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+    target.tvTemp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
+    target.pvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+    target.llPicker1 = Utils.findRequiredViewAsType(source, R.id.ll_picker_1, "field 'llPicker1'", LinearLayout.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
   }
 
   /**

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,33 +30,33 @@ public class DevicePageFragmentV2_ViewBinding implements Unbinder {
     public DevicePageFragmentV2_ViewBinding(DevicePageFragmentV2 target, View source) {
         this.target = target;
 
-        target.mTvHomeAdd = ViewFinder.findViewAsType(source, R.id.mTvHomeAdd, "field 'mTvHomeAdd'", ImageView.class);
+        target.mTvHomeAdd = Utils.findRequiredViewAsType(source, R.id.mTvHomeAdd, "field 'mTvHomeAdd'", ImageView.class);
         View view;
-        view = ViewFinder.findView(source, R.id.mIvToVirtual, "field 'mIvToVirtual' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.mIvToVirtual, "field 'mIvToVirtual' and method 'onViewClicked'");
         target.mIvToVirtual = view;
         ivToVirtualView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mRv = ViewFinder.findViewAsType(source, R.id.mRv, "field 'mRv'", RecyclerView.class);
-        target.mSwipe = ViewFinder.findViewAsType(source, R.id.mSwipe, "field 'mSwipe'", SwipeRefreshLayout.class);
-        target.banner = ViewFinder.findViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-        target.magicIndicator = ViewFinder.findViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-        view = ViewFinder.findView(source, R.id.iv_close_banner, "field 'ivCloseBanner' and method 'onViewClicked'");
-        target.ivCloseBanner = ViewFinder.castView(view, R.id.iv_close_banner, "field 'ivCloseBanner'", ImageView.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.mRv, "field 'mRv'", RecyclerView.class);
+        target.mSwipe = Utils.findRequiredViewAsType(source, R.id.mSwipe, "field 'mSwipe'", SwipeRefreshLayout.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+        view = Utils.findRequiredView(source, R.id.iv_close_banner, "field 'ivCloseBanner' and method 'onViewClicked'");
+        target.ivCloseBanner = Utils.castView(view, R.id.iv_close_banner, "field 'ivCloseBanner'", ImageView.class);
         closeBannerView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.action, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.action, "method 'onViewClicked'");
         actionView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

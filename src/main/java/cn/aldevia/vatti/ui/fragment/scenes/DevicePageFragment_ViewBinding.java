@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,22 +25,22 @@ public class DevicePageFragment_ViewBinding implements Unbinder {
     public DevicePageFragment_ViewBinding(DevicePageFragment target, View source) {
         this.target = target;
 
-        target.mTvHomeAdd = ViewFinder.findViewAsType(source, R.id.mTvHomeAdd, "field 'mTvHomeAdd'", ImageView.class);
+        target.mTvHomeAdd = Utils.findRequiredViewAsType(source, R.id.mTvHomeAdd, "field 'mTvHomeAdd'", ImageView.class);
         View view;
-        view = ViewFinder.findView(source, R.id.mIvToVirtual, "field 'mIvToVirtual' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.mIvToVirtual, "field 'mIvToVirtual' and method 'onViewClicked'");
         target.mIvToVirtual = view;
         ivToVirtualView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mRv = ViewFinder.findViewAsType(source, R.id.mRv, "field 'mRv'", FixedRecyclerView.class);
-        target.mSwipe = ViewFinder.findViewAsType(source, R.id.mSwipe, "field 'mSwipe'", SwipeRefreshLayout.class);
-        view = ViewFinder.findView(source, R.id.action, "method 'onViewClicked'");
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.mRv, "field 'mRv'", FixedRecyclerView.class);
+        target.mSwipe = Utils.findRequiredViewAsType(source, R.id.mSwipe, "field 'mSwipe'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.action, "method 'onViewClicked'");
         actionView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,35 +26,35 @@ public class PlayPageFragment_ViewBinding implements Unbinder {
     public PlayPageFragment_ViewBinding(PlayPageFragment target, View source) {
         this.target = target;
 
-        target.tvTitle1 = ViewFinder.findViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
-        target.tvMessage1 = ViewFinder.findViewAsType(source, R.id.tv_message1, "field 'tvMessage1'", TextView.class);
+        target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
+        target.tvMessage1 = Utils.findRequiredViewAsType(source, R.id.tv_message1, "field 'tvMessage1'", TextView.class);
         View view;
-        view = ViewFinder.findView(source, R.id.rl_1, "field 'rl1' and method 'onViewClicked'");
-        target.rl1 = ViewFinder.castView(view, R.id.rl_1, "field 'rl1'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_1, "field 'rl1' and method 'onViewClicked'");
+        target.rl1 = Utils.castView(view, R.id.rl_1, "field 'rl1'", RelativeLayout.class);
         rl1View = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle2 = ViewFinder.findViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
-        target.tvMessage2 = ViewFinder.findViewAsType(source, R.id.tv_message2, "field 'tvMessage2'", TextView.class);
-        view = ViewFinder.findView(source, R.id.rl_2, "field 'rl2' and method 'onViewClicked'");
-        target.rl2 = ViewFinder.castView(view, R.id.rl_2, "field 'rl2'", RelativeLayout.class);
+        target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
+        target.tvMessage2 = Utils.findRequiredViewAsType(source, R.id.tv_message2, "field 'tvMessage2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_2, "field 'rl2' and method 'onViewClicked'");
+        target.rl2 = Utils.castView(view, R.id.rl_2, "field 'rl2'", RelativeLayout.class);
         rl2View = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle3 = ViewFinder.findViewAsType(source, R.id.tv_title3, "field 'tvTitle3'", TextView.class);
-        target.tvMessage3 = ViewFinder.findViewAsType(source, R.id.tv_message3, "field 'tvMessage3'", TextView.class);
-        view = ViewFinder.findView(source, R.id.rl_3, "field 'rl3' and method 'onViewClicked'");
-        target.rl3 = ViewFinder.castView(view, R.id.rl_3, "field 'rl3'", RelativeLayout.class);
+        target.tvTitle3 = Utils.findRequiredViewAsType(source, R.id.tv_title3, "field 'tvTitle3'", TextView.class);
+        target.tvMessage3 = Utils.findRequiredViewAsType(source, R.id.tv_message3, "field 'tvMessage3'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_3, "field 'rl3' and method 'onViewClicked'");
+        target.rl3 = Utils.castView(view, R.id.rl_3, "field 'rl3'", RelativeLayout.class);
         rl3View = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -24,13 +24,13 @@ public class ScenePageFragmentV2_ViewBinding implements Unbinder {
   public ScenePageFragmentV2_ViewBinding(ScenePageFragmentV2 target, View source) {
     this.target = target;
 
-    target.rvAuto = ViewFinder.findRequiredViewAsType(source, R.id.rv_auto, "field 'rvAuto'", RecyclerView.class);
+    target.rvAuto = Utils.findRequiredViewAsType(source, R.id.rv_auto, "field 'rvAuto'", RecyclerView.class);
     // Both containers are looked up as ConstraintLayout, so the layout must declare them as that
     // type or binding throws.
-    target.llAutoExcute = ViewFinder.findRequiredViewAsType(source, R.id.ll_auto_excute, "field 'llAutoExcute'", ConstraintLayout.class);
-    target.rvOnekey = ViewFinder.findRequiredViewAsType(source, R.id.rv_onekey, "field 'rvOnekey'", RecyclerView.class);
-    target.llOnekeyExcute = ViewFinder.findRequiredViewAsType(source, R.id.ll_onekey_excute, "field 'llOnekeyExcute'", ConstraintLayout.class);
-    target.srlMain = ViewFinder.findRequiredViewAsType(source, R.id.srl_main, "field 'srlMain'", SwipeRefreshLayout.class);
+    target.llAutoExcute = Utils.findRequiredViewAsType(source, R.id.ll_auto_excute, "field 'llAutoExcute'", ConstraintLayout.class);
+    target.rvOnekey = Utils.findRequiredViewAsType(source, R.id.rv_onekey, "field 'rvOnekey'", RecyclerView.class);
+    target.llOnekeyExcute = Utils.findRequiredViewAsType(source, R.id.ll_onekey_excute, "field 'llOnekeyExcute'", ConstraintLayout.class);
+    target.srlMain = Utils.findRequiredViewAsType(source, R.id.srl_main, "field 'srlMain'", SwipeRefreshLayout.class);
   }
 
   @Override

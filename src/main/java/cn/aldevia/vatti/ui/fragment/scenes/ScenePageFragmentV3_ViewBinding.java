@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -27,15 +27,15 @@ public class ScenePageFragmentV3_ViewBinding implements Unbinder {
   public ScenePageFragmentV3_ViewBinding(final ScenePageFragmentV3 target, View source) {
     this.target = target;
 
-    target.rvAuto = ViewFinder.findRequiredViewAsType(source, R.id.rv_auto, "field 'rvAuto'", RecyclerView.class);
-    target.llAutoExcute = ViewFinder.findRequiredViewAsType(source, R.id.ll_auto_excute, "field 'llAutoExcute'", ConstraintLayout.class);
-    target.rvOnekey = ViewFinder.findRequiredViewAsType(source, R.id.rv_onekey, "field 'rvOnekey'", RecyclerView.class);
-    target.llOnekeyExcute = ViewFinder.findRequiredViewAsType(source, R.id.ll_onekey_excute, "field 'llOnekeyExcute'", ConstraintLayout.class);
-    target.srlMain = ViewFinder.findRequiredViewAsType(source, R.id.srl_main, "field 'srlMain'", SwipeRefreshLayout.class);
+    target.rvAuto = Utils.findRequiredViewAsType(source, R.id.rv_auto, "field 'rvAuto'", RecyclerView.class);
+    target.llAutoExcute = Utils.findRequiredViewAsType(source, R.id.ll_auto_excute, "field 'llAutoExcute'", ConstraintLayout.class);
+    target.rvOnekey = Utils.findRequiredViewAsType(source, R.id.rv_onekey, "field 'rvOnekey'", RecyclerView.class);
+    target.llOnekeyExcute = Utils.findRequiredViewAsType(source, R.id.ll_onekey_excute, "field 'llOnekeyExcute'", ConstraintLayout.class);
+    target.srlMain = Utils.findRequiredViewAsType(source, R.id.srl_main, "field 'srlMain'", SwipeRefreshLayout.class);
     // The view id is given as a raw number, not through R; clickView is kept so unbind can remove
     // its listener.
-    clickView = ViewFinder.findRequiredView(source, R.id.clickView, "method 'onViewClicked'");
-    clickView.setOnClickListener(new ViewClickListener() {
+    clickView = Utils.findRequiredView(source, R.id.clickView, "method 'onViewClicked'");
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

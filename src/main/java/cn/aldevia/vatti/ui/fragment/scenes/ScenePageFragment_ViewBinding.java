@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -29,22 +29,22 @@ public class ScenePageFragment_ViewBinding implements Unbinder {
   public ScenePageFragment_ViewBinding(final ScenePageFragment target, View source) {
     this.target = target;
 
-    target.rvAuto = ViewFinder.findRequiredViewAsType(source, R.id.rv_auto, "field 'rvAuto'", RecyclerView.class);
+    target.rvAuto = Utils.findRequiredViewAsType(source, R.id.rv_auto, "field 'rvAuto'", RecyclerView.class);
     // The containers are bound as LinearLayout, matching the field types in ScenePageFragment.
-    target.llAutoExcute = ViewFinder.findRequiredViewAsType(source, R.id.ll_auto_excute, "field 'llAutoExcute'", LinearLayout.class);
-    target.rvOnekey = ViewFinder.findRequiredViewAsType(source, R.id.rv_onekey, "field 'rvOnekey'", RecyclerView.class);
-    target.llOnekeyExcute = ViewFinder.findRequiredViewAsType(source, R.id.ll_onekey_excute, "field 'llOnekeyExcute'", LinearLayout.class);
+    target.llAutoExcute = Utils.findRequiredViewAsType(source, R.id.ll_auto_excute, "field 'llAutoExcute'", LinearLayout.class);
+    target.rvOnekey = Utils.findRequiredViewAsType(source, R.id.rv_onekey, "field 'rvOnekey'", RecyclerView.class);
+    target.llOnekeyExcute = Utils.findRequiredViewAsType(source, R.id.ll_onekey_excute, "field 'llOnekeyExcute'", LinearLayout.class);
     // One lookup feeds both the click listener and the typed ivAddScene field, which castView
     // checks against ImageView.
-    addSceneView = ViewFinder.findRequiredView(source, R.id.iv_add_scene, "field 'ivAddScene' and method 'onViewClicked'");
-    target.ivAddScene = ViewFinder.castView(addSceneView, R.id.iv_add_scene, "field 'ivAddScene'", ImageView.class);
-    addSceneView.setOnClickListener(new ViewClickListener() {
+    addSceneView = Utils.findRequiredView(source, R.id.iv_add_scene, "field 'ivAddScene' and method 'onViewClicked'");
+    target.ivAddScene = Utils.castView(addSceneView, R.id.iv_add_scene, "field 'ivAddScene'", ImageView.class);
+    addSceneView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.srlMain = ViewFinder.findRequiredViewAsType(source, R.id.srl_main, "field 'srlMain'", SwipeRefreshLayout.class);
+    target.srlMain = Utils.findRequiredViewAsType(source, R.id.srl_main, "field 'srlMain'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from an inflated layout and clears them again in unbind, so the
@@ -26,10 +26,10 @@ public class CookBookMode1YA03Fragment_ViewBinding implements Unbinder {
         this.fragment = fragment;
         // Each lookup is required, so a layout without one of these ids or with a view of another
         // type fails here rather than leaving a null field.
-        fragment.rvMode = ViewFinder.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-        fragment.mPvPackerTemperature = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_temperature, "field 'mPvPackerTemperature'", PickerView.class);
-        fragment.mPvPackerTime = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_time, "field 'mPvPackerTime'", PickerView.class);
-        fragment.mPvPackerGear = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_gear, "field 'mPvPackerGear'", PickerView.class);
+        fragment.rvMode = Utils.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+        fragment.mPvPackerTemperature = Utils.findRequiredViewAsType(view, R.id.pv_packer_temperature, "field 'mPvPackerTemperature'", PickerView.class);
+        fragment.mPvPackerTime = Utils.findRequiredViewAsType(view, R.id.pv_packer_time, "field 'mPvPackerTime'", PickerView.class);
+        fragment.mPvPackerGear = Utils.findRequiredViewAsType(view, R.id.pv_packer_gear, "field 'mPvPackerGear'", PickerView.class);
     }
 
     @Override

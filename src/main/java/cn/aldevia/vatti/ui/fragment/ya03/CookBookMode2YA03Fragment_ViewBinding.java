@@ -14,7 +14,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds eleven views, including two picker groups; every field set in the constructor must be
@@ -26,21 +26,21 @@ public class CookBookMode2YA03Fragment_ViewBinding implements Unbinder {
     @UiThread
     public CookBookMode2YA03Fragment_ViewBinding(CookBookMode2YA03Fragment fragment, View view) {
         this.fragment = fragment;
-        fragment.rvMode = ViewFinder.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-        fragment.mPvPackerTemperature = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_temperature, "field 'mPvPackerTemperature'", PickerView.class);
-        fragment.mPvPackerTime = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_time, "field 'mPvPackerTime'", PickerView.class);
+        fragment.rvMode = Utils.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+        fragment.mPvPackerTemperature = Utils.findRequiredViewAsType(view, R.id.pv_packer_temperature, "field 'mPvPackerTemperature'", PickerView.class);
+        fragment.mPvPackerTime = Utils.findRequiredViewAsType(view, R.id.pv_packer_time, "field 'mPvPackerTime'", PickerView.class);
         // view1 is bound as a plain View with no type check, so any view type under this id is
         // accepted.
-        fragment.view1 = ViewFinder.findRequiredView(view, R.id.view1, "field 'view1'");
+        fragment.view1 = Utils.findRequiredView(view, R.id.view1, "field 'view1'");
         // The pickers inside llPicker1 and llPicker2 are bound as separate fields, so showing or
         // hiding a group does not change which picker fields are set.
-        fragment.llPicker1 = ViewFinder.findRequiredViewAsType(view, R.id.ll_picker1, "field 'llPicker1'", LinearLayout.class);
-        fragment.mPvPackerTemperatureUp = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_temperature_up, "field 'mPvPackerTemperatureUp'", PickerView.class);
-        fragment.mPvPackerTemperatureDown = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_temperature_down, "field 'mPvPackerTemperatureDown'", PickerView.class);
-        fragment.mPvPackerTime2 = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_time2, "field 'mPvPackerTime2'", PickerView.class);
-        fragment.llPicker2 = ViewFinder.findRequiredViewAsType(view, R.id.ll_picker2, "field 'llPicker2'", LinearLayout.class);
-        fragment.mTvGear = ViewFinder.findRequiredViewAsType(view, R.id.tv_gear, "field 'mTvGear'", TextView.class);
-        fragment.mPvPackerGear = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_gear, "field 'mPvPackerGear'", PickerView.class);
+        fragment.llPicker1 = Utils.findRequiredViewAsType(view, R.id.ll_picker1, "field 'llPicker1'", LinearLayout.class);
+        fragment.mPvPackerTemperatureUp = Utils.findRequiredViewAsType(view, R.id.pv_packer_temperature_up, "field 'mPvPackerTemperatureUp'", PickerView.class);
+        fragment.mPvPackerTemperatureDown = Utils.findRequiredViewAsType(view, R.id.pv_packer_temperature_down, "field 'mPvPackerTemperatureDown'", PickerView.class);
+        fragment.mPvPackerTime2 = Utils.findRequiredViewAsType(view, R.id.pv_packer_time2, "field 'mPvPackerTime2'", PickerView.class);
+        fragment.llPicker2 = Utils.findRequiredViewAsType(view, R.id.ll_picker2, "field 'llPicker2'", LinearLayout.class);
+        fragment.mTvGear = Utils.findRequiredViewAsType(view, R.id.tv_gear, "field 'mTvGear'", TextView.class);
+        fragment.mPvPackerGear = Utils.findRequiredViewAsType(view, R.id.pv_packer_gear, "field 'mPvPackerGear'", PickerView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds four pickers plus text labels and a plain divider view; unbind must null exactly the
@@ -25,17 +25,17 @@ public class CookBookMode4YA03Fragment_ViewBinding implements Unbinder {
     @UiThread
     public CookBookMode4YA03Fragment_ViewBinding(CookBookMode4YA03Fragment fragment, View view) {
         this.fragment = fragment;
-        fragment.rvMode = ViewFinder.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-        fragment.mPvPackerTemperature = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_temperature, "field 'mPvPackerTemperature'", PickerView.class);
-        fragment.mPvPackerTime = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_time, "field 'mPvPackerTime'", PickerView.class);
-        fragment.mPvPackerGear = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_gear, "field 'mPvPackerGear'", PickerView.class);
+        fragment.rvMode = Utils.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+        fragment.mPvPackerTemperature = Utils.findRequiredViewAsType(view, R.id.pv_packer_temperature, "field 'mPvPackerTemperature'", PickerView.class);
+        fragment.mPvPackerTime = Utils.findRequiredViewAsType(view, R.id.pv_packer_time, "field 'mPvPackerTime'", PickerView.class);
+        fragment.mPvPackerGear = Utils.findRequiredViewAsType(view, R.id.pv_packer_gear, "field 'mPvPackerGear'", PickerView.class);
         // Typed as plain View, so no cast check happens for this id.
-        fragment.view1 = ViewFinder.findRequiredView(view, R.id.view1, "field 'view1'");
+        fragment.view1 = Utils.findRequiredView(view, R.id.view1, "field 'view1'");
         // The labels are looked up independently of the pickers; removing a label from the layout
         // breaks binding even if its picker remains.
-        fragment.tvTemperature = ViewFinder.findRequiredViewAsType(view, R.id.tv_temperature, "field 'tvTemperature'", TextView.class);
-        fragment.tvTime = ViewFinder.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
-        fragment.tvGear = ViewFinder.findRequiredViewAsType(view, R.id.tv_gear, "field 'tvGear'", TextView.class);
+        fragment.tvTemperature = Utils.findRequiredViewAsType(view, R.id.tv_temperature, "field 'tvTemperature'", TextView.class);
+        fragment.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        fragment.tvGear = Utils.findRequiredViewAsType(view, R.id.tv_gear, "field 'tvGear'", TextView.class);
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Besides the fields, this binder owns one click listener, whose view it keeps so unbind can
@@ -25,17 +25,17 @@ public class CookBookMode5YA03Fragment_ViewBinding implements Unbinder {
     @UiThread
     public CookBookMode5YA03Fragment_ViewBinding(final CookBookMode5YA03Fragment fragment, View view) {
         this.fragment = fragment;
-        fragment.tvTips = ViewFinder.findRequiredViewAsType(view, R.id.tv_tips, "field 'tvTips'", TextView.class);
-        fragment.rvStep = ViewFinder.findRequiredViewAsType(view, R.id.rv_step, "field 'rvStep'", RecyclerView.class);
+        fragment.tvTips = Utils.findRequiredViewAsType(view, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        fragment.rvStep = Utils.findRequiredViewAsType(view, R.id.rv_step, "field 'rvStep'", RecyclerView.class);
         View view0;
         // Looked up once, used both as the field and as the click target, so the listener and the
         // field always refer to the same view.
-        view0 = ViewFinder.findRequiredView(view, R.id.tv_add_step, "field 'tvAddStep' and method 'onViewClicked'");
-        fragment.tvAddStep = ViewFinder.castView(view0, R.id.tv_add_step, "field 'tvAddStep'", TextView.class);
+        view0 = Utils.findRequiredView(view, R.id.tv_add_step, "field 'tvAddStep' and method 'onViewClicked'");
+        fragment.tvAddStep = Utils.castView(view0, R.id.tv_add_step, "field 'tvAddStep'", TextView.class);
         tvAddStepView = view0;
         // The listener captures the fragment; it must be removed in unbind, or the view keeps the
         // fragment reachable.
-        view0.setOnClickListener(new ViewClickListener() {
+        view0.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single add container; a layout lacking ll_add fails in the constructor.
@@ -21,7 +21,7 @@ public class SmartCookItemYA03Fragment_ViewBinding implements Unbinder {
     @UiThread
     public SmartCookItemYA03Fragment_ViewBinding(SmartCookItemYA03Fragment fragment, View view) {
         this.fragment = fragment;
-        fragment.llAdd = ViewFinder.findRequiredViewAsType(view, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
+        fragment.llAdd = Utils.findRequiredViewAsType(view, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
     }
 
     @Override

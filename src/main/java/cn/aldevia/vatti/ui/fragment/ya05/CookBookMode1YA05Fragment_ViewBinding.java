@@ -15,8 +15,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds about thirty views and four clickable ones; each clickable view is also kept in its own
@@ -32,82 +32,82 @@ public class CookBookMode1YA05Fragment_ViewBinding implements Unbinder {
     @UiThread
     public CookBookMode1YA05Fragment_ViewBinding(final CookBookMode1YA05Fragment fragment, View view) {
         this.fragment = fragment;
-        fragment.rvMode = ViewFinder.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-        fragment.pvPackerTemperature = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-        fragment.pvPackerTime = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
-        fragment.pvPackerGear = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
-        fragment.llView1 = ViewFinder.findRequiredViewAsType(view, R.id.ll_view_1, "field 'llView1'", LinearLayout.class);
-        fragment.llView2 = ViewFinder.findRequiredViewAsType(view, R.id.ll_view_2, "field 'llView2'", LinearLayout.class);
-        fragment.ivIcon1 = ViewFinder.findRequiredViewAsType(view, R.id.iv_icon_1, "field 'ivIcon1'", ImageView.class);
-        fragment.tvName1 = ViewFinder.findRequiredViewAsType(view, R.id.tv_name_1, "field 'tvName1'", TextView.class);
-        fragment.ivRight1 = ViewFinder.findRequiredViewAsType(view, R.id.iv_right_1, "field 'ivRight1'", ImageView.class);
-        fragment.tvTime1 = ViewFinder.findRequiredViewAsType(view, R.id.tv_time_1, "field 'tvTime1'", TextView.class);
+        fragment.rvMode = Utils.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+        fragment.pvPackerTemperature = Utils.findRequiredViewAsType(view, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+        fragment.pvPackerTime = Utils.findRequiredViewAsType(view, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
+        fragment.pvPackerGear = Utils.findRequiredViewAsType(view, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
+        fragment.llView1 = Utils.findRequiredViewAsType(view, R.id.ll_view_1, "field 'llView1'", LinearLayout.class);
+        fragment.llView2 = Utils.findRequiredViewAsType(view, R.id.ll_view_2, "field 'llView2'", LinearLayout.class);
+        fragment.ivIcon1 = Utils.findRequiredViewAsType(view, R.id.iv_icon_1, "field 'ivIcon1'", ImageView.class);
+        fragment.tvName1 = Utils.findRequiredViewAsType(view, R.id.tv_name_1, "field 'tvName1'", TextView.class);
+        fragment.ivRight1 = Utils.findRequiredViewAsType(view, R.id.iv_right_1, "field 'ivRight1'", ImageView.class);
+        fragment.tvTime1 = Utils.findRequiredViewAsType(view, R.id.tv_time_1, "field 'tvTime1'", TextView.class);
         View view0;
         // The same view serves as the llItem1 field and the click source; the cast below checks it
         // is a LinearLayout.
-        view0 = ViewFinder.findRequiredView(view, R.id.ll_item_1, "field 'llItem1' and method 'onViewClicked'");
-        fragment.llItem1 = ViewFinder.castView(view0, R.id.ll_item_1, "field 'llItem1'", LinearLayout.class);
+        view0 = Utils.findRequiredView(view, R.id.ll_item_1, "field 'llItem1' and method 'onViewClicked'");
+        fragment.llItem1 = Utils.castView(view0, R.id.ll_item_1, "field 'llItem1'", LinearLayout.class);
         llItem1View = view0;
         // All four listeners forward to the one onViewClicked, so that method must tell its
         // sources apart by the clicked view, for example by id.
-        view0.setOnClickListener(new ViewClickListener() {
+        view0.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        fragment.ivIcon2 = ViewFinder.findRequiredViewAsType(view, R.id.iv_icon_2, "field 'ivIcon2'", ImageView.class);
-        fragment.tvName2 = ViewFinder.findRequiredViewAsType(view, R.id.tv_name_2, "field 'tvName2'", TextView.class);
-        fragment.ivRight2 = ViewFinder.findRequiredViewAsType(view, R.id.iv_right_2, "field 'ivRight2'", ImageView.class);
-        fragment.tvTime2 = ViewFinder.findRequiredViewAsType(view, R.id.tv_time_2, "field 'tvTime2'", TextView.class);
+        fragment.ivIcon2 = Utils.findRequiredViewAsType(view, R.id.iv_icon_2, "field 'ivIcon2'", ImageView.class);
+        fragment.tvName2 = Utils.findRequiredViewAsType(view, R.id.tv_name_2, "field 'tvName2'", TextView.class);
+        fragment.ivRight2 = Utils.findRequiredViewAsType(view, R.id.iv_right_2, "field 'ivRight2'", ImageView.class);
+        fragment.tvTime2 = Utils.findRequiredViewAsType(view, R.id.tv_time_2, "field 'tvTime2'", TextView.class);
         View view1;
-        view1 = ViewFinder.findRequiredView(view, R.id.ll_item_2, "field 'llItem2' and method 'onViewClicked'");
-        fragment.llItem2 = ViewFinder.castView(view1, R.id.ll_item_2, "field 'llItem2'", LinearLayout.class);
+        view1 = Utils.findRequiredView(view, R.id.ll_item_2, "field 'llItem2' and method 'onViewClicked'");
+        fragment.llItem2 = Utils.castView(view1, R.id.ll_item_2, "field 'llItem2'", LinearLayout.class);
         llItem2View = view1;
         // Same pattern as llItem1: the captured fragment stays reachable through this listener
         // until unbind removes it.
-        view1.setOnClickListener(new ViewClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        fragment.ivIcon3 = ViewFinder.findRequiredViewAsType(view, R.id.iv_icon_3, "field 'ivIcon3'", ImageView.class);
-        fragment.tvName3 = ViewFinder.findRequiredViewAsType(view, R.id.tv_name_3, "field 'tvName3'", TextView.class);
-        fragment.ivRight3 = ViewFinder.findRequiredViewAsType(view, R.id.iv_right_3, "field 'ivRight3'", ImageView.class);
-        fragment.tvTime3 = ViewFinder.findRequiredViewAsType(view, R.id.tv_time_3, "field 'tvTime3'", TextView.class);
+        fragment.ivIcon3 = Utils.findRequiredViewAsType(view, R.id.iv_icon_3, "field 'ivIcon3'", ImageView.class);
+        fragment.tvName3 = Utils.findRequiredViewAsType(view, R.id.tv_name_3, "field 'tvName3'", TextView.class);
+        fragment.ivRight3 = Utils.findRequiredViewAsType(view, R.id.iv_right_3, "field 'ivRight3'", ImageView.class);
+        fragment.tvTime3 = Utils.findRequiredViewAsType(view, R.id.tv_time_3, "field 'tvTime3'", TextView.class);
         View view2;
-        view2 = ViewFinder.findRequiredView(view, R.id.ll_item_3, "field 'llItem3' and method 'onViewClicked'");
-        fragment.llItem3 = ViewFinder.castView(view2, R.id.ll_item_3, "field 'llItem3'", LinearLayout.class);
+        view2 = Utils.findRequiredView(view, R.id.ll_item_3, "field 'llItem3' and method 'onViewClicked'");
+        fragment.llItem3 = Utils.castView(view2, R.id.ll_item_3, "field 'llItem3'", LinearLayout.class);
         llItem3View = view2;
         // Third item listener; it is removed in unbind along with the other three.
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        fragment.tvTime1Str = ViewFinder.findRequiredViewAsType(view, R.id.tv_time_1_str, "field 'tvTime1Str'", TextView.class);
-        fragment.tvTime2Str = ViewFinder.findRequiredViewAsType(view, R.id.tv_time_2_str, "field 'tvTime2Str'", TextView.class);
-        fragment.tvTime3Str = ViewFinder.findRequiredViewAsType(view, R.id.tv_time_3_str, "field 'tvTime3Str'", TextView.class);
-        fragment.tvTipTime1 = ViewFinder.findRequiredViewAsType(view, R.id.tv_tip_time1, "field 'tvTipTime1'", TextView.class);
-        fragment.tvTipTime2 = ViewFinder.findRequiredViewAsType(view, R.id.tv_tip_time2, "field 'tvTipTime2'", TextView.class);
-        fragment.tvTipTime3 = ViewFinder.findRequiredViewAsType(view, R.id.tv_tip_time3, "field 'tvTipTime3'", TextView.class);
+        fragment.tvTime1Str = Utils.findRequiredViewAsType(view, R.id.tv_time_1_str, "field 'tvTime1Str'", TextView.class);
+        fragment.tvTime2Str = Utils.findRequiredViewAsType(view, R.id.tv_time_2_str, "field 'tvTime2Str'", TextView.class);
+        fragment.tvTime3Str = Utils.findRequiredViewAsType(view, R.id.tv_time_3_str, "field 'tvTime3Str'", TextView.class);
+        fragment.tvTipTime1 = Utils.findRequiredViewAsType(view, R.id.tv_tip_time1, "field 'tvTipTime1'", TextView.class);
+        fragment.tvTipTime2 = Utils.findRequiredViewAsType(view, R.id.tv_tip_time2, "field 'tvTipTime2'", TextView.class);
+        fragment.tvTipTime3 = Utils.findRequiredViewAsType(view, R.id.tv_tip_time3, "field 'tvTipTime3'", TextView.class);
         View view3;
         // The clean button is bound last among the clickable views, but unbind removes all four
         // listeners in the same way regardless of order.
-        view3 = ViewFinder.findRequiredView(view, R.id.tv_clean, "field 'tvClean' and method 'onViewClicked'");
-        fragment.tvClean = ViewFinder.castView(view3, R.id.tv_clean, "field 'tvClean'", TextView.class);
+        view3 = Utils.findRequiredView(view, R.id.tv_clean, "field 'tvClean' and method 'onViewClicked'");
+        fragment.tvClean = Utils.castView(view3, R.id.tv_clean, "field 'tvClean'", TextView.class);
         tvCleanView = view3;
         // Like the item listeners, this one holds the fragment until unbind clears it.
-        view3.setOnClickListener(new ViewClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        fragment.tvSteam = ViewFinder.findRequiredViewAsType(view, R.id.tv_steam, "field 'tvSteam'", TextView.class);
-        fragment.tvSteamModeGearTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_steam_mode_gear_title, "field 'tvSteamModeGearTitle'", TextView.class);
+        fragment.tvSteam = Utils.findRequiredViewAsType(view, R.id.tv_steam, "field 'tvSteam'", TextView.class);
+        fragment.tvSteamModeGearTitle = Utils.findRequiredViewAsType(view, R.id.tv_steam_mode_gear_title, "field 'tvSteamModeGearTitle'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the gear label, three pickers and two picker groups; unbind must stay in step with the
@@ -27,19 +27,19 @@ public class CookBookMode2YA05Fragment_ViewBinding implements Unbinder {
     public CookBookMode2YA05Fragment_ViewBinding(CookBookMode2YA05Fragment fragment, View view) {
         this.fragment = fragment;
         // view1 is a plain View, so its type is not checked.
-        fragment.view1 = ViewFinder.findRequiredView(view, R.id.view1, "field 'view1'");
-        fragment.rvMode = ViewFinder.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
-        fragment.tvGear = ViewFinder.findRequiredViewAsType(view, R.id.tv_gear, "field 'tvGear'", TextView.class);
-        fragment.pvPackerTemperature = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-        fragment.pvPackerTime = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
-        fragment.pvPackerGear = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
+        fragment.view1 = Utils.findRequiredView(view, R.id.view1, "field 'view1'");
+        fragment.rvMode = Utils.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+        fragment.tvGear = Utils.findRequiredViewAsType(view, R.id.tv_gear, "field 'tvGear'", TextView.class);
+        fragment.pvPackerTemperature = Utils.findRequiredViewAsType(view, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+        fragment.pvPackerTime = Utils.findRequiredViewAsType(view, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
+        fragment.pvPackerGear = Utils.findRequiredViewAsType(view, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
         // Both picker groups and their pickers are required, so the layout must contain both even
         // when only one group is shown.
-        fragment.llPicker1 = ViewFinder.findRequiredViewAsType(view, R.id.ll_picker1, "field 'llPicker1'", LinearLayout.class);
-        fragment.pvPackerTemperatureUp = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_temperature_up, "field 'pvPackerTemperatureUp'", PickerView.class);
-        fragment.pvPackerTemperatureDown = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_temperature_down, "field 'pvPackerTemperatureDown'", PickerView.class);
-        fragment.pvPackerTime2 = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_time2, "field 'pvPackerTime2'", PickerView.class);
-        fragment.llPicker2 = ViewFinder.findRequiredViewAsType(view, R.id.ll_picker2, "field 'llPicker2'", LinearLayout.class);
+        fragment.llPicker1 = Utils.findRequiredViewAsType(view, R.id.ll_picker1, "field 'llPicker1'", LinearLayout.class);
+        fragment.pvPackerTemperatureUp = Utils.findRequiredViewAsType(view, R.id.pv_packer_temperature_up, "field 'pvPackerTemperatureUp'", PickerView.class);
+        fragment.pvPackerTemperatureDown = Utils.findRequiredViewAsType(view, R.id.pv_packer_temperature_down, "field 'pvPackerTemperatureDown'", PickerView.class);
+        fragment.pvPackerTime2 = Utils.findRequiredViewAsType(view, R.id.pv_packer_time2, "field 'pvPackerTime2'", PickerView.class);
+        fragment.llPicker2 = Utils.findRequiredViewAsType(view, R.id.ll_picker2, "field 'llPicker2'", LinearLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the hour and minute pickers, and both must exist in the layout or binding fails at once.
@@ -22,8 +22,8 @@ public class CookBookMode4YA05Fragment_ViewBinding implements Unbinder {
     @UiThread
     public CookBookMode4YA05Fragment_ViewBinding(CookBookMode4YA05Fragment fragment, View view) {
         this.fragment = fragment;
-        fragment.pvPackerHour = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_hour, "field 'pvPackerHour'", PickerView.class);
-        fragment.pvPackerMinute = ViewFinder.findRequiredViewAsType(view, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
+        fragment.pvPackerHour = Utils.findRequiredViewAsType(view, R.id.pv_packer_hour, "field 'pvPackerHour'", PickerView.class);
+        fragment.pvPackerMinute = Utils.findRequiredViewAsType(view, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
     }
 
     @Override

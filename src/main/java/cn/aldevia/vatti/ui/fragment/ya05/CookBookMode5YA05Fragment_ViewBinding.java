@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Owns one click listener on the add-mode view and keeps that view so it can detach the listener
@@ -26,18 +26,18 @@ public class CookBookMode5YA05Fragment_ViewBinding implements Unbinder {
     public CookBookMode5YA05Fragment_ViewBinding(final CookBookMode5YA05Fragment fragment, View view) {
         this.fragment = fragment;
         View view0;
-        view0 = ViewFinder.findRequiredView(view, R.id.tv_add_mode, "field 'tvAddMode' and method 'onViewClicked'");
-        fragment.tvAddMode = ViewFinder.castView(view0, R.id.tv_add_mode, "field 'tvAddMode'", TextView.class);
+        view0 = Utils.findRequiredView(view, R.id.tv_add_mode, "field 'tvAddMode' and method 'onViewClicked'");
+        fragment.tvAddMode = Utils.castView(view0, R.id.tv_add_mode, "field 'tvAddMode'", TextView.class);
         tvAddModeView = view0;
         // The listener captures the fragment and must be removed in unbind, or the view keeps the
         // fragment reachable.
-        view0.setOnClickListener(new ViewClickListener() {
+        view0.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        fragment.rvMode = ViewFinder.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
+        fragment.rvMode = Utils.findRequiredViewAsType(view, R.id.rv_mode, "field 'rvMode'", RecyclerView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the add container only; a layout without ll_add fails at bind time.
@@ -21,7 +21,7 @@ public class SmartCookItemYA05Fragment_ViewBinding implements Unbinder {
     @UiThread
     public SmartCookItemYA05Fragment_ViewBinding(SmartCookItemYA05Fragment fragment, View view) {
         this.fragment = fragment;
-        fragment.llAdd = ViewFinder.findRequiredViewAsType(view, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
+        fragment.llAdd = Utils.findRequiredViewAsType(view, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
     }
 
     @Override

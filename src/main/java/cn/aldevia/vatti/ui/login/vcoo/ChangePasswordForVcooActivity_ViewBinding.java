@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires this screen's views and click handlers; unbind must run once, as a second call throws.
@@ -40,51 +40,51 @@ public class ChangePasswordForVcooActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each findRequired call fails if the layout lacks that id, naming the field in the message.
-    target.etPassword1 = ViewFinder.findRequiredViewAsType(source, R.id.et_password1, "field 'etPassword1'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_password1, "field 'ivPassword1' and method 'onViewClicked'");
-    target.ivPassword1 = ViewFinder.castView(view, R.id.iv_password1, "field 'ivPassword1'", ImageView.class);
+    target.etPassword1 = Utils.findRequiredViewAsType(source, R.id.et_password1, "field 'etPassword1'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_password1, "field 'ivPassword1' and method 'onViewClicked'");
+    target.ivPassword1 = Utils.castView(view, R.id.iv_password1, "field 'ivPassword1'", ImageView.class);
     // The clickable view is kept so unbind can remove its listener.
     ivPassword1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etPassword2 = ViewFinder.findRequiredViewAsType(source, R.id.et_password2, "field 'etPassword2'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_password2, "field 'ivPassword2' and method 'onViewClicked'");
-    target.ivPassword2 = ViewFinder.castView(view, R.id.iv_password2, "field 'ivPassword2'", ImageView.class);
+    target.etPassword2 = Utils.findRequiredViewAsType(source, R.id.et_password2, "field 'etPassword2'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_password2, "field 'ivPassword2' and method 'onViewClicked'");
+    target.ivPassword2 = Utils.castView(view, R.id.iv_password2, "field 'ivPassword2'", ImageView.class);
     ivPassword2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_get, "field 'btnGet' and method 'onViewClicked'");
-    target.btnGet = ViewFinder.castView(view, R.id.btn_get, "field 'btnGet'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_get, "field 'btnGet' and method 'onViewClicked'");
+    target.btnGet = Utils.castView(view, R.id.btn_get, "field 'btnGet'", Button.class);
     btnGetView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.tvTop = ViewFinder.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
-    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
     // The two link texts get click handlers only and no fields on the activity.
-    view = ViewFinder.findRequiredView(source, R.id.tv_hint_xieyi, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_hint_xieyi, "method 'onViewClicked'");
     webLinkView1 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_hint_yinsi, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_hint_yinsi, "method 'onViewClicked'");
     webLinkView2 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

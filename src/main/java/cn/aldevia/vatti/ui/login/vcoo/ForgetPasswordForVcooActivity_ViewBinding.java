@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires this screen's views and click handlers; a second unbind throws.
@@ -30,20 +30,20 @@ public class ForgetPasswordForVcooActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_get_code_long, "field 'tvGetCodeLong' and method 'onViewClicked'");
-    target.tvGetCodeLong = ViewFinder.castView(view, R.id.tv_get_code_long, "field 'tvGetCodeLong'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code_long, "field 'tvGetCodeLong' and method 'onViewClicked'");
+    target.tvGetCodeLong = Utils.castView(view, R.id.tv_get_code_long, "field 'tvGetCodeLong'", TextView.class);
     tvGetCodeLongView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The clear icon has no field on the activity, only a click handler.
-    view = ViewFinder.findRequiredView(source, R.id.iv_clear_phone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_clear_phone, "method 'onViewClicked'");
     clearPhoneView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

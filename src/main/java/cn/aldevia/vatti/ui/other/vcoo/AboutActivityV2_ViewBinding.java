@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AboutActivityV2_ViewBinding implements Unbinder {
   private AboutActivityV2 target;
@@ -45,94 +45,94 @@ public class AboutActivityV2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tvVersion, "field 'mTvVersion' and method 'onViewClicked'");
-    target.mTvVersion = ViewFinder.castView(view, R.id.tvVersion, "field 'mTvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvVersion, "field 'mTvVersion' and method 'onViewClicked'");
+    target.mTvVersion = Utils.castView(view, R.id.tvVersion, "field 'mTvVersion'", TextView.class);
     versionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvTel = ViewFinder.findRequiredViewAsType(source, R.id.tv_tel, "field 'mTvTel'", TextView.class);
-    target.tvVersionStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_version_status, "field 'tvVersionStatus'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cl_after_sale, "field 'clAfterSale' and method 'onViewClicked'");
-    target.clAfterSale = ViewFinder.castView(view, R.id.cl_after_sale, "field 'clAfterSale'", ConstraintLayout.class);
+    target.mTvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'mTvTel'", TextView.class);
+    target.tvVersionStatus = Utils.findRequiredViewAsType(source, R.id.tv_version_status, "field 'tvVersionStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_after_sale, "field 'clAfterSale' and method 'onViewClicked'");
+    target.clAfterSale = Utils.castView(view, R.id.cl_after_sale, "field 'clAfterSale'", ConstraintLayout.class);
     clAfterSaleView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivLogo, "field 'ivLogo' and method 'onViewClicked'");
-    target.ivLogo = ViewFinder.castView(view, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivLogo, "field 'ivLogo' and method 'onViewClicked'");
+    target.ivLogo = Utils.castView(view, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
     logoView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_scan, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_scan, "method 'onViewClicked'");
     qrScanView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_wechat, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_wechat, "method 'onViewClicked'");
     wechatCopyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_call, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_call, "method 'onViewClicked'");
     callView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_kitchen, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_kitchen, "method 'onViewClicked'");
     kitchenView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_qa, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_qa, "method 'onViewClicked'");
     webView12 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_privacy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_privacy, "method 'onViewClicked'");
     webView13 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ab_about_news_scrollview, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ab_about_news_scrollview, "method 'onViewClicked'");
     upgradeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_bottom, "method 'onViewClicked'");
     bigPicView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,47 +28,47 @@ public class MessageListActivityV2_ViewBinding implements Unbinder {
   public MessageListActivityV2_ViewBinding(final MessageListActivityV2 target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.ivSystem = ViewFinder.findRequiredViewAsType(source, R.id.iv_system, "field 'ivSystem'", ImageView.class);
-    target.tvSystemStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_system_str, "field 'tvSystemStr'", TextView.class);
-    target.tvSystemCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_system_count, "field 'tvSystemCount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cl_system, "field 'clSystem' and method 'onViewClicked'");
-    target.clSystem = ViewFinder.castView(view, R.id.cl_system, "field 'clSystem'", ConstraintLayout.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.ivSystem = Utils.findRequiredViewAsType(source, R.id.iv_system, "field 'ivSystem'", ImageView.class);
+    target.tvSystemStr = Utils.findRequiredViewAsType(source, R.id.tv_system_str, "field 'tvSystemStr'", TextView.class);
+    target.tvSystemCount = Utils.findRequiredViewAsType(source, R.id.tv_system_count, "field 'tvSystemCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_system, "field 'clSystem' and method 'onViewClicked'");
+    target.clSystem = Utils.castView(view, R.id.cl_system, "field 'clSystem'", ConstraintLayout.class);
     clSystemView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.ivFamily = ViewFinder.findRequiredViewAsType(source, R.id.iv_family, "field 'ivFamily'", ImageView.class);
-    target.tvFamilyStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_family_str, "field 'tvFamilyStr'", TextView.class);
-    target.tvFamilyCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_family_count, "field 'tvFamilyCount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cl_family, "field 'clFamily' and method 'onViewClicked'");
-    target.clFamily = ViewFinder.castView(view, R.id.cl_family, "field 'clFamily'", ConstraintLayout.class);
+    target.ivFamily = Utils.findRequiredViewAsType(source, R.id.iv_family, "field 'ivFamily'", ImageView.class);
+    target.tvFamilyStr = Utils.findRequiredViewAsType(source, R.id.tv_family_str, "field 'tvFamilyStr'", TextView.class);
+    target.tvFamilyCount = Utils.findRequiredViewAsType(source, R.id.tv_family_count, "field 'tvFamilyCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_family, "field 'clFamily' and method 'onViewClicked'");
+    target.clFamily = Utils.castView(view, R.id.cl_family, "field 'clFamily'", ConstraintLayout.class);
     clFamilyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.tvSystemMessageContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_system_message_content, "field 'tvSystemMessageContent'", TextView.class);
-    target.tvFamilyMessageContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_family_message_content, "field 'tvFamilyMessageContent'", TextView.class);
-    target.tvSystemMessageTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_system_message_time, "field 'tvSystemMessageTime'", TextView.class);
-    target.tvFamilyMessageTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_family_message_time, "field 'tvFamilyMessageTime'", TextView.class);
+    target.tvSystemMessageContent = Utils.findRequiredViewAsType(source, R.id.tv_system_message_content, "field 'tvSystemMessageContent'", TextView.class);
+    target.tvFamilyMessageContent = Utils.findRequiredViewAsType(source, R.id.tv_family_message_content, "field 'tvFamilyMessageContent'", TextView.class);
+    target.tvSystemMessageTime = Utils.findRequiredViewAsType(source, R.id.tv_system_message_time, "field 'tvSystemMessageTime'", TextView.class);
+    target.tvFamilyMessageTime = Utils.findRequiredViewAsType(source, R.id.tv_family_message_time, "field 'tvFamilyMessageTime'", TextView.class);
   }
 
   @CallSuper

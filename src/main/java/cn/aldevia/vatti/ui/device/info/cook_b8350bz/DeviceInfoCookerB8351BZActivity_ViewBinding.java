@@ -15,8 +15,8 @@ import cn.aldevia.vatti.widget.Furnace8351BZView;
 
 import com.dorrodor.widget.ShapeView;
 
-import bindutil.ViewClickListener;
-import bindutil.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DeviceInfoCookerB8351BZActivity's views. Seven of them, from mTvRight to clCookWare,
@@ -49,15 +49,15 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
       View source) {
     this.activity = activity;
 
-    activity.mFurnaceView = ViewFinder.findRequiredViewAsType(source, R.id.furnace_view, "field 'mFurnaceView'", Furnace8351BZView.class);
+    activity.mFurnaceView = Utils.findRequiredViewAsType(source, R.id.furnace_view, "field 'mFurnaceView'", Furnace8351BZView.class);
 
     View view;
     // view is reused for every clickable lookup. It must be copied into its matching ...View field
     // before the next lookup overwrites it, or unbind loses the reference.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    activity.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    activity.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All seven listeners call the same onViewClicked, so the activity tells them apart by v.
@@ -65,42 +65,42 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
       }
     });
 
-    activity.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
+    activity.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
-    activity.mTvOrder = ViewFinder.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    activity.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     tvOrderView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.mTvComtemp, "field 'mTvComtemp' and method 'onViewClicked'");
-    activity.mTvComtemp = ViewFinder.castView(view, R.id.mTvComtemp, "field 'mTvComtemp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mTvComtemp, "field 'mTvComtemp' and method 'onViewClicked'");
+    activity.mTvComtemp = Utils.castView(view, R.id.mTvComtemp, "field 'mTvComtemp'", TextView.class);
     tvComtempView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_cookbook, "field 'mTvCookbook' and method 'onViewClicked'");
-    activity.mTvCookbook = ViewFinder.castView(view, R.id.tv_cookbook, "field 'mTvCookbook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cookbook, "field 'mTvCookbook' and method 'onViewClicked'");
+    activity.mTvCookbook = Utils.castView(view, R.id.tv_cookbook, "field 'mTvCookbook'", TextView.class);
     tvCookbookView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
-    activity.mIvPower = ViewFinder.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
+    activity.mIvPower = Utils.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
     ivPowerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
@@ -108,28 +108,28 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
     });
 
     // tvBack is bound without a listener here, so this class does not wire any back handling.
-    activity.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    activity.constraintLayout2 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout2, "field 'constraintLayout2'", ConstraintLayout.class);
+    activity.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.constraintLayout2 = Utils.findRequiredViewAsType(source, R.id.constraintLayout2, "field 'constraintLayout2'", ConstraintLayout.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_pot, "field 'tvPot' and method 'onViewClicked'");
-    activity.tvPot = ViewFinder.castView(view, R.id.tv_pot, "field 'tvPot'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pot, "field 'tvPot' and method 'onViewClicked'");
+    activity.tvPot = Utils.castView(view, R.id.tv_pot, "field 'tvPot'", TextView.class);
     tvPotView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
 
-    activity.ivMode = ViewFinder.findRequiredViewAsType(source, R.id.iv_mode, "field 'ivMode'", ImageView.class);
+    activity.ivMode = Utils.findRequiredViewAsType(source, R.id.iv_mode, "field 'ivMode'", ImageView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.cl_cook_ware, "field 'clCookWare' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_cook_ware, "field 'clCookWare' and method 'onViewClicked'");
     // clCookWare is a ConstraintLayout rather than a text or image view, and the whole layout
     // takes the click.
-    activity.clCookWare = ViewFinder.castView(view, R.id.cl_cook_ware, "field 'clCookWare'", ConstraintLayout.class);
+    activity.clCookWare = Utils.castView(view, R.id.cl_cook_ware, "field 'clCookWare'", ConstraintLayout.class);
     clCookWareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
@@ -138,10 +138,10 @@ public class DeviceInfoCookerB8351BZActivity_ViewBinding implements Unbinder {
 
     // constraintLayout and constraintLayout2 are separate views. Among the layouts, only
     // clCookWare gets a listener.
-    activity.constraintLayout = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
-    activity.ivModeMore = ViewFinder.findRequiredViewAsType(source, R.id.iv_mode_more, "field 'ivModeMore'", ImageView.class);
-    activity.tvCookWare = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_ware, "field 'tvCookWare'", TextView.class);
-    activity.tvManualMode = ViewFinder.findRequiredViewAsType(source, R.id.tv_manual_mode, "field 'tvManualMode'", TextView.class);
+    activity.constraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
+    activity.ivModeMore = Utils.findRequiredViewAsType(source, R.id.iv_mode_more, "field 'ivModeMore'", ImageView.class);
+    activity.tvCookWare = Utils.findRequiredViewAsType(source, R.id.tv_cook_ware, "field 'tvCookWare'", TextView.class);
+    activity.tvManualMode = Utils.findRequiredViewAsType(source, R.id.tv_manual_mode, "field 'tvManualMode'", TextView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import bindutil.ViewClickListener;
-import bindutil.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import cn.aldevia.vatti.R;
 
 /**
@@ -37,25 +37,25 @@ public class RecipeCookingForB8350BZActivity_ViewBinding implements Unbinder {
       final RecipeCookingForB8350BZActivity activity, View source) {
     this.activity = activity;
 
-    activity.mVp = ViewFinder.findRequiredViewAsType(source, R.id.vp, "field 'mVp'", ViewPager.class);
+    activity.mVp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mVp'", ViewPager.class);
     // mViewBg is bound as a plain View with no type cast.
-    activity.mViewBg = ViewFinder.findRequiredView(source, R.id.view_bg, "field 'mViewBg'");
+    activity.mViewBg = Utils.findRequiredView(source, R.id.view_bg, "field 'mViewBg'");
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_previous, "field 'mIvPrevious' and method 'onViewClicked'");
-    activity.mIvPrevious = ViewFinder.castView(view, R.id.iv_previous, "field 'mIvPrevious'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_previous, "field 'mIvPrevious' and method 'onViewClicked'");
+    activity.mIvPrevious = Utils.castView(view, R.id.iv_previous, "field 'mIvPrevious'", ImageView.class);
     ivPreviousView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.iv_next, "field 'mIvNext' and method 'onViewClicked'");
-    activity.mIvNext = ViewFinder.castView(view, R.id.iv_next, "field 'mIvNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_next, "field 'mIvNext' and method 'onViewClicked'");
+    activity.mIvNext = Utils.castView(view, R.id.iv_next, "field 'mIvNext'", ImageView.class);
     ivNextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
@@ -63,26 +63,26 @@ public class RecipeCookingForB8350BZActivity_ViewBinding implements Unbinder {
     });
 
     // mTvStepPosition, mTvTemp and tvTest get no listener. They are bound only as fields.
-    activity.mTvStepPosition = ViewFinder.findRequiredViewAsType(source, R.id.tv_step_position, "field 'mTvStepPosition'", TextView.class);
+    activity.mTvStepPosition = Utils.findRequiredViewAsType(source, R.id.tv_step_position, "field 'mTvStepPosition'", TextView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_time, "field 'mTvTime' and method 'onViewClicked'");
-    activity.mTvTime = ViewFinder.castView(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'mTvTime' and method 'onViewClicked'");
+    activity.mTvTime = Utils.castView(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
     tvTimeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
 
-    activity.mTvTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_temp, "field 'mTvTemp'", TextView.class);
-    activity.tvTest = ViewFinder.findRequiredViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
+    activity.mTvTemp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'mTvTemp'", TextView.class);
+    activity.tvTest = Utils.findRequiredViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
 
     // Only a listener is attached here. There is no castView call and no activity field, so unbind
     // clears nothing on the activity for this view.
-    view = ViewFinder.findRequiredView(source, R.id.view_recipe_cooking_for_bf8601_bz_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_recipe_cooking_for_bf8601_bz_view, "method 'onViewClicked'");
     clickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);

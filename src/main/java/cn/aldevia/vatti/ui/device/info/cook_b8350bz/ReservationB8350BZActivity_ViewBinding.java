@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import com.dorrodor.widget.PickerView;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReservationB8350BZActivity's views with no listeners, so unbind only resets fields.
@@ -24,13 +24,13 @@ public class ReservationB8350BZActivity_ViewBinding implements Unbinder {
   public ReservationB8350BZActivity_ViewBinding(ReservationB8350BZActivity activity, View source) {
     this.activity = activity;
 
-    activity.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Unlike in EditTslActivity_ViewBinding, tvRight gets no click handler from this class.
-    activity.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    activity.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    activity.tvTimeStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_str, "field 'tvTimeStr'", TextView.class);
-    activity.pvHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_hour, "field 'pvHour'", PickerView.class);
+    activity.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    activity.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    activity.tvTimeStr = Utils.findRequiredViewAsType(source, R.id.tv_time_str, "field 'tvTimeStr'", TextView.class);
+    activity.pvHour = Utils.findRequiredViewAsType(source, R.id.pv_hour, "field 'pvHour'", PickerView.class);
   }
 
   @Override

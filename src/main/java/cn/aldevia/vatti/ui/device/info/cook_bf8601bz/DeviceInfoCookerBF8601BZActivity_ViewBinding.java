@@ -20,8 +20,8 @@ import cn.aldevia.vatti.widget.StoveViewBF8601BZ;
 import com.dorrodor.widget.ShapeView;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -78,86 +78,86 @@ public class DeviceInfoCookerBF8601BZActivity_ViewBinding implements Unbinder {
 
     // The string argument is used only in the error raised when a view is missing or of the wrong
     // type. It names the field, plus the click method where one is bound.
-    target.bg1 = ViewFinder.findRequiredView(source, R.id.bg1, "field 'bg1'");
-    target.bg2 = ViewFinder.findRequiredView(source, R.id.bg2, "field 'bg2'");
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spvIsOnline, "field 'spvIsOnline'", ShapeView.class);
+    target.bg1 = Utils.findRequiredView(source, R.id.bg1, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(source, R.id.bg2, "field 'bg2'");
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spvIsOnline, "field 'spvIsOnline'", ShapeView.class);
     // Clickable views are looked up untyped first so the same View instance can be both cast into
     // the typed field and stored for listener removal.
-    View view = ViewFinder.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
     tvRightClickView = view;
     // All listeners forward to the single onViewClicked, which must tell the sources apart by the
     // view passed in, e.g. by its id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.ivCloseWarning, "field 'ivCloseWarning'", ImageView.class);
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.clWarning, "field 'clWarning'", ConstraintLayout.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.ivCloseWarning, "field 'ivCloseWarning'", ImageView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.clWarning, "field 'clWarning'", ConstraintLayout.class);
     // The Java field names differ from their snake_case layout ids here and below, so renaming an
     // id in the layout means changing it here too.
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.stoveView = ViewFinder.findRequiredViewAsType(source, R.id.stoveView, "field 'stoveView'", StoveViewBF8601BZ.class);
-    target.ivSmartRecipe = ViewFinder.findRequiredViewAsType(source, R.id.iv_smart_recipe, "field 'ivSmartRecipe'", ImageView.class);
-    target.tvSmartRecipe = ViewFinder.findRequiredViewAsType(source, R.id.tv_smart_recipe, "field 'tvSmartRecipe'", TextView.class);
-    target.tvSmartRecipeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_smart_recipe_hint, "field 'tvSmartRecipeHint'", TextView.class);
-    target.ivArrowRightSmartRecipe = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_smart_recipe, "field 'ivArrowRightSmartRecipe'", ImageView.class);
-    View view1 = ViewFinder.findRequiredView(source, R.id.cv_smart_recipe, "field 'cvSmartRecipe' and method 'onViewClicked'");
-    target.cvSmartRecipe = ViewFinder.castView(view1, R.id.cv_smart_recipe, "field 'cvSmartRecipe'", CardView.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.stoveView = Utils.findRequiredViewAsType(source, R.id.stoveView, "field 'stoveView'", StoveViewBF8601BZ.class);
+    target.ivSmartRecipe = Utils.findRequiredViewAsType(source, R.id.iv_smart_recipe, "field 'ivSmartRecipe'", ImageView.class);
+    target.tvSmartRecipe = Utils.findRequiredViewAsType(source, R.id.tv_smart_recipe, "field 'tvSmartRecipe'", TextView.class);
+    target.tvSmartRecipeHint = Utils.findRequiredViewAsType(source, R.id.tv_smart_recipe_hint, "field 'tvSmartRecipeHint'", TextView.class);
+    target.ivArrowRightSmartRecipe = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_smart_recipe, "field 'ivArrowRightSmartRecipe'", ImageView.class);
+    View view1 = Utils.findRequiredView(source, R.id.cv_smart_recipe, "field 'cvSmartRecipe' and method 'onViewClicked'");
+    target.cvSmartRecipe = Utils.castView(view1, R.id.cv_smart_recipe, "field 'cvSmartRecipe'", CardView.class);
     cvSmartRecipeClickView = view1;
-    view1.setOnClickListener(new ViewClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.ivCookHelper = ViewFinder.findRequiredViewAsType(source, R.id.iv_cook_helper, "field 'ivCookHelper'", ImageView.class);
-    target.tvCookHelper = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_helper, "field 'tvCookHelper'", TextView.class);
-    target.tvCookHelperHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_helper_hint, "field 'tvCookHelperHint'", TextView.class);
-    target.ivArrowRightCookHelper = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_helper, "field 'ivArrowRightCookHelper'", ImageView.class);
-    View view2 = ViewFinder.findRequiredView(source, R.id.cv_cook_helper, "field 'cvCookHelper' and method 'onViewClicked'");
-    target.cvCookHelper = ViewFinder.castView(view2, R.id.cv_cook_helper, "field 'cvCookHelper'", CardView.class);
+    target.ivCookHelper = Utils.findRequiredViewAsType(source, R.id.iv_cook_helper, "field 'ivCookHelper'", ImageView.class);
+    target.tvCookHelper = Utils.findRequiredViewAsType(source, R.id.tv_cook_helper, "field 'tvCookHelper'", TextView.class);
+    target.tvCookHelperHint = Utils.findRequiredViewAsType(source, R.id.tv_cook_helper_hint, "field 'tvCookHelperHint'", TextView.class);
+    target.ivArrowRightCookHelper = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_helper, "field 'ivArrowRightCookHelper'", ImageView.class);
+    View view2 = Utils.findRequiredView(source, R.id.cv_cook_helper, "field 'cvCookHelper' and method 'onViewClicked'");
+    target.cvCookHelper = Utils.castView(view2, R.id.cv_cook_helper, "field 'cvCookHelper'", CardView.class);
     cvCookHelperClickView = view2;
-    view2.setOnClickListener(new ViewClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.ivOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
-    target.tvOrder = ViewFinder.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-    target.tvOrderHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
-    target.ivArrowRightOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
-    View view3 = ViewFinder.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
-    target.cvOrder = ViewFinder.castView(view3, R.id.cv_order, "field 'cvOrder'", CardView.class);
+    target.ivOrder = Utils.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
+    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.tvOrderHint = Utils.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
+    target.ivArrowRightOrder = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
+    View view3 = Utils.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
+    target.cvOrder = Utils.castView(view3, R.id.cv_order, "field 'cvOrder'", CardView.class);
     cvOrderClickView = view3;
-    view3.setOnClickListener(new ViewClickListener() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.clWorking, "field 'clWorking'", LinearLayout.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
-    target.sv = ViewFinder.findRequiredViewAsType(source, R.id.sv, "field 'sv'", NestedScrollView.class);
-    target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.ivPower, "field 'ivPower'", ImageView.class);
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tvPower, "field 'tvPower'", TextView.class);
+    target.clWorking = Utils.findRequiredViewAsType(source, R.id.clWorking, "field 'clWorking'", LinearLayout.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", NestedScrollView.class);
+    target.ivPower = Utils.findRequiredViewAsType(source, R.id.ivPower, "field 'ivPower'", ImageView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tvPower, "field 'tvPower'", TextView.class);
     // The power and the two cancel actions appear twice, plain and with a Ver suffix, each with
     // its own listener. onViewClicked has to handle both ids of each pair.
-    View view4 = ViewFinder.findRequiredView(source, R.id.llPower, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = ViewFinder.castView(view4, R.id.llPower, "field 'llPower'", LinearLayout.class);
+    View view4 = Utils.findRequiredView(source, R.id.llPower, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = Utils.castView(view4, R.id.llPower, "field 'llPower'", LinearLayout.class);
     llPowerClickView = view4;
-    view4.setOnClickListener(new ViewClickListener() {
+    view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -165,43 +165,43 @@ public class DeviceInfoCookerBF8601BZActivity_ViewBinding implements Unbinder {
     });
     // The view is looked up once and held, so one reference both fills the field and is later
     // detached, keeping the two in step.
-    View view5 = ViewFinder.findRequiredView(source, R.id.llCancelOrder, "field 'llCancelOrder' and method 'onViewClicked'");
-    target.llCancelOrder = ViewFinder.castView(view5, R.id.llCancelOrder, "field 'llCancelOrder'", LinearLayout.class);
+    View view5 = Utils.findRequiredView(source, R.id.llCancelOrder, "field 'llCancelOrder' and method 'onViewClicked'");
+    target.llCancelOrder = Utils.castView(view5, R.id.llCancelOrder, "field 'llCancelOrder'", LinearLayout.class);
     llCancelOrderClickView = view5;
-    view5.setOnClickListener(new ViewClickListener() {
+    view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", ConstraintLayout.class);
-    View view6 = ViewFinder.findRequiredView(source, R.id.tvLeftStove, "field 'tvLeftStove' and method 'onViewClicked'");
-    target.tvLeftStove = ViewFinder.castView(view6, R.id.tvLeftStove, "field 'tvLeftStove'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", ConstraintLayout.class);
+    View view6 = Utils.findRequiredView(source, R.id.tvLeftStove, "field 'tvLeftStove' and method 'onViewClicked'");
+    target.tvLeftStove = Utils.castView(view6, R.id.tvLeftStove, "field 'tvLeftStove'", TextView.class);
     tvLeftStoveClickView = view6;
-    view6.setOnClickListener(new ViewClickListener() {
+    view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    View view7 = ViewFinder.findRequiredView(source, R.id.tvRightStove, "field 'tvRightStove' and method 'onViewClicked'");
-    target.tvRightStove = ViewFinder.castView(view7, R.id.tvRightStove, "field 'tvRightStove'", TextView.class);
+    View view7 = Utils.findRequiredView(source, R.id.tvRightStove, "field 'tvRightStove' and method 'onViewClicked'");
+    target.tvRightStove = Utils.castView(view7, R.id.tvRightStove, "field 'tvRightStove'", TextView.class);
     tvRightStoveClickView = view7;
-    view7.setOnClickListener(new ViewClickListener() {
+    view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.llStoveSelect = ViewFinder.findRequiredViewAsType(source, R.id.llStoveSelect, "field 'llStoveSelect'", LinearLayout.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-    target.tvDeviceStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvDeviceStatus, "field 'tvDeviceStatus'", TextView.class);
-    target.clCircle = ViewFinder.findRequiredViewAsType(source, R.id.clCircle, "field 'clCircle'", ConstraintLayout.class);
-    View view8 = ViewFinder.findRequiredView(source, R.id.llCancelCookHelper, "field 'llCancelCookHelper' and method 'onViewClicked'");
-    target.llCancelCookHelper = ViewFinder.castView(view8, R.id.llCancelCookHelper, "field 'llCancelCookHelper'", LinearLayout.class);
+    target.llStoveSelect = Utils.findRequiredViewAsType(source, R.id.llStoveSelect, "field 'llStoveSelect'", LinearLayout.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvDeviceStatus = Utils.findRequiredViewAsType(source, R.id.tvDeviceStatus, "field 'tvDeviceStatus'", TextView.class);
+    target.clCircle = Utils.findRequiredViewAsType(source, R.id.clCircle, "field 'clCircle'", ConstraintLayout.class);
+    View view8 = Utils.findRequiredView(source, R.id.llCancelCookHelper, "field 'llCancelCookHelper' and method 'onViewClicked'");
+    target.llCancelCookHelper = Utils.castView(view8, R.id.llCancelCookHelper, "field 'llCancelCookHelper'", LinearLayout.class);
     llCancelCookHelperClickView = view8;
-    view8.setOnClickListener(new ViewClickListener() {
+    view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -209,52 +209,52 @@ public class DeviceInfoCookerBF8601BZActivity_ViewBinding implements Unbinder {
     });
     // llBottomHor and llBottomVer are only bound and get no listener here. Their clickable
     // children are bound separately.
-    target.llBottomHor = ViewFinder.findRequiredViewAsType(source, R.id.llBottomHor, "field 'llBottomHor'", LinearLayout.class);
-    target.tvPowerVer = ViewFinder.findRequiredViewAsType(source, R.id.tvPowerVer, "field 'tvPowerVer'", TextView.class);
-    View view9 = ViewFinder.findRequiredView(source, R.id.llPowerVer, "field 'llPowerVer' and method 'onViewClicked'");
-    target.llPowerVer = ViewFinder.castView(view9, R.id.llPowerVer, "field 'llPowerVer'", LinearLayout.class);
+    target.llBottomHor = Utils.findRequiredViewAsType(source, R.id.llBottomHor, "field 'llBottomHor'", LinearLayout.class);
+    target.tvPowerVer = Utils.findRequiredViewAsType(source, R.id.tvPowerVer, "field 'tvPowerVer'", TextView.class);
+    View view9 = Utils.findRequiredView(source, R.id.llPowerVer, "field 'llPowerVer' and method 'onViewClicked'");
+    target.llPowerVer = Utils.castView(view9, R.id.llPowerVer, "field 'llPowerVer'", LinearLayout.class);
     llPowerVerClickView = view9;
-    view9.setOnClickListener(new ViewClickListener() {
+    view9.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    View view10 = ViewFinder.findRequiredView(source, R.id.llCancelOrderVer, "field 'llCancelOrderVer' and method 'onViewClicked'");
-    target.llCancelOrderVer = ViewFinder.castView(view10, R.id.llCancelOrderVer, "field 'llCancelOrderVer'", LinearLayout.class);
+    View view10 = Utils.findRequiredView(source, R.id.llCancelOrderVer, "field 'llCancelOrderVer' and method 'onViewClicked'");
+    target.llCancelOrderVer = Utils.castView(view10, R.id.llCancelOrderVer, "field 'llCancelOrderVer'", LinearLayout.class);
     llCancelOrderVerClickView = view10;
-    view10.setOnClickListener(new ViewClickListener() {
+    view10.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    View view11 = ViewFinder.findRequiredView(source, R.id.llCancelCookHelperVer, "field 'llCancelCookHelperVer' and method 'onViewClicked'");
-    target.llCancelCookHelperVer = ViewFinder.castView(view11, R.id.llCancelCookHelperVer, "field 'llCancelCookHelperVer'", LinearLayout.class);
+    View view11 = Utils.findRequiredView(source, R.id.llCancelCookHelperVer, "field 'llCancelCookHelperVer' and method 'onViewClicked'");
+    target.llCancelCookHelperVer = Utils.castView(view11, R.id.llCancelCookHelperVer, "field 'llCancelCookHelperVer'", LinearLayout.class);
     llCancelCookHelperVerClickView = view11;
-    view11.setOnClickListener(new ViewClickListener() {
+    view11.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.llBottomVer = ViewFinder.findRequiredViewAsType(source, R.id.llBottomVer, "field 'llBottomVer'", LinearLayout.class);
-    target.tvTemp1 = ViewFinder.findRequiredViewAsType(source, R.id.tvTemp1, "field 'tvTemp1'", TextView.class);
-    target.tvTemp2 = ViewFinder.findRequiredViewAsType(source, R.id.tvTemp2, "field 'tvTemp2'", TextView.class);
-    target.tvSMessage = ViewFinder.findRequiredViewAsType(source, R.id.tvSMessage, "field 'tvSMessage'", TextView.class);
-    target.tvActionType = ViewFinder.findRequiredViewAsType(source, R.id.tv_actionType, "field 'tvActionType'", TextView.class);
+    target.llBottomVer = Utils.findRequiredViewAsType(source, R.id.llBottomVer, "field 'llBottomVer'", LinearLayout.class);
+    target.tvTemp1 = Utils.findRequiredViewAsType(source, R.id.tvTemp1, "field 'tvTemp1'", TextView.class);
+    target.tvTemp2 = Utils.findRequiredViewAsType(source, R.id.tvTemp2, "field 'tvTemp2'", TextView.class);
+    target.tvSMessage = Utils.findRequiredViewAsType(source, R.id.tvSMessage, "field 'tvSMessage'", TextView.class);
+    target.tvActionType = Utils.findRequiredViewAsType(source, R.id.tv_actionType, "field 'tvActionType'", TextView.class);
     // The last clickable view. Any new clickable view needs a field, a listener here and a
     // matching detach in unbind, or unbind will leave its listener attached.
-    View view12 = ViewFinder.findRequiredView(source, R.id.llView, "field 'llView' and method 'onViewClicked'");
-    target.llView = ViewFinder.castView(view12, R.id.llView, "field 'llView'", LinearLayout.class);
+    View view12 = Utils.findRequiredView(source, R.id.llView, "field 'llView' and method 'onViewClicked'");
+    target.llView = Utils.castView(view12, R.id.llView, "field 'llView'", LinearLayout.class);
     llViewClickView = view12;
-    view12.setOnClickListener(new ViewClickListener() {
+    view12.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    target.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
   }
 
   /**

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import bindutils.ViewClickListener;
-import bindutils.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import cn.aldevia.vatti.R;
 
 /**
@@ -37,43 +37,43 @@ public class RecipeCookingForBF8601BZActivityV2_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.mVp = ViewFinder.findRequiredViewAsType(source, R.id.vp, "field 'mVp'", ViewPager.class);
-    target.mViewBg = ViewFinder.findRequiredView(source, R.id.view_bg, "field 'mViewBg'");
-    view = ViewFinder.findRequiredView(source, R.id.iv_previous, "field 'mIvPrevious' and method 'onViewClicked'");
-    target.mIvPrevious = ViewFinder.castView(view, R.id.iv_previous, "field 'mIvPrevious'", ImageView.class);
+    target.mVp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mVp'", ViewPager.class);
+    target.mViewBg = Utils.findRequiredView(source, R.id.view_bg, "field 'mViewBg'");
+    view = Utils.findRequiredView(source, R.id.iv_previous, "field 'mIvPrevious' and method 'onViewClicked'");
+    target.mIvPrevious = Utils.castView(view, R.id.iv_previous, "field 'mIvPrevious'", ImageView.class);
     previousView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_next, "field 'mIvNext' and method 'onViewClicked'");
-    target.mIvNext = ViewFinder.castView(view, R.id.iv_next, "field 'mIvNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_next, "field 'mIvNext' and method 'onViewClicked'");
+    target.mIvNext = Utils.castView(view, R.id.iv_next, "field 'mIvNext'", ImageView.class);
     nextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvStepPosition = ViewFinder.findRequiredViewAsType(source, R.id.tv_step_position, "field 'mTvStepPosition'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_time, "field 'mTvTime' and method 'onViewClicked'");
-    target.mTvTime = ViewFinder.castView(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvStepPosition = Utils.findRequiredViewAsType(source, R.id.tv_step_position, "field 'mTvStepPosition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'mTvTime' and method 'onViewClicked'");
+    target.mTvTime = Utils.castView(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
     timeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_temp, "field 'mTvTemp'", TextView.class);
-    target.tvTest = ViewFinder.findRequiredViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
+    target.mTvTemp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'mTvTemp'", TextView.class);
+    target.tvTest = Utils.findRequiredViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
     // This view gets a click handler but no field on the target. clickOnlyView is its only
     // reference.
-    view = ViewFinder.findRequiredView(source, R.id.view_recipe_cooking_for_bf8601_bz_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_recipe_cooking_for_bf8601_bz_view, "method 'onViewClicked'");
     clickOnlyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

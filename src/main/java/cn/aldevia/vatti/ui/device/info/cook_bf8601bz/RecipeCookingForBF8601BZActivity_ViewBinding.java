@@ -14,8 +14,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.ShapeView;
 
-import bindutils.ViewClickListener;
-import bindutils.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class RecipeCookingForBF8601BZActivity_ViewBinding implements Unbinder {
   private RecipeCookingForBF8601BZActivity target;
@@ -34,28 +34,28 @@ public class RecipeCookingForBF8601BZActivity_ViewBinding implements Unbinder {
 
     View view;
     // The ids here must match the @BindView ids declared on the activity fields.
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     rightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.vp = ViewFinder.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
-    target.tvRecipeName = ViewFinder.findRequiredViewAsType(source, R.id.tv_recipe_name, "field 'tvRecipeName'", TextView.class);
-    target.tvRecipeRemindTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_recipe_remind_time, "field 'tvRecipeRemindTime'", TextView.class);
-    target.clRecipeTitle = ViewFinder.findRequiredViewAsType(source, R.id.cl_recipe_title, "field 'clRecipeTitle'", ConstraintLayout.class);
-    target.tvRecipeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_recipe_hint, "field 'tvRecipeHint'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
-    target.tvFinish = ViewFinder.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+    target.tvRecipeName = Utils.findRequiredViewAsType(source, R.id.tv_recipe_name, "field 'tvRecipeName'", TextView.class);
+    target.tvRecipeRemindTime = Utils.findRequiredViewAsType(source, R.id.tv_recipe_remind_time, "field 'tvRecipeRemindTime'", TextView.class);
+    target.clRecipeTitle = Utils.findRequiredViewAsType(source, R.id.cl_recipe_title, "field 'clRecipeTitle'", ConstraintLayout.class);
+    target.tvRecipeHint = Utils.findRequiredViewAsType(source, R.id.tv_recipe_hint, "field 'tvRecipeHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
+    target.tvFinish = Utils.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
     finishView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of the water-gear screen into the activity's fields and wires the six gear
@@ -47,71 +47,71 @@ public class DeviceMoreWaterGearsA6Activity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
     // The gear view is found as a plain View first, because the same reference is needed both for
     // the typed field and for the listener.
-    View tvGear1View = ViewFinder.findRequiredView(source, R.id.tv_gear_1, "field 'tvGear1' and method 'onViewClicked'");
-    target.tvGear1 = ViewFinder.castView(tvGear1View, R.id.tv_gear_1, "field 'tvGear1'", TextView.class);
+    View tvGear1View = Utils.findRequiredView(source, R.id.tv_gear_1, "field 'tvGear1' and method 'onViewClicked'");
+    target.tvGear1 = Utils.castView(tvGear1View, R.id.tv_gear_1, "field 'tvGear1'", TextView.class);
     gear1ClickView = tvGear1View;
     // All six gears share one handler, so onViewClicked must tell them apart by the clicked view's
     // id.
-    tvGear1View.setOnClickListener(new ViewClickListener() {
+    tvGear1View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    View tvGear2View = ViewFinder.findRequiredView(source, R.id.tv_gear_2, "field 'tvGear2' and method 'onViewClicked'");
-    target.tvGear2 = ViewFinder.castView(tvGear2View, R.id.tv_gear_2, "field 'tvGear2'", TextView.class);
+    View tvGear2View = Utils.findRequiredView(source, R.id.tv_gear_2, "field 'tvGear2' and method 'onViewClicked'");
+    target.tvGear2 = Utils.castView(tvGear2View, R.id.tv_gear_2, "field 'tvGear2'", TextView.class);
     gear2ClickView = tvGear2View;
-    tvGear2View.setOnClickListener(new ViewClickListener() {
+    tvGear2View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    View tvGear3View = ViewFinder.findRequiredView(source, R.id.tv_gear_3, "field 'tvGear3' and method 'onViewClicked'");
-    target.tvGear3 = ViewFinder.castView(tvGear3View, R.id.tv_gear_3, "field 'tvGear3'", TextView.class);
+    View tvGear3View = Utils.findRequiredView(source, R.id.tv_gear_3, "field 'tvGear3' and method 'onViewClicked'");
+    target.tvGear3 = Utils.castView(tvGear3View, R.id.tv_gear_3, "field 'tvGear3'", TextView.class);
     gear3ClickView = tvGear3View;
-    tvGear3View.setOnClickListener(new ViewClickListener() {
+    tvGear3View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    View tvGear4View = ViewFinder.findRequiredView(source, R.id.tv_gear_4, "field 'tvGear4' and method 'onViewClicked'");
-    target.tvGear4 = ViewFinder.castView(tvGear4View, R.id.tv_gear_4, "field 'tvGear4'", TextView.class);
+    View tvGear4View = Utils.findRequiredView(source, R.id.tv_gear_4, "field 'tvGear4' and method 'onViewClicked'");
+    target.tvGear4 = Utils.castView(tvGear4View, R.id.tv_gear_4, "field 'tvGear4'", TextView.class);
     gear4ClickView = tvGear4View;
-    tvGear4View.setOnClickListener(new ViewClickListener() {
+    tvGear4View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    View tvGear5View = ViewFinder.findRequiredView(source, R.id.tv_gear_5, "field 'tvGear5' and method 'onViewClicked'");
-    target.tvGear5 = ViewFinder.castView(tvGear5View, R.id.tv_gear_5, "field 'tvGear5'", TextView.class);
+    View tvGear5View = Utils.findRequiredView(source, R.id.tv_gear_5, "field 'tvGear5' and method 'onViewClicked'");
+    target.tvGear5 = Utils.castView(tvGear5View, R.id.tv_gear_5, "field 'tvGear5'", TextView.class);
     gear5ClickView = tvGear5View;
-    tvGear5View.setOnClickListener(new ViewClickListener() {
+    tvGear5View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    View tvGear6View = ViewFinder.findRequiredView(source, R.id.tv_gear_6, "field 'tvGear6' and method 'onViewClicked'");
-    target.tvGear6 = ViewFinder.castView(tvGear6View, R.id.tv_gear_6, "field 'tvGear6'", TextView.class);
+    View tvGear6View = Utils.findRequiredView(source, R.id.tv_gear_6, "field 'tvGear6' and method 'onViewClicked'");
+    target.tvGear6 = Utils.castView(tvGear6View, R.id.tv_gear_6, "field 'tvGear6'", TextView.class);
     gear6ClickView = tvGear6View;
-    tvGear6View.setOnClickListener(new ViewClickListener() {
+    tvGear6View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.llRoot = ViewFinder.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single title view of the error fragment. It has no click handlers, so unbind only has
@@ -23,7 +23,7 @@ public class ErrorA6Fragment_ViewBinding implements Unbinder {
   public ErrorA6Fragment_ViewBinding(ErrorA6Fragment target, View source) {
     this.target = target;
 
-    target.tvErrorTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_title, "field 'tvErrorTitle'", TextView.class);
+    target.tvErrorTitle = Utils.findRequiredViewAsType(source, R.id.tv_error_title, "field 'tvErrorTitle'", TextView.class);
   }
 
   @Override

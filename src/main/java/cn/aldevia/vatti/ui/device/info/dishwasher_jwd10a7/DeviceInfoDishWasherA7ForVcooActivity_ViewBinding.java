@@ -21,8 +21,8 @@ import cn.aldevia.vatti.widget.viewpager.VerticalViewPager;
 import com.dorrodor.widget.ShapeView;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -65,55 +65,55 @@ public class DeviceInfoDishWasherA7ForVcooActivity_ViewBinding implements Unbind
       DeviceInfoDishWasherA7ForVcooActivity target, View source) {
     this.target = target;
 
-    target.dishWasherView = ViewFinder.findRequiredViewAsType(source, R.id.dish_washer_view, "field 'dishWasherView'", DishWasherA7View.class);
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    target.dishWasherView = Utils.findRequiredViewAsType(source, R.id.dish_washer_view, "field 'dishWasherView'", DishWasherA7View.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     // Click targets are fetched untyped and cast afterwards, so the same View reference feeds both
     // the field and the listener.
-    View tvRightView = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(tvRightView, R.id.tv_right, "field 'tvRight'", TextView.class);
+    View tvRightView = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(tvRightView, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightClickView = tvRightView;
     // Every clickable view routes to the one handler, which has to branch on the view id to tell
     // them apart.
-    tvRightView.setOnClickListener(new ViewClickListener() {
+    tvRightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCleanProgram = ViewFinder.findRequiredViewAsType(source, R.id.iv_clean_program, "field 'ivCleanProgram'", ImageView.class);
-    target.tvClean = ViewFinder.findRequiredViewAsType(source, R.id.tv_clean, "field 'tvClean'", TextView.class);
-    target.tvCleanProgram = ViewFinder.findRequiredViewAsType(source, R.id.tv_clean_program, "field 'tvCleanProgram'", TextView.class);
-    target.ivArrowRightClean = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_clean, "field 'ivArrowRightClean'", ImageView.class);
-    View cvCleanProgramView = ViewFinder.findRequiredView(source, R.id.cv_clean_program, "field 'cvCleanProgram' and method 'onViewClicked'");
-    target.cvCleanProgram = ViewFinder.castView(cvCleanProgramView, R.id.cv_clean_program, "field 'cvCleanProgram'", CardView.class);
+    target.ivCleanProgram = Utils.findRequiredViewAsType(source, R.id.iv_clean_program, "field 'ivCleanProgram'", ImageView.class);
+    target.tvClean = Utils.findRequiredViewAsType(source, R.id.tv_clean, "field 'tvClean'", TextView.class);
+    target.tvCleanProgram = Utils.findRequiredViewAsType(source, R.id.tv_clean_program, "field 'tvCleanProgram'", TextView.class);
+    target.ivArrowRightClean = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_clean, "field 'ivArrowRightClean'", ImageView.class);
+    View cvCleanProgramView = Utils.findRequiredView(source, R.id.cv_clean_program, "field 'cvCleanProgram' and method 'onViewClicked'");
+    target.cvCleanProgram = Utils.castView(cvCleanProgramView, R.id.cv_clean_program, "field 'cvCleanProgram'", CardView.class);
     cvCleanProgramClickView = cvCleanProgramView;
-    cvCleanProgramView.setOnClickListener(new ViewClickListener() {
+    cvCleanProgramView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
-    target.tvItem = ViewFinder.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
-    target.tvRight1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_right_1, "field 'tvRight1'", TextView.class);
-    target.ivArrowRightOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
-    View cvOrderView = ViewFinder.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
-    target.cvOrder = ViewFinder.castView(cvOrderView, R.id.cv_order, "field 'cvOrder'", CardView.class);
+    target.ivOrder = Utils.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+    target.tvRight1 = Utils.findRequiredViewAsType(source, R.id.tv_right_1, "field 'tvRight1'", TextView.class);
+    target.ivArrowRightOrder = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
+    View cvOrderView = Utils.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
+    target.cvOrder = Utils.castView(cvOrderView, R.id.cv_order, "field 'cvOrder'", CardView.class);
     cvOrderClickView = cvOrderView;
-    cvOrderView.setOnClickListener(new ViewClickListener() {
+    cvOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivBottomLeft = ViewFinder.findRequiredViewAsType(source, R.id.iv_bottom_left, "field 'ivBottomLeft'", ImageView.class);
-    target.tvBottomLeft = ViewFinder.findRequiredViewAsType(source, R.id.tv_bottom_left, "field 'tvBottomLeft'", TextView.class);
-    View clBottomLeftView = ViewFinder.findRequiredView(source, R.id.cl_bottom_left, "field 'clBottomLeft' and method 'onViewClicked'");
-    target.clBottomLeft = ViewFinder.castView(clBottomLeftView, R.id.cl_bottom_left, "field 'clBottomLeft'", LinearLayout.class);
+    target.ivBottomLeft = Utils.findRequiredViewAsType(source, R.id.iv_bottom_left, "field 'ivBottomLeft'", ImageView.class);
+    target.tvBottomLeft = Utils.findRequiredViewAsType(source, R.id.tv_bottom_left, "field 'tvBottomLeft'", TextView.class);
+    View clBottomLeftView = Utils.findRequiredView(source, R.id.cl_bottom_left, "field 'clBottomLeft' and method 'onViewClicked'");
+    target.clBottomLeft = Utils.castView(clBottomLeftView, R.id.cl_bottom_left, "field 'clBottomLeft'", LinearLayout.class);
     clBottomLeftClickView = clBottomLeftView;
-    clBottomLeftView.setOnClickListener(new ViewClickListener() {
+    clBottomLeftView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -121,90 +121,90 @@ public class DeviceInfoDishWasherA7ForVcooActivity_ViewBinding implements Unbind
     });
     // viewBottomLine, viewTop, bg1 and bg2 are stored as plain View with no cast, so any widget
     // type with those ids is accepted.
-    target.viewBottomLine = ViewFinder.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
-    target.ivBottomRight = ViewFinder.findRequiredViewAsType(source, R.id.iv_bottom_right, "field 'ivBottomRight'", ImageView.class);
-    target.tvBottomRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_bottom_right, "field 'tvBottomRight'", TextView.class);
-    View clBottomRightView = ViewFinder.findRequiredView(source, R.id.cl_bottom_right, "field 'clBottomRight' and method 'onViewClicked'");
-    target.clBottomRight = ViewFinder.castView(clBottomRightView, R.id.cl_bottom_right, "field 'clBottomRight'", LinearLayout.class);
+    target.viewBottomLine = Utils.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+    target.ivBottomRight = Utils.findRequiredViewAsType(source, R.id.iv_bottom_right, "field 'ivBottomRight'", ImageView.class);
+    target.tvBottomRight = Utils.findRequiredViewAsType(source, R.id.tv_bottom_right, "field 'tvBottomRight'", TextView.class);
+    View clBottomRightView = Utils.findRequiredView(source, R.id.cl_bottom_right, "field 'clBottomRight' and method 'onViewClicked'");
+    target.clBottomRight = Utils.castView(clBottomRightView, R.id.cl_bottom_right, "field 'clBottomRight'", LinearLayout.class);
     clBottomRightClickView = clBottomRightView;
-    clBottomRightView.setOnClickListener(new ViewClickListener() {
+    clBottomRightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cvBottom = ViewFinder.findRequiredViewAsType(source, R.id.cv_bottom, "field 'cvBottom'", CardView.class);
+    target.cvBottom = Utils.findRequiredViewAsType(source, R.id.cv_bottom, "field 'cvBottom'", CardView.class);
     // The ids _cl_top, _bg and _bg2 do not match their field names clTop, bg1 and bg2. Renaming
     // either side must keep this mapping.
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id._cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", ConstraintLayout.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id._cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.clWorking = Utils.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", ConstraintLayout.class);
     // llMain is cast to ConstraintLayout despite its ll prefix, so the layout element with this id
     // must be a ConstraintLayout or the cast fails.
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
     // bg and bg1 are separate fields bound to the ids bg and _bg.
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
-    target.llPower = ViewFinder.findRequiredViewAsType(source, R.id.ll_power, "field 'llPower'", LinearLayout.class);
-    target.ivCancelOrdering = ViewFinder.findRequiredViewAsType(source, R.id.iv_cancel_ordering, "field 'ivCancelOrdering'", ImageView.class);
-    target.tvCancelOrdering = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel_ordering, "field 'tvCancelOrdering'", TextView.class);
-    View llOrderingView = ViewFinder.findRequiredView(source, R.id.ll_ordering, "field 'llOrdering' and method 'onViewClicked'");
-    target.llOrdering = ViewFinder.castView(llOrderingView, R.id.ll_ordering, "field 'llOrdering'", LinearLayout.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+    target.llPower = Utils.findRequiredViewAsType(source, R.id.ll_power, "field 'llPower'", LinearLayout.class);
+    target.ivCancelOrdering = Utils.findRequiredViewAsType(source, R.id.iv_cancel_ordering, "field 'ivCancelOrdering'", ImageView.class);
+    target.tvCancelOrdering = Utils.findRequiredViewAsType(source, R.id.tv_cancel_ordering, "field 'tvCancelOrdering'", TextView.class);
+    View llOrderingView = Utils.findRequiredView(source, R.id.ll_ordering, "field 'llOrdering' and method 'onViewClicked'");
+    target.llOrdering = Utils.castView(llOrderingView, R.id.ll_ordering, "field 'llOrdering'", LinearLayout.class);
     llOrderingClickView = llOrderingView;
-    llOrderingView.setOnClickListener(new ViewClickListener() {
+    llOrderingView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvBottomHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_bottom_hint, "field 'tvBottomHint'", TextView.class);
-    target.tvDeviceStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
-    target.llIv = ViewFinder.findRequiredViewAsType(source, R.id.ll_iv, "field 'llIv'", LinearLayout.class);
-    target.llTv = ViewFinder.findRequiredViewAsType(source, R.id.ll_tv, "field 'llTv'", LinearLayout.class);
-    target.cdWork = ViewFinder.findRequiredViewAsType(source, R.id.cd_work, "field 'cdWork'", CardView.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
-    target.bg1 = ViewFinder.findRequiredView(source, R.id._bg, "field 'bg1'");
-    target.bg2 = ViewFinder.findRequiredView(source, R.id._bg2, "field 'bg2'");
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
-    target.tvWaterCost = ViewFinder.findRequiredViewAsType(source, R.id.tv_water_cost, "field 'tvWaterCost'", TextView.class);
-    target.guideline1 = ViewFinder.findRequiredViewAsType(source, R.id.guideline1, "field 'guideline1'", Guideline.class);
-    target.tvKwCost = ViewFinder.findRequiredViewAsType(source, R.id.tv_kw_cost, "field 'tvKwCost'", TextView.class);
-    target.cvCost = ViewFinder.findRequiredViewAsType(source, R.id.cv_cost, "field 'cvCost'", CardView.class);
-    View tvCountDownView = ViewFinder.findRequiredView(source, R.id.tv_count_down, "field 'tvCountDown' and method 'onViewClicked'");
-    target.tvCountDown = ViewFinder.castView(tvCountDownView, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
+    target.tvBottomHint = Utils.findRequiredViewAsType(source, R.id.tv_bottom_hint, "field 'tvBottomHint'", TextView.class);
+    target.tvDeviceStatus = Utils.findRequiredViewAsType(source, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
+    target.llIv = Utils.findRequiredViewAsType(source, R.id.ll_iv, "field 'llIv'", LinearLayout.class);
+    target.llTv = Utils.findRequiredViewAsType(source, R.id.ll_tv, "field 'llTv'", LinearLayout.class);
+    target.cdWork = Utils.findRequiredViewAsType(source, R.id.cd_work, "field 'cdWork'", CardView.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.bg1 = Utils.findRequiredView(source, R.id._bg, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(source, R.id._bg2, "field 'bg2'");
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
+    target.tvWaterCost = Utils.findRequiredViewAsType(source, R.id.tv_water_cost, "field 'tvWaterCost'", TextView.class);
+    target.guideline1 = Utils.findRequiredViewAsType(source, R.id.guideline1, "field 'guideline1'", Guideline.class);
+    target.tvKwCost = Utils.findRequiredViewAsType(source, R.id.tv_kw_cost, "field 'tvKwCost'", TextView.class);
+    target.cvCost = Utils.findRequiredViewAsType(source, R.id.cv_cost, "field 'cvCost'", CardView.class);
+    View tvCountDownView = Utils.findRequiredView(source, R.id.tv_count_down, "field 'tvCountDown' and method 'onViewClicked'");
+    target.tvCountDown = Utils.castView(tvCountDownView, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
     tvCountDownClickView = tvCountDownView;
-    tvCountDownView.setOnClickListener(new ViewClickListener() {
+    tvCountDownView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cvFinishCountDown = ViewFinder.findRequiredViewAsType(source, R.id.cv_finish_count_down, "field 'cvFinishCountDown'", CardView.class);
-    target.clWorkingFinish = ViewFinder.findRequiredViewAsType(source, R.id.cl_working_finish, "field 'clWorkingFinish'", ConstraintLayout.class);
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
-    target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    View ivCloseWarningView = ViewFinder.findRequiredView(source, R.id.iv_close_warning, "field 'ivCloseWarning' and method 'onViewClicked'");
-    target.ivCloseWarning = ViewFinder.castView(ivCloseWarningView, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+    target.cvFinishCountDown = Utils.findRequiredViewAsType(source, R.id.cv_finish_count_down, "field 'cvFinishCountDown'", CardView.class);
+    target.clWorkingFinish = Utils.findRequiredViewAsType(source, R.id.cl_working_finish, "field 'clWorkingFinish'", ConstraintLayout.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    View ivCloseWarningView = Utils.findRequiredView(source, R.id.iv_close_warning, "field 'ivCloseWarning' and method 'onViewClicked'");
+    target.ivCloseWarning = Utils.castView(ivCloseWarningView, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
     ivCloseWarningClickView = ivCloseWarningView;
-    ivCloseWarningView.setOnClickListener(new ViewClickListener() {
+    ivCloseWarningView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    View tvFindView = ViewFinder.findRequiredView(source, R.id.tv_find, "field 'tvFind' and method 'onViewClicked'");
-    target.tvFind = ViewFinder.castView(tvFindView, R.id.tv_find, "field 'tvFind'", TextView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    View tvFindView = Utils.findRequiredView(source, R.id.tv_find, "field 'tvFind' and method 'onViewClicked'");
+    target.tvFind = Utils.castView(tvFindView, R.id.tv_find, "field 'tvFind'", TextView.class);
     tvFindClickView = tvFindView;
-    tvFindView.setOnClickListener(new ViewClickListener() {
+    tvFindView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDeviceHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_hint, "field 'tvDeviceHint'", TextView.class);
-    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    target.tvDeviceHint = Utils.findRequiredViewAsType(source, R.id.tv_device_hint, "field 'tvDeviceHint'", TextView.class);
+    target.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
   }
 
   /**

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of a SelectCleanProgramActivity layout to the activity's
@@ -84,27 +84,27 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
   public SelectCleanProgramActivity_ViewBinding(SelectCleanProgramActivity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvMainHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_main_hint, "field 'tvMainHint'", TextView.class);
-    target.rvMain = ViewFinder.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
-    target.tvAttachHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_attach_hint, "field 'tvAttachHint'", TextView.class);
-    target.rvAddition = ViewFinder.findRequiredViewAsType(source, R.id.rv_addition, "field 'rvAddition'", RecyclerView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvMainHint = Utils.findRequiredViewAsType(source, R.id.tv_main_hint, "field 'tvMainHint'", TextView.class);
+    target.rvMain = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+    target.tvAttachHint = Utils.findRequiredViewAsType(source, R.id.tv_attach_hint, "field 'tvAttachHint'", TextView.class);
+    target.rvAddition = Utils.findRequiredViewAsType(source, R.id.rv_addition, "field 'rvAddition'", RecyclerView.class);
     // Reused for every clickable view: it holds the raw view from the lookup, then it is cast into
     // the target field and stored in the matching ...View field, in that order.
     View view;
     // The description names both the field and the click method, so a lookup failure reports which
     // binding needed the view.
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
     // castView checks the view against TextView. A layout that declares a different widget type
     // under this id fails here rather than at first use.
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
     // Every clickable view in this class forwards to the same target.onViewClicked(v). The
     // activity has to tell the sources apart by the view passed in.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // target is the constructor parameter, which stays the same even after unbind() clears
@@ -115,48 +115,48 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
     });
     // Plain bindings without listeners only fill target fields. They need no entry here, and
     // unbind() only sets them to null.
-    target.clAddition = ViewFinder.findRequiredViewAsType(source, R.id.cl_addition, "field 'clAddition'", ConstraintLayout.class);
-    target.tvMain = ViewFinder.findRequiredViewAsType(source, R.id.tv_main, "field 'tvMain'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_main_question, "field 'ivMainQuestion' and method 'onViewClicked'");
-    target.ivMainQuestion = ViewFinder.castView(view, R.id.iv_main_question, "field 'ivMainQuestion'", ImageView.class);
+    target.clAddition = Utils.findRequiredViewAsType(source, R.id.cl_addition, "field 'clAddition'", ConstraintLayout.class);
+    target.tvMain = Utils.findRequiredViewAsType(source, R.id.tv_main, "field 'tvMain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_main_question, "field 'ivMainQuestion' and method 'onViewClicked'");
+    target.ivMainQuestion = Utils.castView(view, R.id.iv_main_question, "field 'ivMainQuestion'", ImageView.class);
     ivMainQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_main_1, "field 'ivMain1' and method 'onViewClicked'");
-    target.ivMain1 = ViewFinder.castView(view, R.id.iv_main_1, "field 'ivMain1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_main_1, "field 'ivMain1' and method 'onViewClicked'");
+    target.ivMain1 = Utils.castView(view, R.id.iv_main_1, "field 'ivMain1'", ImageView.class);
     ivMain1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_main_2, "field 'ivMain2' and method 'onViewClicked'");
-    target.ivMain2 = ViewFinder.castView(view, R.id.iv_main_2, "field 'ivMain2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_main_2, "field 'ivMain2' and method 'onViewClicked'");
+    target.ivMain2 = Utils.castView(view, R.id.iv_main_2, "field 'ivMain2'", ImageView.class);
     ivMain2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_main_1, "field 'tvMain1' and method 'onViewClicked'");
-    target.tvMain1 = ViewFinder.castView(view, R.id.tv_main_1, "field 'tvMain1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_main_1, "field 'tvMain1' and method 'onViewClicked'");
+    target.tvMain1 = Utils.castView(view, R.id.tv_main_1, "field 'tvMain1'", TextView.class);
     tvMain1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_main_2, "field 'tvMain2' and method 'onViewClicked'");
-    target.tvMain2 = ViewFinder.castView(view, R.id.tv_main_2, "field 'tvMain2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_main_2, "field 'tvMain2' and method 'onViewClicked'");
+    target.tvMain2 = Utils.castView(view, R.id.tv_main_2, "field 'tvMain2'", TextView.class);
     tvMain2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -164,167 +164,167 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
     });
     // Each option group follows the same pattern: a title view bound without a listener, then a
     // question icon, then image and text options, all routed to onViewClicked.
-    target.tvRush = ViewFinder.findRequiredViewAsType(source, R.id.tv_rush, "field 'tvRush'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_rush_question, "field 'ivRushQuestion' and method 'onViewClicked'");
-    target.ivRushQuestion = ViewFinder.castView(view, R.id.iv_rush_question, "field 'ivRushQuestion'", ImageView.class);
+    target.tvRush = Utils.findRequiredViewAsType(source, R.id.tv_rush, "field 'tvRush'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rush_question, "field 'ivRushQuestion' and method 'onViewClicked'");
+    target.ivRushQuestion = Utils.castView(view, R.id.iv_rush_question, "field 'ivRushQuestion'", ImageView.class);
     ivRushQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_rush_1, "field 'ivRush1' and method 'onViewClicked'");
-    target.ivRush1 = ViewFinder.castView(view, R.id.iv_rush_1, "field 'ivRush1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rush_1, "field 'ivRush1' and method 'onViewClicked'");
+    target.ivRush1 = Utils.castView(view, R.id.iv_rush_1, "field 'ivRush1'", ImageView.class);
     ivRush1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_rush_2, "field 'ivRush2' and method 'onViewClicked'");
-    target.ivRush2 = ViewFinder.castView(view, R.id.iv_rush_2, "field 'ivRush2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rush_2, "field 'ivRush2' and method 'onViewClicked'");
+    target.ivRush2 = Utils.castView(view, R.id.iv_rush_2, "field 'ivRush2'", ImageView.class);
     ivRush2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_rush_3, "field 'ivRush3' and method 'onViewClicked'");
-    target.ivRush3 = ViewFinder.castView(view, R.id.iv_rush_3, "field 'ivRush3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rush_3, "field 'ivRush3' and method 'onViewClicked'");
+    target.ivRush3 = Utils.castView(view, R.id.iv_rush_3, "field 'ivRush3'", ImageView.class);
     ivRush3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_rush_1, "field 'tvRush1' and method 'onViewClicked'");
-    target.tvRush1 = ViewFinder.castView(view, R.id.tv_rush_1, "field 'tvRush1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rush_1, "field 'tvRush1' and method 'onViewClicked'");
+    target.tvRush1 = Utils.castView(view, R.id.tv_rush_1, "field 'tvRush1'", TextView.class);
     tvRush1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_rush_2, "field 'tvRush2' and method 'onViewClicked'");
-    target.tvRush2 = ViewFinder.castView(view, R.id.tv_rush_2, "field 'tvRush2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rush_2, "field 'tvRush2' and method 'onViewClicked'");
+    target.tvRush2 = Utils.castView(view, R.id.tv_rush_2, "field 'tvRush2'", TextView.class);
     tvRush2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_rush_3, "field 'tvRush3' and method 'onViewClicked'");
-    target.tvRush3 = ViewFinder.castView(view, R.id.tv_rush_3, "field 'tvRush3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rush_3, "field 'tvRush3' and method 'onViewClicked'");
+    target.tvRush3 = Utils.castView(view, R.id.tv_rush_3, "field 'tvRush3'", TextView.class);
     tvRush3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDrift = ViewFinder.findRequiredViewAsType(source, R.id.tv_drift, "field 'tvDrift'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_drift_question, "field 'ivDriftQuestion' and method 'onViewClicked'");
-    target.ivDriftQuestion = ViewFinder.castView(view, R.id.iv_drift_question, "field 'ivDriftQuestion'", ImageView.class);
+    target.tvDrift = Utils.findRequiredViewAsType(source, R.id.tv_drift, "field 'tvDrift'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_drift_question, "field 'ivDriftQuestion' and method 'onViewClicked'");
+    target.ivDriftQuestion = Utils.castView(view, R.id.iv_drift_question, "field 'ivDriftQuestion'", ImageView.class);
     ivDriftQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_drift_1, "field 'ivDrift1' and method 'onViewClicked'");
-    target.ivDrift1 = ViewFinder.castView(view, R.id.iv_drift_1, "field 'ivDrift1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_drift_1, "field 'ivDrift1' and method 'onViewClicked'");
+    target.ivDrift1 = Utils.castView(view, R.id.iv_drift_1, "field 'ivDrift1'", ImageView.class);
     ivDrift1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_drift_2, "field 'ivDrift2' and method 'onViewClicked'");
-    target.ivDrift2 = ViewFinder.castView(view, R.id.iv_drift_2, "field 'ivDrift2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_drift_2, "field 'ivDrift2' and method 'onViewClicked'");
+    target.ivDrift2 = Utils.castView(view, R.id.iv_drift_2, "field 'ivDrift2'", ImageView.class);
     ivDrift2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_drift_1, "field 'tvDrift1' and method 'onViewClicked'");
-    target.tvDrift1 = ViewFinder.castView(view, R.id.tv_drift_1, "field 'tvDrift1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_drift_1, "field 'tvDrift1' and method 'onViewClicked'");
+    target.tvDrift1 = Utils.castView(view, R.id.tv_drift_1, "field 'tvDrift1'", TextView.class);
     tvDrift1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_drift_2, "field 'tvDrift2' and method 'onViewClicked'");
-    target.tvDrift2 = ViewFinder.castView(view, R.id.tv_drift_2, "field 'tvDrift2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_drift_2, "field 'tvDrift2' and method 'onViewClicked'");
+    target.tvDrift2 = Utils.castView(view, R.id.tv_drift_2, "field 'tvDrift2'", TextView.class);
     tvDrift2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvForesee = ViewFinder.findRequiredViewAsType(source, R.id.tv_foresee, "field 'tvForesee'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_foresee_question, "field 'ivForeseeQuestion' and method 'onViewClicked'");
-    target.ivForeseeQuestion = ViewFinder.castView(view, R.id.iv_foresee_question, "field 'ivForeseeQuestion'", ImageView.class);
+    target.tvForesee = Utils.findRequiredViewAsType(source, R.id.tv_foresee, "field 'tvForesee'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_foresee_question, "field 'ivForeseeQuestion' and method 'onViewClicked'");
+    target.ivForeseeQuestion = Utils.castView(view, R.id.iv_foresee_question, "field 'ivForeseeQuestion'", ImageView.class);
     ivForeseeQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_foresee_1, "field 'ivForesee1' and method 'onViewClicked'");
-    target.ivForesee1 = ViewFinder.castView(view, R.id.iv_foresee_1, "field 'ivForesee1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_foresee_1, "field 'ivForesee1' and method 'onViewClicked'");
+    target.ivForesee1 = Utils.castView(view, R.id.iv_foresee_1, "field 'ivForesee1'", ImageView.class);
     ivForesee1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_foresee_1, "field 'tvForesee1' and method 'onViewClicked'");
-    target.tvForesee1 = ViewFinder.castView(view, R.id.tv_foresee_1, "field 'tvForesee1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_foresee_1, "field 'tvForesee1' and method 'onViewClicked'");
+    target.tvForesee1 = Utils.castView(view, R.id.tv_foresee_1, "field 'tvForesee1'", TextView.class);
     tvForesee1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDrying = ViewFinder.findRequiredViewAsType(source, R.id.tv_drying, "field 'tvDrying'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_drying_question, "field 'ivDryingQuestion' and method 'onViewClicked'");
-    target.ivDryingQuestion = ViewFinder.castView(view, R.id.iv_drying_question, "field 'ivDryingQuestion'", ImageView.class);
+    target.tvDrying = Utils.findRequiredViewAsType(source, R.id.tv_drying, "field 'tvDrying'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_drying_question, "field 'ivDryingQuestion' and method 'onViewClicked'");
+    target.ivDryingQuestion = Utils.castView(view, R.id.iv_drying_question, "field 'ivDryingQuestion'", ImageView.class);
     ivDryingQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_drying_1, "field 'ivDrying1' and method 'onViewClicked'");
-    target.ivDrying1 = ViewFinder.castView(view, R.id.iv_drying_1, "field 'ivDrying1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_drying_1, "field 'ivDrying1' and method 'onViewClicked'");
+    target.ivDrying1 = Utils.castView(view, R.id.iv_drying_1, "field 'ivDrying1'", ImageView.class);
     ivDrying1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_drying_1, "field 'tvDrying1' and method 'onViewClicked'");
-    target.tvDrying1 = ViewFinder.castView(view, R.id.tv_drying_1, "field 'tvDrying1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_drying_1, "field 'tvDrying1' and method 'onViewClicked'");
+    target.tvDrying1 = Utils.castView(view, R.id.tv_drying_1, "field 'tvDrying1'", TextView.class);
     tvDrying1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -332,7 +332,7 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
     });
     // llDiy is bound last and has no listener, so unbind() only clears it and keeps no separate
     // view field for it.
-    target.llDiy = ViewFinder.findRequiredViewAsType(source, R.id.ll_diy, "field 'llDiy'", LinearLayout.class);
+    target.llDiy = Utils.findRequiredViewAsType(source, R.id.ll_diy, "field 'llDiy'", LinearLayout.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import cn.aldevia.vatti.widget.DishWasherView;
 
 import com.dorrodor.widget.ShapeView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views from source into the activity's fields and routes four clicks to onViewClicked.
@@ -39,47 +39,47 @@ public class DeviceInfoDishWasherActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     tvRightView = view;
     // This anonymous listener refers to the constructor parameter target, so it keeps calling the
     // activity even after this.target is cleared.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
-    target.mDishWasherView = ViewFinder.findRequiredViewAsType(source, R.id.dish_washer_view, "field 'mDishWasherView'", DishWasherView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
-    target.mTvOrder = ViewFinder.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+    target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
+    target.mDishWasherView = Utils.findRequiredViewAsType(source, R.id.dish_washer_view, "field 'mDishWasherView'", DishWasherView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     tvOrderView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_wash_type, "field 'mTvWashType' and method 'onViewClicked'");
-    target.mTvWashType = ViewFinder.castView(view, R.id.tv_wash_type, "field 'mTvWashType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_wash_type, "field 'mTvWashType' and method 'onViewClicked'");
+    target.mTvWashType = Utils.castView(view, R.id.tv_wash_type, "field 'mTvWashType'", TextView.class);
     tvWashTypeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIvDrop = ViewFinder.findRequiredViewAsType(source, R.id.iv_drop, "field 'mIvDrop'", ImageView.class);
-    target.mTvWater = ViewFinder.findRequiredViewAsType(source, R.id.tv_water, "field 'mTvWater'", TextView.class);
-    target.mTvElectricity = ViewFinder.findRequiredViewAsType(source, R.id.tv_electricity, "field 'mTvElectricity'", TextView.class);
-    target.mTvTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_temp, "field 'mTvTemp'", TextView.class);
-    target.mClContent = ViewFinder.findRequiredViewAsType(source, R.id.cl_content, "field 'mClContent'", ConstraintLayout.class);
+    target.mIvDrop = Utils.findRequiredViewAsType(source, R.id.iv_drop, "field 'mIvDrop'", ImageView.class);
+    target.mTvWater = Utils.findRequiredViewAsType(source, R.id.tv_water, "field 'mTvWater'", TextView.class);
+    target.mTvElectricity = Utils.findRequiredViewAsType(source, R.id.tv_electricity, "field 'mTvElectricity'", TextView.class);
+    target.mTvTemp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'mTvTemp'", TextView.class);
+    target.mClContent = Utils.findRequiredViewAsType(source, R.id.cl_content, "field 'mClContent'", ConstraintLayout.class);
     // This raw id has no matching field on target. The view is stored in clickView purely to
     // detach its listener later.
-    view = ViewFinder.findRequiredView(source, R.id.iv_power, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_power, "method 'onViewClicked'");
     clickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -94,71 +94,71 @@ public class SelectCleanProgramActivityV2_ViewBinding implements Unbinder {
     // Reused for every view that carries both a field and a click handler: it is found once, cast
     // for the activity field, saved for unbind, and then given a listener.
     View view;
-    target.tvBack= ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle= ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight= ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar= ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvMainHint= ViewFinder.findRequiredViewAsType(source, R.id.tv_main_hint, "field 'tvMainHint'", TextView.class);
-    target.rvMain= ViewFinder.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
-    target.tvAttachHint= ViewFinder.findRequiredViewAsType(source, R.id.tv_attach_hint, "field 'tvAttachHint'", TextView.class);
-    target.rvAddition= ViewFinder.findRequiredViewAsType(source, R.id.rv_addition, "field 'rvAddition'", RecyclerView.class);
+    target.tvBack= Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle= Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight= Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar= Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvMainHint= Utils.findRequiredViewAsType(source, R.id.tv_main_hint, "field 'tvMainHint'", TextView.class);
+    target.rvMain= Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+    target.tvAttachHint= Utils.findRequiredViewAsType(source, R.id.tv_attach_hint, "field 'tvAttachHint'", TextView.class);
+    target.rvAddition= Utils.findRequiredViewAsType(source, R.id.rv_addition, "field 'rvAddition'", RecyclerView.class);
     // The description string names both the field and the handler so a failed lookup reports which
     // binding needed the id.
-    view= ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
-    target.tvSure= ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
+    target.tvSure= Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     // Kept here as the uncast View; unbind only needs it to remove the listener.
     tvSureView = view;
     // All clickable views share target.onViewClicked, which tells them apart by the View passed
     // in, so a new clickable view also needs a matching case there. ViewClickListener supplies the
     // doClick hook that this listener overrides.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clAddition= ViewFinder.findRequiredViewAsType(source, R.id.cl_addition, "field 'clAddition'", ConstraintLayout.class);
-    target.tvMain= ViewFinder.findRequiredViewAsType(source, R.id.tv_main, "field 'tvMain'", TextView.class);
-    view= ViewFinder.findRequiredView(source, R.id.iv_main_question, "field 'ivMainQuestion' and method 'onViewClicked'");
-    target.ivMainQuestion= ViewFinder.castView(view, R.id.iv_main_question, "field 'ivMainQuestion'", ImageView.class);
+    target.clAddition= Utils.findRequiredViewAsType(source, R.id.cl_addition, "field 'clAddition'", ConstraintLayout.class);
+    target.tvMain= Utils.findRequiredViewAsType(source, R.id.tv_main, "field 'tvMain'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.iv_main_question, "field 'ivMainQuestion' and method 'onViewClicked'");
+    target.ivMainQuestion= Utils.castView(view, R.id.iv_main_question, "field 'ivMainQuestion'", ImageView.class);
     ivMainQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.iv_main_1, "field 'ivMain1' and method 'onViewClicked'");
-    target.ivMain1= ViewFinder.castView(view, R.id.iv_main_1, "field 'ivMain1'", ImageView.class);
+    view= Utils.findRequiredView(source, R.id.iv_main_1, "field 'ivMain1' and method 'onViewClicked'");
+    target.ivMain1= Utils.castView(view, R.id.iv_main_1, "field 'ivMain1'", ImageView.class);
     ivMain1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.iv_main_2, "field 'ivMain2' and method 'onViewClicked'");
-    target.ivMain2= ViewFinder.castView(view, R.id.iv_main_2, "field 'ivMain2'", ImageView.class);
+    view= Utils.findRequiredView(source, R.id.iv_main_2, "field 'ivMain2' and method 'onViewClicked'");
+    target.ivMain2= Utils.castView(view, R.id.iv_main_2, "field 'ivMain2'", ImageView.class);
     ivMain2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.tv_main_1, "field 'tvMain1' and method 'onViewClicked'");
-    target.tvMain1= ViewFinder.castView(view, R.id.tv_main_1, "field 'tvMain1'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.tv_main_1, "field 'tvMain1' and method 'onViewClicked'");
+    target.tvMain1= Utils.castView(view, R.id.tv_main_1, "field 'tvMain1'", TextView.class);
     tvMain1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.tv_main_2, "field 'tvMain2' and method 'onViewClicked'");
-    target.tvMain2= ViewFinder.castView(view, R.id.tv_main_2, "field 'tvMain2'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.tv_main_2, "field 'tvMain2' and method 'onViewClicked'");
+    target.tvMain2= Utils.castView(view, R.id.tv_main_2, "field 'tvMain2'", TextView.class);
     tvMain2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -166,167 +166,167 @@ public class SelectCleanProgramActivityV2_ViewBinding implements Unbinder {
     });
     // The section title views, such as tvRush, tvDrift, tvForesee and tvDrying, are bound without
     // listeners. Only their question icons and option views respond to clicks.
-    target.tvRush= ViewFinder.findRequiredViewAsType(source, R.id.tv_rush, "field 'tvRush'", TextView.class);
-    view= ViewFinder.findRequiredView(source, R.id.iv_rush_question, "field 'ivRushQuestion' and method 'onViewClicked'");
-    target.ivRushQuestion= ViewFinder.castView(view, R.id.iv_rush_question, "field 'ivRushQuestion'", ImageView.class);
+    target.tvRush= Utils.findRequiredViewAsType(source, R.id.tv_rush, "field 'tvRush'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.iv_rush_question, "field 'ivRushQuestion' and method 'onViewClicked'");
+    target.ivRushQuestion= Utils.castView(view, R.id.iv_rush_question, "field 'ivRushQuestion'", ImageView.class);
     ivRushQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.iv_rush_1, "field 'ivRush1' and method 'onViewClicked'");
-    target.ivRush1= ViewFinder.castView(view, R.id.iv_rush_1, "field 'ivRush1'", ImageView.class);
+    view= Utils.findRequiredView(source, R.id.iv_rush_1, "field 'ivRush1' and method 'onViewClicked'");
+    target.ivRush1= Utils.castView(view, R.id.iv_rush_1, "field 'ivRush1'", ImageView.class);
     ivRush1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.iv_rush_2, "field 'ivRush2' and method 'onViewClicked'");
-    target.ivRush2= ViewFinder.castView(view, R.id.iv_rush_2, "field 'ivRush2'", ImageView.class);
+    view= Utils.findRequiredView(source, R.id.iv_rush_2, "field 'ivRush2' and method 'onViewClicked'");
+    target.ivRush2= Utils.castView(view, R.id.iv_rush_2, "field 'ivRush2'", ImageView.class);
     ivRush2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.iv_rush_3, "field 'ivRush3' and method 'onViewClicked'");
-    target.ivRush3= ViewFinder.castView(view, R.id.iv_rush_3, "field 'ivRush3'", ImageView.class);
+    view= Utils.findRequiredView(source, R.id.iv_rush_3, "field 'ivRush3' and method 'onViewClicked'");
+    target.ivRush3= Utils.castView(view, R.id.iv_rush_3, "field 'ivRush3'", ImageView.class);
     ivRush3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.tv_rush_1, "field 'tvRush1' and method 'onViewClicked'");
-    target.tvRush1= ViewFinder.castView(view, R.id.tv_rush_1, "field 'tvRush1'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.tv_rush_1, "field 'tvRush1' and method 'onViewClicked'");
+    target.tvRush1= Utils.castView(view, R.id.tv_rush_1, "field 'tvRush1'", TextView.class);
     tvRush1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.tv_rush_2, "field 'tvRush2' and method 'onViewClicked'");
-    target.tvRush2= ViewFinder.castView(view, R.id.tv_rush_2, "field 'tvRush2'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.tv_rush_2, "field 'tvRush2' and method 'onViewClicked'");
+    target.tvRush2= Utils.castView(view, R.id.tv_rush_2, "field 'tvRush2'", TextView.class);
     tvRush2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.tv_rush_3, "field 'tvRush3' and method 'onViewClicked'");
-    target.tvRush3= ViewFinder.castView(view, R.id.tv_rush_3, "field 'tvRush3'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.tv_rush_3, "field 'tvRush3' and method 'onViewClicked'");
+    target.tvRush3= Utils.castView(view, R.id.tv_rush_3, "field 'tvRush3'", TextView.class);
     tvRush3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDrift= ViewFinder.findRequiredViewAsType(source, R.id.tv_drift, "field 'tvDrift'", TextView.class);
-    view= ViewFinder.findRequiredView(source, R.id.iv_drift_question, "field 'ivDriftQuestion' and method 'onViewClicked'");
-    target.ivDriftQuestion= ViewFinder.castView(view, R.id.iv_drift_question, "field 'ivDriftQuestion'", ImageView.class);
+    target.tvDrift= Utils.findRequiredViewAsType(source, R.id.tv_drift, "field 'tvDrift'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.iv_drift_question, "field 'ivDriftQuestion' and method 'onViewClicked'");
+    target.ivDriftQuestion= Utils.castView(view, R.id.iv_drift_question, "field 'ivDriftQuestion'", ImageView.class);
     ivDriftQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.iv_drift_1, "field 'ivDrift1' and method 'onViewClicked'");
-    target.ivDrift1= ViewFinder.castView(view, R.id.iv_drift_1, "field 'ivDrift1'", ImageView.class);
+    view= Utils.findRequiredView(source, R.id.iv_drift_1, "field 'ivDrift1' and method 'onViewClicked'");
+    target.ivDrift1= Utils.castView(view, R.id.iv_drift_1, "field 'ivDrift1'", ImageView.class);
     ivDrift1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.iv_drift_2, "field 'ivDrift2' and method 'onViewClicked'");
-    target.ivDrift2= ViewFinder.castView(view, R.id.iv_drift_2, "field 'ivDrift2'", ImageView.class);
+    view= Utils.findRequiredView(source, R.id.iv_drift_2, "field 'ivDrift2' and method 'onViewClicked'");
+    target.ivDrift2= Utils.castView(view, R.id.iv_drift_2, "field 'ivDrift2'", ImageView.class);
     ivDrift2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.tv_drift_1, "field 'tvDrift1' and method 'onViewClicked'");
-    target.tvDrift1= ViewFinder.castView(view, R.id.tv_drift_1, "field 'tvDrift1'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.tv_drift_1, "field 'tvDrift1' and method 'onViewClicked'");
+    target.tvDrift1= Utils.castView(view, R.id.tv_drift_1, "field 'tvDrift1'", TextView.class);
     tvDrift1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.tv_drift_2, "field 'tvDrift2' and method 'onViewClicked'");
-    target.tvDrift2= ViewFinder.castView(view, R.id.tv_drift_2, "field 'tvDrift2'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.tv_drift_2, "field 'tvDrift2' and method 'onViewClicked'");
+    target.tvDrift2= Utils.castView(view, R.id.tv_drift_2, "field 'tvDrift2'", TextView.class);
     tvDrift2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvForesee= ViewFinder.findRequiredViewAsType(source, R.id.tv_foresee, "field 'tvForesee'", TextView.class);
-    view= ViewFinder.findRequiredView(source, R.id.iv_foresee_question, "field 'ivForeseeQuestion' and method 'onViewClicked'");
-    target.ivForeseeQuestion= ViewFinder.castView(view, R.id.iv_foresee_question, "field 'ivForeseeQuestion'", ImageView.class);
+    target.tvForesee= Utils.findRequiredViewAsType(source, R.id.tv_foresee, "field 'tvForesee'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.iv_foresee_question, "field 'ivForeseeQuestion' and method 'onViewClicked'");
+    target.ivForeseeQuestion= Utils.castView(view, R.id.iv_foresee_question, "field 'ivForeseeQuestion'", ImageView.class);
     ivForeseeQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.iv_foresee_1, "field 'ivForesee1' and method 'onViewClicked'");
-    target.ivForesee1= ViewFinder.castView(view, R.id.iv_foresee_1, "field 'ivForesee1'", ImageView.class);
+    view= Utils.findRequiredView(source, R.id.iv_foresee_1, "field 'ivForesee1' and method 'onViewClicked'");
+    target.ivForesee1= Utils.castView(view, R.id.iv_foresee_1, "field 'ivForesee1'", ImageView.class);
     ivForesee1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.tv_foresee_1, "field 'tvForesee1' and method 'onViewClicked'");
-    target.tvForesee1= ViewFinder.castView(view, R.id.tv_foresee_1, "field 'tvForesee1'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.tv_foresee_1, "field 'tvForesee1' and method 'onViewClicked'");
+    target.tvForesee1= Utils.castView(view, R.id.tv_foresee_1, "field 'tvForesee1'", TextView.class);
     tvForesee1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDrying= ViewFinder.findRequiredViewAsType(source, R.id.tv_drying, "field 'tvDrying'", TextView.class);
-    view= ViewFinder.findRequiredView(source, R.id.iv_drying_question, "field 'ivDryingQuestion' and method 'onViewClicked'");
-    target.ivDryingQuestion= ViewFinder.castView(view, R.id.iv_drying_question, "field 'ivDryingQuestion'", ImageView.class);
+    target.tvDrying= Utils.findRequiredViewAsType(source, R.id.tv_drying, "field 'tvDrying'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.iv_drying_question, "field 'ivDryingQuestion' and method 'onViewClicked'");
+    target.ivDryingQuestion= Utils.castView(view, R.id.iv_drying_question, "field 'ivDryingQuestion'", ImageView.class);
     ivDryingQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.iv_drying_1, "field 'ivDrying1' and method 'onViewClicked'");
-    target.ivDrying1= ViewFinder.castView(view, R.id.iv_drying_1, "field 'ivDrying1'", ImageView.class);
+    view= Utils.findRequiredView(source, R.id.iv_drying_1, "field 'ivDrying1' and method 'onViewClicked'");
+    target.ivDrying1= Utils.castView(view, R.id.iv_drying_1, "field 'ivDrying1'", ImageView.class);
     ivDrying1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view= ViewFinder.findRequiredView(source, R.id.tv_drying_1, "field 'tvDrying1' and method 'onViewClicked'");
-    target.tvDrying1= ViewFinder.castView(view, R.id.tv_drying_1, "field 'tvDrying1'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.tv_drying_1, "field 'tvDrying1' and method 'onViewClicked'");
+    target.tvDrying1= Utils.castView(view, R.id.tv_drying_1, "field 'tvDrying1'", TextView.class);
     tvDrying1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -334,10 +334,10 @@ public class SelectCleanProgramActivityV2_ViewBinding implements Unbinder {
     });
     // The last four bindings have no click handler, so they have no saved View field and need no
     // listener removal in unbind.
-    target.llDiy= ViewFinder.findRequiredViewAsType(source, R.id.ll_diy, "field 'llDiy'", LinearLayout.class);
-    target.tvAppHint= ViewFinder.findRequiredViewAsType(source, R.id.tv_app_hint, "field 'tvAppHint'", TextView.class);
-    target.rvAppFunction= ViewFinder.findRequiredViewAsType(source, R.id.rv_app_function, "field 'rvAppFunction'", RecyclerView.class);
-    target.clAppFunction= ViewFinder.findRequiredViewAsType(source, R.id.cl_app_function, "field 'clAppFunction'", ConstraintLayout.class);
+    target.llDiy= Utils.findRequiredViewAsType(source, R.id.ll_diy, "field 'llDiy'", LinearLayout.class);
+    target.tvAppHint= Utils.findRequiredViewAsType(source, R.id.tv_app_hint, "field 'tvAppHint'", TextView.class);
+    target.rvAppFunction= Utils.findRequiredViewAsType(source, R.id.rv_app_function, "field 'rvAppFunction'", RecyclerView.class);
+    target.clAppFunction= Utils.findRequiredViewAsType(source, R.id.cl_app_function, "field 'clAppFunction'", ConstraintLayout.class);
   }
 
   @Override

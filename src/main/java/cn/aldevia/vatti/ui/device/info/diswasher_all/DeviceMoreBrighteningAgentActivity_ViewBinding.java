@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title bar, five gear TextViews and tv1 for the activity. Only the five gears get click
@@ -41,59 +41,59 @@ public class DeviceMoreBrighteningAgentActivity_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
     // The five gears share one handler, so onViewClicked has to use the clicked view to tell
     // tv_gear1 through tv_gear5 apart. Adding a sixth gear means adding it both here and in that
     // handler.
-    view = ViewFinder.findRequiredView(source, R.id.tv_gear1, "field 'tvGear1' and method 'onViewClicked'");
-    target.tvGear1 = ViewFinder.castView(view, R.id.tv_gear1, "field 'tvGear1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gear1, "field 'tvGear1' and method 'onViewClicked'");
+    target.tvGear1 = Utils.castView(view, R.id.tv_gear1, "field 'tvGear1'", TextView.class);
     this.tvGear1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_gear2, "field 'tvGear2' and method 'onViewClicked'");
-    target.tvGear2 = ViewFinder.castView(view, R.id.tv_gear2, "field 'tvGear2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gear2, "field 'tvGear2' and method 'onViewClicked'");
+    target.tvGear2 = Utils.castView(view, R.id.tv_gear2, "field 'tvGear2'", TextView.class);
     this.tvGear2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_gear3, "field 'tvGear3' and method 'onViewClicked'");
-    target.tvGear3 = ViewFinder.castView(view, R.id.tv_gear3, "field 'tvGear3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gear3, "field 'tvGear3' and method 'onViewClicked'");
+    target.tvGear3 = Utils.castView(view, R.id.tv_gear3, "field 'tvGear3'", TextView.class);
     this.tvGear3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_gear4, "field 'tvGear4' and method 'onViewClicked'");
-    target.tvGear4 = ViewFinder.castView(view, R.id.tv_gear4, "field 'tvGear4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gear4, "field 'tvGear4' and method 'onViewClicked'");
+    target.tvGear4 = Utils.castView(view, R.id.tv_gear4, "field 'tvGear4'", TextView.class);
     this.tvGear4View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_gear5, "field 'tvGear5' and method 'onViewClicked'");
-    target.tvGear5 = ViewFinder.castView(view, R.id.tv_gear5, "field 'tvGear5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gear5, "field 'tvGear5' and method 'onViewClicked'");
+    target.tvGear5 = Utils.castView(view, R.id.tv_gear5, "field 'tvGear5'", TextView.class);
     this.tvGear5View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
   }
 
   /**

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -69,75 +69,75 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted description only feeds the error message when the lookup fails; it has no effect
     // on a successful bind.
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.titlebar_tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.titlebar_tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.titlebar_tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvMainHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_main_hint, "field 'tvMainHint'", TextView.class);
-    target.rvMain = ViewFinder.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
-    target.tvAttachHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_attach_hint, "field 'tvAttachHint'", TextView.class);
-    target.rvAddition = ViewFinder.findRequiredViewAsType(source, R.id.rv_addition, "field 'rvAddition'", RecyclerView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.titlebar_tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.titlebar_tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.titlebar_tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvMainHint = Utils.findRequiredViewAsType(source, R.id.tv_main_hint, "field 'tvMainHint'", TextView.class);
+    target.rvMain = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+    target.tvAttachHint = Utils.findRequiredViewAsType(source, R.id.tv_attach_hint, "field 'tvAttachHint'", TextView.class);
+    target.rvAddition = Utils.findRequiredViewAsType(source, R.id.rv_addition, "field 'rvAddition'", RecyclerView.class);
     // A view that is both a field and a click target is looked up untyped first, because the same
     // untyped reference must be kept in sureView for unbind. The cast then checks the type with
     // the same id and description.
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
     // ViewClickListener is wrapped around the click so that all bound views share one entry point,
     // doClick. Every handler here sends the clicked view itself to onViewClicked, so that method
     // has to tell the views apart by v, most likely by its id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clAddition = ViewFinder.findRequiredViewAsType(source, R.id.cl_addition, "field 'clAddition'", ConstraintLayout.class);
-    target.tvMain = ViewFinder.findRequiredViewAsType(source, R.id.tv_main, "field 'tvMain'", TextView.class);
+    target.clAddition = Utils.findRequiredViewAsType(source, R.id.cl_addition, "field 'clAddition'", ConstraintLayout.class);
+    target.tvMain = Utils.findRequiredViewAsType(source, R.id.tv_main, "field 'tvMain'", TextView.class);
     // From here the main, rush, drift, foresee and drying groups repeat one pattern: a question
     // icon, numbered icons and numbered texts, each clickable and each saved in its own field for
     // unbind. Adding a clickable view to a group means adding a field, a bind block and a matching
     // unbind pair, or its listener will outlive the binding.
-    view = ViewFinder.findRequiredView(source, R.id.iv_main_question, "field 'ivMainQuestion' and method 'onViewClicked'");
-    target.ivMainQuestion = ViewFinder.castView(view, R.id.iv_main_question, "field 'ivMainQuestion'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_main_question, "field 'ivMainQuestion' and method 'onViewClicked'");
+    target.ivMainQuestion = Utils.castView(view, R.id.iv_main_question, "field 'ivMainQuestion'", ImageView.class);
     mainQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_main_1, "field 'ivMain1' and method 'onViewClicked'");
-    target.ivMain1 = ViewFinder.castView(view, R.id.iv_main_1, "field 'ivMain1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_main_1, "field 'ivMain1' and method 'onViewClicked'");
+    target.ivMain1 = Utils.castView(view, R.id.iv_main_1, "field 'ivMain1'", ImageView.class);
     mainIcon1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_main_2, "field 'ivMain2' and method 'onViewClicked'");
-    target.ivMain2 = ViewFinder.castView(view, R.id.iv_main_2, "field 'ivMain2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_main_2, "field 'ivMain2' and method 'onViewClicked'");
+    target.ivMain2 = Utils.castView(view, R.id.iv_main_2, "field 'ivMain2'", ImageView.class);
     mainIcon2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_main_1, "field 'tvMain1' and method 'onViewClicked'");
-    target.tvMain1 = ViewFinder.castView(view, R.id.tv_main_1, "field 'tvMain1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_main_1, "field 'tvMain1' and method 'onViewClicked'");
+    target.tvMain1 = Utils.castView(view, R.id.tv_main_1, "field 'tvMain1'", TextView.class);
     mainText1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_main_2, "field 'tvMain2' and method 'onViewClicked'");
-    target.tvMain2 = ViewFinder.castView(view, R.id.tv_main_2, "field 'tvMain2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_main_2, "field 'tvMain2' and method 'onViewClicked'");
+    target.tvMain2 = Utils.castView(view, R.id.tv_main_2, "field 'tvMain2'", TextView.class);
     mainText2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -145,167 +145,167 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
     });
     // The group header texts such as tvRush, tvDrift, tvForesee and tvDrying are bound with no
     // listener, so a click on them never reaches onViewClicked.
-    target.tvRush = ViewFinder.findRequiredViewAsType(source, R.id.tv_rush, "field 'tvRush'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_rush_question, "field 'ivRushQuestion' and method 'onViewClicked'");
-    target.ivRushQuestion = ViewFinder.castView(view, R.id.iv_rush_question, "field 'ivRushQuestion'", ImageView.class);
+    target.tvRush = Utils.findRequiredViewAsType(source, R.id.tv_rush, "field 'tvRush'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rush_question, "field 'ivRushQuestion' and method 'onViewClicked'");
+    target.ivRushQuestion = Utils.castView(view, R.id.iv_rush_question, "field 'ivRushQuestion'", ImageView.class);
     rushQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_rush_1, "field 'ivRush1' and method 'onViewClicked'");
-    target.ivRush1 = ViewFinder.castView(view, R.id.iv_rush_1, "field 'ivRush1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rush_1, "field 'ivRush1' and method 'onViewClicked'");
+    target.ivRush1 = Utils.castView(view, R.id.iv_rush_1, "field 'ivRush1'", ImageView.class);
     rushIcon1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_rush_2, "field 'ivRush2' and method 'onViewClicked'");
-    target.ivRush2 = ViewFinder.castView(view, R.id.iv_rush_2, "field 'ivRush2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rush_2, "field 'ivRush2' and method 'onViewClicked'");
+    target.ivRush2 = Utils.castView(view, R.id.iv_rush_2, "field 'ivRush2'", ImageView.class);
     rushIcon2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_rush_3, "field 'ivRush3' and method 'onViewClicked'");
-    target.ivRush3 = ViewFinder.castView(view, R.id.iv_rush_3, "field 'ivRush3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rush_3, "field 'ivRush3' and method 'onViewClicked'");
+    target.ivRush3 = Utils.castView(view, R.id.iv_rush_3, "field 'ivRush3'", ImageView.class);
     rushIcon3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_rush_1, "field 'tvRush1' and method 'onViewClicked'");
-    target.tvRush1 = ViewFinder.castView(view, R.id.tv_rush_1, "field 'tvRush1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rush_1, "field 'tvRush1' and method 'onViewClicked'");
+    target.tvRush1 = Utils.castView(view, R.id.tv_rush_1, "field 'tvRush1'", TextView.class);
     rushText1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_rush_2, "field 'tvRush2' and method 'onViewClicked'");
-    target.tvRush2 = ViewFinder.castView(view, R.id.tv_rush_2, "field 'tvRush2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rush_2, "field 'tvRush2' and method 'onViewClicked'");
+    target.tvRush2 = Utils.castView(view, R.id.tv_rush_2, "field 'tvRush2'", TextView.class);
     rushText2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_rush_3, "field 'tvRush3' and method 'onViewClicked'");
-    target.tvRush3 = ViewFinder.castView(view, R.id.tv_rush_3, "field 'tvRush3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rush_3, "field 'tvRush3' and method 'onViewClicked'");
+    target.tvRush3 = Utils.castView(view, R.id.tv_rush_3, "field 'tvRush3'", TextView.class);
     rushText3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDrift = ViewFinder.findRequiredViewAsType(source, R.id.tv_drift, "field 'tvDrift'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_drift_question, "field 'ivDriftQuestion' and method 'onViewClicked'");
-    target.ivDriftQuestion = ViewFinder.castView(view, R.id.iv_drift_question, "field 'ivDriftQuestion'", ImageView.class);
+    target.tvDrift = Utils.findRequiredViewAsType(source, R.id.tv_drift, "field 'tvDrift'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_drift_question, "field 'ivDriftQuestion' and method 'onViewClicked'");
+    target.ivDriftQuestion = Utils.castView(view, R.id.iv_drift_question, "field 'ivDriftQuestion'", ImageView.class);
     driftQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_drift_1, "field 'ivDrift1' and method 'onViewClicked'");
-    target.ivDrift1 = ViewFinder.castView(view, R.id.iv_drift_1, "field 'ivDrift1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_drift_1, "field 'ivDrift1' and method 'onViewClicked'");
+    target.ivDrift1 = Utils.castView(view, R.id.iv_drift_1, "field 'ivDrift1'", ImageView.class);
     driftIcon1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_drift_2, "field 'ivDrift2' and method 'onViewClicked'");
-    target.ivDrift2 = ViewFinder.castView(view, R.id.iv_drift_2, "field 'ivDrift2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_drift_2, "field 'ivDrift2' and method 'onViewClicked'");
+    target.ivDrift2 = Utils.castView(view, R.id.iv_drift_2, "field 'ivDrift2'", ImageView.class);
     driftIcon2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_drift_1, "field 'tvDrift1' and method 'onViewClicked'");
-    target.tvDrift1 = ViewFinder.castView(view, R.id.tv_drift_1, "field 'tvDrift1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_drift_1, "field 'tvDrift1' and method 'onViewClicked'");
+    target.tvDrift1 = Utils.castView(view, R.id.tv_drift_1, "field 'tvDrift1'", TextView.class);
     driftText1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_drift_2, "field 'tvDrift2' and method 'onViewClicked'");
-    target.tvDrift2 = ViewFinder.castView(view, R.id.tv_drift_2, "field 'tvDrift2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_drift_2, "field 'tvDrift2' and method 'onViewClicked'");
+    target.tvDrift2 = Utils.castView(view, R.id.tv_drift_2, "field 'tvDrift2'", TextView.class);
     driftText2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvForesee = ViewFinder.findRequiredViewAsType(source, R.id.tv_foresee, "field 'tvForesee'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_foresee_question, "field 'ivForeseeQuestion' and method 'onViewClicked'");
-    target.ivForeseeQuestion = ViewFinder.castView(view, R.id.iv_foresee_question, "field 'ivForeseeQuestion'", ImageView.class);
+    target.tvForesee = Utils.findRequiredViewAsType(source, R.id.tv_foresee, "field 'tvForesee'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_foresee_question, "field 'ivForeseeQuestion' and method 'onViewClicked'");
+    target.ivForeseeQuestion = Utils.castView(view, R.id.iv_foresee_question, "field 'ivForeseeQuestion'", ImageView.class);
     foreseeQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_foresee_1, "field 'ivForesee1' and method 'onViewClicked'");
-    target.ivForesee1 = ViewFinder.castView(view, R.id.iv_foresee_1, "field 'ivForesee1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_foresee_1, "field 'ivForesee1' and method 'onViewClicked'");
+    target.ivForesee1 = Utils.castView(view, R.id.iv_foresee_1, "field 'ivForesee1'", ImageView.class);
     foreseeIcon1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_foresee_1, "field 'tvForesee1' and method 'onViewClicked'");
-    target.tvForesee1 = ViewFinder.castView(view, R.id.tv_foresee_1, "field 'tvForesee1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_foresee_1, "field 'tvForesee1' and method 'onViewClicked'");
+    target.tvForesee1 = Utils.castView(view, R.id.tv_foresee_1, "field 'tvForesee1'", TextView.class);
     foreseeText1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDrying = ViewFinder.findRequiredViewAsType(source, R.id.tv_drying, "field 'tvDrying'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_drying_question, "field 'ivDryingQuestion' and method 'onViewClicked'");
-    target.ivDryingQuestion = ViewFinder.castView(view, R.id.iv_drying_question, "field 'ivDryingQuestion'", ImageView.class);
+    target.tvDrying = Utils.findRequiredViewAsType(source, R.id.tv_drying, "field 'tvDrying'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_drying_question, "field 'ivDryingQuestion' and method 'onViewClicked'");
+    target.ivDryingQuestion = Utils.castView(view, R.id.iv_drying_question, "field 'ivDryingQuestion'", ImageView.class);
     dryingQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_drying_1, "field 'ivDrying1' and method 'onViewClicked'");
-    target.ivDrying1 = ViewFinder.castView(view, R.id.iv_drying_1, "field 'ivDrying1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_drying_1, "field 'ivDrying1' and method 'onViewClicked'");
+    target.ivDrying1 = Utils.castView(view, R.id.iv_drying_1, "field 'ivDrying1'", ImageView.class);
     dryingIcon1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_drying_1, "field 'tvDrying1' and method 'onViewClicked'");
-    target.tvDrying1 = ViewFinder.castView(view, R.id.tv_drying_1, "field 'tvDrying1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_drying_1, "field 'tvDrying1' and method 'onViewClicked'");
+    target.tvDrying1 = Utils.castView(view, R.id.tv_drying_1, "field 'tvDrying1'", TextView.class);
     dryingText1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -313,11 +313,11 @@ public class SelectCleanProgramActivity_ViewBinding implements Unbinder {
     });
     // Container and list views at the end are bound with no click handling; the activity fills and
     // wires them itself.
-    target.llDiy = ViewFinder.findRequiredViewAsType(source, R.id.ll_diy, "field 'llDiy'", LinearLayout.class);
-    target.tvAppHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_app_hint, "field 'tvAppHint'", TextView.class);
-    target.rvAppFunction = ViewFinder.findRequiredViewAsType(source, R.id.rv_app_function, "field 'rvAppFunction'", RecyclerView.class);
-    target.clAppFunction = ViewFinder.findRequiredViewAsType(source, R.id.cl_app_function, "field 'clAppFunction'", ConstraintLayout.class);
-    target.tvAppProgram = ViewFinder.findRequiredViewAsType(source, R.id.tv_app_program, "field 'tvAppProgram'", TextView.class);
+    target.llDiy = Utils.findRequiredViewAsType(source, R.id.ll_diy, "field 'llDiy'", LinearLayout.class);
+    target.tvAppHint = Utils.findRequiredViewAsType(source, R.id.tv_app_hint, "field 'tvAppHint'", TextView.class);
+    target.rvAppFunction = Utils.findRequiredViewAsType(source, R.id.rv_app_function, "field 'rvAppFunction'", RecyclerView.class);
+    target.clAppFunction = Utils.findRequiredViewAsType(source, R.id.cl_app_function, "field 'clAppFunction'", ConstraintLayout.class);
+    target.tvAppProgram = Utils.findRequiredViewAsType(source, R.id.tv_app_program, "field 'tvAppProgram'", TextView.class);
   }
 
   @Override

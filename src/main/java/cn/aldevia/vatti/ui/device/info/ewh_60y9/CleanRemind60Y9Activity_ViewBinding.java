@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -27,27 +27,27 @@ public class CleanRemind60Y9Activity_ViewBinding implements Unbinder {
     // binding is still live.
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.textView22 = ViewFinder.findRequiredViewAsType(source, R.id.textView22, "field 'textView22'", TextView.class);
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
-    target.view2 = ViewFinder.findRequiredView(source, R.id.view2, "field 'view2'");
-    target.view3 = ViewFinder.findRequiredView(source, R.id.view3, "field 'view3'");
-    target.view4 = ViewFinder.findRequiredView(source, R.id.view4, "field 'view4'");
-    target.view5 = ViewFinder.findRequiredView(source, R.id.view5, "field 'view5'");
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.clRoot = ViewFinder.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
-    target.tvTimeOver = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_over, "field 'tvTimeOver'", TextView.class);
-    target.view6 = ViewFinder.findRequiredView(source, R.id.view6, "field 'view6'");
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
-    target.view7 = ViewFinder.findRequiredView(source, R.id.view7, "field 'view7'");
-    target.tvReservationClean = ViewFinder.findRequiredViewAsType(source, R.id.tv_reservation_clean, "field 'tvReservationClean'", TextView.class);
-    target.tvTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.textView22 = Utils.findRequiredViewAsType(source, R.id.textView22, "field 'textView22'", TextView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.view3 = Utils.findRequiredView(source, R.id.view3, "field 'view3'");
+    target.view4 = Utils.findRequiredView(source, R.id.view4, "field 'view4'");
+    target.view5 = Utils.findRequiredView(source, R.id.view5, "field 'view5'");
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+    target.tvTimeOver = Utils.findRequiredViewAsType(source, R.id.tv_time_over, "field 'tvTimeOver'", TextView.class);
+    target.view6 = Utils.findRequiredView(source, R.id.view6, "field 'view6'");
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.view7 = Utils.findRequiredView(source, R.id.view7, "field 'view7'");
+    target.tvReservationClean = Utils.findRequiredViewAsType(source, R.id.tv_reservation_clean, "field 'tvReservationClean'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     // The id is nowCleanStr while the field is tvNowCleanStr, so renaming either side means
     // editing this line by hand.
-    target.tvNowCleanStr = ViewFinder.findRequiredViewAsType(source, R.id.nowCleanStr, "field 'tvNowCleanStr'", TextView.class);
+    target.tvNowCleanStr = Utils.findRequiredViewAsType(source, R.id.nowCleanStr, "field 'tvNowCleanStr'", TextView.class);
   }
 
   @Override

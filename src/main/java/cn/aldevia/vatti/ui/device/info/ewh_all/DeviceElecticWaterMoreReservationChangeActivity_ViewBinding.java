@@ -14,8 +14,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reservation add and edit screen. Unlike the OrderEdit binding, tvRight is clickable
@@ -53,110 +53,110 @@ public class DeviceElecticWaterMoreReservationChangeActivity_ViewBinding impleme
       final DeviceElecticWaterMoreReservationChangeActivity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // tvRight is the first view bound with a listener. view is declared here and then reused for
     // each week-day lookup below.
-    View view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.pvPackerStartHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_start_hour, "field 'pvPackerStartHour'", PickerView.class);
-    target.pvPackerStartMin = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_start_min, "field 'pvPackerStartMin'", PickerView.class);
-    target.llOrderStart = ViewFinder.findRequiredViewAsType(source, R.id.ll_order_start, "field 'llOrderStart'", LinearLayout.class);
-    target.clOrderStart = ViewFinder.findRequiredViewAsType(source, R.id.cl_order_start, "field 'clOrderStart'", ConstraintLayout.class);
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
-    target.pvPackerEndHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_end_hour, "field 'pvPackerEndHour'", PickerView.class);
-    target.pvPackerEndMin = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_end_min, "field 'pvPackerEndMin'", PickerView.class);
-    target.clOrderEnd = ViewFinder.findRequiredViewAsType(source, R.id.cl_order_end, "field 'clOrderEnd'", ConstraintLayout.class);
-    target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
-    target.tv4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.pvPackerStartHour = Utils.findRequiredViewAsType(source, R.id.pv_packer_start_hour, "field 'pvPackerStartHour'", PickerView.class);
+    target.pvPackerStartMin = Utils.findRequiredViewAsType(source, R.id.pv_packer_start_min, "field 'pvPackerStartMin'", PickerView.class);
+    target.llOrderStart = Utils.findRequiredViewAsType(source, R.id.ll_order_start, "field 'llOrderStart'", LinearLayout.class);
+    target.clOrderStart = Utils.findRequiredViewAsType(source, R.id.cl_order_start, "field 'clOrderStart'", ConstraintLayout.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.pvPackerEndHour = Utils.findRequiredViewAsType(source, R.id.pv_packer_end_hour, "field 'pvPackerEndHour'", PickerView.class);
+    target.pvPackerEndMin = Utils.findRequiredViewAsType(source, R.id.pv_packer_end_min, "field 'pvPackerEndMin'", PickerView.class);
+    target.clOrderEnd = Utils.findRequiredViewAsType(source, R.id.cl_order_end, "field 'clOrderEnd'", ConstraintLayout.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
     // The seven week-day views and tvRight all call onViewClicked, so that method must tell them
     // apart by view id.
-    view = ViewFinder.findRequiredView(source, R.id.tv_week1, "field 'tvWeek1' and method 'onViewClicked'");
-    target.tvWeek1 = ViewFinder.castView(view, R.id.tv_week1, "field 'tvWeek1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week1, "field 'tvWeek1' and method 'onViewClicked'");
+    target.tvWeek1 = Utils.castView(view, R.id.tv_week1, "field 'tvWeek1'", TextView.class);
     tvWeek1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week2, "field 'tvWeek2' and method 'onViewClicked'");
-    target.tvWeek2 = ViewFinder.castView(view, R.id.tv_week2, "field 'tvWeek2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week2, "field 'tvWeek2' and method 'onViewClicked'");
+    target.tvWeek2 = Utils.castView(view, R.id.tv_week2, "field 'tvWeek2'", TextView.class);
     tvWeek2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week3, "field 'tvWeek3' and method 'onViewClicked'");
-    target.tvWeek3 = ViewFinder.castView(view, R.id.tv_week3, "field 'tvWeek3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week3, "field 'tvWeek3' and method 'onViewClicked'");
+    target.tvWeek3 = Utils.castView(view, R.id.tv_week3, "field 'tvWeek3'", TextView.class);
     tvWeek3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week4, "field 'tvWeek4' and method 'onViewClicked'");
-    target.tvWeek4 = ViewFinder.castView(view, R.id.tv_week4, "field 'tvWeek4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week4, "field 'tvWeek4' and method 'onViewClicked'");
+    target.tvWeek4 = Utils.castView(view, R.id.tv_week4, "field 'tvWeek4'", TextView.class);
     tvWeek4View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week5, "field 'tvWeek5' and method 'onViewClicked'");
-    target.tvWeek5 = ViewFinder.castView(view, R.id.tv_week5, "field 'tvWeek5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week5, "field 'tvWeek5' and method 'onViewClicked'");
+    target.tvWeek5 = Utils.castView(view, R.id.tv_week5, "field 'tvWeek5'", TextView.class);
     tvWeek5View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week6, "field 'tvWeek6' and method 'onViewClicked'");
-    target.tvWeek6 = ViewFinder.castView(view, R.id.tv_week6, "field 'tvWeek6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week6, "field 'tvWeek6' and method 'onViewClicked'");
+    target.tvWeek6 = Utils.castView(view, R.id.tv_week6, "field 'tvWeek6'", TextView.class);
     tvWeek6View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week7, "field 'tvWeek7' and method 'onViewClicked'");
-    target.tvWeek7 = ViewFinder.castView(view, R.id.tv_week7, "field 'tvWeek7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week7, "field 'tvWeek7' and method 'onViewClicked'");
+    target.tvWeek7 = Utils.castView(view, R.id.tv_week7, "field 'tvWeek7'", TextView.class);
     tvWeek7View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.clOrderWeek = ViewFinder.findRequiredViewAsType(source, R.id.cl_order_week, "field 'clOrderWeek'", ConstraintLayout.class);
-    target.tv5 = ViewFinder.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
+    target.clOrderWeek = Utils.findRequiredViewAsType(source, R.id.cl_order_week, "field 'clOrderWeek'", ConstraintLayout.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
     // pvPackerSetTemp gets only a field here. Any value handling has to be set up by the activity.
-    target.pvPackerSetTemp = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_set_temp, "field 'pvPackerSetTemp'", PickerView.class);
-    target.llSetTemp = ViewFinder.findRequiredViewAsType(source, R.id.ll_set_temp, "field 'llSetTemp'", LinearLayout.class);
-    target.clOrderSetTemp = ViewFinder.findRequiredViewAsType(source, R.id.cl_order_set_temp, "field 'clOrderSetTemp'", ConstraintLayout.class);
+    target.pvPackerSetTemp = Utils.findRequiredViewAsType(source, R.id.pv_packer_set_temp, "field 'pvPackerSetTemp'", PickerView.class);
+    target.llSetTemp = Utils.findRequiredViewAsType(source, R.id.ll_set_temp, "field 'llSetTemp'", LinearLayout.class);
+    target.clOrderSetTemp = Utils.findRequiredViewAsType(source, R.id.cl_order_set_temp, "field 'clOrderSetTemp'", ConstraintLayout.class);
     // tvAddSave, tvEditClose and tvEditSave get no listener in this binding. Their clicks must be
     // wired elsewhere, or they do nothing.
-    target.tvAddSave = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_save, "field 'tvAddSave'", TextView.class);
-    target.llAdd = ViewFinder.findRequiredViewAsType(source, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
-    target.tvEditClose = ViewFinder.findRequiredViewAsType(source, R.id.tv_edit_close, "field 'tvEditClose'", TextView.class);
-    target.tvEditSave = ViewFinder.findRequiredViewAsType(source, R.id.tv_edit_save, "field 'tvEditSave'", TextView.class);
-    target.llEdit = ViewFinder.findRequiredViewAsType(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.tvAddSave = Utils.findRequiredViewAsType(source, R.id.tv_add_save, "field 'tvAddSave'", TextView.class);
+    target.llAdd = Utils.findRequiredViewAsType(source, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
+    target.tvEditClose = Utils.findRequiredViewAsType(source, R.id.tv_edit_close, "field 'tvEditClose'", TextView.class);
+    target.tvEditSave = Utils.findRequiredViewAsType(source, R.id.tv_edit_save, "field 'tvEditSave'", TextView.class);
+    target.llEdit = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
   }
 
   /**

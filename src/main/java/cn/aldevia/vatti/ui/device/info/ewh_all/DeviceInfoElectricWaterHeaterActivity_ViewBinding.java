@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -68,87 +68,87 @@ public class DeviceInfoElectricWaterHeaterActivity_ViewBinding implements Unbind
     // Reused for every view that takes both a field and a click listener. The same View object is
     // cast into the field and kept in the matching ...ClickView field.
     View view;
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     // The view is looked up untyped first, because it serves two purposes: it is cast into the
     // field and it also receives the listener. The string mentions both the field and
     // onViewClicked so either problem can be traced from one message.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightClickView = view;
     // The listener forwards to the single onViewClicked handler on the activity. That handler must
     // tell the views apart using the clickedView it receives, for example by its id, because all
     // seven click views share it.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
-    target.ivBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
-    target.ivShape = ViewFinder.findRequiredViewAsType(source, R.id.iv_shape, "field 'ivShape'", ImageView.class);
-    target.ivTransport = ViewFinder.findRequiredViewAsType(source, R.id.iv_transport, "field 'ivTransport'", ImageView.class);
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ImageView.class);
-    target.tvDeviceTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
-    target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.tvDeviceBottomHintText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_bottom_hint_text, "field 'tvDeviceBottomHintText'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.ivShape = Utils.findRequiredViewAsType(source, R.id.iv_shape, "field 'ivShape'", ImageView.class);
+    target.ivTransport = Utils.findRequiredViewAsType(source, R.id.iv_transport, "field 'ivTransport'", ImageView.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ImageView.class);
+    target.tvDeviceTitle = Utils.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
+    target.tvDeviceCenterText = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.tvDeviceBottomHintText = Utils.findRequiredViewAsType(source, R.id.tv_device_bottom_hint_text, "field 'tvDeviceBottomHintText'", TextView.class);
     // Bound as a ConstraintLayout here. The BP01i layout binds the same id as a LinearLayout, so
     // the field type must match whichever layout this activity inflates.
-    target.llWorkData = ViewFinder.findRequiredViewAsType(source, R.id.ll_work_data, "field 'llWorkData'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
-    target.ivReduce = ViewFinder.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    target.llWorkData = Utils.findRequiredViewAsType(source, R.id.ll_work_data, "field 'llWorkData'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
+    target.ivReduce = Utils.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
     ivReduceClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-    target.ivAdd = ViewFinder.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+    target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    target.cvSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
-    target.ivCutPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_cut_power, "field 'ivCutPower'", ImageView.class);
-    target.tvCutPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_cut_power, "field 'tvCutPower'", TextView.class);
-    target.svCutPower = ViewFinder.findRequiredViewAsType(source, R.id.sv_cut_power, "field 'svCutPower'", SwitchView.class);
-    target.cvCutPower = ViewFinder.findRequiredViewAsType(source, R.id.cv_cut_power, "field 'cvCutPower'", CardView.class);
-    target.ivCleanProgram = ViewFinder.findRequiredViewAsType(source, R.id.iv_clean_program, "field 'ivCleanProgram'", ImageView.class);
-    target.tvWork = ViewFinder.findRequiredViewAsType(source, R.id.tv_work, "field 'tvWork'", TextView.class);
-    target.tvWorkProgram = ViewFinder.findRequiredViewAsType(source, R.id.tv_work_program, "field 'tvWorkProgram'", TextView.class);
-    target.ivArrowRightClean = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_clean, "field 'ivArrowRightClean'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_program, "field 'cvProgram' and method 'onViewClicked'");
-    target.cvProgram = ViewFinder.castView(view, R.id.cv_program, "field 'cvProgram'", CardView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.cvSeekBar = Utils.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
+    target.ivCutPower = Utils.findRequiredViewAsType(source, R.id.iv_cut_power, "field 'ivCutPower'", ImageView.class);
+    target.tvCutPower = Utils.findRequiredViewAsType(source, R.id.tv_cut_power, "field 'tvCutPower'", TextView.class);
+    target.svCutPower = Utils.findRequiredViewAsType(source, R.id.sv_cut_power, "field 'svCutPower'", SwitchView.class);
+    target.cvCutPower = Utils.findRequiredViewAsType(source, R.id.cv_cut_power, "field 'cvCutPower'", CardView.class);
+    target.ivCleanProgram = Utils.findRequiredViewAsType(source, R.id.iv_clean_program, "field 'ivCleanProgram'", ImageView.class);
+    target.tvWork = Utils.findRequiredViewAsType(source, R.id.tv_work, "field 'tvWork'", TextView.class);
+    target.tvWorkProgram = Utils.findRequiredViewAsType(source, R.id.tv_work_program, "field 'tvWorkProgram'", TextView.class);
+    target.ivArrowRightClean = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_clean, "field 'ivArrowRightClean'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_program, "field 'cvProgram' and method 'onViewClicked'");
+    target.cvProgram = Utils.castView(view, R.id.cv_program, "field 'cvProgram'", CardView.class);
     cvProgramClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
-    target.tvItem = ViewFinder.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
-    target.tvOrderHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
-    target.ivArrowRightOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
-    target.cvOrder = ViewFinder.castView(view, R.id.cv_order, "field 'cvOrder'", CardView.class);
+    target.ivOrder = Utils.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+    target.tvOrderHint = Utils.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
+    target.ivArrowRightOrder = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
+    target.cvOrder = Utils.castView(view, R.id.cv_order, "field 'cvOrder'", CardView.class);
     cvOrderClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -156,45 +156,45 @@ public class DeviceInfoElectricWaterHeaterActivity_ViewBinding implements Unbind
     });
     // Bound as a LinearLayout, while the BP01i binding uses ConstraintLayout for the same id. The
     // cast checks the type against this activity's own field.
-    target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
-    target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = ViewFinder.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
+    target.clWorking = Utils.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = Utils.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     llPowerClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
-    target.nsv = ViewFinder.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
-    target.tvWorkLeft = ViewFinder.findRequiredViewAsType(source, R.id.tv_work_left, "field 'tvWorkLeft'", TextView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    target.nsv = Utils.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
+    target.tvWorkLeft = Utils.findRequiredViewAsType(source, R.id.tv_work_left, "field 'tvWorkLeft'", TextView.class);
     // Looked up as a plain View with no cast, so any widget type placed at this id is accepted.
-    target.viewLine = ViewFinder.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.tvWorkRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_work_right, "field 'tvWorkRight'", TextView.class);
-    target.ivAiStudy = ViewFinder.findRequiredViewAsType(source, R.id.iv_ai_study, "field 'ivAiStudy'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_ai_study, "field 'tvAiStudy' and method 'onViewClicked'");
-    target.tvAiStudy = ViewFinder.castView(view, R.id.tv_ai_study, "field 'tvAiStudy'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.tvWorkRight = Utils.findRequiredViewAsType(source, R.id.tv_work_right, "field 'tvWorkRight'", TextView.class);
+    target.ivAiStudy = Utils.findRequiredViewAsType(source, R.id.iv_ai_study, "field 'ivAiStudy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ai_study, "field 'tvAiStudy' and method 'onViewClicked'");
+    target.tvAiStudy = Utils.castView(view, R.id.tv_ai_study, "field 'tvAiStudy'", TextView.class);
     tvAiStudyClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.svAiStudy = ViewFinder.findRequiredViewAsType(source, R.id.sv_ai_study, "field 'svAiStudy'", SwitchView.class);
-    target.cvAiStudy = ViewFinder.findRequiredViewAsType(source, R.id.cv_ai_study, "field 'cvAiStudy'", CardView.class);
-    target.ivBacteriostat = ViewFinder.findRequiredViewAsType(source, R.id.iv_bacteriostat, "field 'ivBacteriostat'", ImageView.class);
-    target.tvBacteriostat = ViewFinder.findRequiredViewAsType(source, R.id.tv_bacteriostat, "field 'tvBacteriostat'", TextView.class);
-    target.svBacteriostat = ViewFinder.findRequiredViewAsType(source, R.id.sv_bacteriostat, "field 'svBacteriostat'", SwitchView.class);
-    target.cvBacteriostat = ViewFinder.findRequiredViewAsType(source, R.id.cv_bacteriostat, "field 'cvBacteriostat'", CardView.class);
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.tvLog = ViewFinder.findRequiredViewAsType(source, R.id.tv_log, "field 'tvLog'", TextView.class);
-    target.llHotWater = ViewFinder.findRequiredViewAsType(source, R.id.ll_hot_water, "field 'llHotWater'", LinearLayout.class);
-    target.llWaterQuality = ViewFinder.findRequiredViewAsType(source, R.id.ll_water_quality, "field 'llWaterQuality'", LinearLayout.class);
+    target.svAiStudy = Utils.findRequiredViewAsType(source, R.id.sv_ai_study, "field 'svAiStudy'", SwitchView.class);
+    target.cvAiStudy = Utils.findRequiredViewAsType(source, R.id.cv_ai_study, "field 'cvAiStudy'", CardView.class);
+    target.ivBacteriostat = Utils.findRequiredViewAsType(source, R.id.iv_bacteriostat, "field 'ivBacteriostat'", ImageView.class);
+    target.tvBacteriostat = Utils.findRequiredViewAsType(source, R.id.tv_bacteriostat, "field 'tvBacteriostat'", TextView.class);
+    target.svBacteriostat = Utils.findRequiredViewAsType(source, R.id.sv_bacteriostat, "field 'svBacteriostat'", SwitchView.class);
+    target.cvBacteriostat = Utils.findRequiredViewAsType(source, R.id.cv_bacteriostat, "field 'cvBacteriostat'", CardView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.tvLog = Utils.findRequiredViewAsType(source, R.id.tv_log, "field 'tvLog'", TextView.class);
+    target.llHotWater = Utils.findRequiredViewAsType(source, R.id.ll_hot_water, "field 'llHotWater'", LinearLayout.class);
+    target.llWaterQuality = Utils.findRequiredViewAsType(source, R.id.ll_water_quality, "field 'llWaterQuality'", LinearLayout.class);
   }
 
   /**

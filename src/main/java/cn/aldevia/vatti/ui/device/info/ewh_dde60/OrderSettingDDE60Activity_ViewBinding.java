@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title bar, list and add-order button of OrderSettingDDE60Activity. Only the add-order
@@ -29,16 +29,16 @@ public class OrderSettingDDE60Activity_ViewBinding implements Unbinder {
 	public OrderSettingDDE60Activity_ViewBinding(OrderSettingDDE60Activity target, View source) {
 		this.target = target;
 
-		target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-		target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-		target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-		target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-		View view = ViewFinder.findRequiredView(source, R.id.tv_addOrder, "field 'tvAddOrder' and method 'onViewClicked'");
-		target.tvAddOrder = ViewFinder.castView(view, R.id.tv_addOrder, "field 'tvAddOrder'", TextView.class);
+		target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+		target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+		View view = Utils.findRequiredView(source, R.id.tv_addOrder, "field 'tvAddOrder' and method 'onViewClicked'");
+		target.tvAddOrder = Utils.castView(view, R.id.tv_addOrder, "field 'tvAddOrder'", TextView.class);
 		tvAddOrderView = view;
 		// The listener captures the target parameter, so unbind() has to remove it rather than
 		// rely on nulling this.target.
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);

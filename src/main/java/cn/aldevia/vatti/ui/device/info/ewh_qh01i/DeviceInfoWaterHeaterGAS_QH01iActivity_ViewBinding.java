@@ -14,8 +14,8 @@ import cn.aldevia.vatti.widget.WaterHeaterElectricityView;
 
 import com.dorrodor.widget.ShapeView;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of DeviceInfoWaterHeaterGAS_QH01iActivity. Eight of them, from the right title
@@ -43,82 +43,82 @@ public class DeviceInfoWaterHeaterGAS_QH01iActivity_ViewBinding implements Unbin
 	public DeviceInfoWaterHeaterGAS_QH01iActivity_ViewBinding(DeviceInfoWaterHeaterGAS_QH01iActivity target, View source) {
 		this.target = target;
 
-		View view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-		target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+		View view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+		target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
 		mTvRightView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
 		// mSpvIsOnline is looked up by type only and never gets a listener.
-		target.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_isOnline, "field 'mSpvIsOnline'", ShapeView.class);
-		view = ViewFinder.findRequiredView(source, R.id.spv_order_1, "field 'mSpvOrder1' and method 'onViewClicked'");
-		target.mSpvOrder1 = ViewFinder.castView(view, R.id.spv_order_1, "field 'mSpvOrder1'", ShapeView.class);
+		target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_isOnline, "field 'mSpvIsOnline'", ShapeView.class);
+		view = Utils.findRequiredView(source, R.id.spv_order_1, "field 'mSpvOrder1' and method 'onViewClicked'");
+		target.mSpvOrder1 = Utils.castView(view, R.id.spv_order_1, "field 'mSpvOrder1'", ShapeView.class);
 		mSpvOrder1View = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.spv_immediate, "field 'mSpvImmediate' and method 'onViewClicked'");
-		target.mSpvImmediate = ViewFinder.castView(view, R.id.spv_immediate, "field 'mSpvImmediate'", ShapeView.class);
+		view = Utils.findRequiredView(source, R.id.spv_immediate, "field 'mSpvImmediate' and method 'onViewClicked'");
+		target.mSpvImmediate = Utils.castView(view, R.id.spv_immediate, "field 'mSpvImmediate'", ShapeView.class);
 		mSpvImmediateView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.spv_order_2, "field 'mSpvOrder2' and method 'onViewClicked'");
-		target.mSpvOrder2 = ViewFinder.castView(view, R.id.spv_order_2, "field 'mSpvOrder2'", ShapeView.class);
+		view = Utils.findRequiredView(source, R.id.spv_order_2, "field 'mSpvOrder2' and method 'onViewClicked'");
+		target.mSpvOrder2 = Utils.castView(view, R.id.spv_order_2, "field 'mSpvOrder2'", ShapeView.class);
 		mSpvOrder2View = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.tv_middle, "field 'mTvMiddle' and method 'onViewClicked'");
-		target.mTvMiddle = ViewFinder.castView(view, R.id.tv_middle, "field 'mTvMiddle'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_middle, "field 'mTvMiddle' and method 'onViewClicked'");
+		target.mTvMiddle = Utils.castView(view, R.id.tv_middle, "field 'mTvMiddle'", TextView.class);
 		mTvMiddleView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.tv_memory, "field 'mTvMemory' and method 'onViewClicked'");
-		target.mTvMemory = ViewFinder.castView(view, R.id.tv_memory, "field 'mTvMemory'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_memory, "field 'mTvMemory' and method 'onViewClicked'");
+		target.mTvMemory = Utils.castView(view, R.id.tv_memory, "field 'mTvMemory'", TextView.class);
 		mTvMemoryView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
 		// The id tv_wash__saving has a double underscore and must match the layout id exactly.
-		view = ViewFinder.findRequiredView(source, R.id.tv_wash__saving, "field 'mTvWashSaving' and method 'onViewClicked'");
-		target.mTvWashSaving = ViewFinder.castView(view, R.id.tv_wash__saving, "field 'mTvWashSaving'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_wash__saving, "field 'mTvWashSaving' and method 'onViewClicked'");
+		target.mTvWashSaving = Utils.castView(view, R.id.tv_wash__saving, "field 'mTvWashSaving'", TextView.class);
 		mTvWashSavingView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
-		target.mIvPower = ViewFinder.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
+		target.mIvPower = Utils.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
 		mIvPowerView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		target.mWaterHeaterView = ViewFinder.findRequiredViewAsType(source, R.id.water_heater_view, "field 'mWaterHeaterView'", WaterHeaterElectricityView.class);
+		target.mWaterHeaterView = Utils.findRequiredViewAsType(source, R.id.water_heater_view, "field 'mWaterHeaterView'", WaterHeaterElectricityView.class);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two electricity text views and the list of DeviceMoreHistoryQH01iActivity. Nothing
@@ -25,9 +25,9 @@ public class DeviceMoreHistoryQH01iActivity_ViewBinding implements Unbinder {
 	public DeviceMoreHistoryQH01iActivity_ViewBinding(DeviceMoreHistoryQH01iActivity target, View source) {
 		this.target = target;
 
-		target.mTvElecCurrent = ViewFinder.findRequiredViewAsType(source, R.id.tv_elec_current, "field 'mTvElecCurrent'", TextView.class);
-		target.mTvElecTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_elec_total, "field 'mTvElecTotal'", TextView.class);
-		target.mRv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+		target.mTvElecCurrent = Utils.findRequiredViewAsType(source, R.id.tv_elec_current, "field 'mTvElecCurrent'", TextView.class);
+		target.mTvElecTotal = Utils.findRequiredViewAsType(source, R.id.tv_elec_total, "field 'mTvElecTotal'", TextView.class);
+		target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the right title button and the hour and minute pickers of
@@ -28,10 +28,10 @@ public class DeviceMoreReservationChangeQH01iActivity_ViewBinding implements Unb
 	public DeviceMoreReservationChangeQH01iActivity_ViewBinding(DeviceMoreReservationChangeQH01iActivity target, View source) {
 		this.target = target;
 
-		View view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-		target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+		View view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+		target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
 		mTvRightView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				// This activity's onViewClicked() takes no view, because tv_right is the only
@@ -39,8 +39,8 @@ public class DeviceMoreReservationChangeQH01iActivity_ViewBinding implements Unb
 				target.onViewClicked();
 			}
 		});
-		target.mPackerStartTimeHour = ViewFinder.findRequiredViewAsType(source, R.id.packer_start_time_hour, "field 'mPackerStartTimeHour'", PickerView.class);
-		target.mPackerStartTimeMinute = ViewFinder.findRequiredViewAsType(source, R.id.packer_start_time_minute, "field 'mPackerStartTimeMinute'", PickerView.class);
+		target.mPackerStartTimeHour = Utils.findRequiredViewAsType(source, R.id.packer_start_time_hour, "field 'mPackerStartTimeHour'", PickerView.class);
+		target.mPackerStartTimeMinute = Utils.findRequiredViewAsType(source, R.id.packer_start_time_minute, "field 'mPackerStartTimeMinute'", PickerView.class);
 	}
 
 	@Override

@@ -14,8 +14,8 @@ import cn.aldevia.vatti.R;
 
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two reservation rows of DeviceMoreReservationQH01iActivity. Five views send clicks to
@@ -40,53 +40,53 @@ public class DeviceMoreReservationQH01iActivity_ViewBinding implements Unbinder 
 		this.target = target;
 
 		View view;
-		view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-		target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+		target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
 		mTvRightView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		target.mTvName1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name1, "field 'mTvName1'", TextView.class);
-		view = ViewFinder.findRequiredView(source, R.id.iv_check1, "field 'mIvCheck1' and method 'onViewClicked'");
-		target.mIvCheck1 = ViewFinder.castView(view, R.id.iv_check1, "field 'mIvCheck1'", ImageView.class);
+		target.mTvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'mTvName1'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.iv_check1, "field 'mIvCheck1' and method 'onViewClicked'");
+		target.mIvCheck1 = Utils.castView(view, R.id.iv_check1, "field 'mIvCheck1'", ImageView.class);
 		mIvCheck1View = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		target.mLlOrder1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_order1, "field 'mLlOrder1'", LinearLayout.class);
-		target.mTvName2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name2, "field 'mTvName2'", TextView.class);
-		view = ViewFinder.findRequiredView(source, R.id.iv_check2, "field 'mIvCheck2' and method 'onViewClicked'");
-		target.mIvCheck2 = ViewFinder.castView(view, R.id.iv_check2, "field 'mIvCheck2'", ImageView.class);
+		target.mLlOrder1 = Utils.findRequiredViewAsType(source, R.id.ll_order1, "field 'mLlOrder1'", LinearLayout.class);
+		target.mTvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'mTvName2'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.iv_check2, "field 'mIvCheck2' and method 'onViewClicked'");
+		target.mIvCheck2 = Utils.castView(view, R.id.iv_check2, "field 'mIvCheck2'", ImageView.class);
 		mIvCheck2View = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		target.mLlOrder2 = ViewFinder.findRequiredViewAsType(source, R.id.ll_order2, "field 'mLlOrder2'", LinearLayout.class);
+		target.mLlOrder2 = Utils.findRequiredViewAsType(source, R.id.ll_order2, "field 'mLlOrder2'", LinearLayout.class);
 		// mMenuLayout and mEasySwipe come from different ids but are both typed
 		// EasySwipeMenuLayout.
-		target.mMenuLayout = ViewFinder.findRequiredViewAsType(source, R.id.menu_layout, "field 'mMenuLayout'", EasySwipeMenuLayout.class);
-		target.mEasySwipe = ViewFinder.findRequiredViewAsType(source, R.id.easy_swipe, "field 'mEasySwipe'", EasySwipeMenuLayout.class);
+		target.mMenuLayout = Utils.findRequiredViewAsType(source, R.id.menu_layout, "field 'mMenuLayout'", EasySwipeMenuLayout.class);
+		target.mEasySwipe = Utils.findRequiredViewAsType(source, R.id.easy_swipe, "field 'mEasySwipe'", EasySwipeMenuLayout.class);
 		// The description names only the method, because there is no activity field to fill.
-		view = ViewFinder.findRequiredView(source, R.id.cl_order1, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.cl_order1, "method 'onViewClicked'");
 		clickView1 = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.cl_order2, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.cl_order2, "method 'onViewClicked'");
 		clickView2 = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);

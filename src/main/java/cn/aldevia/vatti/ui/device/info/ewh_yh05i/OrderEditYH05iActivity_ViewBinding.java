@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -59,123 +59,123 @@ public class OrderEditYH05iActivity_ViewBinding implements Unbinder {
   public OrderEditYH05iActivity_ViewBinding(OrderEditYH05iActivity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Reused for each clickable view: first found untyped so it can be stored and given a
     // listener, then cast for the target field.
     View view;
     // The description string names both the field and the method so a lookup failure says which
     // binding needed the view.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.pvPackerStartHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_start_hour, "field 'pvPackerStartHour'", PickerView.class);
-    target.pvPackerStartMin = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_start_min, "field 'pvPackerStartMin'", PickerView.class);
-    target.ll = ViewFinder.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.cl1 = ViewFinder.findRequiredViewAsType(source, R.id.cl1, "field 'cl1'", ConstraintLayout.class);
-    target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
-    target.tv4 = ViewFinder.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.pvPackerStartHour = Utils.findRequiredViewAsType(source, R.id.pv_packer_start_hour, "field 'pvPackerStartHour'", PickerView.class);
+    target.pvPackerStartMin = Utils.findRequiredViewAsType(source, R.id.pv_packer_start_min, "field 'pvPackerStartMin'", PickerView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.cl1 = Utils.findRequiredViewAsType(source, R.id.cl1, "field 'cl1'", ConstraintLayout.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
     // The seven week-day views all share onViewClicked. Adding an eighth day means a new field
     // here, a new lookup, and a matching clear in unbind().
-    view = ViewFinder.findRequiredView(source, R.id.tv_week1, "field 'tvWeek1' and method 'onViewClicked'");
-    target.tvWeek1 = ViewFinder.castView(view, R.id.tv_week1, "field 'tvWeek1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week1, "field 'tvWeek1' and method 'onViewClicked'");
+    target.tvWeek1 = Utils.castView(view, R.id.tv_week1, "field 'tvWeek1'", TextView.class);
     tvWeek1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week2, "field 'tvWeek2' and method 'onViewClicked'");
-    target.tvWeek2 = ViewFinder.castView(view, R.id.tv_week2, "field 'tvWeek2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week2, "field 'tvWeek2' and method 'onViewClicked'");
+    target.tvWeek2 = Utils.castView(view, R.id.tv_week2, "field 'tvWeek2'", TextView.class);
     tvWeek2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week3, "field 'tvWeek3' and method 'onViewClicked'");
-    target.tvWeek3 = ViewFinder.castView(view, R.id.tv_week3, "field 'tvWeek3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week3, "field 'tvWeek3' and method 'onViewClicked'");
+    target.tvWeek3 = Utils.castView(view, R.id.tv_week3, "field 'tvWeek3'", TextView.class);
     tvWeek3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week4, "field 'tvWeek4' and method 'onViewClicked'");
-    target.tvWeek4 = ViewFinder.castView(view, R.id.tv_week4, "field 'tvWeek4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week4, "field 'tvWeek4' and method 'onViewClicked'");
+    target.tvWeek4 = Utils.castView(view, R.id.tv_week4, "field 'tvWeek4'", TextView.class);
     tvWeek4View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week5, "field 'tvWeek5' and method 'onViewClicked'");
-    target.tvWeek5 = ViewFinder.castView(view, R.id.tv_week5, "field 'tvWeek5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week5, "field 'tvWeek5' and method 'onViewClicked'");
+    target.tvWeek5 = Utils.castView(view, R.id.tv_week5, "field 'tvWeek5'", TextView.class);
     tvWeek5View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week6, "field 'tvWeek6' and method 'onViewClicked'");
-    target.tvWeek6 = ViewFinder.castView(view, R.id.tv_week6, "field 'tvWeek6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week6, "field 'tvWeek6' and method 'onViewClicked'");
+    target.tvWeek6 = Utils.castView(view, R.id.tv_week6, "field 'tvWeek6'", TextView.class);
     tvWeek6View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week7, "field 'tvWeek7' and method 'onViewClicked'");
-    target.tvWeek7 = ViewFinder.castView(view, R.id.tv_week7, "field 'tvWeek7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week7, "field 'tvWeek7' and method 'onViewClicked'");
+    target.tvWeek7 = Utils.castView(view, R.id.tv_week7, "field 'tvWeek7'", TextView.class);
     tvWeek7View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.constraintLayout8 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);
-    target.tv5 = ViewFinder.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
-    target.view2 = ViewFinder.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.constraintLayout8 = Utils.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
     // The reduce and add buttons go to the same handler as the week days, so the activity decides
     // what to do by the clicked view's id.
-    view = ViewFinder.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
-    target.ivReduce = ViewFinder.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
+    target.ivReduce = Utils.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
     ivReduceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-    target.ivAdd = ViewFinder.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+    target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    target.constraintLayout9 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", ConstraintLayout.class);
-    target.tvSave = ViewFinder.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", ConstraintLayout.class);
+    target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
   }
 
   /**

@@ -21,8 +21,8 @@ import cn.aldevia.vatti.widget.viewpager.VerticalViewPager;
 import com.dorrodor.widget.ShapeView;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -80,22 +80,22 @@ public class DeviceInfoJTTS01Activity_ViewBinding implements Unbinder {
     // One local is reused for every clickable view. Each block must assign it before casting it
     // and storing it, or a listener would land on the previous view.
     View view;
-    target.bg1 = ViewFinder.findRequiredView(source, R.id.bg1, "field 'bg1'");
-    target.bg2 = ViewFinder.findRequiredView(source, R.id.bg2, "field 'bg2'");
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    target.bg1 = Utils.findRequiredView(source, R.id.bg1, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(source, R.id.bg2, "field 'bg2'");
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     // A clickable view is fetched untyped first and cast after. The untyped reference goes into
     // the holder field, and the listener is set on that same object.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // Every clickable view sends its clicks to the single target.onViewClicked. That method must
     // tell the views apart by the clicked view, so a new clickable view needs a case there as well
     // as a block here.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // This reads target, the constructor parameter, not this.target. Once unbind() nulls the
@@ -103,176 +103,176 @@ public class DeviceInfoJTTS01Activity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
-    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
-    target.foodView = ViewFinder.findRequiredViewAsType(source, R.id.foodView, "field 'foodView'", FoodView.class);
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
-    target.llIv = ViewFinder.findRequiredViewAsType(source, R.id.ll_iv, "field 'llIv'", LinearLayout.class);
-    target.llTv = ViewFinder.findRequiredViewAsType(source, R.id.ll_tv, "field 'llTv'", LinearLayout.class);
-    target.cdWork = ViewFinder.findRequiredViewAsType(source, R.id.cd_work, "field 'cdWork'", CardView.class);
-    target.tvBottomPurify = ViewFinder.findRequiredViewAsType(source, R.id.tv_bottom_purify, "field 'tvBottomPurify'", TextView.class);
-    target.tvBottomDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.tv_bottom_disinfect, "field 'tvBottomDisinfect'", TextView.class);
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.ivStart = ViewFinder.findRequiredViewAsType(source, R.id.iv_start, "field 'ivStart'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_start, "field 'cvStart' and method 'onViewClicked'");
-    target.cvStart = ViewFinder.castView(view, R.id.cv_start, "field 'cvStart'", CardView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
+    target.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    target.foodView = Utils.findRequiredViewAsType(source, R.id.foodView, "field 'foodView'", FoodView.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    target.llIv = Utils.findRequiredViewAsType(source, R.id.ll_iv, "field 'llIv'", LinearLayout.class);
+    target.llTv = Utils.findRequiredViewAsType(source, R.id.ll_tv, "field 'llTv'", LinearLayout.class);
+    target.cdWork = Utils.findRequiredViewAsType(source, R.id.cd_work, "field 'cdWork'", CardView.class);
+    target.tvBottomPurify = Utils.findRequiredViewAsType(source, R.id.tv_bottom_purify, "field 'tvBottomPurify'", TextView.class);
+    target.tvBottomDisinfect = Utils.findRequiredViewAsType(source, R.id.tv_bottom_disinfect, "field 'tvBottomDisinfect'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.ivStart = Utils.findRequiredViewAsType(source, R.id.iv_start, "field 'ivStart'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_start, "field 'cvStart' and method 'onViewClicked'");
+    target.cvStart = Utils.castView(view, R.id.cv_start, "field 'cvStart'", CardView.class);
     cvStartView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.ivMore = ViewFinder.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_select_mode, "field 'cvSelectMode' and method 'onViewClicked'");
-    target.cvSelectMode = ViewFinder.castView(view, R.id.cv_select_mode, "field 'cvSelectMode'", CardView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_select_mode, "field 'cvSelectMode' and method 'onViewClicked'");
+    target.cvSelectMode = Utils.castView(view, R.id.cv_select_mode, "field 'cvSelectMode'", CardView.class);
     cvSelectModeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.cvWater = ViewFinder.findRequiredViewAsType(source, R.id.cv_water, "field 'cvWater'", LinearLayout.class);
-    target.clPurify = ViewFinder.findRequiredViewAsType(source, R.id.cl_purify, "field 'clPurify'", ConstraintLayout.class);
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
-    view = ViewFinder.findRequiredView(source, R.id.ll_purify_icon, "field 'llPurifyIcon' and method 'onViewClicked'");
-    target.llPurifyIcon = ViewFinder.castView(view, R.id.ll_purify_icon, "field 'llPurifyIcon'", LinearLayout.class);
+    target.cvWater = Utils.findRequiredViewAsType(source, R.id.cv_water, "field 'cvWater'", LinearLayout.class);
+    target.clPurify = Utils.findRequiredViewAsType(source, R.id.cl_purify, "field 'clPurify'", ConstraintLayout.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    view = Utils.findRequiredView(source, R.id.ll_purify_icon, "field 'llPurifyIcon' and method 'onViewClicked'");
+    target.llPurifyIcon = Utils.castView(view, R.id.ll_purify_icon, "field 'llPurifyIcon'", LinearLayout.class);
     llPurifyIconView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.view2 = ViewFinder.findRequiredView(source, R.id.view2, "field 'view2'");
-    view = ViewFinder.findRequiredView(source, R.id.ll_disinfect_icon, "field 'llDisinfectIcon' and method 'onViewClicked'");
-    target.llDisinfectIcon = ViewFinder.castView(view, R.id.ll_disinfect_icon, "field 'llDisinfectIcon'", LinearLayout.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    view = Utils.findRequiredView(source, R.id.ll_disinfect_icon, "field 'llDisinfectIcon' and method 'onViewClicked'");
+    target.llDisinfectIcon = Utils.castView(view, R.id.ll_disinfect_icon, "field 'llDisinfectIcon'", LinearLayout.class);
     llDisinfectIconView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = ViewFinder.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
+    target.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = Utils.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     llPowerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivPowerOn = ViewFinder.findRequiredViewAsType(source, R.id.iv_power_on, "field 'ivPowerOn'", ImageView.class);
-    target.tvPowerOn = ViewFinder.findRequiredViewAsType(source, R.id.tv_power_on, "field 'tvPowerOn'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_power_on, "field 'llPowerOn' and method 'onViewClicked'");
-    target.llPowerOn = ViewFinder.castView(view, R.id.ll_power_on, "field 'llPowerOn'", LinearLayout.class);
+    target.ivPowerOn = Utils.findRequiredViewAsType(source, R.id.iv_power_on, "field 'ivPowerOn'", ImageView.class);
+    target.tvPowerOn = Utils.findRequiredViewAsType(source, R.id.tv_power_on, "field 'tvPowerOn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_power_on, "field 'llPowerOn' and method 'onViewClicked'");
+    target.llPowerOn = Utils.castView(view, R.id.ll_power_on, "field 'llPowerOn'", LinearLayout.class);
     llPowerOnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.cvPower = ViewFinder.findRequiredViewAsType(source, R.id.cv_power, "field 'cvPower'", CardView.class);
-    target.ivBottomPurify = ViewFinder.findRequiredViewAsType(source, R.id.iv_bottom_purify, "field 'ivBottomPurify'", ImageView.class);
-    target.ivBottomDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.iv_bottom_disinfect, "field 'ivBottomDisinfect'", ImageView.class);
-    target.ivStartDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.iv_start_disinfect, "field 'ivStartDisinfect'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_start_disinfect, "field 'cvStartDisinfect' and method 'onViewClicked'");
-    target.cvStartDisinfect = ViewFinder.castView(view, R.id.cv_start_disinfect, "field 'cvStartDisinfect'", CardView.class);
+    target.cvPower = Utils.findRequiredViewAsType(source, R.id.cv_power, "field 'cvPower'", CardView.class);
+    target.ivBottomPurify = Utils.findRequiredViewAsType(source, R.id.iv_bottom_purify, "field 'ivBottomPurify'", ImageView.class);
+    target.ivBottomDisinfect = Utils.findRequiredViewAsType(source, R.id.iv_bottom_disinfect, "field 'ivBottomDisinfect'", ImageView.class);
+    target.ivStartDisinfect = Utils.findRequiredViewAsType(source, R.id.iv_start_disinfect, "field 'ivStartDisinfect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_start_disinfect, "field 'cvStartDisinfect' and method 'onViewClicked'");
+    target.cvStartDisinfect = Utils.castView(view, R.id.cv_start_disinfect, "field 'cvStartDisinfect'", CardView.class);
     cvStartDisinfectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivIconDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon_disinfect, "field 'ivIconDisinfect'", ImageView.class);
-    target.ivMoreDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.iv_more_disinfect, "field 'ivMoreDisinfect'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_select_mode_disinfect, "field 'cvSelectModeDisinfect' and method 'onViewClicked'");
-    target.cvSelectModeDisinfect = ViewFinder.castView(view, R.id.cv_select_mode_disinfect, "field 'cvSelectModeDisinfect'", CardView.class);
+    target.ivIconDisinfect = Utils.findRequiredViewAsType(source, R.id.iv_icon_disinfect, "field 'ivIconDisinfect'", ImageView.class);
+    target.ivMoreDisinfect = Utils.findRequiredViewAsType(source, R.id.iv_more_disinfect, "field 'ivMoreDisinfect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_select_mode_disinfect, "field 'cvSelectModeDisinfect' and method 'onViewClicked'");
+    target.cvSelectModeDisinfect = Utils.castView(view, R.id.cv_select_mode_disinfect, "field 'cvSelectModeDisinfect'", CardView.class);
     cvSelectModeDisinfectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.clDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.cl_disinfect, "field 'clDisinfect'", ConstraintLayout.class);
-    target.tvModeDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.tv_mode_disinfect, "field 'tvModeDisinfect'", TextView.class);
-    target.tvModePurify = ViewFinder.findRequiredViewAsType(source, R.id.tv_mode_purify, "field 'tvModePurify'", TextView.class);
-    target.rlCircle = ViewFinder.findRequiredViewAsType(source, R.id.rl_circle, "field 'rlCircle'", RelativeLayout.class);
-    target.tvStart = ViewFinder.findRequiredViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
-    target.tvStartDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_disinfect, "field 'tvStartDisinfect'", TextView.class);
-    target.llIvDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.ll_iv_disinfect, "field 'llIvDisinfect'", LinearLayout.class);
-    target.llTvDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.ll_tv_disinfect, "field 'llTvDisinfect'", LinearLayout.class);
-    target.cdWorkDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.cd_work_disinfect, "field 'cdWorkDisinfect'", CardView.class);
-    target.tvWaterAdd = ViewFinder.findRequiredViewAsType(source, R.id.tv_water_add, "field 'tvWaterAdd'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_water_add, "field 'cvWaterAdd' and method 'onViewClicked'");
-    target.cvWaterAdd = ViewFinder.castView(view, R.id.cv_water_add, "field 'cvWaterAdd'", CardView.class);
+    target.clDisinfect = Utils.findRequiredViewAsType(source, R.id.cl_disinfect, "field 'clDisinfect'", ConstraintLayout.class);
+    target.tvModeDisinfect = Utils.findRequiredViewAsType(source, R.id.tv_mode_disinfect, "field 'tvModeDisinfect'", TextView.class);
+    target.tvModePurify = Utils.findRequiredViewAsType(source, R.id.tv_mode_purify, "field 'tvModePurify'", TextView.class);
+    target.rlCircle = Utils.findRequiredViewAsType(source, R.id.rl_circle, "field 'rlCircle'", RelativeLayout.class);
+    target.tvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
+    target.tvStartDisinfect = Utils.findRequiredViewAsType(source, R.id.tv_start_disinfect, "field 'tvStartDisinfect'", TextView.class);
+    target.llIvDisinfect = Utils.findRequiredViewAsType(source, R.id.ll_iv_disinfect, "field 'llIvDisinfect'", LinearLayout.class);
+    target.llTvDisinfect = Utils.findRequiredViewAsType(source, R.id.ll_tv_disinfect, "field 'llTvDisinfect'", LinearLayout.class);
+    target.cdWorkDisinfect = Utils.findRequiredViewAsType(source, R.id.cd_work_disinfect, "field 'cdWorkDisinfect'", CardView.class);
+    target.tvWaterAdd = Utils.findRequiredViewAsType(source, R.id.tv_water_add, "field 'tvWaterAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cv_water_add, "field 'cvWaterAdd' and method 'onViewClicked'");
+    target.cvWaterAdd = Utils.castView(view, R.id.cv_water_add, "field 'cvWaterAdd'", CardView.class);
     cvWaterAddView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvWaterSub = ViewFinder.findRequiredViewAsType(source, R.id.tv_water_sub, "field 'tvWaterSub'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_water_sub, "field 'cvWaterSub' and method 'onViewClicked'");
-    target.cvWaterSub = ViewFinder.castView(view, R.id.cv_water_sub, "field 'cvWaterSub'", CardView.class);
+    target.tvWaterSub = Utils.findRequiredViewAsType(source, R.id.tv_water_sub, "field 'tvWaterSub'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cv_water_sub, "field 'cvWaterSub' and method 'onViewClicked'");
+    target.cvWaterSub = Utils.castView(view, R.id.cv_water_sub, "field 'cvWaterSub'", CardView.class);
     cvWaterSubView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cv_finish_purify, "field 'cvFinishPurify' and method 'onViewClicked'");
-    target.cvFinishPurify = ViewFinder.castView(view, R.id.cv_finish_purify, "field 'cvFinishPurify'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_finish_purify, "field 'cvFinishPurify' and method 'onViewClicked'");
+    target.cvFinishPurify = Utils.castView(view, R.id.cv_finish_purify, "field 'cvFinishPurify'", CardView.class);
     cvFinishPurifyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvFinishStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_finish_str, "field 'tvFinishStr'", TextView.class);
+    target.tvFinishStr = Utils.findRequiredViewAsType(source, R.id.tv_finish_str, "field 'tvFinishStr'", TextView.class);
     // target.view is a field on the activity bound to R.id.view. It is not the reused local named
     // view in this constructor.
-    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
-    view = ViewFinder.findRequiredView(source, R.id.cl_purify_finish, "field 'clPurifyFinish' and method 'onViewClicked'");
-    target.clPurifyFinish = ViewFinder.castView(view, R.id.cl_purify_finish, "field 'clPurifyFinish'", ConstraintLayout.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    view = Utils.findRequiredView(source, R.id.cl_purify_finish, "field 'clPurifyFinish' and method 'onViewClicked'");
+    target.clPurifyFinish = Utils.castView(view, R.id.cl_purify_finish, "field 'clPurifyFinish'", ConstraintLayout.class);
     clPurifyFinishView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
-    target.tvSure = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    target.tvSureDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure_disinfect, "field 'tvSureDisinfect'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvSureDisinfect = Utils.findRequiredViewAsType(source, R.id.tv_sure_disinfect, "field 'tvSureDisinfect'", TextView.class);
     // cvFinishDisinfect is bound by type only and gets no listener here. Its finish action is
     // reached through clDisinfectFinish below, unlike the purify side, where cvFinishPurify has
     // its own listener.
-    target.cvFinishDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.cv_finish_disinfect, "field 'cvFinishDisinfect'", CardView.class);
-    target.tvFinishDisinfectStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_finish_disinfect_str, "field 'tvFinishDisinfectStr'", TextView.class);
+    target.cvFinishDisinfect = Utils.findRequiredViewAsType(source, R.id.cv_finish_disinfect, "field 'cvFinishDisinfect'", CardView.class);
+    target.tvFinishDisinfectStr = Utils.findRequiredViewAsType(source, R.id.tv_finish_disinfect_str, "field 'tvFinishDisinfectStr'", TextView.class);
     // This is the last clickable view. If another is added, it needs a holder field, a listener
     // here and a matching detach in unbind().
-    view = ViewFinder.findRequiredView(source, R.id.cl_disinfect_finish, "field 'clDisinfectFinish' and method 'onViewClicked'");
-    target.clDisinfectFinish = ViewFinder.castView(view, R.id.cl_disinfect_finish, "field 'clDisinfectFinish'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_disinfect_finish, "field 'clDisinfectFinish' and method 'onViewClicked'");
+    target.clDisinfectFinish = Utils.castView(view, R.id.cl_disinfect_finish, "field 'clDisinfectFinish'", ConstraintLayout.class);
     clDisinfectFinishView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -280,7 +280,7 @@ public class DeviceInfoJTTS01Activity_ViewBinding implements Unbinder {
     });
     // This binding is the final step. If any required view is missing, construction fails partway
     // and leaves fields set earlier on the target with no binding object to clear them.
-    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    target.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
   }
 
   /**

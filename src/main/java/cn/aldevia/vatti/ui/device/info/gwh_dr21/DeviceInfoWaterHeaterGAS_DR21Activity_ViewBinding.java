@@ -20,8 +20,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -65,101 +65,101 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity_ViewBinding implements Unbind
     // Reused for each clickable view and reassigned before every use, so only the saved per-view
     // field outlives the next lookup.
     View view;
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     // Clickable views are found once as a plain View, then cast for the typed activity field, and
     // the same object is kept for listener removal.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // The anonymous listener captures target, so the view holds the activity until unbind clears
     // the listener. All seven listeners call the same method, so the activity has to tell them
     // apart by the clicked view.
-    tvRightView.setOnClickListener(new ViewClickListener() {
+    tvRightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ImageView.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.tvDeviceTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
-    target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
-    target.tvDeviceBottomText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
-    target.tvDeviceTaskStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_task_status, "field 'tvDeviceTaskStatus'", TextView.class);
-    target.ivWaterPumpSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_pump_signal, "field 'ivWaterPumpSignal'", ImageView.class);
-    target.ivWindFanSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_wind_fan_signal, "field 'ivWindFanSignal'", ImageView.class);
-    target.ivFireSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_fire_signal, "field 'ivFireSignal'", ImageView.class);
-    target.ivWaterSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_signal, "field 'ivWaterSignal'", ImageView.class);
-    target.llSignal = ViewFinder.findRequiredViewAsType(source, R.id.ll_signal, "field 'llSignal'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
-    target.ivReduce = ViewFinder.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.tvDeviceTitle = Utils.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
+    target.tvDeviceCenterText = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
+    target.tvDeviceBottomText = Utils.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
+    target.tvDeviceTaskStatus = Utils.findRequiredViewAsType(source, R.id.tv_device_task_status, "field 'tvDeviceTaskStatus'", TextView.class);
+    target.ivWaterPumpSignal = Utils.findRequiredViewAsType(source, R.id.iv_water_pump_signal, "field 'ivWaterPumpSignal'", ImageView.class);
+    target.ivWindFanSignal = Utils.findRequiredViewAsType(source, R.id.iv_wind_fan_signal, "field 'ivWindFanSignal'", ImageView.class);
+    target.ivFireSignal = Utils.findRequiredViewAsType(source, R.id.iv_fire_signal, "field 'ivFireSignal'", ImageView.class);
+    target.ivWaterSignal = Utils.findRequiredViewAsType(source, R.id.iv_water_signal, "field 'ivWaterSignal'", ImageView.class);
+    target.llSignal = Utils.findRequiredViewAsType(source, R.id.ll_signal, "field 'llSignal'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
+    target.ivReduce = Utils.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
     ivReduceView = view;
-    ivReduceView.setOnClickListener(new ViewClickListener() {
+    ivReduceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-    target.ivAdd = ViewFinder.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+    target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
-    ivAddView.setOnClickListener(new ViewClickListener() {
+    ivAddView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    target.cvSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
-    target.ivNoColdWater = ViewFinder.findRequiredViewAsType(source, R.id.iv_no_cold_water, "field 'ivNoColdWater'", ImageView.class);
-    target.tvNoColdWater = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_cold_water, "field 'tvNoColdWater'", TextView.class);
-    target.svNoColdWater = ViewFinder.findRequiredViewAsType(source, R.id.sv_no_cold_water, "field 'svNoColdWater'", SwitchView.class);
-    target.cvNoColdWater = ViewFinder.findRequiredViewAsType(source, R.id.cv_no_cold_water, "field 'cvNoColdWater'", CardView.class);
-    target.ivFallWaterShower = ViewFinder.findRequiredViewAsType(source, R.id.iv_fall_water_shower, "field 'ivFallWaterShower'", ImageView.class);
-    target.tvFallWaterShower = ViewFinder.findRequiredViewAsType(source, R.id.tv_fall_water_shower, "field 'tvFallWaterShower'", TextView.class);
-    target.svFallWaterShower = ViewFinder.findRequiredViewAsType(source, R.id.sv_fall_water_shower, "field 'svFallWaterShower'", SwitchView.class);
-    target.cvFallWaterShower = ViewFinder.findRequiredViewAsType(source, R.id.cv_fall_water_shower, "field 'cvFallWaterShower'", CardView.class);
-    target.ivBathMode = ViewFinder.findRequiredViewAsType(source, R.id.iv_bath_mode, "field 'ivBathMode'", ImageView.class);
-    target.tvBathMode = ViewFinder.findRequiredViewAsType(source, R.id.tv_bath_mode, "field 'tvBathMode'", TextView.class);
-    target.tvBathModeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_bath_mode_hint, "field 'tvBathModeHint'", TextView.class);
-    target.ivArrowRightBathMode = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_bath_mode, "field 'ivArrowRightBathMode'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_program, "field 'cvProgram' and method 'onViewClicked'");
-    target.cvProgram = ViewFinder.castView(view, R.id.cv_program, "field 'cvProgram'", CardView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.cvSeekBar = Utils.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
+    target.ivNoColdWater = Utils.findRequiredViewAsType(source, R.id.iv_no_cold_water, "field 'ivNoColdWater'", ImageView.class);
+    target.tvNoColdWater = Utils.findRequiredViewAsType(source, R.id.tv_no_cold_water, "field 'tvNoColdWater'", TextView.class);
+    target.svNoColdWater = Utils.findRequiredViewAsType(source, R.id.sv_no_cold_water, "field 'svNoColdWater'", SwitchView.class);
+    target.cvNoColdWater = Utils.findRequiredViewAsType(source, R.id.cv_no_cold_water, "field 'cvNoColdWater'", CardView.class);
+    target.ivFallWaterShower = Utils.findRequiredViewAsType(source, R.id.iv_fall_water_shower, "field 'ivFallWaterShower'", ImageView.class);
+    target.tvFallWaterShower = Utils.findRequiredViewAsType(source, R.id.tv_fall_water_shower, "field 'tvFallWaterShower'", TextView.class);
+    target.svFallWaterShower = Utils.findRequiredViewAsType(source, R.id.sv_fall_water_shower, "field 'svFallWaterShower'", SwitchView.class);
+    target.cvFallWaterShower = Utils.findRequiredViewAsType(source, R.id.cv_fall_water_shower, "field 'cvFallWaterShower'", CardView.class);
+    target.ivBathMode = Utils.findRequiredViewAsType(source, R.id.iv_bath_mode, "field 'ivBathMode'", ImageView.class);
+    target.tvBathMode = Utils.findRequiredViewAsType(source, R.id.tv_bath_mode, "field 'tvBathMode'", TextView.class);
+    target.tvBathModeHint = Utils.findRequiredViewAsType(source, R.id.tv_bath_mode_hint, "field 'tvBathModeHint'", TextView.class);
+    target.ivArrowRightBathMode = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_bath_mode, "field 'ivArrowRightBathMode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_program, "field 'cvProgram' and method 'onViewClicked'");
+    target.cvProgram = Utils.castView(view, R.id.cv_program, "field 'cvProgram'", CardView.class);
     cvProgramView = view;
-    cvProgramView.setOnClickListener(new ViewClickListener() {
+    cvProgramView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivPointMove = ViewFinder.findRequiredViewAsType(source, R.id.iv_point_move, "field 'ivPointMove'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_point_move, "field 'tvPointMove' and method 'onViewClicked'");
-    target.tvPointMove = ViewFinder.castView(view, R.id.tv_point_move, "field 'tvPointMove'", TextView.class);
+    target.ivPointMove = Utils.findRequiredViewAsType(source, R.id.iv_point_move, "field 'ivPointMove'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_point_move, "field 'tvPointMove' and method 'onViewClicked'");
+    target.tvPointMove = Utils.castView(view, R.id.tv_point_move, "field 'tvPointMove'", TextView.class);
     tvPointMoveView = view;
-    tvPointMoveView.setOnClickListener(new ViewClickListener() {
+    tvPointMoveView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.svPointMove = ViewFinder.findRequiredViewAsType(source, R.id.sv_point_move, "field 'svPointMove'", SwitchView.class);
-    target.cvPointMove = ViewFinder.findRequiredViewAsType(source, R.id.cv_point_move, "field 'cvPointMove'", CardView.class);
-    target.ivOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
-    target.tvItem = ViewFinder.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
-    target.tvOrderHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
-    target.ivArrowRightOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
-    target.cvOrder = ViewFinder.castView(view, R.id.cv_order, "field 'cvOrder'", CardView.class);
+    target.svPointMove = Utils.findRequiredViewAsType(source, R.id.sv_point_move, "field 'svPointMove'", SwitchView.class);
+    target.cvPointMove = Utils.findRequiredViewAsType(source, R.id.cv_point_move, "field 'cvPointMove'", CardView.class);
+    target.ivOrder = Utils.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+    target.tvOrderHint = Utils.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
+    target.ivArrowRightOrder = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
+    target.cvOrder = Utils.castView(view, R.id.cv_order, "field 'cvOrder'", CardView.class);
     cvOrderView = view;
-    cvOrderView.setOnClickListener(new ViewClickListener() {
+    cvOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -167,14 +167,14 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity_ViewBinding implements Unbind
     });
     // Cast to LinearLayout despite the cl prefix, so target.clWorking must be declared as
     // LinearLayout or a supertype.
-    target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
-    target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = ViewFinder.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
+    target.clWorking = Utils.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = Utils.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     llPowerView = view;
-    llPowerView.setOnClickListener(new ViewClickListener() {
+    llPowerView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -182,11 +182,11 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity_ViewBinding implements Unbind
     });
     // Likewise llMain is cast to ConstraintLayout, not LinearLayout, and its field must accept
     // that type.
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
-    target.ivBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
-    target.ivShape = ViewFinder.findRequiredViewAsType(source, R.id.iv_shape, "field 'ivShape'", ImageView.class);
-    target.ivTransport = ViewFinder.findRequiredViewAsType(source, R.id.iv_transport, "field 'ivTransport'", ImageView.class);
-    target.nsv = ViewFinder.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.ivShape = Utils.findRequiredViewAsType(source, R.id.iv_shape, "field 'ivShape'", ImageView.class);
+    target.ivTransport = Utils.findRequiredViewAsType(source, R.id.iv_transport, "field 'ivTransport'", ImageView.class);
+    target.nsv = Utils.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
   }
 
   /**

@@ -13,8 +13,8 @@ import cn.aldevia.vatti.widget.WaterHeaterGASView;
 
 import com.dorrodor.widget.ShapeView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the GH8i screen; nine views forward their clicks to the single onViewClicked(View)
@@ -55,87 +55,87 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.mWaterHeaterView = ViewFinder.findRequiredViewAsType(source, R.id.water_heater_view, "field 'mWaterHeaterView'", WaterHeaterGASView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mWaterHeaterView = Utils.findRequiredViewAsType(source, R.id.water_heater_view, "field 'mWaterHeaterView'", WaterHeaterGASView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     tvRightView = view;
     // The listener captures target, holding the activity until unbind removes it. Every click
     // reaches the same method, so the handler must dispatch on v.
-    tvRightView.setOnClickListener(new ViewClickListener() {
+    tvRightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_instant, "field 'mTvInstant' and method 'onViewClicked'");
-    target.mTvInstant = ViewFinder.castView(view, R.id.tv_instant, "field 'mTvInstant'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_instant, "field 'mTvInstant' and method 'onViewClicked'");
+    target.mTvInstant = Utils.castView(view, R.id.tv_instant, "field 'mTvInstant'", TextView.class);
     tvInstantView = view;
-    tvInstantView.setOnClickListener(new ViewClickListener() {
+    tvInstantView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
-    target.mTvOrder = ViewFinder.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     tvOrderView = view;
-    tvOrderView.setOnClickListener(new ViewClickListener() {
+    tvOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_waterfall, "field 'mTvWaterfall' and method 'onViewClicked'");
-    target.mTvWaterfall = ViewFinder.castView(view, R.id.tv_waterfall, "field 'mTvWaterfall'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_waterfall, "field 'mTvWaterfall' and method 'onViewClicked'");
+    target.mTvWaterfall = Utils.castView(view, R.id.tv_waterfall, "field 'mTvWaterfall'", TextView.class);
     tvWaterfallView = view;
-    tvWaterfallView.setOnClickListener(new ViewClickListener() {
+    tvWaterfallView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
-    target.mTvCosy = ViewFinder.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
+    target.mTvCosy = Utils.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
     tvCosyView = view;
-    tvCosyView.setOnClickListener(new ViewClickListener() {
+    tvCosyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_bathtub, "field 'mTvBathtub' and method 'onViewClicked'");
-    target.mTvBathtub = ViewFinder.castView(view, R.id.tv_bathtub, "field 'mTvBathtub'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bathtub, "field 'mTvBathtub' and method 'onViewClicked'");
+    target.mTvBathtub = Utils.castView(view, R.id.tv_bathtub, "field 'mTvBathtub'", TextView.class);
     tvBathtubView = view;
-    tvBathtubView.setOnClickListener(new ViewClickListener() {
+    tvBathtubView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.spv_order_point, "field 'mSpvOrderPoint' and method 'onViewClicked'");
-    target.mSpvOrderPoint = ViewFinder.castView(view, R.id.spv_order_point, "field 'mSpvOrderPoint'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_order_point, "field 'mSpvOrderPoint' and method 'onViewClicked'");
+    target.mSpvOrderPoint = Utils.castView(view, R.id.spv_order_point, "field 'mSpvOrderPoint'", ShapeView.class);
     spvOrderPointView = view;
-    spvOrderPointView.setOnClickListener(new ViewClickListener() {
+    spvOrderPointView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint' and method 'onViewClicked'");
-    target.mSpvBathtubPoint = ViewFinder.castView(view, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint' and method 'onViewClicked'");
+    target.mSpvBathtubPoint = Utils.castView(view, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint'", ShapeView.class);
     spvBathtubPointView = view;
-    spvBathtubPointView.setOnClickListener(new ViewClickListener() {
+    spvBathtubPointView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
+    target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
     // No typed cast, since no activity field receives this view; view and powerView are the same
     // object.
-    view = ViewFinder.findRequiredView(source, R.id.iv_power, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_power, "method 'onViewClicked'");
     powerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
           target.onViewClicked(v);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds six text views of the GH8i history screen. There are no click handlers, so unbind only
@@ -24,12 +24,12 @@ public class DeviceMoreHistoryGH8iActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvGasCurrent = ViewFinder.findRequiredViewAsType(source, R.id.tv_gas_current, "field 'mTvGasCurrent'", TextView.class);
-    target.mTvWaterCurrent = ViewFinder.findRequiredViewAsType(source, R.id.tv_water_current, "field 'mTvWaterCurrent'", TextView.class);
-    target.mTvGasTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_gas_total, "field 'mTvGasTotal'", TextView.class);
-    target.mTvWaterTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_water_total, "field 'mTvWaterTotal'", TextView.class);
-    target.mTvCO = ViewFinder.findRequiredViewAsType(source, R.id.tv_co, "field 'mTvCO'", TextView.class);
-    target.mTvCH4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_ch4, "field 'mTvCH4'", TextView.class);
+    target.mTvGasCurrent = Utils.findRequiredViewAsType(source, R.id.tv_gas_current, "field 'mTvGasCurrent'", TextView.class);
+    target.mTvWaterCurrent = Utils.findRequiredViewAsType(source, R.id.tv_water_current, "field 'mTvWaterCurrent'", TextView.class);
+    target.mTvGasTotal = Utils.findRequiredViewAsType(source, R.id.tv_gas_total, "field 'mTvGasTotal'", TextView.class);
+    target.mTvWaterTotal = Utils.findRequiredViewAsType(source, R.id.tv_water_total, "field 'mTvWaterTotal'", TextView.class);
+    target.mTvCO = Utils.findRequiredViewAsType(source, R.id.tv_co, "field 'mTvCO'", TextView.class);
+    target.mTvCH4 = Utils.findRequiredViewAsType(source, R.id.tv_ch4, "field 'mTvCH4'", TextView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -58,77 +58,77 @@ public class DeviceInfoWaterHeaterGAS_ZH7iActivity_ViewBinding implements Unbind
 
         // The quoted text is only used in the failure message, naming the field that could not be
         // bound.
-        target.bg1 = ViewFinder.findRequiredView(source, R.id.bg1, "field 'bg1'");
-        target.bg2 = ViewFinder.findRequiredView(source, R.id.bg2, "field 'bg2'");
-        target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
-        target.viewTop = ViewFinder.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
-        target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+        target.bg1 = Utils.findRequiredView(source, R.id.bg1, "field 'bg1'");
+        target.bg2 = Utils.findRequiredView(source, R.id.bg2, "field 'bg2'");
+        target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+        target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+        target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
         View view;
         // The view is looked up untyped first so the same reference can be cast for the field and
         // also kept for unbinding.
-        view = ViewFinder.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
-        target.tvRight = ViewFinder.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
+        target.tvRight = Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
         tvRightView = view;
         // All clickable views share one handler on the activity, which tells them apart by the
         // view passed in, so the id set on each view must stay distinct.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-        target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-        target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
-        target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
-        target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
-        target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-        target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.waterHeaterView = ViewFinder.findRequiredViewAsType(source, R.id.water_heater_view, "field 'waterHeaterView'", GasWaterHeaterView.class);
-        target.tvDeviceTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
-        target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
+        target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+        target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+        target.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+        target.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+        target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.waterHeaterView = Utils.findRequiredViewAsType(source, R.id.water_heater_view, "field 'waterHeaterView'", GasWaterHeaterView.class);
+        target.tvDeviceTitle = Utils.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
+        target.tvDeviceCenterText = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
         // The numbered locals only keep each clickable view separate; their order follows the
         // layout fields and carries no meaning.
         View view1;
-        view1 = ViewFinder.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
-        target.ivReduce = ViewFinder.castView(view1, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+        view1 = Utils.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
+        target.ivReduce = Utils.castView(view1, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
         ivReduceView = view1;
-        view1.setOnClickListener(new ViewClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         View view2;
-        view2 = ViewFinder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-        target.ivAdd = ViewFinder.castView(view2, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+        view2 = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+        target.ivAdd = Utils.castView(view2, R.id.iv_add, "field 'ivAdd'", ImageView.class);
         ivAddView = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-        target.cvSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
-        target.ivNoColdWater = ViewFinder.findRequiredViewAsType(source, R.id.iv_no_cold_water, "field 'ivNoColdWater'", ImageView.class);
-        target.tvNoColdWater = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_cold_water, "field 'tvNoColdWater'", TextView.class);
-        target.svNoColdWater = ViewFinder.findRequiredViewAsType(source, R.id.sv_no_cold_water, "field 'svNoColdWater'", SwitchView.class);
-        target.ivFallWaterShower = ViewFinder.findRequiredViewAsType(source, R.id.iv_fall_water_shower, "field 'ivFallWaterShower'", ImageView.class);
-        target.tvFallWaterShower = ViewFinder.findRequiredViewAsType(source, R.id.tv_fall_water_shower, "field 'tvFallWaterShower'", TextView.class);
-        target.svFallWaterShower = ViewFinder.findRequiredViewAsType(source, R.id.sv_fall_water_shower, "field 'svFallWaterShower'", SwitchView.class);
-        target.cvSwitch = ViewFinder.findRequiredViewAsType(source, R.id.cv_switch, "field 'cvSwitch'", CardView.class);
-        target.ivOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
-        target.tvItem = ViewFinder.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
-        target.tvOrderHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
-        target.ivArrowRightOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
+        target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+        target.cvSeekBar = Utils.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
+        target.ivNoColdWater = Utils.findRequiredViewAsType(source, R.id.iv_no_cold_water, "field 'ivNoColdWater'", ImageView.class);
+        target.tvNoColdWater = Utils.findRequiredViewAsType(source, R.id.tv_no_cold_water, "field 'tvNoColdWater'", TextView.class);
+        target.svNoColdWater = Utils.findRequiredViewAsType(source, R.id.sv_no_cold_water, "field 'svNoColdWater'", SwitchView.class);
+        target.ivFallWaterShower = Utils.findRequiredViewAsType(source, R.id.iv_fall_water_shower, "field 'ivFallWaterShower'", ImageView.class);
+        target.tvFallWaterShower = Utils.findRequiredViewAsType(source, R.id.tv_fall_water_shower, "field 'tvFallWaterShower'", TextView.class);
+        target.svFallWaterShower = Utils.findRequiredViewAsType(source, R.id.sv_fall_water_shower, "field 'svFallWaterShower'", SwitchView.class);
+        target.cvSwitch = Utils.findRequiredViewAsType(source, R.id.cv_switch, "field 'cvSwitch'", CardView.class);
+        target.ivOrder = Utils.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
+        target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+        target.tvOrderHint = Utils.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
+        target.ivArrowRightOrder = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
         View view3;
-        view3 = ViewFinder.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
-        target.cvOrder = ViewFinder.castView(view3, R.id.cv_order, "field 'cvOrder'", CardView.class);
+        view3 = Utils.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
+        target.cvOrder = Utils.castView(view3, R.id.cv_order, "field 'cvOrder'", CardView.class);
         cvOrderView = view3;
-        view3.setOnClickListener(new ViewClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -136,73 +136,73 @@ public class DeviceInfoWaterHeaterGAS_ZH7iActivity_ViewBinding implements Unbind
         });
         // The field name suggests a ConstraintLayout but the code binds a LinearLayout; the field
         // type in the activity must match the class given here or the cast fails.
-        target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
-        target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
-        target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
-        target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+        target.clWorking = Utils.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
+        target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+        target.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+        target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
         View view4;
-        view4 = ViewFinder.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
-        target.llPower = ViewFinder.castView(view4, R.id.ll_power, "field 'llPower'", LinearLayout.class);
+        view4 = Utils.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+        target.llPower = Utils.castView(view4, R.id.ll_power, "field 'llPower'", LinearLayout.class);
         llPowerView = view4;
-        view4.setOnClickListener(new ViewClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
-        target.ivWaterPumpSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_pump_signal, "field 'ivWaterPumpSignal'", ImageView.class);
-        target.ivWindFanSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_wind_fan_signal, "field 'ivWindFanSignal'", ImageView.class);
-        target.ivFireSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_fire_signal, "field 'ivFireSignal'", ImageView.class);
-        target.ivWaterSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_signal, "field 'ivWaterSignal'", ImageView.class);
-        target.llSignal = ViewFinder.findRequiredViewAsType(source, R.id.ll_signal, "field 'llSignal'", LinearLayout.class);
-        target.tvDeviceTaskStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_task_status, "field 'tvDeviceTaskStatus'", TextView.class);
-        target.ivPointMove = ViewFinder.findRequiredViewAsType(source, R.id.iv_point_move, "field 'ivPointMove'", ImageView.class);
+        target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+        target.ivWaterPumpSignal = Utils.findRequiredViewAsType(source, R.id.iv_water_pump_signal, "field 'ivWaterPumpSignal'", ImageView.class);
+        target.ivWindFanSignal = Utils.findRequiredViewAsType(source, R.id.iv_wind_fan_signal, "field 'ivWindFanSignal'", ImageView.class);
+        target.ivFireSignal = Utils.findRequiredViewAsType(source, R.id.iv_fire_signal, "field 'ivFireSignal'", ImageView.class);
+        target.ivWaterSignal = Utils.findRequiredViewAsType(source, R.id.iv_water_signal, "field 'ivWaterSignal'", ImageView.class);
+        target.llSignal = Utils.findRequiredViewAsType(source, R.id.ll_signal, "field 'llSignal'", LinearLayout.class);
+        target.tvDeviceTaskStatus = Utils.findRequiredViewAsType(source, R.id.tv_device_task_status, "field 'tvDeviceTaskStatus'", TextView.class);
+        target.ivPointMove = Utils.findRequiredViewAsType(source, R.id.iv_point_move, "field 'ivPointMove'", ImageView.class);
         View view5;
-        view5 = ViewFinder.findRequiredView(source, R.id.tv_point_move, "field 'tvPointMove' and method 'onViewClicked'");
-        target.tvPointMove = ViewFinder.castView(view5, R.id.tv_point_move, "field 'tvPointMove'", TextView.class);
+        view5 = Utils.findRequiredView(source, R.id.tv_point_move, "field 'tvPointMove' and method 'onViewClicked'");
+        target.tvPointMove = Utils.castView(view5, R.id.tv_point_move, "field 'tvPointMove'", TextView.class);
         tvPointMoveView = view5;
-        view5.setOnClickListener(new ViewClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.svPointMove = ViewFinder.findRequiredViewAsType(source, R.id.sv_point_move, "field 'svPointMove'", SwitchView.class);
-        target.cvSwitch2 = ViewFinder.findRequiredViewAsType(source, R.id.cv_switch_2, "field 'cvSwitch2'", CardView.class);
-        target.tvDeviceBottomText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
-        target.ivBathMode = ViewFinder.findRequiredViewAsType(source, R.id.iv_bath_mode, "field 'ivBathMode'", ImageView.class);
-        target.tvBathMode = ViewFinder.findRequiredViewAsType(source, R.id.tv_bath_mode, "field 'tvBathMode'", TextView.class);
-        target.tvBathModeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_bath_mode_hint, "field 'tvBathModeHint'", TextView.class);
-        target.ivArrowRightBathMode = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_bath_mode, "field 'ivArrowRightBathMode'", ImageView.class);
+        target.svPointMove = Utils.findRequiredViewAsType(source, R.id.sv_point_move, "field 'svPointMove'", SwitchView.class);
+        target.cvSwitch2 = Utils.findRequiredViewAsType(source, R.id.cv_switch_2, "field 'cvSwitch2'", CardView.class);
+        target.tvDeviceBottomText = Utils.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
+        target.ivBathMode = Utils.findRequiredViewAsType(source, R.id.iv_bath_mode, "field 'ivBathMode'", ImageView.class);
+        target.tvBathMode = Utils.findRequiredViewAsType(source, R.id.tv_bath_mode, "field 'tvBathMode'", TextView.class);
+        target.tvBathModeHint = Utils.findRequiredViewAsType(source, R.id.tv_bath_mode_hint, "field 'tvBathModeHint'", TextView.class);
+        target.ivArrowRightBathMode = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_bath_mode, "field 'ivArrowRightBathMode'", ImageView.class);
         View view6;
-        view6 = ViewFinder.findRequiredView(source, R.id.cv_program, "field 'cvProgram' and method 'onViewClicked'");
-        target.cvProgram = ViewFinder.castView(view6, R.id.cv_program, "field 'cvProgram'", CardView.class);
+        view6 = Utils.findRequiredView(source, R.id.cv_program, "field 'cvProgram' and method 'onViewClicked'");
+        target.cvProgram = Utils.castView(view6, R.id.cv_program, "field 'cvProgram'", CardView.class);
         cvProgramView = view6;
-        view6.setOnClickListener(new ViewClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         View view7;
-        view7 = ViewFinder.findRequiredView(source, R.id.iv_device_filter, "field 'ivDeviceFilter' and method 'onViewClicked'");
-        target.ivDeviceFilter = ViewFinder.castView(view7, R.id.iv_device_filter, "field 'ivDeviceFilter'", ImageView.class);
+        view7 = Utils.findRequiredView(source, R.id.iv_device_filter, "field 'ivDeviceFilter' and method 'onViewClicked'");
+        target.ivDeviceFilter = Utils.castView(view7, R.id.iv_device_filter, "field 'ivDeviceFilter'", ImageView.class);
         ivDeviceFilterView = view7;
-        view7.setOnClickListener(new ViewClickListener() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.ivChangeL = ViewFinder.findRequiredViewAsType(source, R.id.iv_change_l, "field 'ivChangeL'", ImageView.class);
-        target.tvChangeL = ViewFinder.findRequiredViewAsType(source, R.id.tv_change_l, "field 'tvChangeL'", TextView.class);
-        target.tvChangeLHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_change_l_hint, "field 'tvChangeLHint'", TextView.class);
+        target.ivChangeL = Utils.findRequiredViewAsType(source, R.id.iv_change_l, "field 'ivChangeL'", ImageView.class);
+        target.tvChangeL = Utils.findRequiredViewAsType(source, R.id.tv_change_l, "field 'tvChangeL'", TextView.class);
+        target.tvChangeLHint = Utils.findRequiredViewAsType(source, R.id.tv_change_l_hint, "field 'tvChangeLHint'", TextView.class);
         View view8;
-        view8 = ViewFinder.findRequiredView(source, R.id.cv_change_l, "field 'cvChangeL' and method 'onViewClicked'");
-        target.cvChangeL = ViewFinder.castView(view8, R.id.cv_change_l, "field 'cvChangeL'", CardView.class);
+        view8 = Utils.findRequiredView(source, R.id.cv_change_l, "field 'cvChangeL' and method 'onViewClicked'");
+        target.cvChangeL = Utils.castView(view8, R.id.cv_change_l, "field 'cvChangeL'", CardView.class);
         cvChangeLView = view8;
-        view8.setOnClickListener(new ViewClickListener() {
+        view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -210,8 +210,8 @@ public class DeviceInfoWaterHeaterGAS_ZH7iActivity_ViewBinding implements Unbind
         });
         // This view is bound after cvChangeL; order does not matter for plain lookups, only that
         // every id exists in the layout.
-        target.ivWaterFilterSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_filter_signal, "field 'ivWaterFilterSignal'", ImageView.class);
-        target.ivArrowRightChangeL = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_change_l, "field 'ivArrowRightChangeL'", ImageView.class);
+        target.ivWaterFilterSignal = Utils.findRequiredViewAsType(source, R.id.iv_water_filter_signal, "field 'ivWaterFilterSignal'", ImageView.class);
+        target.ivArrowRightChangeL = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_change_l, "field 'ivArrowRightChangeL'", ImageView.class);
     }
 
     @Override

@@ -13,8 +13,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title bar, the four PickerView widgets and the submit button into a
@@ -31,20 +31,20 @@ public class DiffTempSetZH8iActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.pvBabyTemp = ViewFinder.findRequiredViewAsType(source, R.id.pv_baby_temp, "field 'pvBabyTemp'", PickerView.class);
-    target.pvWomenTemp = ViewFinder.findRequiredViewAsType(source, R.id.pv_women_temp, "field 'pvWomenTemp'", PickerView.class);
-    target.pvManTemp = ViewFinder.findRequiredViewAsType(source, R.id.pv_man_temp, "field 'pvManTemp'", PickerView.class);
-    target.pvOldManTemp = ViewFinder.findRequiredViewAsType(source, R.id.pv_old_man_temp, "field 'pvOldManTemp'", PickerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.pvBabyTemp = Utils.findRequiredViewAsType(source, R.id.pv_baby_temp, "field 'pvBabyTemp'", PickerView.class);
+    target.pvWomenTemp = Utils.findRequiredViewAsType(source, R.id.pv_women_temp, "field 'pvWomenTemp'", PickerView.class);
+    target.pvManTemp = Utils.findRequiredViewAsType(source, R.id.pv_man_temp, "field 'pvManTemp'", PickerView.class);
+    target.pvOldManTemp = Utils.findRequiredViewAsType(source, R.id.pv_old_man_temp, "field 'pvOldManTemp'", PickerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // Stored only so unbind can remove the listener. The other views get no listener and need no
     // field here.
     viewSubmit = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the right title-bar button, the RecyclerView and the add button of a
@@ -33,21 +33,21 @@ public class DeviceMoreReservationZH8iActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     viewRight = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The list itself gets no listener here.
-    target.mRv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_reservation_add, "field 'mIvReservationAdd' and method 'onViewClicked'");
-    target.mIvReservationAdd = ViewFinder.castView(view, R.id.iv_reservation_add, "field 'mIvReservationAdd'", ImageView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reservation_add, "field 'mIvReservationAdd' and method 'onViewClicked'");
+    target.mIvReservationAdd = Utils.castView(view, R.id.iv_reservation_add, "field 'mIvReservationAdd'", ImageView.class);
     viewReservationAdd = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -21,8 +21,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -55,78 +55,78 @@ public class DeviceInfoJ6018HActivity_ViewBinding implements Unbinder {
 
     View view;
     // viewTop is bound as a plain View, so no type is checked for it.
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     viewTvRight = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.ivCloseWarning, "field 'ivCloseWarning'", ImageView.class);
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.clWarning, "field 'clWarning'", ConstraintLayout.class);
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.ivGif, "field 'ivGif'", CircleImageView.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.hoodView = ViewFinder.findRequiredViewAsType(source, R.id.hoodView, "field 'hoodView'", HoodViewGreenJ6018H.class);
-    target.tvDeviceTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
-    target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    target.cvSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.cvSeekBar, "field 'cvSeekBar'", CardView.class);
-    target.ivConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.ivConstantWisdom, "field 'ivConstantWisdom'", ImageView.class);
-    target.tvConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.tvConstantWisdom, "field 'tvConstantWisdom'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.ivCloseWarning, "field 'ivCloseWarning'", ImageView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.clWarning, "field 'clWarning'", ConstraintLayout.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.ivGif, "field 'ivGif'", CircleImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.hoodView = Utils.findRequiredViewAsType(source, R.id.hoodView, "field 'hoodView'", HoodViewGreenJ6018H.class);
+    target.tvDeviceTitle = Utils.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
+    target.tvDeviceCenterText = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.cvSeekBar = Utils.findRequiredViewAsType(source, R.id.cvSeekBar, "field 'cvSeekBar'", CardView.class);
+    target.ivConstantWisdom = Utils.findRequiredViewAsType(source, R.id.ivConstantWisdom, "field 'ivConstantWisdom'", ImageView.class);
+    target.tvConstantWisdom = Utils.findRequiredViewAsType(source, R.id.tvConstantWisdom, "field 'tvConstantWisdom'", TextView.class);
     // The id spelling differs from the field name (sv_ConstantWisdom for svConstantWisdom). The
     // id, not the field name, must match the layout.
-    target.svConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.sv_ConstantWisdom, "field 'svConstantWisdom'", SwitchView.class);
-    target.cvConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.cvConstantWisdom, "field 'cvConstantWisdom'", CardView.class);
-    target.ivLight = ViewFinder.findRequiredViewAsType(source, R.id.ivLight, "field 'ivLight'", ImageView.class);
-    target.tvLight = ViewFinder.findRequiredViewAsType(source, R.id.tvLight, "field 'tvLight'", TextView.class);
-    target.svLight = ViewFinder.findRequiredViewAsType(source, R.id.sv_light, "field 'svLight'", SwitchView.class);
-    target.cvLight = ViewFinder.findRequiredViewAsType(source, R.id.cvLight, "field 'cvLight'", CardView.class);
-    target.ivVentilation = ViewFinder.findRequiredViewAsType(source, R.id.ivVentilation, "field 'ivVentilation'", ImageView.class);
-    target.tvVentilation = ViewFinder.findRequiredViewAsType(source, R.id.tvVentilation, "field 'tvVentilation'", TextView.class);
-    target.tvVentilationHint = ViewFinder.findRequiredViewAsType(source, R.id.tvVentilationHint, "field 'tvVentilationHint'", TextView.class);
-    target.ivArrowRightVentilation = ViewFinder.findRequiredViewAsType(source, R.id.ivArrowRightVentilation, "field 'ivArrowRightVentilation'", ImageView.class);
+    target.svConstantWisdom = Utils.findRequiredViewAsType(source, R.id.sv_ConstantWisdom, "field 'svConstantWisdom'", SwitchView.class);
+    target.cvConstantWisdom = Utils.findRequiredViewAsType(source, R.id.cvConstantWisdom, "field 'cvConstantWisdom'", CardView.class);
+    target.ivLight = Utils.findRequiredViewAsType(source, R.id.ivLight, "field 'ivLight'", ImageView.class);
+    target.tvLight = Utils.findRequiredViewAsType(source, R.id.tvLight, "field 'tvLight'", TextView.class);
+    target.svLight = Utils.findRequiredViewAsType(source, R.id.sv_light, "field 'svLight'", SwitchView.class);
+    target.cvLight = Utils.findRequiredViewAsType(source, R.id.cvLight, "field 'cvLight'", CardView.class);
+    target.ivVentilation = Utils.findRequiredViewAsType(source, R.id.ivVentilation, "field 'ivVentilation'", ImageView.class);
+    target.tvVentilation = Utils.findRequiredViewAsType(source, R.id.tvVentilation, "field 'tvVentilation'", TextView.class);
+    target.tvVentilationHint = Utils.findRequiredViewAsType(source, R.id.tvVentilationHint, "field 'tvVentilationHint'", TextView.class);
+    target.ivArrowRightVentilation = Utils.findRequiredViewAsType(source, R.id.ivArrowRightVentilation, "field 'ivArrowRightVentilation'", ImageView.class);
     // Ventilation taps are taken on the card. The icon, texts and arrow bound above get no
     // listener of their own here, and the same holds for wash below.
-    view = ViewFinder.findRequiredView(source, R.id.cvVentilation, "field 'cvVentilation' and method 'onViewClicked'");
-    target.cvVentilation = ViewFinder.castView(view, R.id.cvVentilation, "field 'cvVentilation'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cvVentilation, "field 'cvVentilation' and method 'onViewClicked'");
+    target.cvVentilation = Utils.castView(view, R.id.cvVentilation, "field 'cvVentilation'", CardView.class);
     viewCvVentilation = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivWash = ViewFinder.findRequiredViewAsType(source, R.id.ivWash, "field 'ivWash'", ImageView.class);
-    target.tvWash = ViewFinder.findRequiredViewAsType(source, R.id.tvWash, "field 'tvWash'", TextView.class);
-    target.tvWashHint = ViewFinder.findRequiredViewAsType(source, R.id.tvWashHint, "field 'tvWashHint'", TextView.class);
-    target.ivArrowRightWash = ViewFinder.findRequiredViewAsType(source, R.id.ivArrowRightWash, "field 'ivArrowRightWash'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cvWash, "field 'cvWash' and method 'onViewClicked'");
-    target.cvWash = ViewFinder.castView(view, R.id.cvWash, "field 'cvWash'", CardView.class);
+    target.ivWash = Utils.findRequiredViewAsType(source, R.id.ivWash, "field 'ivWash'", ImageView.class);
+    target.tvWash = Utils.findRequiredViewAsType(source, R.id.tvWash, "field 'tvWash'", TextView.class);
+    target.tvWashHint = Utils.findRequiredViewAsType(source, R.id.tvWashHint, "field 'tvWashHint'", TextView.class);
+    target.ivArrowRightWash = Utils.findRequiredViewAsType(source, R.id.ivArrowRightWash, "field 'ivArrowRightWash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cvWash, "field 'cvWash' and method 'onViewClicked'");
+    target.cvWash = Utils.castView(view, R.id.cvWash, "field 'cvWash'", CardView.class);
     viewCvWash = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.clWorking, "field 'clWorking'", ConstraintLayout.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
+    target.clWorking = Utils.findRequiredViewAsType(source, R.id.clWorking, "field 'clWorking'", ConstraintLayout.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
     // ivPower is bound for display only. The power tap is bound to llPower below.
-    target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.ivPower, "field 'ivPower'", ImageView.class);
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tvPower, "field 'tvPower'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llPower, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = ViewFinder.castView(view, R.id.llPower, "field 'llPower'", LinearLayout.class);
+    target.ivPower = Utils.findRequiredViewAsType(source, R.id.ivPower, "field 'ivPower'", ImageView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tvPower, "field 'tvPower'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llPower, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = Utils.castView(view, R.id.llPower, "field 'llPower'", LinearLayout.class);
     viewLlPower = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -134,26 +134,26 @@ public class DeviceInfoJ6018HActivity_ViewBinding implements Unbinder {
     });
     // llMain is cast to ConstraintLayout despite its prefix, so the layout element under this id
     // must be a ConstraintLayout.
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.llDelayShutdown, "field 'llDelayShutdown' and method 'onViewClicked'");
-    target.llDelayShutdown = ViewFinder.castView(view, R.id.llDelayShutdown, "field 'llDelayShutdown'", LinearLayout.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.llDelayShutdown, "field 'llDelayShutdown' and method 'onViewClicked'");
+    target.llDelayShutdown = Utils.castView(view, R.id.llDelayShutdown, "field 'llDelayShutdown'", LinearLayout.class);
     viewLlDelayShutdown = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llCancel, "field 'llCancel' and method 'onViewClicked'");
-    target.llCancel = ViewFinder.castView(view, R.id.llCancel, "field 'llCancel'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llCancel, "field 'llCancel' and method 'onViewClicked'");
+    target.llCancel = Utils.castView(view, R.id.llCancel, "field 'llCancel'", LinearLayout.class);
     viewLlCancel = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import cn.aldevia.vatti.R;
 import com.dorrodor.widget.PickerView;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and click handlers to the inflated layout, and clears them
@@ -51,107 +51,107 @@ public class VentilationSettingAddJ6018HActivity_ViewBinding implements Unbinder
 
     // Each lookup is "required": a missing id or wrong view type fails at bind time, with the
     // quoted field name in the error, rather than leaving a null field.
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     View view;
     // Two steps are needed here because the same view serves as both a field and a click source;
     // the raw view is kept for listener removal.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // The listener calls the target captured by the constructor parameter, not this.target, so it
     // still reaches the activity even after unbind clears the field; unbind detaches it to stop
     // that.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.pvPackerHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_hour, "field 'pvPackerHour'", PickerView.class);
-    target.pvPackerMinute = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
-    target.cl1 = ViewFinder.findRequiredViewAsType(source, R.id.cl1, "field 'cl1'", ConstraintLayout.class);
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.pvPackerDuration = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_duration, "field 'pvPackerDuration'", PickerView.class);
-    target.constraintLayout7 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout7, "field 'constraintLayout7'", ConstraintLayout.class);
-    target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
-    target.tv4 = ViewFinder.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.pvPackerHour = Utils.findRequiredViewAsType(source, R.id.pv_packer_hour, "field 'pvPackerHour'", PickerView.class);
+    target.pvPackerMinute = Utils.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
+    target.cl1 = Utils.findRequiredViewAsType(source, R.id.cl1, "field 'cl1'", ConstraintLayout.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.pvPackerDuration = Utils.findRequiredViewAsType(source, R.id.pv_packer_duration, "field 'pvPackerDuration'", PickerView.class);
+    target.constraintLayout7 = Utils.findRequiredViewAsType(source, R.id.constraintLayout7, "field 'constraintLayout7'", ConstraintLayout.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
     // All seven week toggles route to the same onViewClicked, which must tell them apart by the
     // clicked view's id.
-    view = ViewFinder.findRequiredView(source, R.id.tv_week1, "field 'tvWeek1' and method 'onViewClicked'");
-    target.tvWeek1 = ViewFinder.castView(view, R.id.tv_week1, "field 'tvWeek1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week1, "field 'tvWeek1' and method 'onViewClicked'");
+    target.tvWeek1 = Utils.castView(view, R.id.tv_week1, "field 'tvWeek1'", TextView.class);
     tvWeek1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week2, "field 'tvWeek2' and method 'onViewClicked'");
-    target.tvWeek2 = ViewFinder.castView(view, R.id.tv_week2, "field 'tvWeek2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week2, "field 'tvWeek2' and method 'onViewClicked'");
+    target.tvWeek2 = Utils.castView(view, R.id.tv_week2, "field 'tvWeek2'", TextView.class);
     tvWeek2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week3, "field 'tvWeek3' and method 'onViewClicked'");
-    target.tvWeek3 = ViewFinder.castView(view, R.id.tv_week3, "field 'tvWeek3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week3, "field 'tvWeek3' and method 'onViewClicked'");
+    target.tvWeek3 = Utils.castView(view, R.id.tv_week3, "field 'tvWeek3'", TextView.class);
     tvWeek3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week4, "field 'tvWeek4' and method 'onViewClicked'");
-    target.tvWeek4 = ViewFinder.castView(view, R.id.tv_week4, "field 'tvWeek4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week4, "field 'tvWeek4' and method 'onViewClicked'");
+    target.tvWeek4 = Utils.castView(view, R.id.tv_week4, "field 'tvWeek4'", TextView.class);
     tvWeek4View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week5, "field 'tvWeek5' and method 'onViewClicked'");
-    target.tvWeek5 = ViewFinder.castView(view, R.id.tv_week5, "field 'tvWeek5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week5, "field 'tvWeek5' and method 'onViewClicked'");
+    target.tvWeek5 = Utils.castView(view, R.id.tv_week5, "field 'tvWeek5'", TextView.class);
     tvWeek5View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week6, "field 'tvWeek6' and method 'onViewClicked'");
-    target.tvWeek6 = ViewFinder.castView(view, R.id.tv_week6, "field 'tvWeek6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week6, "field 'tvWeek6' and method 'onViewClicked'");
+    target.tvWeek6 = Utils.castView(view, R.id.tv_week6, "field 'tvWeek6'", TextView.class);
     tvWeek6View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week7, "field 'tvWeek7' and method 'onViewClicked'");
-    target.tvWeek7 = ViewFinder.castView(view, R.id.tv_week7, "field 'tvWeek7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week7, "field 'tvWeek7' and method 'onViewClicked'");
+    target.tvWeek7 = Utils.castView(view, R.id.tv_week7, "field 'tvWeek7'", TextView.class);
     tvWeek7View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.constraintLayout8 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);
-    target.tv5 = ViewFinder.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
-    target.view2 = ViewFinder.findRequiredView(source, R.id.view2, "field 'view2'");
-    target.ivReduce = ViewFinder.findRequiredViewAsType(source, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
-    target.ivAdd = ViewFinder.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    target.constraintLayout9 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", ConstraintLayout.class);
-    target.tvSave = ViewFinder.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.constraintLayout8 = Utils.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.ivReduce = Utils.findRequiredViewAsType(source, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", ConstraintLayout.class);
+    target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
   }
 
   /**

@@ -22,8 +22,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -66,155 +66,155 @@ public class DeviceInfoAllHoodActivity_ViewBinding implements Unbinder {
 
     // The description string names the field, so a failure in the lookup says which binding broke.
     // Keep it in step with the field name when renaming.
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     View view;
     // One lookup serves both the field and the click handler. The description mentions both so
     // that a missing view reports each use.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     // Kept so unbind can remove the listener even after target.tvRight has been set to null.
     tvRightView = view;
     // Every clickable view forwards to the same onViewClicked, so the activity tells them apart by
     // the view passed in, normally by its id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.hoodView = ViewFinder.findRequiredViewAsType(source, R.id.hood_view, "field 'hoodView'", HoodViewGreenJ6052H.class);
-    target.tvDeviceTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
-    target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    target.cvSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
-    target.ivConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.iv_constant_wisdom, "field 'ivConstantWisdom'", ImageView.class);
-    target.tvConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.tv_constant_wisdom, "field 'tvConstantWisdom'", TextView.class);
-    target.svConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.sv_constant_wisdom, "field 'svConstantWisdom'", SwitchView.class);
-    target.cvConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.cv_constant_wisdom, "field 'cvConstantWisdom'", CardView.class);
-    target.ivLight = ViewFinder.findRequiredViewAsType(source, R.id.iv_light, "field 'ivLight'", ImageView.class);
-    target.tvLight = ViewFinder.findRequiredViewAsType(source, R.id.tv_light, "field 'tvLight'", TextView.class);
-    target.svLight = ViewFinder.findRequiredViewAsType(source, R.id.sv_light, "field 'svLight'", SwitchView.class);
-    target.cvLight = ViewFinder.findRequiredViewAsType(source, R.id.cv_light, "field 'cvLight'", CardView.class);
-    target.ivVentilation = ViewFinder.findRequiredViewAsType(source, R.id.iv_ventilation, "field 'ivVentilation'", ImageView.class);
-    target.tvVentilation = ViewFinder.findRequiredViewAsType(source, R.id.tv_ventilation, "field 'tvVentilation'", TextView.class);
-    target.tvVentilationHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_ventilation_hint, "field 'tvVentilationHint'", TextView.class);
-    target.ivArrowRightVentilation = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_ventilation, "field 'ivArrowRightVentilation'", ImageView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.hoodView = Utils.findRequiredViewAsType(source, R.id.hood_view, "field 'hoodView'", HoodViewGreenJ6052H.class);
+    target.tvDeviceTitle = Utils.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
+    target.tvDeviceCenterText = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.cvSeekBar = Utils.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
+    target.ivConstantWisdom = Utils.findRequiredViewAsType(source, R.id.iv_constant_wisdom, "field 'ivConstantWisdom'", ImageView.class);
+    target.tvConstantWisdom = Utils.findRequiredViewAsType(source, R.id.tv_constant_wisdom, "field 'tvConstantWisdom'", TextView.class);
+    target.svConstantWisdom = Utils.findRequiredViewAsType(source, R.id.sv_constant_wisdom, "field 'svConstantWisdom'", SwitchView.class);
+    target.cvConstantWisdom = Utils.findRequiredViewAsType(source, R.id.cv_constant_wisdom, "field 'cvConstantWisdom'", CardView.class);
+    target.ivLight = Utils.findRequiredViewAsType(source, R.id.iv_light, "field 'ivLight'", ImageView.class);
+    target.tvLight = Utils.findRequiredViewAsType(source, R.id.tv_light, "field 'tvLight'", TextView.class);
+    target.svLight = Utils.findRequiredViewAsType(source, R.id.sv_light, "field 'svLight'", SwitchView.class);
+    target.cvLight = Utils.findRequiredViewAsType(source, R.id.cv_light, "field 'cvLight'", CardView.class);
+    target.ivVentilation = Utils.findRequiredViewAsType(source, R.id.iv_ventilation, "field 'ivVentilation'", ImageView.class);
+    target.tvVentilation = Utils.findRequiredViewAsType(source, R.id.tv_ventilation, "field 'tvVentilation'", TextView.class);
+    target.tvVentilationHint = Utils.findRequiredViewAsType(source, R.id.tv_ventilation_hint, "field 'tvVentilationHint'", TextView.class);
+    target.ivArrowRightVentilation = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_ventilation, "field 'ivArrowRightVentilation'", ImageView.class);
     // Same pattern as tvRight: find once, cast to CardView, keep the raw view for unbind, then
     // route clicks to onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.cv_ventilation, "field 'cvVentilation' and method 'onViewClicked'");
-    target.cvVentilation = ViewFinder.castView(view, R.id.cv_ventilation, "field 'cvVentilation'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_ventilation, "field 'cvVentilation' and method 'onViewClicked'");
+    target.cvVentilation = Utils.castView(view, R.id.cv_ventilation, "field 'cvVentilation'", CardView.class);
     cvVentilationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    target.ivWash = ViewFinder.findRequiredViewAsType(source, R.id.iv_wash, "field 'ivWash'", ImageView.class);
-    target.tvWash = ViewFinder.findRequiredViewAsType(source, R.id.tv_wash, "field 'tvWash'", TextView.class);
-    target.tvWashHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_wash_hint, "field 'tvWashHint'", TextView.class);
-    target.ivArrowRightWash = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_wash, "field 'ivArrowRightWash'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_wash, "field 'cvWash' and method 'onViewClicked'");
-    target.cvWash = ViewFinder.castView(view, R.id.cv_wash, "field 'cvWash'", CardView.class);
+    target.ivWash = Utils.findRequiredViewAsType(source, R.id.iv_wash, "field 'ivWash'", ImageView.class);
+    target.tvWash = Utils.findRequiredViewAsType(source, R.id.tv_wash, "field 'tvWash'", TextView.class);
+    target.tvWashHint = Utils.findRequiredViewAsType(source, R.id.tv_wash_hint, "field 'tvWashHint'", TextView.class);
+    target.ivArrowRightWash = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_wash, "field 'ivArrowRightWash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_wash, "field 'cvWash' and method 'onViewClicked'");
+    target.cvWash = Utils.castView(view, R.id.cv_wash, "field 'cvWash'", CardView.class);
     cvWashView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
-    target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    target.clWorking = Utils.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
     // llPower, llDelayShutdown and llCancel are cast to LinearLayout. Changing their layout type
     // in XML breaks the cast at bind time.
-    view = ViewFinder.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = ViewFinder.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = Utils.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     llPowerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_delay_shutdown, "field 'llDelayShutdown' and method 'onViewClicked'");
-    target.llDelayShutdown = ViewFinder.castView(view, R.id.ll_delay_shutdown, "field 'llDelayShutdown'", LinearLayout.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_delay_shutdown, "field 'llDelayShutdown' and method 'onViewClicked'");
+    target.llDelayShutdown = Utils.castView(view, R.id.ll_delay_shutdown, "field 'llDelayShutdown'", LinearLayout.class);
     llDelayShutdownView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_cancel, "field 'llCancel' and method 'onViewClicked'");
-    target.llCancel = ViewFinder.castView(view, R.id.ll_cancel, "field 'llCancel'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_cancel, "field 'llCancel' and method 'onViewClicked'");
+    target.llCancel = Utils.castView(view, R.id.ll_cancel, "field 'llCancel'", LinearLayout.class);
     llCancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     // bg1 and bg2 are bound as plain View with no cast, so any view type in the layout is
     // accepted.
-    target.bg1 = ViewFinder.findRequiredView(source, R.id.bg1, "field 'bg1'");
-    target.bg2 = ViewFinder.findRequiredView(source, R.id.bg2, "field 'bg2'");
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
-    target.ivDeviceFilter = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_filter, "field 'ivDeviceFilter'", ImageView.class);
-    target.ivLinkage = ViewFinder.findRequiredViewAsType(source, R.id.iv_linkage, "field 'ivLinkage'", ImageView.class);
-    target.tvLinkage = ViewFinder.findRequiredViewAsType(source, R.id.tv_linkage, "field 'tvLinkage'", TextView.class);
-    target.svLinkage = ViewFinder.findRequiredViewAsType(source, R.id.sv_linkage, "field 'svLinkage'", SwitchView.class);
-    target.cvLinkage = ViewFinder.findRequiredViewAsType(source, R.id.cv_linkage, "field 'cvLinkage'", CardView.class);
-    target.ivLock = ViewFinder.findRequiredViewAsType(source, R.id.iv_lock, "field 'ivLock'", ImageView.class);
-    target.tvLock = ViewFinder.findRequiredViewAsType(source, R.id.tv_lock, "field 'tvLock'", TextView.class);
-    target.svLock = ViewFinder.findRequiredViewAsType(source, R.id.sv_lock, "field 'svLock'", SwitchView.class);
-    target.cvLock = ViewFinder.findRequiredViewAsType(source, R.id.cv_lock, "field 'cvLock'", CardView.class);
-    target.nsv = ViewFinder.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_help, "field 'ivHelp' and method 'onViewClicked'");
-    target.ivHelp = ViewFinder.castView(view, R.id.iv_help, "field 'ivHelp'", ImageView.class);
+    target.bg1 = Utils.findRequiredView(source, R.id.bg1, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(source, R.id.bg2, "field 'bg2'");
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+    target.ivDeviceFilter = Utils.findRequiredViewAsType(source, R.id.iv_device_filter, "field 'ivDeviceFilter'", ImageView.class);
+    target.ivLinkage = Utils.findRequiredViewAsType(source, R.id.iv_linkage, "field 'ivLinkage'", ImageView.class);
+    target.tvLinkage = Utils.findRequiredViewAsType(source, R.id.tv_linkage, "field 'tvLinkage'", TextView.class);
+    target.svLinkage = Utils.findRequiredViewAsType(source, R.id.sv_linkage, "field 'svLinkage'", SwitchView.class);
+    target.cvLinkage = Utils.findRequiredViewAsType(source, R.id.cv_linkage, "field 'cvLinkage'", CardView.class);
+    target.ivLock = Utils.findRequiredViewAsType(source, R.id.iv_lock, "field 'ivLock'", ImageView.class);
+    target.tvLock = Utils.findRequiredViewAsType(source, R.id.tv_lock, "field 'tvLock'", TextView.class);
+    target.svLock = Utils.findRequiredViewAsType(source, R.id.sv_lock, "field 'svLock'", SwitchView.class);
+    target.cvLock = Utils.findRequiredViewAsType(source, R.id.cv_lock, "field 'cvLock'", CardView.class);
+    target.nsv = Utils.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_help, "field 'ivHelp' and method 'onViewClicked'");
+    target.ivHelp = Utils.castView(view, R.id.iv_help, "field 'ivHelp'", ImageView.class);
     ivHelpView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    target.ivCancel = ViewFinder.findRequiredViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
-    target.tvLockTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_lock_tips, "field 'tvLockTips'", TextView.class);
-    target.ivAir = ViewFinder.findRequiredViewAsType(source, R.id.iv_air, "field 'ivAir'", ImageView.class);
-    target.tvAir = ViewFinder.findRequiredViewAsType(source, R.id.tv_air, "field 'tvAir'", TextView.class);
-    target.tvAirHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_air_hint, "field 'tvAirHint'", TextView.class);
-    target.ivArrowRightAir = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_air, "field 'ivArrowRightAir'", ImageView.class);
+    target.ivCancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
+    target.tvLockTips = Utils.findRequiredViewAsType(source, R.id.tv_lock_tips, "field 'tvLockTips'", TextView.class);
+    target.ivAir = Utils.findRequiredViewAsType(source, R.id.iv_air, "field 'ivAir'", ImageView.class);
+    target.tvAir = Utils.findRequiredViewAsType(source, R.id.tv_air, "field 'tvAir'", TextView.class);
+    target.tvAirHint = Utils.findRequiredViewAsType(source, R.id.tv_air_hint, "field 'tvAirHint'", TextView.class);
+    target.ivArrowRightAir = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_air, "field 'ivArrowRightAir'", ImageView.class);
     // cvAir is the last clickable view. Its raw view is stored in cvAirView for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.cv_air, "field 'cvAir' and method 'onViewClicked'");
-    target.cvAir = ViewFinder.castView(view, R.id.cv_air, "field 'cvAir'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_air, "field 'cvAir' and method 'onViewClicked'");
+    target.cvAir = Utils.castView(view, R.id.cv_air, "field 'cvAir'", CardView.class);
     cvAirView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    target.tvAirData = ViewFinder.findRequiredViewAsType(source, R.id.tv_air_data, "field 'tvAirData'", TextView.class);
-    target.tvAirDataHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_air_data_hint, "field 'tvAirDataHint'", TextView.class);
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.ivAirNow = ViewFinder.findRequiredViewAsType(source, R.id.iv_air_now, "field 'ivAirNow'", ImageView.class);
-    target.tvAirNow = ViewFinder.findRequiredViewAsType(source, R.id.tv_air_now, "field 'tvAirNow'", TextView.class);
-    target.svAirNow = ViewFinder.findRequiredViewAsType(source, R.id.sv_air_now, "field 'svAirNow'", SwitchView.class);
-    target.cvAirNow = ViewFinder.findRequiredViewAsType(source, R.id.cv_air_now, "field 'cvAirNow'", CardView.class);
+    target.tvAirData = Utils.findRequiredViewAsType(source, R.id.tv_air_data, "field 'tvAirData'", TextView.class);
+    target.tvAirDataHint = Utils.findRequiredViewAsType(source, R.id.tv_air_data_hint, "field 'tvAirDataHint'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.ivAirNow = Utils.findRequiredViewAsType(source, R.id.iv_air_now, "field 'ivAirNow'", ImageView.class);
+    target.tvAirNow = Utils.findRequiredViewAsType(source, R.id.tv_air_now, "field 'tvAirNow'", TextView.class);
+    target.svAirNow = Utils.findRequiredViewAsType(source, R.id.sv_air_now, "field 'svAirNow'", SwitchView.class);
+    target.cvAirNow = Utils.findRequiredViewAsType(source, R.id.cv_air_now, "field 'cvAirNow'", CardView.class);
   }
 
   /**

@@ -15,8 +15,8 @@ import cn.aldevia.vatti.R;
 import com.dorrodor.widget.PickerView;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the add-ventilation-schedule screen: hour, minute and duration pickers, seven weekday
@@ -52,106 +52,106 @@ public class VentilationSettingAddJ6052HActivity_ViewBinding implements Unbinder
       final VentilationSettingAddJ6052HActivity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
     // The pickers are bound to PickerView. The layout must declare that exact widget type or the
     // cast fails.
-    target.pvPackerHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_hour, "field 'pvPackerHour'", PickerView.class);
-    target.pvPackerMinute = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
-    target.cl1 = ViewFinder.findRequiredViewAsType(source, R.id.cl_1, "field 'cl1'", ConstraintLayout.class);
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
-    target.pvPackerDuration = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_duration, "field 'pvPackerDuration'", PickerView.class);
-    target.constraintLayout7 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout7, "field 'constraintLayout7'", ConstraintLayout.class);
-    target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
-    target.tv4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.pvPackerHour = Utils.findRequiredViewAsType(source, R.id.pv_packer_hour, "field 'pvPackerHour'", PickerView.class);
+    target.pvPackerMinute = Utils.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
+    target.cl1 = Utils.findRequiredViewAsType(source, R.id.cl_1, "field 'cl1'", ConstraintLayout.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.pvPackerDuration = Utils.findRequiredViewAsType(source, R.id.pv_packer_duration, "field 'pvPackerDuration'", PickerView.class);
+    target.constraintLayout7 = Utils.findRequiredViewAsType(source, R.id.constraintLayout7, "field 'constraintLayout7'", ConstraintLayout.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
     // The seven weekday views differ only by id. Each forwards to onViewClicked, so the handler
     // must tell tv_week_1 through tv_week_7 apart by id.
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_1, "field 'tvWeek1' and method 'onViewClicked'");
-    target.tvWeek1 = ViewFinder.castView(view, R.id.tv_week_1, "field 'tvWeek1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_1, "field 'tvWeek1' and method 'onViewClicked'");
+    target.tvWeek1 = Utils.castView(view, R.id.tv_week_1, "field 'tvWeek1'", TextView.class);
     tvWeek1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_2, "field 'tvWeek2' and method 'onViewClicked'");
-    target.tvWeek2 = ViewFinder.castView(view, R.id.tv_week_2, "field 'tvWeek2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_2, "field 'tvWeek2' and method 'onViewClicked'");
+    target.tvWeek2 = Utils.castView(view, R.id.tv_week_2, "field 'tvWeek2'", TextView.class);
     tvWeek2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_3, "field 'tvWeek3' and method 'onViewClicked'");
-    target.tvWeek3 = ViewFinder.castView(view, R.id.tv_week_3, "field 'tvWeek3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_3, "field 'tvWeek3' and method 'onViewClicked'");
+    target.tvWeek3 = Utils.castView(view, R.id.tv_week_3, "field 'tvWeek3'", TextView.class);
     tvWeek3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_4, "field 'tvWeek4' and method 'onViewClicked'");
-    target.tvWeek4 = ViewFinder.castView(view, R.id.tv_week_4, "field 'tvWeek4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_4, "field 'tvWeek4' and method 'onViewClicked'");
+    target.tvWeek4 = Utils.castView(view, R.id.tv_week_4, "field 'tvWeek4'", TextView.class);
     tvWeek4View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_5, "field 'tvWeek5' and method 'onViewClicked'");
-    target.tvWeek5 = ViewFinder.castView(view, R.id.tv_week_5, "field 'tvWeek5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_5, "field 'tvWeek5' and method 'onViewClicked'");
+    target.tvWeek5 = Utils.castView(view, R.id.tv_week_5, "field 'tvWeek5'", TextView.class);
     tvWeek5View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_6, "field 'tvWeek6' and method 'onViewClicked'");
-    target.tvWeek6 = ViewFinder.castView(view, R.id.tv_week_6, "field 'tvWeek6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_6, "field 'tvWeek6' and method 'onViewClicked'");
+    target.tvWeek6 = Utils.castView(view, R.id.tv_week_6, "field 'tvWeek6'", TextView.class);
     tvWeek6View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_7, "field 'tvWeek7' and method 'onViewClicked'");
-    target.tvWeek7 = ViewFinder.castView(view, R.id.tv_week_7, "field 'tvWeek7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_7, "field 'tvWeek7' and method 'onViewClicked'");
+    target.tvWeek7 = Utils.castView(view, R.id.tv_week_7, "field 'tvWeek7'", TextView.class);
     tvWeek7View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View br) {
         target.onViewClicked(br);
       }
     });
-    target.constraintLayout8 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);
-    target.tv5 = ViewFinder.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
-    target.view2 = ViewFinder.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.constraintLayout8 = Utils.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
     // ivReduce, ivAdd and tvSave are bound without click listeners here, so any clicks on them
     // must be wired elsewhere.
-    target.ivReduce = ViewFinder.findRequiredViewAsType(source, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
-    target.ivAdd = ViewFinder.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    target.constraintLayout9 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", ConstraintLayout.class);
-    target.tvSave = ViewFinder.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.ivReduce = Utils.findRequiredViewAsType(source, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", ConstraintLayout.class);
+    target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
   }
 
   /**

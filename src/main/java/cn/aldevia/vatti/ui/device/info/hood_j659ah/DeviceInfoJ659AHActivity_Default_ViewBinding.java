@@ -18,8 +18,8 @@ import cn.aldevia.vatti.widget.hood.HoodView;
 import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of an activity layout to the activity's fields and routes six clickable rows to
@@ -50,85 +50,85 @@ public class DeviceInfoJ659AHActivity_Default_ViewBinding implements Unbinder {
     // One local is reused for every clickable view, because each needs both the raw view for the
     // listener and a cast copy for the field.
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     // The description string names both the field and the method, so a missing view reports which
     // binding needed it.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     // The raw view is kept apart from the target field so unbind can still detach the listener
     // after the field is nulled.
     tvRightClickView = view;
     // Every row shares one handler, so onViewClicked must tell the rows apart by the clicked
     // view's id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_light, "field 'llLight' and method 'onViewClicked'");
-    target.llLight = ViewFinder.castView(view, R.id.ll_light, "field 'llLight'", LinearLayout.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_light, "field 'llLight' and method 'onViewClicked'");
+    target.llLight = Utils.castView(view, R.id.ll_light, "field 'llLight'", LinearLayout.class);
     llLightClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
-    target.tvVentilation = ViewFinder.findRequiredViewAsType(source, R.id.tv_ventilation, "field 'tvVentilation'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_ventilation, "field 'llVentilation' and method 'onViewClicked'");
-    target.llVentilation = ViewFinder.castView(view, R.id.ll_ventilation, "field 'llVentilation'", LinearLayout.class);
+    target.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    target.tvVentilation = Utils.findRequiredViewAsType(source, R.id.tv_ventilation, "field 'tvVentilation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_ventilation, "field 'llVentilation' and method 'onViewClicked'");
+    target.llVentilation = Utils.castView(view, R.id.ll_ventilation, "field 'llVentilation'", LinearLayout.class);
     llVentilationClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvWash = ViewFinder.findRequiredViewAsType(source, R.id.tv_wash, "field 'tvWash'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_wash, "field 'llWash' and method 'onViewClicked'");
-    target.llWash = ViewFinder.castView(view, R.id.ll_wash, "field 'llWash'", LinearLayout.class);
+    target.tvWash = Utils.findRequiredViewAsType(source, R.id.tv_wash, "field 'tvWash'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_wash, "field 'llWash' and method 'onViewClicked'");
+    target.llWash = Utils.castView(view, R.id.ll_wash, "field 'llWash'", LinearLayout.class);
     llWashClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.tv_constant_wisdom, "field 'tvConstantWisdom'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_constant_wisdom, "field 'llConstantWisdom' and method 'onViewClicked'");
-    target.llConstantWisdom = ViewFinder.castView(view, R.id.ll_constant_wisdom, "field 'llConstantWisdom'", LinearLayout.class);
+    target.tvConstantWisdom = Utils.findRequiredViewAsType(source, R.id.tv_constant_wisdom, "field 'tvConstantWisdom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_constant_wisdom, "field 'llConstantWisdom' and method 'onViewClicked'");
+    target.llConstantWisdom = Utils.castView(view, R.id.ll_constant_wisdom, "field 'llConstantWisdom'", LinearLayout.class);
     llConstantWisdomClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvShutdown = ViewFinder.findRequiredViewAsType(source, R.id.tv_shutdown, "field 'tvShutdown'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_shutdown, "field 'llShutdown' and method 'onViewClicked'");
-    target.llShutdown = ViewFinder.castView(view, R.id.ll_shutdown, "field 'llShutdown'", LinearLayout.class);
+    target.tvShutdown = Utils.findRequiredViewAsType(source, R.id.tv_shutdown, "field 'tvShutdown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_shutdown, "field 'llShutdown' and method 'onViewClicked'");
+    target.llShutdown = Utils.castView(view, R.id.ll_shutdown, "field 'llShutdown'", LinearLayout.class);
     llShutdownClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.hoodView = ViewFinder.findRequiredViewAsType(source, R.id.hood_view, "field 'hoodView'", HoodView.class);
-    target.ivVentilation = ViewFinder.findRequiredViewAsType(source, R.id.iv_ventilation, "field 'ivVentilation'", ImageView.class);
-    target.ivWash = ViewFinder.findRequiredViewAsType(source, R.id.iv_wash, "field 'ivWash'", ImageView.class);
-    target.ivConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.iv_constant_wisdom, "field 'ivConstantWisdom'", ImageView.class);
-    target.ivShutdown = ViewFinder.findRequiredViewAsType(source, R.id.iv_shutdown, "field 'ivShutdown'", ImageView.class);
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    target.ivLight = ViewFinder.findRequiredViewAsType(source, R.id.iv_light, "field 'ivLight'", ImageView.class);
+    target.hoodView = Utils.findRequiredViewAsType(source, R.id.hood_view, "field 'hoodView'", HoodView.class);
+    target.ivVentilation = Utils.findRequiredViewAsType(source, R.id.iv_ventilation, "field 'ivVentilation'", ImageView.class);
+    target.ivWash = Utils.findRequiredViewAsType(source, R.id.iv_wash, "field 'ivWash'", ImageView.class);
+    target.ivConstantWisdom = Utils.findRequiredViewAsType(source, R.id.iv_constant_wisdom, "field 'ivConstantWisdom'", ImageView.class);
+    target.ivShutdown = Utils.findRequiredViewAsType(source, R.id.iv_shutdown, "field 'ivShutdown'", ImageView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.ivLight = Utils.findRequiredViewAsType(source, R.id.iv_light, "field 'ivLight'", ImageView.class);
     // All lookups are required, so a layout without any of these ids fails here, at binding time,
     // not later on use.
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ShapedImageView.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ShapedImageView.class);
   }
 
   @Override

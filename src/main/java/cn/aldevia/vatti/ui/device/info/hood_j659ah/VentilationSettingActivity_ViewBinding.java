@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ventilation list screen; only the add button gets a click handler, and the title bar's
@@ -30,23 +30,23 @@ public class VentilationSettingActivity_ViewBinding implements Unbinder {
   public VentilationSettingActivity_ViewBinding(VentilationSettingActivity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.rvTime = ViewFinder.findRequiredViewAsType(source, R.id.rv_time, "field 'rvTime'", RecyclerView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.rvTime = Utils.findRequiredViewAsType(source, R.id.rv_time, "field 'rvTime'", RecyclerView.class);
     // Looked up once as a plain view so one instance serves both the typed field and the stored
     // click reference.
-    View view = ViewFinder.findRequiredView(source, R.id.iv_reservation_add, "field 'ivReservationAdd' and method 'onViewClicked'");
-    target.ivReservationAdd = ViewFinder.castView(view, R.id.iv_reservation_add, "field 'ivReservationAdd'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_reservation_add, "field 'ivReservationAdd' and method 'onViewClicked'");
+    target.ivReservationAdd = Utils.castView(view, R.id.iv_reservation_add, "field 'ivReservationAdd'", ImageView.class);
     ivReservationAddClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the add screen's pickers and cards with no click handlers, so unbind only has fields to
@@ -30,19 +30,19 @@ public class VentilationSettingAddActivity_ViewBinding implements Unbinder {
 
     // Every id is required; if the layout lacks any of them, binding throws at once rather than
     // leaving a null field.
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvTimeStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_str, "field 'tvTimeStr'", TextView.class);
-    target.pvPackerMonth = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_month, "field 'pvPackerMonth'", PickerView.class);
-    target.pvPackerDay = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_day, "field 'pvPackerDay'", PickerView.class);
-    target.pvPackerHour = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_hour, "field 'pvPackerHour'", PickerView.class);
-    target.pvPackerMinute = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
-    target.cvTime = ViewFinder.findRequiredViewAsType(source, R.id.cv_time, "field 'cvTime'", CardView.class);
-    target.tvDurationStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_duration_str, "field 'tvDurationStr'", TextView.class);
-    target.pvPackerDuration = ViewFinder.findRequiredViewAsType(source, R.id.pv_packer_duration, "field 'pvPackerDuration'", PickerView.class);
-    target.cvDuration = ViewFinder.findRequiredViewAsType(source, R.id.cv_duration, "field 'cvDuration'", CardView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvTimeStr = Utils.findRequiredViewAsType(source, R.id.tv_time_str, "field 'tvTimeStr'", TextView.class);
+    target.pvPackerMonth = Utils.findRequiredViewAsType(source, R.id.pv_packer_month, "field 'pvPackerMonth'", PickerView.class);
+    target.pvPackerDay = Utils.findRequiredViewAsType(source, R.id.pv_packer_day, "field 'pvPackerDay'", PickerView.class);
+    target.pvPackerHour = Utils.findRequiredViewAsType(source, R.id.pv_packer_hour, "field 'pvPackerHour'", PickerView.class);
+    target.pvPackerMinute = Utils.findRequiredViewAsType(source, R.id.pv_packer_minute, "field 'pvPackerMinute'", PickerView.class);
+    target.cvTime = Utils.findRequiredViewAsType(source, R.id.cv_time, "field 'cvTime'", CardView.class);
+    target.tvDurationStr = Utils.findRequiredViewAsType(source, R.id.tv_duration_str, "field 'tvDurationStr'", TextView.class);
+    target.pvPackerDuration = Utils.findRequiredViewAsType(source, R.id.pv_packer_duration, "field 'pvPackerDuration'", PickerView.class);
+    target.cvDuration = Utils.findRequiredViewAsType(source, R.id.cv_duration, "field 'cvDuration'", CardView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.SwitchView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds AutoAitHoodV1Activity's views by id with no click handlers, so unbind() only has fields to
@@ -28,18 +28,18 @@ public class AutoAitHoodV1Activity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view is not of the given class, so the layout
     // must contain all ten views.
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvAirAuto = ViewFinder.findRequiredViewAsType(source, R.id.tv_AirAuto, "field 'tvAirAuto'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvAirAuto = Utils.findRequiredViewAsType(source, R.id.tv_AirAuto, "field 'tvAirAuto'", TextView.class);
     // svAirAuto must be a SwitchView from this app's widget package; another class at sv_AirAuto
     // fails the type check.
-    target.svAirAuto = ViewFinder.findRequiredViewAsType(source, R.id.sv_AirAuto, "field 'svAirAuto'", SwitchView.class);
-    target.tvAirAutoValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_AirAutoValue, "field 'tvAirAutoValue'", TextView.class);
-    target.tvVentilationHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_ventilation_hint, "field 'tvVentilationHint'", TextView.class);
-    target.ivArrowRightAirAutoValue = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_AirAutoValue, "field 'ivArrowRightAirAutoValue'", ImageView.class);
-    target.clAirAutoValue = ViewFinder.findRequiredViewAsType(source, R.id.cl_AirAutoValue, "field 'clAirAutoValue'", ConstraintLayout.class);
+    target.svAirAuto = Utils.findRequiredViewAsType(source, R.id.sv_AirAuto, "field 'svAirAuto'", SwitchView.class);
+    target.tvAirAutoValue = Utils.findRequiredViewAsType(source, R.id.tv_AirAutoValue, "field 'tvAirAutoValue'", TextView.class);
+    target.tvVentilationHint = Utils.findRequiredViewAsType(source, R.id.tv_ventilation_hint, "field 'tvVentilationHint'", TextView.class);
+    target.ivArrowRightAirAutoValue = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_AirAutoValue, "field 'ivArrowRightAirAutoValue'", ImageView.class);
+    target.clAirAutoValue = Utils.findRequiredViewAsType(source, R.id.cl_AirAutoValue, "field 'clAirAutoValue'", ConstraintLayout.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ import cn.aldevia.vatti.widget.integrated.IntegratedView;
 import com.dorrodor.widget.ShapeView;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -59,50 +59,50 @@ public class DeviceInfoG01Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // ShapeView, ShapedImageView, IntegratedView, Banner and MagicIndicator are checked with the
     // same type cast as the standard widgets.
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ShapedImageView.class);
-    target.integratedView = ViewFinder.findRequiredViewAsType(source, R.id.integrated_view, "field 'integratedView'", IntegratedView.class);
-    target.ivIconCooker = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon_cooker, "field 'ivIconCooker'", ImageView.class);
-    target.ivIconHood = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon_hood, "field 'ivIconHood'", ImageView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ShapedImageView.class);
+    target.integratedView = Utils.findRequiredViewAsType(source, R.id.integrated_view, "field 'integratedView'", IntegratedView.class);
+    target.ivIconCooker = Utils.findRequiredViewAsType(source, R.id.iv_icon_cooker, "field 'ivIconCooker'", ImageView.class);
+    target.ivIconHood = Utils.findRequiredViewAsType(source, R.id.iv_icon_hood, "field 'ivIconHood'", ImageView.class);
     // Only the LinearLayout rows take clicks; the icon and label inside each row are bound without
     // listeners, so taps on them reach the row.
-    view = ViewFinder.findRequiredView(source, R.id.ll_out_wear, "field 'llOutWear' and method 'onViewClicked'");
-    target.llOutWear = ViewFinder.castView(view, R.id.ll_out_wear, "field 'llOutWear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_out_wear, "field 'llOutWear' and method 'onViewClicked'");
+    target.llOutWear = Utils.castView(view, R.id.ll_out_wear, "field 'llOutWear'", LinearLayout.class);
     llOutWearView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_smoke_clean, "field 'llSmokeClean' and method 'onViewClicked'");
-    target.llSmokeClean = ViewFinder.castView(view, R.id.ll_smoke_clean, "field 'llSmokeClean'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_smoke_clean, "field 'llSmokeClean' and method 'onViewClicked'");
+    target.llSmokeClean = Utils.castView(view, R.id.ll_smoke_clean, "field 'llSmokeClean'", LinearLayout.class);
     llSmokeCleanView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // ivPower is the one clickable ImageView; its holder is typed as View like the others.
-    view = ViewFinder.findRequiredView(source, R.id.iv_power, "field 'ivPower' and method 'onViewClicked'");
-    target.ivPower = ViewFinder.castView(view, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_power, "field 'ivPower' and method 'onViewClicked'");
+    target.ivPower = Utils.castView(view, R.id.iv_power, "field 'ivPower'", ImageView.class);
     ivPowerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View clickedView) {
         target.onViewClicked(clickedView);
@@ -110,60 +110,60 @@ public class DeviceInfoG01Activity_ViewBinding implements Unbinder {
     });
     // Each feature row binds icon, label, then row; the order only affects which missing id is
     // reported first.
-    target.ivDrying = ViewFinder.findRequiredViewAsType(source, R.id.iv_drying, "field 'ivDrying'", ImageView.class);
-    target.tvDrying = ViewFinder.findRequiredViewAsType(source, R.id.tv_drying, "field 'tvDrying'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_drying, "field 'llDrying' and method 'onViewClicked'");
-    target.llDrying = ViewFinder.castView(view, R.id.ll_drying, "field 'llDrying'", LinearLayout.class);
+    target.ivDrying = Utils.findRequiredViewAsType(source, R.id.iv_drying, "field 'ivDrying'", ImageView.class);
+    target.tvDrying = Utils.findRequiredViewAsType(source, R.id.tv_drying, "field 'tvDrying'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_drying, "field 'llDrying' and method 'onViewClicked'");
+    target.llDrying = Utils.castView(view, R.id.ll_drying, "field 'llDrying'", LinearLayout.class);
     llDryingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.iv_disinfect, "field 'ivDisinfect'", ImageView.class);
-    target.tvDisinfect = ViewFinder.findRequiredViewAsType(source, R.id.tv_disinfect, "field 'tvDisinfect'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_disinfect, "field 'llDisinfect' and method 'onViewClicked'");
-    target.llDisinfect = ViewFinder.castView(view, R.id.ll_disinfect, "field 'llDisinfect'", LinearLayout.class);
+    target.ivDisinfect = Utils.findRequiredViewAsType(source, R.id.iv_disinfect, "field 'ivDisinfect'", ImageView.class);
+    target.tvDisinfect = Utils.findRequiredViewAsType(source, R.id.tv_disinfect, "field 'tvDisinfect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_disinfect, "field 'llDisinfect' and method 'onViewClicked'");
+    target.llDisinfect = Utils.castView(view, R.id.ll_disinfect, "field 'llDisinfect'", LinearLayout.class);
     llDisinfectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivVentilation = ViewFinder.findRequiredViewAsType(source, R.id.iv_ventilation, "field 'ivVentilation'", ImageView.class);
-    target.tvVentilation = ViewFinder.findRequiredViewAsType(source, R.id.tv_ventilation, "field 'tvVentilation'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_ventilation, "field 'llVentilation' and method 'onViewClicked'");
-    target.llVentilation = ViewFinder.castView(view, R.id.ll_ventilation, "field 'llVentilation'", LinearLayout.class);
+    target.ivVentilation = Utils.findRequiredViewAsType(source, R.id.iv_ventilation, "field 'ivVentilation'", ImageView.class);
+    target.tvVentilation = Utils.findRequiredViewAsType(source, R.id.tv_ventilation, "field 'tvVentilation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_ventilation, "field 'llVentilation' and method 'onViewClicked'");
+    target.llVentilation = Utils.castView(view, R.id.ll_ventilation, "field 'llVentilation'", LinearLayout.class);
     llVentilationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivLight = ViewFinder.findRequiredViewAsType(source, R.id.iv_light, "field 'ivLight'", ImageView.class);
-    target.tvLight = ViewFinder.findRequiredViewAsType(source, R.id.tv_light, "field 'tvLight'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_light, "field 'llLight' and method 'onViewClicked'");
-    target.llLight = ViewFinder.castView(view, R.id.ll_light, "field 'llLight'", LinearLayout.class);
+    target.ivLight = Utils.findRequiredViewAsType(source, R.id.iv_light, "field 'ivLight'", ImageView.class);
+    target.tvLight = Utils.findRequiredViewAsType(source, R.id.tv_light, "field 'tvLight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_light, "field 'llLight' and method 'onViewClicked'");
+    target.llLight = Utils.castView(view, R.id.ll_light, "field 'llLight'", LinearLayout.class);
     llLightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // These label fields take no clicks; their state is set by the activity, not here.
-    target.tvCooker = ViewFinder.findRequiredViewAsType(source, R.id.tv_cooker, "field 'tvCooker'", TextView.class);
-    target.tvHood = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood, "field 'tvHood'", TextView.class);
-    target.tvOutWearStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_out_wear_str, "field 'tvOutWearStr'", TextView.class);
-    target.tvOutWearSwitch = ViewFinder.findRequiredViewAsType(source, R.id.tv_out_wear_switch, "field 'tvOutWearSwitch'", TextView.class);
-    target.tvSmokeCleanSwitch = ViewFinder.findRequiredViewAsType(source, R.id.tv_smoke_clean_switch, "field 'tvSmokeCleanSwitch'", TextView.class);
-    target.tvSmokeCleanStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_smoke_clean_str, "field 'tvSmokeCleanStr'", TextView.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.tvCooker = Utils.findRequiredViewAsType(source, R.id.tv_cooker, "field 'tvCooker'", TextView.class);
+    target.tvHood = Utils.findRequiredViewAsType(source, R.id.tv_hood, "field 'tvHood'", TextView.class);
+    target.tvOutWearStr = Utils.findRequiredViewAsType(source, R.id.tv_out_wear_str, "field 'tvOutWearStr'", TextView.class);
+    target.tvOutWearSwitch = Utils.findRequiredViewAsType(source, R.id.tv_out_wear_switch, "field 'tvOutWearSwitch'", TextView.class);
+    target.tvSmokeCleanSwitch = Utils.findRequiredViewAsType(source, R.id.tv_smoke_clean_switch, "field 'tvSmokeCleanSwitch'", TextView.class);
+    target.tvSmokeCleanStr = Utils.findRequiredViewAsType(source, R.id.tv_smoke_clean_str, "field 'tvSmokeCleanStr'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
   }
 
   /**

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,45 +35,45 @@ public class OutForVentilationAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvStartTimeStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_time_str, "field 'tvStartTimeStr'", TextView.class);
-    target.ivRight1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right1, "field 'ivRight1'", ImageView.class);
-    target.tvStartTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvStartTimeStr = Utils.findRequiredViewAsType(source, R.id.tv_start_time_str, "field 'tvStartTimeStr'", TextView.class);
+    target.ivRight1 = Utils.findRequiredViewAsType(source, R.id.iv_right1, "field 'ivRight1'", ImageView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     // Held as a plain View so the listener can still be removed in unbind after the typed field on
     // the activity has been set to null.
-    view = ViewFinder.findRequiredView(source, R.id.rl_start_time, "field 'rlStartTime' and method 'onViewClicked'");
-    target.rlStartTime = ViewFinder.castView(view, R.id.rl_start_time, "field 'rlStartTime'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_start_time, "field 'rlStartTime' and method 'onViewClicked'");
+    target.rlStartTime = Utils.castView(view, R.id.rl_start_time, "field 'rlStartTime'", RelativeLayout.class);
     startTimeClickView = view;
     // All three rows share one handler, so onViewClicked must tell them apart by the clicked
     // view's id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
-    target.tvDuration = ViewFinder.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
-    target.ivRight2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right2, "field 'ivRight2'", ImageView.class);
-    target.tvDurationStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_duration_str, "field 'tvDurationStr'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_duration, "field 'rlDuration' and method 'onViewClicked'");
-    target.rlDuration = ViewFinder.castView(view, R.id.rl_duration, "field 'rlDuration'", RelativeLayout.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+    target.ivRight2 = Utils.findRequiredViewAsType(source, R.id.iv_right2, "field 'ivRight2'", ImageView.class);
+    target.tvDurationStr = Utils.findRequiredViewAsType(source, R.id.tv_duration_str, "field 'tvDurationStr'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_duration, "field 'rlDuration' and method 'onViewClicked'");
+    target.rlDuration = Utils.castView(view, R.id.rl_duration, "field 'rlDuration'", RelativeLayout.class);
     durationClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
-    target.tvPeriodStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_period_str, "field 'tvPeriodStr'", TextView.class);
-    target.ivRight3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_right3, "field 'ivRight3'", ImageView.class);
-    target.tvPeriod = ViewFinder.findRequiredViewAsType(source, R.id.tv_period, "field 'tvPeriod'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_period, "field 'rlPeriod' and method 'onViewClicked'");
-    target.rlPeriod = ViewFinder.castView(view, R.id.rl_period, "field 'rlPeriod'", RelativeLayout.class);
+    target.tvPeriodStr = Utils.findRequiredViewAsType(source, R.id.tv_period_str, "field 'tvPeriodStr'", TextView.class);
+    target.ivRight3 = Utils.findRequiredViewAsType(source, R.id.iv_right3, "field 'ivRight3'", ImageView.class);
+    target.tvPeriod = Utils.findRequiredViewAsType(source, R.id.tv_period, "field 'tvPeriod'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_period, "field 'rlPeriod' and method 'onViewClicked'");
+    target.rlPeriod = Utils.castView(view, R.id.rl_period, "field 'rlPeriod'", RelativeLayout.class);
     periodClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onViewClicked(clickView);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.widget.ControllableViewPager;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -26,13 +26,13 @@ public class RecipePM08Activity_ViewBinding implements Unbinder {
   public RecipePM08Activity_ViewBinding(RecipePM08Activity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMore = ViewFinder.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.clTop = ViewFinder.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.miTab = ViewFinder.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.mi_tab, "field 'miTab'", MagicIndicator.class);
-    target.view = ViewFinder.findRequiredView(source, cn.aldevia.vatti.R.id.view, "field 'view'");
-    target.vpMode = ViewFinder.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.vp_mode, "field 'vpMode'", ControllableViewPager.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.miTab = Utils.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.mi_tab, "field 'miTab'", MagicIndicator.class);
+    target.view = Utils.findRequiredView(source, cn.aldevia.vatti.R.id.view, "field 'view'");
+    target.vpMode = Utils.findRequiredViewAsType(source, cn.aldevia.vatti.R.id.vp_mode, "field 'vpMode'", ControllableViewPager.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ import cn.aldevia.vatti.widget.SwitchView;
 
 import com.dorrodor.widget.ShapeView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for one screen: the constructor looks up every view the screen uses, stores it in the
@@ -90,26 +90,26 @@ public class DeviceInfoSteamedMachine_PY55Activity_ViewBinding implements Unbind
     View view;
     // The third argument is only the name put in the error message when the lookup fails. It has
     // no effect on which view is found.
-    target.bg1 = ViewFinder.findRequiredView(source, R.id.bg1, "field 'bg1'");
-    target.bg2 = ViewFinder.findRequiredView(source, R.id.bg2, "field 'bg2'");
+    target.bg1 = Utils.findRequiredView(source, R.id.bg1, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(source, R.id.bg2, "field 'bg2'");
     // The AsType lookup casts to the given class as well as finding the view. If the layout
     // declares a different widget type under this id, binding fails here and no ClassCastException
     // surfaces later in the screen.
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_isOnline, "field 'spvIsOnline'", ShapeView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_isOnline, "field 'spvIsOnline'", ShapeView.class);
     // Clickable views are fetched untyped first and then cast separately. That way the same raw
     // view can be kept in tvRightView for unbind() while the typed reference goes to the target.
-    view = ViewFinder.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // All clickable views share the one target.onViewClicked(v) entry point, and the handler tells
     // them apart by v. Any view added here therefore needs a matching branch on its id in
     // onViewClicked, or its clicks do nothing.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The listener is a ViewClickListener rather than a plain View.OnClickListener. Clicks
@@ -118,299 +118,299 @@ public class DeviceInfoSteamedMachine_PY55Activity_ViewBinding implements Unbind
         target.onViewClicked(v);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
     // The close button on the warning bar is clickable. Its powered-off twin, ivCloseWarningOff,
     // is only looked up and gets no listener, so taps on it never reach onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.ivCloseWarning, "field 'ivCloseWarning' and method 'onViewClicked'");
-    target.ivCloseWarning = ViewFinder.castView(view, R.id.ivCloseWarning, "field 'ivCloseWarning'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivCloseWarning, "field 'ivCloseWarning' and method 'onViewClicked'");
+    target.ivCloseWarning = Utils.castView(view, R.id.ivCloseWarning, "field 'ivCloseWarning'", ImageView.class);
     ivCloseWarningView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.clWarning, "field 'clWarning'", ConstraintLayout.class);
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.ivGif, "field 'ivGif'", CircleImageView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.clWarning, "field 'clWarning'", ConstraintLayout.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.ivGif, "field 'ivGif'", CircleImageView.class);
     // The same custom class is bound twice, here and as steamingMachineViewOff. The layout holds
     // separate instances for the powered-on and powered-off panels, so an update to one does not
     // show on the other.
-    target.steamingMachineView = ViewFinder.findRequiredViewAsType(source, R.id.steamingMachineView, "field 'steamingMachineView'", SteamingMachineViewPY55.class);
+    target.steamingMachineView = Utils.findRequiredViewAsType(source, R.id.steamingMachineView, "field 'steamingMachineView'", SteamingMachineViewPY55.class);
     // Banner and MagicIndicator are given by full class name rather than import. A change of
     // either library's package has to be made here as well as in the layout.
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", com.youth.banner.Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", net.lucode.hackware.magicindicator.MagicIndicator.class);
-    target.ivWaterLevel = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_level, "field 'ivWaterLevel'", ImageView.class);
-    target.tvWaterLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_water_level, "field 'tvWaterLevel'", TextView.class);
-    target.llWaterLevel = ViewFinder.findRequiredViewAsType(source, R.id.ll_water_level, "field 'llWaterLevel'", LinearLayout.class);
-    target.tvDeviceStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
-    target.tvDeviceStatusHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_status_hint, "field 'tvDeviceStatusHint'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", com.youth.banner.Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", net.lucode.hackware.magicindicator.MagicIndicator.class);
+    target.ivWaterLevel = Utils.findRequiredViewAsType(source, R.id.iv_water_level, "field 'ivWaterLevel'", ImageView.class);
+    target.tvWaterLevel = Utils.findRequiredViewAsType(source, R.id.tv_water_level, "field 'tvWaterLevel'", TextView.class);
+    target.llWaterLevel = Utils.findRequiredViewAsType(source, R.id.ll_water_level, "field 'llWaterLevel'", LinearLayout.class);
+    target.tvDeviceStatus = Utils.findRequiredViewAsType(source, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
+    target.tvDeviceStatusHint = Utils.findRequiredViewAsType(source, R.id.tv_device_status_hint, "field 'tvDeviceStatusHint'", TextView.class);
     // The two tabs each bind their own listener. Both route to the same handler, so onViewClicked
     // must check the id to tell left from right.
-    view = ViewFinder.findRequiredView(source, R.id.tv_stem_left, "field 'tvStemLeft' and method 'onViewClicked'");
-    target.tvStemLeft = ViewFinder.castView(view, R.id.tv_stem_left, "field 'tvStemLeft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_stem_left, "field 'tvStemLeft' and method 'onViewClicked'");
+    target.tvStemLeft = Utils.castView(view, R.id.tv_stem_left, "field 'tvStemLeft'", TextView.class);
     tvStemLeftView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_stem_right, "field 'tvStemRight' and method 'onViewClicked'");
-    target.tvStemRight = ViewFinder.castView(view, R.id.tv_stem_right, "field 'tvStemRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_stem_right, "field 'tvStemRight' and method 'onViewClicked'");
+    target.tvStemRight = Utils.castView(view, R.id.tv_stem_right, "field 'tvStemRight'", TextView.class);
     tvStemRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDeviceTopText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_top_text, "field 'tvDeviceTopText'", TextView.class);
-    target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
-    target.tvDeviceBottomText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
-    target.clTvShowNormal = ViewFinder.findRequiredViewAsType(source, R.id.clTvShowNormal, "field 'clTvShowNormal'", ConstraintLayout.class);
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
-    target.tvCurPreheatTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_cur_preheat_temp, "field 'tvCurPreheatTemp'", TextView.class);
-    target.tvTargetPreheatTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_target_preheat_temp, "field 'tvTargetPreheatTemp'", TextView.class);
-    target.clPreHeatNow = ViewFinder.findRequiredViewAsType(source, R.id.clPreHeatNow, "field 'clPreHeatNow'", ConstraintLayout.class);
-    target.tvPreheatCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tv_preheat_center_text, "field 'tvPreheatCenterText'", TextView.class);
-    target.tvPreheatPercent = ViewFinder.findRequiredViewAsType(source, R.id.tv_preheat_percent, "field 'tvPreheatPercent'", TextView.class);
-    target.clTvShowPreheat = ViewFinder.findRequiredViewAsType(source, R.id.clTvShowPreheat, "field 'clTvShowPreheat'", ConstraintLayout.class);
-    target.ivOpenWater = ViewFinder.findRequiredViewAsType(source, R.id.iv_open_water, "field 'ivOpenWater'", ImageView.class);
-    target.tvConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.tv_constant_wisdom, "field 'tvConstantWisdom'", TextView.class);
-    target.svConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.sv_constant_wisdom, "field 'svConstantWisdom'", SwitchView.class);
-    target.cvConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.cv_constant_wisdom, "field 'cvConstantWisdom'", androidx.cardview.widget.CardView.class);
-    target.ivCookMode = ViewFinder.findRequiredViewAsType(source, R.id.iv_cook_mode, "field 'ivCookMode'", ImageView.class);
-    target.tvCookMode = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_mode, "field 'tvCookMode'", TextView.class);
-    target.tvCookModeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_mode_hint, "field 'tvCookModeHint'", TextView.class);
-    target.ivArrowRightCookMode = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_mode, "field 'ivArrowRightCookMode'", ImageView.class);
+    target.tvDeviceTopText = Utils.findRequiredViewAsType(source, R.id.tv_device_top_text, "field 'tvDeviceTopText'", TextView.class);
+    target.tvDeviceCenterText = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
+    target.tvDeviceBottomText = Utils.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
+    target.clTvShowNormal = Utils.findRequiredViewAsType(source, R.id.clTvShowNormal, "field 'clTvShowNormal'", ConstraintLayout.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.tvCurPreheatTemp = Utils.findRequiredViewAsType(source, R.id.tv_cur_preheat_temp, "field 'tvCurPreheatTemp'", TextView.class);
+    target.tvTargetPreheatTemp = Utils.findRequiredViewAsType(source, R.id.tv_target_preheat_temp, "field 'tvTargetPreheatTemp'", TextView.class);
+    target.clPreHeatNow = Utils.findRequiredViewAsType(source, R.id.clPreHeatNow, "field 'clPreHeatNow'", ConstraintLayout.class);
+    target.tvPreheatCenterText = Utils.findRequiredViewAsType(source, R.id.tv_preheat_center_text, "field 'tvPreheatCenterText'", TextView.class);
+    target.tvPreheatPercent = Utils.findRequiredViewAsType(source, R.id.tv_preheat_percent, "field 'tvPreheatPercent'", TextView.class);
+    target.clTvShowPreheat = Utils.findRequiredViewAsType(source, R.id.clTvShowPreheat, "field 'clTvShowPreheat'", ConstraintLayout.class);
+    target.ivOpenWater = Utils.findRequiredViewAsType(source, R.id.iv_open_water, "field 'ivOpenWater'", ImageView.class);
+    target.tvConstantWisdom = Utils.findRequiredViewAsType(source, R.id.tv_constant_wisdom, "field 'tvConstantWisdom'", TextView.class);
+    target.svConstantWisdom = Utils.findRequiredViewAsType(source, R.id.sv_constant_wisdom, "field 'svConstantWisdom'", SwitchView.class);
+    target.cvConstantWisdom = Utils.findRequiredViewAsType(source, R.id.cv_constant_wisdom, "field 'cvConstantWisdom'", androidx.cardview.widget.CardView.class);
+    target.ivCookMode = Utils.findRequiredViewAsType(source, R.id.iv_cook_mode, "field 'ivCookMode'", ImageView.class);
+    target.tvCookMode = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode, "field 'tvCookMode'", TextView.class);
+    target.tvCookModeHint = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode_hint, "field 'tvCookModeHint'", TextView.class);
+    target.ivArrowRightCookMode = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_mode, "field 'ivArrowRightCookMode'", ImageView.class);
     // Each card's icon, title, hint and arrow are bound as plain fields, and only the card itself
     // is clickable. Taps on the children reach the card only if they are not clickable themselves.
-    view = ViewFinder.findRequiredView(source, R.id.cv_cook_mode, "field 'cvCookMode' and method 'onViewClicked'");
-    target.cvCookMode = ViewFinder.castView(view, R.id.cv_cook_mode, "field 'cvCookMode'", androidx.cardview.widget.CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_cook_mode, "field 'cvCookMode' and method 'onViewClicked'");
+    target.cvCookMode = Utils.castView(view, R.id.cv_cook_mode, "field 'cvCookMode'", androidx.cardview.widget.CardView.class);
     cvCookModeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCookModeConfig = ViewFinder.findRequiredViewAsType(source, R.id.iv_cook_mode_config, "field 'ivCookModeConfig'", ImageView.class);
-    target.tvCookModeConfig = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_mode_config, "field 'tvCookModeConfig'", TextView.class);
-    target.tvCookModeConfigHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_mode_config_hint, "field 'tvCookModeConfigHint'", TextView.class);
-    target.ivArrowRightCookModeConfig = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_mode_config, "field 'ivArrowRightCookModeConfig'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_cook_mode_config, "field 'cvCookModeConfig' and method 'onViewClicked'");
-    target.cvCookModeConfig = ViewFinder.castView(view, R.id.cv_cook_mode_config, "field 'cvCookModeConfig'", androidx.cardview.widget.CardView.class);
+    target.ivCookModeConfig = Utils.findRequiredViewAsType(source, R.id.iv_cook_mode_config, "field 'ivCookModeConfig'", ImageView.class);
+    target.tvCookModeConfig = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode_config, "field 'tvCookModeConfig'", TextView.class);
+    target.tvCookModeConfigHint = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode_config_hint, "field 'tvCookModeConfigHint'", TextView.class);
+    target.ivArrowRightCookModeConfig = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_mode_config, "field 'ivArrowRightCookModeConfig'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_cook_mode_config, "field 'cvCookModeConfig' and method 'onViewClicked'");
+    target.cvCookModeConfig = Utils.castView(view, R.id.cv_cook_mode_config, "field 'cvCookModeConfig'", androidx.cardview.widget.CardView.class);
     cvCookModeConfigView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivSmartRecipe = ViewFinder.findRequiredViewAsType(source, R.id.iv_smart_recipe, "field 'ivSmartRecipe'", ImageView.class);
-    target.tvSmartRecipe = ViewFinder.findRequiredViewAsType(source, R.id.tv_smart_recipe, "field 'tvSmartRecipe'", TextView.class);
-    target.tvSmartRecipeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_smart_recipe_hint, "field 'tvSmartRecipeHint'", TextView.class);
-    target.ivArrowRightSmartRecipe = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_smart_recipe, "field 'ivArrowRightSmartRecipe'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_smart_recipe, "field 'cvSmartRecipe' and method 'onViewClicked'");
-    target.cvSmartRecipe = ViewFinder.castView(view, R.id.cv_smart_recipe, "field 'cvSmartRecipe'", androidx.cardview.widget.CardView.class);
+    target.ivSmartRecipe = Utils.findRequiredViewAsType(source, R.id.iv_smart_recipe, "field 'ivSmartRecipe'", ImageView.class);
+    target.tvSmartRecipe = Utils.findRequiredViewAsType(source, R.id.tv_smart_recipe, "field 'tvSmartRecipe'", TextView.class);
+    target.tvSmartRecipeHint = Utils.findRequiredViewAsType(source, R.id.tv_smart_recipe_hint, "field 'tvSmartRecipeHint'", TextView.class);
+    target.ivArrowRightSmartRecipe = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_smart_recipe, "field 'ivArrowRightSmartRecipe'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_smart_recipe, "field 'cvSmartRecipe' and method 'onViewClicked'");
+    target.cvSmartRecipe = Utils.castView(view, R.id.cv_smart_recipe, "field 'cvSmartRecipe'", androidx.cardview.widget.CardView.class);
     cvSmartRecipeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCustomRecipe = ViewFinder.findRequiredViewAsType(source, R.id.iv_custom_recipe, "field 'ivCustomRecipe'", ImageView.class);
-    target.tvCustomRecipe = ViewFinder.findRequiredViewAsType(source, R.id.tv_custom_recipe, "field 'tvCustomRecipe'", TextView.class);
-    target.tvCustomRecipeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_custom_recipe_hint, "field 'tvCustomRecipeHint'", TextView.class);
-    target.ivArrowRightCustomRecipe = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_custom_recipe, "field 'ivArrowRightCustomRecipe'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_custom_recipe, "field 'cvCustomRecipe' and method 'onViewClicked'");
-    target.cvCustomRecipe = ViewFinder.castView(view, R.id.cv_custom_recipe, "field 'cvCustomRecipe'", androidx.cardview.widget.CardView.class);
+    target.ivCustomRecipe = Utils.findRequiredViewAsType(source, R.id.iv_custom_recipe, "field 'ivCustomRecipe'", ImageView.class);
+    target.tvCustomRecipe = Utils.findRequiredViewAsType(source, R.id.tv_custom_recipe, "field 'tvCustomRecipe'", TextView.class);
+    target.tvCustomRecipeHint = Utils.findRequiredViewAsType(source, R.id.tv_custom_recipe_hint, "field 'tvCustomRecipeHint'", TextView.class);
+    target.ivArrowRightCustomRecipe = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_custom_recipe, "field 'ivArrowRightCustomRecipe'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_custom_recipe, "field 'cvCustomRecipe' and method 'onViewClicked'");
+    target.cvCustomRecipe = Utils.castView(view, R.id.cv_custom_recipe, "field 'cvCustomRecipe'", androidx.cardview.widget.CardView.class);
     cvCustomRecipeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCookHelper = ViewFinder.findRequiredViewAsType(source, R.id.iv_cook_helper, "field 'ivCookHelper'", ImageView.class);
-    target.tvCookHelper = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_helper, "field 'tvCookHelper'", TextView.class);
-    target.tvCookHelperHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_helper_hint, "field 'tvCookHelperHint'", TextView.class);
-    target.ivArrowRightCookHelper = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_helper, "field 'ivArrowRightCookHelper'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_cook_helper, "field 'cvCookHelper' and method 'onViewClicked'");
-    target.cvCookHelper = ViewFinder.castView(view, R.id.cv_cook_helper, "field 'cvCookHelper'", androidx.cardview.widget.CardView.class);
+    target.ivCookHelper = Utils.findRequiredViewAsType(source, R.id.iv_cook_helper, "field 'ivCookHelper'", ImageView.class);
+    target.tvCookHelper = Utils.findRequiredViewAsType(source, R.id.tv_cook_helper, "field 'tvCookHelper'", TextView.class);
+    target.tvCookHelperHint = Utils.findRequiredViewAsType(source, R.id.tv_cook_helper_hint, "field 'tvCookHelperHint'", TextView.class);
+    target.ivArrowRightCookHelper = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_helper, "field 'ivArrowRightCookHelper'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_cook_helper, "field 'cvCookHelper' and method 'onViewClicked'");
+    target.cvCookHelper = Utils.castView(view, R.id.cv_cook_helper, "field 'cvCookHelper'", androidx.cardview.widget.CardView.class);
     cvCookHelperView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivDelayCook = ViewFinder.findRequiredViewAsType(source, R.id.iv_delay_cook, "field 'ivDelayCook'", ImageView.class);
-    target.tvDelayCook = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay_cook, "field 'tvDelayCook'", TextView.class);
-    target.tvDelayCookHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay_cook_hint, "field 'tvDelayCookHint'", TextView.class);
-    target.ivArrowRightDelayCook = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_delay_cook, "field 'ivArrowRightDelayCook'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_delay_cook, "field 'cvDelayCook' and method 'onViewClicked'");
-    target.cvDelayCook = ViewFinder.castView(view, R.id.cv_delay_cook, "field 'cvDelayCook'", androidx.cardview.widget.CardView.class);
+    target.ivDelayCook = Utils.findRequiredViewAsType(source, R.id.iv_delay_cook, "field 'ivDelayCook'", ImageView.class);
+    target.tvDelayCook = Utils.findRequiredViewAsType(source, R.id.tv_delay_cook, "field 'tvDelayCook'", TextView.class);
+    target.tvDelayCookHint = Utils.findRequiredViewAsType(source, R.id.tv_delay_cook_hint, "field 'tvDelayCookHint'", TextView.class);
+    target.ivArrowRightDelayCook = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_delay_cook, "field 'ivArrowRightDelayCook'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_delay_cook, "field 'cvDelayCook' and method 'onViewClicked'");
+    target.cvDelayCook = Utils.castView(view, R.id.cv_delay_cook, "field 'cvDelayCook'", androidx.cardview.widget.CardView.class);
     cvDelayCookView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCollection = ViewFinder.findRequiredViewAsType(source, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
-    target.tvCollection = ViewFinder.findRequiredViewAsType(source, R.id.tv_collection, "field 'tvCollection'", TextView.class);
-    target.tvCollectionHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_collection_hint, "field 'tvCollectionHint'", TextView.class);
-    target.ivArrowRightCollection = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_collection, "field 'ivArrowRightCollection'", ImageView.class);
+    target.ivCollection = Utils.findRequiredViewAsType(source, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
+    target.tvCollection = Utils.findRequiredViewAsType(source, R.id.tv_collection, "field 'tvCollection'", TextView.class);
+    target.tvCollectionHint = Utils.findRequiredViewAsType(source, R.id.tv_collection_hint, "field 'tvCollectionHint'", TextView.class);
+    target.ivArrowRightCollection = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_collection, "field 'ivArrowRightCollection'", ImageView.class);
     // The collection card is bound like the other cards, but it gets no click listener and no
     // entry in unbind()'s listener cleanup. Adding one means adding a *View field and the matching
     // detach line as well.
-    target.cvCollection = ViewFinder.findRequiredViewAsType(source, R.id.cv_collection, "field 'cvCollection'", androidx.cardview.widget.CardView.class);
-    target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.clWorking, "field 'clWorking'", LinearLayout.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
-    target.cvPowerOn = ViewFinder.findRequiredViewAsType(source, R.id.cvPowerOn, "field 'cvPowerOn'", androidx.cardview.widget.CardView.class);
-    target.imageView2Off = ViewFinder.findRequiredViewAsType(source, R.id.imageView2Off, "field 'imageView2Off'", ImageView.class);
-    target.ivCloseWarningOff = ViewFinder.findRequiredViewAsType(source, R.id.ivCloseWarningOff, "field 'ivCloseWarningOff'", ImageView.class);
-    target.clWarningOff = ViewFinder.findRequiredViewAsType(source, R.id.clWarningOff, "field 'clWarningOff'", ConstraintLayout.class);
-    target.steamingMachineViewOff = ViewFinder.findRequiredViewAsType(source, R.id.steamingMachineViewOff, "field 'steamingMachineViewOff'", SteamingMachineViewPY55.class);
-    target.tvDeviceCenterTextOff = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_center_text_off, "field 'tvDeviceCenterTextOff'", TextView.class);
-    target.clTvShowNormalOff = ViewFinder.findRequiredViewAsType(source, R.id.clTvShowNormalOff, "field 'clTvShowNormalOff'", ConstraintLayout.class);
-    target.clPowerOff = ViewFinder.findRequiredViewAsType(source, R.id.clPowerOff, "field 'clPowerOff'", ConstraintLayout.class);
-    target.sv = ViewFinder.findRequiredViewAsType(source, R.id.sv, "field 'sv'", NestedScrollView.class);
-    target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    target.cvCollection = Utils.findRequiredViewAsType(source, R.id.cv_collection, "field 'cvCollection'", androidx.cardview.widget.CardView.class);
+    target.clWorking = Utils.findRequiredViewAsType(source, R.id.clWorking, "field 'clWorking'", LinearLayout.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.cvPowerOn = Utils.findRequiredViewAsType(source, R.id.cvPowerOn, "field 'cvPowerOn'", androidx.cardview.widget.CardView.class);
+    target.imageView2Off = Utils.findRequiredViewAsType(source, R.id.imageView2Off, "field 'imageView2Off'", ImageView.class);
+    target.ivCloseWarningOff = Utils.findRequiredViewAsType(source, R.id.ivCloseWarningOff, "field 'ivCloseWarningOff'", ImageView.class);
+    target.clWarningOff = Utils.findRequiredViewAsType(source, R.id.clWarningOff, "field 'clWarningOff'", ConstraintLayout.class);
+    target.steamingMachineViewOff = Utils.findRequiredViewAsType(source, R.id.steamingMachineViewOff, "field 'steamingMachineViewOff'", SteamingMachineViewPY55.class);
+    target.tvDeviceCenterTextOff = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text_off, "field 'tvDeviceCenterTextOff'", TextView.class);
+    target.clTvShowNormalOff = Utils.findRequiredViewAsType(source, R.id.clTvShowNormalOff, "field 'clTvShowNormalOff'", ConstraintLayout.class);
+    target.clPowerOff = Utils.findRequiredViewAsType(source, R.id.clPowerOff, "field 'clPowerOff'", ConstraintLayout.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", NestedScrollView.class);
+    target.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
     // The order of the lookups has no effect on the result, apart from deciding which missing id
     // is reported first when several are absent.
-    view = ViewFinder.findRequiredView(source, R.id.llPower, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = ViewFinder.castView(view, R.id.llPower, "field 'llPower'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llPower, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = Utils.castView(view, R.id.llPower, "field 'llPower'", LinearLayout.class);
     llPowerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivRun = ViewFinder.findRequiredViewAsType(source, R.id.iv_run, "field 'ivRun'", ImageView.class);
-    target.tvRun = ViewFinder.findRequiredViewAsType(source, R.id.tv_run, "field 'tvRun'", TextView.class);
-    target.llEmpty = ViewFinder.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.llRun, "field 'llRun' and method 'onViewClicked'");
-    target.llRun = ViewFinder.castView(view, R.id.llRun, "field 'llRun'", LinearLayout.class);
+    target.ivRun = Utils.findRequiredViewAsType(source, R.id.iv_run, "field 'ivRun'", ImageView.class);
+    target.tvRun = Utils.findRequiredViewAsType(source, R.id.tv_run, "field 'tvRun'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llRun, "field 'llRun' and method 'onViewClicked'");
+    target.llRun = Utils.castView(view, R.id.llRun, "field 'llRun'", LinearLayout.class);
     llRunView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottomPower = ViewFinder.findRequiredViewAsType(source, R.id.llBottomPower, "field 'llBottomPower'", LinearLayout.class);
-    target.llOrderStart = ViewFinder.findRequiredViewAsType(source, R.id.llOrderStart, "field 'llOrderStart'", LinearLayout.class);
-    target.llOrderCancel = ViewFinder.findRequiredViewAsType(source, R.id.llOrderCancel, "field 'llOrderCancel'", LinearLayout.class);
-    target.llBottomOrder = ViewFinder.findRequiredViewAsType(source, R.id.llBottomOrder, "field 'llBottomOrder'", LinearLayout.class);
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
-    target.iv1 = ViewFinder.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
-    target.clProbeMode = ViewFinder.findRequiredViewAsType(source, R.id.clProbeMode, "field 'clProbeMode'", ConstraintLayout.class);
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", ConstraintLayout.class);
-    target.llPowerOn = ViewFinder.findRequiredViewAsType(source, R.id.llPowerOn, "field 'llPowerOn'", LinearLayout.class);
-    target.tvHoodGearTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood_gear_title, "field 'tvHoodGearTitle'", TextView.class);
+    target.llBottomPower = Utils.findRequiredViewAsType(source, R.id.llBottomPower, "field 'llBottomPower'", LinearLayout.class);
+    target.llOrderStart = Utils.findRequiredViewAsType(source, R.id.llOrderStart, "field 'llOrderStart'", LinearLayout.class);
+    target.llOrderCancel = Utils.findRequiredViewAsType(source, R.id.llOrderCancel, "field 'llOrderCancel'", LinearLayout.class);
+    target.llBottomOrder = Utils.findRequiredViewAsType(source, R.id.llBottomOrder, "field 'llBottomOrder'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+    target.clProbeMode = Utils.findRequiredViewAsType(source, R.id.clProbeMode, "field 'clProbeMode'", ConstraintLayout.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", ConstraintLayout.class);
+    target.llPowerOn = Utils.findRequiredViewAsType(source, R.id.llPowerOn, "field 'llPowerOn'", LinearLayout.class);
+    target.tvHoodGearTitle = Utils.findRequiredViewAsType(source, R.id.tv_hood_gear_title, "field 'tvHoodGearTitle'", TextView.class);
     // IndicatorSeekBar is bound under two ids, sb_gear and sb_gear_5. Both are required, so the
     // layout must contain both even when only one is shown.
-    target.sbGear = ViewFinder.findRequiredViewAsType(source, R.id.sb_gear, "field 'sbGear'", com.warkiz.widget.IndicatorSeekBar.class);
-    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
-    target.tvOrderStr = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_str, "field 'tvOrderStr'", TextView.class);
-    target.ivHoodLight = ViewFinder.findRequiredViewAsType(source, R.id.iv_hood_light, "field 'ivHoodLight'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llHoodLight, "field 'llHoodLight' and method 'onViewClicked'");
-    target.llHoodLight = ViewFinder.castView(view, R.id.llHoodLight, "field 'llHoodLight'", LinearLayout.class);
+    target.sbGear = Utils.findRequiredViewAsType(source, R.id.sb_gear, "field 'sbGear'", com.warkiz.widget.IndicatorSeekBar.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.tvOrderStr = Utils.findRequiredViewAsType(source, R.id.tv_order_str, "field 'tvOrderStr'", TextView.class);
+    target.ivHoodLight = Utils.findRequiredViewAsType(source, R.id.iv_hood_light, "field 'ivHoodLight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.llHoodLight, "field 'llHoodLight' and method 'onViewClicked'");
+    target.llHoodLight = Utils.castView(view, R.id.llHoodLight, "field 'llHoodLight'", LinearLayout.class);
     llHoodLightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivWarmFood = ViewFinder.findRequiredViewAsType(source, R.id.iv_warm_food, "field 'ivWarmFood'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llWarmFood, "field 'llWarmFood' and method 'onViewClicked'");
-    target.llWarmFood = ViewFinder.castView(view, R.id.llWarmFood, "field 'llWarmFood'", LinearLayout.class);
+    target.ivWarmFood = Utils.findRequiredViewAsType(source, R.id.iv_warm_food, "field 'ivWarmFood'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.llWarmFood, "field 'llWarmFood' and method 'onViewClicked'");
+    target.llWarmFood = Utils.castView(view, R.id.llWarmFood, "field 'llWarmFood'", LinearLayout.class);
     llWarmFoodView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivLock = ViewFinder.findRequiredViewAsType(source, R.id.iv_lock, "field 'ivLock'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llLock, "field 'llLock' and method 'onViewClicked'");
-    target.llLock = ViewFinder.castView(view, R.id.llLock, "field 'llLock'", LinearLayout.class);
+    target.ivLock = Utils.findRequiredViewAsType(source, R.id.iv_lock, "field 'ivLock'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.llLock, "field 'llLock' and method 'onViewClicked'");
+    target.llLock = Utils.castView(view, R.id.llLock, "field 'llLock'", LinearLayout.class);
     llLockView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ll1 = ViewFinder.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
-    target.ivHoodClean = ViewFinder.findRequiredViewAsType(source, R.id.iv_hood_clean, "field 'ivHoodClean'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llHoodClean, "field 'llHoodClean' and method 'onViewClicked'");
-    target.llHoodClean = ViewFinder.castView(view, R.id.llHoodClean, "field 'llHoodClean'", LinearLayout.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+    target.ivHoodClean = Utils.findRequiredViewAsType(source, R.id.iv_hood_clean, "field 'ivHoodClean'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.llHoodClean, "field 'llHoodClean' and method 'onViewClicked'");
+    target.llHoodClean = Utils.castView(view, R.id.llHoodClean, "field 'llHoodClean'", LinearLayout.class);
     llHoodCleanView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvHoodLight = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood_light, "field 'tvHoodLight'", TextView.class);
-    target.tvWarmFood = ViewFinder.findRequiredViewAsType(source, R.id.tv_warm_food, "field 'tvWarmFood'", TextView.class);
-    target.tvLock = ViewFinder.findRequiredViewAsType(source, R.id.tv_lock, "field 'tvLock'", TextView.class);
-    target.tvHoodClean = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood_clean, "field 'tvHoodClean'", TextView.class);
+    target.tvHoodLight = Utils.findRequiredViewAsType(source, R.id.tv_hood_light, "field 'tvHoodLight'", TextView.class);
+    target.tvWarmFood = Utils.findRequiredViewAsType(source, R.id.tv_warm_food, "field 'tvWarmFood'", TextView.class);
+    target.tvLock = Utils.findRequiredViewAsType(source, R.id.tv_lock, "field 'tvLock'", TextView.class);
+    target.tvHoodClean = Utils.findRequiredViewAsType(source, R.id.tv_hood_clean, "field 'tvHoodClean'", TextView.class);
     // The id and field spelling ivPoweCookr must match the layout exactly. A rename in the layout
     // alone fails binding at runtime, because it does not fail at compile time.
-    target.ivPoweCookr = ViewFinder.findRequiredViewAsType(source, R.id.iv_powe_cookr, "field 'ivPoweCookr'", ImageView.class);
-    target.tvPowerCook = ViewFinder.findRequiredViewAsType(source, R.id.tv_power_cook, "field 'tvPowerCook'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llPowerCook, "field 'llPowerCook' and method 'onViewClicked'");
-    target.llPowerCook = ViewFinder.castView(view, R.id.llPowerCook, "field 'llPowerCook'", LinearLayout.class);
+    target.ivPoweCookr = Utils.findRequiredViewAsType(source, R.id.iv_powe_cookr, "field 'ivPoweCookr'", ImageView.class);
+    target.tvPowerCook = Utils.findRequiredViewAsType(source, R.id.tv_power_cook, "field 'tvPowerCook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llPowerCook, "field 'llPowerCook' and method 'onViewClicked'");
+    target.llPowerCook = Utils.castView(view, R.id.llPowerCook, "field 'llPowerCook'", LinearLayout.class);
     llPowerCookView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivRunCook = ViewFinder.findRequiredViewAsType(source, R.id.iv_run_cook, "field 'ivRunCook'", ImageView.class);
-    target.tvRunCook = ViewFinder.findRequiredViewAsType(source, R.id.tv_run_cook, "field 'tvRunCook'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llRunCook, "field 'llRunCook' and method 'onViewClicked'");
-    target.llRunCook = ViewFinder.castView(view, R.id.llRunCook, "field 'llRunCook'", LinearLayout.class);
+    target.ivRunCook = Utils.findRequiredViewAsType(source, R.id.iv_run_cook, "field 'ivRunCook'", ImageView.class);
+    target.tvRunCook = Utils.findRequiredViewAsType(source, R.id.tv_run_cook, "field 'tvRunCook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llRunCook, "field 'llRunCook' and method 'onViewClicked'");
+    target.llRunCook = Utils.castView(view, R.id.llRunCook, "field 'llRunCook'", LinearLayout.class);
     llRunCookView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottomPowerCook = ViewFinder.findRequiredViewAsType(source, R.id.llBottomPowerCook, "field 'llBottomPowerCook'", LinearLayout.class);
-    target.tvDelayHood = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay_hood, "field 'tvDelayHood'", TextView.class);
-    target.cvHood = ViewFinder.findRequiredViewAsType(source, R.id.cvHood, "field 'cvHood'", androidx.cardview.widget.CardView.class);
-    target.llStem = ViewFinder.findRequiredViewAsType(source, R.id.llStem, "field 'llStem'", LinearLayout.class);
+    target.llBottomPowerCook = Utils.findRequiredViewAsType(source, R.id.llBottomPowerCook, "field 'llBottomPowerCook'", LinearLayout.class);
+    target.tvDelayHood = Utils.findRequiredViewAsType(source, R.id.tv_delay_hood, "field 'tvDelayHood'", TextView.class);
+    target.cvHood = Utils.findRequiredViewAsType(source, R.id.cvHood, "field 'cvHood'", androidx.cardview.widget.CardView.class);
+    target.llStem = Utils.findRequiredViewAsType(source, R.id.llStem, "field 'llStem'", LinearLayout.class);
     // This is the last clickable view before the smart wind switch. Its raw view is kept so
     // unbind() can detach its listener like the others.
-    view = ViewFinder.findRequiredView(source, R.id.llBottomCookFinish, "field 'llBottomCookFinish' and method 'onViewClicked'");
-    target.llBottomCookFinish = ViewFinder.castView(view, R.id.llBottomCookFinish, "field 'llBottomCookFinish'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llBottomCookFinish, "field 'llBottomCookFinish' and method 'onViewClicked'");
+    target.llBottomCookFinish = Utils.castView(view, R.id.llBottomCookFinish, "field 'llBottomCookFinish'", LinearLayout.class);
     llBottomCookFinishView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.sbGear5 = ViewFinder.findRequiredViewAsType(source, R.id.sb_gear_5, "field 'sbGear5'", com.warkiz.widget.IndicatorSeekBar.class);
-    target.ivHoodSmartWind = ViewFinder.findRequiredViewAsType(source, R.id.iv_hood_smart_wind, "field 'ivHoodSmartWind'", ImageView.class);
-    target.tvHoodSmartWind = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood_smart_wind, "field 'tvHoodSmartWind'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llHoodSmartWind, "field 'llHoodSmartWind' and method 'onViewClicked'");
-    target.llHoodSmartWind = ViewFinder.castView(view, R.id.llHoodSmartWind, "field 'llHoodSmartWind'", LinearLayout.class);
+    target.sbGear5 = Utils.findRequiredViewAsType(source, R.id.sb_gear_5, "field 'sbGear5'", com.warkiz.widget.IndicatorSeekBar.class);
+    target.ivHoodSmartWind = Utils.findRequiredViewAsType(source, R.id.iv_hood_smart_wind, "field 'ivHoodSmartWind'", ImageView.class);
+    target.tvHoodSmartWind = Utils.findRequiredViewAsType(source, R.id.tv_hood_smart_wind, "field 'tvHoodSmartWind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llHoodSmartWind, "field 'llHoodSmartWind' and method 'onViewClicked'");
+    target.llHoodSmartWind = Utils.castView(view, R.id.llHoodSmartWind, "field 'llHoodSmartWind'", LinearLayout.class);
     llHoodSmartWindView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -79,317 +79,317 @@ public class DeviceInfoSteamedMachine_PYD65Activity_ViewBinding implements Unbin
     // Stored so unbind() can reach the same target and detect a second call.
     this.activity = target;
 
-    target.bg1 = ViewFinder.findRequiredView(source, R.id.bg1, "field 'bg1'");
-    target.bg2 = ViewFinder.findRequiredView(source, R.id.bg2, "field 'bg2'");
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    target.bg1 = Utils.findRequiredView(source, R.id.bg1, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(source, R.id.bg2, "field 'bg2'");
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     // Reused for every view that needs both a field and a listener. It is looked up once and then
     // cast, so the field and the listener always refer to the same view object.
     View view;
     // The description names both the field and the handler, so a lookup problem names everything
     // tied to this id.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     rightButtonView = view;
     // Every listener below forwards to the same target.onViewClicked(v), so that method has to
     // tell the views apart by v itself, for example by its id. The anonymous class captures
     // target, which keeps the activity reachable while the listener stays set on the view.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
     // Same pattern as tv_right: one lookup, a typed field, a kept view and a listener that
     // forwards to onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.iv_close_warning, "field 'ivCloseWarning' and method 'onViewClicked'");
-    target.ivCloseWarning = ViewFinder.castView(view, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_warning, "field 'ivCloseWarning' and method 'onViewClicked'");
+    target.ivCloseWarning = Utils.castView(view, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
     closeWarningView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
-    target.steamingMachineView = ViewFinder.findRequiredViewAsType(source, R.id.steaming_machine_view, "field 'steamingMachineView'", SteamingMachineViewPY55.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.ivWaterLevel = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_level, "field 'ivWaterLevel'", ImageView.class);
-    target.tvWaterLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_water_level, "field 'tvWaterLevel'", TextView.class);
-    target.llWaterLevel = ViewFinder.findRequiredViewAsType(source, R.id.ll_water_level, "field 'llWaterLevel'", LinearLayout.class);
-    target.tvDeviceStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
-    target.tvDeviceStatusHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_status_hint, "field 'tvDeviceStatusHint'", TextView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
+    target.steamingMachineView = Utils.findRequiredViewAsType(source, R.id.steaming_machine_view, "field 'steamingMachineView'", SteamingMachineViewPY55.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.ivWaterLevel = Utils.findRequiredViewAsType(source, R.id.iv_water_level, "field 'ivWaterLevel'", ImageView.class);
+    target.tvWaterLevel = Utils.findRequiredViewAsType(source, R.id.tv_water_level, "field 'tvWaterLevel'", TextView.class);
+    target.llWaterLevel = Utils.findRequiredViewAsType(source, R.id.ll_water_level, "field 'llWaterLevel'", LinearLayout.class);
+    target.tvDeviceStatus = Utils.findRequiredViewAsType(source, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
+    target.tvDeviceStatusHint = Utils.findRequiredViewAsType(source, R.id.tv_device_status_hint, "field 'tvDeviceStatusHint'", TextView.class);
     // tv_stem_left and tv_stem_right go to the same handler, so onViewClicked must tell them apart
     // by the view passed in.
-    view = ViewFinder.findRequiredView(source, R.id.tv_stem_left, "field 'tvStemLeft' and method 'onViewClicked'");
-    target.tvStemLeft = ViewFinder.castView(view, R.id.tv_stem_left, "field 'tvStemLeft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_stem_left, "field 'tvStemLeft' and method 'onViewClicked'");
+    target.tvStemLeft = Utils.castView(view, R.id.tv_stem_left, "field 'tvStemLeft'", TextView.class);
     stemLeftView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_stem_right, "field 'tvStemRight' and method 'onViewClicked'");
-    target.tvStemRight = ViewFinder.castView(view, R.id.tv_stem_right, "field 'tvStemRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_stem_right, "field 'tvStemRight' and method 'onViewClicked'");
+    target.tvStemRight = Utils.castView(view, R.id.tv_stem_right, "field 'tvStemRight'", TextView.class);
     stemRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDeviceTopText = ViewFinder.findRequiredViewAsType(source, R.id.tvDeviceTopText, "field 'tvDeviceTopText'", TextView.class);
-    target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tvDeviceCenterText, "field 'tvDeviceCenterText'", TextView.class);
-    target.tvDeviceBottomText = ViewFinder.findRequiredViewAsType(source, R.id.tvDeviceBottomText, "field 'tvDeviceBottomText'", TextView.class);
-    target.clTvShowNormal = ViewFinder.findRequiredViewAsType(source, R.id.cl_tv_show_normal, "field 'clTvShowNormal'", ConstraintLayout.class);
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
-    target.tvCurPreheatTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_cur_preheat_temp, "field 'tvCurPreheatTemp'", TextView.class);
-    target.tvTargetPreheatTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_target_preheat_temp, "field 'tvTargetPreheatTemp'", TextView.class);
-    target.clPreHeatNow = ViewFinder.findRequiredViewAsType(source, R.id.cl_pre_heat_now, "field 'clPreHeatNow'", ConstraintLayout.class);
-    target.tvPreheatCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tvPreheatCenterText, "field 'tvPreheatCenterText'", TextView.class);
-    target.tvPreheatPercent = ViewFinder.findRequiredViewAsType(source, R.id.tv_preheat_percent, "field 'tvPreheatPercent'", TextView.class);
-    target.clTvShowPreheat = ViewFinder.findRequiredViewAsType(source, R.id.cl_tv_show_preheat, "field 'clTvShowPreheat'", ConstraintLayout.class);
-    target.ivOpenWater = ViewFinder.findRequiredViewAsType(source, R.id.iv_open_water, "field 'ivOpenWater'", ImageView.class);
-    target.tvConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.tv_constant_wisdom, "field 'tvConstantWisdom'", TextView.class);
-    target.svConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.sv_constant_wisdom, "field 'svConstantWisdom'", SwitchView.class);
-    target.cvConstantWisdom = ViewFinder.findRequiredViewAsType(source, R.id.cv_constant_wisdom, "field 'cvConstantWisdom'", CardView.class);
-    target.ivCookMode = ViewFinder.findRequiredViewAsType(source, R.id.iv_cook_mode, "field 'ivCookMode'", ImageView.class);
-    target.tvCookMode = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_mode, "field 'tvCookMode'", TextView.class);
-    target.tvCookModeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_mode_hint, "field 'tvCookModeHint'", TextView.class);
-    target.ivArrowRightCookMode = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_mode, "field 'ivArrowRightCookMode'", ImageView.class);
+    target.tvDeviceTopText = Utils.findRequiredViewAsType(source, R.id.tvDeviceTopText, "field 'tvDeviceTopText'", TextView.class);
+    target.tvDeviceCenterText = Utils.findRequiredViewAsType(source, R.id.tvDeviceCenterText, "field 'tvDeviceCenterText'", TextView.class);
+    target.tvDeviceBottomText = Utils.findRequiredViewAsType(source, R.id.tvDeviceBottomText, "field 'tvDeviceBottomText'", TextView.class);
+    target.clTvShowNormal = Utils.findRequiredViewAsType(source, R.id.cl_tv_show_normal, "field 'clTvShowNormal'", ConstraintLayout.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.tvCurPreheatTemp = Utils.findRequiredViewAsType(source, R.id.tv_cur_preheat_temp, "field 'tvCurPreheatTemp'", TextView.class);
+    target.tvTargetPreheatTemp = Utils.findRequiredViewAsType(source, R.id.tv_target_preheat_temp, "field 'tvTargetPreheatTemp'", TextView.class);
+    target.clPreHeatNow = Utils.findRequiredViewAsType(source, R.id.cl_pre_heat_now, "field 'clPreHeatNow'", ConstraintLayout.class);
+    target.tvPreheatCenterText = Utils.findRequiredViewAsType(source, R.id.tvPreheatCenterText, "field 'tvPreheatCenterText'", TextView.class);
+    target.tvPreheatPercent = Utils.findRequiredViewAsType(source, R.id.tv_preheat_percent, "field 'tvPreheatPercent'", TextView.class);
+    target.clTvShowPreheat = Utils.findRequiredViewAsType(source, R.id.cl_tv_show_preheat, "field 'clTvShowPreheat'", ConstraintLayout.class);
+    target.ivOpenWater = Utils.findRequiredViewAsType(source, R.id.iv_open_water, "field 'ivOpenWater'", ImageView.class);
+    target.tvConstantWisdom = Utils.findRequiredViewAsType(source, R.id.tv_constant_wisdom, "field 'tvConstantWisdom'", TextView.class);
+    target.svConstantWisdom = Utils.findRequiredViewAsType(source, R.id.sv_constant_wisdom, "field 'svConstantWisdom'", SwitchView.class);
+    target.cvConstantWisdom = Utils.findRequiredViewAsType(source, R.id.cv_constant_wisdom, "field 'cvConstantWisdom'", CardView.class);
+    target.ivCookMode = Utils.findRequiredViewAsType(source, R.id.iv_cook_mode, "field 'ivCookMode'", ImageView.class);
+    target.tvCookMode = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode, "field 'tvCookMode'", TextView.class);
+    target.tvCookModeHint = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode_hint, "field 'tvCookModeHint'", TextView.class);
+    target.ivArrowRightCookMode = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_mode, "field 'ivArrowRightCookMode'", ImageView.class);
     // The clickable element is the card itself, cv_cook_mode, not its icon, text or arrow
     // children. Those children are bound as fields only.
-    view = ViewFinder.findRequiredView(source, R.id.cv_cook_mode, "field 'cvCookMode' and method 'onViewClicked'");
-    target.cvCookMode = ViewFinder.castView(view, R.id.cv_cook_mode, "field 'cvCookMode'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_cook_mode, "field 'cvCookMode' and method 'onViewClicked'");
+    target.cvCookMode = Utils.castView(view, R.id.cv_cook_mode, "field 'cvCookMode'", CardView.class);
     cookModeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCookModeConfig = ViewFinder.findRequiredViewAsType(source, R.id.iv_cook_mode_config, "field 'ivCookModeConfig'", ImageView.class);
-    target.tvCookModeConfig = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_mode_config, "field 'tvCookModeConfig'", TextView.class);
-    target.tvCookModeConfigHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_mode_config_hint, "field 'tvCookModeConfigHint'", TextView.class);
-    target.ivArrowRightCookModeConfig = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_mode_config, "field 'ivArrowRightCookModeConfig'", ImageView.class);
+    target.ivCookModeConfig = Utils.findRequiredViewAsType(source, R.id.iv_cook_mode_config, "field 'ivCookModeConfig'", ImageView.class);
+    target.tvCookModeConfig = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode_config, "field 'tvCookModeConfig'", TextView.class);
+    target.tvCookModeConfigHint = Utils.findRequiredViewAsType(source, R.id.tv_cook_mode_config_hint, "field 'tvCookModeConfigHint'", TextView.class);
+    target.ivArrowRightCookModeConfig = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_mode_config, "field 'ivArrowRightCookModeConfig'", ImageView.class);
     // Same card pattern as cv_cook_mode. Only the card is clickable.
-    view = ViewFinder.findRequiredView(source, R.id.cv_cook_mode_config, "field 'cvCookModeConfig' and method 'onViewClicked'");
-    target.cvCookModeConfig = ViewFinder.castView(view, R.id.cv_cook_mode_config, "field 'cvCookModeConfig'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_cook_mode_config, "field 'cvCookModeConfig' and method 'onViewClicked'");
+    target.cvCookModeConfig = Utils.castView(view, R.id.cv_cook_mode_config, "field 'cvCookModeConfig'", CardView.class);
     cookModeConfigView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivSmartRecipe = ViewFinder.findRequiredViewAsType(source, R.id.iv_smart_recipe, "field 'ivSmartRecipe'", ImageView.class);
-    target.tvSmartRecipe = ViewFinder.findRequiredViewAsType(source, R.id.tv_smart_recipe, "field 'tvSmartRecipe'", TextView.class);
-    target.tvSmartRecipeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_smart_recipe_hint, "field 'tvSmartRecipeHint'", TextView.class);
-    target.ivArrowRightSmartRecipe = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_smart_recipe, "field 'ivArrowRightSmartRecipe'", ImageView.class);
+    target.ivSmartRecipe = Utils.findRequiredViewAsType(source, R.id.iv_smart_recipe, "field 'ivSmartRecipe'", ImageView.class);
+    target.tvSmartRecipe = Utils.findRequiredViewAsType(source, R.id.tv_smart_recipe, "field 'tvSmartRecipe'", TextView.class);
+    target.tvSmartRecipeHint = Utils.findRequiredViewAsType(source, R.id.tv_smart_recipe_hint, "field 'tvSmartRecipeHint'", TextView.class);
+    target.ivArrowRightSmartRecipe = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_smart_recipe, "field 'ivArrowRightSmartRecipe'", ImageView.class);
     // Same card pattern. Only the card is clickable.
-    view = ViewFinder.findRequiredView(source, R.id.cv_smart_recipe, "field 'cvSmartRecipe' and method 'onViewClicked'");
-    target.cvSmartRecipe = ViewFinder.castView(view, R.id.cv_smart_recipe, "field 'cvSmartRecipe'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_smart_recipe, "field 'cvSmartRecipe' and method 'onViewClicked'");
+    target.cvSmartRecipe = Utils.castView(view, R.id.cv_smart_recipe, "field 'cvSmartRecipe'", CardView.class);
     smartRecipeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCustomRecipe = ViewFinder.findRequiredViewAsType(source, R.id.iv_custom_recipe, "field 'ivCustomRecipe'", ImageView.class);
-    target.tvCustomRecipe = ViewFinder.findRequiredViewAsType(source, R.id.tv_custom_recipe, "field 'tvCustomRecipe'", TextView.class);
-    target.tvCustomRecipeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_custom_recipe_hint, "field 'tvCustomRecipeHint'", TextView.class);
-    target.ivArrowRightCustomRecipe = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_custom_recipe, "field 'ivArrowRightCustomRecipe'", ImageView.class);
+    target.ivCustomRecipe = Utils.findRequiredViewAsType(source, R.id.iv_custom_recipe, "field 'ivCustomRecipe'", ImageView.class);
+    target.tvCustomRecipe = Utils.findRequiredViewAsType(source, R.id.tv_custom_recipe, "field 'tvCustomRecipe'", TextView.class);
+    target.tvCustomRecipeHint = Utils.findRequiredViewAsType(source, R.id.tv_custom_recipe_hint, "field 'tvCustomRecipeHint'", TextView.class);
+    target.ivArrowRightCustomRecipe = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_custom_recipe, "field 'ivArrowRightCustomRecipe'", ImageView.class);
     // Same card pattern. Only the card is clickable.
-    view = ViewFinder.findRequiredView(source, R.id.cv_custom_recipe, "field 'cvCustomRecipe' and method 'onViewClicked'");
-    target.cvCustomRecipe = ViewFinder.castView(view, R.id.cv_custom_recipe, "field 'cvCustomRecipe'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_custom_recipe, "field 'cvCustomRecipe' and method 'onViewClicked'");
+    target.cvCustomRecipe = Utils.castView(view, R.id.cv_custom_recipe, "field 'cvCustomRecipe'", CardView.class);
     customRecipeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCookHelper = ViewFinder.findRequiredViewAsType(source, R.id.iv_cook_helper, "field 'ivCookHelper'", ImageView.class);
-    target.tvCookHelper = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_helper, "field 'tvCookHelper'", TextView.class);
-    target.tvCookHelperHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_cook_helper_hint, "field 'tvCookHelperHint'", TextView.class);
-    target.ivArrowRightCookHelper = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_helper, "field 'ivArrowRightCookHelper'", ImageView.class);
+    target.ivCookHelper = Utils.findRequiredViewAsType(source, R.id.iv_cook_helper, "field 'ivCookHelper'", ImageView.class);
+    target.tvCookHelper = Utils.findRequiredViewAsType(source, R.id.tv_cook_helper, "field 'tvCookHelper'", TextView.class);
+    target.tvCookHelperHint = Utils.findRequiredViewAsType(source, R.id.tv_cook_helper_hint, "field 'tvCookHelperHint'", TextView.class);
+    target.ivArrowRightCookHelper = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_cook_helper, "field 'ivArrowRightCookHelper'", ImageView.class);
     // Same card pattern. Only the card is clickable.
-    view = ViewFinder.findRequiredView(source, R.id.cv_cook_helper, "field 'cvCookHelper' and method 'onViewClicked'");
-    target.cvCookHelper = ViewFinder.castView(view, R.id.cv_cook_helper, "field 'cvCookHelper'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_cook_helper, "field 'cvCookHelper' and method 'onViewClicked'");
+    target.cvCookHelper = Utils.castView(view, R.id.cv_cook_helper, "field 'cvCookHelper'", CardView.class);
     cookHelperView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivDelayCook = ViewFinder.findRequiredViewAsType(source, R.id.iv_delay_cook, "field 'ivDelayCook'", ImageView.class);
-    target.tvDelayCook = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay_cook, "field 'tvDelayCook'", TextView.class);
-    target.tvDelayCookHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay_cook_hint, "field 'tvDelayCookHint'", TextView.class);
-    target.ivArrowRightDelayCook = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_delay_cook, "field 'ivArrowRightDelayCook'", ImageView.class);
+    target.ivDelayCook = Utils.findRequiredViewAsType(source, R.id.iv_delay_cook, "field 'ivDelayCook'", ImageView.class);
+    target.tvDelayCook = Utils.findRequiredViewAsType(source, R.id.tv_delay_cook, "field 'tvDelayCook'", TextView.class);
+    target.tvDelayCookHint = Utils.findRequiredViewAsType(source, R.id.tv_delay_cook_hint, "field 'tvDelayCookHint'", TextView.class);
+    target.ivArrowRightDelayCook = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_delay_cook, "field 'ivArrowRightDelayCook'", ImageView.class);
     // Same card pattern. Only the card is clickable.
-    view = ViewFinder.findRequiredView(source, R.id.cv_delay_cook, "field 'cvDelayCook' and method 'onViewClicked'");
-    target.cvDelayCook = ViewFinder.castView(view, R.id.cv_delay_cook, "field 'cvDelayCook'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_delay_cook, "field 'cvDelayCook' and method 'onViewClicked'");
+    target.cvDelayCook = Utils.castView(view, R.id.cv_delay_cook, "field 'cvDelayCook'", CardView.class);
     delayCookView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCollection = ViewFinder.findRequiredViewAsType(source, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
-    target.tvCollection = ViewFinder.findRequiredViewAsType(source, R.id.tv_collection, "field 'tvCollection'", TextView.class);
-    target.tvCollectionHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_collection_hint, "field 'tvCollectionHint'", TextView.class);
-    target.ivArrowRightCollection = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_collection, "field 'ivArrowRightCollection'", ImageView.class);
+    target.ivCollection = Utils.findRequiredViewAsType(source, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
+    target.tvCollection = Utils.findRequiredViewAsType(source, R.id.tv_collection, "field 'tvCollection'", TextView.class);
+    target.tvCollectionHint = Utils.findRequiredViewAsType(source, R.id.tv_collection_hint, "field 'tvCollectionHint'", TextView.class);
+    target.ivArrowRightCollection = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_collection, "field 'ivArrowRightCollection'", ImageView.class);
     // Bound without a listener, unlike the other cards. It has no entry among the kept views, and
     // unbind() only nulls the field.
-    target.cvCollection = ViewFinder.findRequiredViewAsType(source, R.id.cv_collection, "field 'cvCollection'", CardView.class);
-    target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
-    target.cvPowerOn = ViewFinder.findRequiredViewAsType(source, R.id.cv_power_on, "field 'cvPowerOn'", CardView.class);
-    target.sv = ViewFinder.findRequiredViewAsType(source, R.id.sv, "field 'sv'", NestedScrollView.class);
-    target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    target.cvCollection = Utils.findRequiredViewAsType(source, R.id.cv_collection, "field 'cvCollection'", CardView.class);
+    target.clWorking = Utils.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.cvPowerOn = Utils.findRequiredViewAsType(source, R.id.cv_power_on, "field 'cvPowerOn'", CardView.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", NestedScrollView.class);
+    target.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
     // The container ll_power takes the click. iv_power and tv_power above it are bound only for
     // display.
-    view = ViewFinder.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = ViewFinder.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = Utils.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     powerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottomPower = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom_power, "field 'llBottomPower'", LinearLayout.class);
-    target.llOrderStart = ViewFinder.findRequiredViewAsType(source, R.id.ll_order_start, "field 'llOrderStart'", LinearLayout.class);
-    target.llOrderCancel = ViewFinder.findRequiredViewAsType(source, R.id.ll_order_cancel, "field 'llOrderCancel'", LinearLayout.class);
-    target.llBottomOrder = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom_order, "field 'llBottomOrder'", LinearLayout.class);
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.iv1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
-    target.clProbeMode = ViewFinder.findRequiredViewAsType(source, R.id.cl_probe_mode, "field 'clProbeMode'", ConstraintLayout.class);
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
-    target.llPowerOn = ViewFinder.findRequiredViewAsType(source, R.id.ll_power_on, "field 'llPowerOn'", LinearLayout.class);
+    target.llBottomPower = Utils.findRequiredViewAsType(source, R.id.ll_bottom_power, "field 'llBottomPower'", LinearLayout.class);
+    target.llOrderStart = Utils.findRequiredViewAsType(source, R.id.ll_order_start, "field 'llOrderStart'", LinearLayout.class);
+    target.llOrderCancel = Utils.findRequiredViewAsType(source, R.id.ll_order_cancel, "field 'llOrderCancel'", LinearLayout.class);
+    target.llBottomOrder = Utils.findRequiredViewAsType(source, R.id.ll_bottom_order, "field 'llBottomOrder'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+    target.clProbeMode = Utils.findRequiredViewAsType(source, R.id.cl_probe_mode, "field 'clProbeMode'", ConstraintLayout.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    target.llPowerOn = Utils.findRequiredViewAsType(source, R.id.ll_power_on, "field 'llPowerOn'", LinearLayout.class);
     // Bound only as a field. Any change listener on the seek bar has to be set elsewhere, and
     // nothing here clears it.
-    target.sbGear = ViewFinder.findRequiredViewAsType(source, R.id.sb_gear, "field 'sbGear'", IndicatorSeekBar.class);
-    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
-    target.ivHoodLight = ViewFinder.findRequiredViewAsType(source, R.id.iv_hood_light, "field 'ivHoodLight'", ImageView.class);
+    target.sbGear = Utils.findRequiredViewAsType(source, R.id.sb_gear, "field 'sbGear'", IndicatorSeekBar.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.ivHoodLight = Utils.findRequiredViewAsType(source, R.id.iv_hood_light, "field 'ivHoodLight'", ImageView.class);
     // The hood controls that follow each bind a clickable container. Each container's image and
     // text are bound as plain fields.
-    view = ViewFinder.findRequiredView(source, R.id.ll_hood_light, "field 'llHoodLight' and method 'onViewClicked'");
-    target.llHoodLight = ViewFinder.castView(view, R.id.ll_hood_light, "field 'llHoodLight'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_hood_light, "field 'llHoodLight' and method 'onViewClicked'");
+    target.llHoodLight = Utils.castView(view, R.id.ll_hood_light, "field 'llHoodLight'", LinearLayout.class);
     hoodLightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ll1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
-    target.ivHoodClean = ViewFinder.findRequiredViewAsType(source, R.id.iv_hood_clean, "field 'ivHoodClean'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_hood_clean, "field 'llHoodClean' and method 'onViewClicked'");
-    target.llHoodClean = ViewFinder.castView(view, R.id.ll_hood_clean, "field 'llHoodClean'", LinearLayout.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
+    target.ivHoodClean = Utils.findRequiredViewAsType(source, R.id.iv_hood_clean, "field 'ivHoodClean'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_hood_clean, "field 'llHoodClean' and method 'onViewClicked'");
+    target.llHoodClean = Utils.castView(view, R.id.ll_hood_clean, "field 'llHoodClean'", LinearLayout.class);
     hoodCleanView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvHoodLight = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood_light, "field 'tvHoodLight'", TextView.class);
-    target.tvHoodClean = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood_clean, "field 'tvHoodClean'", TextView.class);
+    target.tvHoodLight = Utils.findRequiredViewAsType(source, R.id.tv_hood_light, "field 'tvHoodLight'", TextView.class);
+    target.tvHoodClean = Utils.findRequiredViewAsType(source, R.id.tv_hood_clean, "field 'tvHoodClean'", TextView.class);
     // The field and id are named ivPoweCookr and iv_powe_cookr. The field name must stay in step
     // with the activity, and the id with the layout.
-    target.ivPoweCookr = ViewFinder.findRequiredViewAsType(source, R.id.iv_powe_cookr, "field 'ivPoweCookr'", ImageView.class);
-    target.tvPowerCook = ViewFinder.findRequiredViewAsType(source, R.id.tv_power_cook, "field 'tvPowerCook'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_power_cook, "field 'llPowerCook' and method 'onViewClicked'");
-    target.llPowerCook = ViewFinder.castView(view, R.id.ll_power_cook, "field 'llPowerCook'", LinearLayout.class);
+    target.ivPoweCookr = Utils.findRequiredViewAsType(source, R.id.iv_powe_cookr, "field 'ivPoweCookr'", ImageView.class);
+    target.tvPowerCook = Utils.findRequiredViewAsType(source, R.id.tv_power_cook, "field 'tvPowerCook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_power_cook, "field 'llPowerCook' and method 'onViewClicked'");
+    target.llPowerCook = Utils.castView(view, R.id.ll_power_cook, "field 'llPowerCook'", LinearLayout.class);
     powerCookView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivRunCook = ViewFinder.findRequiredViewAsType(source, R.id.iv_run_cook, "field 'ivRunCook'", ImageView.class);
-    target.tvRunCook = ViewFinder.findRequiredViewAsType(source, R.id.tv_run_cook, "field 'tvRunCook'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_run_cook, "field 'llRunCook' and method 'onViewClicked'");
-    target.llRunCook = ViewFinder.castView(view, R.id.ll_run_cook, "field 'llRunCook'", LinearLayout.class);
+    target.ivRunCook = Utils.findRequiredViewAsType(source, R.id.iv_run_cook, "field 'ivRunCook'", ImageView.class);
+    target.tvRunCook = Utils.findRequiredViewAsType(source, R.id.tv_run_cook, "field 'tvRunCook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_run_cook, "field 'llRunCook' and method 'onViewClicked'");
+    target.llRunCook = Utils.castView(view, R.id.ll_run_cook, "field 'llRunCook'", LinearLayout.class);
     runCookView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottomPowerCook = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom_power_cook, "field 'llBottomPowerCook'", LinearLayout.class);
-    target.tvDelayHood = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay_hood, "field 'tvDelayHood'", TextView.class);
-    target.cvHood = ViewFinder.findRequiredViewAsType(source, R.id.cv_hood, "field 'cvHood'", CardView.class);
-    target.llStem = ViewFinder.findRequiredViewAsType(source, R.id.ll_stem, "field 'llStem'", LinearLayout.class);
-    target.ivHoodSmartWind = ViewFinder.findRequiredViewAsType(source, R.id.iv_hood_smart_wind, "field 'ivHoodSmartWind'", ImageView.class);
-    target.tvHoodSmartWind = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood_smart_wind, "field 'tvHoodSmartWind'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_hood_smart_wind, "field 'llHoodSmartWind' and method 'onViewClicked'");
-    target.llHoodSmartWind = ViewFinder.castView(view, R.id.ll_hood_smart_wind, "field 'llHoodSmartWind'", LinearLayout.class);
+    target.llBottomPowerCook = Utils.findRequiredViewAsType(source, R.id.ll_bottom_power_cook, "field 'llBottomPowerCook'", LinearLayout.class);
+    target.tvDelayHood = Utils.findRequiredViewAsType(source, R.id.tv_delay_hood, "field 'tvDelayHood'", TextView.class);
+    target.cvHood = Utils.findRequiredViewAsType(source, R.id.cv_hood, "field 'cvHood'", CardView.class);
+    target.llStem = Utils.findRequiredViewAsType(source, R.id.ll_stem, "field 'llStem'", LinearLayout.class);
+    target.ivHoodSmartWind = Utils.findRequiredViewAsType(source, R.id.iv_hood_smart_wind, "field 'ivHoodSmartWind'", ImageView.class);
+    target.tvHoodSmartWind = Utils.findRequiredViewAsType(source, R.id.tv_hood_smart_wind, "field 'tvHoodSmartWind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_hood_smart_wind, "field 'llHoodSmartWind' and method 'onViewClicked'");
+    target.llHoodSmartWind = Utils.castView(view, R.id.ll_hood_smart_wind, "field 'llHoodSmartWind'", LinearLayout.class);
     hoodSmartWindView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivHoodStrongWind = ViewFinder.findRequiredViewAsType(source, R.id.iv_hood_strong_wind, "field 'ivHoodStrongWind'", ImageView.class);
-    target.tvHoodStrongWind = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood_strong_wind, "field 'tvHoodStrongWind'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_hood_strong_wind, "field 'llHoodStrongWind' and method 'onViewClicked'");
-    target.llHoodStrongWind = ViewFinder.castView(view, R.id.ll_hood_strong_wind, "field 'llHoodStrongWind'", LinearLayout.class);
+    target.ivHoodStrongWind = Utils.findRequiredViewAsType(source, R.id.iv_hood_strong_wind, "field 'ivHoodStrongWind'", ImageView.class);
+    target.tvHoodStrongWind = Utils.findRequiredViewAsType(source, R.id.tv_hood_strong_wind, "field 'tvHoodStrongWind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_hood_strong_wind, "field 'llHoodStrongWind' and method 'onViewClicked'");
+    target.llHoodStrongWind = Utils.castView(view, R.id.ll_hood_strong_wind, "field 'llHoodStrongWind'", LinearLayout.class);
     hoodStrongWindView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Only a container is bound here, with no child fields.
-    view = ViewFinder.findRequiredView(source, R.id.ll_bottom_cook_finish, "field 'llBottomCookFinish' and method 'onViewClicked'");
-    target.llBottomCookFinish = ViewFinder.castView(view, R.id.ll_bottom_cook_finish, "field 'llBottomCookFinish'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_bottom_cook_finish, "field 'llBottomCookFinish' and method 'onViewClicked'");
+    target.llBottomCookFinish = Utils.castView(view, R.id.ll_bottom_cook_finish, "field 'llBottomCookFinish'", LinearLayout.class);
     bottomCookFinishView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivLockScreen = ViewFinder.findRequiredViewAsType(source, R.id.iv_lock_screen, "field 'ivLockScreen'", ImageView.class);
-    target.tvLockScreen = ViewFinder.findRequiredViewAsType(source, R.id.tv_lock_screen, "field 'tvLockScreen'", TextView.class);
-    target.svLockScreen = ViewFinder.findRequiredViewAsType(source, R.id.sv_lock_screen, "field 'svLockScreen'", SwitchView.class);
-    target.cvLock = ViewFinder.findRequiredViewAsType(source, R.id.cv_lock, "field 'cvLock'", CardView.class);
+    target.ivLockScreen = Utils.findRequiredViewAsType(source, R.id.iv_lock_screen, "field 'ivLockScreen'", ImageView.class);
+    target.tvLockScreen = Utils.findRequiredViewAsType(source, R.id.tv_lock_screen, "field 'tvLockScreen'", TextView.class);
+    target.svLockScreen = Utils.findRequiredViewAsType(source, R.id.sv_lock_screen, "field 'svLockScreen'", SwitchView.class);
+    target.cvLock = Utils.findRequiredViewAsType(source, R.id.cv_lock, "field 'cvLock'", CardView.class);
     // Its container is bound before its icon and text. The order does not matter, because every
     // lookup goes through the same source view.
-    view = ViewFinder.findRequiredView(source, R.id.ll_hood_power, "field 'llHoodPower' and method 'onViewClicked'");
-    target.llHoodPower = ViewFinder.castView(view, R.id.ll_hood_power, "field 'llHoodPower'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_hood_power, "field 'llHoodPower' and method 'onViewClicked'");
+    target.llHoodPower = Utils.castView(view, R.id.ll_hood_power, "field 'llHoodPower'", LinearLayout.class);
     hoodPowerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivHoodPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_hood_power, "field 'ivHoodPower'", ImageView.class);
-    target.tvHoodPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood_power, "field 'tvHoodPower'", TextView.class);
-    target.llSteamControl = ViewFinder.findRequiredViewAsType(source, R.id.ll_steam_control, "field 'llSteamControl'", LinearLayout.class);
-    target.tvHoodErrorTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood_error_title, "field 'tvHoodErrorTitle'", TextView.class);
-    target.tvHoodErrorContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_hood_error_content, "field 'tvHoodErrorContent'", TextView.class);
-    target.cvHoodError = ViewFinder.findRequiredViewAsType(source, R.id.cv_hood_error, "field 'cvHoodError'", CardView.class);
+    target.ivHoodPower = Utils.findRequiredViewAsType(source, R.id.iv_hood_power, "field 'ivHoodPower'", ImageView.class);
+    target.tvHoodPower = Utils.findRequiredViewAsType(source, R.id.tv_hood_power, "field 'tvHoodPower'", TextView.class);
+    target.llSteamControl = Utils.findRequiredViewAsType(source, R.id.ll_steam_control, "field 'llSteamControl'", LinearLayout.class);
+    target.tvHoodErrorTitle = Utils.findRequiredViewAsType(source, R.id.tv_hood_error_title, "field 'tvHoodErrorTitle'", TextView.class);
+    target.tvHoodErrorContent = Utils.findRequiredViewAsType(source, R.id.tv_hood_error_content, "field 'tvHoodErrorContent'", TextView.class);
+    target.cvHoodError = Utils.findRequiredViewAsType(source, R.id.cv_hood_error, "field 'cvHoodError'", CardView.class);
   }
 
   @Override

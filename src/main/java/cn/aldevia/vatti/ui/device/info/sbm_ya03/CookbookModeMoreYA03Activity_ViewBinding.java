@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -25,9 +25,9 @@ public class CookbookModeMoreYA03Activity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.srvCookbookMode = ViewFinder.findRequiredViewAsType(source, R.id.srv_cookbook_mode, "field 'srvCookbookMode'", SwipeRecyclerView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.srvCookbookMode = Utils.findRequiredViewAsType(source, R.id.srv_cookbook_mode, "field 'srvCookbookMode'", SwipeRecyclerView.class);
   }
 
   @Override

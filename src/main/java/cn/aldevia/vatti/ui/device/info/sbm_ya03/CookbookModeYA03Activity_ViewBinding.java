@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.ControllableViewPager;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -41,39 +41,39 @@ public class CookbookModeYA03Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMore = ViewFinder.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.miTab = ViewFinder.findRequiredViewAsType(source, R.id.mi_tab, "field 'miTab'", MagicIndicator.class);
-    target.vpMode = ViewFinder.findRequiredViewAsType(source, R.id.vp_mode, "field 'vpMode'", ControllableViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_reservation, "field 'tvReservation' and method 'onViewClicked'");
-    target.tvReservation = ViewFinder.castView(view, R.id.tv_reservation, "field 'tvReservation'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.miTab = Utils.findRequiredViewAsType(source, R.id.mi_tab, "field 'miTab'", MagicIndicator.class);
+    target.vpMode = Utils.findRequiredViewAsType(source, R.id.vp_mode, "field 'vpMode'", ControllableViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tv_reservation, "field 'tvReservation' and method 'onViewClicked'");
+    target.tvReservation = Utils.castView(view, R.id.tv_reservation, "field 'tvReservation'", TextView.class);
     viewReservation = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
-    target.tvNew = ViewFinder.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
+    target.tvNew = Utils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
     viewNew = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     // view2 is looked up with no type check, so any view type under that id is accepted.
-    target.view2 = ViewFinder.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
     // Clicks from several views reach onViewClicked, so the handler has to tell them apart by the
     // passed view, for example by its id.
-    view = ViewFinder.findRequiredView(source, R.id.iv_more_mode, "field 'ivMoreMode' and method 'onViewClicked'");
-    target.ivMoreMode = ViewFinder.castView(view, R.id.iv_more_mode, "field 'ivMoreMode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more_mode, "field 'ivMoreMode' and method 'onViewClicked'");
+    target.ivMoreMode = Utils.castView(view, R.id.iv_more_mode, "field 'ivMoreMode'", ImageView.class);
     viewMoreMode = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

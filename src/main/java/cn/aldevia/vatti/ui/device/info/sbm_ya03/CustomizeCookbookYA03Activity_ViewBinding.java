@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -45,55 +45,55 @@ public class CustomizeCookbookYA03Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // In this screen tvMore is clickable, while in CookbookModeYA03 the same id is bound without a
     // handler.
-    view = ViewFinder.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
-    target.tvMore = ViewFinder.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
+    target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     viewMore = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.rvCookbook = ViewFinder.findRequiredViewAsType(source, R.id.rv_cookbook, "field 'rvCookbook'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
-    target.tvNew = ViewFinder.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.rvCookbook = Utils.findRequiredViewAsType(source, R.id.rv_cookbook, "field 'rvCookbook'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
+    target.tvNew = Utils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
     viewNew = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_search_sure, "field 'ivSearchSure' and method 'onViewClicked'");
-    target.ivSearchSure = ViewFinder.castView(view, R.id.iv_search_sure, "field 'ivSearchSure'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search_sure, "field 'ivSearchSure' and method 'onViewClicked'");
+    target.ivSearchSure = Utils.castView(view, R.id.iv_search_sure, "field 'ivSearchSure'", ImageView.class);
     viewSearchSure = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // etSearch gets no listener here, so any text handling must be set up by the activity itself.
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel_search, "field 'tvCancelSearch' and method 'onViewClicked'");
-    target.tvCancelSearch = ViewFinder.castView(view, R.id.tv_cancel_search, "field 'tvCancelSearch'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel_search, "field 'tvCancelSearch' and method 'onViewClicked'");
+    target.tvCancelSearch = Utils.castView(view, R.id.tv_cancel_search, "field 'tvCancelSearch'", TextView.class);
     viewCancelSearch = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llSearch = ViewFinder.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_close_search, "field 'ivCloseSearch' and method 'onViewClicked'");
-    target.ivCloseSearch = ViewFinder.castView(view, R.id.iv_close_search, "field 'ivCloseSearch'", ImageView.class);
+    target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_search, "field 'ivCloseSearch' and method 'onViewClicked'");
+    target.ivCloseSearch = Utils.castView(view, R.id.iv_close_search, "field 'ivCloseSearch'", ImageView.class);
     viewCloseSearch = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

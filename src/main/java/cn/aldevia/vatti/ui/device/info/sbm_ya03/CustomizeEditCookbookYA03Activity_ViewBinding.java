@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -53,87 +53,87 @@ public class CustomizeEditCookbookYA03Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = ViewFinder.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     viewSave = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
     // view1 to view4 are looked up untyped and have no click handler.
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
-    target.ivIcon1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon1, "field 'ivIcon1'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.ivIcon1 = Utils.findRequiredViewAsType(source, R.id.iv_icon1, "field 'ivIcon1'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     // The click view is found first, then cast to RelativeLayout. A wrong type under this id fails
     // at the cast, with the field name given in the message.
-    view = ViewFinder.findRequiredView(source, R.id.rl_name, "field 'rlName' and method 'onViewClicked'");
-    target.rlName = ViewFinder.castView(view, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_name, "field 'rlName' and method 'onViewClicked'");
+    target.rlName = Utils.castView(view, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
     viewName = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.view2 = ViewFinder.findRequiredView(source, R.id.view2, "field 'view2'");
-    target.ivIcon2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon2, "field 'ivIcon2'", ImageView.class);
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_icon, "field 'rlIcon' and method 'onViewClicked'");
-    target.rlIcon = ViewFinder.castView(view, R.id.rl_icon, "field 'rlIcon'", RelativeLayout.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.ivIcon2 = Utils.findRequiredViewAsType(source, R.id.iv_icon2, "field 'ivIcon2'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_icon, "field 'rlIcon' and method 'onViewClicked'");
+    target.rlIcon = Utils.castView(view, R.id.rl_icon, "field 'rlIcon'", RelativeLayout.class);
     viewIcon = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.rvStep = ViewFinder.findRequiredViewAsType(source, R.id.rv_step, "field 'rvStep'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_add_step, "field 'tvAddStep' and method 'onViewClicked'");
-    target.tvAddStep = ViewFinder.castView(view, R.id.tv_add_step, "field 'tvAddStep'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.rvStep = Utils.findRequiredViewAsType(source, R.id.rv_step, "field 'rvStep'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_step, "field 'tvAddStep' and method 'onViewClicked'");
+    target.tvAddStep = Utils.castView(view, R.id.tv_add_step, "field 'tvAddStep'", TextView.class);
     viewAddStep = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.view3 = ViewFinder.findRequiredView(source, R.id.view3, "field 'view3'");
-    view = ViewFinder.findRequiredView(source, R.id.tv_reservation, "field 'tvReservation' and method 'onViewClicked'");
-    target.tvReservation = ViewFinder.castView(view, R.id.tv_reservation, "field 'tvReservation'", TextView.class);
+    target.view3 = Utils.findRequiredView(source, R.id.view3, "field 'view3'");
+    view = Utils.findRequiredView(source, R.id.tv_reservation, "field 'tvReservation' and method 'onViewClicked'");
+    target.tvReservation = Utils.castView(view, R.id.tv_reservation, "field 'tvReservation'", TextView.class);
     viewReservation = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     // llIcon is declared through its name as a layout container but is bound as a RelativeLayout.
     // The cast checks the view under R.id.ll_icon against RelativeLayout, whatever its prefix
     // suggests.
-    target.llIcon = ViewFinder.findRequiredViewAsType(source, R.id.ll_icon, "field 'llIcon'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_cookbook, "field 'tvCookbook' and method 'onViewClicked'");
-    target.tvCookbook = ViewFinder.castView(view, R.id.tv_cookbook, "field 'tvCookbook'", TextView.class);
+    target.llIcon = Utils.findRequiredViewAsType(source, R.id.ll_icon, "field 'llIcon'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_cookbook, "field 'tvCookbook' and method 'onViewClicked'");
+    target.tvCookbook = Utils.castView(view, R.id.tv_cookbook, "field 'tvCookbook'", TextView.class);
     viewCookbook = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.view4 = ViewFinder.findRequiredView(source, R.id.view4, "field 'view4'");
-    target.ivRemark = ViewFinder.findRequiredViewAsType(source, R.id.iv_remark, "field 'ivRemark'", ImageView.class);
-    target.tvRemark = ViewFinder.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_remark, "field 'rlRemark' and method 'onViewClicked'");
-    target.rlRemark = ViewFinder.castView(view, R.id.rl_remark, "field 'rlRemark'", RelativeLayout.class);
+    target.view4 = Utils.findRequiredView(source, R.id.view4, "field 'view4'");
+    target.ivRemark = Utils.findRequiredViewAsType(source, R.id.iv_remark, "field 'ivRemark'", ImageView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_remark, "field 'rlRemark' and method 'onViewClicked'");
+    target.rlRemark = Utils.castView(view, R.id.rl_remark, "field 'rlRemark'", RelativeLayout.class);
     viewRemark = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

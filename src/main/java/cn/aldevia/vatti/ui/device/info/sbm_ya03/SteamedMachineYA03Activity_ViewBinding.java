@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -51,41 +51,41 @@ public class SteamedMachineYA03Activity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
+        target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
         // The message names both the field and the handler, so a lookup failure says which binding
         // needs the missing view.
-        view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-        target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+        target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
         mTvRightView = view;
         // All nine clickable views route to the same onViewClicked, so adding a button means
         // adding a branch there keyed on the clicked view.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_power, "field 'ivPower' and method 'onViewClicked'");
-        target.ivPower = ViewFinder.castView(view, R.id.iv_power, "field 'ivPower'", ImageView.class);
+        target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_power, "field 'ivPower' and method 'onViewClicked'");
+        target.ivPower = Utils.castView(view, R.id.iv_power, "field 'ivPower'", ImageView.class);
         ivPowerView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.spvOrderPoint = ViewFinder.findRequiredViewAsType(source, R.id.spv_order_point, "field 'spvOrderPoint'", ShapeView.class);
-        target.spvBathtubPoint = ViewFinder.findRequiredViewAsType(source, R.id.spv_bathtub_point, "field 'spvBathtubPoint'", ShapeView.class);
-        target.steamingMachineView = ViewFinder.findRequiredViewAsType(source, R.id.steamingMachineView, "field 'steamingMachineView'", SteamingMachineView.class);
+        target.spvOrderPoint = Utils.findRequiredViewAsType(source, R.id.spv_order_point, "field 'spvOrderPoint'", ShapeView.class);
+        target.spvBathtubPoint = Utils.findRequiredViewAsType(source, R.id.spv_bathtub_point, "field 'spvBathtubPoint'", ShapeView.class);
+        target.steamingMachineView = Utils.findRequiredViewAsType(source, R.id.steamingMachineView, "field 'steamingMachineView'", SteamingMachineView.class);
         // The clickable view is bound as a ShapedImageView, so the layout must declare that exact
         // type or the cast fails.
-        view = ViewFinder.findRequiredView(source, R.id.iv_gif, "field 'ivGif' and method 'onViewClicked'");
-        target.ivGif = ViewFinder.castView(view, R.id.iv_gif, "field 'ivGif'", ShapedImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_gif, "field 'ivGif' and method 'onViewClicked'");
+        target.ivGif = Utils.castView(view, R.id.iv_gif, "field 'ivGif'", ShapedImageView.class);
         ivGifView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -93,72 +93,72 @@ public class SteamedMachineYA03Activity_ViewBinding implements Unbinder {
         });
         // The icon and text views for each tile are bound separately from the tile container
         // below, and only the container gets a click listener.
-        target.ivLight = ViewFinder.findRequiredViewAsType(source, R.id.iv_light, "field 'ivLight'", ImageView.class);
-        target.ivWash = ViewFinder.findRequiredViewAsType(source, R.id.iv_wash, "field 'ivWash'", ImageView.class);
-        target.tvWash = ViewFinder.findRequiredViewAsType(source, R.id.tv_wash, "field 'tvWash'", TextView.class);
-        target.ivCooking = ViewFinder.findRequiredViewAsType(source, R.id.iv_cooking, "field 'ivCooking'", ImageView.class);
-        target.tvCooking = ViewFinder.findRequiredViewAsType(source, R.id.tv_cooking, "field 'tvCooking'", TextView.class);
-        target.ivCustom = ViewFinder.findRequiredViewAsType(source, R.id.iv_custom, "field 'ivCustom'", ImageView.class);
-        target.tvCustomize = ViewFinder.findRequiredViewAsType(source, R.id.tv_customize, "field 'tvCustomize'", TextView.class);
-        target.ivSmart = ViewFinder.findRequiredViewAsType(source, R.id.iv_smart, "field 'ivSmart'", ImageView.class);
-        target.tvSmart = ViewFinder.findRequiredViewAsType(source, R.id.tv_smart, "field 'tvSmart'", TextView.class);
-        target.ivHelper = ViewFinder.findRequiredViewAsType(source, R.id.iv_helper, "field 'ivHelper'", ImageView.class);
-        target.tvHelper = ViewFinder.findRequiredViewAsType(source, R.id.tv_helper, "field 'tvHelper'", TextView.class);
-        target.tvTipsCaveat = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips_caveat, "field 'tvTipsCaveat'", TextView.class);
-        target.ivWaterLevel = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_level, "field 'ivWaterLevel'", ImageView.class);
-        target.llTopLeft = ViewFinder.findRequiredViewAsType(source, R.id.ll_top_left, "field 'llTopLeft'", LinearLayout.class);
-        target.ivSteamGearSteam = ViewFinder.findRequiredViewAsType(source, R.id.iv_steam_gear_steam, "field 'ivSteamGearSteam'", ImageView.class);
+        target.ivLight = Utils.findRequiredViewAsType(source, R.id.iv_light, "field 'ivLight'", ImageView.class);
+        target.ivWash = Utils.findRequiredViewAsType(source, R.id.iv_wash, "field 'ivWash'", ImageView.class);
+        target.tvWash = Utils.findRequiredViewAsType(source, R.id.tv_wash, "field 'tvWash'", TextView.class);
+        target.ivCooking = Utils.findRequiredViewAsType(source, R.id.iv_cooking, "field 'ivCooking'", ImageView.class);
+        target.tvCooking = Utils.findRequiredViewAsType(source, R.id.tv_cooking, "field 'tvCooking'", TextView.class);
+        target.ivCustom = Utils.findRequiredViewAsType(source, R.id.iv_custom, "field 'ivCustom'", ImageView.class);
+        target.tvCustomize = Utils.findRequiredViewAsType(source, R.id.tv_customize, "field 'tvCustomize'", TextView.class);
+        target.ivSmart = Utils.findRequiredViewAsType(source, R.id.iv_smart, "field 'ivSmart'", ImageView.class);
+        target.tvSmart = Utils.findRequiredViewAsType(source, R.id.tv_smart, "field 'tvSmart'", TextView.class);
+        target.ivHelper = Utils.findRequiredViewAsType(source, R.id.iv_helper, "field 'ivHelper'", ImageView.class);
+        target.tvHelper = Utils.findRequiredViewAsType(source, R.id.tv_helper, "field 'tvHelper'", TextView.class);
+        target.tvTipsCaveat = Utils.findRequiredViewAsType(source, R.id.tv_tips_caveat, "field 'tvTipsCaveat'", TextView.class);
+        target.ivWaterLevel = Utils.findRequiredViewAsType(source, R.id.iv_water_level, "field 'ivWaterLevel'", ImageView.class);
+        target.llTopLeft = Utils.findRequiredViewAsType(source, R.id.ll_top_left, "field 'llTopLeft'", LinearLayout.class);
+        target.ivSteamGearSteam = Utils.findRequiredViewAsType(source, R.id.iv_steam_gear_steam, "field 'ivSteamGearSteam'", ImageView.class);
         // The tiles are clickable at the LinearLayout level, so taps on the icon or label inside
         // reach this listener unless a child consumes them.
-        view = ViewFinder.findRequiredView(source, R.id.ll_light, "field 'llLight' and method 'onViewClicked'");
-        target.llLight = ViewFinder.castView(view, R.id.ll_light, "field 'llLight'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_light, "field 'llLight' and method 'onViewClicked'");
+        target.llLight = Utils.castView(view, R.id.ll_light, "field 'llLight'", LinearLayout.class);
         llLightView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_wash, "field 'llWash' and method 'onViewClicked'");
-        target.llWash = ViewFinder.castView(view, R.id.ll_wash, "field 'llWash'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_wash, "field 'llWash' and method 'onViewClicked'");
+        target.llWash = Utils.castView(view, R.id.ll_wash, "field 'llWash'", LinearLayout.class);
         llWashView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_cooker, "field 'llCooker' and method 'onViewClicked'");
-        target.llCooker = ViewFinder.castView(view, R.id.ll_cooker, "field 'llCooker'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_cooker, "field 'llCooker' and method 'onViewClicked'");
+        target.llCooker = Utils.castView(view, R.id.ll_cooker, "field 'llCooker'", LinearLayout.class);
         llCookerView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_customize, "field 'llCustomize' and method 'onViewClicked'");
-        target.llCustomize = ViewFinder.castView(view, R.id.ll_customize, "field 'llCustomize'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_customize, "field 'llCustomize' and method 'onViewClicked'");
+        target.llCustomize = Utils.castView(view, R.id.ll_customize, "field 'llCustomize'", LinearLayout.class);
         llCustomizeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_smart, "field 'llSmart' and method 'onViewClicked'");
-        target.llSmart = ViewFinder.castView(view, R.id.ll_smart, "field 'llSmart'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_smart, "field 'llSmart' and method 'onViewClicked'");
+        target.llSmart = Utils.castView(view, R.id.ll_smart, "field 'llSmart'", LinearLayout.class);
         llSmartView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_helper, "field 'llHelper' and method 'onViewClicked'");
-        target.llHelper = ViewFinder.castView(view, R.id.ll_helper, "field 'llHelper'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_helper, "field 'llHelper' and method 'onViewClicked'");
+        target.llHelper = Utils.castView(view, R.id.ll_helper, "field 'llHelper'", LinearLayout.class);
         llHelperView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -166,12 +166,12 @@ public class SteamedMachineYA03Activity_ViewBinding implements Unbinder {
         });
         // Preheat progress, the warning row and the level and gear rows are bound without
         // listeners, so the activity only changes their state.
-        target.pbPreHeat = ViewFinder.findRequiredViewAsType(source, R.id.pb_pre_heat, "field 'pbPreHeat'", CircleProgress.class);
-        target.tvPreHeatFinish = ViewFinder.findRequiredViewAsType(source, R.id.tv_pre_heat_finish, "field 'tvPreHeatFinish'", TextView.class);
-        target.llWarn = ViewFinder.findRequiredViewAsType(source, R.id.ll_warn, "field 'llWarn'", LinearLayout.class);
-        target.tvLight = ViewFinder.findRequiredViewAsType(source, R.id.tv_light, "field 'tvLight'", TextView.class);
-        target.llWaterLevel = ViewFinder.findRequiredViewAsType(source, R.id.ll_water_level, "field 'llWaterLevel'", LinearLayout.class);
-        target.llSteamGear = ViewFinder.findRequiredViewAsType(source, R.id.ll_steam_gear, "field 'llSteamGear'", LinearLayout.class);
+        target.pbPreHeat = Utils.findRequiredViewAsType(source, R.id.pb_pre_heat, "field 'pbPreHeat'", CircleProgress.class);
+        target.tvPreHeatFinish = Utils.findRequiredViewAsType(source, R.id.tv_pre_heat_finish, "field 'tvPreHeatFinish'", TextView.class);
+        target.llWarn = Utils.findRequiredViewAsType(source, R.id.ll_warn, "field 'llWarn'", LinearLayout.class);
+        target.tvLight = Utils.findRequiredViewAsType(source, R.id.tv_light, "field 'tvLight'", TextView.class);
+        target.llWaterLevel = Utils.findRequiredViewAsType(source, R.id.ll_water_level, "field 'llWaterLevel'", LinearLayout.class);
+        target.llSteamGear = Utils.findRequiredViewAsType(source, R.id.ll_steam_gear, "field 'llSteamGear'", LinearLayout.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,25 +31,25 @@ public class CookHelper_YA05Activity_ViewBinding implements Unbinder {
   public CookHelper_YA05Activity_ViewBinding(CookHelper_YA05Activity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMore = ViewFinder.findViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.clTop = ViewFinder.findViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.tvCookHelper = ViewFinder.findViewAsType(source, R.id.tv_cook_helper, "field 'tvCookHelper'", TextView.class);
-    target.rv = ViewFinder.findViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.tv1 = ViewFinder.findViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.pv1 = ViewFinder.findViewAsType(source, R.id.pv_1, "field 'pv1'", PickerView.class);
-    target.pv2 = ViewFinder.findViewAsType(source, R.id.pv_2, "field 'pv2'", PickerView.class);
-    target.linearLayout1 = ViewFinder.findViewAsType(source, R.id.linearLayout1, "field 'linearLayout1'", LinearLayout.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.tvCookHelper = Utils.findRequiredViewAsType(source, R.id.tv_cook_helper, "field 'tvCookHelper'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.pv1 = Utils.findRequiredViewAsType(source, R.id.pv_1, "field 'pv1'", PickerView.class);
+    target.pv2 = Utils.findRequiredViewAsType(source, R.id.pv_2, "field 'pv2'", PickerView.class);
+    target.linearLayout1 = Utils.findRequiredViewAsType(source, R.id.linearLayout1, "field 'linearLayout1'", LinearLayout.class);
     View view;
-    view = ViewFinder.findView(source, R.id.tv_start, "field 'tvStart' and method 'onViewClicked'");
-    target.tvStart = ViewFinder.castView(view, R.id.tv_start, "field 'tvStart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start, "field 'tvStart' and method 'onViewClicked'");
+    target.tvStart = Utils.castView(view, R.id.tv_start, "field 'tvStart'", TextView.class);
     // The clicked view is kept here so unbind() can detach its listener even after target.tvStart
     // has been nulled.
     startView = view;
     // The anonymous listener captures target, so it stays reachable until unbind() removes the
     // listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,35 +38,35 @@ public class CookbookMode_YA05Activity_ViewBinding implements Unbinder {
   public CookbookMode_YA05Activity_ViewBinding(CookbookMode_YA05Activity target, View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMore = ViewFinder.findViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.clTop = ViewFinder.findViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.miTab = ViewFinder.findViewAsType(source, R.id.mi_tab, "field 'miTab'", MagicIndicator.class);
-    target.ivMoreMode = ViewFinder.findViewAsType(source, R.id.iv_more_mode, "field 'ivMoreMode'", ImageView.class);
-    target.vpMode = ViewFinder.findViewAsType(source, R.id.vp_mode, "field 'vpMode'", ControllableViewPager.class);
-    target.view2 = ViewFinder.findView(source, R.id.view2, "field 'view2'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.miTab = Utils.findRequiredViewAsType(source, R.id.mi_tab, "field 'miTab'", MagicIndicator.class);
+    target.ivMoreMode = Utils.findRequiredViewAsType(source, R.id.iv_more_mode, "field 'ivMoreMode'", ImageView.class);
+    target.vpMode = Utils.findRequiredViewAsType(source, R.id.vp_mode, "field 'vpMode'", ControllableViewPager.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
     View view;
     // findView, unlike findViewAsType, binds a field and a click method together; castView then
     // checks the type for the field alone.
-    view = ViewFinder.findView(source, R.id.tv_reservation, "field 'tvReservation' and method 'onViewClicked'");
-    target.tvReservation = ViewFinder.castView(view, R.id.tv_reservation, "field 'tvReservation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reservation, "field 'tvReservation' and method 'onViewClicked'");
+    target.tvReservation = Utils.castView(view, R.id.tv_reservation, "field 'tvReservation'", TextView.class);
     reservationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     View view1;
-    view1 = ViewFinder.findView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
-    target.tvNew = ViewFinder.castView(view1, R.id.tv_new, "field 'tvNew'", TextView.class);
+    view1 = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
+    target.tvNew = Utils.castView(view1, R.id.tv_new, "field 'tvNew'", TextView.class);
     newView = view1;
-    view1.setOnClickListener(new ViewClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llBottom = ViewFinder.findViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
   }
 
   @Override

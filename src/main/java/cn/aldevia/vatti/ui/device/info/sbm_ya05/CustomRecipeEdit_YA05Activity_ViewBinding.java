@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -52,111 +52,111 @@ public class CustomRecipeEdit_YA05Activity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvBack = ViewFinder.findViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     View view;
-    view = ViewFinder.findView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
-    target.tvMore = ViewFinder.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
+    target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     moreView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.clTop = ViewFinder.findViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.ivIconCooker = ViewFinder.findViewAsType(source, R.id.iv_icon_cooker, "field 'ivIconCooker'", ImageView.class);
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.ivIconCooker = Utils.findRequiredViewAsType(source, R.id.iv_icon_cooker, "field 'ivIconCooker'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     View view1;
     // The row layout rl_name is what is clickable here, not the tv_name text inside it.
-    view1 = ViewFinder.findView(source, R.id.rl_name, "field 'rlName' and method 'onViewClicked'");
-    target.rlName = ViewFinder.castView(view1, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
+    view1 = Utils.findRequiredView(source, R.id.rl_name, "field 'rlName' and method 'onViewClicked'");
+    target.rlName = Utils.castView(view1, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
     nameView = view1;
-    view1.setOnClickListener(new ViewClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.view2 = ViewFinder.findView(source, R.id.view2, "field 'view2'");
-    target.ivIconHood = ViewFinder.findViewAsType(source, R.id.iv_icon_hood, "field 'ivIconHood'", ImageView.class);
-    target.ivIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.ivIconHood = Utils.findRequiredViewAsType(source, R.id.iv_icon_hood, "field 'ivIconHood'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
     // ll_icon is cast to RelativeLayout whatever its id prefix suggests; the layout must declare
     // it as a RelativeLayout or binding fails.
-    target.llIcon = ViewFinder.findViewAsType(source, R.id.ll_icon, "field 'llIcon'", RelativeLayout.class);
+    target.llIcon = Utils.findRequiredViewAsType(source, R.id.ll_icon, "field 'llIcon'", RelativeLayout.class);
     View view2;
     // The clickable view is the rl_icon container rather than the icon images bound above it.
-    view2 = ViewFinder.findView(source, R.id.rl_icon, "field 'rlIcon' and method 'onViewClicked'");
-    target.rlIcon = ViewFinder.castView(view2, R.id.rl_icon, "field 'rlIcon'", RelativeLayout.class);
+    view2 = Utils.findRequiredView(source, R.id.rl_icon, "field 'rlIcon' and method 'onViewClicked'");
+    target.rlIcon = Utils.castView(view2, R.id.rl_icon, "field 'rlIcon'", RelativeLayout.class);
     iconView = view2;
-    view2.setOnClickListener(new ViewClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.view4 = ViewFinder.findView(source, R.id.view4, "field 'view4'");
-    target.ivRemark = ViewFinder.findViewAsType(source, R.id.iv_remark, "field 'ivRemark'", ImageView.class);
-    target.tvRemark = ViewFinder.findViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.view4 = Utils.findRequiredView(source, R.id.view4, "field 'view4'");
+    target.ivRemark = Utils.findRequiredViewAsType(source, R.id.iv_remark, "field 'ivRemark'", ImageView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
     View view3;
-    view3 = ViewFinder.findView(source, R.id.rl_remark, "field 'rlRemark' and method 'onViewClicked'");
-    target.rlRemark = ViewFinder.castView(view3, R.id.rl_remark, "field 'rlRemark'", RelativeLayout.class);
+    view3 = Utils.findRequiredView(source, R.id.rl_remark, "field 'rlRemark' and method 'onViewClicked'");
+    target.rlRemark = Utils.castView(view3, R.id.rl_remark, "field 'rlRemark'", RelativeLayout.class);
     remarkView = view3;
-    view3.setOnClickListener(new ViewClickListener() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.view1 = ViewFinder.findView(source, R.id.view1, "field 'view1'");
-    target.tv1 = ViewFinder.findViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.view5 = ViewFinder.findView(source, R.id.view5, "field 'view5'");
-    target.rv = ViewFinder.findViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.view5 = Utils.findRequiredView(source, R.id.view5, "field 'view5'");
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     View view4;
-    view4 = ViewFinder.findView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = ViewFinder.castView(view4, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    view4 = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view4, R.id.tv_add, "field 'tvAdd'", TextView.class);
     addView = view4;
-    view4.setOnClickListener(new ViewClickListener() {
+    view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     View view5;
-    view5 = ViewFinder.findView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = ViewFinder.castView(view5, R.id.tv_save, "field 'tvSave'", TextView.class);
+    view5 = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
+    target.tvSave = Utils.castView(view5, R.id.tv_save, "field 'tvSave'", TextView.class);
     saveView = view5;
-    view5.setOnClickListener(new ViewClickListener() {
+    view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     View view6;
-    view6 = ViewFinder.findView(source, R.id.tv_order, "field 'tvOrder' and method 'onViewClicked'");
-    target.tvOrder = ViewFinder.castView(view6, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    view6 = Utils.findRequiredView(source, R.id.tv_order, "field 'tvOrder' and method 'onViewClicked'");
+    target.tvOrder = Utils.castView(view6, R.id.tv_order, "field 'tvOrder'", TextView.class);
     orderView = view6;
-    view6.setOnClickListener(new ViewClickListener() {
+    view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     View view7;
-    view7 = ViewFinder.findView(source, R.id.tv_start_cook, "field 'tvStartCook' and method 'onViewClicked'");
-    target.tvStartCook = ViewFinder.castView(view7, R.id.tv_start_cook, "field 'tvStartCook'", TextView.class);
+    view7 = Utils.findRequiredView(source, R.id.tv_start_cook, "field 'tvStartCook' and method 'onViewClicked'");
+    target.tvStartCook = Utils.castView(view7, R.id.tv_start_cook, "field 'tvStartCook'", TextView.class);
     startCookView = view7;
-    view7.setOnClickListener(new ViewClickListener() {
+    view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.clBottom = ViewFinder.findViewAsType(source, R.id.cl_bottom, "field 'clBottom'", ConstraintLayout.class);
+    target.clBottom = Utils.findRequiredViewAsType(source, R.id.cl_bottom, "field 'clBottom'", ConstraintLayout.class);
     View view8;
     // tv_create is bound after cl_bottom, but the binding order has no effect on behaviour since
     // each lookup is independent.
-    view8 = ViewFinder.findView(source, R.id.tv_create, "field 'tvCreate' and method 'onViewClicked'");
-    target.tvCreate = ViewFinder.castView(view8, R.id.tv_create, "field 'tvCreate'", TextView.class);
+    view8 = Utils.findRequiredView(source, R.id.tv_create, "field 'tvCreate' and method 'onViewClicked'");
+    target.tvCreate = Utils.castView(view8, R.id.tv_create, "field 'tvCreate'", TextView.class);
     createView = view8;
-    view8.setOnClickListener(new ViewClickListener() {
+    view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.viewTop = ViewFinder.findView(source, R.id.view_top, "field 'viewTop'");
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cooking screen's views and sends clicks on reservation, start and auto-weight to
@@ -34,40 +34,40 @@ public class IntelligentCookingYA05Activity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", android.widget.TextView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", android.widget.TextView.class);
+        target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", android.widget.TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", android.widget.TextView.class);
         // tvRight is bound here without a click handler, unlike in the device info screen.
-        target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", android.widget.TextView.class);
-        target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", androidx.constraintlayout.widget.ConstraintLayout.class);
-        target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", androidx.recyclerview.widget.RecyclerView.class);
-        target.linearLayout = ViewFinder.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", android.widget.LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_reservation, "field 'tvReservation' and method 'onViewClicked'");
-        target.tvReservation = ViewFinder.castView(view, R.id.tv_reservation, "field 'tvReservation'", android.widget.TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", android.widget.TextView.class);
+        target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", androidx.constraintlayout.widget.ConstraintLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", androidx.recyclerview.widget.RecyclerView.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", android.widget.LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_reservation, "field 'tvReservation' and method 'onViewClicked'");
+        target.tvReservation = Utils.castView(view, R.id.tv_reservation, "field 'tvReservation'", android.widget.TextView.class);
         tvReservationView = view;
         // The listener captures the final target parameter, so it outlives this.target being
         // cleared; unbind() removes it explicitly.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_start, "field 'tvStart' and method 'onViewClicked'");
-        target.tvStart = ViewFinder.castView(view, R.id.tv_start, "field 'tvStart'", android.widget.TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_start, "field 'tvStart' and method 'onViewClicked'");
+        target.tvStart = Utils.castView(view, R.id.tv_start, "field 'tvStart'", android.widget.TextView.class);
         tvStartView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View v) {
                 target.onViewClicked(v);
             }
         });
-        target.linearLayout2 = ViewFinder.findRequiredViewAsType(source, R.id.linearLayout_2, "field 'linearLayout2'", android.widget.LinearLayout.class);
-        target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", net.lucode.hackware.magicindicator.MagicIndicator.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", androidx.viewpager.widget.ViewPager.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_autoWeight, "field 'tvAutoWeight' and method 'onViewClicked'");
-        target.tvAutoWeight = ViewFinder.castView(view, R.id.tv_autoWeight, "field 'tvAutoWeight'", android.widget.TextView.class);
+        target.linearLayout2 = Utils.findRequiredViewAsType(source, R.id.linearLayout_2, "field 'linearLayout2'", android.widget.LinearLayout.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", net.lucode.hackware.magicindicator.MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", androidx.viewpager.widget.ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.tv_autoWeight, "field 'tvAutoWeight' and method 'onViewClicked'");
+        target.tvAutoWeight = Utils.castView(view, R.id.tv_autoWeight, "field 'tvAutoWeight'", android.widget.TextView.class);
         tvAutoWeightView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View v) {
                 target.onViewClicked(v);

@@ -21,8 +21,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.dorrodor.widget.ShapeView;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -54,120 +54,120 @@ public class DeviceInfoV18Activity_ViewBinding implements Unbinder {
     View view;
     // bg1, bg2, viewTop, view3 and view1 are bound as plain Views with no cast, so their layout
     // type may change freely.
-    target.bg1 = ViewFinder.findRequiredView(source, R.id.bg1, "field 'bg1'");
-    target.bg2 = ViewFinder.findRequiredView(source, R.id.bg2, "field 'bg2'");
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    target.bg1 = Utils.findRequiredView(source, R.id.bg1, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(source, R.id.bg2, "field 'bg2'");
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     // Clickable views are found with findRequiredView and then cast; the uncast View goes into a
     // private field because the target field is nulled in unbind before listeners are removed.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     viewTvRight = view;
     // Every click handler forwards to the same onViewClicked, which must dispatch on the view id;
     // adding a new clickable id there also needs a handler here.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
     // Custom widgets such as VerticalViewPager, WaterView and CircleImageView are cast to their
     // exact classes, so the layout must declare these types or binding fails with a type error.
-    target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
-    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
-    target.rlCircle = ViewFinder.findRequiredViewAsType(source, R.id.rl_circle, "field 'rlCircle'", RelativeLayout.class);
-    target.waterView = ViewFinder.findRequiredViewAsType(source, R.id.waterView, "field 'waterView'", WaterView.class);
-    target.tvDeviceTopText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_top_text, "field 'tvDeviceTopText'", TextView.class);
-    target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
-    target.tvDeviceBottomText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
-    target.clTvShowNormal = ViewFinder.findRequiredViewAsType(source, R.id.cl_tv_show_normal, "field 'clTvShowNormal'", ConstraintLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
+    target.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
+    target.rlCircle = Utils.findRequiredViewAsType(source, R.id.rl_circle, "field 'rlCircle'", RelativeLayout.class);
+    target.waterView = Utils.findRequiredViewAsType(source, R.id.waterView, "field 'waterView'", WaterView.class);
+    target.tvDeviceTopText = Utils.findRequiredViewAsType(source, R.id.tv_device_top_text, "field 'tvDeviceTopText'", TextView.class);
+    target.tvDeviceCenterText = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
+    target.tvDeviceBottomText = Utils.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
+    target.clTvShowNormal = Utils.findRequiredViewAsType(source, R.id.cl_tv_show_normal, "field 'clTvShowNormal'", ConstraintLayout.class);
     // clVpc and clRo are whole ConstraintLayouts made clickable, so taps anywhere inside them
     // reach onViewClicked unless a child consumes them.
-    view = ViewFinder.findRequiredView(source, R.id.cl_vpc, "field 'clVpc' and method 'onViewClicked'");
-    target.clVpc = ViewFinder.castView(view, R.id.cl_vpc, "field 'clVpc'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_vpc, "field 'clVpc' and method 'onViewClicked'");
+    target.clVpc = Utils.castView(view, R.id.cl_vpc, "field 'clVpc'", ConstraintLayout.class);
     viewClVpc = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_ro, "field 'clRo' and method 'onViewClicked'");
-    target.clRo = ViewFinder.castView(view, R.id.cl_ro, "field 'clRo'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_ro, "field 'clRo' and method 'onViewClicked'");
+    target.clRo = Utils.castView(view, R.id.cl_ro, "field 'clRo'", ConstraintLayout.class);
     viewClRo = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
     // llMain is cast to ConstraintLayout even though its name suggests another type; the layout's
     // element type is what must match.
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_help, "field 'ivHelp' and method 'onViewClicked'");
-    target.ivHelp = ViewFinder.castView(view, R.id.iv_help, "field 'ivHelp'", ImageView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_help, "field 'ivHelp' and method 'onViewClicked'");
+    target.ivHelp = Utils.castView(view, R.id.iv_help, "field 'ivHelp'", ImageView.class);
     viewIvHelp = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.view3 = ViewFinder.findRequiredView(source, R.id.view3, "field 'view3'");
+    target.view3 = Utils.findRequiredView(source, R.id.view3, "field 'view3'");
     // The chart is cast to LineChart, so the layout element under R.id.chart has to be that class
     // or a subclass.
-    target.chart = ViewFinder.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChart.class);
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
-    target.tvVpc = ViewFinder.findRequiredViewAsType(source, R.id.tv_vpc, "field 'tvVpc'", TextView.class);
-    target.tvVpcPercent = ViewFinder.findRequiredViewAsType(source, R.id.tv_vpc_percent, "field 'tvVpcPercent'", TextView.class);
-    target.tvRo = ViewFinder.findRequiredViewAsType(source, R.id.tv_ro, "field 'tvRo'", TextView.class);
-    target.tvRoPercent = ViewFinder.findRequiredViewAsType(source, R.id.tv_ro_percent, "field 'tvRoPercent'", TextView.class);
-    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
-    target.tvVpcDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_vpc_day, "field 'tvVpcDay'", TextView.class);
-    target.tvRoDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_ro_day, "field 'tvRoDay'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'onViewClicked'");
-    target.tvDetail = ViewFinder.castView(view, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChart.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.tvVpc = Utils.findRequiredViewAsType(source, R.id.tv_vpc, "field 'tvVpc'", TextView.class);
+    target.tvVpcPercent = Utils.findRequiredViewAsType(source, R.id.tv_vpc_percent, "field 'tvVpcPercent'", TextView.class);
+    target.tvRo = Utils.findRequiredViewAsType(source, R.id.tv_ro, "field 'tvRo'", TextView.class);
+    target.tvRoPercent = Utils.findRequiredViewAsType(source, R.id.tv_ro_percent, "field 'tvRoPercent'", TextView.class);
+    target.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    target.tvVpcDay = Utils.findRequiredViewAsType(source, R.id.tv_vpc_day, "field 'tvVpcDay'", TextView.class);
+    target.tvRoDay = Utils.findRequiredViewAsType(source, R.id.tv_ro_day, "field 'tvRoDay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'onViewClicked'");
+    target.tvDetail = Utils.castView(view, R.id.tv_detail, "field 'tvDetail'", TextView.class);
     viewTvDetail = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clBottom = ViewFinder.findRequiredViewAsType(source, R.id.cl_bottom, "field 'clBottom'", ConstraintLayout.class);
-    target.tvDeviceHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_hint, "field 'tvDeviceHint'", TextView.class);
+    target.clBottom = Utils.findRequiredViewAsType(source, R.id.cl_bottom, "field 'clBottom'", ConstraintLayout.class);
+    target.tvDeviceHint = Utils.findRequiredViewAsType(source, R.id.tv_device_hint, "field 'tvDeviceHint'", TextView.class);
     // ivPower and llPower both get handlers and both reach onViewClicked, so a tap on either one
     // is handled by the same method.
-    view = ViewFinder.findRequiredView(source, R.id.iv_power, "field 'ivPower' and method 'onViewClicked'");
-    target.ivPower = ViewFinder.castView(view, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_power, "field 'ivPower' and method 'onViewClicked'");
+    target.ivPower = Utils.castView(view, R.id.iv_power, "field 'ivPower'", ImageView.class);
     viewIvPower = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = ViewFinder.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = Utils.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     viewLlPower = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
   }
 
   @Override

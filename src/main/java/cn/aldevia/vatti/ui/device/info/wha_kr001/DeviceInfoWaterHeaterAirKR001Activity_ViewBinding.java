@@ -20,8 +20,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -58,101 +58,101 @@ public class DeviceInfoWaterHeaterAirKR001Activity_ViewBinding implements Unbind
     // Reused for each clickable view: looked up once without a type, cast into the target field,
     // then given its listener.
     View view;
-    target.waterHeaterView = ViewFinder.findRequiredViewAsType(source, R.id.waterHeaterView, "field 'waterHeaterView'", WaterHeaterAirView.class);
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spvIsOnline, "field 'spvIsOnline'", ShapeView.class);
+    target.waterHeaterView = Utils.findRequiredViewAsType(source, R.id.waterHeaterView, "field 'waterHeaterView'", WaterHeaterAirView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spvIsOnline, "field 'spvIsOnline'", ShapeView.class);
     // The description string ends up in the error raised when the id is absent, so it names both
     // the field and the handler that depend on this view.
-    view = ViewFinder.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // All six clickable views share target.onViewClicked(View), so the handler must tell them
     // apart by the passed view, for example by its id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCleanProgram = ViewFinder.findRequiredViewAsType(source, R.id.ivCleanProgram, "field 'ivCleanProgram'", ImageView.class);
-    target.tvWork = ViewFinder.findRequiredViewAsType(source, R.id.tvWork, "field 'tvWork'", TextView.class);
-    target.tvWorkProgram = ViewFinder.findRequiredViewAsType(source, R.id.tvWorkProgram, "field 'tvWorkProgram'", TextView.class);
-    target.ivArrowRightClean = ViewFinder.findRequiredViewAsType(source, R.id.ivArrowRightClean, "field 'ivArrowRightClean'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cvProgram, "field 'cvProgram' and method 'onViewClicked'");
-    target.cvProgram = ViewFinder.castView(view, R.id.cvProgram, "field 'cvProgram'", CardView.class);
+    target.ivCleanProgram = Utils.findRequiredViewAsType(source, R.id.ivCleanProgram, "field 'ivCleanProgram'", ImageView.class);
+    target.tvWork = Utils.findRequiredViewAsType(source, R.id.tvWork, "field 'tvWork'", TextView.class);
+    target.tvWorkProgram = Utils.findRequiredViewAsType(source, R.id.tvWorkProgram, "field 'tvWorkProgram'", TextView.class);
+    target.ivArrowRightClean = Utils.findRequiredViewAsType(source, R.id.ivArrowRightClean, "field 'ivArrowRightClean'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cvProgram, "field 'cvProgram' and method 'onViewClicked'");
+    target.cvProgram = Utils.castView(view, R.id.cvProgram, "field 'cvProgram'", CardView.class);
     cvProgramView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivOrder = ViewFinder.findRequiredViewAsType(source, R.id.ivOrder, "field 'ivOrder'", ImageView.class);
-    target.tvItem = ViewFinder.findRequiredViewAsType(source, R.id.tvItem, "field 'tvItem'", TextView.class);
-    target.tvOrderHint = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderHint, "field 'tvOrderHint'", TextView.class);
-    target.ivArrowRightOrder = ViewFinder.findRequiredViewAsType(source, R.id.ivArrowRightOrder, "field 'ivArrowRightOrder'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cvOrder, "field 'cvOrder' and method 'onViewClicked'");
-    target.cvOrder = ViewFinder.castView(view, R.id.cvOrder, "field 'cvOrder'", CardView.class);
+    target.ivOrder = Utils.findRequiredViewAsType(source, R.id.ivOrder, "field 'ivOrder'", ImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tvItem, "field 'tvItem'", TextView.class);
+    target.tvOrderHint = Utils.findRequiredViewAsType(source, R.id.tvOrderHint, "field 'tvOrderHint'", TextView.class);
+    target.ivArrowRightOrder = Utils.findRequiredViewAsType(source, R.id.ivArrowRightOrder, "field 'ivArrowRightOrder'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cvOrder, "field 'cvOrder' and method 'onViewClicked'");
+    target.cvOrder = Utils.castView(view, R.id.cvOrder, "field 'cvOrder'", CardView.class);
     cvOrderView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivBottomLeft = ViewFinder.findRequiredViewAsType(source, R.id.ivBottomLeft, "field 'ivBottomLeft'", ImageView.class);
-    target.tvBottomLeft = ViewFinder.findRequiredViewAsType(source, R.id.tvBottomLeft, "field 'tvBottomLeft'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.clBottomLeft, "field 'clBottomLeft' and method 'onViewClicked'");
-    target.clBottomLeft = ViewFinder.castView(view, R.id.clBottomLeft, "field 'clBottomLeft'", LinearLayout.class);
+    target.ivBottomLeft = Utils.findRequiredViewAsType(source, R.id.ivBottomLeft, "field 'ivBottomLeft'", ImageView.class);
+    target.tvBottomLeft = Utils.findRequiredViewAsType(source, R.id.tvBottomLeft, "field 'tvBottomLeft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.clBottomLeft, "field 'clBottomLeft' and method 'onViewClicked'");
+    target.clBottomLeft = Utils.castView(view, R.id.clBottomLeft, "field 'clBottomLeft'", LinearLayout.class);
     clBottomLeftView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cvBottom = ViewFinder.findRequiredViewAsType(source, R.id.cvBottom, "field 'cvBottom'", CardView.class);
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
-    target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.clWorking, "field 'clWorking'", ConstraintLayout.class);
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", ConstraintLayout.class);
+    target.cvBottom = Utils.findRequiredViewAsType(source, R.id.cvBottom, "field 'cvBottom'", CardView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
+    target.clWorking = Utils.findRequiredViewAsType(source, R.id.clWorking, "field 'clWorking'", ConstraintLayout.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", ConstraintLayout.class);
     // viewTop, bg1 and bg2 are bound as plain View with no cast, so the layout may use any view
     // type for them.
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
-    target.llPower = ViewFinder.findRequiredViewAsType(source, R.id.llPower, "field 'llPower'", LinearLayout.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
-    target.bg1 = ViewFinder.findRequiredView(source, R.id.bg1, "field 'bg1'");
-    target.bg2 = ViewFinder.findRequiredView(source, R.id.bg2, "field 'bg2'");
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.ivGif, "field 'ivGif'", CircleImageView.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+    target.llPower = Utils.findRequiredViewAsType(source, R.id.llPower, "field 'llPower'", LinearLayout.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
+    target.bg1 = Utils.findRequiredView(source, R.id.bg1, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(source, R.id.bg2, "field 'bg2'");
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.ivGif, "field 'ivGif'", CircleImageView.class);
     // The id here is magic_indicator while the field is magicIndicator; renaming one does not
     // rename the other.
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.ivCloseWarning, "field 'ivCloseWarning'", ImageView.class);
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.clWarning, "field 'clWarning'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivReduce, "field 'ivReduce' and method 'onViewClicked'");
-    target.ivReduce = ViewFinder.castView(view, R.id.ivReduce, "field 'ivReduce'", ImageView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.ivCloseWarning, "field 'ivCloseWarning'", ImageView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.clWarning, "field 'clWarning'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivReduce, "field 'ivReduce' and method 'onViewClicked'");
+    target.ivReduce = Utils.castView(view, R.id.ivReduce, "field 'ivReduce'", ImageView.class);
     ivReduceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivAdd, "field 'ivAdd' and method 'onViewClicked'");
-    target.ivAdd = ViewFinder.castView(view, R.id.ivAdd, "field 'ivAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAdd, "field 'ivAdd' and method 'onViewClicked'");
+    target.ivAdd = Utils.castView(view, R.id.ivAdd, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    target.cvSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.cvSeekBar, "field 'cvSeekBar'", CardView.class);
-    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.cvSeekBar = Utils.findRequiredViewAsType(source, R.id.cvSeekBar, "field 'cvSeekBar'", CardView.class);
+    target.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
   }
 
   @Override

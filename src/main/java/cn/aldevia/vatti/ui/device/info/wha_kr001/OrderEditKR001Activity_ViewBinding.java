@@ -13,8 +13,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for the order edit screen: two clickable text views and four pickers for start and end
@@ -34,36 +34,36 @@ public class OrderEditKR001Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // tvRight and tvReset share onViewClicked(View), so the handler must branch on the clicked
     // view.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvReset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = ViewFinder.castView(view, R.id.tvReset, "field 'tvReset'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvReset, "field 'tvReset' and method 'onViewClicked'");
+    target.tvReset = Utils.castView(view, R.id.tvReset, "field 'tvReset'", TextView.class);
     tvResetView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.pvPackerStartHour = ViewFinder.findRequiredViewAsType(source, R.id.pvPackerStartHour, "field 'pvPackerStartHour'", PickerView.class);
-    target.pvPackerStartMin = ViewFinder.findRequiredViewAsType(source, R.id.pvPackerStartMin, "field 'pvPackerStartMin'", PickerView.class);
-    target.cl1 = ViewFinder.findRequiredViewAsType(source, R.id.cl1, "field 'cl1'", ConstraintLayout.class);
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.pvPackerEndHour = ViewFinder.findRequiredViewAsType(source, R.id.pvPackerEndHour, "field 'pvPackerEndHour'", PickerView.class);
-    target.pvPackerEndMin = ViewFinder.findRequiredViewAsType(source, R.id.pvPackerEndMin, "field 'pvPackerEndMin'", PickerView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.pvPackerStartHour = Utils.findRequiredViewAsType(source, R.id.pvPackerStartHour, "field 'pvPackerStartHour'", PickerView.class);
+    target.pvPackerStartMin = Utils.findRequiredViewAsType(source, R.id.pvPackerStartMin, "field 'pvPackerStartMin'", PickerView.class);
+    target.cl1 = Utils.findRequiredViewAsType(source, R.id.cl1, "field 'cl1'", ConstraintLayout.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.pvPackerEndHour = Utils.findRequiredViewAsType(source, R.id.pvPackerEndHour, "field 'pvPackerEndHour'", PickerView.class);
+    target.pvPackerEndMin = Utils.findRequiredViewAsType(source, R.id.pvPackerEndMin, "field 'pvPackerEndMin'", PickerView.class);
   }
 
   @Override

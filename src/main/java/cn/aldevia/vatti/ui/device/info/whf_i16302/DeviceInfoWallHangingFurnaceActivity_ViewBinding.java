@@ -21,8 +21,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import viewbinder.ViewClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -73,22 +73,22 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
 
     // viewTop is looked up as optional and gets no listener, unlike the other fields that are only
     // assigned here.
-    activity.viewTop = ViewFinder.findOptionalView(source, R.id.view_top, "field 'viewTop'");
+    activity.viewTop = Utils.findOptionalView(source, R.id.view_top, "field 'viewTop'");
     // The quoted text in each lookup only describes the field for the error message raised when a
     // required view is absent or of the wrong type. It does not take part in the lookup itself.
-    activity.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    activity.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
-    activity.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    activity.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    activity.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     View view;
     // A view that is both a field and a click target is found first, then cast. The same instance
     // is stored in the activity and in tvRightView.
-    view = ViewFinder.findOptionalView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    activity.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    activity.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // Every click target routes to the single activity.onViewClicked. That method receives the
     // clicked view and has to tell the sources apart itself, since no id is passed separately.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // The anonymous listener captures the activity. The view therefore holds a reference to
@@ -96,127 +96,127 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
         activity.onViewClicked(view);
       }
     });
-    activity.clTop = ViewFinder.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    activity.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    activity.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
-    activity.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
-    activity.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    activity.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    activity.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    activity.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
+    activity.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+    activity.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
     // The two select tabs share the same handler as the other click targets.
-    view = ViewFinder.findOptionalView(source, R.id.tv_left_select, "field 'tvLeftSelect' and method 'onViewClicked'");
-    activity.tvLeftSelect = ViewFinder.castView(view, R.id.tv_left_select, "field 'tvLeftSelect'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_left_select, "field 'tvLeftSelect' and method 'onViewClicked'");
+    activity.tvLeftSelect = Utils.castView(view, R.id.tv_left_select, "field 'tvLeftSelect'", TextView.class);
     tvLeftSelectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    view = ViewFinder.findOptionalView(source, R.id.tv_right_select, "field 'tvRightSelect' and method 'onViewClicked'");
-    activity.tvRightSelect = ViewFinder.castView(view, R.id.tv_right_select, "field 'tvRightSelect'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_right_select, "field 'tvRightSelect' and method 'onViewClicked'");
+    activity.tvRightSelect = Utils.castView(view, R.id.tv_right_select, "field 'tvRightSelect'", TextView.class);
     tvRightSelectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    activity.llSelect = ViewFinder.findRequiredViewAsType(source, R.id.ll_select, "field 'llSelect'", LinearLayout.class);
-    activity.ivBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
-    activity.ivShape = ViewFinder.findRequiredViewAsType(source, R.id.iv_shape, "field 'ivShape'", ImageView.class);
-    activity.ivTransport = ViewFinder.findRequiredViewAsType(source, R.id.iv_transport, "field 'ivTransport'", ImageView.class);
-    activity.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ImageView.class);
-    activity.tvDeviceTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
-    activity.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
-    activity.tvDeviceBottomText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
-    activity.tvDeviceTaskStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_task_status, "field 'tvDeviceTaskStatus'", TextView.class);
-    activity.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    activity.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    activity.ivWaterPumpSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_pump_signal, "field 'ivWaterPumpSignal'", ImageView.class);
-    activity.ivWindFanSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_wind_fan_signal, "field 'ivWindFanSignal'", ImageView.class);
-    activity.ivFireSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_fire_signal, "field 'ivFireSignal'", ImageView.class);
-    activity.ivWaterSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_signal, "field 'ivWaterSignal'", ImageView.class);
-    activity.llSignal = ViewFinder.findRequiredViewAsType(source, R.id.ll_signal, "field 'llSignal'", LinearLayout.class);
+    activity.llSelect = Utils.findRequiredViewAsType(source, R.id.ll_select, "field 'llSelect'", LinearLayout.class);
+    activity.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    activity.ivShape = Utils.findRequiredViewAsType(source, R.id.iv_shape, "field 'ivShape'", ImageView.class);
+    activity.ivTransport = Utils.findRequiredViewAsType(source, R.id.iv_transport, "field 'ivTransport'", ImageView.class);
+    activity.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ImageView.class);
+    activity.tvDeviceTitle = Utils.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
+    activity.tvDeviceCenterText = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
+    activity.tvDeviceBottomText = Utils.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
+    activity.tvDeviceTaskStatus = Utils.findRequiredViewAsType(source, R.id.tv_device_task_status, "field 'tvDeviceTaskStatus'", TextView.class);
+    activity.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    activity.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    activity.ivWaterPumpSignal = Utils.findRequiredViewAsType(source, R.id.iv_water_pump_signal, "field 'ivWaterPumpSignal'", ImageView.class);
+    activity.ivWindFanSignal = Utils.findRequiredViewAsType(source, R.id.iv_wind_fan_signal, "field 'ivWindFanSignal'", ImageView.class);
+    activity.ivFireSignal = Utils.findRequiredViewAsType(source, R.id.iv_fire_signal, "field 'ivFireSignal'", ImageView.class);
+    activity.ivWaterSignal = Utils.findRequiredViewAsType(source, R.id.iv_water_signal, "field 'ivWaterSignal'", ImageView.class);
+    activity.llSignal = Utils.findRequiredViewAsType(source, R.id.ll_signal, "field 'llSignal'", LinearLayout.class);
     // ivReduce and ivAdd are bound as click targets next to the seek bar. Their clicks arrive at
     // the same onViewClicked as every other target.
-    view = ViewFinder.findOptionalView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
-    activity.ivReduce = ViewFinder.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    view = Utils.findOptionalView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
+    activity.ivReduce = Utils.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
     ivReduceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    view = ViewFinder.findOptionalView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-    activity.ivAdd = ViewFinder.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    view = Utils.findOptionalView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+    activity.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    activity.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    activity.cvSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
-    activity.ivOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
-    activity.tvOrderItem = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_item, "field 'tvOrderItem'", TextView.class);
-    activity.tvOrderHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
-    activity.ivArrowRightOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
+    activity.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    activity.cvSeekBar = Utils.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
+    activity.ivOrder = Utils.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
+    activity.tvOrderItem = Utils.findRequiredViewAsType(source, R.id.tv_order_item, "field 'tvOrderItem'", TextView.class);
+    activity.tvOrderHint = Utils.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
+    activity.ivArrowRightOrder = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
     // Only the order card is clickable. The order icon, texts and arrow inside it are bound as
     // plain fields without listeners.
-    view = ViewFinder.findOptionalView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
-    activity.cvOrder = ViewFinder.castView(view, R.id.cv_order, "field 'cvOrder'", CardView.class);
+    view = Utils.findOptionalView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
+    activity.cvOrder = Utils.castView(view, R.id.cv_order, "field 'cvOrder'", CardView.class);
     cvOrderView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    activity.ivWarmNow = ViewFinder.findRequiredViewAsType(source, R.id.iv_warm_now, "field 'ivWarmNow'", ImageView.class);
-    activity.tvItemWarm = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_warm, "field 'tvItemWarm'", TextView.class);
-    activity.svWarmNow = ViewFinder.findRequiredViewAsType(source, R.id.sv_warm_now, "field 'svWarmNow'", SwitchView.class);
-    activity.cvWarmNow = ViewFinder.findRequiredViewAsType(source, R.id.cv_warm_now, "field 'cvWarmNow'", CardView.class);
-    activity.ivEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.iv_energy_save_out, "field 'ivEnergySaveOut'", ImageView.class);
-    activity.tvItemEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_energy_save_out, "field 'tvItemEnergySaveOut'", TextView.class);
-    activity.tvEnergySaveOutTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_energy_save_out_temp, "field 'tvEnergySaveOutTemp'", TextView.class);
+    activity.ivWarmNow = Utils.findRequiredViewAsType(source, R.id.iv_warm_now, "field 'ivWarmNow'", ImageView.class);
+    activity.tvItemWarm = Utils.findRequiredViewAsType(source, R.id.tv_item_warm, "field 'tvItemWarm'", TextView.class);
+    activity.svWarmNow = Utils.findRequiredViewAsType(source, R.id.sv_warm_now, "field 'svWarmNow'", SwitchView.class);
+    activity.cvWarmNow = Utils.findRequiredViewAsType(source, R.id.cv_warm_now, "field 'cvWarmNow'", CardView.class);
+    activity.ivEnergySaveOut = Utils.findRequiredViewAsType(source, R.id.iv_energy_save_out, "field 'ivEnergySaveOut'", ImageView.class);
+    activity.tvItemEnergySaveOut = Utils.findRequiredViewAsType(source, R.id.tv_item_energy_save_out, "field 'tvItemEnergySaveOut'", TextView.class);
+    activity.tvEnergySaveOutTemp = Utils.findRequiredViewAsType(source, R.id.tv_energy_save_out_temp, "field 'tvEnergySaveOutTemp'", TextView.class);
     // For the energy-save-out row the click is taken on the enclosing LinearLayout. Its switch,
     // icon and texts get no listener of their own here.
-    view = ViewFinder.findOptionalView(source, R.id.ll_energy_save_out, "field 'llEnergySaveOut' and method 'onViewClicked'");
-    activity.llEnergySaveOut = ViewFinder.castView(view, R.id.ll_energy_save_out, "field 'llEnergySaveOut'", LinearLayout.class);
+    view = Utils.findOptionalView(source, R.id.ll_energy_save_out, "field 'llEnergySaveOut' and method 'onViewClicked'");
+    activity.llEnergySaveOut = Utils.castView(view, R.id.ll_energy_save_out, "field 'llEnergySaveOut'", LinearLayout.class);
     llEnergySaveOutView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    activity.svEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.sv_energy_save_out, "field 'svEnergySaveOut'", SwitchView.class);
-    activity.cvEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.cv_energy_save_out, "field 'cvEnergySaveOut'", CardView.class);
-    activity.ivEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, R.id.iv_energy_save_sleep, "field 'ivEnergySaveSleep'", ImageView.class);
+    activity.svEnergySaveOut = Utils.findRequiredViewAsType(source, R.id.sv_energy_save_out, "field 'svEnergySaveOut'", SwitchView.class);
+    activity.cvEnergySaveOut = Utils.findRequiredViewAsType(source, R.id.cv_energy_save_out, "field 'cvEnergySaveOut'", CardView.class);
+    activity.ivEnergySaveSleep = Utils.findRequiredViewAsType(source, R.id.iv_energy_save_sleep, "field 'ivEnergySaveSleep'", ImageView.class);
     // For the sleep and AI-heat rows the click is taken on the title TextView, not on the card.
     // This differs from the energy-save-out row.
-    view = ViewFinder.findOptionalView(source, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep' and method 'onViewClicked'");
-    activity.tvItemEnergySaveSleep = ViewFinder.castView(view, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep' and method 'onViewClicked'");
+    activity.tvItemEnergySaveSleep = Utils.castView(view, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep'", TextView.class);
     tvItemEnergySaveSleepView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    activity.svEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, R.id.sv_energy_save_sleep, "field 'svEnergySaveSleep'", SwitchView.class);
-    activity.cvEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, R.id.cv_energy_save_sleep, "field 'cvEnergySaveSleep'", CardView.class);
+    activity.svEnergySaveSleep = Utils.findRequiredViewAsType(source, R.id.sv_energy_save_sleep, "field 'svEnergySaveSleep'", SwitchView.class);
+    activity.cvEnergySaveSleep = Utils.findRequiredViewAsType(source, R.id.cv_energy_save_sleep, "field 'cvEnergySaveSleep'", CardView.class);
     // clWorking is cast to LinearLayout despite its prefix. The layout must declare that view as a
     // LinearLayout, or the required lookup fails.
-    activity.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
-    activity.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
-    activity.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
-    activity.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
-    view = ViewFinder.findOptionalView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
-    activity.llPower = ViewFinder.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
+    activity.clWorking = Utils.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
+    activity.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    activity.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    activity.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+    activity.llPower = Utils.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     llPowerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
@@ -224,36 +224,36 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
     });
     // llMain is cast to ConstraintLayout. The declared type in the layout has to match this cast,
     // not the prefix of the name.
-    activity.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
-    activity.nsv = ViewFinder.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
-    activity.ivComfortableBath = ViewFinder.findRequiredViewAsType(source, R.id.iv_comfortable_bath, "field 'ivComfortableBath'", ImageView.class);
-    activity.tvComfortableBath = ViewFinder.findRequiredViewAsType(source, R.id.tv_comfortable_bath, "field 'tvComfortableBath'", TextView.class);
-    activity.svComfortableBath = ViewFinder.findRequiredViewAsType(source, R.id.sv_comfortable_bath, "field 'svComfortableBath'", SwitchView.class);
-    activity.clComfortableBath = ViewFinder.findRequiredViewAsType(source, R.id.cl_comfortable_bath, "field 'clComfortableBath'", ConstraintLayout.class);
-    activity.ivAiHeat = ViewFinder.findRequiredViewAsType(source, R.id.iv_ai_heat, "field 'ivAiHeat'", ImageView.class);
-    view = ViewFinder.findOptionalView(source, R.id.tv_item_ai_heat, "field 'tvItemAiHeat' and method 'onViewClicked'");
-    activity.tvItemAiHeat = ViewFinder.castView(view, R.id.tv_item_ai_heat, "field 'tvItemAiHeat'", TextView.class);
+    activity.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    activity.nsv = Utils.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
+    activity.ivComfortableBath = Utils.findRequiredViewAsType(source, R.id.iv_comfortable_bath, "field 'ivComfortableBath'", ImageView.class);
+    activity.tvComfortableBath = Utils.findRequiredViewAsType(source, R.id.tv_comfortable_bath, "field 'tvComfortableBath'", TextView.class);
+    activity.svComfortableBath = Utils.findRequiredViewAsType(source, R.id.sv_comfortable_bath, "field 'svComfortableBath'", SwitchView.class);
+    activity.clComfortableBath = Utils.findRequiredViewAsType(source, R.id.cl_comfortable_bath, "field 'clComfortableBath'", ConstraintLayout.class);
+    activity.ivAiHeat = Utils.findRequiredViewAsType(source, R.id.iv_ai_heat, "field 'ivAiHeat'", ImageView.class);
+    view = Utils.findOptionalView(source, R.id.tv_item_ai_heat, "field 'tvItemAiHeat' and method 'onViewClicked'");
+    activity.tvItemAiHeat = Utils.castView(view, R.id.tv_item_ai_heat, "field 'tvItemAiHeat'", TextView.class);
     tvItemAiHeatView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    activity.svAiHeat = ViewFinder.findRequiredViewAsType(source, R.id.sv_ai_heat, "field 'svAiHeat'", SwitchView.class);
-    activity.cvAiHeat = ViewFinder.findRequiredViewAsType(source, R.id.cv_ai_heat, "field 'cvAiHeat'", CardView.class);
-    activity.ivElderMode = ViewFinder.findRequiredViewAsType(source, R.id.iv_elder_mode, "field 'ivElderMode'", ImageView.class);
-    view = ViewFinder.findOptionalView(source, R.id.tv_elder_mode, "field 'tvElderMode' and method 'onViewClicked'");
-    activity.tvElderMode = ViewFinder.castView(view, R.id.tv_elder_mode, "field 'tvElderMode'", TextView.class);
+    activity.svAiHeat = Utils.findRequiredViewAsType(source, R.id.sv_ai_heat, "field 'svAiHeat'", SwitchView.class);
+    activity.cvAiHeat = Utils.findRequiredViewAsType(source, R.id.cv_ai_heat, "field 'cvAiHeat'", CardView.class);
+    activity.ivElderMode = Utils.findRequiredViewAsType(source, R.id.iv_elder_mode, "field 'ivElderMode'", ImageView.class);
+    view = Utils.findOptionalView(source, R.id.tv_elder_mode, "field 'tvElderMode' and method 'onViewClicked'");
+    activity.tvElderMode = Utils.castView(view, R.id.tv_elder_mode, "field 'tvElderMode'", TextView.class);
     tvElderModeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    activity.svElderMode = ViewFinder.findRequiredViewAsType(source, R.id.sv_elder_mode, "field 'svElderMode'", SwitchView.class);
-    activity.cvElderMode = ViewFinder.findRequiredViewAsType(source, R.id.cv_elder_mode, "field 'cvElderMode'", CardView.class);
+    activity.svElderMode = Utils.findRequiredViewAsType(source, R.id.sv_elder_mode, "field 'svElderMode'", SwitchView.class);
+    activity.cvElderMode = Utils.findRequiredViewAsType(source, R.id.cv_elder_mode, "field 'cvElderMode'", CardView.class);
   }
 
   /**

@@ -14,8 +14,8 @@ import cn.aldevia.vatti.widget.FireplaceView;
 
 import com.dorrodor.widget.ShapeView;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DeviceInfoWaterHeaterGAS_LE1BActivity's views. Six of them (right button, order, cosy,
@@ -42,38 +42,38 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity_ViewBinding implements Unbind
 
         // Clickable views are first found as plain views and then cast into the typed activity
         // field. The same local is reused for each one.
-        View view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-        target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+        target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
         mTvRightView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
-        target.mTvOrder = ViewFinder.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+        target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
+        view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+        target.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
         mTvOrderView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
-        target.mTvCosy = ViewFinder.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
+        target.mTvCosy = Utils.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
         mTvCosyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
-        target.mIvPower = ViewFinder.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
+        target.mIvPower = Utils.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
         mIvPowerView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -81,28 +81,28 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity_ViewBinding implements Unbind
         });
         // The fireplace view, online indicator, back, title and order point are bound without
         // listeners.
-        target.mFireplaceView = ViewFinder.findRequiredViewAsType(source, R.id.fireplaceView, "field 'mFireplaceView'", FireplaceView.class);
-        view = ViewFinder.findRequiredView(source, R.id.spv_water_life, "field 'mSpvWaterLife' and method 'onViewClicked'");
-        target.mSpvWaterLife = ViewFinder.castView(view, R.id.spv_water_life, "field 'mSpvWaterLife'", ShapeView.class);
+        target.mFireplaceView = Utils.findRequiredViewAsType(source, R.id.fireplaceView, "field 'mFireplaceView'", FireplaceView.class);
+        view = Utils.findRequiredView(source, R.id.spv_water_life, "field 'mSpvWaterLife' and method 'onViewClicked'");
+        target.mSpvWaterLife = Utils.castView(view, R.id.spv_water_life, "field 'mSpvWaterLife'", ShapeView.class);
         mSpvWaterLifeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.spv_water_heating, "field 'mSpvWaterHeating' and method 'onViewClicked'");
-        target.mSpvWaterHeating = ViewFinder.castView(view, R.id.spv_water_heating, "field 'mSpvWaterHeating'", ShapeView.class);
+        view = Utils.findRequiredView(source, R.id.spv_water_heating, "field 'mSpvWaterHeating' and method 'onViewClicked'");
+        target.mSpvWaterHeating = Utils.castView(view, R.id.spv_water_heating, "field 'mSpvWaterHeating'", ShapeView.class);
         mSpvWaterHeatingView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.spvOrderPoint = ViewFinder.findRequiredViewAsType(source, R.id.spv_order_point, "field 'spvOrderPoint'", ShapeView.class);
+        target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.spvOrderPoint = Utils.findRequiredViewAsType(source, R.id.spv_order_point, "field 'spvOrderPoint'", ShapeView.class);
     }
 
     /**

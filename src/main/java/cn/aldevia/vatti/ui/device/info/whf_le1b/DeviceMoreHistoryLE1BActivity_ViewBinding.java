@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds six text fields of DeviceMoreHistoryLE1BActivity. There are no click listeners, so unbind
@@ -23,12 +23,12 @@ public class DeviceMoreHistoryLE1BActivity_ViewBinding implements Unbinder {
     public DeviceMoreHistoryLE1BActivity_ViewBinding(DeviceMoreHistoryLE1BActivity target, View source) {
         this.target = target;
 
-        target.mTvGasCurrent = ViewFinder.findRequiredViewAsType(source, R.id.tv_gas_current, "field 'mTvGasCurrent'", TextView.class);
-        target.mTvWaterCurrent = ViewFinder.findRequiredViewAsType(source, R.id.tv_water_current, "field 'mTvWaterCurrent'", TextView.class);
-        target.mTvGasTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_gas_total, "field 'mTvGasTotal'", TextView.class);
-        target.mTvWaterTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_water_total, "field 'mTvWaterTotal'", TextView.class);
-        target.mTvCO = ViewFinder.findRequiredViewAsType(source, R.id.tv_CO, "field 'mTvCO'", TextView.class);
-        target.mTvCH4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_CH4, "field 'mTvCH4'", TextView.class);
+        target.mTvGasCurrent = Utils.findRequiredViewAsType(source, R.id.tv_gas_current, "field 'mTvGasCurrent'", TextView.class);
+        target.mTvWaterCurrent = Utils.findRequiredViewAsType(source, R.id.tv_water_current, "field 'mTvWaterCurrent'", TextView.class);
+        target.mTvGasTotal = Utils.findRequiredViewAsType(source, R.id.tv_gas_total, "field 'mTvGasTotal'", TextView.class);
+        target.mTvWaterTotal = Utils.findRequiredViewAsType(source, R.id.tv_water_total, "field 'mTvWaterTotal'", TextView.class);
+        target.mTvCO = Utils.findRequiredViewAsType(source, R.id.tv_CO, "field 'mTvCO'", TextView.class);
+        target.mTvCH4 = Utils.findRequiredViewAsType(source, R.id.tv_CH4, "field 'mTvCH4'", TextView.class);
     }
 
     /**

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and sends every click to onViewClicked, which switches on the view
@@ -39,30 +39,30 @@ public class WifiConnectActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEditWifiName = ViewFinder.findRequiredViewAsType(source, R.id.edit_wifi_name, "field 'mEditWifiName'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_replace_wifi, "field 'mTvReplaceWifi' and method 'onViewClicked'");
-        target.mTvReplaceWifi = ViewFinder.castView(view, R.id.tv_replace_wifi, "field 'mTvReplaceWifi'", TextView.class);
+        target.mEditWifiName = Utils.findRequiredViewAsType(source, R.id.edit_wifi_name, "field 'mEditWifiName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_replace_wifi, "field 'mTvReplaceWifi' and method 'onViewClicked'");
+        target.mTvReplaceWifi = Utils.castView(view, R.id.tv_replace_wifi, "field 'mTvReplaceWifi'", TextView.class);
         view2131298906 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.mEditPassword = ViewFinder.findRequiredViewAsType(source, R.id.edit_password, "field 'mEditPassword'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_eye, "field 'mIvEye' and method 'onViewClicked'");
-        target.mIvEye = ViewFinder.castView(view, R.id.iv_eye, "field 'mIvEye'", ImageView.class);
+        target.mEditPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'mEditPassword'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_eye, "field 'mIvEye' and method 'onViewClicked'");
+        target.mIvEye = Utils.castView(view, R.id.iv_eye, "field 'mIvEye'", ImageView.class);
         view2131297161 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_connect, "field 'tvConnect' and method 'onViewClicked'");
-        target.tvConnect = ViewFinder.castView(view, R.id.tv_connect, "field 'tvConnect'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_connect, "field 'tvConnect' and method 'onViewClicked'");
+        target.tvConnect = Utils.castView(view, R.id.tv_connect, "field 'tvConnect'", TextView.class);
         view2131298455 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -70,9 +70,9 @@ public class WifiConnectActivity_ViewBinding implements Unbinder {
         });
         // action_next has no field in the activity, so only its click listener is bound and
         // stored.
-        view = ViewFinder.findRequiredView(source, R.id.action_next, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.action_next, "method 'onViewClicked'");
         view2131299023 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

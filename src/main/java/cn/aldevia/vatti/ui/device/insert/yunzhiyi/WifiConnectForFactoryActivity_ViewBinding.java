@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -40,45 +40,45 @@ public class WifiConnectForFactoryActivity_ViewBinding implements Unbinder {
 
     View view;
     // Lookup fails loudly with the quoted field name when the layout lacks this id.
-    target.mEditWifiName = ViewFinder.findViewAsType(source, R.id.edit_wifi_name, "field 'mEditWifiName'", EditText.class);
-    view = ViewFinder.findView(source, R.id.tv_replace_wifi, "field 'mTvReplaceWifi' and method 'onViewClicked'");
-    target.mTvReplaceWifi = ViewFinder.castView(view, R.id.tv_replace_wifi, "field 'mTvReplaceWifi'", TextView.class);
+    target.mEditWifiName = Utils.findRequiredViewAsType(source, R.id.edit_wifi_name, "field 'mEditWifiName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_replace_wifi, "field 'mTvReplaceWifi' and method 'onViewClicked'");
+    target.mTvReplaceWifi = Utils.castView(view, R.id.tv_replace_wifi, "field 'mTvReplaceWifi'", TextView.class);
     view2131298906 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mEditPassword = ViewFinder.findViewAsType(source, R.id.edit_password, "field 'mEditPassword'", EditText.class);
-    view = ViewFinder.findView(source, R.id.iv_eye, "field 'mIvEye' and method 'onViewClicked'");
-    target.mIvEye = ViewFinder.castView(view, R.id.iv_eye, "field 'mIvEye'", ImageView.class);
+    target.mEditPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'mEditPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_eye, "field 'mIvEye' and method 'onViewClicked'");
+    target.mIvEye = Utils.castView(view, R.id.iv_eye, "field 'mIvEye'", ImageView.class);
     view2131297161 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_connect, "field 'tvConnect' and method 'onViewClicked'");
-    target.tvConnect = ViewFinder.castView(view, R.id.tv_connect, "field 'tvConnect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_connect, "field 'tvConnect' and method 'onViewClicked'");
+    target.tvConnect = Utils.castView(view, R.id.tv_connect, "field 'tvConnect'", TextView.class);
     view2131298455 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     view2131299023 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etConfigTime = ViewFinder.findViewAsType(source, R.id.et_config_time, "field 'etConfigTime'", EditText.class);
+    target.etConfigTime = Utils.findRequiredViewAsType(source, R.id.et_config_time, "field 'etConfigTime'", EditText.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -54,12 +54,12 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity_ViewBinding implement
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     rightView = view;
     // The listener captures the constructor's target parameter, not this.target, so it keeps
     // calling the activity until unbind removes it.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All eight views share one handler, and the clicked view is passed so the handler can
@@ -68,71 +68,71 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity_ViewBinding implement
       }
     });
     // This view is only displayed, so it gets no listener and no stored reference.
-    target.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
-    view = ViewFinder.findRequiredView(source, R.id.spv_order1, "field 'mSpvOrder1' and method 'onViewClicked'");
-    target.mSpvOrder1 = ViewFinder.castView(view, R.id.spv_order1, "field 'mSpvOrder1'", ShapeView.class);
+    target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_order1, "field 'mSpvOrder1' and method 'onViewClicked'");
+    target.mSpvOrder1 = Utils.castView(view, R.id.spv_order1, "field 'mSpvOrder1'", ShapeView.class);
     order1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.spv_immediate, "field 'mSpvImmediate' and method 'onViewClicked'");
-    target.mSpvImmediate = ViewFinder.castView(view, R.id.spv_immediate, "field 'mSpvImmediate'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_immediate, "field 'mSpvImmediate' and method 'onViewClicked'");
+    target.mSpvImmediate = Utils.castView(view, R.id.spv_immediate, "field 'mSpvImmediate'", ShapeView.class);
     immediateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.spv_order2, "field 'mSpvOrder2' and method 'onViewClicked'");
-    target.mSpvOrder2 = ViewFinder.castView(view, R.id.spv_order2, "field 'mSpvOrder2'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_order2, "field 'mSpvOrder2' and method 'onViewClicked'");
+    target.mSpvOrder2 = Utils.castView(view, R.id.spv_order2, "field 'mSpvOrder2'", ShapeView.class);
     order2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_middle, "field 'mTvMiddle' and method 'onViewClicked'");
-    target.mTvMiddle = ViewFinder.castView(view, R.id.tv_middle, "field 'mTvMiddle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_middle, "field 'mTvMiddle' and method 'onViewClicked'");
+    target.mTvMiddle = Utils.castView(view, R.id.tv_middle, "field 'mTvMiddle'", TextView.class);
     middleView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_memory, "field 'mTvMemory' and method 'onViewClicked'");
-    target.mTvMemory = ViewFinder.castView(view, R.id.tv_memory, "field 'mTvMemory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_memory, "field 'mTvMemory' and method 'onViewClicked'");
+    target.mTvMemory = Utils.castView(view, R.id.tv_memory, "field 'mTvMemory'", TextView.class);
     memoryView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_wash_saving, "field 'mTvWashSaving' and method 'onViewClicked'");
-    target.mTvWashSaving = ViewFinder.castView(view, R.id.tv_wash_saving, "field 'mTvWashSaving'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_wash_saving, "field 'mTvWashSaving' and method 'onViewClicked'");
+    target.mTvWashSaving = Utils.castView(view, R.id.tv_wash_saving, "field 'mTvWashSaving'", TextView.class);
     washSavingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
-    target.mIvPower = ViewFinder.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
+    target.mIvPower = Utils.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
     powerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mWaterHeaterView = ViewFinder.findRequiredViewAsType(source, R.id.water_heater_view, "field 'mWaterHeaterView'", WaterHeaterElectricityView.class);
+    target.mWaterHeaterView = Utils.findRequiredViewAsType(source, R.id.water_heater_view, "field 'mWaterHeaterView'", WaterHeaterElectricityView.class);
   }
 
   @Override

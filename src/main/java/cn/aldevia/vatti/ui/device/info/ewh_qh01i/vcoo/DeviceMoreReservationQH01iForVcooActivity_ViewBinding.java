@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -44,53 +44,53 @@ public class DeviceMoreReservationQH01iForVcooActivity_ViewBinding implements Un
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     rightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvName1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name1, "field 'mTvName1'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_check1, "field 'mIvCheck1' and method 'onViewClicked'");
-    target.mIvCheck1 = ViewFinder.castView(view, R.id.iv_check1, "field 'mIvCheck1'", ImageView.class);
+    target.mTvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'mTvName1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_check1, "field 'mIvCheck1' and method 'onViewClicked'");
+    target.mIvCheck1 = Utils.castView(view, R.id.iv_check1, "field 'mIvCheck1'", ImageView.class);
     check1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mLlOrder1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_order1, "field 'mLlOrder1'", LinearLayout.class);
-    target.mTvName2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name2, "field 'mTvName2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_check2, "field 'mIvCheck2' and method 'onViewClicked'");
-    target.mIvCheck2 = ViewFinder.castView(view, R.id.iv_check2, "field 'mIvCheck2'", ImageView.class);
+    target.mLlOrder1 = Utils.findRequiredViewAsType(source, R.id.ll_order1, "field 'mLlOrder1'", LinearLayout.class);
+    target.mTvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'mTvName2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_check2, "field 'mIvCheck2' and method 'onViewClicked'");
+    target.mIvCheck2 = Utils.castView(view, R.id.iv_check2, "field 'mIvCheck2'", ImageView.class);
     check2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mLlOrder2 = ViewFinder.findRequiredViewAsType(source, R.id.ll_order2, "field 'mLlOrder2'", LinearLayout.class);
+    target.mLlOrder2 = Utils.findRequiredViewAsType(source, R.id.ll_order2, "field 'mLlOrder2'", LinearLayout.class);
     // mMenuLayout and mEasySwipe are looked up by different IDs, so they are two separate swipe
     // layouts even though they share a type.
-    target.mMenuLayout = ViewFinder.findRequiredViewAsType(source, R.id.menu_layout, "field 'mMenuLayout'", EasySwipeMenuLayout.class);
-    target.mEasySwipe = ViewFinder.findRequiredViewAsType(source, R.id.easy_swipe, "field 'mEasySwipe'", EasySwipeMenuLayout.class);
+    target.mMenuLayout = Utils.findRequiredViewAsType(source, R.id.menu_layout, "field 'mMenuLayout'", EasySwipeMenuLayout.class);
+    target.mEasySwipe = Utils.findRequiredViewAsType(source, R.id.easy_swipe, "field 'mEasySwipe'", EasySwipeMenuLayout.class);
     // The description names only the method because no field receives this view.
-    view = ViewFinder.findRequiredView(source, R.id.menu_item1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.menu_item1, "method 'onViewClicked'");
     menuItem1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.menu_item2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.menu_item2, "method 'onViewClicked'");
     menuItem2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

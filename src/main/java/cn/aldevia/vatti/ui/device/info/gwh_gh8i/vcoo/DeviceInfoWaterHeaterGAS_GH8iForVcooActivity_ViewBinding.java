@@ -13,8 +13,8 @@ import cn.aldevia.vatti.widget.WaterHeaterGASView;
 
 import com.dorrodor.widget.ShapeView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the device info screen's views to the activity's fields. Every clickable view calls the
@@ -47,74 +47,74 @@ public class DeviceInfoWaterHeaterGAS_GH8iForVcooActivity_ViewBinding implements
     this.target = target;
 
     View view;
-    target.mWaterHeaterView = ViewFinder.findRequiredViewAsType(source, R.id.waterHeaterView, "field 'mWaterHeaterView'", WaterHeaterGASView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mWaterHeaterView = Utils.findRequiredViewAsType(source, R.id.waterHeaterView, "field 'mWaterHeaterView'", WaterHeaterGASView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_instant, "field 'mTvInstant' and method 'onViewClicked'");
-    target.mTvInstant = ViewFinder.castView(view, R.id.tv_instant, "field 'mTvInstant'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_instant, "field 'mTvInstant' and method 'onViewClicked'");
+    target.mTvInstant = Utils.castView(view, R.id.tv_instant, "field 'mTvInstant'", TextView.class);
     tvInstantView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
-    target.mTvOrder = ViewFinder.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     tvOrderView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_waterfall, "field 'mTvWaterfall' and method 'onViewClicked'");
-    target.mTvWaterfall = ViewFinder.castView(view, R.id.tv_waterfall, "field 'mTvWaterfall'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_waterfall, "field 'mTvWaterfall' and method 'onViewClicked'");
+    target.mTvWaterfall = Utils.castView(view, R.id.tv_waterfall, "field 'mTvWaterfall'", TextView.class);
     tvWaterfallView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
-    target.mTvCosy = ViewFinder.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
+    target.mTvCosy = Utils.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
     tvCosyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_bathtub, "field 'mTvBathtub' and method 'onViewClicked'");
-    target.mTvBathtub = ViewFinder.castView(view, R.id.tv_bathtub, "field 'mTvBathtub'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bathtub, "field 'mTvBathtub' and method 'onViewClicked'");
+    target.mTvBathtub = Utils.castView(view, R.id.tv_bathtub, "field 'mTvBathtub'", TextView.class);
     tvBathtubView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.spv_order_point, "field 'mSpvOrderPoint' and method 'onViewClicked'");
-    target.mSpvOrderPoint = ViewFinder.castView(view, R.id.spv_order_point, "field 'mSpvOrderPoint'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_order_point, "field 'mSpvOrderPoint' and method 'onViewClicked'");
+    target.mSpvOrderPoint = Utils.castView(view, R.id.spv_order_point, "field 'mSpvOrderPoint'", ShapeView.class);
     spvOrderPointView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint' and method 'onViewClicked'");
-    target.mSpvBathtubPoint = ViewFinder.castView(view, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint' and method 'onViewClicked'");
+    target.mSpvBathtubPoint = Utils.castView(view, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint'", ShapeView.class);
     spvBathtubPointView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -122,10 +122,10 @@ public class DeviceInfoWaterHeaterGAS_GH8iForVcooActivity_ViewBinding implements
     });
     // The online indicator is bound for display only, with no listener. Its clicks come from the
     // separate online_status_click view, which has no activity field.
-    target.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spvIsOnline, "field 'mSpvIsOnline'", ShapeView.class);
-    view = ViewFinder.findRequiredView(source, R.id.online_status_click, "method 'onViewClicked'");
+    target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spvIsOnline, "field 'mSpvIsOnline'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.online_status_click, "method 'onViewClicked'");
     onlineStatusClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -13,8 +13,8 @@ import cn.aldevia.vatti.widget.WaterHeaterGASView;
 
 import com.dorrodor.widget.ShapeView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the water heater activity's views to its fields and sends taps on eight of them to
@@ -53,31 +53,31 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity_ViewBinding implements
     this.target = target;
 
     View view;
-    target.mWaterHeaterView = ViewFinder.findRequiredViewAsType(source, R.id.water_heater_view, "field 'mWaterHeaterView'", WaterHeaterGASView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mWaterHeaterView = Utils.findRequiredViewAsType(source, R.id.water_heater_view, "field 'mWaterHeaterView'", WaterHeaterGASView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
     // The view found under tv_right must be a TextView for this cast. The same found view also
     // gets the listener below.
-    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     viewTvRight = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_instant, "field 'mTvInstant' and method 'onViewClicked'");
-    target.mTvInstant = ViewFinder.castView(view, R.id.tv_instant, "field 'mTvInstant'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_instant, "field 'mTvInstant' and method 'onViewClicked'");
+    target.mTvInstant = Utils.castView(view, R.id.tv_instant, "field 'mTvInstant'", TextView.class);
     viewTvInstant = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
-    target.mTvOrder = ViewFinder.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     viewTvOrder = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -85,49 +85,49 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity_ViewBinding implements
     });
     // mTvBathtub and mSpvIsOnline are bound for display only. They get no listener, so unbind()
     // has nothing to detach for them.
-    target.mTvBathtub = ViewFinder.findRequiredViewAsType(source, R.id.tv_bathtub, "field 'mTvBathtub'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_waterfall, "field 'mTvWaterfall' and method 'onViewClicked'");
-    target.mTvWaterfall = ViewFinder.castView(view, R.id.tv_waterfall, "field 'mTvWaterfall'", TextView.class);
+    target.mTvBathtub = Utils.findRequiredViewAsType(source, R.id.tv_bathtub, "field 'mTvBathtub'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_waterfall, "field 'mTvWaterfall' and method 'onViewClicked'");
+    target.mTvWaterfall = Utils.castView(view, R.id.tv_waterfall, "field 'mTvWaterfall'", TextView.class);
     viewTvWaterfall = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
-    target.mTvCosy = ViewFinder.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
+    target.mTvCosy = Utils.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
     viewTvCosy = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.spv_order_point, "field 'mSpvOrderPoint' and method 'onViewClicked'");
-    target.mSpvOrderPoint = ViewFinder.castView(view, R.id.spv_order_point, "field 'mSpvOrderPoint'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_order_point, "field 'mSpvOrderPoint' and method 'onViewClicked'");
+    target.mSpvOrderPoint = Utils.castView(view, R.id.spv_order_point, "field 'mSpvOrderPoint'", ShapeView.class);
     viewSpvOrderPoint = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint' and method 'onViewClicked'");
-    target.mSpvBathtubPoint = ViewFinder.castView(view, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint' and method 'onViewClicked'");
+    target.mSpvBathtubPoint = Utils.castView(view, R.id.spv_bathtub_point, "field 'mSpvBathtubPoint'", ShapeView.class);
     viewSpvBathtubPoint = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
+    target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
     // ivPower has no field in the target. viewPower is the only reference to it, which is why
     // unbind() can still remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.ivPower, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivPower, "method 'onViewClicked'");
     viewPower = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -14,8 +14,8 @@ import cn.aldevia.vatti.widget.FireplaceView;
 
 import com.dorrodor.widget.ShapeView;
 
-import viewbinder.ViewClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of DeviceInfoWaterHeaterGAS_C3BForVcooActivity by view id.
@@ -47,12 +47,12 @@ public class DeviceInfoWaterHeaterGAS_C3BForVcooActivity_ViewBinding implements 
     View view;
     // Each clickable view is looked up once and cast for the activity field. It is then stored
     // privately so unbind can remove its listener.
-    view = ViewFinder.requireView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     view2131298916 = view;
     // The listener captures the final target parameter rather than this.target. It would still
     // call the activity after unbind unless it is removed there.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every listener in this class calls the same onViewClicked with the clicked view, so the
@@ -61,56 +61,56 @@ public class DeviceInfoWaterHeaterGAS_C3BForVcooActivity_ViewBinding implements 
       }
     });
     // No click handler here, so the view is bound in one step and no private reference is kept.
-    target.mSpvIsOnline = ViewFinder.requireViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
-    view = ViewFinder.requireView(source, R.id.spv_water_life, "field 'mSpvWaterLife' and method 'onViewClicked'");
-    target.mSpvWaterLife = ViewFinder.castView(view, R.id.spv_water_life, "field 'mSpvWaterLife'", ShapeView.class);
+    target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_water_life, "field 'mSpvWaterLife' and method 'onViewClicked'");
+    target.mSpvWaterLife = Utils.castView(view, R.id.spv_water_life, "field 'mSpvWaterLife'", ShapeView.class);
     view2131298148 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.requireView(source, R.id.spv_water_heating, "field 'mSpvWaterHeating' and method 'onViewClicked'");
-    target.mSpvWaterHeating = ViewFinder.castView(view, R.id.spv_water_heating, "field 'mSpvWaterHeating'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_water_heating, "field 'mSpvWaterHeating' and method 'onViewClicked'");
+    target.mSpvWaterHeating = Utils.castView(view, R.id.spv_water_heating, "field 'mSpvWaterHeating'", ShapeView.class);
     view2131298147 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.requireView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
-    target.mTvOrder = ViewFinder.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     view2131298823 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.requireView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
-    target.mTvCosy = ViewFinder.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
+    target.mTvCosy = Utils.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
     view2131298486 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.requireView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
-    target.mIvPower = ViewFinder.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
+    target.mIvPower = Utils.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
     view2131297272 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mFireplaceView = ViewFinder.requireViewAsType(source, R.id.fireplaceview, "field 'mFireplaceView'", FireplaceView.class);
-    target.tvBack = ViewFinder.requireViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.requireViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.spvOrderPoint = ViewFinder.requireViewAsType(source, R.id.spv_order_point, "field 'spvOrderPoint'", ShapeView.class);
+    target.mFireplaceView = Utils.findRequiredViewAsType(source, R.id.fireplaceview, "field 'mFireplaceView'", FireplaceView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvOrderPoint = Utils.findRequiredViewAsType(source, R.id.spv_order_point, "field 'spvOrderPoint'", ShapeView.class);
   }
 
   @Override

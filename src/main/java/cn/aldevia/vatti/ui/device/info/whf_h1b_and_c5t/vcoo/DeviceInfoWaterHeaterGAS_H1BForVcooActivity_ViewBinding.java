@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -49,81 +49,81 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity_ViewBinding implements 
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = ViewFinder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     tvRightView = view;
     // All clickable views share one handler, so onViewClicked has to tell them apart by the view
     // it receives. This anonymous listener captures target and keeps the activity reachable until
     // unbind removes it.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.onViewClicked(value);
       }
     });
     // This view is display-only: it is bound but gets no listener, so unbind only nulls the field.
-    target.mSpvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
-    target.mTvOrder = ViewFinder.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+    target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     tvOrderView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.onViewClicked(value);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
-    target.mTvCosy = ViewFinder.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
+    target.mTvCosy = Utils.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
     tvCosyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.onViewClicked(value);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
-    target.mIvPower = ViewFinder.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
+    target.mIvPower = Utils.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
     ivPowerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.onViewClicked(value);
       }
     });
-    target.mFireplaceView = ViewFinder.findRequiredViewAsType(source, R.id.fireplace_view, "field 'mFireplaceView'", FireplaceH1bView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_order_heat, "field 'tvOrderHeat' and method 'onViewClicked'");
-    target.tvOrderHeat = ViewFinder.castView(view, R.id.tv_order_heat, "field 'tvOrderHeat'", TextView.class);
+    target.mFireplaceView = Utils.findRequiredViewAsType(source, R.id.fireplace_view, "field 'mFireplaceView'", FireplaceH1bView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_heat, "field 'tvOrderHeat' and method 'onViewClicked'");
+    target.tvOrderHeat = Utils.castView(view, R.id.tv_order_heat, "field 'tvOrderHeat'", TextView.class);
     tvOrderHeatView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.onViewClicked(value);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_instant, "field 'tvInstant' and method 'onViewClicked'");
-    target.tvInstant = ViewFinder.castView(view, R.id.tv_instant, "field 'tvInstant'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_instant, "field 'tvInstant' and method 'onViewClicked'");
+    target.tvInstant = Utils.castView(view, R.id.tv_instant, "field 'tvInstant'", TextView.class);
     tvInstantView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.onViewClicked(value);
       }
     });
-    target.spvOrderPoint = ViewFinder.findRequiredViewAsType(source, R.id.spv_order_point, "field 'spvOrderPoint'", ShapeView.class);
-    target.spvOrderHeatPoint = ViewFinder.findRequiredViewAsType(source, R.id.spv_order_heat_point, "field 'spvOrderHeatPoint'", ShapeView.class);
-    view = ViewFinder.findRequiredView(source, R.id.spv_water_life, "field 'mSpvWaterLife' and method 'onViewClicked'");
-    target.mSpvWaterLife = ViewFinder.castView(view, R.id.spv_water_life, "field 'mSpvWaterLife'", ShapeView.class);
+    target.spvOrderPoint = Utils.findRequiredViewAsType(source, R.id.spv_order_point, "field 'spvOrderPoint'", ShapeView.class);
+    target.spvOrderHeatPoint = Utils.findRequiredViewAsType(source, R.id.spv_order_heat_point, "field 'spvOrderHeatPoint'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_water_life, "field 'mSpvWaterLife' and method 'onViewClicked'");
+    target.mSpvWaterLife = Utils.castView(view, R.id.spv_water_life, "field 'mSpvWaterLife'", ShapeView.class);
     spvWaterLifeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.onViewClicked(value);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.spv_water_heating, "field 'mSpvWaterHeating' and method 'onViewClicked'");
-    target.mSpvWaterHeating = ViewFinder.castView(view, R.id.spv_water_heating, "field 'mSpvWaterHeating'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_water_heating, "field 'mSpvWaterHeating' and method 'onViewClicked'");
+    target.mSpvWaterHeating = Utils.castView(view, R.id.spv_water_heating, "field 'mSpvWaterHeating'", ShapeView.class);
     spvWaterHeatingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.onViewClicked(value);

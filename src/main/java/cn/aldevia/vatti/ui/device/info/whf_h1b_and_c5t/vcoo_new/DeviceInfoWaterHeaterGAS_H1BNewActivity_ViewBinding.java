@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.ViewClickListener;
-import bindingutil.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -75,23 +75,23 @@ public class DeviceInfoWaterHeaterGAS_H1BNewActivity_ViewBinding implements Unbi
     View view;
     // The string is the text used in the error when the id is missing. Keep it in step with the
     // field name if either is renamed.
-    target.bg1 = ViewFinder.findRequiredView(source, R.id.bg_1, "field 'bg1'");
-    target.bg2 = ViewFinder.findRequiredView(source, R.id.bg_2, "field 'bg2'");
+    target.bg1 = Utils.findRequiredView(source, R.id.bg_1, "field 'bg1'");
+    target.bg2 = Utils.findRequiredView(source, R.id.bg_2, "field 'bg2'");
     // The typed form casts the found view to the given class. If the layout declares a different
     // class for this id, binding fails here.
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg_, "field 'bg'", ConstraintLayout.class);
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.spvIsOnline = ViewFinder.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg_, "field 'bg'", ConstraintLayout.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
     // The description names both the field and the method. A click-bound view is required even if
     // the field were not used.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // Every click handler forwards to the one onViewClicked method, so the activity must tell the
     // sources apart by the view's id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // This calls the target captured at bind time. It does not go through this.target, so a
@@ -99,137 +99,137 @@ public class DeviceInfoWaterHeaterGAS_H1BNewActivity_ViewBinding implements Unbi
         target.onViewClicked(view);
       }
     });
-    target.clTop = ViewFinder.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
-    target.imageView2 = ViewFinder.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    target.ivCloseWarning = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
-    target.clWarning = ViewFinder.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
-    target.ivGif = ViewFinder.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.waterHeaterView = ViewFinder.findRequiredViewAsType(source, R.id.water_heater_view, "field 'waterHeaterView'", GasWaterHeaterH1BView.class);
-    target.tvDeviceTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
-    target.tvDeviceCenterText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+    target.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
+    target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.waterHeaterView = Utils.findRequiredViewAsType(source, R.id.water_heater_view, "field 'waterHeaterView'", GasWaterHeaterH1BView.class);
+    target.tvDeviceTitle = Utils.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
+    target.tvDeviceCenterText = Utils.findRequiredViewAsType(source, R.id.tv_device_center_text, "field 'tvDeviceCenterText'", TextView.class);
     // The reduce and add buttons have their own handlers. The seek bar bound just below does not
     // get one here.
-    view = ViewFinder.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
-    target.ivReduce = ViewFinder.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
+    target.ivReduce = Utils.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
     ivReduceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-    target.ivAdd = ViewFinder.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+    target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    target.cvSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
-    target.ivNoColdWater = ViewFinder.findRequiredViewAsType(source, R.id.iv_no_cold_water, "field 'ivNoColdWater'", ImageView.class);
-    target.tvNoColdWater = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_cold_water, "field 'tvNoColdWater'", TextView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.cvSeekBar = Utils.findRequiredViewAsType(source, R.id.cv_seek_bar, "field 'cvSeekBar'", CardView.class);
+    target.ivNoColdWater = Utils.findRequiredViewAsType(source, R.id.iv_no_cold_water, "field 'ivNoColdWater'", ImageView.class);
+    target.tvNoColdWater = Utils.findRequiredViewAsType(source, R.id.tv_no_cold_water, "field 'tvNoColdWater'", TextView.class);
     // Switch views are bound only as fields. Any toggle listener for them has to be set by the
     // activity itself.
-    target.svNoColdWater = ViewFinder.findRequiredViewAsType(source, R.id.sv_no_cold_water, "field 'svNoColdWater'", SwitchView.class);
-    target.cvSwitch = ViewFinder.findRequiredViewAsType(source, R.id.cv_switch, "field 'cvSwitch'", CardView.class);
-    target.ivOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
-    target.tvOrderItem = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_item, "field 'tvOrderItem'", TextView.class);
-    target.tvOrderHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
-    target.ivArrowRightOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
-    target.cvOrder = ViewFinder.castView(view, R.id.cv_order, "field 'cvOrder'", CardView.class);
+    target.svNoColdWater = Utils.findRequiredViewAsType(source, R.id.sv_no_cold_water, "field 'svNoColdWater'", SwitchView.class);
+    target.cvSwitch = Utils.findRequiredViewAsType(source, R.id.cv_switch, "field 'cvSwitch'", CardView.class);
+    target.ivOrder = Utils.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
+    target.tvOrderItem = Utils.findRequiredViewAsType(source, R.id.tv_order_item, "field 'tvOrderItem'", TextView.class);
+    target.tvOrderHint = Utils.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'tvOrderHint'", TextView.class);
+    target.ivArrowRightOrder = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
+    target.cvOrder = Utils.castView(view, R.id.cv_order, "field 'cvOrder'", CardView.class);
     cvOrderView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.clWorking = ViewFinder.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
-    target.tvErrorHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
-    target.ivPower = ViewFinder.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
-    target.llPower = ViewFinder.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
+    target.clWorking = Utils.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+    target.llPower = Utils.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     llPowerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", ConstraintLayout.class);
-    target.ivWaterPumpSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_pump_signal, "field 'ivWaterPumpSignal'", ImageView.class);
-    target.ivWindFanSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_wind_fan_signal, "field 'ivWindFanSignal'", ImageView.class);
-    target.ivFireSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_fire_signal, "field 'ivFireSignal'", ImageView.class);
-    target.ivWaterSignal = ViewFinder.findRequiredViewAsType(source, R.id.iv_water_signal, "field 'ivWaterSignal'", ImageView.class);
-    target.llSignal = ViewFinder.findRequiredViewAsType(source, R.id.ll_signal, "field 'llSignal'", LinearLayout.class);
-    target.tvDeviceBottomText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
-    target.ivComfortableBath = ViewFinder.findRequiredViewAsType(source, R.id.iv_comfortable_bath, "field 'ivComfortableBath'", ImageView.class);
-    target.tvComfortableBath = ViewFinder.findRequiredViewAsType(source, R.id.tv_comfortable_bath, "field 'tvComfortableBath'", TextView.class);
-    target.svComfortableBath = ViewFinder.findRequiredViewAsType(source, R.id.sv_comfortable_bath, "field 'svComfortableBath'", SwitchView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_left_select, "field 'tvLeftSelect' and method 'onViewClicked'");
-    target.tvLeftSelect = ViewFinder.castView(view, R.id.tv_left_select, "field 'tvLeftSelect'", TextView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", ConstraintLayout.class);
+    target.ivWaterPumpSignal = Utils.findRequiredViewAsType(source, R.id.iv_water_pump_signal, "field 'ivWaterPumpSignal'", ImageView.class);
+    target.ivWindFanSignal = Utils.findRequiredViewAsType(source, R.id.iv_wind_fan_signal, "field 'ivWindFanSignal'", ImageView.class);
+    target.ivFireSignal = Utils.findRequiredViewAsType(source, R.id.iv_fire_signal, "field 'ivFireSignal'", ImageView.class);
+    target.ivWaterSignal = Utils.findRequiredViewAsType(source, R.id.iv_water_signal, "field 'ivWaterSignal'", ImageView.class);
+    target.llSignal = Utils.findRequiredViewAsType(source, R.id.ll_signal, "field 'llSignal'", LinearLayout.class);
+    target.tvDeviceBottomText = Utils.findRequiredViewAsType(source, R.id.tv_device_bottom_text, "field 'tvDeviceBottomText'", TextView.class);
+    target.ivComfortableBath = Utils.findRequiredViewAsType(source, R.id.iv_comfortable_bath, "field 'ivComfortableBath'", ImageView.class);
+    target.tvComfortableBath = Utils.findRequiredViewAsType(source, R.id.tv_comfortable_bath, "field 'tvComfortableBath'", TextView.class);
+    target.svComfortableBath = Utils.findRequiredViewAsType(source, R.id.sv_comfortable_bath, "field 'svComfortableBath'", SwitchView.class);
+    view = Utils.findRequiredView(source, R.id.tv_left_select, "field 'tvLeftSelect' and method 'onViewClicked'");
+    target.tvLeftSelect = Utils.castView(view, R.id.tv_left_select, "field 'tvLeftSelect'", TextView.class);
     tvLeftSelectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_right_select, "field 'tvRightSelect' and method 'onViewClicked'");
-    target.tvRightSelect = ViewFinder.castView(view, R.id.tv_right_select, "field 'tvRightSelect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right_select, "field 'tvRightSelect' and method 'onViewClicked'");
+    target.tvRightSelect = Utils.castView(view, R.id.tv_right_select, "field 'tvRightSelect'", TextView.class);
     tvRightSelectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.llSelect = ViewFinder.findRequiredViewAsType(source, R.id.ll_select, "field 'llSelect'", LinearLayout.class);
-    target.ivWarmNow = ViewFinder.findRequiredViewAsType(source, R.id.iv_warm_now, "field 'ivWarmNow'", ImageView.class);
-    target.tvItemWarm = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_warm, "field 'tvItemWarm'", TextView.class);
-    target.svWarmNow = ViewFinder.findRequiredViewAsType(source, R.id.sv_warm_now, "field 'svWarmNow'", SwitchView.class);
-    target.cvWarmNow = ViewFinder.findRequiredViewAsType(source, R.id.cv_warm_now, "field 'cvWarmNow'", CardView.class);
-    target.tvDeviceBottomHintText = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_bottom_hint_text, "field 'tvDeviceBottomHintText'", TextView.class);
-    target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
-    target.ivDeviceInfoH5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
-    target.clNoColdWater = ViewFinder.findRequiredViewAsType(source, R.id.cl_no_cold_water, "field 'clNoColdWater'", ConstraintLayout.class);
-    target.clComfortableBath = ViewFinder.findRequiredViewAsType(source, R.id.cl_comfortable_bath, "field 'clComfortableBath'", ConstraintLayout.class);
-    target.ivEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.iv_energy_save_out, "field 'ivEnergySaveOut'", ImageView.class);
-    target.tvItemEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_energy_save_out, "field 'tvItemEnergySaveOut'", TextView.class);
-    target.tvEnergySaveOutTemp = ViewFinder.findRequiredViewAsType(source, R.id.tv_energy_save_out_temp, "field 'tvEnergySaveOutTemp'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_energy_save_out, "field 'llEnergySaveOut' and method 'onViewClicked'");
-    target.llEnergySaveOut = ViewFinder.castView(view, R.id.ll_energy_save_out, "field 'llEnergySaveOut'", LinearLayout.class);
+    target.llSelect = Utils.findRequiredViewAsType(source, R.id.ll_select, "field 'llSelect'", LinearLayout.class);
+    target.ivWarmNow = Utils.findRequiredViewAsType(source, R.id.iv_warm_now, "field 'ivWarmNow'", ImageView.class);
+    target.tvItemWarm = Utils.findRequiredViewAsType(source, R.id.tv_item_warm, "field 'tvItemWarm'", TextView.class);
+    target.svWarmNow = Utils.findRequiredViewAsType(source, R.id.sv_warm_now, "field 'svWarmNow'", SwitchView.class);
+    target.cvWarmNow = Utils.findRequiredViewAsType(source, R.id.cv_warm_now, "field 'cvWarmNow'", CardView.class);
+    target.tvDeviceBottomHintText = Utils.findRequiredViewAsType(source, R.id.tv_device_bottom_hint_text, "field 'tvDeviceBottomHintText'", TextView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
+    target.ivDeviceInfoH5 = Utils.findRequiredViewAsType(source, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    target.clNoColdWater = Utils.findRequiredViewAsType(source, R.id.cl_no_cold_water, "field 'clNoColdWater'", ConstraintLayout.class);
+    target.clComfortableBath = Utils.findRequiredViewAsType(source, R.id.cl_comfortable_bath, "field 'clComfortableBath'", ConstraintLayout.class);
+    target.ivEnergySaveOut = Utils.findRequiredViewAsType(source, R.id.iv_energy_save_out, "field 'ivEnergySaveOut'", ImageView.class);
+    target.tvItemEnergySaveOut = Utils.findRequiredViewAsType(source, R.id.tv_item_energy_save_out, "field 'tvItemEnergySaveOut'", TextView.class);
+    target.tvEnergySaveOutTemp = Utils.findRequiredViewAsType(source, R.id.tv_energy_save_out_temp, "field 'tvEnergySaveOutTemp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_energy_save_out, "field 'llEnergySaveOut' and method 'onViewClicked'");
+    target.llEnergySaveOut = Utils.castView(view, R.id.ll_energy_save_out, "field 'llEnergySaveOut'", LinearLayout.class);
     llEnergySaveOutView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.svEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.sv_energy_save_out, "field 'svEnergySaveOut'", SwitchView.class);
-    target.cvEnergySaveOut = ViewFinder.findRequiredViewAsType(source, R.id.cv_energy_save_out, "field 'cvEnergySaveOut'", CardView.class);
-    target.ivEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, R.id.iv_energy_save_sleep, "field 'ivEnergySaveSleep'", ImageView.class);
+    target.svEnergySaveOut = Utils.findRequiredViewAsType(source, R.id.sv_energy_save_out, "field 'svEnergySaveOut'", SwitchView.class);
+    target.cvEnergySaveOut = Utils.findRequiredViewAsType(source, R.id.cv_energy_save_out, "field 'cvEnergySaveOut'", CardView.class);
+    target.ivEnergySaveSleep = Utils.findRequiredViewAsType(source, R.id.iv_energy_save_sleep, "field 'ivEnergySaveSleep'", ImageView.class);
     // On this row the text view takes the click, not a container as with the energy-save-out row
     // above. Changing which view is clickable means changing both the id here and the one cleared
     // in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep' and method 'onViewClicked'");
-    target.tvItemEnergySaveSleep = ViewFinder.castView(view, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep' and method 'onViewClicked'");
+    target.tvItemEnergySaveSleep = Utils.castView(view, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep'", TextView.class);
     tvItemEnergySaveSleepView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.svEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, R.id.sv_energy_save_sleep, "field 'svEnergySaveSleep'", SwitchView.class);
-    target.cvEnergySaveSleep = ViewFinder.findRequiredViewAsType(source, R.id.cv_energy_save_sleep, "field 'cvEnergySaveSleep'", CardView.class);
+    target.svEnergySaveSleep = Utils.findRequiredViewAsType(source, R.id.sv_energy_save_sleep, "field 'svEnergySaveSleep'", SwitchView.class);
+    target.cvEnergySaveSleep = Utils.findRequiredViewAsType(source, R.id.cv_energy_save_sleep, "field 'cvEnergySaveSleep'", CardView.class);
   }
 
   /**

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.ViewClickListener;
-import bindingutil.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -62,126 +62,126 @@ public class DeviceMoreReservationChangeBathH1BForNewActivity_ViewBinding implem
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
     // The hour and minute pickers are bound as fields only. Their selection listeners are not set
     // here.
-    target.pvPackerStartHour = ViewFinder.findRequiredViewAsType(source, R.id.pvPacker_start_hour, "field 'pvPackerStartHour'", PickerView.class);
-    target.pvPackerStartMin = ViewFinder.findRequiredViewAsType(source, R.id.pvPacker_start_min, "field 'pvPackerStartMin'", PickerView.class);
-    target.cl1 = ViewFinder.findRequiredViewAsType(source, R.id.cl_1, "field 'cl1'", ConstraintLayout.class);
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
-    target.pvPackerEndHour = ViewFinder.findRequiredViewAsType(source, R.id.pvPacker_end_hour, "field 'pvPackerEndHour'", PickerView.class);
-    target.pvPackerEndMin = ViewFinder.findRequiredViewAsType(source, R.id.pvPacker_end_min, "field 'pvPackerEndMin'", PickerView.class);
-    target.constraintLayout7 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout7, "field 'constraintLayout7'", ConstraintLayout.class);
-    target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
-    target.tv4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
+    target.pvPackerStartHour = Utils.findRequiredViewAsType(source, R.id.pvPacker_start_hour, "field 'pvPackerStartHour'", PickerView.class);
+    target.pvPackerStartMin = Utils.findRequiredViewAsType(source, R.id.pvPacker_start_min, "field 'pvPackerStartMin'", PickerView.class);
+    target.cl1 = Utils.findRequiredViewAsType(source, R.id.cl_1, "field 'cl1'", ConstraintLayout.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.pvPackerEndHour = Utils.findRequiredViewAsType(source, R.id.pvPacker_end_hour, "field 'pvPackerEndHour'", PickerView.class);
+    target.pvPackerEndMin = Utils.findRequiredViewAsType(source, R.id.pvPacker_end_min, "field 'pvPackerEndMin'", PickerView.class);
+    target.constraintLayout7 = Utils.findRequiredViewAsType(source, R.id.constraintLayout7, "field 'constraintLayout7'", ConstraintLayout.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
     // Bound as a plain View with no cast, so any view class is accepted for this id.
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view_1, "field 'view1'");
+    target.view1 = Utils.findRequiredView(source, R.id.view_1, "field 'view1'");
     // All seven weekday labels share one handler, so onViewClicked must tell them apart by id.
     // Adding or removing a day means changing the constructor, the fields and unbind together.
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_1, "field 'tvWeek1' and method 'onViewClicked'");
-    target.tvWeek1 = ViewFinder.castView(view, R.id.tv_week_1, "field 'tvWeek1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_1, "field 'tvWeek1' and method 'onViewClicked'");
+    target.tvWeek1 = Utils.castView(view, R.id.tv_week_1, "field 'tvWeek1'", TextView.class);
     tvWeek1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // This uses the target captured at bind time, not this.target.
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_2, "field 'tvWeek2' and method 'onViewClicked'");
-    target.tvWeek2 = ViewFinder.castView(view, R.id.tv_week_2, "field 'tvWeek2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_2, "field 'tvWeek2' and method 'onViewClicked'");
+    target.tvWeek2 = Utils.castView(view, R.id.tv_week_2, "field 'tvWeek2'", TextView.class);
     tvWeek2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_3, "field 'tvWeek3' and method 'onViewClicked'");
-    target.tvWeek3 = ViewFinder.castView(view, R.id.tv_week_3, "field 'tvWeek3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_3, "field 'tvWeek3' and method 'onViewClicked'");
+    target.tvWeek3 = Utils.castView(view, R.id.tv_week_3, "field 'tvWeek3'", TextView.class);
     tvWeek3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_4, "field 'tvWeek4' and method 'onViewClicked'");
-    target.tvWeek4 = ViewFinder.castView(view, R.id.tv_week_4, "field 'tvWeek4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_4, "field 'tvWeek4' and method 'onViewClicked'");
+    target.tvWeek4 = Utils.castView(view, R.id.tv_week_4, "field 'tvWeek4'", TextView.class);
     tvWeek4View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_5, "field 'tvWeek5' and method 'onViewClicked'");
-    target.tvWeek5 = ViewFinder.castView(view, R.id.tv_week_5, "field 'tvWeek5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_5, "field 'tvWeek5' and method 'onViewClicked'");
+    target.tvWeek5 = Utils.castView(view, R.id.tv_week_5, "field 'tvWeek5'", TextView.class);
     tvWeek5View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_6, "field 'tvWeek6' and method 'onViewClicked'");
-    target.tvWeek6 = ViewFinder.castView(view, R.id.tv_week_6, "field 'tvWeek6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_6, "field 'tvWeek6' and method 'onViewClicked'");
+    target.tvWeek6 = Utils.castView(view, R.id.tv_week_6, "field 'tvWeek6'", TextView.class);
     tvWeek6View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_week_7, "field 'tvWeek7' and method 'onViewClicked'");
-    target.tvWeek7 = ViewFinder.castView(view, R.id.tv_week_7, "field 'tvWeek7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_7, "field 'tvWeek7' and method 'onViewClicked'");
+    target.tvWeek7 = Utils.castView(view, R.id.tv_week_7, "field 'tvWeek7'", TextView.class);
     tvWeek7View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.constraintLayout8 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);
-    target.tv5 = ViewFinder.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
-    target.view2 = ViewFinder.findRequiredView(source, R.id.view_2, "field 'view2'");
-    view = ViewFinder.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
-    target.ivReduce = ViewFinder.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    target.constraintLayout8 = Utils.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view_2, "field 'view2'");
+    view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
+    target.ivReduce = Utils.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
     ivReduceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-    target.ivAdd = ViewFinder.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+    target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     // The seek bar is bound but gets no click handler, unlike the reduce and add buttons above it.
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
-    target.constraintLayout9 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", ConstraintLayout.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", IndicatorSeekBar.class);
+    target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", ConstraintLayout.class);
     // tv_save is bound without a click listener here, unlike tv_right.
-    target.tvSave = ViewFinder.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
-    target.tv6 = ViewFinder.findRequiredViewAsType(source, R.id.tv_6, "field 'tv6'", TextView.class);
-    target.tvTimeHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_hint, "field 'tvTimeHint'", TextView.class);
+    target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv_6, "field 'tv6'", TextView.class);
+    target.tvTimeHint = Utils.findRequiredViewAsType(source, R.id.tv_time_hint, "field 'tvTimeHint'", TextView.class);
   }
 
   @Override

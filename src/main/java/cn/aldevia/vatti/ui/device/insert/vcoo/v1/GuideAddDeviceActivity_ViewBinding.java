@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.RoundCheckBox;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds every required view of GuideAddDeviceActivity and routes clicks on submit and the check
@@ -34,10 +34,10 @@ public class GuideAddDeviceActivity_ViewBinding implements Unbinder {
     View view;
     // Submit is kept in a field as well as in target, so unbind can still remove its listener
     // after target's fields are cleared.
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-    target.mTvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
+    target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -45,25 +45,25 @@ public class GuideAddDeviceActivity_ViewBinding implements Unbinder {
     });
     // A required view missing from the layout makes binding fail at once, instead of a null field
     // causing trouble later.
-    target.mIvHead = ViewFinder.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
-    target.mTvMessage = ViewFinder.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    target.mIvCookingDev = ViewFinder.findRequiredViewAsType(source, R.id.iv_cooking_dev, "field 'mIvCookingDev'", ImageView.class);
-    target.mTvMsgCookingDev = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg_cooking_dev, "field 'mTvMsgCookingDev'", TextView.class);
-    target.mIvPotDev = ViewFinder.findRequiredViewAsType(source, R.id.iv_pot_dev, "field 'mIvPotDev'", ImageView.class);
-    target.mTvMsgPotDev = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg_pot_dev, "field 'mTvMsgPotDev'", TextView.class);
-    target.mIvGasDev = ViewFinder.findRequiredViewAsType(source, R.id.iv_gas_dev, "field 'mIvGasDev'", ImageView.class);
-    target.mTvMsgGasDev = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg_gas_dev, "field 'mTvMsgGasDev'", TextView.class);
-    target.mRlCooking = ViewFinder.findRequiredView(source, R.id.rl_cooking, "field 'mRlCooking'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvCookingTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_cooking_title, "field 'tvCookingTitle'", TextView.class);
-    target.cbCheck = ViewFinder.findRequiredViewAsType(source, R.id.cb_check, "field 'cbCheck'", RoundCheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_check, "field 'tvCheck' and method 'onViewClicked'");
-    target.tvCheck = ViewFinder.castView(view, R.id.tv_check, "field 'tvCheck'", TextView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mIvCookingDev = Utils.findRequiredViewAsType(source, R.id.iv_cooking_dev, "field 'mIvCookingDev'", ImageView.class);
+    target.mTvMsgCookingDev = Utils.findRequiredViewAsType(source, R.id.tv_msg_cooking_dev, "field 'mTvMsgCookingDev'", TextView.class);
+    target.mIvPotDev = Utils.findRequiredViewAsType(source, R.id.iv_pot_dev, "field 'mIvPotDev'", ImageView.class);
+    target.mTvMsgPotDev = Utils.findRequiredViewAsType(source, R.id.tv_msg_pot_dev, "field 'mTvMsgPotDev'", TextView.class);
+    target.mIvGasDev = Utils.findRequiredViewAsType(source, R.id.iv_gas_dev, "field 'mIvGasDev'", ImageView.class);
+    target.mTvMsgGasDev = Utils.findRequiredViewAsType(source, R.id.tv_msg_gas_dev, "field 'mTvMsgGasDev'", TextView.class);
+    target.mRlCooking = Utils.findRequiredView(source, R.id.rl_cooking, "field 'mRlCooking'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvCookingTitle = Utils.findRequiredViewAsType(source, R.id.tv_cooking_title, "field 'tvCookingTitle'", TextView.class);
+    target.cbCheck = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cbCheck'", RoundCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_check, "field 'tvCheck' and method 'onViewClicked'");
+    target.tvCheck = Utils.castView(view, R.id.tv_check, "field 'tvCheck'", TextView.class);
     tvCheckView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

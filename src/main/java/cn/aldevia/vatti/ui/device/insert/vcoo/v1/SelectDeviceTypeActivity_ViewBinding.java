@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -21,7 +21,7 @@ public class SelectDeviceTypeActivity_ViewBinding implements Unbinder {
 
         // Fails at bind time if the layout has no R.id.rv or it is not a RecyclerView, rather than
         // leaving mRv null.
-        target.mRv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field \'mRv\'", RecyclerView.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field \'mRv\'", RecyclerView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -20,7 +20,7 @@ public class SelectVirtualDeviceTypeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws at bind time if R.id.rv is missing or is not a RecyclerView.
-        target.mRv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field \'mRv\'", RecyclerView.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field \'mRv\'", RecyclerView.class);
     }
 
     @Override

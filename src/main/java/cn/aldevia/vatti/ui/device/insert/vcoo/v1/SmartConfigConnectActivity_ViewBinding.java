@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's layout views to its fields and routes the tvHand and tvReset clicks to
@@ -38,42 +38,42 @@ public class SmartConfigConnectActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup fails at bind time if the id is absent or the view has another type, so
     // layout edits must keep these ids and classes.
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.ivHead = ViewFinder.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", ImageView.class);
-    target.tvMyTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvMyTitle, "field 'tvMyTitle'", TextView.class);
-    target.tvConfigTime = ViewFinder.findRequiredViewAsType(source, R.id.tvConfigTime, "field 'tvConfigTime'", TextView.class);
-    target.clConfig = ViewFinder.findRequiredViewAsType(source, R.id.clConfig, "field 'clConfig'", ConstraintLayout.class);
-    target.tvSearchTime = ViewFinder.findRequiredViewAsType(source, R.id.tvSearchTime, "field 'tvSearchTime'", TextView.class);
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.clSearchDeivce = ViewFinder.findRequiredViewAsType(source, R.id.clSearchDeivce, "field 'clSearchDeivce'", ConstraintLayout.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", ImageView.class);
+    target.tvMyTitle = Utils.findRequiredViewAsType(source, R.id.tvMyTitle, "field 'tvMyTitle'", TextView.class);
+    target.tvConfigTime = Utils.findRequiredViewAsType(source, R.id.tvConfigTime, "field 'tvConfigTime'", TextView.class);
+    target.clConfig = Utils.findRequiredViewAsType(source, R.id.clConfig, "field 'clConfig'", ConstraintLayout.class);
+    target.tvSearchTime = Utils.findRequiredViewAsType(source, R.id.tvSearchTime, "field 'tvSearchTime'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.clSearchDeivce = Utils.findRequiredViewAsType(source, R.id.clSearchDeivce, "field 'clSearchDeivce'", ConstraintLayout.class);
     // Found as a plain View first because the same view both fills tvHand and takes a click
     // listener; the message names both uses for the failure case.
-    view = ViewFinder.findRequiredView(source, R.id.tvHand, "field 'tvHand' and method 'onViewClicked'");
-    target.tvHand = ViewFinder.castView(view, R.id.tvHand, "field 'tvHand'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvHand, "field 'tvHand' and method 'onViewClicked'");
+    target.tvHand = Utils.castView(view, R.id.tvHand, "field 'tvHand'", TextView.class);
     handView = view;
     // Both listeners call the same onViewClicked, so the activity must tell tvHand from tvReset by
     // the clicked view's id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvReset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = ViewFinder.castView(view, R.id.tvReset, "field 'tvReset'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvReset, "field 'tvReset' and method 'onViewClicked'");
+    target.tvReset = Utils.castView(view, R.id.tvReset, "field 'tvReset'", TextView.class);
     resetView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    target.gl1 = ViewFinder.findRequiredViewAsType(source, R.id.gl1, "field 'gl1'", Guideline.class);
-    target.tvConfigHint = ViewFinder.findRequiredViewAsType(source, R.id.tvConfigHint, "field 'tvConfigHint'", TextView.class);
+    target.gl1 = Utils.findRequiredViewAsType(source, R.id.gl1, "field 'gl1'", Guideline.class);
+    target.tvConfigHint = Utils.findRequiredViewAsType(source, R.id.tvConfigHint, "field 'tvConfigHint'", TextView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.LoginEditText;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the Wi-Fi name and password fields and wires four clickable views to onViewClicked; unbind
@@ -38,42 +38,42 @@ public class WifiConnectForFactoryForVcooActivity_ViewBinding implements Unbinde
     View view;
     // Both edit fields bind as LoginEditText, so the layout must declare that widget for these ids
     // or binding fails.
-    target.mEditWifiName = ViewFinder.findRequiredViewAsType(source, R.id.edit_wifi_name, "field 'mEditWifiName'", LoginEditText.class);
+    target.mEditWifiName = Utils.findRequiredViewAsType(source, R.id.edit_wifi_name, "field 'mEditWifiName'", LoginEditText.class);
     // Found as a plain View so one lookup serves both the field and the click listener.
-    view = ViewFinder.findRequiredView(source, R.id.tvReplaceWifi, "field 'mTvReplaceWifi' and method 'onViewClicked'");
-    target.mTvReplaceWifi = ViewFinder.castView(view, R.id.tvReplaceWifi, "field 'mTvReplaceWifi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvReplaceWifi, "field 'mTvReplaceWifi' and method 'onViewClicked'");
+    target.mTvReplaceWifi = Utils.castView(view, R.id.tvReplaceWifi, "field 'mTvReplaceWifi'", TextView.class);
     replaceWifiView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    target.mEditPassword = ViewFinder.findRequiredViewAsType(source, R.id.edit_password, "field 'mEditPassword'", LoginEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivEye, "field 'mIvEye' and method 'onViewClicked'");
-    target.mIvEye = ViewFinder.castView(view, R.id.ivEye, "field 'mIvEye'", ImageView.class);
+    target.mEditPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'mEditPassword'", LoginEditText.class);
+    view = Utils.findRequiredView(source, R.id.ivEye, "field 'mIvEye' and method 'onViewClicked'");
+    target.mIvEye = Utils.castView(view, R.id.ivEye, "field 'mIvEye'", ImageView.class);
     eyeView = view;
     // All four listeners share onViewClicked, so the activity tells them apart by the clicked
     // view's id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvConnect, "field 'tvConnect' and method 'onViewClicked'");
-    target.tvConnect = ViewFinder.castView(view, R.id.tvConnect, "field 'tvConnect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvConnect, "field 'tvConnect' and method 'onViewClicked'");
+    target.tvConnect = Utils.castView(view, R.id.tvConnect, "field 'tvConnect'", TextView.class);
     connectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = ViewFinder.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.ViewClickListener;
-import g.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the connection progress views and routes clicks on tvBack, tvSubmit and tvQuit to one
@@ -38,45 +38,45 @@ public class WifiConnectForVcooActivity_ViewBinding implements Unbinder {
     View view;
     // tvBack is looked up as a plain View because it is both a field and a click source; the
     // message names both uses.
-    view = ViewFinder.findRequiredView(source, R.id.tvBack, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = ViewFinder.castView(view, R.id.tvBack, "field 'tvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBack, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tvBack, "field 'tvBack'", TextView.class);
     backView = view;
     // The three listeners all call onViewClicked, so the activity tells back, submit and quit
     // apart by the clicked view's id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
     // Required lookups fail at bind time if an id is missing or the view's class differs, so
     // layout changes must keep these ids and types.
-    target.tvConnectStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvConnectStatus, "field 'tvConnectStatus'", TextView.class);
-    target.tvDeviceConnectStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvDeviceConnectStatus, "field 'tvDeviceConnectStatus'", TextView.class);
-    target.ivDeviceConnectStatus = ViewFinder.findRequiredViewAsType(source, R.id.ivDeviceConnectStatus, "field 'ivDeviceConnectStatus'", ImageView.class);
-    target.tvSendDataToDevice = ViewFinder.findRequiredViewAsType(source, R.id.tvSendDataToDevice, "field 'tvSendDataToDevice'", TextView.class);
-    target.ivSendDataToDevice = ViewFinder.findRequiredViewAsType(source, R.id.ivSendDataToDevice, "field 'ivSendDataToDevice'", ImageView.class);
-    target.tvDeviceConnectToWifi = ViewFinder.findRequiredViewAsType(source, R.id.tvDeviceConnectToWifi, "field 'tvDeviceConnectToWifi'", TextView.class);
-    target.ivDeviceConnectToWifi = ViewFinder.findRequiredViewAsType(source, R.id.ivDeviceConnectToWifi, "field 'ivDeviceConnectToWifi'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = ViewFinder.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+    target.tvConnectStatus = Utils.findRequiredViewAsType(source, R.id.tvConnectStatus, "field 'tvConnectStatus'", TextView.class);
+    target.tvDeviceConnectStatus = Utils.findRequiredViewAsType(source, R.id.tvDeviceConnectStatus, "field 'tvDeviceConnectStatus'", TextView.class);
+    target.ivDeviceConnectStatus = Utils.findRequiredViewAsType(source, R.id.ivDeviceConnectStatus, "field 'ivDeviceConnectStatus'", ImageView.class);
+    target.tvSendDataToDevice = Utils.findRequiredViewAsType(source, R.id.tvSendDataToDevice, "field 'tvSendDataToDevice'", TextView.class);
+    target.ivSendDataToDevice = Utils.findRequiredViewAsType(source, R.id.ivSendDataToDevice, "field 'ivSendDataToDevice'", ImageView.class);
+    target.tvDeviceConnectToWifi = Utils.findRequiredViewAsType(source, R.id.tvDeviceConnectToWifi, "field 'tvDeviceConnectToWifi'", TextView.class);
+    target.ivDeviceConnectToWifi = Utils.findRequiredViewAsType(source, R.id.ivDeviceConnectToWifi, "field 'ivDeviceConnectToWifi'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    target.ivHead = ViewFinder.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", ImageView.class);
-    target.constraintLayout4 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout4, "field 'constraintLayout4'", ConstraintLayout.class);
-    target.tvFailHint = ViewFinder.findRequiredViewAsType(source, R.id.tvFailHint, "field 'tvFailHint'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvQuit, "field 'tvQuit' and method 'onViewClicked'");
-    target.tvQuit = ViewFinder.castView(view, R.id.tvQuit, "field 'tvQuit'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", ImageView.class);
+    target.constraintLayout4 = Utils.findRequiredViewAsType(source, R.id.constraintLayout4, "field 'constraintLayout4'", ConstraintLayout.class);
+    target.tvFailHint = Utils.findRequiredViewAsType(source, R.id.tvFailHint, "field 'tvFailHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvQuit, "field 'tvQuit' and method 'onViewClicked'");
+    target.tvQuit = Utils.castView(view, R.id.tvQuit, "field 'tvQuit'", TextView.class);
     quitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.VcooSwitchView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and the click handlers for textView19 and tv_submit, and undoes both
@@ -35,37 +35,37 @@ public class AddDeviceSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.ivHead = ViewFinder.findViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tv1 = ViewFinder.findViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tvFamilyName = ViewFinder.findViewAsType(source, R.id.tv_family_name, "field 'tvFamilyName'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tvFamilyName = Utils.findRequiredViewAsType(source, R.id.tv_family_name, "field 'tvFamilyName'", TextView.class);
     // The view is found first and cast afterwards, so the raw View is kept for removing its
     // listener in unbind.
-    view = ViewFinder.findView(source, R.id.textView19, "field 'textView19' and method 'onViewClicked'");
-    target.textView19 = ViewFinder.castView(view, R.id.textView19, "field 'textView19'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textView19, "field 'textView19' and method 'onViewClicked'");
+    target.textView19 = Utils.castView(view, R.id.textView19, "field 'textView19'", TextView.class);
     textView19View = view;
     // Both bound views send their clicks to onViewClicked, which chooses what to do by view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.sb = ViewFinder.findViewAsType(source, R.id.sb, "field 'sb'", VcooSwitchView.class);
-    target.etDeviceName = ViewFinder.findViewAsType(source, R.id.et_device_name, "field 'etDeviceName'", EditText.class);
-    view = ViewFinder.findView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.sb = Utils.findRequiredViewAsType(source, R.id.sb, "field 'sb'", VcooSwitchView.class);
+    target.etDeviceName = Utils.findRequiredViewAsType(source, R.id.et_device_name, "field 'etDeviceName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rvScenes = ViewFinder.findViewAsType(source, R.id.rv_scenes, "field 'rvScenes'", RecyclerView.class);
+    target.rvScenes = Utils.findRequiredViewAsType(source, R.id.rv_scenes, "field 'rvScenes'", RecyclerView.class);
   }
 
   @Override

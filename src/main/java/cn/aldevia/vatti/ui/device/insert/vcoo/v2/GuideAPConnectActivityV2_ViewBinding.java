@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds this activity's views by id and routes clicks on submit, copy and no-AP to onViewClicked.
@@ -37,45 +37,45 @@ public class GuideAPConnectActivityV2_ViewBinding implements Unbinder {
 
     // Required lookups throw if the id is absent from the layout, so a layout without any of these
     // views fails at bind time.
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.ivHead = ViewFinder.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
     View view;
     // The message names both the field and the click method, so a failure points at either use of
     // this view.
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.iv1 = ViewFinder.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
-    target.tvSsid = ViewFinder.findRequiredViewAsType(source, R.id.tv_ssid, "field 'tvSsid'", TextView.class);
-    target.iv2 = ViewFinder.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
-    target.tvPassword = ViewFinder.findRequiredViewAsType(source, R.id.tv_password, "field 'tvPassword'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
-    target.tvCopy = ViewFinder.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+    target.tvSsid = Utils.findRequiredViewAsType(source, R.id.tv_ssid, "field 'tvSsid'", TextView.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
+    target.tvPassword = Utils.findRequiredViewAsType(source, R.id.tv_password, "field 'tvPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
+    target.tvCopy = Utils.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
     copyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
-    target.tv4 = ViewFinder.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
-    target.guideline1 = ViewFinder.findRequiredViewAsType(source, R.id.guideline1, "field 'guideline1'", Guideline.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_no_find_ap, "field 'tvNoFindAp' and method 'onViewClicked'");
-    target.tvNoFindAp = ViewFinder.castView(view, R.id.tv_no_find_ap, "field 'tvNoFindAp'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
+    target.guideline1 = Utils.findRequiredViewAsType(source, R.id.guideline1, "field 'guideline1'", Guideline.class);
+    view = Utils.findRequiredView(source, R.id.tv_no_find_ap, "field 'tvNoFindAp' and method 'onViewClicked'");
+    target.tvNoFindAp = Utils.castView(view, R.id.tv_no_find_ap, "field 'tvNoFindAp'", TextView.class);
     noFindApView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.RoundCheckBox;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GuideAddDeviceActivityV2's views by id and routes clicks on submit, check text and the
@@ -41,49 +41,49 @@ public class GuideAddDeviceActivityV2_ViewBinding implements Unbinder {
     View view;
     // Submit is bound first because it is both a field and a click target; the view is looked up
     // once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-    target.mTvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
+    target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mIvHead = ViewFinder.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
-    target.mTvMessage = ViewFinder.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    target.mIvCookingDev = ViewFinder.findRequiredViewAsType(source, R.id.iv_cooking_dev, "field 'mIvCookingDev'", ImageView.class);
-    target.mTvMsgCookingDev = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg_cooking_dev, "field 'mTvMsgCookingDev'", TextView.class);
-    target.mIvPotDev = ViewFinder.findRequiredViewAsType(source, R.id.iv_pot_dev, "field 'mIvPotDev'", ImageView.class);
-    target.mTvMsgPotDev = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg_pot_dev, "field 'mTvMsgPotDev'", TextView.class);
-    target.mIvGasDev = ViewFinder.findRequiredViewAsType(source, R.id.iv_gas_dev, "field 'mIvGasDev'", ImageView.class);
-    target.mTvMsgGasDev = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg_gas_dev, "field 'mTvMsgGasDev'", TextView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mIvCookingDev = Utils.findRequiredViewAsType(source, R.id.iv_cooking_dev, "field 'mIvCookingDev'", ImageView.class);
+    target.mTvMsgCookingDev = Utils.findRequiredViewAsType(source, R.id.tv_msg_cooking_dev, "field 'mTvMsgCookingDev'", TextView.class);
+    target.mIvPotDev = Utils.findRequiredViewAsType(source, R.id.iv_pot_dev, "field 'mIvPotDev'", ImageView.class);
+    target.mTvMsgPotDev = Utils.findRequiredViewAsType(source, R.id.tv_msg_pot_dev, "field 'mTvMsgPotDev'", TextView.class);
+    target.mIvGasDev = Utils.findRequiredViewAsType(source, R.id.iv_gas_dev, "field 'mIvGasDev'", ImageView.class);
+    target.mTvMsgGasDev = Utils.findRequiredViewAsType(source, R.id.tv_msg_gas_dev, "field 'mTvMsgGasDev'", TextView.class);
     // Bound as a plain View with no type check, so any view type with this id is accepted.
-    target.mRlCooking = ViewFinder.findRequiredView(source, R.id.rl_cooking, "field 'mRlCooking'");
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvCookingTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_cooking_title, "field 'tvCookingTitle'", TextView.class);
+    target.mRlCooking = Utils.findRequiredView(source, R.id.rl_cooking, "field 'mRlCooking'");
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvCookingTitle = Utils.findRequiredViewAsType(source, R.id.tv_cooking_title, "field 'tvCookingTitle'", TextView.class);
     // The checkbox itself has no click binding here; only the text beside it, tv_check, forwards
     // clicks.
-    target.cbCheck = ViewFinder.findRequiredViewAsType(source, R.id.cb_check, "field 'cbCheck'", RoundCheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_check, "field 'tvCheck' and method 'onViewClicked'");
-    target.tvCheck = ViewFinder.castView(view, R.id.tv_check, "field 'tvCheck'", TextView.class);
+    target.cbCheck = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cbCheck'", RoundCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_check, "field 'tvCheck' and method 'onViewClicked'");
+    target.tvCheck = Utils.castView(view, R.id.tv_check, "field 'tvCheck'", TextView.class);
     checkView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.tvScan = ViewFinder.findRequiredViewAsType(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tvScan = Utils.findRequiredViewAsType(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
     // The whole scan row receives the click rather than the tvScan text inside it.
-    view = ViewFinder.findRequiredView(source, R.id.ll_scan, "field 'llScan' and method 'onViewClicked'");
-    target.llScan = ViewFinder.castView(view, R.id.ll_scan, "field 'llScan'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_scan, "field 'llScan' and method 'onViewClicked'");
+    target.llScan = Utils.castView(view, R.id.ll_scan, "field 'llScan'", LinearLayout.class);
     scanView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

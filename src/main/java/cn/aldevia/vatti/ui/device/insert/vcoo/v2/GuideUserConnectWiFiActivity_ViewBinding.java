@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -28,10 +28,10 @@ public class GuideUserConnectWiFiActivity_ViewBinding implements Unbinder {
 
     View view;
     // The view is required, so binding fails at once if the layout lacks textView13.
-    target.textView13 = ViewFinder.findRequiredViewAsType(source, R.id.textView13, "field 'textView13'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "method 'onViewClicked'");
+    target.textView13 = Utils.findRequiredViewAsType(source, R.id.textView13, "field 'textView13'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'onViewClicked'");
     viewBtnNext = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -45,17 +45,17 @@ public class SelectDeviceTypeActivityV2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = ViewFinder.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
-    target.linearLayout3 = ViewFinder.findRequiredViewAsType(source, R.id.linearLayout3, "field 'linearLayout3'", LinearLayout.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.linearLayout3 = Utils.findRequiredViewAsType(source, R.id.linearLayout3, "field 'linearLayout3'", LinearLayout.class);
     // One lookup serves both the field and the click handler; castView then checks that the view
     // has the declared type.
-    view = ViewFinder.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onClick'");
-    target.tvSearch = ViewFinder.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onClick'");
+    target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
     viewTvSearch = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every clickable view routes to the single onClick, which has to tell them apart by view
@@ -63,82 +63,82 @@ public class SelectDeviceTypeActivityV2_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.clSearch = ViewFinder.findRequiredViewAsType(source, R.id.clSearch, "field 'clSearch'", ConstraintLayout.class);
-    target.rvClass1 = ViewFinder.findRequiredViewAsType(source, R.id.rvClass1, "field 'rvClass1'", RecyclerView.class);
-    target.rvClass2 = ViewFinder.findRequiredViewAsType(source, R.id.rvClass2, "field 'rvClass2'", RecyclerView.class);
-    target.imageView6 = ViewFinder.findRequiredViewAsType(source, R.id.imageView6, "field 'imageView6'", ImageView.class);
-    target.clSearchNoData = ViewFinder.findRequiredViewAsType(source, R.id.clSearchNoData, "field 'clSearchNoData'", ConstraintLayout.class);
-    target.rvSearch = ViewFinder.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
-    target.clSearchView = ViewFinder.findRequiredViewAsType(source, R.id.clSearchView, "field 'clSearchView'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onClick'");
-    target.ivClose = ViewFinder.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.clSearch = Utils.findRequiredViewAsType(source, R.id.clSearch, "field 'clSearch'", ConstraintLayout.class);
+    target.rvClass1 = Utils.findRequiredViewAsType(source, R.id.rvClass1, "field 'rvClass1'", RecyclerView.class);
+    target.rvClass2 = Utils.findRequiredViewAsType(source, R.id.rvClass2, "field 'rvClass2'", RecyclerView.class);
+    target.imageView6 = Utils.findRequiredViewAsType(source, R.id.imageView6, "field 'imageView6'", ImageView.class);
+    target.clSearchNoData = Utils.findRequiredViewAsType(source, R.id.clSearchNoData, "field 'clSearchNoData'", ConstraintLayout.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
+    target.clSearchView = Utils.findRequiredViewAsType(source, R.id.clSearchView, "field 'clSearchView'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onClick'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     viewIvClose = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // This field is bound as a plain View, so no type cast is checked.
-    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
-    view = ViewFinder.findRequiredView(source, R.id.ivDelete, "field 'ivDelete' and method 'onClick'");
-    target.ivDelete = ViewFinder.castView(view, R.id.ivDelete, "field 'ivDelete'", ImageView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    view = Utils.findRequiredView(source, R.id.ivDelete, "field 'ivDelete' and method 'onClick'");
+    target.ivDelete = Utils.castView(view, R.id.ivDelete, "field 'ivDelete'", ImageView.class);
     viewIvDelete = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rvHistorySearch = ViewFinder.findRequiredViewAsType(source, R.id.rvHistorySearch, "field 'rvHistorySearch'", RecyclerView.class);
-    target.clSearchHistoryData = ViewFinder.findRequiredViewAsType(source, R.id.clSearchHistoryData, "field 'clSearchHistoryData'", ConstraintLayout.class);
-    target.clSearchData = ViewFinder.findRequiredViewAsType(source, R.id.clSearchData, "field 'clSearchData'", ConstraintLayout.class);
-    target.clHaveSearchHistoryData = ViewFinder.findRequiredViewAsType(source, R.id.clHaveSearchHistoryData, "field 'clHaveSearchHistoryData'", ConstraintLayout.class);
-    target.imageView11 = ViewFinder.findRequiredViewAsType(source, R.id.imageView11, "field 'imageView11'", ImageView.class);
-    target.textView24 = ViewFinder.findRequiredViewAsType(source, R.id.textView24, "field 'textView24'", TextView.class);
-    target.clNoSearchHistoryData = ViewFinder.findRequiredViewAsType(source, R.id.clNoSearchHistoryData, "field 'clNoSearchHistoryData'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivScan, "field 'ivScan' and method 'onClick'");
-    target.ivScan = ViewFinder.castView(view, R.id.ivScan, "field 'ivScan'", ImageView.class);
+    target.rvHistorySearch = Utils.findRequiredViewAsType(source, R.id.rvHistorySearch, "field 'rvHistorySearch'", RecyclerView.class);
+    target.clSearchHistoryData = Utils.findRequiredViewAsType(source, R.id.clSearchHistoryData, "field 'clSearchHistoryData'", ConstraintLayout.class);
+    target.clSearchData = Utils.findRequiredViewAsType(source, R.id.clSearchData, "field 'clSearchData'", ConstraintLayout.class);
+    target.clHaveSearchHistoryData = Utils.findRequiredViewAsType(source, R.id.clHaveSearchHistoryData, "field 'clHaveSearchHistoryData'", ConstraintLayout.class);
+    target.imageView11 = Utils.findRequiredViewAsType(source, R.id.imageView11, "field 'imageView11'", ImageView.class);
+    target.textView24 = Utils.findRequiredViewAsType(source, R.id.textView24, "field 'textView24'", TextView.class);
+    target.clNoSearchHistoryData = Utils.findRequiredViewAsType(source, R.id.clNoSearchHistoryData, "field 'clNoSearchHistoryData'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivScan, "field 'ivScan' and method 'onClick'");
+    target.ivScan = Utils.castView(view, R.id.ivScan, "field 'ivScan'", ImageView.class);
     viewIvScan = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivQuestion, "field 'ivQuestion' and method 'onClick'");
-    target.ivQuestion = ViewFinder.castView(view, R.id.ivQuestion, "field 'ivQuestion'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivQuestion, "field 'ivQuestion' and method 'onClick'");
+    target.ivQuestion = Utils.castView(view, R.id.ivQuestion, "field 'ivQuestion'", ImageView.class);
     viewIvQuestion = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvOpenBle, "field 'tvOpenBle' and method 'onClick'");
-    target.tvOpenBle = ViewFinder.castView(view, R.id.tvOpenBle, "field 'tvOpenBle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvOpenBle, "field 'tvOpenBle' and method 'onClick'");
+    target.tvOpenBle = Utils.castView(view, R.id.tvOpenBle, "field 'tvOpenBle'", TextView.class);
     viewTvOpenBle = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.clOpenBle = ViewFinder.findRequiredViewAsType(source, R.id.clOpenBle, "field 'clOpenBle'", ConstraintLayout.class);
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.ivBleScan = ViewFinder.findRequiredViewAsType(source, R.id.ivBleScan, "field 'ivBleScan'", ImageView.class);
-    target.tvBleCount = ViewFinder.findRequiredViewAsType(source, R.id.tvBleCount, "field 'tvBleCount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvCheckBle, "field 'tvCheckBle' and method 'onClick'");
-    target.tvCheckBle = ViewFinder.castView(view, R.id.tvCheckBle, "field 'tvCheckBle'", TextView.class);
+    target.clOpenBle = Utils.findRequiredViewAsType(source, R.id.clOpenBle, "field 'clOpenBle'", ConstraintLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.ivBleScan = Utils.findRequiredViewAsType(source, R.id.ivBleScan, "field 'ivBleScan'", ImageView.class);
+    target.tvBleCount = Utils.findRequiredViewAsType(source, R.id.tvBleCount, "field 'tvBleCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCheckBle, "field 'tvCheckBle' and method 'onClick'");
+    target.tvCheckBle = Utils.castView(view, R.id.tvCheckBle, "field 'tvCheckBle'", TextView.class);
     viewTvCheckBle = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.clSearchBle = ViewFinder.findRequiredViewAsType(source, R.id.clSearchBle, "field 'clSearchBle'", ConstraintLayout.class);
-    target.clBle = ViewFinder.findRequiredViewAsType(source, R.id.clBle, "field 'clBle'", ConstraintLayout.class);
+    target.clSearchBle = Utils.findRequiredViewAsType(source, R.id.clSearchBle, "field 'clSearchBle'", ConstraintLayout.class);
+    target.clBle = Utils.findRequiredViewAsType(source, R.id.clBle, "field 'clBle'", ConstraintLayout.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 
@@ -40,47 +40,47 @@ public class WifiConnectBleConfigActivity_ViewBinding implements Unbinder {
     View view;
     // The clickable views are kept in fields so unbind can detach their listeners later; plain
     // fields are only assigned to the target.
-    view = ViewFinder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = ViewFinder.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     tvBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = ViewFinder.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvConnectStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_connect_status, "field 'tvConnectStatus'", TextView.class);
-    target.tvDeviceConnectStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_connect_status, "field 'tvDeviceConnectStatus'", TextView.class);
-    target.ivDeviceConnectStatus = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_connect_status, "field 'ivDeviceConnectStatus'", ImageView.class);
-    target.tvSendDataToDevice = ViewFinder.findRequiredViewAsType(source, R.id.tv_send_data_to_device, "field 'tvSendDataToDevice'", TextView.class);
-    target.ivSendDataToDevice = ViewFinder.findRequiredViewAsType(source, R.id.iv_send_data_to_device, "field 'ivSendDataToDevice'", ImageView.class);
-    target.tvDeviceConnectToWifi = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_connect_to_wifi, "field 'tvDeviceConnectToWifi'", TextView.class);
-    target.ivDeviceConnectToWifi = ViewFinder.findRequiredViewAsType(source, R.id.iv_device_connect_to_wifi, "field 'ivDeviceConnectToWifi'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvConnectStatus = Utils.findRequiredViewAsType(source, R.id.tv_connect_status, "field 'tvConnectStatus'", TextView.class);
+    target.tvDeviceConnectStatus = Utils.findRequiredViewAsType(source, R.id.tv_device_connect_status, "field 'tvDeviceConnectStatus'", TextView.class);
+    target.ivDeviceConnectStatus = Utils.findRequiredViewAsType(source, R.id.iv_device_connect_status, "field 'ivDeviceConnectStatus'", ImageView.class);
+    target.tvSendDataToDevice = Utils.findRequiredViewAsType(source, R.id.tv_send_data_to_device, "field 'tvSendDataToDevice'", TextView.class);
+    target.ivSendDataToDevice = Utils.findRequiredViewAsType(source, R.id.iv_send_data_to_device, "field 'ivSendDataToDevice'", ImageView.class);
+    target.tvDeviceConnectToWifi = Utils.findRequiredViewAsType(source, R.id.tv_device_connect_to_wifi, "field 'tvDeviceConnectToWifi'", TextView.class);
+    target.ivDeviceConnectToWifi = Utils.findRequiredViewAsType(source, R.id.iv_device_connect_to_wifi, "field 'ivDeviceConnectToWifi'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivHead = ViewFinder.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.constraintLayout4 = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout4, "field 'constraintLayout4'", ConstraintLayout.class);
-    target.tvFailHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_fail_hint, "field 'tvFailHint'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_quit, "field 'tvQuit' and method 'onViewClicked'");
-    target.tvQuit = ViewFinder.castView(view, R.id.tv_quit, "field 'tvQuit'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.constraintLayout4 = Utils.findRequiredViewAsType(source, R.id.constraintLayout4, "field 'constraintLayout4'", ConstraintLayout.class);
+    target.tvFailHint = Utils.findRequiredViewAsType(source, R.id.tv_fail_hint, "field 'tvFailHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quit, "field 'tvQuit' and method 'onViewClicked'");
+    target.tvQuit = Utils.castView(view, R.id.tv_quit, "field 'tvQuit'", TextView.class);
     tvQuitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvConfigHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_config_hint, "field 'tvConfigHint'", TextView.class);
+    target.tvConfigHint = Utils.findRequiredViewAsType(source, R.id.tv_config_hint, "field 'tvConfigHint'", TextView.class);
   }
 
   /**
