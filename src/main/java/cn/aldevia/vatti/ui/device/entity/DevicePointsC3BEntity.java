@@ -2,13 +2,14 @@ package cn.aldevia.vatti.ui.device.entity;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.IntRange;
+import androidx.annotation.IntRange;
 
 import cn.aldevia.sdk.core.model.DataPointValueType;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.event.EventDataPointsEntity;
+import cn.aldevia.vatti.bean.entity.BaseDevicePointsEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
@@ -125,7 +126,7 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
     }
 
     @Override
-    protected void treatData() {
+    public void treatData() {
         treatError();
         mRunningStep = getDataPointForIndex(8).getAsByte();//0x08-设备运行状态
         byte runningData = getDataPointForIndex(11).getAsByte();//0x0B-终端运行状态1

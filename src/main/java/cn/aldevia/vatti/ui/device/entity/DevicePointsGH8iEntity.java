@@ -4,6 +4,7 @@ import cn.aldevia.sdk.core.model.DataPointValueType;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.entity.BaseDevicePointsEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -145,7 +146,7 @@ public class DevicePointsGH8iEntity extends BaseDevicePointsEntity implements Se
     }
 
     @Override
-    protected void treatData() {
+    public void treatData() {
         // Controllable state goes first, before the error and switch fields are decoded.
         initControllable(getDataPointForIndex(POINT_CONTROLLABLE).getAsByte(), POINT_CONTROLLABLE_INFO);
         //报警 异常

@@ -3,6 +3,7 @@ package cn.aldevia.vatti.ui.device.entity;
 import cn.aldevia.sdk.core.model.DataPointValueType;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
 import cn.aldevia.sdk.v5.model.XDevice;
+import cn.aldevia.vatti.bean.entity.BaseDevicePointsEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 
 import java.io.Serializable;
@@ -67,7 +68,7 @@ public class DevicePointsQH01iEntity extends BaseDevicePointsEntity implements S
     }
 
     @Override
-    protected void treatData() {
+    public void treatData() {
         isControllable = true;
         initControllable(0, -1);
         mWaterTempOut = getDataPointForIndex(4).getAsByte();
