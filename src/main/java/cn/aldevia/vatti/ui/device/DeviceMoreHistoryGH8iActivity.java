@@ -8,7 +8,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.device.entity.DevicePointsGH8iEntity;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.mvp.BasePersenter;
 
 import java.text.DecimalFormat;

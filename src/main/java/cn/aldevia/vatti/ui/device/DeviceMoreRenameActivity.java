@@ -16,7 +16,7 @@ import cn.aldevia.vatti.ui.device.entity.BaseDevicePointsEntity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.utils.UserSp;
 
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -12,7 +12,7 @@ import cn.aldevia.vatti.ui.device.entity.DevicePointsGH8iEntity;
 import cn.aldevia.vatti.ui.device.entity.DevicePointsGH8iEntity.ReservationEntity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.widget.PickerView;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.device.entity.DevicePointsQH01iEntity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.widget.PickerView;
 
 import java.util.ArrayList;

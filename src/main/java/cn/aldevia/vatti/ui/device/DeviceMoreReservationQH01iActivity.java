@@ -16,7 +16,7 @@ import cn.aldevia.vatti.utils.DeviceUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

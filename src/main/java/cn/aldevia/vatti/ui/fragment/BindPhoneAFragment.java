@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import b0.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,7 +21,7 @@ import cn.aldevia.vatti.ui.BaseFragment;
 import cn.aldevia.vatti.utils.PhoneUtils;
 import cn.aldevia.vatti.widget.LoginEditText;
 
-import dh.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -93,7 +93,7 @@ public class BindPhoneAFragment extends BaseFragment<LoginPersenter> {
                 // the request.
                 phone = mEditPhone.getText().toString().trim();
                 if (!PhoneUtils.isPhoneNumber(phone)){
-                    DialogHelper.createDialog(getActivity(),R.string.prompt,  R.string.error_phone_msg, R.string.determine).show();
+                    DialogUtil.alert(getActivity(),R.string.prompt,  R.string.error_phone_msg, R.string.determine).show();
                     return;
                 }
                 // Requires the hosting code to have put "Key_UserId" in the arguments; a missing
@@ -103,7 +103,7 @@ public class BindPhoneAFragment extends BaseFragment<LoginPersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void smsResult(EventSMSEntity event) {
         // Bind SMS results for other screens share this event type, so only the bind tag is
         // handled.

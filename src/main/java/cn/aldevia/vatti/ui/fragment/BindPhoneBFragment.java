@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b0.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,7 +22,7 @@ import cn.aldevia.vatti.utils.PhoneUtils;
 import cn.aldevia.vatti.utils.RxJavaUtils;
 import cn.aldevia.vatti.utils.UserManager;
 
-import dh.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -88,7 +88,7 @@ public class BindPhoneBFragment extends BaseFragment<LoginPersenter> {
                 String msg = mEditInput.getText().toString().trim();
                 // Only the length is checked here; the server decides whether the code is right.
                 if (msg.length() != 6) {
-                    DialogHelper.createDialog(getContext(), R.string.prompt, R.string.smscode_bind_error, R.string.determine).show();
+                    DialogUtil.alert(getContext(), R.string.prompt, R.string.smscode_bind_error, R.string.determine).show();
                     return;
                 }
                 // Stored in a field so the success handler can pass the same password on.
@@ -111,7 +111,7 @@ public class BindPhoneBFragment extends BaseFragment<LoginPersenter> {
         return sb.toString();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void smsResult(EventSMSEntity event) {
         // Only bind SMS results restart the countdown.
         if (!"Event_Send_SMS_Bind".equals(event.tag)) {
@@ -125,7 +125,7 @@ public class BindPhoneBFragment extends BaseFragment<LoginPersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void result(EventRegisterEntity event) {
         if (!"Event_Register".equals(event.tag)) {
             return;

@@ -40,7 +40,7 @@ import cn.aldevia.vatti.widget.VpSwipeRefreshLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gyf.immersionbar.ImmersionBar;
 
-import e0.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import f0.RecipesService;
 
@@ -52,9 +52,9 @@ import java.util.TreeMap;
 import m.ServiceFactory;
 import m.ServiceFactory2;
 
-import me.RxSchedulers;
 
-import o.SignUtils;
+import cn.belreren.base.util.SysUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Cooking home tab: a recommended recipe grid under a scroll view, with search, category entries
@@ -143,7 +143,7 @@ public class CookingFragmentV4 extends BaseImmersionBarFragment<CookingPersenter
             protected void convert(BaseViewHolder helper, RecipesListBean recipe) {
                 // Each column's width: the screen width less three 12dp gaps (left, middle,
                 // right), halved. E.g. 1080px at 3x density: (1080 - 108) / 2 = 486px.
-                int mScreenWidth = (SignUtils.getScreenWidth() - SignUtils.dp2px(12) * 3) / 2;
+                int mScreenWidth = (SysUtils.getScreenWidth() - SysUtils.dp2px(12) * 3) / 2;
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.width = mScreenWidth;
                 // Images are 1.5 times as tall as wide; the first item below is square instead,
@@ -161,12 +161,12 @@ public class CookingFragmentV4 extends BaseImmersionBarFragment<CookingPersenter
                         layoutParams1.height = mScreenWidth;
                         helper.getView(R.id.iv_img).setLayoutParams(layoutParams1);
                     }
-                    params.leftMargin = SignUtils.dp2px(12);
-                    params.rightMargin = SignUtils.dp2px(6);
+                    params.leftMargin = SysUtils.dp2px(12);
+                    params.rightMargin = SysUtils.dp2px(6);
                     helper.itemView.setLayoutParams(params);
                 } else {
-                    params.leftMargin = SignUtils.dp2px(6);
-                    params.rightMargin = SignUtils.dp2px(12);
+                    params.leftMargin = SysUtils.dp2px(6);
+                    params.rightMargin = SysUtils.dp2px(12);
                     helper.itemView.setLayoutParams(params);
                 }
 
@@ -241,7 +241,7 @@ public class CookingFragmentV4 extends BaseImmersionBarFragment<CookingPersenter
         objectHashMap.put("pageNum", pageNum);
         objectHashMap.put("pageSize", 40);
         objectHashMap.put("recipeType", "1");
-        service.getRecipeList(objectHashMap).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, loadingDialog) {
+        service.getRecipeList(objectHashMap).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, loadingDialog) {
             @Override
             public void onNext(RespMsg<List<RecipesListBean>> methodResult) {
                 if (null != swipe) {
@@ -312,7 +312,7 @@ public class CookingFragmentV4 extends BaseImmersionBarFragment<CookingPersenter
         if (!TextUtils.isEmpty(bean.time)) {
             objectHashMap.put("time", bean.time);
         }
-        service.addFavorite(objectHashMap).d(loadingDialog).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+        service.addFavorite(objectHashMap).d(loadingDialog).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
             @Override
             public void onNext(RespMsg<Object> methodResult) {
                 if (methodResult.code == 2000) {
@@ -333,7 +333,7 @@ public class CookingFragmentV4 extends BaseImmersionBarFragment<CookingPersenter
         objectHashMap.put("recipeId", bean.id);
         objectHashMap.put("recipeType", bean.recipeType);
         objectHashMap.put("recipeName", bean.name);
-        service.cancelFavorite(objectHashMap).d(loadingDialog).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+        service.cancelFavorite(objectHashMap).d(loadingDialog).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
             @Override
             public void onNext(RespMsg<Object> methodResult) {
                 if (methodResult.code == 2000) {

@@ -113,7 +113,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorrodor.widget.ShapeView;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import dh.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import f0.BindApi;
 import f0.DeviceApi2;
@@ -136,14 +136,16 @@ import m.ServiceFactory;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
-import o.JsonUtils;
-import o.Logger;
-import o.SignUtils;
-import o.SpUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.util.LogUtil;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupWindow;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
 
 public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> {
     @BindView(R.id.ll_check)
@@ -255,8 +257,8 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
     private void onFamilySelectConfirm(View v) {
         saveSelectedFamily();
-        if (currentFamilyId != null && SpUtils.getString("user_info", "family_id") != null
-                && !currentFamilyId.equals(SpUtils.getString("user_info", "family_id"))) {
+        if (currentFamilyId != null && SharedPreferencesUtils.getString("user_info", "family_id") != null
+                && !currentFamilyId.equals(SharedPreferencesUtils.getString("user_info", "family_id"))) {
             loadFamilyList(false);
         }
     }
@@ -333,8 +335,8 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         registerBluetoothReceiver();
         deviceApi = new ServiceFactory().create(DeviceApi2.class);
         familyApi = new ServiceFactory().create(BindApi.class);
-        if (!TextUtils.isEmpty(SpUtils.getString("user_info", "family_id")) && !TextUtils.isEmpty(SpUtils.getString("user_info", "family_name"))) {
-            tvMyFamily.setText(SpUtils.getString("user_info", "family_name"));
+        if (!TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_id")) && !TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_name"))) {
+            tvMyFamily.setText(SharedPreferencesUtils.getString("user_info", "family_name"));
             initDeviceList();
         }
 
@@ -426,18 +428,18 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         params.put("familyId", selectedFamily.familyId);
         params.put("phone", phoneEdit.getText().toString().trim());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         params.put("source", 1);
 
-        String mySign = SignUtils.sign(params, Const.SIGN_SECRET);
+        String mySign = SysUtils.getMD5Sign(params, Const.SIGN_SECRET);
         params.put("sign", mySign);
 
         familyApi.inviteMember(params)
                 .d(loadingDialog)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         switch (msg.code) {
@@ -474,15 +476,15 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
     private void loadHomeBanner() {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        String mySign = SignUtils.sign(params, Const.SIGN_SECRET);
+        String mySign = SysUtils.getMD5Sign(params, Const.SIGN_SECRET);
         params.put("sign", mySign);
         deviceApi.getHomeBanner(params)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<HomeBannerBean>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<HomeBannerBean>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<HomeBannerBean> msg) {
                         super.onNext(msg);
@@ -601,7 +603,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 try {
                     // Closing the dialog reloads families, and with them the devices, only when
                     // the saved family differs from the one shown.
-                    if (!currentFamilyId.equals(SpUtils.getString("user_info", "family_id"))) {
+                    if (!currentFamilyId.equals(SharedPreferencesUtils.getString("user_info", "family_id"))) {
                         loadFamilyList(false);
                     }
                 } catch (Exception e) {
@@ -658,7 +660,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 if (!familyInviteDialog.isShowing()) {
                     familyInviteDialog.show();
                 }
-                familyInviteDialog.setSize((int) (SignUtils.getScreenWidth() * 0.9), (int) (SignUtils.getScreenHeight() * 0.35));
+                familyInviteDialog.setSize((int) (SysUtils.getScreenWidth() * 0.9), (int) (SysUtils.getScreenHeight() * 0.35));
                 cancelButton = (TextView) familyInviteDialog.findViewById(R.id.tv_cancel);
                 sendButton = (TextView) familyInviteDialog.findViewById(R.id.tv_send);
                 phoneEdit = (EditText) familyInviteDialog.findViewById(R.id.et_send);
@@ -722,7 +724,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 // Every other family is cleared first, so at most one family is selected; the id
                 // is saved only when the dialog closes.
                 familyList.get(helper.getAdapterPosition()).isSelect = true;
-                SpUtils.putString("user_info", "family_name", familyList.get(helper.getAdapterPosition()).name);
+                SharedPreferencesUtils.putString("user_info", "family_name", familyList.get(helper.getAdapterPosition()).name);
                 notifyDataSetChanged();
                 dialog.dismiss();
             }
@@ -735,15 +737,15 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     public void loadFamilyList(boolean isShowList) {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        String mySign = SignUtils.sign(params, Const.SIGN_SECRET);
+        params.put("timestamp", SysUtils.getTime());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        String mySign = SysUtils.getMD5Sign(params, Const.SIGN_SECRET);
         params.put("sign", mySign);
 
         familyApi.getFamilyList(params)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<List<FamilyBean>>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<List<FamilyBean>>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<List<FamilyBean>> respMsg) {
                         super.onNext(respMsg);
@@ -765,10 +767,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 familyList = respMsg.data;
                                 // A stored family is replaced by the first family from the server
                                 // only when its id or name is missing.
-                                if (TextUtils.isEmpty(SpUtils.getString("user_info", "family_id")) ||
-                                        TextUtils.isEmpty(SpUtils.getString("user_info", "family_name"))) {
-                                    SpUtils.putString("user_info", "family_id", respMsg.data.get(0).familyId);
-                                    SpUtils.putString("user_info", "family_name", respMsg.data.get(0).name);
+                                if (TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_id")) ||
+                                        TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_name"))) {
+                                    SharedPreferencesUtils.putString("user_info", "family_id", respMsg.data.get(0).familyId);
+                                    SharedPreferencesUtils.putString("user_info", "family_name", respMsg.data.get(0).name);
                                     currentFamilyId = respMsg.data.get(0).familyId;
                                 }
                                 selectCurrentFamily();
@@ -801,21 +803,21 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         }
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("familyName", name);
-        String mySign = SignUtils.sign(params, Const.SIGN_SECRET);
+        String mySign = SysUtils.getMD5Sign(params, Const.SIGN_SECRET);
         params.put("sign", mySign);
 
         familyApi.createFamily(params)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<FamilyBean>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<FamilyBean>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<FamilyBean> respMsg) {
                         super.onNext(respMsg);
                         if (respMsg.code == 200) {
-                            tvMyFamily.setText(SpUtils.getString("login_data", "login_data"));
+                            tvMyFamily.setText(SharedPreferencesUtils.getString("login_data", "login_data"));
                             loadFamilyList(false);
                         }
                     }
@@ -985,7 +987,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     }
 
     private void loadDeviceData(boolean isShow) {
-        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
             openActivity(LoginForAliPhoneActivity.class);
         } else {
             loadUserDevices(isShow);
@@ -1036,7 +1038,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         UnBindDeviceInfo unBindDeviceInfo = new UnBindDeviceInfo();
         unBindDeviceInfo.accessKeyId = Const.ACCESS_KEY_ID;
         unBindDeviceInfo.accessToken = APP.getToken();
-        unBindDeviceInfo.timestamp = SignUtils.getTimestamp();
+        unBindDeviceInfo.timestamp = SysUtils.getTime();
         unBindDeviceInfo.deviceIds = unCheckedDeviceModos;
         unBindDeviceInfo.familyId = APP.getFamilyId();
         // The request body is converted into a sorted map through JSON so it can be signed like
@@ -1044,13 +1046,13 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         SortedMap<String, Object> paramsMap = (SortedMap<String, Object>) BLJSON.parseObject(
                 BLJSON.toJSONString(unBindDeviceInfo), new TypeToken<SortedMap<String, Object>>() {
                 }.getType());
-        String mySign = SignUtils.sign(paramsMap, Const.SIGN_SECRET);
+        String mySign = SysUtils.getMD5Sign(paramsMap, Const.SIGN_SECRET);
         paramsMap.put("sign", mySign);
         deviceApi.unbindDevices(paramsMap)
                 .d(loadingDialog)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<Boolean>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<Boolean>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<Boolean> respMsg) {
                         try {
@@ -1122,7 +1124,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     }
 
     public void updateOtaProgressBar(boolean isStartAnimation) {
-        Logger.log("ota_updateProgressBar:" + otaUpdateDevices.get(0).upgradeStatus);
+        LogUtil.d("ota_updateProgressBar:" + otaUpdateDevices.get(0).upgradeStatus);
         OtaCheckUpdateBean.DevicesBean devicesBean = otaUpdateDevices.get(0);
         switch (otaUpdateDevices.get(0).upgradeStatus) {
             case "33":
@@ -1178,7 +1180,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 if (isStartAnimation) {
                     startOtaProgress(devicesBean);
                 }
-                dh.EventBus.getDefault().post(new VcooEventNoCanOnlineDialogEntity("Event_Vcoo_No_Can_Online_Dialog"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VcooEventNoCanOnlineDialogEntity("Event_Vcoo_No_Can_Online_Dialog"));
                 break;
             case "66":
             case "64":
@@ -1294,9 +1296,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         otaUpdateDevices.add(b2.devicesBean);
         otaApi.confirmUpgrade(otaUpdateDevice)
                 .d(loadingDialog)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<OtaUpdateBean>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<OtaUpdateBean>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<OtaUpdateBean> otaUpdateBeanRespMsg) {
                         // The OTA service reports success as 2000, unlike the 200 used by the
@@ -1360,9 +1362,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                     // rounded back to an integer string ("3") before they are written as data
                     // points.
                     if (str.endsWith(".0")) {
-                        BaseVcooPointCode.changeDataPoint(b2.propertyStatus, en.getKey(), Math.round(Double.parseDouble(en.getValue() + "")) + "", "tempUpdateUi临时更新UI", SignUtils.getTimestamp(), true);
+                        BaseVcooPointCode.changeDataPoint(b2.propertyStatus, en.getKey(), Math.round(Double.parseDouble(en.getValue() + "")) + "", "tempUpdateUi临时更新UI", SysUtils.getTime(), true);
                     } else {
-                        BaseVcooPointCode.changeDataPoint(b2.propertyStatus, en.getKey(), en.getValue() + "", "tempUpdateUi临时更新UI", SignUtils.getTimestamp(), true);
+                        BaseVcooPointCode.changeDataPoint(b2.propertyStatus, en.getKey(), en.getValue() + "", "tempUpdateUi临时更新UI", SysUtils.getTime(), true);
                     }
                 }
                 deviceAdapter.notifyDataSetChanged();
@@ -1370,13 +1372,13 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 e.printStackTrace();
             }
             TreeMap<String, Object> params = new TreeMap<>();
-            params.put("accessToken", SpUtils.getString("login", "token"));
+            params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             params.put("deviceId", (TextUtils.isEmpty(b2.deviceId)) ? "0" : b2.deviceId);
             params.put("messageContent", messageContent);
             params.put("timeout", "5000");
-            params.put("timestamp", SignUtils.getTimestamp());
+            params.put("timestamp", SysUtils.getTime());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
-            String mySign = SignUtils.sign(params, Const.SIGN_SECRET);
+            String mySign = SysUtils.getMD5Sign(params, Const.SIGN_SECRET);
             params.put("sign", mySign);
             TreeMap<String, Object> logParams = new TreeMap<>(params);
             logParams.remove("accessToken");
@@ -1384,9 +1386,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             Log.e("BaseActivity:", "location:" + location);
             deviceApi.sendData(params)
                     .d(loadingDialog)
-                    .m(me.RxSchedulers.getScheduler())
-                    .e(me.RxSchedulers.getScheduler())
-                    .k(new e0.ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
+                    .k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
                         @Override
                         public void onNext(RespMsg<Object> respMsg) {
                             try {
@@ -1455,8 +1457,8 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         if (null != familyList) {
             for (int i = 0; i < familyList.size(); i++) {
                 if (familyList.get(i).isSelect) {
-                    SpUtils.putString("user_info", "family_id", familyList.get(i).familyId);
-                    SpUtils.putString("user_info", "family_name", familyList.get(i).name);
+                    SharedPreferencesUtils.putString("user_info", "family_id", familyList.get(i).familyId);
+                    SharedPreferencesUtils.putString("user_info", "family_name", familyList.get(i).name);
                 }
             }
         }
@@ -1471,7 +1473,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         }
         boolean madeSelection = false;
         for (int i = 0; i < familyList.size(); i++) {
-            if (familyList.get(i).familyId.equals(SpUtils.getString("user_info", "family_id"))) {
+            if (familyList.get(i).familyId.equals(SharedPreferencesUtils.getString("user_info", "family_id"))) {
                 familyList.get(i).isSelect = true;
                 currentFamilyId = familyList.get(i).familyId;
                 tvMyFamily.setText(familyList.get(i).name);
@@ -1484,32 +1486,32 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             familyList.get(0).isSelect = true;
             currentFamilyId = familyList.get(0).familyId;
             tvMyFamily.setText(familyList.get(0).name);
-            SpUtils.putString("user_info", "family_id", familyList.get(0).familyId);
-            SpUtils.putString("user_info", "family_name", familyList.get(0).name);
-            tvMyFamily.setText(SpUtils.getString("user_info", "family_name"));
+            SharedPreferencesUtils.putString("user_info", "family_id", familyList.get(0).familyId);
+            SharedPreferencesUtils.putString("user_info", "family_name", familyList.get(0).name);
+            tvMyFamily.setText(SharedPreferencesUtils.getString("user_info", "family_name"));
         }
     }
 
     private void loadUserDevices(boolean isShow) {
-        if (!TextUtils.isEmpty(SpUtils.getString("user_info", "family_id"))) {
+        if (!TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_id"))) {
             TreeMap<String, Object> params = new TreeMap<>();
-            params.put("accessToken", SpUtils.getString("login", "token"));
-            params.put("familyId", SpUtils.getString("user_info", "family_id"));
+            params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            params.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
             params.put("currentPage", pageNum + "");
             params.put("pageSize", pageSize + "");
-            params.put("timestamp", SignUtils.getTimestamp());
+            params.put("timestamp", SysUtils.getTime());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
-            String mySign = SignUtils.sign(params, Const.SIGN_SECRET);
+            String mySign = SysUtils.getMD5Sign(params, Const.SIGN_SECRET);
             params.put("sign", mySign);
 
             TreeMap<String, Object> logParams = new TreeMap<>(params);
             logParams.remove("accessToken");
-            Logger.log("getUserDevice" + JsonUtils.toJson(logParams));
+            LogUtil.d("getUserDevice" + GsonUtils.toJson(logParams));
 
             deviceApi.getUserDevice(params)
-                    .m(me.RxSchedulers.getScheduler())
-                    .e(me.RxSchedulers.getScheduler())
-                    .k(new e0.ApiObserver<RespMsg<DeviceListBean>>(context, loadingDialog) {
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
+                    .k(new ApiObserver<RespMsg<DeviceListBean>>(context, loadingDialog) {
                         @Override
                         public void onNext(RespMsg<DeviceListBean> respMsgDeviceListBean) {
                             super.onNext(respMsgDeviceListBean);
@@ -1595,7 +1597,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         } else {
             // With no family saved, devices can't be loaded; the posted event asks for the family
             // list to be loaded first.
-            dh.EventBus.getDefault().post(new EventBase("Refresh", this.getClass()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventBase("Refresh", this.getClass()));
         }
     }
 
@@ -1608,9 +1610,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         if (otaCheckUpdateParams.devices.size() > 0) {
             otaCheckUpdateParams.firmwareType = "wifi";
             otaApi.checkUpdate(otaCheckUpdateParams)
-                    .m(me.RxSchedulers.getScheduler())
-                    .e(me.RxSchedulers.getScheduler())
-                    .k(new e0.ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(context) {
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
+                    .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(context) {
                         @Override
                         public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> otaCheckUpdateBeanRespMsg) {
                             try {
@@ -1639,12 +1641,12 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             super.onError(e);
                         }
                     });
-            OtaCheckUpdateParams otaCheckUpdateParams2 = JsonUtils.fromJson(JsonUtils.toJson(otaCheckUpdateParams), OtaCheckUpdateParams.class);
+            OtaCheckUpdateParams otaCheckUpdateParams2 = GsonUtils.fromJson(GsonUtils.toJson(otaCheckUpdateParams), OtaCheckUpdateParams.class);
             otaCheckUpdateParams2.firmwareType = "mcu";
             otaApi.checkUpdate(otaCheckUpdateParams2)
-                    .m(me.RxSchedulers.getScheduler())
-                    .e(me.RxSchedulers.getScheduler())
-                    .k(new e0.ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(context) {
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
+                    .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(context) {
                         @Override
                         public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> otaCheckUpdateBeanRespMsg) {
                             try {
@@ -1718,7 +1720,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     }
 
     private void sendNfcCloudControl(NFCData nfcData) {
-        Logger.log("云端控制");
+        LogUtil.d("云端控制");
         String rrpc = nfcData.getRrpc();
         String[] controlStatus = rrpc.split("=");
         boolean hasParam = false;
@@ -1733,8 +1735,8 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         }
         TreeMap<String, Object> paramsMap = new TreeMap<>();
         paramsMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-        paramsMap.put("accessToken", SpUtils.getString("login", "token"));
-        paramsMap.put("timestamp", SignUtils.getTimestamp());
+        paramsMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        paramsMap.put("timestamp", SysUtils.getTime());
         paramsMap.put("familyId", APP.getFamilyId());
         if (!TextUtils.isEmpty(nfcData.getPid())) {
             paramsMap.put("productId", nfcData.getPid());
@@ -1753,16 +1755,16 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         if (hasParam) {
             paramsMap.put("value", controlStatus[1]);
         }
-        String mySign = SignUtils.sign(paramsMap, Const.SIGN_SECRET);
+        String mySign = SysUtils.getMD5Sign(paramsMap, Const.SIGN_SECRET);
         paramsMap.put("sign", mySign);
         TreeMap<String, Object> logParams = new TreeMap<>(paramsMap);
         logParams.remove("accessToken");
-        Logger.log(GsonUtils.i(logParams));
+        LogUtil.d(GsonUtils.i(logParams));
         deviceApi.cloudControl(paramsMap)
                 .d(loadingDialog)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<Object> respMsgObject) {
                         switch (respMsgObject.code) {
@@ -1813,7 +1815,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 break;
                             case 200:
                                 if (respMsgObject.data != null) {
-                                    HashMap<String, Object> rrpcHashMap = GsonUtils.d(JsonUtils.toJson(respMsgObject.data), HashMap.class);
+                                    HashMap<String, Object> rrpcHashMap = GsonUtils.d(GsonUtils.toJson(respMsgObject.data), HashMap.class);
 
                                     if (rrpcHashMap.get("rrpcCode") != null) {
                                         String rrpcCode = rrpcHashMap.get("rrpcCode").toString().trim();
@@ -1909,7 +1911,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         String productModelsJson = APP.getProductCategoriesJson();
         if (!TextUtils.isEmpty(productModelsJson)) {
             ArrayList<ProductCategory> productCategories =
-                    (ArrayList<ProductCategory>) JsonUtils.fromJson(productModelsJson, new TypeToken<ArrayList<ProductCategory>>() {
+                    (ArrayList<ProductCategory>) GsonUtils.fromJson(productModelsJson, new TypeToken<ArrayList<ProductCategory>>() {
                     }.getType());
             boolean hasModel = false;
             // The first category that contains the product wins, but the outer loop keeps going;
@@ -1981,8 +1983,8 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
                 } else {
                     ArrayList<DeviceListBean.ListBean> dupListBeans = new ArrayList<DeviceListBean.ListBean>();
-                    dupListBeans = (ArrayList<DeviceListBean.ListBean>) JsonUtils.fromJson(
-                            JsonUtils.toJson(deviceListBeansFilterProductId), new TypeToken<ArrayList<DeviceListBean.ListBean>>() {
+                    dupListBeans = (ArrayList<DeviceListBean.ListBean>) GsonUtils.fromJson(
+                            GsonUtils.toJson(deviceListBeansFilterProductId), new TypeToken<ArrayList<DeviceListBean.ListBean>>() {
                             }.getType());
                     if (!TextUtils.isEmpty(mac)) {
                         boolean fin = false;
@@ -2046,16 +2048,16 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         String sn = nfcData.getSn();
         TreeMap<String, Object> paramsMap = new TreeMap<>();
         paramsMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-        paramsMap.put("accessToken", SpUtils.getString("login", "token"));
-        paramsMap.put("timestamp", SignUtils.getTimestamp());
+        paramsMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        paramsMap.put("timestamp", SysUtils.getTime());
         paramsMap.put("productId", id);
-        String mySign = SignUtils.sign(paramsMap, Const.SIGN_SECRET);
+        String mySign = SysUtils.getMD5Sign(paramsMap, Const.SIGN_SECRET);
         paramsMap.put("sign", mySign);
         deviceApi.getProductModels(paramsMap)
                 .d(loadingDialog)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<List<ProductModel>>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<List<ProductModel>>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> respMsg) {
 
@@ -2149,13 +2151,13 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             hashMap.put("spe_stat", "2");
 
             TreeMap<String, Object> params = new TreeMap<>();
-            params.put("accessToken", SpUtils.getString("login", "token"));
+            params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             params.put("deviceId", b2.deviceId);
             params.put("messageContent", GsonUtils.i(hashMap));
             params.put("timeout", "5000");
-            params.put("timestamp", SignUtils.getTimestamp());
+            params.put("timestamp", SysUtils.getTime());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
-            String mySign = SignUtils.sign(params, Const.SIGN_SECRET);
+            String mySign = SysUtils.getMD5Sign(params, Const.SIGN_SECRET);
             params.put("sign", mySign);
             TreeMap<String, Object> logParams = new TreeMap<>(params);
             logParams.remove("accessToken");
@@ -2163,9 +2165,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
             deviceApi.sendData(params)
                     .d(loadingDialog)
-                    .m(me.RxSchedulers.getScheduler())
-                    .e(me.RxSchedulers.getScheduler())
-                    .k(new e0.ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
+                    .k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
                         @Override
                         public void onNext(RespMsg<Object> respMsg) {
                             super.onNext(respMsg);
@@ -2267,7 +2269,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity egb) {
         try {
             if (egb.tag.equals("Event_Vcoo_Device_Status_Change") ||
@@ -2281,7 +2283,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataPointChange(EventBusEntity egb) {
         try {
             if (deviceAdapter.getData().size() <= 0) {
@@ -2312,10 +2314,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                         String str = hashMap.get(en) + "";
                                         if (str.endsWith(".0")) {
                                             BaseVcooPointCode.changeDataPoint(b2.propertyStatus, en.toString(), Math.round(Double.parseDouble(hashMap.get(en) + "")) + "",
-                                                    "阿里推送修改数据点", SignUtils.getTimestamp(), false);
+                                                    "阿里推送修改数据点", SysUtils.getTime(), false);
                                         } else {
                                             BaseVcooPointCode.changeDataPoint(b2.propertyStatus, en.toString(), hashMap.get(en) + "",
-                                                    "阿里推送修改数据点", SignUtils.getTimestamp(), false);
+                                                    "阿里推送修改数据点", SysUtils.getTime(), false);
                                         }
                                     }
                                 }
@@ -2336,7 +2338,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceListChange(EventBusEntity egb) {
         try {
             if (egb.tag.equals("Event_Vcoo_Device_List")) {
@@ -2347,7 +2349,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceListChangeFromAli(EventBusEntity egb) {
         try {
             if (egb.tag.equals("Event_Vcoo_Device_List_From_Ali")) {
@@ -2361,21 +2363,21 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void createFamily(VcooEventCreateFamilyEntity vcooEventCreateFamilyEntity) {
         if (vcooEventCreateFamilyEntity.tag.equals("Event_Vcoo_Create_Family")) {
             loadFamilyList(false);
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteFamily(VcooEventDeleteFamilyEntity vcooEventDeleteFamilyEntity) {
         if (vcooEventDeleteFamilyEntity.tag.equals("Event_Vcoo_Delete_Family")) {
             loadFamilyList(false);
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceY9CleanRemind(EventBusEntity vcooEventEntity) {
         try {
             if (vcooEventEntity.tag.equals("Event_Vcoo_Device_Y9_Clean_Remind")) {
@@ -2409,10 +2411,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNFCSetData(EventBusEntity vcooEventEntity) {
         try {
-            if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+            if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                 return;
             }
             if (vcooEventEntity.tag.equals("Event_Vcoo_NFC_Set_Data")) {
@@ -2437,7 +2439,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
     private void handleNfcData(boolean isForgeScanNfc) {
         if (APP.nfcData != null && APP.nfcData.size() > 0) {
-            Logger.log("nfcData=" + JsonUtils.toJson(APP.nfcData));
+            LogUtil.d("nfcData=" + GsonUtils.toJson(APP.nfcData));
             NFCData nfcData = new NFCData(APP.nfcData);
             String nfcVersion = nfcData.getVer();
             // The tag version selects the flow: "01" matches a local device, "02" resolves a
@@ -2459,17 +2461,17 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         TreeMap<String, Object> paramsMap = new TreeMap<>();
         paramsMap.put("sn", nfcData.getSn());
         paramsMap.put("accessToken", APP.getToken());
-        paramsMap.put("timestamp", SignUtils.getTimestamp());
+        paramsMap.put("timestamp", SysUtils.getTime());
         paramsMap.put("accessKeyId", Const.ACCESS_KEY_ID);
 
-        String mySign = SignUtils.sign(paramsMap, Const.SIGN_SECRET);
+        String mySign = SysUtils.getMD5Sign(paramsMap, Const.SIGN_SECRET);
         paramsMap.put("sign", mySign);
 
         deviceApi.checkSn(paramsMap)
                 .d(loadingDialog)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<SnCheckBean>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<SnCheckBean>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<SnCheckBean> respMsgSnCheckBean) {
                         try {
@@ -2530,13 +2532,13 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         y1.BleDeviceManager.getInstance().destroy();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPush(EventBusEntity egb) {
         if (!"Event_Vcoo_Ota_Upgrading".equals(egb.tag)) {
             return;
         }
         AliPushOtaUpdateMessage message = (AliPushOtaUpdateMessage) egb.data;
-        Logger.log("otaAliPush0");
+        LogUtil.d("otaAliPush0");
         if (null != deviceAdapter && deviceAdapter.getData().size() != 0) {
 
             for (int i = 0; i < deviceAdapter.getData().size(); i++) {
@@ -2593,7 +2595,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 // Upgrade statuses are compared numerically, and a push with a lower status than
                 // the cached one is dropped as stale. For example, after 49, a late 33 is ignored.
                 if (otaUpgradeStatusCache > Integer.parseInt(message.items.upgrading.mcu.upgradeStatus)) {
-                    Logger.log("otaAliPush3");
+                    LogUtil.d("otaAliPush3");
                     return;
                 }
                 // The cache is reset to 0 whenever a new upgrade dialog or retry starts, so
@@ -2604,7 +2606,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
             if (null != message.items.upgrading.wifi) {
                 if (otaUpgradeStatusCache > Integer.parseInt(message.items.upgrading.wifi.upgradeStatus)) {
-                    Logger.log("otaAliPush4");
+                    LogUtil.d("otaAliPush4");
                     return;
                 }
                 otaUpgradeStatusCache = Integer.parseInt(message.items.upgrading.wifi.upgradeStatus);
@@ -2619,7 +2621,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPushOther(EventBusEntity egb) {
         if (!"Event_Vcoo_Ota_Upgrading_Other".equals(egb.tag)) {
             return;
@@ -2647,7 +2649,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPushTest(EventBusEntity egb) {
         if (!"Event_Vcoo_Ota_Upgrading_Test".equals(egb.tag)) {
             return;
@@ -2657,7 +2659,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         u_2.k(4, "num:" + message.num + ",time:" + costTime + "毫秒");
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventBase eb) {
         // Classes are compared by identity, so this handles refresh events posted for
         // DevicePageFragmentV2.
@@ -2670,11 +2672,11 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     @SuppressLint("SetTextI18n")
     public void onResume() {
         super.onResume();
-        if (!TextUtils.isEmpty(SpUtils.getString("user_info", "family_id")) &&
-                !TextUtils.isEmpty(SpUtils.getString("user_info", "family_name"))
+        if (!TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_id")) &&
+                !TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_name"))
         ) {
-            tvMyFamily.setText(SpUtils.getString("user_info", "family_name"));
-        } else if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+            tvMyFamily.setText(SharedPreferencesUtils.getString("user_info", "family_name"));
+        } else if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
             openActivity(LoginForAliPhoneActivity.class);
         } else {
             loadFamilyList(false);
@@ -2801,20 +2803,20 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     private void subscribeDeviceProperty() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("accessToken", APP.getToken());
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        String mySign = SignUtils.sign(params, Const.SIGN_SECRET);
+        String mySign = SysUtils.getMD5Sign(params, Const.SIGN_SECRET);
         params.put("sign", mySign);
-        Logger.log("" + System.currentTimeMillis());
+        LogUtil.d("" + System.currentTimeMillis());
         deviceApi.cancelDeviceSubscription(params)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<Object> respMsgObject) {
                         try {
                             super.onNext(respMsgObject);
-                            Logger.log(System.currentTimeMillis() + "");
+                            LogUtil.d(System.currentTimeMillis() + "");
                             if (respMsgObject.code == 200) {
                                 Log.e(logTag, "取消所有设备订阅");
                             }
@@ -2836,14 +2838,14 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     private void loadProductCategories(boolean isNewTask) {
         TreeMap<String, Object> paramsMap = new TreeMap<>();
         paramsMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-        paramsMap.put("accessToken", SpUtils.getString("login", "token"));
-        paramsMap.put("timestamp", SignUtils.getTimestamp());
-        String mySign = SignUtils.sign(paramsMap, Const.SIGN_SECRET);
+        paramsMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        paramsMap.put("timestamp", SysUtils.getTime());
+        String mySign = SysUtils.getMD5Sign(paramsMap, Const.SIGN_SECRET);
         paramsMap.put("sign", mySign);
         deviceApi.getProductCategories(paramsMap)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<List<ProductCategory>>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<List<ProductCategory>>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<List<ProductCategory>> respMsgList) {
                         super.onNext(respMsgList);
@@ -2863,15 +2865,15 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     private void loadProductModels(ProductCategory productCategory, boolean isNewTask) {
         TreeMap<String, Object> paramsMap = new TreeMap<>();
         paramsMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-        paramsMap.put("accessToken", SpUtils.getString("login", "token"));
-        paramsMap.put("timestamp", SignUtils.getTimestamp());
+        paramsMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        paramsMap.put("timestamp", SysUtils.getTime());
         paramsMap.put("categoryId", productCategory.id);
-        String mySign = SignUtils.sign(paramsMap, Const.SIGN_SECRET);
+        String mySign = SysUtils.getMD5Sign(paramsMap, Const.SIGN_SECRET);
         paramsMap.put("sign", mySign);
         deviceApi.getProductModelsByCategory(paramsMap)
-                .m(me.RxSchedulers.getScheduler())
-                .e(me.RxSchedulers.getScheduler())
-                .k(new e0.ApiObserver<RespMsg<List<ProductModel>>>(context, loadingDialog) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<List<ProductModel>>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> respMsgList) {
                         super.onNext(respMsgList);

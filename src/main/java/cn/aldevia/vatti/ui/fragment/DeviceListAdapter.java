@@ -50,7 +50,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * Grid adapter for the device page. It binds three card kinds from one layout: the add-device
@@ -85,18 +85,18 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
             // The margins are set on every bind, not once, because recycled item views may come
             // from the other column.
-            layoutParams.leftMargin = SignUtils.toPx(16.0f);
-            layoutParams.rightMargin = SignUtils.toPx(6.0f);
-            layoutParams.topMargin = SignUtils.toPx(5.0f);
-            layoutParams.bottomMargin = SignUtils.toPx(5.0f);
+            layoutParams.leftMargin = SysUtils.dp2px(16.0f);
+            layoutParams.rightMargin = SysUtils.dp2px(6.0f);
+            layoutParams.topMargin = SysUtils.dp2px(5.0f);
+            layoutParams.bottomMargin = SysUtils.dp2px(5.0f);
             helper.itemView.setLayoutParams(layoutParams);
         } else {
             //右边
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
-            layoutParams.leftMargin = SignUtils.toPx(6.0f);
-            layoutParams.rightMargin = SignUtils.toPx(16.0f);
-            layoutParams.topMargin = SignUtils.toPx(5.0f);
-            layoutParams.bottomMargin = SignUtils.toPx(5.0f);
+            layoutParams.leftMargin = SysUtils.dp2px(6.0f);
+            layoutParams.rightMargin = SysUtils.dp2px(16.0f);
+            layoutParams.topMargin = SysUtils.dp2px(5.0f);
+            layoutParams.bottomMargin = SysUtils.dp2px(5.0f);
             helper.itemView.setLayoutParams(layoutParams);
         }
         CardView cardView = helper.itemView.findViewById(R.id.cardView);

@@ -11,9 +11,9 @@ import com.blankj.utilcode.util.a_2;
 
 import java.util.TreeMap;
 
-import rx.RxSchedulers;
 
-import sign.SignUtils;
+import cn.belreren.base.util.SysUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Picks a control path from which of pid, sn, mac and rrpc are present; branch order matters
@@ -46,12 +46,12 @@ class DeviceRouteTask implements Runnable {
                 map.put("familyId", APP.getFamilyId());
                 map.put("orderKey", rrpc.split("=")[0]);
                 map.put("accessToken", APP.getAccessToken());// 业务平台access_token
-                map.put("timestamp", SignUtils.timestamp());//时间戳
+                map.put("timestamp", SysUtils.getTime());//时间戳
                 map.put("accessKeyId", Const.accessKeyId);
-                map.put("sign", SignUtils.sign(map, Const.accessSecret));
+                map.put("sign", SysUtils.getMD5Sign(map, Const.accessSecret));
                 // The device lookup runs on the io scheduler and its result is handled by
                 // RrpcQueryCallback.
-                DeviceFragmentV3.getApiService(task.fragment).getDeviceListByOrderKey(map).d(task.fragment.loadingDialog).m(RxSchedulers.io()).e(RxSchedulers.io()).k(new RrpcQueryCallback(this, task.fragment.context, task.fragment.loadingDialog));
+                DeviceFragmentV3.getApiService(task.fragment).getDeviceListByOrderKey(map).d(task.fragment.loadingDialog).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new RrpcQueryCallback(this, task.fragment.context, task.fragment.loadingDialog));
             }
         } else if (!TextUtils.isEmpty(sn) && TextUtils.isEmpty(pid)) {
             DeviceFragmentV3.controlBySn(task.fragment, task.data);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import b0.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,9 +22,9 @@ import cn.aldevia.vatti.ui.BaseFragment;
 import cn.aldevia.vatti.utils.PhoneUtils;
 import cn.aldevia.vatti.widget.LoginEditText;
 
-import dh.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import o.SpUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -72,7 +72,7 @@ public class ForgetPwdPhoneFragment extends BaseFragment<LoginPersenter> {
                 phoneNumber = mEditPhone.getText().toString().trim();
                 // An invalid number shows a dialog and returns, so no SMS request is sent.
                 if (!PhoneUtils.isValidPhone(phoneNumber)) {
-                    DialogHelper.createDialog(getActivity()
+                    DialogUtil.alert(getActivity()
                             , R.string.attention, R.string.illegal_phone, R.string.confirm).show();
                     return;
                 }
@@ -110,7 +110,7 @@ public class ForgetPwdPhoneFragment extends BaseFragment<LoginPersenter> {
     /**
      * Receives SMS results on the main thread, because it touches views and fragments.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void smsResult(EventSMSEntity entity) {
         // Other screens post the same event type, so results with any other tag are ignored.
         if (!"Event_Send_SMS_Forget".equals(entity.tag))
@@ -118,7 +118,7 @@ public class ForgetPwdPhoneFragment extends BaseFragment<LoginPersenter> {
         if (entity.isSuccess) {
             // Reads the field again instead of using phoneNumber, so edits made after sending are
             // what gets saved.
-            SpUtils.putString("yzy_user_info"
+            SharedPreferencesUtils.putString("yzy_user_info"
                     , "yzy_account", mEditPhone.getText().toString().trim());
             Fragment fragment = new ResetPwdAFragment();
             Bundle bundle = new Bundle();

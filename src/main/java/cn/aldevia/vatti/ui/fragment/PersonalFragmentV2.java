@@ -69,7 +69,7 @@ import com.dorrodor.widget.ShapeView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.UserApi2;
 
@@ -78,12 +78,12 @@ import java.util.TreeMap;
 
 import network.ServiceFactory;
 
-import scheduler.RxSchedulers;
 
-import util.SpUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @Description 我的
@@ -134,7 +134,7 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
     }
 
 
-    @dh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginResult(EventUserInfoEntity event) {
         if (!"Event_UserInfo".equals(event.tag)) {
             return;
@@ -145,7 +145,7 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
 
     }
 
-    @dh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageNew(EventSimpleEntity event) {
         if (!event.tag.equals("Event_Message_New")) {
             return;
@@ -154,7 +154,7 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
         mRv.invalidate();
     }
 
-    @dh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageResult(EventMessageListEntity event) {
         if (!event.tag.equals("Event_Message_getWarningList")) {
             return;
@@ -482,15 +482,15 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
         // data.
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("accessToken", SpUtils.get("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("appName", AppUtils.c());
         map.put("appVersion", AppUtils.h());
         map.put("clientType", "android");
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
-        api.getAppVersion(map).m(RxSchedulers.ioMain())
-                .e(RxSchedulers.ioMain())
+        api.getAppVersion(map).m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<AppVersionInfo>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<AppVersionInfo> resultInfo) {
@@ -511,13 +511,13 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
 
     private void loadUserInfo() {
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.get("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
-        api.getUserInfo(map).m(RxSchedulers.ioMain())
-                .e(RxSchedulers.ioMain())
+        api.getUserInfo(map).m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<UserInfo>>(context) {
                     @Override
                     public void onNext(RespMsg<UserInfo> resultInfo) {
@@ -530,7 +530,7 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
                             }
                             swipe.setRefreshing(false);
                             if (resultInfo.code == 200) {
-                                SpUtils.put("user_info", "user_id", resultInfo.data.id);
+                                SharedPreferencesUtils.putString("user_info", "user_id", resultInfo.data.id);
                                 userInfo = resultInfo.data;
                                 String phone = resultInfo.data.phone;
                                 // Phones longer than 7 characters keep their first 3 and

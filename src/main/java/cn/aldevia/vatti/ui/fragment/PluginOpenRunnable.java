@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import plugin.PlugInfoRepository;
 
-import common.JsonUtils;
-import common.Logger;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.util.LogUtil;
 
 /**
  * Runs on a pool thread started by OtaCheckClickListener and picks the screen to open for the
@@ -63,8 +63,8 @@ class PluginOpenRunnable implements Runnable {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Key_Vcoo_Product_Entity", listener.productEntity);
                 bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(listener.listBean));
-                Logger.log("跳转的deviceList item" + JsonUtils.toJson(listener.listBean));
-                Logger.log("跳转的class" + listener.productEntity.mInfoClassName);
+                LogUtil.d("跳转的deviceList item" + GsonUtils.toJson(listener.listBean));
+                LogUtil.d("跳转的class" + listener.productEntity.mInfoClassName);
                 try {
                     listener.adapter.fragment.openActivity(listener.productEntity.mInfoClassName, bundle);
                 } catch (Exception e) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import dialog.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -96,7 +96,7 @@ public class ResetPhoneAFragment extends BaseFragment<LoginPersenter> {
                 phone = mEditPhone.getText().toString().trim();
                 if (!PhoneUtils.isPhone(phone)) {
                     // An invalid number shows a dialog and returns without sending anything.
-                    DialogHelper.create(getActivity(), R.string.prompt, R.string.str_yun_zhi_yi_create_dialog, R.string.determine).show();
+                    DialogUtil.alert(getActivity(), R.string.prompt, R.string.str_yun_zhi_yi_create_dialog, R.string.determine).show();
                     return;
                 }
                 presenter.sendBindSms(UserManager.getInstance().getLoginInfo().userId, phone);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import dialog.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -76,7 +76,7 @@ public class ResetPwdAFragment extends BaseFragment<LoginPersenter> {
                 // Only the length is checked, after trimming: " 123456 " passes, and "12345" shows
                 // the dialog.
                 if (inputString.length() != 6) {
-                    DialogHelper.create(getContext(), R.string.prompt, R.string.str_reset_pwd_a, R.string.determine).show();
+                    DialogUtil.alert(getContext(), R.string.prompt, R.string.str_reset_pwd_a, R.string.determine).show();
                     return;
                 }
                 Bundle bundle = new Bundle();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import dialog.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,7 +22,7 @@ import cn.aldevia.vatti.utils.UserManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import storage.SpUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -62,7 +62,7 @@ public class ResetPwdBFragment extends BaseFragment<LoginPersenter> {
             case R.id.tvSubmit:
                 String s = mEditInput.getText().toString().trim();
                 if (s.length() < 6) {
-                    DialogHelper.createDialog(getContext(), R.string.prompt, R.string.str_yun_zhi_yi_create_dialog_2, R.string.determine).show();
+                    DialogUtil.alert(getContext(), R.string.prompt, R.string.str_yun_zhi_yi_create_dialog_2, R.string.determine).show();
                     return;
                 }
                 if (!isValidPassword(s)) {
@@ -96,7 +96,7 @@ public class ResetPwdBFragment extends BaseFragment<LoginPersenter> {
         }
         if (event.isSuccess) {
             showShortToast(getString(R.string.str_reset_pwd_b));
-            SpUtils.putString("yzy_user_info", "yzy_password", mEditInput.getText().toString().trim());
+            SharedPreferencesUtils.putString("yzy_user_info", "yzy_password", mEditInput.getText().toString().trim());
 
             if (UserManager.getInstance().getUserInfo() != null) {
                 openActivity(SettingActivity.class);

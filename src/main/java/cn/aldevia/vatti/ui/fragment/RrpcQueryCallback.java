@@ -15,7 +15,7 @@ import cn.aldevia.vatti.ui.device.nfc.NfcSendRrpcDeviceListActivity;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.o_2;
 
-import net.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import java.util.List;
 

@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import storage.SpUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
 
@@ -75,7 +75,7 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
     @Override
     @SuppressLint({ "SetTextI18n", "CheckResult" })
     protected void initView() {
-        if (!TextUtils.isEmpty(SpUtils.getString("user_info", "family_id")) && !TextUtils.isEmpty(SpUtils.getString("user_info", "family_name"))) {
+        if (!TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_id")) && !TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_name"))) {
             setupViewPager();
         }
     }

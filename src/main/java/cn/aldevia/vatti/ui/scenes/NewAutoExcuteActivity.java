@@ -24,19 +24,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.SceneApi;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import me.RxSchedulers;
 
 import network.ServiceFactory;
 
-import common.SignUtils;
-import common.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the system automation scenes in a two-column grid; tapping one opens its detail screen.
@@ -76,16 +76,16 @@ public class NewAutoExcuteActivity extends BaseActivity {
         // A TreeMap keeps the keys sorted, so the signature is computed over a fixed key order;
         // "sign" is added only after signing so it is not part of its own input.
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
 
         sceneApi.getSystemAutoScenes(map)
                 .bindLifecycle(mLifecycleProvider)
-                .subscribeOn(RxSchedulers.defaultScheduler())
-                .observeOn(RxSchedulers.defaultScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(mContext,mLifecycleProvider){
                     @Override
                     public void onNext(RespMsg<ArrayList<ScenesSystemAutoBean>> bean) {

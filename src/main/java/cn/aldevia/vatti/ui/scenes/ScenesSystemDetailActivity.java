@@ -36,8 +36,8 @@ import com.dorrodor.mvp.BasePersenter;
 import api.DeviceApi2;
 import api.SceneApi;
 
-import common.SignUtils;
-import common.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.SortedMap;
@@ -51,7 +51,7 @@ import ne.g_2;
 
 import network.ServiceFactory;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 /**
  * Shows a scene's condition and action devices and lets the user bind each one to an owned device
@@ -104,13 +104,13 @@ public class ScenesSystemDetailActivity extends BaseActivity {
         // is computed over the keys in order.
         SortedMap<String, Object> params = BLJSON.parseObject(BLJSON.toJSONString(sceneDetail), new TypeToken<SortedMap<String, Object>>() {
         }.getType());
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         params.put("sceneSysId", sceneId);
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         // The signature must be added last. Any parameter put after this line would not be covered
         // by it.
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         // The activity closes only on code 200. Any other code leaves the screen open for another
         // try.
@@ -221,14 +221,14 @@ public class ScenesSystemDetailActivity extends BaseActivity {
 
         SortedMap<String, Object> params = BLJSON.parseObject(BLJSON.toJSONString(sceneDetail), new TypeToken<SortedMap<String, Object>>() {
         }.getType());
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         // The family comes from APP here, while loadDevices reads it from SpUtils. The two sources
         // must agree, or the scene and its devices can belong to different families.
         params.put("familyId", APP.getFamilyId());
         params.put("templateId", sceneId);
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
         sceneApi.createScene(params).d(mShowLoading).m(a_2.a()).e(a_2.a())
                 .k(new ApiObserver<RespMsg<Object>>(mContext, mShowLoading) {
                     @Override
@@ -282,11 +282,11 @@ public class ScenesSystemDetailActivity extends BaseActivity {
 
     private void deleteScene() {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("sceneSysId", sceneId);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
         sceneApi.deleteScene(params).d(mShowLoading).m(a_2.a()).e(a_2.a())
                 .k(new ApiObserver<RespMsg<Object>>(mContext, mShowLoading) {
                     @Override
@@ -301,16 +301,16 @@ public class ScenesSystemDetailActivity extends BaseActivity {
 
     private void loadDevices() {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("familyId", SpUtils.getString("user_info", "family_id"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
         // Paging continues until the number of accumulated devices reaches totalRecords. For
         // example, with 45 records and a page size of 20, the screen fetches pages 1, 2 and 3,
         // then loads the scene detail.
         params.put("currentPage", currentPage + "");
         params.put("pageSize", pageSize + "");
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
         // Only the first page turns on the shared loading indicator. Later pages subscribe with a
         // no-op.
         deviceApi.getDeviceList(params).d(currentPage == 1 ? mShowLoading : new g_2<c_2>() {
@@ -355,12 +355,12 @@ public class ScenesSystemDetailActivity extends BaseActivity {
     private void loadSceneDetail() {
         if (isUserScene) {
             TreeMap<String, Object> params = new TreeMap<>();
-            params.put("accessToken", SpUtils.getString("login", "token"));
+            params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             // The key is spelled "senceSysId" here, while update and delete use "sceneSysId".
             params.put("senceSysId", sceneId);
-            params.put("timestamp", SignUtils.getTimestamp());
+            params.put("timestamp", SysUtils.getTime());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
-            params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             sceneApi.getSceneDetail(params).d(mShowLoading).m(a_2.a()).e(a_2.a())
                     .k(new ApiObserver<RespMsg<ScenesSystemModelDetailBean>>(mContext, mShowLoading) {
                         @Override
@@ -376,14 +376,14 @@ public class ScenesSystemDetailActivity extends BaseActivity {
 
         } else {
             TreeMap<String, Object> params = new TreeMap<>();
-            params.put("accessToken", SpUtils.getString("login", "token"));
+            params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             params.put("templateId", sceneId);
-            params.put("timestamp", SignUtils.getTimestamp());
+            params.put("timestamp", SysUtils.getTime());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
             // The extra key has a trailing space, so it only matches a sender that uses the same
             // key. Otherwise the value sent is "-1".
             params.put("sysType", getIntent().getIntExtra("sysType ", -1) + "");
-            params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             sceneApi.getSceneTemplate(params).d(mShowLoading).m(a_2.a()).e(a_2.a())
                     .k(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(mContext, mShowLoading) {
                         @Override

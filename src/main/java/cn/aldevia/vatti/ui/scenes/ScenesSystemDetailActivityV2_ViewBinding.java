@@ -17,7 +17,7 @@ import cn.aldevia.vatti.R;
 import com.suke.widget.SwitchButton;
 
 import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into the activity's fields and routes clicks on tvRight to
@@ -40,12 +40,12 @@ public class ScenesSystemDetailActivityV2_ViewBinding implements Unbinder {
     View view;
     // Every lookup is "required": if an id is missing from the layout or its view has another
     // type, construction fails at once, naming the field in the description string.
-    target.tvBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // Fetched as a plain View first because the same view gets both the field cast and the click
     // listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewBindingUtils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
     rightClickView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -55,24 +55,24 @@ public class ScenesSystemDetailActivityV2_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.clTitlebar = ViewBindingUtils.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvActivationConditionStr = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvActivationConditionStr, "field 'tvActivationConditionStr'", TextView.class);
-    target.rvDeviceCondition = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvDeviceCondition, "field 'rvDeviceCondition'", RecyclerView.class);
-    target.tvTakeActionStr = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvTakeActionStr, "field 'tvTakeActionStr'", TextView.class);
-    target.rvDeviceAction = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvDeviceAction, "field 'rvDeviceAction'", RecyclerView.class);
-    target.tvTriggerTip = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvTriggerTip, "field 'tvTriggerTip'", TextView.class);
-    target.tvResponseHint = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvResponseHint, "field 'tvResponseHint'", TextView.class);
-    target.sbCheck = ViewBindingUtils.findRequiredViewAsType(source, R.id.sb_check, "field 'sbCheck'", SwitchButton.class);
-    target.clHaveData = ViewBindingUtils.findRequiredViewAsType(source, R.id.clHaveData, "field 'clHaveData'", ConstraintLayout.class);
-    target.imageView9 = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView9, "field 'imageView9'", ImageView.class);
-    target.constraintLayout5 = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout5, "field 'constraintLayout5'", ConstraintLayout.class);
-    target.textView18 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView18, "field 'textView18'", TextView.class);
-    target.rvVirtual = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvVirtual, "field 'rvVirtual'", RecyclerView.class);
-    target.clNoData = ViewBindingUtils.findRequiredViewAsType(source, R.id.clNoData, "field 'clNoData'", ConstraintLayout.class);
-    target.srlMain = ViewBindingUtils.findRequiredViewAsType(source, R.id.srlMain, "field 'srlMain'", SwipeRefreshLayout.class);
-    target.clTvCondition = ViewBindingUtils.findRequiredViewAsType(source, R.id.clTvCondition, "field 'clTvCondition'", ConstraintLayout.class);
-    target.clTvResponse = ViewBindingUtils.findRequiredViewAsType(source, R.id.clTvResponse, "field 'clTvResponse'", ConstraintLayout.class);
-    target.constraintLayout6 = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout6, "field 'constraintLayout6'", ConstraintLayout.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvActivationConditionStr = Utils.findRequiredViewAsType(source, R.id.tvActivationConditionStr, "field 'tvActivationConditionStr'", TextView.class);
+    target.rvDeviceCondition = Utils.findRequiredViewAsType(source, R.id.rvDeviceCondition, "field 'rvDeviceCondition'", RecyclerView.class);
+    target.tvTakeActionStr = Utils.findRequiredViewAsType(source, R.id.tvTakeActionStr, "field 'tvTakeActionStr'", TextView.class);
+    target.rvDeviceAction = Utils.findRequiredViewAsType(source, R.id.rvDeviceAction, "field 'rvDeviceAction'", RecyclerView.class);
+    target.tvTriggerTip = Utils.findRequiredViewAsType(source, R.id.tvTriggerTip, "field 'tvTriggerTip'", TextView.class);
+    target.tvResponseHint = Utils.findRequiredViewAsType(source, R.id.tvResponseHint, "field 'tvResponseHint'", TextView.class);
+    target.sbCheck = Utils.findRequiredViewAsType(source, R.id.sb_check, "field 'sbCheck'", SwitchButton.class);
+    target.clHaveData = Utils.findRequiredViewAsType(source, R.id.clHaveData, "field 'clHaveData'", ConstraintLayout.class);
+    target.imageView9 = Utils.findRequiredViewAsType(source, R.id.imageView9, "field 'imageView9'", ImageView.class);
+    target.constraintLayout5 = Utils.findRequiredViewAsType(source, R.id.constraintLayout5, "field 'constraintLayout5'", ConstraintLayout.class);
+    target.textView18 = Utils.findRequiredViewAsType(source, R.id.textView18, "field 'textView18'", TextView.class);
+    target.rvVirtual = Utils.findRequiredViewAsType(source, R.id.rvVirtual, "field 'rvVirtual'", RecyclerView.class);
+    target.clNoData = Utils.findRequiredViewAsType(source, R.id.clNoData, "field 'clNoData'", ConstraintLayout.class);
+    target.srlMain = Utils.findRequiredViewAsType(source, R.id.srlMain, "field 'srlMain'", SwipeRefreshLayout.class);
+    target.clTvCondition = Utils.findRequiredViewAsType(source, R.id.clTvCondition, "field 'clTvCondition'", ConstraintLayout.class);
+    target.clTvResponse = Utils.findRequiredViewAsType(source, R.id.clTvResponse, "field 'clTvResponse'", ConstraintLayout.class);
+    target.constraintLayout6 = Utils.findRequiredViewAsType(source, R.id.constraintLayout6, "field 'constraintLayout6'", ConstraintLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -63,12 +63,12 @@ import java.util.TreeMap;
 
 import network.ApiFactory;
 
-import util.PrefsUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
-import schedulers.RxSchedulers;
 
 import functions.SubscriptionStartConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ScenesSystemDetailActivityV3 extends BaseActivity {
 
@@ -650,17 +650,17 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
         // order.
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", PrefsUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("model", model);
         // The sign is added last, so it covers every other parameter and not itself.
-        map.put("sign", SignUtils.sign(map, Const.SIGN_KEY));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_KEY));
 
         deviceApi
                 .getProductModels(map)
                 .doOnSubscribe(subscribeConsumer)
-                .subscribeOn(RxSchedulers.getScheduler())
-                .observeOn(RxSchedulers.getScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RespObserver<RespMsg<List<ProductModel>>>(context, subscribeConsumer) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> respMsg) {
@@ -715,13 +715,13 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
      */
     private void loadDeviceList() {
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", PrefsUtils.getString("login", "token"));
-        map.put("familyId", PrefsUtils.getString("user_info", "family_id"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
         map.put("currentPage", "" + currentPage);
         map.put("pageSize", "" + pageSize);
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.SIGN_KEY));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_KEY));
         // 非首页加载时不显示加载状态
         SubscriptionStartConsumer<Disposable> subscriptionStartConsumer = new SubscriptionStartConsumer<Disposable>() {
             @Override
@@ -731,8 +731,8 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
 
         deviceApi.getDeviceList(map)
                 .doOnSubscribe(currentPage == 1 ? subscribeConsumer : subscriptionStartConsumer)
-                .subscribeOn(RxSchedulers.getScheduler())
-                .observeOn(RxSchedulers.getScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RespObserver<RespMsg<DeviceListBean>>(context, subscribeConsumer) {
                     @Override
                     public void onNext(RespMsg<DeviceListBean> deviceListBeanRespMsg) {
@@ -784,16 +784,16 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
         // sysType.
         if (isUserScene) {
             TreeMap<String, Object> map = new TreeMap<>();
-            map.put("accessToken", PrefsUtils.getString("login", "token"));
+            map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             map.put("sceneSysId", sceneId);
-            map.put("timestamp", SignUtils.getTimestamp());
+            map.put("timestamp", SysUtils.getTime());
             map.put("accessKeyId", Const.ACCESS_KEY_ID);
-            map.put("sign", SignUtils.sign(map, Const.SIGN_KEY));
+            map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_KEY));
 
             sceneApi.getSceneDetail(map)
                     .doOnSubscribe(subscribeConsumer)
-                    .subscribeOn(RxSchedulers.getScheduler())
-                    .observeOn(RxSchedulers.getScheduler())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RespObserver<RespMsg<ScenesSystemModelDetailBean>>(context, subscribeConsumer) {
                         @Override
                         public void onNext(RespMsg<ScenesSystemModelDetailBean> respMsg) {
@@ -819,18 +819,18 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
                     });
         } else {
             TreeMap<String, Object> map = new TreeMap<>();
-            map.put("accessToken", PrefsUtils.getString("login", "token"));
+            map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             map.put("templateId", sceneId);
-            map.put("timestamp", SignUtils.getTimestamp());
+            map.put("timestamp", SysUtils.getTime());
             map.put("accessKeyId", Const.ACCESS_KEY_ID);
             // The sysType key, trailing space included, is the same one showSysTypeHint reads.
             map.put("sysType", getIntent().getIntExtra("sysType ", -1) + "");
-            map.put("sign", SignUtils.sign(map, Const.SIGN_KEY));
+            map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_KEY));
 
             sceneApi.getTemplateDetails(map)
                     .doOnSubscribe(subscribeConsumer)
-                    .subscribeOn(RxSchedulers.getScheduler())
-                    .observeOn(RxSchedulers.getScheduler())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RespObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(context, subscribeConsumer) {
                         @Override
                         public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> respMsg) {
@@ -868,17 +868,17 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
             bean.name = sceneDetail.name;
             bean.status = sceneDetail.status;
             bean.templateId = sceneId;
-            bean.timestamp = SignUtils.getTimestamp();
+            bean.timestamp = SysUtils.getTime();
             // The bean is round-tripped through JSON into a sorted map, so every field is signed
             // in key order before the sign is added.
             SortedMap<String, Object> map = BLJSON.parseObject(BLJSON.toJSONString(bean), new TypeToken<SortedMap<String, Object>>() {
             }.getType());
-            map.put("sign", SignUtils.sign(map, Const.SIGN_KEY));
+            map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_KEY));
 
             sceneApi.createScene(map)
                     .doOnSubscribe(subscribeConsumer)
-                    .subscribeOn(RxSchedulers.getScheduler())
-                    .observeOn(RxSchedulers.getScheduler())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RespObserver<RespMsg<Object>>(context, subscribeConsumer) {
                         @Override
                         public void onNext(RespMsg<Object> respMsg) {
@@ -905,15 +905,15 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
             bean.name = sceneDetail.name;
             bean.status = sceneDetail.status;
             bean.templateId = sceneId;
-            bean.timestamp = SignUtils.getTimestamp();
+            bean.timestamp = SysUtils.getTime();
             SortedMap<String, Object> map = BLJSON.parseObject(BLJSON.toJSONString(bean), new TypeToken<SortedMap<String, Object>>() {
             }.getType());
-            map.put("sign", SignUtils.sign(map, Const.SIGN_KEY));
+            map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_KEY));
 
             sceneApi.createScene(map)
                     .doOnSubscribe(subscribeConsumer)
-                    .subscribeOn(RxSchedulers.getScheduler())
-                    .observeOn(RxSchedulers.getScheduler())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RespObserver<RespMsg<Object>>(context, subscribeConsumer) {
                         @Override
                         public void onNext(RespMsg<Object> respMsg) {
@@ -941,16 +941,16 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
         bean.executionDevices = sceneDetail.executionDevices;
         bean.status = sceneDetail.status;
         bean.sceneSysId = sceneId;
-        bean.timestamp = SignUtils.getTimestamp();
+        bean.timestamp = SysUtils.getTime();
         // The same sorted-map signing is used as for creation.
         SortedMap<String, Object> map = BLJSON.parseObject(BLJSON.toJSONString(bean), new TypeToken<SortedMap<String, Object>>() {
         }.getType());
-        map.put("sign", SignUtils.sign(map, Const.SIGN_KEY));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_KEY));
 
         sceneApi.modifyScene(map)
                 .doOnSubscribe(subscribeConsumer)
-                .subscribeOn(RxSchedulers.getScheduler())
-                .observeOn(RxSchedulers.getScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RespObserver<RespMsg<Object>>(context, subscribeConsumer) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
@@ -975,7 +975,7 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
     @Override
     protected void initData() {
         //虚拟设备网格间距
-        rvVirtual.addItemDecoration(new SpaceItemDecoration(SignUtils.dp2px(16f), 2));
+        rvVirtual.addItemDecoration(new SpaceItemDecoration(SysUtils.dp2px(16f), 2));
 
         // Loading starts with the device list, which in turn loads the scene detail.
         loadDeviceList();

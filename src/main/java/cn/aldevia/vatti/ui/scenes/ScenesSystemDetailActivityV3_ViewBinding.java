@@ -18,7 +18,7 @@ import cn.aldevia.vatti.R;
 import com.suke.widget.SwitchButton;
 
 import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Same contract as the V2 binding, with extra views for the scene switch and the not-enough-data
@@ -37,10 +37,10 @@ public class ScenesSystemDetailActivityV3_ViewBinding implements Unbinder {
     // A single local is reused because tvRight is the only view that needs both a field and a
     // listener.
     View view;
-    target.tvBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewBindingUtils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
     rightClickView = view;
     // The listener calls back into the activity, so the view keeps the activity reachable while it
     // is attached.
@@ -50,33 +50,33 @@ public class ScenesSystemDetailActivityV3_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.clTitlebar = ViewBindingUtils.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvActivationConditionStr = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvActivationConditionStr, "field 'tvActivationConditionStr'", TextView.class);
-    target.rvDeviceCondition = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvDeviceCondition, "field 'rvDeviceCondition'", RecyclerView.class);
-    target.tvTakeActionStr = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvTakeActionStr, "field 'tvTakeActionStr'", TextView.class);
-    target.rvDeviceAction = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvDeviceAction, "field 'rvDeviceAction'", RecyclerView.class);
-    target.tvTriggerTip = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvTriggerTip, "field 'tvTriggerTip'", TextView.class);
-    target.tvResponseHint = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvResponseHint, "field 'tvResponseHint'", TextView.class);
-    target.sbCheck = ViewBindingUtils.findRequiredViewAsType(source, R.id.sb_check, "field 'sbCheck'", SwitchButton.class);
-    target.clHaveData = ViewBindingUtils.findRequiredViewAsType(source, R.id.clHaveData, "field 'clHaveData'", ConstraintLayout.class);
-    target.imageView9 = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView9, "field 'imageView9'", ImageView.class);
-    target.textView18 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView18, "field 'textView18'", TextView.class);
-    target.rvVirtual = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvVirtual, "field 'rvVirtual'", RecyclerView.class);
-    target.clNoData = ViewBindingUtils.findRequiredViewAsType(source, R.id.clNoData, "field 'clNoData'", ConstraintLayout.class);
-    target.srlMain = ViewBindingUtils.findRequiredViewAsType(source, R.id.srlMain, "field 'srlMain'", SwipeRefreshLayout.class);
-    target.clTvCondition = ViewBindingUtils.findRequiredViewAsType(source, R.id.clTvCondition, "field 'clTvCondition'", ConstraintLayout.class);
-    target.clTvResponse = ViewBindingUtils.findRequiredViewAsType(source, R.id.clTvResponse, "field 'clTvResponse'", ConstraintLayout.class);
-    target.imageView10 = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView10, "field 'imageView10'", ImageView.class);
-    target.textView19 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView19, "field 'textView19'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvActivationConditionStr = Utils.findRequiredViewAsType(source, R.id.tvActivationConditionStr, "field 'tvActivationConditionStr'", TextView.class);
+    target.rvDeviceCondition = Utils.findRequiredViewAsType(source, R.id.rvDeviceCondition, "field 'rvDeviceCondition'", RecyclerView.class);
+    target.tvTakeActionStr = Utils.findRequiredViewAsType(source, R.id.tvTakeActionStr, "field 'tvTakeActionStr'", TextView.class);
+    target.rvDeviceAction = Utils.findRequiredViewAsType(source, R.id.rvDeviceAction, "field 'rvDeviceAction'", RecyclerView.class);
+    target.tvTriggerTip = Utils.findRequiredViewAsType(source, R.id.tvTriggerTip, "field 'tvTriggerTip'", TextView.class);
+    target.tvResponseHint = Utils.findRequiredViewAsType(source, R.id.tvResponseHint, "field 'tvResponseHint'", TextView.class);
+    target.sbCheck = Utils.findRequiredViewAsType(source, R.id.sb_check, "field 'sbCheck'", SwitchButton.class);
+    target.clHaveData = Utils.findRequiredViewAsType(source, R.id.clHaveData, "field 'clHaveData'", ConstraintLayout.class);
+    target.imageView9 = Utils.findRequiredViewAsType(source, R.id.imageView9, "field 'imageView9'", ImageView.class);
+    target.textView18 = Utils.findRequiredViewAsType(source, R.id.textView18, "field 'textView18'", TextView.class);
+    target.rvVirtual = Utils.findRequiredViewAsType(source, R.id.rvVirtual, "field 'rvVirtual'", RecyclerView.class);
+    target.clNoData = Utils.findRequiredViewAsType(source, R.id.clNoData, "field 'clNoData'", ConstraintLayout.class);
+    target.srlMain = Utils.findRequiredViewAsType(source, R.id.srlMain, "field 'srlMain'", SwipeRefreshLayout.class);
+    target.clTvCondition = Utils.findRequiredViewAsType(source, R.id.clTvCondition, "field 'clTvCondition'", ConstraintLayout.class);
+    target.clTvResponse = Utils.findRequiredViewAsType(source, R.id.clTvResponse, "field 'clTvResponse'", ConstraintLayout.class);
+    target.imageView10 = Utils.findRequiredViewAsType(source, R.id.imageView10, "field 'imageView10'", ImageView.class);
+    target.textView19 = Utils.findRequiredViewAsType(source, R.id.textView19, "field 'textView19'", TextView.class);
     // Ids with underscores map to camelCase fields; the description strings carry the field name,
     // not the id.
-    target.rvNoEnoughDataVirtual = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_no_enough_data_virtual, "field 'rvNoEnoughDataVirtual'", RecyclerView.class);
-    target.llNoEnoughData = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_no_enough_data, "field 'llNoEnoughData'", LinearLayout.class);
+    target.rvNoEnoughDataVirtual = Utils.findRequiredViewAsType(source, R.id.rv_no_enough_data_virtual, "field 'rvNoEnoughDataVirtual'", RecyclerView.class);
+    target.llNoEnoughData = Utils.findRequiredViewAsType(source, R.id.ll_no_enough_data, "field 'llNoEnoughData'", LinearLayout.class);
     // The layout bound to V3 must contain every id listed here; a layout built for V2 lacks these
     // and fails at construction.
-    target.clScenesSwitch = ViewBindingUtils.findRequiredViewAsType(source, R.id.clScenesSwitch, "field 'clScenesSwitch'", ConstraintLayout.class);
-    target.constraintLayout5 = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout5, "field 'constraintLayout5'", ConstraintLayout.class);
-    target.tvNoEnoughDataHint = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvNoEnoughDataHint, "field 'tvNoEnoughDataHint'", TextView.class);
+    target.clScenesSwitch = Utils.findRequiredViewAsType(source, R.id.clScenesSwitch, "field 'clScenesSwitch'", ConstraintLayout.class);
+    target.constraintLayout5 = Utils.findRequiredViewAsType(source, R.id.constraintLayout5, "field 'constraintLayout5'", ConstraintLayout.class);
+    target.tvNoEnoughDataHint = Utils.findRequiredViewAsType(source, R.id.tvNoEnoughDataHint, "field 'tvNoEnoughDataHint'", TextView.class);
   }
 
   @Override

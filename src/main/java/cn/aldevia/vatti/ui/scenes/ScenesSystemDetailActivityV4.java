@@ -53,13 +53,13 @@ import com.suke.widget.SwitchButton;
 import api.DeviceApi;
 import api.SceneApi;
 
-import common.SignUtils;
-import common.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import disposables.Disposable;
 
-import eventbus.EventHub;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import functions.Consumer;
 
@@ -70,11 +70,11 @@ import java.util.TreeMap;
 
 import network.ServiceFactory;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rx.RxSchedulers;
 
 public class ScenesSystemDetailActivityV4 extends BaseActivity {
     private DeviceApi deviceApi2 = new ServiceFactory().create(DeviceApi.class);
@@ -240,13 +240,13 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
 
     private void loadDeviceList() {
         TreeMap<String, Object> params = new TreeMap();
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("familyId", SpUtils.getString("user_info", "family_id"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
         params.put("currentPage", pageIndex + "");
         params.put("pageSize", pageSize + "");
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
         deviceApi2.getDeviceList(params)
                 .doOnSubscribe(pageIndex == 1 ? mDisposableConsumer : new Consumer<Disposable>() {
                     @Override
@@ -254,8 +254,8 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
 
                     }
                 })
-                .subscribeOn(RxSchedulers.get())
-                .observeOn(RxSchedulers.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<DeviceListBean>>(mContext, mDisposableConsumer) {
                     @Override
                     public void onNext(RespMsg<DeviceListBean> msg) {
@@ -309,16 +309,16 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
         // needs just the first.
         if (userScene) {
             TreeMap<String, Object> params = new TreeMap();
-            params.put("accessToken", SpUtils.getString("login", "token"));
+            params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             params.put("templateId", templateId);
-            params.put("timestamp", SignUtils.getTimestamp());
+            params.put("timestamp", SysUtils.getTime());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
             params.put("sysType", getIntent().getIntExtra("sysType ", -1) + "");
-            params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             sceneService.getTemplateScenes(params)
                     .doOnSubscribe(mDisposableConsumer)
-                    .subscribeOn(RxSchedulers.get())
-                    .observeOn(RxSchedulers.get())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(mContext, mDisposableConsumer) {
                         @Override
                         public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> msg) {
@@ -335,15 +335,15 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                                 if (sceneDetail != null) {
                                     //获取用户场景的状态与已选设备
                                     TreeMap<String, Object> params = new TreeMap();
-                                    params.put("accessToken", SpUtils.getString("login", "token"));
+                                    params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                                     params.put("sceneSysId", sceneSysId);
-                                    params.put("timestamp", SignUtils.getTimestamp());
+                                    params.put("timestamp", SysUtils.getTime());
                                     params.put("accessKeyId", Const.ACCESS_KEY_ID);
-                                    params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+                                    params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
                                     sceneService.getUserSceneDetail(params)
                                             .doOnSubscribe(ScenesSystemDetailActivityV4.this.mDisposableConsumer)
-                                            .subscribeOn(RxSchedulers.get())
-                                            .observeOn(RxSchedulers.get())
+                                            .subscribeOn(AndroidSchedulers.mainThread())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new ApiObserver<RespMsg<ScenesSystemModelDetailBean>>(
                                                     ScenesSystemDetailActivityV4.this.mContext,
                                                     ScenesSystemDetailActivityV4.this.mDisposableConsumer) {
@@ -401,16 +401,16 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                     });
         } else {
             TreeMap<String, Object> params = new TreeMap();
-            params.put("accessToken", SpUtils.getString("login", "token"));
+            params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             params.put("templateId", templateId);
-            params.put("timestamp", SignUtils.getTimestamp());
+            params.put("timestamp", SysUtils.getTime());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
             params.put("sysType", getIntent().getIntExtra("sysType ", -1) + "");
-            params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             sceneService.getTemplateScenes(params)
                     .doOnSubscribe(mDisposableConsumer)
-                    .subscribeOn(RxSchedulers.get())
-                    .observeOn(RxSchedulers.get())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(mContext, mDisposableConsumer) {
                         @Override
                         public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> msg) {
@@ -435,13 +435,13 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
     private void loadProductInfo(String productId, DeviceListBean.ListBean bean) {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         params.put("productId", productId);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
         deviceApi2.getProductInfo(params).doOnSubscribe(mDisposableConsumer)
-                .subscribeOn(RxSchedulers.get())
-                .observeOn(RxSchedulers.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, mDisposableConsumer) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> msg) {
@@ -503,18 +503,18 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
             bean.executionDevices = sceneDetail.executionDevices;
             bean.status = sceneDetail.status;
             bean.sceneSysId = sceneSysId;
-            bean.timestamp = SignUtils.getTimestamp();
+            bean.timestamp = SysUtils.getTime();
             // The bean is converted to JSON and back into a sorted map so the signature is
             // computed over the same fields, in key order, that are sent.
             SortedMap<String, Object> params = (SortedMap<String, Object>) BLJSON.parseObject(BLJSON.toJSONString(bean), new TypeToken<SortedMap<String, Object>>() {
             }.getType());
             // sign must be added last; it covers every other parameter, and adding a field
             // afterwards would make the signature stale.
-            params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             sceneService.modifyUserScene(params)
                     .doOnSubscribe(mDisposableConsumer)
-                    .subscribeOn(RxSchedulers.get())
-                    .observeOn(RxSchedulers.get())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<RespMsg<Object>>(mContext, mDisposableConsumer) {
                         @Override
                         public void onNext(RespMsg<Object> msg) {
@@ -531,7 +531,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                                 }
                                 // Posting this event also reaches this screen's own subscriber,
                                 // which starts a refresh just before finish() closes it.
-                                EventHub.getDefault().post(new EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""));
+                                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""));
                                 finish();
                             }
                         }
@@ -549,14 +549,14 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
             bean.executionDevices = sceneDetail.executionDevices;
             bean.status = sceneDetail.status;
             bean.sceneSysId = sceneSysId;
-            bean.timestamp = SignUtils.getTimestamp();
+            bean.timestamp = SysUtils.getTime();
             SortedMap<String, Object> params = (SortedMap<String, Object>) BLJSON.parseObject(BLJSON.toJSONString(bean), new TypeToken<SortedMap<String, Object>>() {
             }.getType());
-            params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             sceneService.modifyUserScene(params)
                     .doOnSubscribe(mDisposableConsumer)
-                    .subscribeOn(RxSchedulers.get())
-                    .observeOn(RxSchedulers.get())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<RespMsg<Object>>(mContext, mDisposableConsumer) {
                         @Override
                         public void onNext(RespMsg<Object> msg) {
@@ -569,7 +569,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                                         APP.cleanSceneOpen = false;
                                     }
                                 }
-                                EventHub.getDefault().post(new EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""));
+                                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""));
                                 finish();
                             }
                         }
@@ -787,20 +787,20 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
             bean.name = sceneDetail.name;
             bean.status = sceneDetail.status;
             bean.templateId = templateId;
-            bean.timestamp = SignUtils.getTimestamp();
+            bean.timestamp = SysUtils.getTime();
             SortedMap<String, Object> params = (SortedMap<String, Object>) BLJSON.parseObject(BLJSON.toJSONString(bean), new TypeToken<SortedMap<String, Object>>() {
             }.getType());
-            params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             sceneService.createUserScene(params)
                     .doOnSubscribe(mDisposableConsumer)
-                    .subscribeOn(RxSchedulers.get())
-                    .observeOn(RxSchedulers.get())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<RespMsg<Object>>(mContext, mDisposableConsumer) {
                         @Override
                         public void onNext(RespMsg<Object> msg) {
                             super.onNext(msg);
                             if (msg.code == 200) {
-                                EventHub.getDefault().post(new EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""));
+                                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""));
                                 // The success toast is shown before finish(), and the app-wide
                                 // cleaning flag is set only for sysType 3.
                                 showTipToast("创建成功", true);
@@ -829,20 +829,20 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
             bean.name = sceneDetail.name;
             bean.status = sceneDetail.status;
             bean.templateId = templateId;
-            bean.timestamp = SignUtils.getTimestamp();
+            bean.timestamp = SysUtils.getTime();
             SortedMap<String, Object> params = (SortedMap<String, Object>) BLJSON.parseObject(BLJSON.toJSONString(bean), new TypeToken<SortedMap<String, Object>>() {
             }.getType());
-            params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             sceneService.createUserScene(params)
                     .doOnSubscribe(mDisposableConsumer)
-                    .subscribeOn(RxSchedulers.get())
-                    .observeOn(RxSchedulers.get())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<RespMsg<Object>>(mContext, mDisposableConsumer) {
                         @Override
                         public void onNext(RespMsg<Object> msg) {
                             super.onNext(msg);
                             if (msg.code == 200) {
-                                EventHub.getDefault().post(new EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""));
+                                EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Scenes_Status_Change", "", ""));
                                 showTipToast("创建成功", true);
                                 if (sceneDetail.sysType == 3) {
                                     if (bean.status == 1) {
@@ -1018,7 +1018,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity event) {
         try {
             // Both scene and one-key status changes trigger a full reload from page 1; the context

@@ -59,18 +59,18 @@ import java.util.TreeMap;
 
 import disposables.Disposable;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import network.ServiceFactory;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
-import rx.RxSchedulers;
 
 import functions.Consumer;
 
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 // 场景详情 V5
 public class ScenesSystemDetailActivityV5 extends BaseActivity {
@@ -226,18 +226,18 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
     private void loadDeviceList() {
 
         TreeMap<String, Object> o = new TreeMap<>();
-        o.put("accessToken", SpUtils.get("login", "token"));
-        o.put("familyId", SpUtils.get("user_info", "family_id"));
+        o.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        o.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
         o.put("currentPage", pageNum + "");
         o.put("pageSize", pageSize + "");
 
-        o.put("timestamp", SignUtils.getTimestamp());
+        o.put("timestamp", SysUtils.getTime());
         o.put("accessKeyId", Const.ACCESS_KEY_ID);
 
         // The sign is computed over a TreeMap, so the keys are in sorted order, and it must be
         // added last. Any parameter put into the map after this line is not covered by the
         // signature.
-        o.put("sign", SignUtils.sign(o, Const.SIGN_SECRET));
+        o.put("sign", SysUtils.getMD5Sign(o, Const.SIGN_SECRET));
 
 
         deviceApi.getDeviceList(o)
@@ -247,8 +247,8 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
 
                     }
                 })
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<DeviceListBean>>(mContext, mLoadingConsumer) {
                     @Override
                     public void onNext(RespMsg<DeviceListBean> respMsg) {
@@ -300,16 +300,16 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
 
         if (userScene) {
             TreeMap<String, Object> params = new TreeMap<>();
-            params.put("accessToken", SpUtils.get("login", "token"));
+            params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             params.put("templateId", templateId);
-            params.put("timestamp", SignUtils.getTimestamp());
+            params.put("timestamp", SysUtils.getTime());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
             // sysType is passed as a string, and -1 is sent when the intent has no value.
             params.put("sysType", getIntent().getIntExtra("sysType ", -1) + "");
-            params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
-            sceneApi.getSysSceneTemplates(params).d(mLoadingConsumer).m(RxSchedulers.getScheduler())
-                    .e(RxSchedulers.getScheduler())
+            sceneApi.getSysSceneTemplates(params).d(mLoadingConsumer).m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
                     .k(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(mContext, mLoadingConsumer) {
                         @Override
                         public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> arrayListRespMsg) {
@@ -329,14 +329,14 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
                                     // arrives. The template supplies the structure, and the saved
                                     // scene supplies the status and the chosen devices.
                                     TreeMap<String, Object> params = new TreeMap<>();
-                                    params.put("accessToken", SpUtils.get("login", "token"));
+                                    params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                                     params.put("sceneSysId", sceneSysId);
-                                    params.put("timestamp", SignUtils.getTimestamp());
+                                    params.put("timestamp", SysUtils.getTime());
                                     params.put("accessKeyId", Const.ACCESS_KEY_ID);
-                                    params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+                                    params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
 
-                                    sceneApi.getUserSysScene(params).d(mLoadingConsumer).m(RxSchedulers.getScheduler()).e(RxSchedulers.getScheduler()).k(new ApiObserver<RespMsg<ScenesSystemModelDetailBean>>(mContext, mLoadingConsumer) {
+                                    sceneApi.getUserSysScene(params).d(mLoadingConsumer).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<ScenesSystemModelDetailBean>>(mContext, mLoadingConsumer) {
                                         @Override
                                         public void onNext(RespMsg<ScenesSystemModelDetailBean> scenesSystemModelDetailBeanRespMsg) {
                                             super.onNext(scenesSystemModelDetailBeanRespMsg);
@@ -418,15 +418,15 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
 
 
             TreeMap<String, Object> params = new TreeMap<>();
-            params.put("accessToken", SpUtils.get("login", "token"));
+            params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             params.put("templateId", templateId);
-            params.put("timestamp", SignUtils.getTimestamp());
+            params.put("timestamp", SysUtils.getTime());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
             params.put("sysType", getIntent().getIntExtra("sysType ", -1) + "");
-            params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
 
-            sceneApi.getSysSceneTemplates(params).d(mLoadingConsumer).m(RxSchedulers.getScheduler()).e(RxSchedulers.getScheduler()).k(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(mContext, mLoadingConsumer) {
+            sceneApi.getSysSceneTemplates(params).d(mLoadingConsumer).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(mContext, mLoadingConsumer) {
                 @Override
                 public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> scenesSystemModelDetailBeanRespMsg) {
                     if (!ActivityUtils.o(mContext)) {
@@ -546,7 +546,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
             beanModify.status = sceneDetail.status;
             beanModify.sceneSysId = sceneSysId;
 
-            beanModify.timestamp = SignUtils.getTimestamp();
+            beanModify.timestamp = SysUtils.getTime();
 
 
             // The request bean is turned into JSON and read back as a SortedMap. This lets the
@@ -556,13 +556,13 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
                     BLJSON.toJSONString(beanModify),
                     new com.google.gson.reflect.TypeToken<SortedMap<String, Object>>() {
                     }.getType());
-            params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
 
             sceneApi.updateSysScene(params)
                     .d(mLoadingConsumer)
-                    .m(RxSchedulers.getScheduler())
-                    .e(RxSchedulers.getScheduler())
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
                     .k(new ApiObserver<RespMsg<Object>>(mContext, mLoadingConsumer) {
                         @Override
                         public void onNext(RespMsg<Object> objectRespMsg) {
@@ -610,7 +610,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
             beanModify.sceneSysId = sceneSysId;
 
 
-            beanModify.timestamp = SignUtils.getTimestamp();
+            beanModify.timestamp = SysUtils.getTime();
 
 
             // This builds the same signed, sorted map as the full update, but with the placeholder
@@ -619,13 +619,13 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
                     BLJSON.toJSONString(beanModify),
                     new com.google.gson.reflect.TypeToken<SortedMap<String, Object>>() {
                     }.getType());
-            params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
 
             sceneApi.updateSysScene(params)
                     .d(mLoadingConsumer)
-                    .m(RxSchedulers.getScheduler())
-                    .e(RxSchedulers.getScheduler())
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
                     .k(new ApiObserver<RespMsg<Object>>(mContext, mLoadingConsumer) {
                         @Override
                         public void onNext(RespMsg<Object> objectRespMsg) {
@@ -1029,13 +1029,13 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
         final TreeMap<String, Object> o = new TreeMap<>();
 
         o.put("accessKeyId", Const.ACCESS_KEY_ID);
-        o.put("accessToken", SpUtils.get("login", "token"));
-        o.put("timestamp", SignUtils.getTimestamp());
+        o.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        o.put("timestamp", SysUtils.getTime());
         o.put("productId", productId);
-        o.put("sign", SignUtils.sign(o, Const.SIGN_SECRET));
+        o.put("sign", SysUtils.getMD5Sign(o, Const.SIGN_SECRET));
 
 
-        deviceApi.getProductModels(o).d(mLoadingConsumer).m(RxSchedulers.getScheduler()).e(RxSchedulers.getScheduler()).k(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, mLoadingConsumer) {
+        deviceApi.getProductModels(o).d(mLoadingConsumer).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, mLoadingConsumer) {
             @Override
             public void onNext(RespMsg<List<ProductModel>> listRespMsg) {
                 super.onNext(listRespMsg);
@@ -1086,7 +1086,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
             beanCreate.status = sceneDetail.status;
             beanCreate.templateId = templateId;
 
-            beanCreate.timestamp = SignUtils.getTimestamp();
+            beanCreate.timestamp = SysUtils.getTime();
 
 
             // The create bean goes through the same JSON round trip into a SortedMap, so the sign
@@ -1095,13 +1095,13 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
                     BLJSON.toJSONString(beanCreate),
                     new com.google.gson.reflect.TypeToken<SortedMap<String, Object>>() {
                     }.getType());
-            params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
 
             sceneApi.createSysScene(params)
                     .d(mLoadingConsumer)
-                    .m(RxSchedulers.getScheduler())
-                    .e(RxSchedulers.getScheduler())
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
                     .k(new ApiObserver<RespMsg<Object>>(mContext, mLoadingConsumer) {
                         @Override
                         public void onNext(RespMsg<Object> objectRespMsg) {
@@ -1157,7 +1157,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
             beanCreate.status = sceneDetail.status;
             beanCreate.templateId = templateId;
 
-            beanCreate.timestamp = SignUtils.getTimestamp();
+            beanCreate.timestamp = SysUtils.getTime();
 
 
             // The signed map is built the same way as above, from the bean that carries the
@@ -1166,13 +1166,13 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
                     BLJSON.toJSONString(beanCreate),
                     new com.google.gson.reflect.TypeToken<SortedMap<String, Object>>() {
                     }.getType());
-            params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
 
             sceneApi.createSysScene(params)
                     .d(mLoadingConsumer)
-                    .m(RxSchedulers.getScheduler())
-                    .e(RxSchedulers.getScheduler())
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
                     .k(new ApiObserver<RespMsg<Object>>(mContext, mLoadingConsumer) {
                         @Override
                         public void onNext(RespMsg<Object> objectRespMsg) {

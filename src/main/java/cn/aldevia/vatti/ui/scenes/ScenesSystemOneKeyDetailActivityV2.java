@@ -39,10 +39,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.dorrodor.mvp.BasePersenter;
 
-import eventbus.EventSubscribe;
-import eventbus.Logger;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.DeviceApi2;
 import api.SceneApi;
@@ -58,14 +58,14 @@ import disposables.Disposable;
 
 import network.ServiceFactory;
 
-import schedulers.RxSchedulers;
 
 import functions.Consumer;
 
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
     /********************************************************************************************
@@ -259,7 +259,7 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
         bean.name = sceneName;
         bean.sysType = sysType;
         bean.templateId = templateId;
-        bean.timestamp = SignUtils.getTimestamp();
+        bean.timestamp = SysUtils.getTime();
         bean.oneKeyActions = new ArrayList<>();
         for (DeviceListBean.ListBean it : devices) {
             if (it.isCheck) {
@@ -274,8 +274,8 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
         // after all fields are present.
         SortedMap<String, Object> treeMap = BLJSON.parseObject(BLJSON.toJSONString(bean), new TypeToken<SortedMap<String, Object>>() {
         }.getType());
-        treeMap.put("sign", SignUtils.getSign(treeMap, Const.SIGN_SECRET));
-        sceneService.addOneKey(treeMap).doOnSubscribe(loadingConsumer).subscribeOn(RxSchedulers.scheduler()).observeOn(RxSchedulers.scheduler()).subscribe(new ApiObserver<RespMsg<Object>>(context, loadingConsumer) {
+        treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_SECRET));
+        sceneService.addOneKey(treeMap).doOnSubscribe(loadingConsumer).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<Object>>(context, loadingConsumer) {
             @Override
             public void onNext(RespMsg<Object> respMsg) {
                 super.onNext(respMsg);
@@ -283,7 +283,7 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
                 // leave the screen open.
                 if (respMsg.code == 200) {
                     // Posting this tag also reaches onDataOrStatusChange in this class.
-                    Logger.getDefault().post(new EventBusEntity<String>("Event_Vcoo_OneKey_Status_Change", "", ""));
+                    EventBus.getDefault().post(new EventBusEntity<String>("Event_Vcoo_OneKey_Status_Change", "", ""));
                     showResultToast("创建成功", true);
                     finish();
                 }
@@ -293,15 +293,15 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
 
     private void loadDeviceList() {
         TreeMap<String, Object> treeMap = new TreeMap<>();
-        treeMap.put("accessToken", SpUtils.getString("login", "token"));
-        treeMap.put("familyId", SpUtils.getString("user_info", "family_id"));
+        treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        treeMap.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
         treeMap.put("currentPage", "" + currentPage);
         treeMap.put("pageSize", "" + pageSize);
-        treeMap.put("timestamp", SignUtils.getTimestamp());
+        treeMap.put("timestamp", SysUtils.getTime());
         treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
         // The sign is computed over every parameter already in the sorted map, so it must be the
         // last entry added. A parameter put after this line would not be covered by the signature.
-        treeMap.put("sign", SignUtils.getSign(treeMap, Const.SIGN_SECRET));
+        treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_SECRET));
         // Only the first page shows the loading dialog. Later pages subscribe with a no-op
         // consumer so the automatic follow-up requests do not pop the dialog again.
         deviceService.getDeviceList(treeMap).doOnSubscribe(currentPage == 1 ? loadingConsumer : new Consumer<Disposable>() {
@@ -309,7 +309,7 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
             public void accept(Disposable disposable) throws Exception {
                 //非首页加载时不显示加载框
             }
-        }).subscribeOn(RxSchedulers.scheduler()).observeOn(RxSchedulers.scheduler()).subscribe(new ApiObserver<RespMsg<DeviceListBean>>(context, loadingConsumer) {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<DeviceListBean>>(context, loadingConsumer) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -366,14 +366,14 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
     private void loadProductList() {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-        treeMap.put("accessToken", SpUtils.getString("login", "token"));
-        treeMap.put("timestamp", SignUtils.getTimestamp());
+        treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        treeMap.put("timestamp", SysUtils.getTime());
         treeMap.put("keyword", "");
-        treeMap.put("sign", SignUtils.getSign(treeMap, Const.SIGN_SECRET));
+        treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_SECRET));
         deviceService.getProductList(treeMap)
                 .doOnSubscribe(loadingConsumer)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(context, loadingConsumer) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> respMsg) {
@@ -391,13 +391,13 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
 
     private void loadOneKeyUser() {
         TreeMap<String, Object> treeMap = new TreeMap<>();
-        treeMap.put("accessToken", SpUtils.getString("login", "token"));
-        treeMap.put("timestamp", SignUtils.getTimestamp());
+        treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        treeMap.put("timestamp", SysUtils.getTime());
         treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
         treeMap.put("familyId", APP.getFamilyId());
         treeMap.put("sceneId", oneKeyId);
-        treeMap.put("sign", SignUtils.getSign(treeMap, Const.SIGN_SECRET));
-        sceneService.getOneKeyDetail(treeMap).doOnSubscribe(loadingConsumer).subscribeOn(RxSchedulers.scheduler()).observeOn(RxSchedulers.scheduler()).subscribe(new ApiObserver<RespMsg<OneKeyUserListBean>>(context, loadingConsumer) {
+        treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_SECRET));
+        sceneService.getOneKeyDetail(treeMap).doOnSubscribe(loadingConsumer).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<OneKeyUserListBean>>(context, loadingConsumer) {
             @Override
             public void onNext(RespMsg<OneKeyUserListBean> respMsg) {
                 super.onNext(respMsg);
@@ -538,7 +538,7 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
         bean.accessToken = APP.getAccessToken();
         bean.name = sceneName;
         bean.status = 1;
-        bean.timestamp = SignUtils.getTimestamp();
+        bean.timestamp = SysUtils.getTime();
         bean.oneKeyActions = new ArrayList<>();
         for (DeviceListBean.ListBean it : devices) {
             if (it.isCheck) {
@@ -552,13 +552,13 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
         // then the sign is computed over all of them.
         SortedMap<String, Object> treeMap = BLJSON.parseObject(BLJSON.toJSONString(bean), new TypeToken<SortedMap<String, Object>>() {
         }.getType());
-        treeMap.put("sign", SignUtils.getSign(treeMap, Const.SIGN_SECRET));
-        sceneService.modifyOneKey(treeMap).doOnSubscribe(loadingConsumer).subscribeOn(RxSchedulers.scheduler()).observeOn(RxSchedulers.scheduler()).subscribe(new ApiObserver<RespMsg<Object>>(context, loadingConsumer) {
+        treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_SECRET));
+        sceneService.modifyOneKey(treeMap).doOnSubscribe(loadingConsumer).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<Object>>(context, loadingConsumer) {
             @Override
             public void onNext(RespMsg<Object> respMsg) {
                 super.onNext(respMsg);
                 if (respMsg.code == 200) {
-                    Logger.getDefault().post(new EventBusEntity<String>("Event_Vcoo_OneKey_Status_Change", "", ""));
+                    EventBus.getDefault().post(new EventBusEntity<String>("Event_Vcoo_OneKey_Status_Change", "", ""));
                     showResultToast("创建成功", true);
                     finish();
                 }
@@ -680,7 +680,7 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
      * Either status-change event reloads the whole device list from page 1. Exceptions are caught
      * so that an event carrying a null tag cannot crash the subscriber.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity entity) {
         try {
             if ((entity.tag.equals("Event_Vcoo_Scenes_Status_Change") || entity.tag.equals("Event_Vcoo_OneKey_Status_Change"))

@@ -49,14 +49,14 @@ import java.util.TreeMap;
 
 import network.ServiceFactory;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import util.JsonUtils;
-import util.Logger;
-import util.SpUtils;
-import util.SignUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.util.LogUtil;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * Screen for finding a product's electronic manual. The left list shows categories, the right list
@@ -190,7 +190,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Logger.log("pKey:" + item.productKey + "  pId:" + item.productId + "  " + JsonUtils.toJson(item));
+                        LogUtil.d("pKey:" + item.productKey + "  pId:" + item.productId + "  " + GsonUtils.toJson(item));
                         loadProductManual(item);
                     }
                 });
@@ -291,12 +291,12 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
     private void loadCategories() {
         TreeMap<String, Object> params = new TreeMap();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.timestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         // The sign is computed over every entry already in the map, so it must be the last put.
         // The TreeMap keeps keys sorted, which gives the signing step the same key order on every
         // call.
-        params.put("sign", SignUtils.sign(params, Const.SIGN_KEY));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_KEY));
         api.t(params)
                 .d(mLifecycleProvider)
                 .m(AndroidSchedulers.mainThread())
@@ -329,9 +329,9 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
         params.put("model", productModel.model);
         params.put("productId", productModel.productId);
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.timestamp());
-        params.put("sign", SignUtils.sign(params, Const.SIGN_KEY));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_KEY));
         api.C(params)
                 .d(mLifecycleProvider)
                 .m(AndroidSchedulers.mainThread())
@@ -362,7 +362,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
      */
     private ArrayList<ProductModel> loadSearchHistory() {
         ArrayList<ProductModel> productModels = new ArrayList<>();
-        String searchHistory = SpUtils.getString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO");
+        String searchHistory = SharedPreferencesUtils.getString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO");
         // Null or empty storage means no history. Clearing the history relies on this by writing
         // "".
         if (TextUtils.isEmpty(searchHistory)) {
@@ -370,7 +370,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
         }
 
         try {
-            productModels.addAll((ArrayList<ProductModel>) JsonUtils.fromJson(searchHistory, new com.google.gson.reflect.TypeToken<ArrayList<ProductModel>>() {
+            productModels.addAll((ArrayList<ProductModel>) GsonUtils.fromJson(searchHistory, new com.google.gson.reflect.TypeToken<ArrayList<ProductModel>>() {
             }.getType()));
             // 最多保留15条
             if (productModels.size() > 15) {
@@ -398,11 +398,11 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
         }
         TreeMap<String, Object> params = new TreeMap();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.timestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         // searchKey goes in before sign so that it is covered by the signature.
         params.put("searchKey", searchString);
-        params.put("sign", SignUtils.sign(params, Const.SIGN_KEY));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_KEY));
         api.t(params)
                 .d(mLifecycleProvider)
                 .m(AndroidSchedulers.mainThread())
@@ -455,7 +455,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
                                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        Logger.log("pKey:" + item.productKey + "  pId:" + item.productId + "  " + JsonUtils.toJson(item));
+                                        LogUtil.d("pKey:" + item.productKey + "  pId:" + item.productId + "  " + GsonUtils.toJson(item));
                                         loadProductManual(item);
                                     }
                                 });
@@ -503,7 +503,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Logger.log("pKey:" + item.productKey + "  pId:" + item.productId + "  " + JsonUtils.toJson(item));
+                        LogUtil.d("pKey:" + item.productKey + "  pId:" + item.productId + "  " + GsonUtils.toJson(item));
                         loadProductManual(item);
                     }
                 });
@@ -538,7 +538,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
                 normalMsgDialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SpUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", "");
+                        SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", "");
                         refreshSearchHistory();
                         normalMsgDialog.dismiss();
                     }

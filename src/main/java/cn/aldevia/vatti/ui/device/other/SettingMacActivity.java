@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.greenrobot.eventbus.Subscribe;
-import dh.Logger;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class SettingMacActivity extends BaseActivity<DevicePersenter> {
         Log.e("addDeviceResult", "错误码：" + entity.code + "说明：" + entity.errorMsg);
         if (entity.isSuccess) {//添加成功
             //更新列表
-            Logger.getDefault().post(new EventSimpleEntity("更新", "Event_Device_Refresh"));
+            EventBus.getDefault().post(new EventSimpleEntity("更新", "Event_Device_Refresh"));
             // The success screen gets the same device object that was filled in and sent by
             // onViewClicked.
             openActivityForResult(DeviceAddSuccessActivity.class, "Key_Bean", device, 1);

@@ -26,7 +26,7 @@ import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
-import logging.Logger;
+import cn.belreren.base.util.LogUtil;
 
 public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBean.PropertiesBean, DeivceHomeBannerAdapter.BannerImageHolder> {
 
@@ -97,9 +97,9 @@ public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBe
             @Override
             public void onStatus(final int status, String url) {
                 if (status == 1) {
-                    Logger.log("打开京东成功");
+                    LogUtil.d("打开京东成功");
                 } else {
-                    Logger.log("打开京东失败");
+                    LogUtil.d("打开京东失败");
                 }
                 if (status == 3) {
                     Intent intent = new Intent();

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import helper.SpUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 /**
  * Device list rows: shows online and upgrade state, handles unbinding, and routes taps to the
@@ -119,10 +119,10 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                         }
                     }
                     //已记录过该固件版本时不再提示新固件
-                    if (SpUtils.getBoolean("ota", device.upgrade.mcu.fwVer + device.deviceId)) {
+                    if (SharedPreferencesUtils.getBoolean("ota", device.upgrade.mcu.fwVer + device.deviceId)) {
                         tvDeviceCategory.setMaxEms(14);
                         tv_hasNewVersion.setVisibility(View.GONE);
-                    } else if (SpUtils.getBoolean("ota", device.upgrade.wifi.fwVer + device.deviceId)) {
+                    } else if (SharedPreferencesUtils.getBoolean("ota", device.upgrade.wifi.fwVer + device.deviceId)) {
                         tvDeviceCategory.setMaxEms(14);
                         tv_hasNewVersion.setVisibility(View.GONE);
                     } else {

@@ -66,9 +66,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 
 import bus.EventDispatcher;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import service.DeviceApi2;
 import service.OtaApi;
@@ -83,13 +83,13 @@ import listener.LoadMoreListener;
 
 import network.ServiceFactory;
 
-import scheduler.RxSchedulers;
 
 import helper.JsonHelper;
-import helper.SignUtils;
-import helper.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Device list tab: pages the user's bound devices, checks them for firmware updates, drives the
@@ -322,10 +322,10 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // "sign" must be put last, because it is computed from every entry added before it.
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
-        api.getProductCategories(map).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<List<ProductCategory>>>(mActivity, mLifecycle) {
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
+        api.getProductCategories(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductCategory>>>(mActivity, mLifecycle) {
             @Override
             public void onNext(RespMsg<List<ProductCategory>> respMsg) {
                 super.onNext(respMsg);
@@ -355,11 +355,11 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // covers it.
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("categoryId", productCategory.id);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
-        api.getProductModels(map).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<List<ProductModel>>>(mActivity, mLifecycle) {
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
+        api.getProductModels(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductModel>>>(mActivity, mLifecycle) {
             @Override
             public void onNext(RespMsg<List<ProductModel>> respMsg) {
                 super.onNext(respMsg);
@@ -390,7 +390,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
      */
     private void loadOrLogin(boolean needUp) {
         // Without a saved token the user is sent to log in instead of loading data.
-        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
             openActivity(LoginForAliPhoneActivity.class);
         } else {
             loadDeviceList(needUp);
@@ -410,7 +410,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
             addUpgradeParam(params, deviceBean);
         }
         if (params.devices.size() > 0) {
-            otaApi.checkUpdate(params).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
+            otaApi.checkUpdate(params).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread())
                     .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(mActivity) {
                         @Override
                         public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> respMsg) {
@@ -496,20 +496,20 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     private void loadDeviceList(boolean isVirtual) {
         // Without a family id there is nothing to page through, so a refresh event is posted
         // instead.
-        if (!TextUtils.isEmpty(SpUtils.getString("user_info", "family_id"))) {
+        if (!TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_id"))) {
             //用户的家庭列表不空
             TreeMap<String, Object> map = new TreeMap<>();
-            map.put("accessToken", SpUtils.getString("login", "token"));
-            map.put("familyId", SpUtils.getString("user_info", "family_id"));
+            map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            map.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
             // Page values are sent as strings. pageIndex is advanced by load-more and reset by
             // refreshes.
             map.put("currentPage", "" + pageIndex);
             map.put("pageSize", "" + pageSize);
-            map.put("timestamp", SignUtils.getTimestamp());
+            map.put("timestamp", SysUtils.getTime());
             map.put("accessKeyId", Const.ACCESS_KEY_ID);
-            map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+            map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
-            api.getDeviceList(map).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<DeviceListBean>>(mActivity, mLifecycle) {
+            api.getDeviceList(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<DeviceListBean>>(mActivity, mLifecycle) {
                 @Override
                 public void onNext(RespMsg<DeviceListBean> deviceListBeanRespMsg) {
                     super.onNext(deviceListBeanRespMsg);
@@ -644,7 +644,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // lists.
         if (!upgradeDialog.isShowing()) {
             upgradeDialog.show();
-            upgradeDialog.setSize((int) (SignUtils.getScreenWidth() * 0.8), (int) (SignUtils.getScreenHeight() * 0.8));
+            upgradeDialog.setSize((int) (SysUtils.getScreenWidth() * 0.8), (int) (SysUtils.getScreenHeight() * 0.8));
 
             upgradeMessageList = upgradeDialog.findViewById(R.id.rv_upgradeMessages);
             otherMessageList = upgradeDialog.findViewById(R.id.rv_otherUpgradeMessages);
@@ -776,12 +776,12 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
      */
     void unbindDevice(DeviceListBean.ListBean bean, int position) {
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("deviceId", bean.deviceId);
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
-        api.unbindDevice(map).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<Boolean>>(mActivity) {
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
+        api.unbindDevice(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Boolean>>(mActivity) {
             @Override
             public void onNext(RespMsg<Boolean> booleanRespMsg) {
                 try {
@@ -823,7 +823,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // The popup follows a single device, always at index 0, which push events and
         // updateUpgradeUi share.
         upgradeDevices.add(bean.devicesBean);
-        otaApi.confirmUpdate(selectedUpgradeDevice).d(mLifecycle).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<OtaUpdateBean>>(mActivity, mLifecycle) {
+        otaApi.confirmUpdate(selectedUpgradeDevice).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<OtaUpdateBean>>(mActivity, mLifecycle) {
             @Override
             public void onNext(RespMsg<OtaUpdateBean> respMsg) {
                 if (respMsg.code == 2000) {
@@ -1021,17 +1021,17 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
 
         TreeMap<String, Object> map = new TreeMap<String, Object>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("deviceId", TextUtils.isEmpty(deviceId) ? "0" : deviceId);
         map.put("messageContent", messageContent);
         // Timeout is sent as a string of milliseconds; the whole map is signed with "sign" last.
         map.put("timeout", "5000");
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
         Log.e("BaseActivity:", "location:" + location);
 
-        api.sendData(map).d(mLifecycle).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<Object>>(mActivity, mLifecycle) {
+        api.sendData(map).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(mActivity, mLifecycle) {
             @Override
             public void onNext(RespMsg<Object> respMsg) {
             }
@@ -1049,7 +1049,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
 
     //region Event Subscribe setting
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_Status_Change") || eventBusEntity.tag.equals("Event_Vcoo_Device_Name_Change")) {
@@ -1061,7 +1061,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceListChange(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_List")) {
@@ -1072,7 +1072,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceListChangeFromAli(EventBusEntity eventBusEntity) {
         try {
             // Reloads from the push only while the host activity is in a usable state.
@@ -1085,7 +1085,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceY9CleanRemind(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_Y9_Clean_Remind") && !TextUtils.isEmpty
@@ -1122,7 +1122,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNFCSetData(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_NFC_Set_Data")) {
@@ -1139,7 +1139,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNormalDeviceAdd(EventNormalDeviceEntity eventBusEntity) {
         try {
             if (!eventBusEntity.tag.equals("Event_Vcoo_Normal_Device_Add")) {
@@ -1193,7 +1193,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
      *
      * @param eventBusEntity
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPush(EventBusEntity eventBusEntity) {
         if (!"Event_Vcoo_Ota_Upgrading".equals(eventBusEntity.tag)) {
             return;
@@ -1258,7 +1258,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
      *
      * @param eventBusEntity
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPushOther(EventBusEntity eventBusEntity) {
         if (!"Event_Vcoo_Ota_Upgrading_Other".equals(eventBusEntity.tag)) {
             return;
@@ -1290,7 +1290,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
      *
      * @param eventBusEntity
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPushTest(EventBusEntity eventBusEntity) {
         if (!"Event_Vcoo_Ota_Upgrading_Test".equals(eventBusEntity.tag)) {
             return;

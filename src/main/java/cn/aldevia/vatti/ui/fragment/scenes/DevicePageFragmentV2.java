@@ -109,9 +109,9 @@ import com.youth.banner.listener.OnPageChangeListener;
 import datapoint.BitDataPoint;
 
 import dh.c_2;
-import dh.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.DeviceApi2;
 import api.OtaApi;
@@ -133,12 +133,13 @@ import network.ServiceFactory;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
-import util.JsonUtils;
-import util.Logger;
-import util.SignUtils;
-import util.SpUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.util.LogUtil;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Deprecated
 public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
@@ -176,17 +177,17 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
     private void loadBanner() {
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
 
         // The signature is computed over every parameter except sign itself, so sign must be added
         // last. Adding any field after signing would change what the server checks.
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
         deviceApi.getHomeBanner(map)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<HomeBannerBean>>(context, lifecycle) {
                     @Override
                     public void onNext(@NonNull RespMsg<HomeBannerBean> respMsg) {
@@ -256,15 +257,15 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
     private void loadProductCategories(final boolean flag) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
 
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
 
         deviceApi.getProductCategories(map)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<List<ProductCategory>>>(context, lifecycle) {
                     @Override
                     public void onNext(@NonNull RespMsg<List<ProductCategory>> respMsg) {
@@ -287,16 +288,16 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
     private void loadProductModels(final ProductCategory productCategory, final boolean flag) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("categoryId", productCategory.id);
 
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
 
         deviceApi.getProductModels(map)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<List<ProductModel>>>(context, lifecycle) {
                     @Override
                     public void onNext(@NonNull RespMsg<List<ProductModel>> respMsg) {
@@ -330,7 +331,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
     private void refreshData(boolean flag) {
         // Without a token the login screen opens and no data is requested.
-        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
             openActivity(LoginForAliPhoneActivity.class);
         } else {
             loadDeviceList(flag);
@@ -350,8 +351,8 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         // No request is sent when no device has a usable version.
         if (paramJson.devices.size() > 0) {
             otaApi.checkUpdate(paramJson)
-                    .m(me.a_2.a())
-                    .e(me.a_2.a())
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
                     .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(context) {
                         @Override
                         public void onNext(@NonNull RespMsg<List<OtaCheckUpdateBean.DevicesBean>> respMsg) {
@@ -689,7 +690,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         if (!otaLogDialog.isShowing()) {
             otaLogDialog.show();
             // The size is set after show(), at 80 % of the screen in each direction.
-            otaLogDialog.setSize((int) (SignUtils.getScreenWidth() * 0.8), (int) (SignUtils.getScreenHeight() * 0.8));
+            otaLogDialog.setSize((int) (SysUtils.getScreenWidth() * 0.8), (int) (SysUtils.getScreenHeight() * 0.8));
             otaUpdateRv = (RecyclerView) otaLogDialog.findViewById(R.id.otaUpdateRv);
             otaOtherRv = (RecyclerView) otaLogDialog.findViewById(R.id.otaOtherRv);
 
@@ -815,7 +816,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
     }
 
     public void updateOtaProgress(boolean animate) {
-        Logger.log("ota_updateProgressBar:" + otaDevices.get(0).upgradeStatus);
+        LogUtil.d("ota_updateProgressBar:" + otaDevices.get(0).upgradeStatus);
         OtaCheckUpdateBean.DevicesBean device = otaDevices.get(0);
         // The status strings map to progress ranges out of the bar's maximum of 1000: 17 covers 0
         // to 249, 33 covers 250 to 499, 49 covers 500 to 999 and 65 is 1000. 32, 48, 64 and 66 are
@@ -972,8 +973,8 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
         otaApi.confirmUpgrade(otaDevice)
                 .d(lifecycle)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<OtaUpdateBean>>(context, lifecycle) {
                     @Override
                     public void onNext(@NonNull RespMsg<OtaUpdateBean> respMsg) {
@@ -1060,7 +1061,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPushTest(EventBusEntity eventBusEntity) {
         if (!"Event_Vcoo_Ota_Upgrading_Test".equals(eventBusEntity.tag)) {
             return;
@@ -1071,13 +1072,13 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         u_2.k(Log.INFO, "num:" + aliPushOtaUpdateMessage.num + ",time:" + time + "毫秒");
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPush(EventBusEntity eventBusEntity) {
         if (!"Event_Vcoo_Ota_Upgrading".equals(eventBusEntity.tag)) {
             return;
         }
         AliPushOtaUpdateMessage message = (AliPushOtaUpdateMessage) eventBusEntity.data;
-        Logger.log("otaAliPush0");
+        LogUtil.d("otaAliPush0");
         if (deviceAdapter != null && deviceAdapter.getData().size() != 0) {
             for (int i = 0; i < deviceAdapter.getData().size(); i++) {
                 DeviceListBean.ListBean listBean = deviceAdapter.getData().get(i);
@@ -1132,7 +1133,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 // one seen is dropped, so the progress dialog never moves backwards, for example
                 // from 49 back to 33.
                 if (lastUpgradeStatus > Integer.parseInt(message.items.upgrading.mcu.upgradeStatus)) {
-                    Logger.log("otaAliPush3");
+                    LogUtil.d("otaAliPush3");
                     return;
                 }
                 // lastUpgradeStatus is reset to 0 when the prompt opens or on retry, so a new
@@ -1141,7 +1142,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 otaDevices.get(0).upgradeStatus = message.items.upgrading.mcu.upgradeStatus;
             } else {
                 if (lastUpgradeStatus > Integer.parseInt(message.items.upgrading.wifi.upgradeStatus)) {
-                    Logger.log("otaAliPush4");
+                    LogUtil.d("otaAliPush4");
                     return;
                 }
                 lastUpgradeStatus = Integer.parseInt(message.items.upgrading.wifi.upgradeStatus);
@@ -1153,7 +1154,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         updateOtaProgress(true);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPushOther(EventBusEntity eventBusEntity) {
         if (!"Event_Vcoo_Ota_Upgrading_Other".equals(eventBusEntity.tag)) {
             return;
@@ -1253,7 +1254,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         if (TextUtils.isEmpty(productJson)) {
             fetchNfcProductModel(APP.nfcData.get("pid"), bundle);
         } else {
-            List<ProductCategory> productCategories = (List<ProductCategory>) JsonUtils.fromJson(productJson, new TypeToken<ArrayList<ProductCategory>>() {
+            List<ProductCategory> productCategories = (List<ProductCategory>) GsonUtils.fromJson(productJson, new TypeToken<ArrayList<ProductCategory>>() {
             }.getType());
             boolean contains = false;
             for (ProductCategory productCategory : productCategories) {
@@ -1287,16 +1288,16 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         final String sn = APP.nfcData.get("sn");
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("productId", productId);
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
 
         deviceApi.getProductModelsById(map)
                 .d(lifecycle)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<List<ProductModel>>>(context, lifecycle) {
                     @Override
                     public void onNext(@NonNull RespMsg<List<ProductModel>> respMsg) {
@@ -1380,17 +1381,17 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 // left. Odd positions get 16 dp on the outer right, and 6 dp on the inner side.
                 if (holder.getAdapterPosition() % 2 == 0) {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                    layoutParams.leftMargin = SignUtils.dp2px(16.0F);
-                    layoutParams.rightMargin = SignUtils.dp2px(6.0F);
-                    layoutParams.topMargin = SignUtils.dp2px(5.0F);
-                    layoutParams.bottomMargin = SignUtils.dp2px(5.0F);
+                    layoutParams.leftMargin = SysUtils.dp2px(16.0F);
+                    layoutParams.rightMargin = SysUtils.dp2px(6.0F);
+                    layoutParams.topMargin = SysUtils.dp2px(5.0F);
+                    layoutParams.bottomMargin = SysUtils.dp2px(5.0F);
                     holder.itemView.setLayoutParams(layoutParams);
                 } else {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                    layoutParams.leftMargin = SignUtils.dp2px(6.0F);
-                    layoutParams.rightMargin = SignUtils.dp2px(16.0F);
-                    layoutParams.topMargin = SignUtils.dp2px(5.0F);
-                    layoutParams.bottomMargin = SignUtils.dp2px(5.0F);
+                    layoutParams.leftMargin = SysUtils.dp2px(6.0F);
+                    layoutParams.rightMargin = SysUtils.dp2px(16.0F);
+                    layoutParams.topMargin = SysUtils.dp2px(5.0F);
+                    layoutParams.bottomMargin = SysUtils.dp2px(5.0F);
                     holder.itemView.setLayoutParams(layoutParams);
                 }
                 switch (item.itemTyppe) {
@@ -1597,11 +1598,11 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                         // deviceId hides the "有新固件" badge for a version already
                                         // recorded, first for the mcu and then for the wifi
                                         // firmware.
-                                        if (SpUtils.getBoolean("ota", devicesBean.upgrade.mcu.fwVer + devicesBean.deviceId)) {
+                                        if (SharedPreferencesUtils.getBoolean("ota", devicesBean.upgrade.mcu.fwVer + devicesBean.deviceId)) {
                                             tvName.setMaxEms(14);
                                             tvUpdateState.setVisibility(View.GONE);
                                         } else {
-                                            if (SpUtils.getBoolean("ota", devicesBean.upgrade.wifi.fwVer + devicesBean.deviceId)) {
+                                            if (SharedPreferencesUtils.getBoolean("ota", devicesBean.upgrade.wifi.fwVer + devicesBean.deviceId)) {
                                                 tvName.setMaxEms(14);
                                                 tvUpdateState.setVisibility(View.GONE);
                                             } else {
@@ -1695,7 +1696,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                         final Bundle bundle = new Bundle();
                                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
-                                        Logger.log(GsonUtils.toJson(item));
+                                        LogUtil.d(GsonUtils.toJson(item));
                                         openActivityWithBundle(productEntity.mInfoClassName, bundle);
                                     }
                                 }
@@ -2535,20 +2536,20 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         UnBindDeviceInfo unBindDeviceInfo = new UnBindDeviceInfo();
         unBindDeviceInfo.accessKeyId = Const.ACCESS_KEY_ID;
         unBindDeviceInfo.accessToken = APP.getToken();
-        unBindDeviceInfo.timestamp = SignUtils.getTimestamp();
+        unBindDeviceInfo.timestamp = SysUtils.getTime();
         unBindDeviceInfo.deviceIds = deviceIds;
 
         // The request is turned into a sorted map so the signature covers the fields in key order,
         // matching the TreeMap requests elsewhere.
         SortedMap<String, Object> map = BLJSON.parseObject(BLJSON.toJSONString(unBindDeviceInfo), new TypeToken<SortedMap<String, Object>>() {
         }.getType());
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
 
         deviceApi.unbindDevices(map)
                 .d(lifecycle)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<Boolean>>(context, lifecycle) {
                     @Override
                     public void onNext(@NonNull RespMsg<Boolean> respMsg) {
@@ -2598,21 +2599,21 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
             Map<String, String> map = new HashMap<>();
             map.put("spe_stat", "2");
             TreeMap<String, Object> request = new TreeMap<>();
-            request.put("accessToken", SpUtils.getString("login", "token"));
+            request.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             request.put("deviceId", listBean.deviceId);
             request.put("messageContent", GsonUtils.toJson(map));
             // The timeout is sent as a string in milliseconds, here 5000.
             request.put("timeout", "5000");
-            request.put("timestamp", SignUtils.getTimestamp());
+            request.put("timestamp", SysUtils.getTime());
             request.put("accessKeyId", Const.ACCESS_KEY_ID);
-            request.put("sign", SignUtils.sign(request, Const.ACCESS_KEY_SECRET));
+            request.put("sign", SysUtils.getMD5Sign(request, Const.ACCESS_KEY_SECRET));
             // toLogJson keeps the access token out of the log line.
             Log.e("BaseActivity:", "sendData:" + toLogJson(request));
 
             deviceApi.sendDeviceMessage(request)
                     .d(lifecycle)
-                    .m(me.a_2.a())
-                    .e(me.a_2.a())
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
                     .k(new ApiObserver<RespMsg<Object>>(context, lifecycle) {
                         @Override
                         public void onNext(@NonNull RespMsg<Object> respMsg) {
@@ -2692,24 +2693,24 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
     private void loadDeviceList(final boolean flag) {
         // Without a family id no list is requested. A "Refresh" EventBase is posted for another
         // component instead.
-        if (TextUtils.isEmpty(SpUtils.getString("user_info", "family_id"))) {
+        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_id"))) {
             c_2.c().k(new EventBase("Refresh", getClass()));
             return;
         }
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("familyId", SpUtils.getString("user_info", "family_id"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
         map.put("currentPage", pageIndex + "");
         map.put("pageSize", pageSize + "");
 
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
 
         deviceApi.getDeviceList(map)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<DeviceListBean>>(context, lifecycle) {
                     @Override
                     public void onNext(@NonNull RespMsg<DeviceListBean> respMsg) {
@@ -2791,7 +2792,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 });
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_Status_Change") || eventBusEntity.tag.equals("Event_Vcoo_Device_Name_Change")) {
@@ -2806,7 +2807,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
     /**
      * 数据点推送，更新列表中对应设备的数据点
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataPointChange(EventBusEntity eventBusEntity) {
         try {
             if (deviceAdapter.getData().size() > 0 && eventBusEntity.tag.equals("Event_Vcoo_Device_DataPoint_Change")) {
@@ -2834,9 +2835,9 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                     // Values such as "2.0" are rounded before storing, so they
                                     // match string comparisons such as "2".
                                     if (("" + map.get(objkey)).endsWith(".0")) {//去小数点
-                                        BaseVcooPointCode.changeDataPoint(listBean.propertyStatus, objkey.toString(), "" + Math.round(Double.parseDouble("" + map.get(objkey))), "阿里推送修改数据点", SignUtils.getTimestamp(), false);
+                                        BaseVcooPointCode.changeDataPoint(listBean.propertyStatus, objkey.toString(), "" + Math.round(Double.parseDouble("" + map.get(objkey))), "阿里推送修改数据点", SysUtils.getTime(), false);
                                     } else {
-                                        BaseVcooPointCode.changeDataPoint(listBean.propertyStatus, objkey.toString(), "" + map.get(objkey), "阿里推送修改数据点", SignUtils.getTimestamp(), false);
+                                        BaseVcooPointCode.changeDataPoint(listBean.propertyStatus, objkey.toString(), "" + map.get(objkey), "阿里推送修改数据点", SysUtils.getTime(), false);
                                     }
                                 }
                                 all = true;
@@ -2858,7 +2859,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceListChange(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_List")) {
@@ -2869,7 +2870,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceListChangeFromAli(EventBusEntity eventBusEntity) {
         try {
             // Reloads from the Ali push happen only while the host activity is alive.
@@ -2882,7 +2883,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceY9CleanRemind(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_Y9_Clean_Remind")) {
@@ -2918,7 +2919,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNFCSetData(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_NFC_Set_Data")) {
@@ -2965,15 +2966,15 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         TreeMap<String, Object> map = new TreeMap<>();
 
         map.put("accessToken", APP.getToken());
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
 
         deviceApi.cancelAllSubscriptions(map)
                 .d(lifecycle)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<Object>>(context, lifecycle) {
                     @Override
                     public void onNext(@NonNull RespMsg<Object> respMsg) {
@@ -2998,15 +2999,15 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
     }
 
     private void sendRrpcControl() {
-        Logger.log("云端控制");
+        LogUtil.d("云端控制");
         String[] split = APP.nfcData.get("rrpc").trim().split("=");
         // An rrpc value such as "1004=1" splits into an orderKey and a value. A value of 0 or a
         // missing value sends only the orderKey, and a non-numeric value throws.
         boolean value = split.length > 1 && Integer.valueOf(split[1]) != 0;
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("familyId", APP.getFamilyId());
         if (!TextUtils.isEmpty(APP.nfcData.get("pid").trim())) {
             map.put("productId", APP.nfcData.get("pid").trim());
@@ -3021,14 +3022,14 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         if (value) {
             map.put("value", split[1]);
         }
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
-        Logger.log(toLogJson(map));
+        LogUtil.d(toLogJson(map));
 
         deviceApi.sendRrpcCommand(map)
                 .d(lifecycle)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<Object>>(context, lifecycle) {
                     @Override
                     public void onNext(@NonNull RespMsg<Object> respMsg) {
@@ -3139,7 +3140,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
     private void dispatchControlByVer(boolean no) {
         if (APP.nfcData != null && APP.nfcData.size() > 0) {
-            Logger.log(GsonUtils.toJson(APP.nfcData));
+            LogUtil.d(GsonUtils.toJson(APP.nfcData));
 
             // The "ver" field selects the flow: "01" matches by productId, "02" looks the sn up
             // first and "03" covers rrpc commands and the combined cases below.
@@ -3174,15 +3175,15 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                         map.put("familyId", APP.getFamilyId());
                         map.put("orderKey", orderKey.split("=")[0]);
                         map.put("accessToken", APP.getToken());
-                        map.put("timestamp", SignUtils.getTimestamp());
+                        map.put("timestamp", SysUtils.getTime());
                         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-                        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+                        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
                         map.put("sign", sign);
 
                         deviceApi.getDevicesByOrderKey(map)
                                 .d(lifecycle)
-                                .m(me.a_2.a())
-                                .e(me.a_2.a())
+                                .m(AndroidSchedulers.mainThread())
+                                .e(AndroidSchedulers.mainThread())
                                 .k(new ApiObserver<RespMsg<List<DeviceListBean.ListBean>>>(context, lifecycle) {
                                     @Override
                                     public void onNext(@NonNull RespMsg<List<DeviceListBean.ListBean>> respMsg) {
@@ -3267,15 +3268,15 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("sn", APP.nfcData.get("sn").trim());
         map.put("accessToken", APP.getToken());
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
 
         deviceApi.checkSn(map)
                 .d(lifecycle)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<SnCheckBean>>(context, lifecycle) {
                     @Override
                     public void onNext(@NonNull RespMsg<SnCheckBean> respMsg) {
@@ -3351,30 +3352,30 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                         // Numeric values parsed from JSON can come back as doubles. A trailing
                         // ".0" is rounded off, so 1.0 is stored as "1".
                         if (("" + entry.getValue()).endsWith(".0")) {
-                            BaseVcooPointCode.changeDataPoint(item.propertyStatus, (String) entry.getKey(), "" + Math.round(Double.parseDouble("" + entry.getValue())), "tempUpdateUi临时更新UI", SignUtils.getTimestamp(), true);
+                            BaseVcooPointCode.changeDataPoint(item.propertyStatus, (String) entry.getKey(), "" + Math.round(Double.parseDouble("" + entry.getValue())), "tempUpdateUi临时更新UI", SysUtils.getTime(), true);
                             continue;
                         }
-                        BaseVcooPointCode.changeDataPoint(item.propertyStatus, (String) entry.getKey(), "" + entry.getValue(), "tempUpdateUi临时更新UI", SignUtils.getTimestamp(), true);
+                        BaseVcooPointCode.changeDataPoint(item.propertyStatus, (String) entry.getKey(), "" + entry.getValue(), "tempUpdateUi临时更新UI", SysUtils.getTime(), true);
                     }
                     deviceAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 TreeMap<String, Object> map = new TreeMap<>();
-                map.put("accessToken", SpUtils.getString("login", "token"));
+                map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 map.put("deviceId", !TextUtils.isEmpty(item.deviceId) ? item.deviceId : defaultDeviceId);
                 map.put("messageContent", messageContent);
                 map.put("timeout", "5000");
-                map.put("timestamp", SignUtils.getTimestamp());
+                map.put("timestamp", SysUtils.getTime());
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
-                map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+                map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
                 Log.e("BaseActivity:", "sendData:" + toLogJson(map));
                 Log.e("BaseActivity:", "location:" + location);
                 final ArrayList<VcooDeviceDataPoint> oldDataPoints = backupDataPoints;
                 deviceApi.sendDeviceMessage(map)
                         .d(lifecycle)
-                        .m(me.a_2.a())
-                        .e(me.a_2.a())
+                        .m(AndroidSchedulers.mainThread())
+                        .e(AndroidSchedulers.mainThread())
                         .k(new ApiObserver<RespMsg<Object>>(context, lifecycle) {
                             @Override
                             public void onNext(@NonNull RespMsg<Object> respMsg) {

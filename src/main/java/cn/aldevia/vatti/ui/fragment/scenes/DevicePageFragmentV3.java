@@ -42,9 +42,10 @@ import java.util.TreeMap;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import observer.ApiObserver;
-import util.Logger;
-import util.SignUtils;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.belreren.base.util.LogUtil;
+import cn.belreren.base.util.SysUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Deprecated
 public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
@@ -169,7 +170,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
      */
     private synchronized void dispatchControl(boolean isNFCDevice) {
         if (APP.nfcParams != null && APP.nfcParams.size() > 0) {
-            Logger.debug(GsonUtils.toJson(APP.nfcParams));
+            LogUtil.d(GsonUtils.toJson(APP.nfcParams));
             // The "ver" value selects the flow: "01" opens the detail page, "02" checks the serial
             // number, and "03" resolves the device from the pid, sn, mac and rrpc values. Any
             // other version does nothing, and the map is left in place.
@@ -218,14 +219,14 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                     params.put("familyId", APP.getFamilyId());
                     params.put("orderKey", formate_long.split("=")[0]);
                     params.put("accessToken", APP.getAccessToken());
-                    params.put("timestamp", SignUtils.getTimestamp());
+                    params.put("timestamp", SysUtils.getTime());
                     params.put("accessKeyId", Const.ACCESS_KEY_ID);
-                    String sign = SignUtils.sign(params, Const.ACCESS_KEY_SECRET);
+                    String sign = SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET);
                     params.put("sign", sign);
                     deviceApi2.getDevicesByOrderKey(params)
                             .d(lifecycleTransformer)
-                            .m(me.a_2.a())
-                            .e(me.a_2.a())
+                            .m(AndroidSchedulers.mainThread())
+                            .e(AndroidSchedulers.mainThread())
                             .k(new ApiObserver<RespMsg<List<DeviceListBean.ListBean>>>(context, lifecycleTransformer) {
                                 @Override
                                 public void onNext(RespMsg<List<DeviceListBean.ListBean>> value) {

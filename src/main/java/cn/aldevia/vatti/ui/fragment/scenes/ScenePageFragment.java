@@ -34,7 +34,7 @@ import cn.aldevia.vatti.ui.scenes.ScenesSystemDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.SceneApi;
 
@@ -43,10 +43,10 @@ import java.util.TreeMap;
 
 import network.ServiceFactory;
 
-import rxutil.RxSchedulers;
 
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Scene list page: shows the user's automatic scenes in a two-column grid and one-key scenes in a
@@ -210,16 +210,16 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
         // matter the order of the put calls; "sign" is added only after signing so it is not part
         // of its own input.
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("familyId", APP.getFamilyId());
-        String sign = SignUtils.generateSign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
         sceneApi.getUserScenes(map)
                 .bindLifecycle(lifecycle)
-                .subscribeOn(RxSchedulers.schedulers())
-                .observeOn(RxSchedulers.schedulers())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<List<ScenesUserListBean>>>(context, lifecycle) {
                     @Override
                     public void onNext(RespMsg<List<ScenesUserListBean>> scenesListBeanRespMsg) {
@@ -258,16 +258,16 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
      */
     private void fetchScenesOnCreate() {
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("familyId", APP.getFamilyId());
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        String sign = SignUtils.generateSign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
         sceneApi.getUserScenes(map)
                 .bindLifecycle(lifecycle)
-                .subscribeOn(RxSchedulers.schedulers())
-                .observeOn(RxSchedulers.schedulers())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<List<ScenesUserListBean>>>(context, lifecycle) {
                     @Override
                     public void onNext(RespMsg<List<ScenesUserListBean>> scenesListBeanRespMsg) {
@@ -358,7 +358,7 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
 
         dialog.setCancelable(true);
         dialog.setGravity(Gravity.BOTTOM);
-        dialog.setSize(SignUtils.getScreenWidth(), RecyclerView.LayoutParams.WRAP_CONTENT);
+        dialog.setSize(SysUtils.getScreenWidth(), RecyclerView.LayoutParams.WRAP_CONTENT);
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(view -> onDialogCancel(view));
         dialog.findViewById(R.id.tv_auto_excute).setOnClickListener(view -> onAutoExcuteClick(view));
         dialog.findViewById(R.id.tv_onekey_excute).setOnClickListener(view -> onOnekeyExcuteClick(view));

@@ -37,9 +37,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import dh.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import e0.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import f0.DeviceApi2;
 import f0.SceneApi;
@@ -54,16 +54,15 @@ import jh.Disposable;
 
 import m.ServiceFactory;
 
-import me.MainSchedulers;
 
 import ne.Consumer;
 
-import o.SignUtils;
-import o.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ue.BackgroundSchedulers;
 
 public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
@@ -142,17 +141,17 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 // wide margin on the left. Odd positions mirror this.
                 if (baseViewHolder.getAdapterPosition() % 2 == 0) {
                     ViewGroup.MarginLayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    lp.leftMargin = SignUtils.dp2px(16.0F);
-                    lp.rightMargin = SignUtils.dp2px(3.0F);
-                    lp.topMargin = SignUtils.dp2px(5.0F);
-                    lp.bottomMargin = SignUtils.dp2px(5.0F);
+                    lp.leftMargin = SysUtils.dp2px(16.0F);
+                    lp.rightMargin = SysUtils.dp2px(3.0F);
+                    lp.topMargin = SysUtils.dp2px(5.0F);
+                    lp.bottomMargin = SysUtils.dp2px(5.0F);
                     baseViewHolder.itemView.setLayoutParams(lp);
                 } else {
                     ViewGroup.MarginLayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    lp.leftMargin = SignUtils.dp2px(3.0F);
-                    lp.rightMargin = SignUtils.dp2px(16.0F);
-                    lp.topMargin = SignUtils.dp2px(5.0F);
-                    lp.bottomMargin = SignUtils.dp2px(5.0F);
+                    lp.leftMargin = SysUtils.dp2px(3.0F);
+                    lp.rightMargin = SysUtils.dp2px(16.0F);
+                    lp.topMargin = SysUtils.dp2px(5.0F);
+                    lp.bottomMargin = SysUtils.dp2px(5.0F);
                     baseViewHolder.itemView.setLayoutParams(lp);
                 }
 
@@ -338,16 +337,16 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
      */
     private void executeOneKeyScene(OneKeyUserListBean scene) {
         TreeMap map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.timestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("id", scene.userSceneSysId);
 
         // The sign is computed over the map built so far, so every parameter must be added before
         // this line. TreeMap keeps the keys sorted for SignUtils.sign.
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
 
-        sceneApi.executeOneKey(map).doOnSubscribe(loadingHelper).subscribeOn(MainSchedulers.mainThread()).observeOn(MainSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<Object>>(context, loadingHelper) {
+        sceneApi.executeOneKey(map).doOnSubscribe(loadingHelper).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<Object>>(context, loadingHelper) {
             @Override
             public void onNext(RespMsg<Object> r) {
                 // Responses that arrive after the context check fails are dropped without touching
@@ -406,7 +405,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
      * Any status change of a scene or one-key scene reloads the whole page. A null tag is caught
      * by the try block.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity entity) {
         try {
             if (entity.tag.equals("Event_Vcoo_Scenes_Status_Change") || entity.tag.equals("Event_Vcoo_OneKey_Status_Change")) {
@@ -440,20 +439,20 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
      */
     private void loadDeviceList() {
         TreeMap map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("familyId", SpUtils.getString("user_info", "family_id"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
         map.put("currentPage", currentPage + "");
         map.put("pageSize", pageSize + "");
-        map.put("timestamp", SignUtils.timestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
 
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
 
         deviceApi.getDeviceList(map).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
-        }).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<DeviceListBean>>(context) {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<DeviceListBean>>(context) {
             @Override
             public void onNext(RespMsg<DeviceListBean> r) {
                 if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
@@ -506,14 +505,14 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
      */
     private void fetchOneKeyStatus(String id, TextView tvStatus, View viewStatusBg, ImageView arrow, TextView tvHint, ImageView icon) {
         TreeMap map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.timestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("familyId", APP.getFamilyId());
         map.put("sceneId", id);
 
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
-        sceneApi.getOneKeyScene(map).subscribeOn(MainSchedulers.mainThread()).observeOn(MainSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<OneKeyUserListBean>>(context, loadingHelper) {
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
+        sceneApi.getOneKeyScene(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<OneKeyUserListBean>>(context, loadingHelper) {
             @Override
             public void onNext(RespMsg<OneKeyUserListBean> r) {
                 if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
@@ -577,13 +576,13 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
         loading = true;
 
         TreeMap map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.timestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("familyId", APP.getFamilyId());
 
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
-        sceneApi.getSystemScenes(map).subscribeOn(MainSchedulers.mainThread()).observeOn(MainSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(context, loadingHelper) {
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
+        sceneApi.getSystemScenes(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(context, loadingHelper) {
             @Override
             public void onNext(RespMsg<ArrayList<ScenesSystemAutoBean>> r) {
                 if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
@@ -670,21 +669,21 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
      */
     private void fetchAutoStatus(ScenesUserListBean scene, TextView tvStatus, View viewStatusBg) {
         TreeMap map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("templateId", scene.id);
-        map.put("timestamp", SignUtils.timestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
 
         map.put("sysType", scene.sysType);
 
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
 
         sceneApi.getSystemSceneDetail(map).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
             }
-        }).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(context) {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(context) {
             @Override
             public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> r) {
                 if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
@@ -781,14 +780,14 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
      */
     private void loadUserScenes() {
         TreeMap map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.timestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("familyId", APP.getFamilyId());
 
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
 
-        sceneApi.getUserScenes(map).subscribeOn(MainSchedulers.mainThread()).observeOn(MainSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<List<ScenesUserListBean>>>(context, loadingHelper) {
+        sceneApi.getUserScenes(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<List<ScenesUserListBean>>>(context, loadingHelper) {
             @Override
             public void onNext(RespMsg<List<ScenesUserListBean>> r) {
                 if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
@@ -851,15 +850,15 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
      */
     private void fetchUserSceneStatus(ScenesUserListBean scene, TextView tvStatus, View viewStatusBg, ImageView icon, View viewHintBg, ImageView arrow) {
         TreeMap map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("templateId", scene.templateId);
-        map.put("timestamp", SignUtils.timestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
 
         map.put("sysType", scene.sysType);
 
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
-        sceneApi.getSystemSceneDetail(map).subscribeOn(MainSchedulers.mainThread()).observeOn(MainSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(context, loadingHelper) {
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
+        sceneApi.getSystemSceneDetail(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(context, loadingHelper) {
             @Override
             public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> r) {
                 if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
@@ -869,14 +868,14 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
                 if (r.code == 200) {
                     TreeMap map = new TreeMap<>();
-                    map.put("accessToken", SpUtils.getString("login", "token"));
+                    map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                     map.put("sceneSysId", scene.userSceneSysId);
-                    map.put("timestamp", SignUtils.timestamp());
+                    map.put("timestamp", SysUtils.getTime());
                     map.put("accessKeyId", Const.ACCESS_KEY_ID);
 
-                    map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+                    map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
 
-                    sceneApi.getUserSceneDetail(map).subscribeOn(MainSchedulers.mainThread()).observeOn(MainSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ScenesSystemModelDetailBean>>(ScenePageFragmentV2.this.context, ScenePageFragmentV2.this.loadingHelper) {
+                    sceneApi.getUserSceneDetail(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ScenesSystemModelDetailBean>>(ScenePageFragmentV2.this.context, ScenePageFragmentV2.this.loadingHelper) {
                         @Override
                         public void onNext(RespMsg<ScenesSystemModelDetailBean> r1) {
                             if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {

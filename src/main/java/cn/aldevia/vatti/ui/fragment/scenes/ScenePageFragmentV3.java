@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import dh.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import api.DeviceApi2;
 import api.SceneApi;
@@ -50,12 +50,13 @@ import java.util.TreeMap;
 
 import net.ServiceFactory;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the family's scenes in two lists: automatic scenes in a two-column grid and one-key scenes
@@ -142,15 +143,15 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                 // grid: the outer edge gets 16dp and the inner edge 3dp.
                 if (helper.getAdapterPosition() % 2 == 0) {
                     RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-                    layoutParams.leftMargin = SignUtils.dp2px(16);
-                    layoutParams.rightMargin = SignUtils.dp2px(3);
-                    layoutParams.bottomMargin = SignUtils.dp2px(10);
+                    layoutParams.leftMargin = SysUtils.dp2px(16);
+                    layoutParams.rightMargin = SysUtils.dp2px(3);
+                    layoutParams.bottomMargin = SysUtils.dp2px(10);
                     helper.itemView.setLayoutParams(layoutParams);
                 } else {
                     RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-                    layoutParams.leftMargin = SignUtils.dp2px(3);
-                    layoutParams.rightMargin = SignUtils.dp2px(16);
-                    layoutParams.bottomMargin = SignUtils.dp2px(10);
+                    layoutParams.leftMargin = SysUtils.dp2px(3);
+                    layoutParams.rightMargin = SysUtils.dp2px(16);
+                    layoutParams.bottomMargin = SysUtils.dp2px(10);
                     helper.itemView.setLayoutParams(layoutParams);
                 }
 
@@ -356,16 +357,16 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
         refreshing = true;
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("familyId", APP.getFamilyId());
-        String s = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String s = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", s);
 
         sceneApi.getFamilyScenes(map)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(activity, lifecycleBinder) {
                     @Override
                     public void onNext(final RespMsg<ArrayList<ScenesSystemAutoBean>> resp) {
@@ -456,17 +457,17 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
     private void deleteScene(String id) {
 
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("id", id);
-        String s = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String s = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", s);
 
         sceneApi.executeScene(map)
                 .d(lifecycleBinder)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<Object>>(activity, lifecycleBinder) {
                     @Override
                     public void onNext(final RespMsg<Object> resp) {
