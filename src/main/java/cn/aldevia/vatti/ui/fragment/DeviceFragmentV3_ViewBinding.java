@@ -17,8 +17,8 @@ import cn.aldevia.vatti.widget.viewpager.MyBanner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorrodor.widget.ShapeView;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -41,38 +41,38 @@ public class DeviceFragmentV3_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMyFamily = c_2.c(source, R.id.tv_my_family, "field 'tvMyFamily'", TextView.class);
+    target.tvMyFamily = Utils.findRequiredViewAsType(source, R.id.tv_my_family, "field 'tvMyFamily'", TextView.class);
     // Looked up as a plain View first, so the same reference serves both the typed field and the
     // click listener.
-    view = c_2.b(source, R.id.cv_add_device, "field 'cvAddDevice' and method 'onViewClicked'");
-    target.cvAddDevice = c_2.a(view, R.id.cv_add_device, "field 'cvAddDevice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_add_device, "field 'cvAddDevice' and method 'onViewClicked'");
+    target.cvAddDevice = Utils.castView(view, R.id.cv_add_device, "field 'cvAddDevice'", ImageView.class);
     cvAddDeviceView = view;
     // Both clickable views share one handler, and onViewClicked tells them apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivBgTop = c_2.c(source, R.id.iv_bg_top, "field 'ivBgTop'", ImageView.class);
-    target.ablTestBar = c_2.c(source, R.id.abl_test_bar, "field 'ablTestBar'", AppBarLayout.class);
-    target.tvDeviceTitle = c_2.c(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
-    target.banner = c_2.c(source, R.id.banner, "field 'banner'", MyBanner.class);
-    target.magicIndicator = c_2.c(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    view = c_2.b(source, R.id.iv_close_banner, "field 'ivCloseBanner' and method 'onViewClicked'");
-    target.ivCloseBanner = c_2.a(view, R.id.iv_close_banner, "field 'ivCloseBanner'", ImageView.class);
+    target.ivBgTop = Utils.findRequiredViewAsType(source, R.id.iv_bg_top, "field 'ivBgTop'", ImageView.class);
+    target.ablTestBar = Utils.findRequiredViewAsType(source, R.id.abl_test_bar, "field 'ablTestBar'", AppBarLayout.class);
+    target.tvDeviceTitle = Utils.findRequiredViewAsType(source, R.id.tv_device_title, "field 'tvDeviceTitle'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", MyBanner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_banner, "field 'ivCloseBanner' and method 'onViewClicked'");
+    target.ivCloseBanner = Utils.castView(view, R.id.iv_close_banner, "field 'ivCloseBanner'", ImageView.class);
     ivCloseBannerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mRv = c_2.c(source, R.id.rv, "field 'mRv'", FixedRecyclerView.class);
-    target.mSwipe = c_2.c(source, R.id.swipe, "field 'mSwipe'", SwipeRefreshLayout.class);
-    target.tvBleCount = c_2.c(source, R.id.tv_ble_count, "field 'tvBleCount'", ShapeView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", FixedRecyclerView.class);
+    target.mSwipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'mSwipe'", SwipeRefreshLayout.class);
+    target.tvBleCount = Utils.findRequiredViewAsType(source, R.id.tv_ble_count, "field 'tvBleCount'", ShapeView.class);
     // viewTop is bound as a plain View, so no cast is done for it.
-    target.viewTop = c_2.b(source, R.id.view_top, "field 'viewTop'");
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.LoginEditText;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the phone field and delete icon, and routes clicks on delete and confirm-send to
@@ -30,22 +30,22 @@ public class ForgetPwdPhoneFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEditPhone = c_2.c(source, R.id.edit_phone, "field 'mEditPhone'", LoginEditText.class);
-    view = c_2.b(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
-    target.mIvDelete = c_2.a(view, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+    target.mEditPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'mEditPhone'", LoginEditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
+    target.mIvDelete = Utils.castView(view, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
     ivDeleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // confirm_send has no field, only a click listener, so it is kept here just for unbind.
-    view = c_2.b(source, R.id.confirm_send, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.confirm_send, "method 'onViewClicked'");
     this.confirmSendView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

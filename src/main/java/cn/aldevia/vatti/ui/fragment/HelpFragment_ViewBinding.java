@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Click-only binding: it sets no fields on the fragment and keeps each view just to detach its
@@ -40,67 +40,67 @@ public class HelpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.hotline, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hotline, "method 'onViewClicked'");
     hotlineView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.item1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item1, "method 'onViewClicked'");
     item1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.item2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item2, "method 'onViewClicked'");
     item2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.item3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item3, "method 'onViewClicked'");
     item3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.item4, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item4, "method 'onViewClicked'");
     item4View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.item5, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item5, "method 'onViewClicked'");
     item5View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.item6, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item6, "method 'onViewClicked'");
     item6View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.item8, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item8, "method 'onViewClicked'");
     item8View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -22,12 +22,12 @@ public class ResetPwdBFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEditInput = Utils.c(source, R.id.mEditInput, "field 'mEditInput'", EditText.class);
+    target.mEditInput = Utils.findRequiredViewAsType(source, R.id.mEditInput, "field 'mEditInput'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tvSubmit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

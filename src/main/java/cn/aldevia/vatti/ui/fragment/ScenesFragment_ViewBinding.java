@@ -21,10 +21,10 @@ public class ScenesFragment_ViewBinding implements Unbinder {
   public ScenesFragment_ViewBinding(ScenesFragment target, View source) {
     this.target = target;
 
-    target.magicIndicator = Utils.c(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ControllableViewPager.class);
-    target.clPlay = Utils.c(source, R.id.cl_play, "field 'clPlay'", ConstraintLayout.class);
-    target.clScenes = Utils.c(source, R.id.cl_scenes, "field 'clScenes'", ConstraintLayout.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ControllableViewPager.class);
+    target.clPlay = Utils.findRequiredViewAsType(source, R.id.cl_play, "field 'clPlay'", ConstraintLayout.class);
+    target.clScenes = Utils.findRequiredViewAsType(source, R.id.cl_scenes, "field 'clScenes'", ConstraintLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import cn.aldevia.vatti.R;
 
 import com.suke.widget.SwitchButton;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -47,7 +47,7 @@ public class ScenesSystemDetailActivityV2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
     rightClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // The listener holds the activity through the final parameter, so it stays reachable until

@@ -17,7 +17,7 @@ import cn.aldevia.vatti.R;
 
 import com.suke.widget.SwitchButton;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -44,7 +44,7 @@ public class ScenesSystemDetailActivityV3_ViewBinding implements Unbinder {
     rightClickView = view;
     // The listener calls back into the activity, so the view keeps the activity reachable while it
     // is attached.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
