@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,6 +95,16 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         if (unbinder != null) unbinder.unbind();
+    }
+
+    public void openActivity(Class<?> clz) {
+        openActivity(clz, null);
+    }
+
+    public void openActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), clz);
+        if (bundle != null) intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     private BaseActivity<?> host() {

@@ -98,7 +98,7 @@ public class BindPhoneAFragment extends BaseFragment<LoginPersenter> {
                 }
                 // Requires the hosting code to have put "Key_UserId" in the arguments; a missing
                 // bundle throws here.
-                presenter.sendBindSms(getArguments().getInt("Key_UserId"), phone);
+                mPersenter.sendBindSmsCode(getArguments().getInt("Key_UserId"), phone);
                 break;
         }
     }

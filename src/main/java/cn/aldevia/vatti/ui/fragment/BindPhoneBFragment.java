@@ -82,7 +82,7 @@ public class BindPhoneBFragment extends BaseFragment<LoginPersenter> {
             case R.id.tv_send_sms:
                 // Resending reuses the user id and number from the arguments; the countdown
                 // restarts only when the send succeeds.
-                presenter.sendBindSms(userId, phone);
+                mPersenter.sendBindSmsCode(userId, phone);
                 break;
             case R.id.next:
                 String msg = mEditInput.getText().toString().trim();
@@ -93,7 +93,7 @@ public class BindPhoneBFragment extends BaseFragment<LoginPersenter> {
                 }
                 // Stored in a field so the success handler can pass the same password on.
                 password = generatePassword();
-                presenter.bindPhone(phone, msg, password, nickName, userId);
+                mPersenter.registerThirdPartyPhone(phone, msg, password, nickName, userId);
                 break;
         }
     }

@@ -76,7 +76,7 @@ public class ForgetPwdPhoneFragment extends BaseFragment<LoginPersenter> {
                             , R.string.attention, R.string.illegal_phone, R.string.confirm).show();
                     return;
                 }
-                mPresenter.sendForgetSms(phoneNumber);
+                mPersenter.sendForgetPasswordSms(phoneNumber);
                 break;
         }
     }

@@ -45,7 +45,7 @@ public class ResetPasswordHintFragment extends BaseFragment<LoginPersenter> {
     @OnClick({R.id.tvNext})
     public void onViewClicked() {
         // UserManager must already hold user info here, or this dereference throws.
-        presenter.sendForgetSms(UserManager.getInstance().getUserInfo().phone);
+        mPersenter.sendForgetPasswordSms(UserManager.getInstance().getUserInfo().phone);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

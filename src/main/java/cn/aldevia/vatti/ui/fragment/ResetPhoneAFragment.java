@@ -99,7 +99,7 @@ public class ResetPhoneAFragment extends BaseFragment<LoginPersenter> {
                     DialogUtil.alert(getActivity(), R.string.prompt, R.string.str_yun_zhi_yi_create_dialog, R.string.determine).show();
                     return;
                 }
-                presenter.sendBindSms(UserManager.getInstance().getLoginInfo().userId, phone);
+                mPersenter.sendBindSmsCode(UserManager.getInstance().getLoginInfo().userId, phone);
                 break;
         }
     }

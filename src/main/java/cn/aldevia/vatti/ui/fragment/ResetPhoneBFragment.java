@@ -81,7 +81,7 @@ public class ResetPhoneBFragment extends BaseFragment<LoginPersenter> {
         switch (view.getId()) {
             case R.id.mTvSendSMS:
                 // Resending goes to the same number passed in from the previous step.
-                presenter.sendBindSms(UserManager.getInstance().getLoginInfo().userId, phone);
+                mPersenter.sendBindSmsCode(UserManager.getInstance().getLoginInfo().userId, phone);
                 break;
             case R.id.mIvEye:
                 passwordVisible = !passwordVisible;
@@ -100,7 +100,7 @@ public class ResetPhoneBFragment extends BaseFragment<LoginPersenter> {
                 String pwd = mEditPwd.getText().toString().trim();
                 String input = mEditInput.getText().toString().trim();
                 // Password and code are only trimmed and are sent without any local check.
-                presenter.resetPhone(UserManager.getInstance().getLoginInfo().userId, phone, pwd, input);
+                mPersenter.updatePhone(UserManager.getInstance().getLoginInfo().userId, phone, pwd, input);
                 break;
         }
     }

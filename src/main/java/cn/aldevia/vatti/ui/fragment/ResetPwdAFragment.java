@@ -69,7 +69,7 @@ public class ResetPwdAFragment extends BaseFragment<LoginPersenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mTvSendSMS:
-                presenter.sendForgetSms(phone);
+                mPersenter.sendForgetPasswordSms(phone);
                 break;
             case R.id.tvNext:
                 String inputString = mEditInput.getText().toString().trim();

@@ -16,7 +16,7 @@ import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.event.EventUserInfoEntity;
 import cn.aldevia.vatti.mvp.persenter.LoginPersenter;
 import cn.aldevia.vatti.ui.BaseFragment;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.SettingActivity;
 import cn.aldevia.vatti.utils.UserManager;
 
@@ -66,11 +66,11 @@ public class ResetPwdBFragment extends BaseFragment<LoginPersenter> {
                     return;
                 }
                 if (!isValidPassword(s)) {
-                    ToastUtils.z("\u8bf7\u8bbe\u7f6e\u81f3\u5c116\u4f4d\u5bc6\u7801\uff0c\u5305\u542b\u6570\u5b57\u6216\u5b57\u6bcd");
+                    ToastUtils.showShort("\u8bf7\u8bbe\u7f6e\u81f3\u5c116\u4f4d\u5bc6\u7801\uff0c\u5305\u542b\u6570\u5b57\u6216\u5b57\u6bcd");
                     return;
                 }
 
-                persenter.resetPassword(phone, smsCode, s);
+                mPersenter.resetPassword(phone, smsCode, s);
                 break;
             default:
                 break;
@@ -101,13 +101,13 @@ public class ResetPwdBFragment extends BaseFragment<LoginPersenter> {
             if (UserManager.getInstance().getUserInfo() != null) {
                 openActivity(SettingActivity.class);
             } else {
-                Intent intent = new Intent(activity, MainActivity.class);
+                Intent intent = new Intent(getActivity(), HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("Key_UserLoginState", XLinkUserListener.LogoutReason.TOKEN_EXPIRED);
-                activity.startActivity(intent);
+                getActivity().startActivity(intent);
                 UserManager.getInstance().clear();
-                EventBus.c().k(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
+                EventBus.getDefault().post(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
             }
         } else {
             showShortToast(event.errorMsg);

@@ -73,26 +73,26 @@ public class ShareManagerFragment extends BaseFragment<SharePersenter> {
                     @Override
                     public void onClick(View v) {
                         if (showingSent && item.state == XLinkRestfulEnum.ShareStatus.ACCEPT) {
-                            persenter.handleShareDevice(item.inviteCode, XLinkHandleShareDeviceTask.Action.CANCEL);
+                            mPersenter.actionShare(item.inviteCode, XLinkHandleShareDeviceTask.Action.CANCEL);
                         } else {
-                            persenter.handleShareDevice(item.inviteCode, XLinkHandleShareDeviceTask.Action.DELETE);
+                            mPersenter.actionShare(item.inviteCode, XLinkHandleShareDeviceTask.Action.DELETE);
                         }
                     }
                 });
 
                 XDevice device = XLinkDeviceManager.getInstance().getDeviceFromDeviceId(item.deviceId);
                 if (device != null) {
-                    VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(device);
+                    VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(device.getProductId());
 
                     ImageView imgDevice = holder.getView(R.id.imgDevice);
                     ImageLoader.loadImage(getActivity(), productEntity.drawableId, imgDevice);
 
                     holder.setText(R.id.title,
-                                        new SpanUtils().a(productEntity.mDeviceName).m(-16777216)
-                                                    .a(!TextUtils.isEmpty(productEntity.mRoomName)
+                                        new SpanUtils().append(productEntity.mDeviceName).setForegroundColor(-16777216)
+                                                    .append(!TextUtils.isEmpty(productEntity.mRoomName)
                                                                         ? "[" + productEntity.mRoomName + "]" : "")
-                                                        .m(1073741824)
-                                                            .h());
+                                                        .setForegroundColor(1073741824)
+                                                            .create());
                 } else {
                     holder.setText(R.id.title, "" + item.deviceId);
 
@@ -149,7 +149,7 @@ public class ShareManagerFragment extends BaseFragment<SharePersenter> {
 
     private void refreshList() {
         mSwipe.setRefreshing(true);
-        persenter.getShareList();
+        mPersenter.getShareMessageList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
