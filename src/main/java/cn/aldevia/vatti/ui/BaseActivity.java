@@ -1715,7 +1715,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    public P createPersenter() {
+    protected P createPersenter() {
         return createPresenter();
     }
 

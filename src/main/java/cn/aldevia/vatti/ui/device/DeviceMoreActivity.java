@@ -11,15 +11,17 @@ import butterknife.BindView;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.event.EventDataPointsEntity;
 import cn.aldevia.vatti.http.entity.OptionListEntity;
-import cn.aldevia.vatti.ui.device.entity.BaseDevicePointsEntity;
-import cn.aldevia.vatti.ui.device.entity.DevicePointsDishWashEntity;
+import cn.aldevia.vatti.bean.entity.BaseDevicePointsEntity;
+import cn.aldevia.vatti.bean.entity.DevicePointsDishWashEntity;
 import cn.aldevia.vatti.ui.device.entity.DevicePointsGH8iEntity;
 import cn.aldevia.vatti.ui.device.entity.DevicePointsQH01iEntity;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import cn.aldevia.vatti.ui.BaseActivity;
+import cn.aldevia.vatti.ui.device.more.DeviceMoreShareListActivity;
+import cn.aldevia.vatti.ui.device.more.DeviceMoreWaterGearsActivity;
 import com.dorrodor.mvp.BasePersenter;
 
 import java.util.ArrayList;

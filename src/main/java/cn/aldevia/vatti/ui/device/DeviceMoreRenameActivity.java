@@ -12,7 +12,7 @@ import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
-import cn.aldevia.vatti.ui.device.entity.BaseDevicePointsEntity;
+import cn.aldevia.vatti.bean.entity.BaseDevicePointsEntity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.utils.UserSp;
 
@@ -44,7 +44,7 @@ public class DeviceMoreRenameActivity extends BaseActivity<DevicePersenter> {
         // The entity arrives through a sticky event and may not be present yet, so initData waits
         // for it.
         if (mBaseDevicePointsEntity == null) return;
-        VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(mBaseDevicePointsEntity.getXDevice());
+        VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(mBaseDevicePointsEntity.getXDevice().getProductId());
         mEditDeviceName.setText(entity.mDeviceName);
         // The cursor is placed at the end of the prefilled name.
         mEditDeviceName.setSelection(mEditDeviceName.getText().length());

@@ -18,7 +18,7 @@ import cn.aldevia.vatti.ui.device.entity.DevicePointsC3BEntity.ReservationEntity
 import cn.aldevia.vatti.utils.DeviceUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import cn.aldevia.vatti.ui.BaseActivity;
 
