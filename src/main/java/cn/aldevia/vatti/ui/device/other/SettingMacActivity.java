@@ -19,7 +19,7 @@ import cn.aldevia.vatti.bean.device.virtual.InfoBean;
 import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.device.insert.yunzhiyi.DeviceAddSuccessActivity;
+import cn.aldevia.vatti.ui.device.insert.DeviceAddSuccessActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -55,7 +55,7 @@ public class SettingMacActivity extends BaseActivity<DevicePersenter> {
             EventBus.getDefault().post(new EventSimpleEntity("更新", "Event_Device_Refresh"));
             // The success screen gets the same device object that was filled in and sent by
             // onViewClicked.
-            openActivityForResult(DeviceAddSuccessActivity.class, "Key_Bean", device, 1);
+            readyGo(DeviceAddSuccessActivity.class, "Key_Bean", device, 1);
         } else {//添加失败
             showShortToast("添加设备失败");
         }
@@ -121,7 +121,7 @@ public class SettingMacActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected void initTitle() {
+    protected void initView() {
         setTitle(R.string.activity_device_info);
     }
 
@@ -144,7 +144,7 @@ public class SettingMacActivity extends BaseActivity<DevicePersenter> {
             }
         }
         device.setProtocolVersion((byte) 6);
-        mPresenter.addDevice(device);
+        mPersenter.addDevice(device);
         // The dialog shown here is dismissed in addResult when the add event comes back.
         showLoadDialog();
 
