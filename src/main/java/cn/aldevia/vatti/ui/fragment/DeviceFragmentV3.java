@@ -376,16 +376,16 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         bluetoothTipDialog.tvTitle.setText("温馨提示");
         bluetoothTipDialog.tvContent.setGravity(Gravity.LEFT);
         bluetoothTipDialog.tvContent.setText("“云居生活”想开启您的蓝牙功能 \n\n1.用于蓝牙配网；\n2.物联网蓝牙设备控制等功能。");
-        bluetoothTipDialog.tvCancel.setText("取消");
-        bluetoothTipDialog.tvCancel.setOnClickListener(new View.OnClickListener() {
+        bluetoothTipDialog.tvLeft.setText("取消");
+        bluetoothTipDialog.tvLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 APP.setBluetoothTipRefused(true);
                 bluetoothTipDialog.dismiss();
             }
         });
-        bluetoothTipDialog.tvConfirm.setText("同意并设置");
-        bluetoothTipDialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        bluetoothTipDialog.tvRight.setText("同意并设置");
+        bluetoothTipDialog.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bluetoothTipDialog.dismiss();
@@ -452,8 +452,8 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 NormalMsgDialog normalMsgDialog = new NormalMsgDialog(context);
                                 normalMsgDialog.tvTitle.setText("温馨提示");
                                 normalMsgDialog.tvContent.setText("您邀请的用户尚未注册云居生活APP，请联系该用户注册后再重试，谢谢");
-                                normalMsgDialog.tvCancel.setVisibility(View.GONE);
-                                normalMsgDialog.tvConfirm.setText("好的");
+                                normalMsgDialog.tvLeft.setVisibility(View.GONE);
+                                normalMsgDialog.tvRight.setText("好的");
                                 normalMsgDialog.setPopupGravity(Gravity.CENTER);
                                 normalMsgDialog.showPopupWindow();
                                 break;
@@ -1014,10 +1014,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         NormalMsgDialog dialog2 = new NormalMsgDialog(context);
         dialog2.tvTitle.setText("温馨提示");
         dialog2.tvContent.setText("确定要删除设备吗？");
-        dialog2.tvCancel.setText("取消");
-        dialog2.tvConfirm.setText("确定");
+        dialog2.tvLeft.setText("取消");
+        dialog2.tvRight.setText("确定");
         dialog2.showPopupWindow();
-        dialog2.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        dialog2.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog2.dismiss();
@@ -1774,10 +1774,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("未发现设备");
                                     nfcMsgDialog.tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
                                     nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
                             case 400:
@@ -1785,10 +1785,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("控制失败");
                                     nfcMsgDialog.tvContent.setText("控制失败，请在智能-场景-VCOO贴中重设VCOO贴");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
                                     nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
                             case 5006:
@@ -1796,10 +1796,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("控制失败");
                                     nfcMsgDialog.tvContent.setText("设备故障中无法控制，您可以在设备页中查看故障详情");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
                                     nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
                             case 3004:
@@ -1807,10 +1807,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("控制失败");
                                     nfcMsgDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
                                     nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
                             case 200:
@@ -1829,10 +1829,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                                 } else {
                                                     nfcMsgDialog.tvContent.setText("控制成功");
                                                 }
-                                                nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                                nfcMsgDialog.tvConfirm.setText("好的");
+                                                nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                                nfcMsgDialog.tvRight.setText("好的");
                                                 nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                                nfcMsgDialog.startCountDown(true, "好的", 3);
+                                                nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                             }
                                         } else if (!TextUtils.isEmpty(rrpcCode) && "OFFLINE".equals(rrpcCode)
                                         ) {
@@ -1840,20 +1840,20 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                                 nfcMsgDialog = new NormalMsgDialog(context);
                                                 nfcMsgDialog.tvTitle.setText("控制失败");
                                                 nfcMsgDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
-                                                nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                                nfcMsgDialog.tvConfirm.setText("好的");
+                                                nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                                nfcMsgDialog.tvRight.setText("好的");
                                                 nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                                nfcMsgDialog.startCountDown(true, "好的", 3);
+                                                nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                             }
                                         } else {
                                             if (nfcMsgDialog == null || !nfcMsgDialog.isShowing()) {
                                                 nfcMsgDialog = new NormalMsgDialog(context);
                                                 nfcMsgDialog.tvTitle.setText("控制失败");
                                                 nfcMsgDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                                                nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                                nfcMsgDialog.tvConfirm.setText("好的");
+                                                nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                                nfcMsgDialog.tvRight.setText("好的");
                                                 nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                                nfcMsgDialog.startCountDown(true, "好的", 3);
+                                                nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
 
                                             }
                                         }
@@ -1862,10 +1862,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                             nfcMsgDialog = new NormalMsgDialog(context);
                                             nfcMsgDialog.tvTitle.setText("控制失败");
                                             nfcMsgDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                                            nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                            nfcMsgDialog.tvConfirm.setText("好的");
+                                            nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                            nfcMsgDialog.tvRight.setText("好的");
                                             nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                            nfcMsgDialog.startCountDown(true, "好的", 3);
+                                            nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                         }
                                     }
                                     break;
@@ -1876,10 +1876,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("控制失败");
                                     nfcMsgDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
                                     nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
                         }
@@ -2018,10 +2018,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 nfcMsgDialog = new NormalMsgDialog(context);
                                 nfcMsgDialog.tvTitle.setText("未发现设备");
                                 nfcMsgDialog.tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
-                                nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                nfcMsgDialog.tvConfirm.setText("好的");
+                                nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                nfcMsgDialog.tvRight.setText("好的");
                                 nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                nfcMsgDialog.startCountDown(true, "好的", 3);
+                                nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                             }
                             APP.nfcData = null;
                         }
@@ -2089,10 +2089,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("温馨提示");
                                     nfcMsgDialog.tvContent.setText("获取NFC信息失败");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
                                     nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 APP.nfcData = null;
                             }
@@ -2101,10 +2101,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 nfcMsgDialog = new NormalMsgDialog(context);
                                 nfcMsgDialog.tvTitle.setText("温馨提示");
                                 nfcMsgDialog.tvContent.setText("获取NFC信息失败");
-                                nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                nfcMsgDialog.tvConfirm.setText("好的");
+                                nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                nfcMsgDialog.tvRight.setText("好的");
                                 nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                nfcMsgDialog.startCountDown(true, "好的", 3);
+                                nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                             }
                             APP.nfcData = null;
                         }
@@ -2118,10 +2118,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             nfcMsgDialog = new NormalMsgDialog(context);
                             nfcMsgDialog.tvTitle.setText("温馨提示");
                             nfcMsgDialog.tvContent.setText("获取VCOO贴信息失败");
-                            nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                            nfcMsgDialog.tvConfirm.setText("好的");
+                            nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                            nfcMsgDialog.tvRight.setText("好的");
                             nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                            nfcMsgDialog.startCountDown(true, "好的", 3);
+                            nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                         }
                         APP.nfcData = null;
                     }

@@ -1079,11 +1079,11 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
                             break;
                     }
                     normalMsgDialog.tvContent.setText(message);
-                    normalMsgDialog.tvCancel.setText("取消");
-                    normalMsgDialog.tvConfirm.setText("保存");
+                    normalMsgDialog.tvLeft.setText("取消");
+                    normalMsgDialog.tvRight.setText("保存");
                     normalMsgDialog.setPopupGravity(Gravity.CENTER);
                     normalMsgDialog.showPopupWindow();
-                    normalMsgDialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                    normalMsgDialog.tvRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Confirming submits an edit for user scenes and a creation for

@@ -1062,11 +1062,11 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                             break;
                     }
                     mMsgDialog.tvContent.setText(context);
-                    mMsgDialog.tvCancel.setText("取消");
-                    mMsgDialog.tvConfirm.setText("保存");
+                    mMsgDialog.tvLeft.setText("取消");
+                    mMsgDialog.tvRight.setText("保存");
                     mMsgDialog.setPopupGravity(Gravity.CENTER);
                     mMsgDialog.showPopupWindow();
-                    mMsgDialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                    mMsgDialog.tvRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Whether to update or create depends on the isUserScene extra: an

@@ -497,15 +497,15 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
                     normalMsgDialog.tvContent.setText(tip);
 
 
-                    normalMsgDialog.tvCancel.setText("取消");
+                    normalMsgDialog.tvLeft.setText("取消");
 
-                    normalMsgDialog.tvConfirm.setText("保存");
+                    normalMsgDialog.tvRight.setText("保存");
 
                     normalMsgDialog.setPopupGravity(Gravity.CENTER);
 
                     normalMsgDialog.showPopupWindow();
 
-                    normalMsgDialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                    normalMsgDialog.tvRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Saving updates an existing user scene and creates a new scene from a

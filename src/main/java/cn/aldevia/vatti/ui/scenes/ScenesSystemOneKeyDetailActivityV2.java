@@ -206,11 +206,11 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
             NormalMsgDialog normalMsgDialog = new NormalMsgDialog(context);
             normalMsgDialog.tvTitle.setText("是否保存当前设置？");
             normalMsgDialog.tvContent.setText("保存后，点击【执行】按钮，选中的设备将自动关机");
-            normalMsgDialog.tvCancel.setText("取消");
-            normalMsgDialog.tvConfirm.setText("保存");
+            normalMsgDialog.tvLeft.setText("取消");
+            normalMsgDialog.tvRight.setText("保存");
             normalMsgDialog.setPopupGravity(Gravity.CENTER);
             normalMsgDialog.showPopupWindow();
-            normalMsgDialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+            normalMsgDialog.tvRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     invokeCreateOneKey(ScenesSystemOneKeyDetailActivityV2.this);
@@ -514,11 +514,11 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
             NormalMsgDialog normalMsgDialog = new NormalMsgDialog(context);
             normalMsgDialog.tvTitle.setText("是否保存当前设置？");
             normalMsgDialog.tvContent.setText("保存后，点击【执行】按钮，选中的设备将自动关机");
-            normalMsgDialog.tvCancel.setText("取消");
-            normalMsgDialog.tvConfirm.setText("保存");
+            normalMsgDialog.tvLeft.setText("取消");
+            normalMsgDialog.tvRight.setText("保存");
             normalMsgDialog.setPopupGravity(Gravity.CENTER);
             normalMsgDialog.showPopupWindow();
-            normalMsgDialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+            normalMsgDialog.tvRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     invokeModifyOneKey(ScenesSystemOneKeyDetailActivityV2.this);

@@ -1327,10 +1327,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 String content = "获取NFC信息失败";
                                 debindDialog.tvTitle.setText("温馨提示");
                                 debindDialog.tvContent.setText(content);
-                                debindDialog.tvCancel.setVisibility(View.GONE);
-                                debindDialog.tvConfirm.setText("好的");
+                                debindDialog.tvLeft.setVisibility(View.GONE);
+                                debindDialog.tvRight.setText("好的");
                                 debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                debindDialog.startAutoDismiss(true, "好的", 3);
+                                debindDialog.setCountDownDissmiss(true, "好的", 3);
                                 APP.nfcData = null;
 
                             }
@@ -1340,10 +1340,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                             String content = "获取NFC信息失败";
                             debindDialog.tvTitle.setText("温馨提示");
                             debindDialog.tvContent.setText(content);
-                            debindDialog.tvCancel.setVisibility(View.GONE);
-                            debindDialog.tvConfirm.setText("好的");
+                            debindDialog.tvLeft.setVisibility(View.GONE);
+                            debindDialog.tvRight.setText("好的");
                             debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            debindDialog.startAutoDismiss(true, "好的", 3);
+                            debindDialog.setCountDownDissmiss(true, "好的", 3);
                             APP.nfcData = null;
 
                         }
@@ -1357,10 +1357,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                         String content = "获取VCOO贴信息失败";
                         debindDialog.tvTitle.setText("温馨提示");
                         debindDialog.tvContent.setText(content);
-                        debindDialog.tvCancel.setVisibility(View.GONE);
-                        debindDialog.tvConfirm.setText("好的");
+                        debindDialog.tvLeft.setVisibility(View.GONE);
+                        debindDialog.tvRight.setText("好的");
                         debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                        debindDialog.startAutoDismiss(true, "好的", 3);
+                        debindDialog.setCountDownDissmiss(true, "好的", 3);
                         APP.nfcData = null;
                     }
                 });
@@ -2512,10 +2512,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         final NormalMsgDialog dialog = new NormalMsgDialog(context);
         dialog.tvTitle.setText("温馨提示");
         dialog.tvContent.setText("确定要删除设备吗？");
-        dialog.tvCancel.setText("取消");
-        dialog.tvConfirm.setText("确定");
+        dialog.tvLeft.setText("取消");
+        dialog.tvRight.setText("确定");
         dialog.showPopupWindow();
-        dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        dialog.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -3049,28 +3049,28 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                     } else {
                                         debindDialog.tvContent.setText("控制成功");
                                     }
-                                    debindDialog.tvCancel.setVisibility(View.GONE);
-                                    debindDialog.tvConfirm.setText("好的");
+                                    debindDialog.tvLeft.setVisibility(View.GONE);
+                                    debindDialog.tvRight.setText("好的");
                                     debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                    debindDialog.startAutoDismiss(true, "好的", 3);
+                                    debindDialog.setCountDownDissmiss(true, "好的", 3);
                                 } else if (!TextUtils.isEmpty(rrpcCode) && "OFFLINE".equals(rrpcCode)) {
                                     //rrpc设备离线失败弹窗
                                     NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                                     debindDialog.tvTitle.setText("控制失败");
                                     debindDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
-                                    debindDialog.tvCancel.setVisibility(View.GONE);
-                                    debindDialog.tvConfirm.setText("好的");
+                                    debindDialog.tvLeft.setVisibility(View.GONE);
+                                    debindDialog.tvRight.setText("好的");
                                     debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                    debindDialog.startAutoDismiss(true, "好的", 3);
+                                    debindDialog.setCountDownDissmiss(true, "好的", 3);
                                 } else {
                                     //rrpc失败弹窗
                                     NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                                     debindDialog.tvTitle.setText("控制失败");
                                     debindDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                                    debindDialog.tvCancel.setVisibility(View.GONE);
-                                    debindDialog.tvConfirm.setText("好的");
+                                    debindDialog.tvLeft.setVisibility(View.GONE);
+                                    debindDialog.tvRight.setText("好的");
                                     debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                    debindDialog.startAutoDismiss(true, "好的", 3);
+                                    debindDialog.setCountDownDissmiss(true, "好的", 3);
 
                                 }
                             } else {
@@ -3078,52 +3078,52 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                                 debindDialog.tvTitle.setText("控制失败");
                                 debindDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                                debindDialog.tvCancel.setVisibility(View.GONE);
-                                debindDialog.tvConfirm.setText("好的");
+                                debindDialog.tvLeft.setVisibility(View.GONE);
+                                debindDialog.tvRight.setText("好的");
                                 debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                debindDialog.startAutoDismiss(true, "好的", 3);
+                                debindDialog.setCountDownDissmiss(true, "好的", 3);
 
                             }
                         } else if (respMsg.code == 1002 || respMsg.code == 3009) {//未发现设备
                             NormalMsgDialog dialog = new NormalMsgDialog(context);
                             dialog.tvTitle.setText("未发现设备");
                             dialog.tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
-                            dialog.tvCancel.setVisibility(View.GONE);
-                            dialog.tvConfirm.setText("好的");
+                            dialog.tvLeft.setVisibility(View.GONE);
+                            dialog.tvRight.setText("好的");
                             dialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            dialog.startAutoDismiss(true, "好的", 3);
+                            dialog.setCountDownDissmiss(true, "好的", 3);
                         } else if (respMsg.code == 400) {
                             NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                             debindDialog.tvTitle.setText("控制失败");
                             debindDialog.tvContent.setText("控制失败，请在智能-场景-VCOO贴中重设VCOO贴");
-                            debindDialog.tvCancel.setVisibility(View.GONE);
-                            debindDialog.tvConfirm.setText("好的");
+                            debindDialog.tvLeft.setVisibility(View.GONE);
+                            debindDialog.tvRight.setText("好的");
                             debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            debindDialog.startAutoDismiss(true, "好的", 3);
+                            debindDialog.setCountDownDissmiss(true, "好的", 3);
                         } else if (respMsg.code == 5006) {//设备故障
                             NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                             debindDialog.tvTitle.setText("控制失败");
                             debindDialog.tvContent.setText("设备故障中无法控制，您可以在设备页中查看故障详情");
-                            debindDialog.tvCancel.setVisibility(View.GONE);
-                            debindDialog.tvConfirm.setText("好的");
+                            debindDialog.tvLeft.setVisibility(View.GONE);
+                            debindDialog.tvRight.setText("好的");
                             debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            debindDialog.startAutoDismiss(true, "好的", 3);
+                            debindDialog.setCountDownDissmiss(true, "好的", 3);
                         } else if (respMsg.code == 3004) {//设备离线
                             NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                             debindDialog.tvTitle.setText("控制失败");
                             debindDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
-                            debindDialog.tvCancel.setVisibility(View.GONE);
-                            debindDialog.tvConfirm.setText("好的");
+                            debindDialog.tvLeft.setVisibility(View.GONE);
+                            debindDialog.tvRight.setText("好的");
                             debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            debindDialog.startAutoDismiss(true, "好的", 3);
+                            debindDialog.setCountDownDissmiss(true, "好的", 3);
                         } else {
                             NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                             debindDialog.tvTitle.setText("控制失败");
                             debindDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                            debindDialog.tvCancel.setVisibility(View.GONE);
-                            debindDialog.tvConfirm.setText("好的");
+                            debindDialog.tvLeft.setVisibility(View.GONE);
+                            debindDialog.tvRight.setText("好的");
                             debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            debindDialog.startAutoDismiss(true, "好的", 3);
+                            debindDialog.setCountDownDissmiss(true, "好的", 3);
                         }
 
                         // The NFC payload is cleared after every response, whatever its code.
@@ -3155,10 +3155,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                     NormalMsgDialog rrpcDialog = new NormalMsgDialog(context);
                     rrpcDialog.tvTitle.setText("控制失败");
                     rrpcDialog.tvContent.setText("手机网络异常，请检手机网络后重试");
-                    rrpcDialog.tvCancel.setVisibility(View.GONE);
-                    rrpcDialog.tvConfirm.setText("好的");
+                    rrpcDialog.tvLeft.setVisibility(View.GONE);
+                    rrpcDialog.tvRight.setText("好的");
                     rrpcDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                    rrpcDialog.startAutoDismiss(true, "好的", 3);
+                    rrpcDialog.setCountDownDissmiss(true, "好的", 3);
                     APP.nfcData = null;
                     return;
                 }
@@ -3202,10 +3202,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                         NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                                                         debindDialog.tvTitle.setText("控制失败");
                                                         debindDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
-                                                        debindDialog.tvCancel.setVisibility(View.GONE);
-                                                        debindDialog.tvConfirm.setText("好的");
+                                                        debindDialog.tvLeft.setVisibility(View.GONE);
+                                                        debindDialog.tvRight.setText("好的");
                                                         debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                                        debindDialog.startAutoDismiss(true, "好的", 3);
+                                                        debindDialog.setCountDownDissmiss(true, "好的", 3);
                                                         APP.nfcData = null;
                                                         return;
                                                     }
@@ -3221,10 +3221,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                     NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                                                     debindDialog.tvTitle.setText("未发现设备");
                                                     debindDialog.tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
-                                                    debindDialog.tvCancel.setVisibility(View.GONE);
-                                                    debindDialog.tvConfirm.setText("好的");
+                                                    debindDialog.tvLeft.setVisibility(View.GONE);
+                                                    debindDialog.tvRight.setText("好的");
                                                     debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                                    debindDialog.startAutoDismiss(true, "好的", 3);
+                                                    debindDialog.setCountDownDissmiss(true, "好的", 3);
                                                     APP.nfcData = null;
                                                 }
                                             }
@@ -3252,10 +3252,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                     NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                     debindDialog.tvTitle.setText("控制失败");
                     debindDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                    debindDialog.tvCancel.setVisibility(View.GONE);
-                    debindDialog.tvConfirm.setText("好的");
+                    debindDialog.tvLeft.setVisibility(View.GONE);
+                    debindDialog.tvRight.setText("好的");
                     debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                    debindDialog.startAutoDismiss(true, "好的", 3);
+                    debindDialog.setCountDownDissmiss(true, "好的", 3);
                 }
             }
         }

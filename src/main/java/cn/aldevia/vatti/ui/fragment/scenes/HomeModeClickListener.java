@@ -23,12 +23,12 @@ class HomeModeClickListener implements View.OnClickListener {
         NormalMsgDialog dialog = new NormalMsgDialog(oneKeyAdapter.fragment.activity);
         dialog.tvTitle.setText("温馨提示");
         dialog.tvContent.setText("执行离家模式将关闭所有设备，\n确定继续执行吗？");
-        dialog.tvCancel.setText("取消");
-        dialog.tvConfirm.setText("确定");
+        dialog.tvLeft.setText("取消");
+        dialog.tvRight.setText("确定");
         dialog.showPopupWindow();
 
         // The confirm handler is set after showing the dialog, which works because the listener is
         // in place before any tap can happen.
-        dialog.tvConfirm.setOnClickListener(new ConfirmClickListener(this, dialog));
+        dialog.tvRight.setOnClickListener(new ConfirmClickListener(this, dialog));
     }
 }

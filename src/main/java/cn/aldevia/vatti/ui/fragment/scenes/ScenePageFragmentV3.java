@@ -521,16 +521,16 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         NormalMsgDialog dialog = new NormalMsgDialog(activity);
                         dialog.tvTitle.setText("温馨提示");
                         dialog.tvContent.setText("由于手机系统限制，本机型不支持 VCOO 贴相关功能");
-                        dialog.tvConfirm.setText("好的");
-                        dialog.tvCancel.setVisibility(View.GONE);
+                        dialog.tvRight.setText("好的");
+                        dialog.tvLeft.setVisibility(View.GONE);
                         dialog.showPopupWindow();
 
                     } else if (!nfcAdapter.isEnabled()) {
                         NormalMsgDialog dialog = new NormalMsgDialog(activity);
                         dialog.tvTitle.setText("NFC已关闭");
                         dialog.tvContent.setText("请在系统设置中，打开NFC功能，然后再重试");
-                        dialog.tvConfirm.setText("好的");
-                        dialog.tvCancel.setVisibility(View.GONE);
+                        dialog.tvRight.setText("好的");
+                        dialog.tvLeft.setVisibility(View.GONE);
                         dialog.showPopupWindow();
                     }
                 }
