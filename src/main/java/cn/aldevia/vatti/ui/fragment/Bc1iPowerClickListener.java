@@ -5,7 +5,7 @@ import android.view.View;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.entity.DevicePointsBC1iEntity;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,10 +32,10 @@ class Bc1iPowerClickListener implements View.OnClickListener {
         // when shown off.
         if (entity.isPower) {   //开机状态
             m.put("powerStat", "0");
-            adapter.fragment.sendDeviceControl(bean, o_2.i(m), "powerStat");
+            adapter.fragment.sendDeviceControl(bean, GsonUtils.toJson(m), "powerStat");
         } else {
             m.put("powerStat", "1");   //关机状态
-            adapter.fragment.sendDeviceControl(bean, o_2.i(m), "powerStat");
+            adapter.fragment.sendDeviceControl(bean, GsonUtils.toJson(m), "powerStat");
         }
     }
 }

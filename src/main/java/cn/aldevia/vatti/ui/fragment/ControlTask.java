@@ -22,7 +22,7 @@ class ControlTask implements Runnable {
     @Override
     public void run() {
         // 判断是否连上网
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             // Dialogs must be shown on the UI thread, so both outcomes go through runOnUiThread.
             fragment.getActivity().runOnUiThread(new NetworkErrorTask(this));
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,12 +33,12 @@ class DevStatToggleClickListener implements View.OnClickListener {
             map.put("devStat", "0");
             map.put("powerStat", "0");
             adapter.fragment.sendDeviceControl(bean,
-                    o_2.i(map), "powerStat");
+                    GsonUtils.toJson(map), "powerStat");
         } else {
             map.put("devStat", "1");
             map.put("powerStat", "1");
             adapter.fragment.sendDeviceControl(bean,
-                    o_2.i(map), "powerStat");
+                    GsonUtils.toJson(map), "powerStat");
         }
     }
 }

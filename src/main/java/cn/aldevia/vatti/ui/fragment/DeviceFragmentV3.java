@@ -86,8 +86,8 @@ import cn.aldevia.vatti.ui.family.FamilyAdminActivity;
 import cn.aldevia.vatti.ui.family.FamilyCreateActivity;
 import cn.aldevia.vatti.ui.fragment.scenes.DeivceHomeBannerAdapter;
 import cn.aldevia.vatti.ui.fragment.scenes.DevicePageFragmentV2;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.utils.BluetoothEnableUtils;
 import cn.aldevia.vatti.utils.DeviceStatusUtils;
@@ -102,8 +102,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.clj.fastble.data.BleScanState;
@@ -356,7 +356,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         inviteMemberDialog.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                KeyboardUtils.f(inviteMemberDialog.etPhone);
+                KeyboardUtils.hideSoftInput(inviteMemberDialog.etPhone);
                 familyPopup.dismiss();
             }
         });
@@ -417,10 +417,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         // Only empty input is rejected; the phone number's format is checked by the server, and
         // code 1023 means the user is not registered.
         if (phoneEdit.getText().toString().trim().length() == 0) {
-            ToastUtils.z("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
-        KeyboardUtils.e(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
 
         // A TreeMap keeps the parameters sorted by key for signing, and "sign" is added after the
         // signature is computed, so it is not signed itself.
@@ -702,11 +702,11 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                     }
                 });
 
-                KeyboardUtils.j();
+                KeyboardUtils.showSoftInput();
                 familyInviteDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        KeyboardUtils.f(phoneEdit);
+                        KeyboardUtils.hideSoftInput(phoneEdit);
                     }
                 });
                 sendButton.setOnClickListener(new View.OnClickListener() {
@@ -970,7 +970,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 mSwipe.setEnabled(true);
                 selectMode = false;
                 if (null != hostActivity) {
-                    b0_2.e(hostActivity);
+                    KeyboardUtils.hideSoftInput(hostActivity);
                 }
                 for (DeviceListBean.ListBean deviceListBean : deviceAdapter.getData()) {
                     deviceListBean.isCheck = false;
@@ -988,7 +988,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
     private void loadDeviceData(boolean isShow) {
         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-            openActivity(LoginForAliPhoneActivity.class);
+            openActivity(LoginActivity.class);
         } else {
             loadUserDevices(isShow);
             loadHomeBanner();
@@ -1221,7 +1221,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                     otaUpdateParams = new OtaCheckUpdateParams();
                     if (!TextUtils.isEmpty(b2.version)) {
                         try {
-                            DeviceListBean.ListBean.ItemsBean itemsBean = GsonUtils.d(b2.version, DeviceListBean.ListBean.ItemsBean.class);
+                            DeviceListBean.ListBean.ItemsBean itemsBean = GsonUtils.fromJson(b2.version, DeviceListBean.ListBean.ItemsBean.class);
                             devicesBean2.deviceId = b2.deviceId;
                             devicesBean2.deviceName = b2.deviceName;
                             devicesBean2.productKey = b2.productKey;
@@ -1256,7 +1256,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 default: {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                    bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(b2));
+                    bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(b2));
                     openActivity(productEntity.mInfoClassName, bundle);
                     break;
                 }
@@ -1340,14 +1340,14 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         sendingControl = true;
         Log.e(logTag, context.getClass().getSimpleName() + " sendData messageContent:" + messageContent);
         if (APP.isDebug() || APP.isTestEnv()) {
-            ToastUtils.x(messageContent + "");
+            ToastUtils.showShort(messageContent + "");
         }
         if (!TextUtils.isEmpty(b2.deviceId) && !"0".equals(b2.deviceId)) {
             ArrayList<VcooDeviceDataPoint> itemsBeans = new ArrayList<>();
             // 保存原数据点，控制失败时用于恢复
             ArrayList<VcooDeviceDataPoint> tempDeviceDataPoint;
             if (null != b2.propertyStatus) {
-                tempDeviceDataPoint = (ArrayList<VcooDeviceDataPoint>) GsonUtils.e(GsonUtils.i(b2.propertyStatus), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
+                tempDeviceDataPoint = (ArrayList<VcooDeviceDataPoint>) GsonUtils.fromJson(GsonUtils.toJson(b2.propertyStatus), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
                 }.getType());
                 itemsBeans.addAll(b2.propertyStatus);
             } else {
@@ -1382,7 +1382,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             params.put("sign", mySign);
             TreeMap<String, Object> logParams = new TreeMap<>(params);
             logParams.remove("accessToken");
-            Log.e("BaseActivity:", "sendData:" + GsonUtils.i(logParams));
+            Log.e("BaseActivity:", "sendData:" + GsonUtils.toJson(logParams));
             Log.e("BaseActivity:", "location:" + location);
             deviceApi.sendData(params)
                     .d(loadingDialog)
@@ -1410,7 +1410,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                                 @Override
                                                 public void onFinish() {
                                                     sendingControl = false;
-                                                    if (!ActivityUtils.o(context)) {
+                                                    if (!ActivityUtils.isActivityAlive(context)) {
                                                         return;
                                                     }
                                                     deviceAdapter.notifyDataSetChanged();
@@ -1422,7 +1422,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                             deviceControlTimer.start();
                                         }
                                     } else {
-                                        ToastUtils.z("控制失败，请稍后再试");
+                                        ToastUtils.showShort("控制失败，请稍后再试");
                                         b2.propertyStatus = tempDeviceDataPoint;
                                         sendingControl = false;
                                         deviceAdapter.notifyDataSetChanged();
@@ -1631,7 +1631,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("发生点小错误....");
+                                ToastUtils.showShort("发生点小错误....");
                             }
 
                         }
@@ -1665,7 +1665,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("发生点小错误....");
+                                ToastUtils.showShort("发生点小错误....");
                             }
 
                         }
@@ -1689,7 +1689,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                         }
                     }
                 }
-                DeviceListBean.ListBean.ItemsBean itemsBean = GsonUtils.d(b2.version, DeviceListBean.ListBean.ItemsBean.class);
+                DeviceListBean.ListBean.ItemsBean itemsBean = GsonUtils.fromJson(b2.version, DeviceListBean.ListBean.ItemsBean.class);
                 OtaCheckUpdateParams.DevicesBean devicesBean2 = new OtaCheckUpdateParams.DevicesBean();
                 devicesBean2.deviceId = b2.deviceId;
                 devicesBean2.deviceName = b2.deviceName;
@@ -1759,7 +1759,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         paramsMap.put("sign", mySign);
         TreeMap<String, Object> logParams = new TreeMap<>(paramsMap);
         logParams.remove("accessToken");
-        LogUtil.d(GsonUtils.i(logParams));
+        LogUtil.d(GsonUtils.toJson(logParams));
         deviceApi.cloudControl(paramsMap)
                 .d(loadingDialog)
                 .m(AndroidSchedulers.mainThread())
@@ -1776,7 +1776,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog.tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
                                     nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                     nfcMsgDialog.tvRight.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                     nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
@@ -1787,7 +1787,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog.tvContent.setText("控制失败，请在智能-场景-VCOO贴中重设VCOO贴");
                                     nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                     nfcMsgDialog.tvRight.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                     nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
@@ -1798,7 +1798,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog.tvContent.setText("设备故障中无法控制，您可以在设备页中查看故障详情");
                                     nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                     nfcMsgDialog.tvRight.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                     nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
@@ -1809,13 +1809,13 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
                                     nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                     nfcMsgDialog.tvRight.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                     nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
                             case 200:
                                 if (respMsgObject.data != null) {
-                                    HashMap<String, Object> rrpcHashMap = GsonUtils.d(GsonUtils.toJson(respMsgObject.data), HashMap.class);
+                                    HashMap<String, Object> rrpcHashMap = GsonUtils.fromJson(GsonUtils.toJson(respMsgObject.data), HashMap.class);
 
                                     if (rrpcHashMap.get("rrpcCode") != null) {
                                         String rrpcCode = rrpcHashMap.get("rrpcCode").toString().trim();
@@ -1831,7 +1831,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                                 }
                                                 nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                                 nfcMsgDialog.tvRight.setText("好的");
-                                                nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                                nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                                 nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                             }
                                         } else if (!TextUtils.isEmpty(rrpcCode) && "OFFLINE".equals(rrpcCode)
@@ -1842,7 +1842,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                                 nfcMsgDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
                                                 nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                                 nfcMsgDialog.tvRight.setText("好的");
-                                                nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                                nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                                 nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                             }
                                         } else {
@@ -1852,7 +1852,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                                 nfcMsgDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
                                                 nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                                 nfcMsgDialog.tvRight.setText("好的");
-                                                nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                                nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                                 nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
 
                                             }
@@ -1864,7 +1864,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                             nfcMsgDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
                                             nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                             nfcMsgDialog.tvRight.setText("好的");
-                                            nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                            nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                             nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                         }
                                     }
@@ -1878,7 +1878,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
                                     nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                     nfcMsgDialog.tvRight.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                     nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
@@ -1924,7 +1924,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                     if (productModel.productId.equals(id)) {
                         hasModel = true;
                         bundle.putString("title", "");
-                        bundle.putString("productJson", GsonUtils.i(productModel));
+                        bundle.putString("productJson", GsonUtils.toJson(productModel));
                         break;
                     }
                 }
@@ -1968,16 +1968,16 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 if (deviceListBeansFilterProductId.size() == 1) {
                     if ("4".equals(deviceListBeansFilterProductId.get(0).netType)) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(deviceListBeansFilterProductId.get(0)));
+                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBeansFilterProductId.get(0)));
                         openActivity(NfcNormalDeviceInfoActivity.class, bundle);
                     } else {
-                        if (!(ActivityUtils.m() instanceof MainActivity)) {
-                            openActivity(MainActivity.class);
+                        if (!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
+                            openActivity(HomeActivity.class);
                         }
                         Bundle bundle = new Bundle();
                         VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBeansFilterProductId.get(0).productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(deviceListBeansFilterProductId.get(0)));
+                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBeansFilterProductId.get(0)));
                         openActivity(productEntity.mInfoClassName, bundle);
                     }
 
@@ -1999,16 +1999,16 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                         if (fin) {
                             if ("4".equals(deviceListBeansFilterProductId.get(0).netType)) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(deviceListBeansFilterProductId.get(0)));
+                                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBeansFilterProductId.get(0)));
                                 openActivity(NfcNormalDeviceInfoActivity.class, bundle);
                             } else {
-                                if (!(ActivityUtils.m() instanceof MainActivity)) {
-                                    openActivity(MainActivity.class);
+                                if (!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
+                                    openActivity(HomeActivity.class);
                                 }
                                 Bundle bundle = new Bundle();
                                 VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBeansFilterProductId.get(0).productKey);
                                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(deviceListBeansFilterProductId.get(0)));
+                                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBeansFilterProductId.get(0)));
                                 openActivity(productEntity.mInfoClassName, bundle);
                             }
 
@@ -2020,7 +2020,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 nfcMsgDialog.tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
                                 nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                 nfcMsgDialog.tvRight.setText("好的");
-                                nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                 nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                             }
                             APP.nfcData = null;
@@ -2030,7 +2030,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             nfcDeviceSelectPopUp.dismiss();
                         }
                         nfcDeviceSelectPopUp = new NfcDeviceSelectPopUp(context, dupListBeans);
-                        nfcDeviceSelectPopUp.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                        nfcDeviceSelectPopUp.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 }
             } else {
@@ -2061,7 +2061,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> respMsg) {
 
-                        if (!ActivityUtils.o(context)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
                         super.onNext(respMsg);
@@ -2081,7 +2081,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 bundle.putString("title", "");
                                 bundle.putString("sn", sn);
                                 bundle.putString("pid", tempProductId);
-                                bundle.putString("productJson", GsonUtils.i(productModel));
+                                bundle.putString("productJson", GsonUtils.toJson(productModel));
                                 bundle.putBoolean("clear", true);
                                 openActivity(WebViewActivityV2.class, bundle);
                             } else {
@@ -2091,7 +2091,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog.tvContent.setText("获取NFC信息失败");
                                     nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                     nfcMsgDialog.tvRight.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                     nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 APP.nfcData = null;
@@ -2103,7 +2103,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 nfcMsgDialog.tvContent.setText("获取NFC信息失败");
                                 nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                                 nfcMsgDialog.tvRight.setText("好的");
-                                nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                                nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                 nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                             }
                             APP.nfcData = null;
@@ -2120,7 +2120,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             nfcMsgDialog.tvContent.setText("获取VCOO贴信息失败");
                             nfcMsgDialog.tvLeft.setVisibility(View.GONE);
                             nfcMsgDialog.tvRight.setText("好的");
-                            nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                            nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                             nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                         }
                         APP.nfcData = null;
@@ -2153,7 +2153,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             TreeMap<String, Object> params = new TreeMap<>();
             params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             params.put("deviceId", b2.deviceId);
-            params.put("messageContent", GsonUtils.i(hashMap));
+            params.put("messageContent", GsonUtils.toJson(hashMap));
             params.put("timeout", "5000");
             params.put("timestamp", SysUtils.getTime());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
@@ -2161,7 +2161,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             params.put("sign", mySign);
             TreeMap<String, Object> logParams = new TreeMap<>(params);
             logParams.remove("accessToken");
-            Log.e("BaseActivity:", "sendData:" + GsonUtils.i(logParams));
+            Log.e("BaseActivity:", "sendData:" + GsonUtils.toJson(logParams));
 
             deviceApi.sendData(params)
                     .d(loadingDialog)
@@ -2353,7 +2353,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     public void onDeviceListChangeFromAli(EventBusEntity egb) {
         try {
             if (egb.tag.equals("Event_Vcoo_Device_List_From_Ali")) {
-                if (ActivityUtils.o(context)) {
+                if (ActivityUtils.isActivityAlive(context)) {
                     pageNum = 1;
                     loadUserDevices(false);
                 }
@@ -2397,7 +2397,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                         Bundle bundle = new Bundle();
                         VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(b2.productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(b2));
+                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(b2));
                         if ("1".equals(spValue.getString("spNoticeState"))) {
                             bundle.putBoolean("isShowCleanRemind", true);
                         }
@@ -2654,9 +2654,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         if (!"Event_Vcoo_Ota_Upgrading_Test".equals(egb.tag)) {
             return;
         }
-        AliPushOtaTestMessage message = GsonUtils.d(egb.message, AliPushOtaTestMessage.class);
+        AliPushOtaTestMessage message = GsonUtils.fromJson(egb.message, AliPushOtaTestMessage.class);
         long costTime = System.currentTimeMillis() - message.time;
-        u_2.k(4, "num:" + message.num + ",time:" + costTime + "毫秒");
+        LogUtils.log(4, "num:" + message.num + ",time:" + costTime + "毫秒");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2677,7 +2677,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         ) {
             tvMyFamily.setText(SharedPreferencesUtils.getString("user_info", "family_name"));
         } else if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-            openActivity(LoginForAliPhoneActivity.class);
+            openActivity(LoginActivity.class);
         } else {
             loadFamilyList(false);
         }
@@ -2744,7 +2744,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
             @Override
             public void onScanning(r5.BleDevice bleDevice) {
-                if (!ActivityUtils.o(context)) {
+                if (!ActivityUtils.isActivityAlive(context)) {
                     return;
                 }
                 tvBleCount.setText("" + y1.BleDeviceManager.getInstance().devices.size());
@@ -2760,7 +2760,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
             @Override
             public void onScanFinished(List<r5.BleDevice> list) {
-                if (!ActivityUtils.o(context)) {
+                if (!ActivityUtils.isActivityAlive(context)) {
                     return;
                 }
                 tvBleCount.setText("" + y1.BleDeviceManager.getInstance().devices.size());
@@ -2796,7 +2796,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         // The product catalogue is cached only when one reply has arrived for every category,
         // whether it succeeded or failed; the counter is never reset.
         if (productCategories.size() == loadedCategoryCount) {
-            APP.setProductCategoriesJson(GsonUtils.i(productCategories));
+            APP.setProductCategoriesJson(GsonUtils.toJson(productCategories));
         }
     }
 

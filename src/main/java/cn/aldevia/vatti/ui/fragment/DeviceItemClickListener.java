@@ -6,7 +6,7 @@ import android.view.View;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.ui.device.nfc.NfcNormalDeviceInfoActivity;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * In edit mode a tap toggles this item's selection; otherwise it opens the device info page with
@@ -28,7 +28,7 @@ class DeviceItemClickListener implements View.OnClickListener {
             adapter.notifyDataSetChanged();
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("Key_Vcoo_Device_Info", o_2.i(bean));
+            bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(bean));
             adapter.fragment.openActivity(NfcNormalDeviceInfoActivity.class, bundle);
         }
     }

@@ -7,7 +7,7 @@ import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.TreeMap;
 
@@ -70,7 +70,7 @@ class DeviceRouteTask implements Runnable {
                 DeviceFragmentV3.getMsgDialog(task.fragment).tvContent.setText("控制失败，请确保网络通畅后重试");
                 DeviceFragmentV3.getMsgDialog(task.fragment).btnCancel.setVisibility(View.GONE);
                 DeviceFragmentV3.getMsgDialog(task.fragment).btnConfirm.setText("好的");
-                DeviceFragmentV3.getMsgDialog(task.fragment).showPopupWindow(a_2.m().findViewById(android.R.id.content));
+                DeviceFragmentV3.getMsgDialog(task.fragment).showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                 DeviceFragmentV3.getMsgDialog(task.fragment).setCountdown(true, "好的", 3);
             }
             APP.nfcParams = null;

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.entity.washdish.DevicePointsDishWashA6EntityV2;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,12 +37,12 @@ class DishWashA6PowerClickListener implements View.OnClickListener {
                 map.put("func_step", "1");
             }
             adapter.fragment.sendDeviceControl(bean,
-                    o_2.i(map), "powerStat");
+                    GsonUtils.toJson(map), "powerStat");
         } else {
             map.put("dev_statu", "2");
             map.put("powerStat", "1");
             adapter.fragment.sendDeviceControl(bean,
-                    o_2.i(map), "powerStat");
+                    GsonUtils.toJson(map), "powerStat");
         }
     }
 }

@@ -6,7 +6,7 @@ import cn.aldevia.sdk.common.ByteUtil;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.entity.DevicePointsDishWashEntity;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +32,6 @@ class DishWashPowerClickListener implements View.OnClickListener {
         // byte is sent as its int string.
         map.put("control_cmd", (int) ByteUtil.setBit((byte) 0, entity.isPower() ? 1 : 0, true) + "");
         adapter.fragment.sendDeviceControl(bean,
-                o_2.i(map), "powerStat");
+                GsonUtils.toJson(map), "powerStat");
     }
 }

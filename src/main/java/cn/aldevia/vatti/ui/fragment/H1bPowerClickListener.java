@@ -5,7 +5,7 @@ import android.view.View;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.entity.DevicePointsH1bEntity;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import datapoint.DataPointUtils;
 
@@ -34,6 +34,6 @@ class H1bPowerClickListener implements View.OnClickListener {
         map.put("Device_control", DataPointUtils.setBit(entity.getDataPointForIndex(41),
                 !entity.isPower(), 256).getValue() + "");
         adapter.fragment.sendDeviceControl(bean,
-                o_2.i(map), "powerStat");
+                GsonUtils.toJson(map), "powerStat");
     }
 }

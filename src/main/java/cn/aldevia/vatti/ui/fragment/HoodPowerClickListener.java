@@ -5,7 +5,7 @@ import android.view.View;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.entity.hood.DevicePointsJ6052HEntity;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,6 +41,6 @@ class HoodPowerClickListener implements View.OnClickListener{
             map.put("wGear","0");
         }
         // This call is tagged "powerSwitch", unlike the other listeners, which pass "powerStat".
-        adapter.fragment.sendDeviceControl(bean, o_2.i(map),"powerSwitch");
+        adapter.fragment.sendDeviceControl(bean, GsonUtils.toJson(map),"powerSwitch");
     }
 }

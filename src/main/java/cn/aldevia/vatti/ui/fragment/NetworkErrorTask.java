@@ -5,7 +5,7 @@ import android.view.View;
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Shown when the phone has no network; clears the pending NFC parameters so a later tap starts
@@ -28,7 +28,7 @@ class NetworkErrorTask implements Runnable {
             DeviceFragmentV3.getMsgDialog(task.fragment).tvContent.setText("手机网络异常，请检手机网络后重试");
             DeviceFragmentV3.getMsgDialog(task.fragment).btnCancel.setVisibility(View.GONE);
             DeviceFragmentV3.getMsgDialog(task.fragment).btnConfirm.setText("好的");
-            DeviceFragmentV3.getMsgDialog(task.fragment).showPopupWindow(a_2.m().findViewById(android.R.id.content));
+            DeviceFragmentV3.getMsgDialog(task.fragment).showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
             DeviceFragmentV3.getMsgDialog(task.fragment).setCountdown(true, "好的", 3);
         }
         // Cleared even when a dialog was already showing, so the request is always dropped.

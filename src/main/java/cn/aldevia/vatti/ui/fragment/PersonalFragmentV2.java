@@ -43,9 +43,9 @@ import cn.aldevia.vatti.mvp.persenter.UserPersenter;
 import cn.aldevia.vatti.ui.BaseImmersionBarFragment;
 import cn.aldevia.vatti.ui.cooking.vcoo.MyRecipesActivity;
 import cn.aldevia.vatti.ui.family.FamilyAdminActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
 import cn.aldevia.vatti.ui.other.HelperActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.vcoo.AboutActivityV2;
 import cn.aldevia.vatti.ui.other.vcoo.DeveloperActivity;
 import cn.aldevia.vatti.ui.other.vcoo.HelpCenterActivity;
@@ -60,8 +60,8 @@ import cn.aldevia.vatti.utils.WxShareHelper;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gyf.immersionbar.ImmersionBar;
@@ -200,12 +200,12 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
             case R.id.iv_head:
                 if (userInfo != null) {
                     Intent intent = new Intent(getActivity(), UserInfoActivityV2.class);
-                    intent.putExtra("json", o_2.i(userInfo));
+                    intent.putExtra("json", GsonUtils.toJson(userInfo));
                     startActivity(intent);
                 }
                 break;
             case R.id.spv_toLogin:
-                startActivity(new Intent(getActivity(), LoginForAliPhoneActivity.class));
+                startActivity(new Intent(getActivity(), LoginActivity.class));
                 break;
         }
     }
@@ -269,7 +269,7 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
         textPaint.setStrokeWidth(2);
         textPaint.setTextAlign(Paint.Align.RIGHT);
         textPaint.setColor(Color.GRAY);
-        textPaint.setTextSize(h_2.g(13.0F));
+        textPaint.setTextSize(SizeUtils.sp2px(13.0F));
 
         mRv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -285,7 +285,7 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
                 // or removes the gap.
                 if (name.equals(getString(R.string.warnings_and_notices)) ||
                         name.equals(getString(R.string.about))) {
-                    outRect.top = h_2.c(13.0F);
+                    outRect.top = SizeUtils.dp2px(13.0F);
                 }
             }
 
@@ -310,7 +310,7 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
                         view = parent.getChildAt(i);
                         // The band fills the 13dp gap left by getItemOffsets plus 2 extra pixels,
                         // so it lines up with the offset added to these same two rows.
-                        c.drawRect(view.getLeft(), view.getTop() - h_2.c(13.0F) - 2, view.getRight(), view.getTop(), dotPaint);
+                        c.drawRect(view.getLeft(), view.getTop() - SizeUtils.dp2px(13.0F) - 2, view.getRight(), view.getTop(), dotPaint);
                     }
                 }
             }
@@ -339,7 +339,7 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
                         // is the vertical centre of the row.
                         float startY = top + height / 2.0f;
                         float startX = width * 0.92f;
-                        drawItemText(c, getString(R.string.app_version_area) + AppUtils.h(), startX, startY, false);
+                        drawItemText(c, getString(R.string.app_version_area) + AppUtils.getAppVersionName(), startX, startY, false);
                     }
                 }
             }
@@ -467,13 +467,13 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
         // separator colour.
         dotPaint.setColor(Color.RED);
         if (drawDot) {
-            canvas.drawCircle(startX, startY, h_2.c(3.0F), dotPaint);
+            canvas.drawCircle(startX, startY, SizeUtils.dp2px(3.0F), dotPaint);
         }
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         // This shifts the baseline so the text is centred vertically on startY; for ascent −12 and
         // descent 3, (3 + 12) / 2 − 3 = 4.5, so the baseline is drawn 4.5px below the centre.
         float baseline = (fm.descent - fm.ascent) / 2 - fm.descent;
-        canvas.drawText(text, drawDot ? startX - h_2.c(7.0F) : startX, startY + baseline, textPaint);
+        canvas.drawText(text, drawDot ? startX - SizeUtils.dp2px(7.0F) : startX, startY + baseline, textPaint);
     }
 
     private void loadAppVersion() {
@@ -484,8 +484,8 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("timestamp", SysUtils.getTime());
         map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
-        map.put("appName", AppUtils.c());
-        map.put("appVersion", AppUtils.h());
+        map.put("appName", AppUtils.getAppName());
+        map.put("appVersion", AppUtils.getAppVersionName());
         map.put("clientType", "android");
         String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.entity.integrated.DevicePointsPM08Entity;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,11 +33,11 @@ class Pm08PowerClickListener implements View.OnClickListener {
             // devMode goes out in the same map, so the mode and the power change reach the device
             // in one control call.
             m.put("devMode", "1");
-            adapter.fragment.sendDeviceControl(bean, o_2.i(m), "powerStat");
+            adapter.fragment.sendDeviceControl(bean, GsonUtils.toJson(m), "powerStat");
         } else {
             m.put("powerStat", "1");
             m.put("devMode", "1");
-            adapter.fragment.sendDeviceControl(bean, o_2.i(m), "powerStat");
+            adapter.fragment.sendDeviceControl(bean, GsonUtils.toJson(m), "powerStat");
         }
     }
 }

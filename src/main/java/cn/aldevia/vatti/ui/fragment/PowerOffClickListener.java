@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,6 +25,6 @@ class PowerOffClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Map m = new HashMap<>();
         m.put("powerStat", "0");
-        adapter.fragment.sendDeviceControl(bean, o_2.i(m), "powerStat");
+        adapter.fragment.sendDeviceControl(bean, GsonUtils.toJson(m), "powerStat");
     }
 }

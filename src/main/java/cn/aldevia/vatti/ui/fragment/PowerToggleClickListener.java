@@ -5,7 +5,7 @@ import android.view.View;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.entity.DevicePointsGH8iEntity;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import datapoint.DataPointUtils;
 
@@ -35,6 +35,6 @@ class PowerToggleClickListener implements View.OnClickListener {
         map.put("function_switch", DataPointUtils.setBit(entity.getDataPointForIndex(16),
                 !entity.isPower(), 1).getValue() + "");
         adapter.fragment.sendDeviceControl(bean,
-                o_2.i(map), "powerStat");
+                GsonUtils.toJson(map), "powerStat");
     }
 }

@@ -12,8 +12,8 @@ import cn.aldevia.vatti.bean.device.NFCData;
 import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 import cn.aldevia.vatti.ui.device.nfc.NfcSendRrpcDeviceListActivity;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
@@ -62,7 +62,7 @@ class RrpcQueryCallback extends ApiObserver<RespMsg<List<DeviceListBean.ListBean
                                 DeviceFragmentV3.getMsgDialog(route.task.fragment).tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
                                 DeviceFragmentV3.getMsgDialog(route.task.fragment).btnCancel.setVisibility(View.GONE);
                                 DeviceFragmentV3.getMsgDialog(route.task.fragment).btnConfirm.setText("好的");
-                                DeviceFragmentV3.getMsgDialog(route.task.fragment).showPopupWindow(a_2.m().findViewById(android.R.id.content));
+                                DeviceFragmentV3.getMsgDialog(route.task.fragment).showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                                 DeviceFragmentV3.getMsgDialog(route.task.fragment).setCountdown(true, "好的", 3);
                             }
                             APP.nfcParams = null;
@@ -73,8 +73,8 @@ class RrpcQueryCallback extends ApiObserver<RespMsg<List<DeviceListBean.ListBean
                         Bundle bundle = new Bundle();
                         // Both the device list and the pending parameters are serialized to JSON
                         // for the list page before the parameters are cleared.
-                        bundle.putString("json", o_2.i(msg.data));
-                        bundle.putString("map", o_2.i(APP.nfcParams));
+                        bundle.putString("json", GsonUtils.toJson(msg.data));
+                        bundle.putString("map", GsonUtils.toJson(APP.nfcParams));
                         route.task.fragment.openActivity(NfcSendRrpcDeviceListActivity.class, bundle);
                         APP.nfcParams = null;
                     } else {
@@ -85,7 +85,7 @@ class RrpcQueryCallback extends ApiObserver<RespMsg<List<DeviceListBean.ListBean
                             DeviceFragmentV3.getMsgDialog(route.task.fragment).tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
                             DeviceFragmentV3.getMsgDialog(route.task.fragment).btnCancel.setVisibility(View.GONE);
                             DeviceFragmentV3.getMsgDialog(route.task.fragment).btnConfirm.setText("好的");
-                            DeviceFragmentV3.getMsgDialog(route.task.fragment).showPopupWindow(a_2.m().findViewById(android.R.id.content));
+                            DeviceFragmentV3.getMsgDialog(route.task.fragment).showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                             DeviceFragmentV3.getMsgDialog(route.task.fragment).setCountdown(true, "好的", 3);
                         }
                         APP.nfcParams = null;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Long press enters edit mode with the pressed item already selected.
@@ -26,9 +26,9 @@ class SelectModeLongClickListener implements View.OnLongClickListener {
             DeviceFragmentV3.setEditMode(adapter.fragment, true);
             adapter.fragment.mSwipe.setEnabled(true);
             DeviceFragmentV3.getEditModeListener(adapter.fragment).onEnterEditMode();
-            // The focus view is passed to b0_2.d only when it exists, avoiding a null argument.
+            // The focus view is passed to KeyboardUtils.d only when it exists, avoiding a null argument.
             if (DeviceFragmentV3.getFocusView(adapter.fragment) != null)
-                b0_2.d(DeviceFragmentV3.getFocusView(adapter.fragment));
+                KeyboardUtils.hideSoftInput(DeviceFragmentV3.getFocusView(adapter.fragment));
             // Every item is refreshed because entering edit mode changes how all rows render.
             adapter.fragment.mAdapter.notifyDataSetChanged();
         }

@@ -102,7 +102,7 @@ public class NewAutoExcuteActivity extends BaseActivity {
                             e.printStackTrace();
                             // Any exception while applying the data is caught and shown as a toast
                             // rather than crashing the screen.
-                            ToastUtils.z("发生了点小错误。。");
+                            ToastUtils.showShort("发生了点小错误。。");
                         }
                     }
                 });

@@ -257,7 +257,7 @@ public class ScenesSystemDetailActivity extends BaseActivity {
         if (productId != null)
             return anyDeviceMatches(productId);
         else
-            ToastUtils.z("找不到该产品设备ID");
+            ToastUtils.showShort("找不到该产品设备ID");
 
         return false;
     }

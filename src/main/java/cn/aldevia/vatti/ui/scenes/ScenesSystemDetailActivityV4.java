@@ -42,8 +42,8 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -324,7 +324,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                         public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> msg) {
                             // The response is ignored when the check on the context fails, so
                             // nothing is bound to a screen that is no longer usable.
-                            if (!a_2.o(ScenesSystemDetailActivityV4.this.mContext)) {
+                            if (!ActivityUtils.isActivityAlive(ScenesSystemDetailActivityV4.this.mContext)) {
                                 return;
                             }
                             super.onNext(msg);
@@ -350,7 +350,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                                                 @Override
                                                 public void onNext(RespMsg<ScenesSystemModelDetailBean> msg) {
                                                     super.onNext(msg);
-                                                    if (!a_2.o(ScenesSystemDetailActivityV4.this.mContext)) {
+                                                    if (!ActivityUtils.isActivityAlive(ScenesSystemDetailActivityV4.this.mContext)) {
                                                         return;
                                                     }
                                                     if (srlMain != null) {
@@ -389,7 +389,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                                                         if (sceneDetail != null) {
                                                             bindScene(sceneDetail);
                                                         } else {
-                                                            ToastUtils.z("场景数据为空");
+                                                            ToastUtils.showShort("场景数据为空");
                                                             finish();
                                                         }
                                                     }
@@ -414,7 +414,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                     .subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(mContext, mDisposableConsumer) {
                         @Override
                         public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> msg) {
-                            if (!a_2.o(ScenesSystemDetailActivityV4.this.mContext)) {
+                            if (!ActivityUtils.isActivityAlive(ScenesSystemDetailActivityV4.this.mContext)) {
                                 return;
                             }
                             super.onNext(msg);
@@ -752,8 +752,8 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
             // The first five characters and the remainder get separate size spans; both use 14
             // here, so the split only matters if one size changes. The hint is always longer than
             // five characters, so the end index stays in range.
-            styledText.setSpan(new AbsoluteSizeSpan(h_2.g(14)), 0, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            styledText.setSpan(new AbsoluteSizeSpan(h_2.g(14)), 5, hint.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            styledText.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(14)), 0, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            styledText.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(14)), 5, hint.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvHint.setText(styledText);
         }
         //用户没有设备，不显示右上角
@@ -1024,7 +1024,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
             // Both scene and one-key status changes trigger a full reload from page 1; the context
             // check keeps a closing screen from reloading.
             if (event.tag.equals("Event_Vcoo_Scenes_Status_Change") || event.tag.equals("Event_Vcoo_OneKey_Status_Change")) {
-                if (a_2.o(mContext)) {
+                if (ActivityUtils.isActivityAlive(mContext)) {
                     refreshListener.onRefresh();
                 }
             }

@@ -315,7 +315,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
                         public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> arrayListRespMsg) {
                             // Responses that arrive after the screen is gone are dropped before
                             // any handling.
-                            if (!ActivityUtils.o(mContext)) {
+                            if (!ActivityUtils.isActivityAlive(mContext)) {
                                 return;
                             }
                             super.onNext(arrayListRespMsg);
@@ -341,7 +341,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
                                         public void onNext(RespMsg<ScenesSystemModelDetailBean> scenesSystemModelDetailBeanRespMsg) {
                                             super.onNext(scenesSystemModelDetailBeanRespMsg);
 
-                                            if (!ActivityUtils.o(mContext)) {
+                                            if (!ActivityUtils.isActivityAlive(mContext)) {
                                                 return;
                                             }
 
@@ -395,7 +395,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
                                                 if (sceneDetail != null)
                                                     bindSceneDetail(sceneDetail);
                                                 else {
-                                                    ToastUtils.z("场景数据为空");
+                                                    ToastUtils.showShort("场景数据为空");
 
                                                     finish();
                                                 }
@@ -429,7 +429,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
             sceneApi.getSysSceneTemplates(params).d(mLoadingConsumer).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(mContext, mLoadingConsumer) {
                 @Override
                 public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> scenesSystemModelDetailBeanRespMsg) {
-                    if (!ActivityUtils.o(mContext)) {
+                    if (!ActivityUtils.isActivityAlive(mContext)) {
                         return;
                     }
                     super.onNext(scenesSystemModelDetailBeanRespMsg);
@@ -961,8 +961,8 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
             SpannableString spannableString = new SpannableString(tipStr);
             // The first span covers the 5-character prefix "温馨提示：", and the second covers the
             // rest. Every tip set above is longer than 5 characters.
-            spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.g(14f)), 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.g(14f)), 5, tipStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(14f)), 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(14f)), 5, tipStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvHint.setText(spannableString);
         }
 

@@ -218,7 +218,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
                 // characters typed, the text is cut to the first 20 and the cursor is put at the
                 // end.
                 if (etSearch.getText().toString().trim().length() > 20) {
-                    ToastUtils.z("最大长度为20！");
+                    ToastUtils.showShort("最大长度为20！");
                     etSearch.setText(etSearch.getText().toString().substring(0, 20));
                     // Leading spaces count toward the substring but not the check, so the cut text
                     // can be shorter than 20. The cursor goes to its actual end in that case.
@@ -392,7 +392,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
         // Blank or whitespace-only input is not sent. Focus is requested so the history view is
         // shown again.
         if (TextUtils.isEmpty(searchString)) {
-            ToastUtils.z("请输入家电品类或型号");
+            ToastUtils.showShort("请输入家电品类或型号");
             etSearch.requestFocus();
             return;
         }

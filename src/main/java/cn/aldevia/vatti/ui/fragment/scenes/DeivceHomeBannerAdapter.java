@@ -66,7 +66,7 @@ public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBe
                         break;
 
                     default:
-                        ToastUtils.z("未设置第三方跳转功能");
+                        ToastUtils.showShort("未设置第三方跳转功能");
                 }
             }
         });
@@ -108,13 +108,13 @@ public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBe
                     intent.setData(uri);
                     context.startActivity(intent);
                 } else if (status == 4) {
-                    ToastUtils.z("不在白名单");
+                    ToastUtils.showShort("不在白名单");
                     return;
                 } else if (status == 2) {
-                    ToastUtils.z("协议错误");
+                    ToastUtils.showShort("协议错误");
                     return;
                 } else if (status == -1100) {
-                    ToastUtils.z("网络异常");
+                    ToastUtils.showShort("网络异常");
                 }
             }
         };

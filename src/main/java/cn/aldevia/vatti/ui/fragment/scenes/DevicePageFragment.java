@@ -50,8 +50,8 @@ import cn.aldevia.vatti.ui.device.info.ewh_60y9.DeviceInfoElectricWaterHeater60Y
 import cn.aldevia.vatti.ui.device.insert.vcoo.v1.SelectDeviceTypeActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v1.SelectVirtualDeviceTypeActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.SelectDeviceTypeActivityV2;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.ui.test.NotSmartProductActivity;
 import cn.aldevia.vatti.utils.DeviceCheckUtils;
@@ -391,7 +391,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     private void loadOrLogin(boolean needUp) {
         // Without a saved token the user is sent to log in instead of loading data.
         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-            openActivity(LoginForAliPhoneActivity.class);
+            openActivity(LoginActivity.class);
         } else {
             loadDeviceList(needUp);
         }
@@ -433,7 +433,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("发生点小错误....");
+                                ToastUtils.showShort("发生点小错误....");
                             }
                         }
 
@@ -654,7 +654,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                     upgradeMessages) {
                 @Override
                 protected void convert(BaseViewHolder helper, AliPushOtaUpdateMessage item) {
-                    helper.setText(R.id.tv_content, TimeUtils.g(item.timeLong) + ":upgradeStatus:" + item.items
+                    helper.setText(R.id.tv_content, TimeUtils.millis2String(item.timeLong) + ":upgradeStatus:" + item.items
                             .upgrading.wifi.upgradeStatus);
                 }
             };
@@ -664,7 +664,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                     otherUpgradeMessages) {
                 @Override
                 protected void convert(BaseViewHolder helper, AliPushOtaOtherUpdateMessage item) {
-                    helper.setText(R.id.tv_content, TimeUtils.g(item.timeLong) + ":status:" + item.items.status);
+                    helper.setText(R.id.tv_content, TimeUtils.millis2String(item.timeLong) + ":status:" + item.items.status);
                 }
             };
 
@@ -799,7 +799,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.z("发生点小错误....");
+                    ToastUtils.showShort("发生点小错误....");
                 }
             }
         });
@@ -1076,7 +1076,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     public void onDeviceListChangeFromAli(EventBusEntity eventBusEntity) {
         try {
             // Reloads from the push only while the host activity is in a usable state.
-            if (eventBusEntity.tag.equals("Event_Vcoo_Device_List_From_Ali") && ActivityUtils.o(mActivity)) {
+            if (eventBusEntity.tag.equals("Event_Vcoo_Device_List_From_Ali") && ActivityUtils.isActivityAlive(mActivity)) {
                 pageIndex = 1;
                 loadDeviceList(false);
             }
@@ -1298,7 +1298,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         AliPushOtaTestMessage message = GsonUtils.fromJson(eventBusEntity.message, AliPushOtaTestMessage.class);
         // Shows the push delay, in milliseconds, between the send time in the message and now.
         long sub = System.currentTimeMillis() - message.time;
-        LogUtils.k(4, "num:" + message.num + ",time:" + sub + "毫秒");
+        LogUtils.log(4, "num:" + message.num + ",time:" + sub + "毫秒");
     }
 
     /**

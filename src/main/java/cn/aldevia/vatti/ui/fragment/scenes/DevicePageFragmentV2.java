@@ -84,8 +84,8 @@ import cn.aldevia.vatti.ui.device.insert.vcoo.v1.SelectVirtualDeviceTypeActivity
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.SelectDeviceTypeActivityV2;
 import cn.aldevia.vatti.ui.device.nfc.NfcNormalDeviceInfoActivity;
 import cn.aldevia.vatti.ui.device.nfc.NfcSendRrpcDeviceListActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.utils.DeviceStateUtils;
 import cn.aldevia.vatti.utils.ImageLoader;
@@ -97,9 +97,9 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -332,7 +332,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
     private void refreshData(boolean flag) {
         // Without a token the login screen opens and no data is requested.
         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-            openActivity(LoginForAliPhoneActivity.class);
+            openActivity(LoginActivity.class);
         } else {
             loadDeviceList(flag);
             loadBanner();
@@ -380,7 +380,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("发生点小错误....");
+                                ToastUtils.showShort("发生点小错误....");
                             }
                         }
 
@@ -616,7 +616,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 mainActivity.hideEditMenu();
                 mSwipe.setEnabled(true);
                 selectMode = false;
-                b0_2.e(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 for (int i = 0; i < deviceAdapter.getData().size(); i++) {
                     deviceAdapter.getData().get(i).isCheck = false;
                 }
@@ -699,14 +699,14 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 protected void convert(@NonNull BaseViewHolder helper, AliPushOtaUpdateMessage item) {
                     // Entries are printed with the local receive time that the push handler stamps
                     // into timeLong.
-                    helper.setText(R.id.tvLog, h0_2.g(item.timeLong.longValue()) + ":upgradeStatus:" + item.items.upgrading.wifi.upgradeStatus);
+                    helper.setText(R.id.tvLog, TimeUtils.millis2String(item.timeLong.longValue()) + ":upgradeStatus:" + item.items.upgrading.wifi.upgradeStatus);
                 }
             };
 
             otaOtherAdapter = new BaseQuickAdapter<AliPushOtaOtherUpdateMessage, BaseViewHolder>(R.layout.item_ota_log, otaOtherMessages) {
                 @Override
                 protected void convert(@NonNull BaseViewHolder helper, AliPushOtaOtherUpdateMessage item) {
-                    helper.setText(R.id.tvLog, h0_2.g(item.timeLong.longValue()) + ":status:" + item.items.status);
+                    helper.setText(R.id.tvLog, TimeUtils.millis2String(item.timeLong.longValue()) + ":status:" + item.items.status);
                 }
             };
 
@@ -1069,7 +1069,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         AliPushOtaTestMessage aliPushOtaUpdateMessage = GsonUtils.fromJson(eventBusEntity.message, AliPushOtaTestMessage.class);
 
         long time = System.currentTimeMillis() - aliPushOtaUpdateMessage.time;
-        u_2.k(Log.INFO, "num:" + aliPushOtaUpdateMessage.num + ",time:" + time + "毫秒");
+        LogUtils.log(Log.INFO, "num:" + aliPushOtaUpdateMessage.num + ",time:" + time + "毫秒");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1208,7 +1208,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
                     } else {
                         if (!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
-                            openActivity(MainActivity.class);
+                            openActivity(HomeActivity.class);
                         }
 
                         Bundle bundle = new Bundle();
@@ -1467,7 +1467,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                     // selectMode is true.
                                     mSwipe.setEnabled(true);
                                     mainActivity.showEditMenu();
-                                    b0_2.d(getActivity());
+                                    KeyboardUtils.hideSoftInput(getActivity());
                                     deviceAdapter.notifyDataSetChanged();
                                 }
                                 return false;
@@ -3150,7 +3150,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 checkSnAndLoad();
             } else if ("03".equals(APP.nfcData.get("ver").trim())) {
 
-                if (!NetworkUtils.d()) {
+                if (!NetworkUtils.isConnected()) {
                     //rrpc失败网络异常提示
                     NormalMsgDialog rrpcDialog = new NormalMsgDialog(context);
                     rrpcDialog.tvTitle.setText("控制失败");
@@ -3328,7 +3328,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         sendingControl = true;
         Log.e(logTag, context.getClass().getSimpleName() + " sendData messageContent:" + messageContent);
         if (APP.isTestMode() || APP.isDevMode()) {
-            ToastUtils.x("" + messageContent);
+            ToastUtils.showShort("" + messageContent);
         }
         if (!TextUtils.isEmpty(item.deviceId)) {
             String deviceId = item.deviceId;
@@ -3409,7 +3409,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                 controlTimer.start();
                                             }
                                         } else {
-                                            ToastUtils.z("控制失败，请稍后再试");
+                                            ToastUtils.showShort("控制失败，请稍后再试");
                                             // On a non-200 code, an exception or a network error,
                                             // the pre-send snapshot replaces the optimistic edits.
                                             item.propertyStatus = oldDataPoints;

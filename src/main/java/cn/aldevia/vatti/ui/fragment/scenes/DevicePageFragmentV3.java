@@ -29,7 +29,7 @@ import cn.aldevia.vatti.dialog.vcoo.OtaPopUpWin;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseFragment;
 import cn.aldevia.vatti.ui.device.nfc.NfcSendRrpcDeviceListActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -181,7 +181,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
             } else if ("03".equals(APP.nfcParams.get("ver").trim())) {
                 // With no network, version 03 shows the failure dialog and drops the parameters
                 // before any request is made.
-                if (!NetworkUtils.d()) {
+                if (!NetworkUtils.isConnected()) {
                     // A dialog already on screen is reused and not stacked; the new one closes
                     // itself after a 3 second countdown.
                     if (msgDialog == null || !msgDialog.isShowing()) {

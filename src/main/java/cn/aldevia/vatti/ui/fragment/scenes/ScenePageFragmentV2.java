@@ -197,7 +197,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
                         // Cards without an id only show a toast. Those without a familyId open the
                         // template detail without the isUserScene flag.
                         if (TextUtils.isEmpty(item.id)) {
-                            ToastUtils.z("场景Id为空");
+                            ToastUtils.showShort("场景Id为空");
                         } else {
                             if (TextUtils.isEmpty(item.familyId)) {
                                 Bundle bundle = new Bundle();
@@ -642,7 +642,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.z("发生了点小错误。。");
+                    ToastUtils.showShort("发生了点小错误。。");
                     if (srlMain != null) {
                         srlMain.setRefreshing(false);
                         loading = false;

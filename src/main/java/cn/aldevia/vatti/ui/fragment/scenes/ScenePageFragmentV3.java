@@ -245,7 +245,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         // A template id is required for both detail screens, so the item does
                         // nothing without it.
                         if (TextUtils.isEmpty(bean.id)) {
-                            ToastUtils.z("场景Id为空");
+                            ToastUtils.showShort("场景Id为空");
                             return;
                         }
 
@@ -423,7 +423,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
                         } catch (Exception exception) {
                             exception.printStackTrace();
-                            ToastUtils.z("发生了点小错误。。");
+                            ToastUtils.showShort("发生了点小错误。。");
                             if (srlMain != null) {
                                 srlMain.setRefreshing(false);
                                 refreshing = false;
