@@ -97,14 +97,44 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
         if (unbinder != null) unbinder.unbind();
     }
 
-    public void openActivity(Class<?> clz) {
-        openActivity(clz, null);
+    public void readyGo(Class<?> clazz) {
+        readyGo(clazz, (Bundle) null, -1);
     }
 
-    public void openActivity(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent(getActivity(), clz);
+    public void readyGo(Class<?> clazz, Bundle bundle) {
+        readyGo(clazz, bundle, -1);
+    }
+
+    public void readyGo(Class<?> clazz, String key, String value, int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        readyGo(clazz, bundle, requestCode);
+    }
+
+    public void readyGo(Class<?> clazz, String key, double value, int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putDouble(key, value);
+        readyGo(clazz, bundle, requestCode);
+    }
+
+    public void readyGo(Class<?> clazz, String key, boolean value, int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(key, value);
+        readyGo(clazz, bundle, requestCode);
+    }
+
+    /**
+     * 打开页面，requestCode 为 -1 时不等待结果
+     */
+    public void readyGo(Class<?> clazz, Bundle bundle, int requestCode) {
+        if (clazz == null) return;
+        Intent intent = new Intent(getActivity(), clazz);
         if (bundle != null) intent.putExtras(bundle);
-        startActivity(intent);
+        if (requestCode == -1) {
+            startActivity(intent);
+        } else {
+            startActivityForResult(intent, requestCode);
+        }
     }
 
     private BaseActivity<?> host() {

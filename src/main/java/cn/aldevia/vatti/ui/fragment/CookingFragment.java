@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import androidx.constraintlayout.widget.Group;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.ActivityOptionsCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,9 +38,9 @@ import cn.aldevia.vatti.widget.SearchView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
-import com.dorrodor.base.BaseFragment;
+import cn.aldevia.vatti.ui.BaseFragment;
 
 import java.io.Serializable;
 import java.util.List;

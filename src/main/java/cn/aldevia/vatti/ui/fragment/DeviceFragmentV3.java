@@ -1257,7 +1257,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(b2));
-                    openActivity(productEntity.mInfoClassName, bundle);
+                    openActivity(productEntity.getInfoClass(), bundle);
                     break;
                 }
             }
@@ -1978,7 +1978,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                         VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBeansFilterProductId.get(0).productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBeansFilterProductId.get(0)));
-                        openActivity(productEntity.mInfoClassName, bundle);
+                        openActivity(productEntity.getInfoClass(), bundle);
                     }
 
                 } else {
@@ -2009,7 +2009,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBeansFilterProductId.get(0).productKey);
                                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                                 bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBeansFilterProductId.get(0)));
-                                openActivity(productEntity.mInfoClassName, bundle);
+                                openActivity(productEntity.getInfoClass(), bundle);
                             }
 
                         } else {
@@ -2401,7 +2401,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                         if ("1".equals(spValue.getString("spNoticeState"))) {
                             bundle.putBoolean("isShowCleanRemind", true);
                         }
-                        openActivity(productEntity.mInfoClassName, bundle);
+                        openActivity(productEntity.getInfoClass(), bundle);
                     }
 
                 }

@@ -34,9 +34,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
-import com.dorrodor.base.BaseFragment;
+import cn.aldevia.vatti.ui.BaseFragment;
 import com.dorrodor.widget.ShapeView;
 
 import java.util.List;

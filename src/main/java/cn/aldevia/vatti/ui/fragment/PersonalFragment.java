@@ -40,8 +40,8 @@ import cn.aldevia.vatti.utils.UserSp;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.dorrodor.base.BaseFragment;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import cn.aldevia.vatti.ui.BaseFragment;
 import com.dorrodor.widget.ShapeView;
 
 import java.util.ArrayList;

@@ -66,7 +66,7 @@ class PluginOpenRunnable implements Runnable {
                 LogUtil.d("跳转的deviceList item" + GsonUtils.toJson(listener.listBean));
                 LogUtil.d("跳转的class" + listener.productEntity.mInfoClassName);
                 try {
-                    listener.adapter.fragment.openActivity(listener.productEntity.mInfoClassName, bundle);
+                    listener.adapter.fragment.openActivity(listener.productEntity.getInfoClass(), bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

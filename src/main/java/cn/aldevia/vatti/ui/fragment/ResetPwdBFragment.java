@@ -99,7 +99,7 @@ public class ResetPwdBFragment extends BaseFragment<LoginPersenter> {
             SharedPreferencesUtils.putString("yzy_user_info", "yzy_password", mEditInput.getText().toString().trim());
 
             if (UserManager.getInstance().getUserInfo() != null) {
-                openActivity(SettingActivity.class);
+                readyGo(SettingActivity.class);
             } else {
                 Intent intent = new Intent(getActivity(), HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

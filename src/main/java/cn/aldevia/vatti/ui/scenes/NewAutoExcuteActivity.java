@@ -129,7 +129,7 @@ public class NewAutoExcuteActivity extends BaseActivity {
                         // The key is "sysType " with a trailing space; the receiving screen must
                         // read it with exactly that key.
                         bundle.putInt("sysType ",item.type);
-                        openActivity(ScenesSystemDetailActivity.class,bundle);
+                        readyGo(ScenesSystemDetailActivity.class,bundle);
                     }
                 });
             }

@@ -383,8 +383,8 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
                         bundle.putSerializable("Key_Vcoo_Product_Entity", item);
                         bundle.putBoolean("Key_Vcoo_Is_Virtual", true);
 
-                        startActivityByName(
-                                item.mInfoClassName, bundle);
+                        readyGo(
+                                item.getInfoClass(), bundle);
                     }
                 });
             }
@@ -440,8 +440,8 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
                         bundle.putSerializable("Key_Vcoo_Product_Entity", item);
                         bundle.putBoolean("Key_Vcoo_Is_Virtual", true);
 
-                        startActivityByName(
-                                item.mInfoClassName, bundle);
+                        readyGo(
+                                item.getInfoClass(), bundle);
                     }
                 });
             }

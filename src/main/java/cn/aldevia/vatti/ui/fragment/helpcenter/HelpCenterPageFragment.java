@@ -107,7 +107,7 @@ public class HelpCenterPageFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("url",item.link);
                         bundle.putString("title","查看教程");
-                        openActivityWithExtras(WebViewActivityV2.class,bundle);
+                        readyGo(WebViewActivityV2.class,bundle);
                     }
                 });
             }

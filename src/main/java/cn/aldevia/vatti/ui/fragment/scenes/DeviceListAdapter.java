@@ -168,13 +168,13 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
         if (TextUtils.isEmpty(bean.picUrl)) {
             VcooDeviceTypeList.setDeviceImageUrl(bean.productKey, (ImageView) holder.getView(R.id.iv_device_type));
         } else {
-            ImageLoader.load(fragment.mActivity, bean.picUrl, (ImageView) holder.getView(R.id.iv_device_type), true);
+            ImageLoader.load(fragment.getActivity(), bean.picUrl, (ImageView) holder.getView(R.id.iv_device_type), true);
         }
 
         holder.getView(R.id.iv_device_unbind).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                final PopUpHoodMessageGreen popUpHoodMessage = new PopUpHoodMessageGreen(fragment.mActivity);
+                final PopUpHoodMessageGreen popUpHoodMessage = new PopUpHoodMessageGreen(fragment.getActivity());
                 popUpHoodMessage.tvTitle.setVisibility(View.GONE);
                 popUpHoodMessage.tvConfirm.setText("删除");
                 popUpHoodMessage.tvCancel.setVisibility(View.VISIBLE);
@@ -202,14 +202,14 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
             }
         });
 
-        if (BaseActivity.isFactoryMode(fragment.mActivity) || APP.isDevEnv() || APP.isTestEnv()) {
+        if (BaseActivity.isFactoryMode(fragment.getActivity()) || APP.isDevEnv() || APP.isTestEnv()) {
             holder.getView(R.id.cl_device).setOnLongClickListener(new OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", entity);
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(bean));
-                    fragment.openActivityWithBundle(TslActivity.class, bundle);
+                    fragment.readyGo(TslActivity.class, bundle);
                     return false;
                 }
             });
@@ -224,7 +224,7 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                     return;
                 }
 
-                if(DeviceCheckUtils.isRestricted(fragment.mActivity, bean.status == 1)){
+                if(DeviceCheckUtils.isRestricted(fragment.getActivity(), bean.status == 1)){
                     //设备限制性判断
                     return;
                 }
@@ -236,7 +236,7 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", entity);
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(bean));
-                    fragment.openActivityWithBundle(entity.mInfoClassName, bundle);
+                    fragment.readyGo(entity.getInfoClass(), bundle);
                 }
             }
         });

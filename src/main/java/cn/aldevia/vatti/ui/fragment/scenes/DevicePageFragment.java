@@ -214,7 +214,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("Key_Vcoo_Product_Entity", entity);
             bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(bean));
-            openActivityWithBundle(entity.mInfoClassName, bundle);
+            readyGo(entity.getInfoClass(), bundle);
             return;
         }
 
@@ -231,7 +231,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         if (scannedCount == deviceAdapter.getData().size()) {
             if (nfcMatchedDevices.size() > 0) {
                 //如果列表中有相同的型号
-                NfcDeviceSelectPopUp nfcDeviceSelectPopUp = new NfcDeviceSelectPopUp(mActivity, nfcMatchedDevices);
+                NfcDeviceSelectPopUp nfcDeviceSelectPopUp = new NfcDeviceSelectPopUp(getActivity(), nfcMatchedDevices);
                 nfcDeviceSelectPopUp.showPopupWindow();
             } else {
                 //没有或者没匹配到
@@ -307,7 +307,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Key_Vcoo_Product_Entity", entity);
                 bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(bean));
-                openActivityWithBundle(entity.mInfoClassName, bundle);
+                readyGo(entity.getInfoClass(), bundle);
                 break;
         }
     }
@@ -325,7 +325,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("timestamp", SysUtils.getTime());
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
-        api.getProductCategories(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductCategory>>>(mActivity, mLifecycle) {
+        api.getProductCategories(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductCategory>>>(getActivity(), mLifecycle) {
             @Override
             public void onNext(RespMsg<List<ProductCategory>> respMsg) {
                 super.onNext(respMsg);
@@ -359,7 +359,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         map.put("timestamp", SysUtils.getTime());
         map.put("categoryId", productCategory.id);
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
-        api.getProductModels(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductModel>>>(mActivity, mLifecycle) {
+        api.getProductModels(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductModel>>>(getActivity(), mLifecycle) {
             @Override
             public void onNext(RespMsg<List<ProductModel>> respMsg) {
                 super.onNext(respMsg);
@@ -411,7 +411,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
         if (params.devices.size() > 0) {
             otaApi.checkUpdate(params).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread())
-                    .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(mActivity) {
+                    .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(getActivity()) {
                         @Override
                         public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> respMsg) {
                             try {
@@ -509,7 +509,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
             map.put("accessKeyId", Const.ACCESS_KEY_ID);
             map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
-            api.getDeviceList(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<DeviceListBean>>(mActivity, mLifecycle) {
+            api.getDeviceList(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<DeviceListBean>>(getActivity(), mLifecycle) {
                 @Override
                 public void onNext(RespMsg<DeviceListBean> deviceListBeanRespMsg) {
                     super.onNext(deviceListBeanRespMsg);
@@ -573,7 +573,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // 0 to 1000, so one tick is 0.1 %.
         popUpHoodMessageGreen.dismiss();
 
-        upgradePopUp = new OtaPopUpWin(mActivity);
+        upgradePopUp = new OtaPopUpWin(getActivity());
         upgradePopUp.tvDeviceName.setText(TextUtils.isEmpty(bean.nickname) ? VcooDeviceTypeList.getDeviceEntity(bean.productKey).mDeviceName : bean.nickname);
         upgradePopUp.showPopupWindow();
 
@@ -633,7 +633,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
         bundle.putString("sn", APP.nfcScanData.get("s"));
         bundle.putString("pid", APP.nfcScanData.get("p"));
-        openActivityWithBundle(WebViewActivityV2.class, bundle);
+        readyGo(WebViewActivityV2.class, bundle);
     }
 
     /**
@@ -688,9 +688,9 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                 }
             });
 
-            upgradeMessageList.setLayoutManager(new LinearLayoutManager(mActivity));
+            upgradeMessageList.setLayoutManager(new LinearLayoutManager(getActivity()));
             upgradeMessageList.setAdapter(upgradeMessageAdapter);
-            otherMessageList.setLayoutManager(new LinearLayoutManager(mActivity));
+            otherMessageList.setLayoutManager(new LinearLayoutManager(getActivity()));
             otherMessageList.setAdapter(otherMessageAdapter);
         } else {
             upgradeMessageAdapter.setNewData(upgradeMessages);
@@ -750,7 +750,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     private void showUpgradePrompt(DeviceListBean.ListBean bean) {
         // Resets the push ordering guard so that the new upgrade's first status is accepted.
         lastUpgradeStatus = 0;
-        PopUpHoodMessageGreen popUpHoodMessageGreen = new PopUpHoodMessageGreen(mActivity);
+        PopUpHoodMessageGreen popUpHoodMessageGreen = new PopUpHoodMessageGreen(getActivity());
         popUpHoodMessageGreen.setPopupGravity(17);
         popUpHoodMessageGreen.tvTitle.setVisibility(View.GONE);
         popUpHoodMessageGreen.tvConfirm.setText("立即升级");
@@ -781,7 +781,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
-        api.unbindDevice(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Boolean>>(mActivity) {
+        api.unbindDevice(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Boolean>>(getActivity()) {
             @Override
             public void onNext(RespMsg<Boolean> booleanRespMsg) {
                 try {
@@ -823,7 +823,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // The popup follows a single device, always at index 0, which push events and
         // updateUpgradeUi share.
         upgradeDevices.add(bean.devicesBean);
-        otaApi.confirmUpdate(selectedUpgradeDevice).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<OtaUpdateBean>>(mActivity, mLifecycle) {
+        otaApi.confirmUpdate(selectedUpgradeDevice).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<OtaUpdateBean>>(getActivity(), mLifecycle) {
             @Override
             public void onNext(RespMsg<OtaUpdateBean> respMsg) {
                 if (respMsg.code == 2000) {
@@ -895,7 +895,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
 
         // Device calls use the default base URL; OTA calls use a separate one.
         api = new ServiceFactory().create(DeviceApi2.class);
-        upgradeDialog = new BaseDialog(mActivity, R.layout.dialog_ota_upgrade_message);
+        upgradeDialog = new BaseDialog(getActivity(), R.layout.dialog_ota_upgrade_message);
 
         otaApi = new ServiceFactory(Const.ApiUrls.OTA_BASE_URL).create(OtaApi.class);
         deviceAdapter = new DeviceListAdapter(this, R.layout.item_device);
@@ -939,7 +939,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         footerView.findViewById(R.id.ll_tv_add_generic_virtual).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                openActivityWithExtra(SelectVirtualDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
+                readyGo(SelectVirtualDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
             }
         });
 
@@ -950,7 +950,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("Key_IsVirtual", true);
                     bundle.putBoolean("isShowAll", true);
-                    openActivityWithBundle(SelectVirtualDeviceTypeActivity.class, bundle);
+                    readyGo(SelectVirtualDeviceTypeActivity.class, bundle);
                     return false;
                 }
             });
@@ -1031,7 +1031,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
         Log.e("BaseActivity:", "location:" + location);
 
-        api.sendData(map).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(mActivity, mLifecycle) {
+        api.sendData(map).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(getActivity(), mLifecycle) {
             @Override
             public void onNext(RespMsg<Object> respMsg) {
             }
@@ -1076,7 +1076,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     public void onDeviceListChangeFromAli(EventBusEntity eventBusEntity) {
         try {
             // Reloads from the push only while the host activity is in a usable state.
-            if (eventBusEntity.tag.equals("Event_Vcoo_Device_List_From_Ali") && ActivityUtils.isActivityAlive(mActivity)) {
+            if (eventBusEntity.tag.equals("Event_Vcoo_Device_List_From_Ali") && ActivityUtils.isActivityAlive(getActivity())) {
                 pageIndex = 1;
                 loadDeviceList(false);
             }
@@ -1100,7 +1100,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                             return;
                         }
 
-                        if(DeviceCheckUtils.isRestricted(mActivity, deviceBean.status == 1)){
+                        if(DeviceCheckUtils.isRestricted(getActivity(), deviceBean.status == 1)){
                             //设备限制性判断
                             return;
                         }
@@ -1113,7 +1113,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                         if ("1".equals(b.getString("spNoticeState"))) {
                             bundle.putBoolean("isShowCleanRemind", true);
                         }
-                        openActivityWithBundle(DeviceInfoElectricWaterHeater60Y9Activity.class, bundle);
+                        readyGo(DeviceInfoElectricWaterHeater60Y9Activity.class, bundle);
                     }
                 }
             }
@@ -1184,7 +1184,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         if (id == R.id.header_add) {
             openActivity(SelectDeviceTypeActivity.class);
         } else if (id == R.id.vcoo_device_home_add) {
-            openActivityWithExtra(SelectDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
+            readyGo(SelectDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
         }
     }
 

@@ -1054,7 +1054,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                     final Bundle bundle = new Bundle();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
-                    openActivityWithBundle(productEntity.mInfoClassName, bundle);
+                    readyGo(productEntity.getInfoClass(), bundle);
                     break;
                 }
             }
@@ -1204,7 +1204,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                     if ("4".equals(devices.get(0).netType)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(devices.get(0)));
-                        openActivityWithBundle(NfcNormalDeviceInfoActivity.class, bundle);
+                        readyGo(NfcNormalDeviceInfoActivity.class, bundle);
 
                     } else {
                         if (!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
@@ -1215,7 +1215,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                         VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(devices.get(0).productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(devices.get(0)));
-                        openActivityWithBundle(productEntity.mInfoClassName, bundle);
+                        readyGo(productEntity.getInfoClass(), bundle);
                     }
                 } else {
                     //多台设备时弹出选择框
@@ -1275,7 +1275,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
             if (contains) {
                 bundle.putString("sn", APP.nfcData.get("sn"));
                 bundle.putString("pid", APP.nfcData.get("pid"));
-                openActivityWithBundle(WebViewActivityV2.class, bundle);
+                readyGo(WebViewActivityV2.class, bundle);
             } else {
                 //本地没有产品信息，走网络获取
                 fetchNfcProductModel(APP.nfcData.get("pid"), bundle);
@@ -1320,7 +1320,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 bundle.putString("sn", sn);
                                 bundle.putString("pid", productId);
                                 bundle.putString("productJson", GsonUtils.toJson(productModel));
-                                openActivityWithBundle(WebViewActivityV2.class, bundle);
+                                readyGo(WebViewActivityV2.class, bundle);
                             } else {
                                 //提示弹窗
                                 NormalMsgDialog debindDialog = new NormalMsgDialog(context);
@@ -1499,7 +1499,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                     } else {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
-                                        openActivityWithBundle(NfcNormalDeviceInfoActivity.class, bundle);
+                                        readyGo(NfcNormalDeviceInfoActivity.class, bundle);
                                     }
                                 }
                             });
@@ -1650,7 +1650,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                             final Bundle bundle = new Bundle();
                                             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                                             bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
-                                            openActivityWithBundle(TslActivity.class, bundle);
+                                            readyGo(TslActivity.class, bundle);
                                         }
                                         return false;
                                     }
@@ -1697,7 +1697,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
                                         LogUtil.d(GsonUtils.toJson(item));
-                                        openActivityWithBundle(productEntity.mInfoClassName, bundle);
+                                        readyGo(productEntity.getInfoClass(), bundle);
                                     }
                                 }
                             });
@@ -2427,7 +2427,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 if (!selectMode) {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("deviceList", true);
-                                    openActivityWithBundle(SelectDeviceTypeActivityV2.class, bundle);
+                                    readyGo(SelectDeviceTypeActivityV2.class, bundle);
                                 }
                             }
                         });
@@ -2451,7 +2451,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                             @Override
                             public void onClick(View v) {
                                 if (!selectMode) {
-                                    openActivityForResult(SelectVirtualDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
+                                    readyGo(SelectVirtualDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
                                 }
                             }
                         });
@@ -2463,7 +2463,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                         final Bundle bundle = new Bundle();
                                         bundle.putBoolean("Key_IsVirtual", true);
                                         bundle.putBoolean("isShowAll", true);
-                                        openActivityWithBundle(SelectVirtualDeviceTypeActivity.class, bundle);
+                                        readyGo(SelectVirtualDeviceTypeActivity.class, bundle);
                                     }
                                     return false;
                                 }
@@ -2909,7 +2909,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                             if ("1".equals(bundle.getString("spNoticeState"))) {
                                 productButton.putBoolean("isShowCleanRemind", true);
                             }
-                            openActivityWithBundle(productEntity.mInfoClassName, productButton);
+                            readyGo(productEntity.getInfoClass(), productButton);
                         }
                     }
                 }
@@ -3214,7 +3214,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("json", GsonUtils.toJson(respMsg.data));
                                                     bundle.putString("map", GsonUtils.toJson(APP.nfcData));
-                                                    openActivityWithBundle(NfcSendRrpcDeviceListActivity.class, bundle);
+                                                    readyGo(NfcSendRrpcDeviceListActivity.class, bundle);
                                                     APP.nfcData = null;
                                                 } else {//本地无该设备
                                                     //rrpc提示弹窗
@@ -3452,7 +3452,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 ivCloseBanner.setVisibility(View.GONE);
                 break;
             case R.id.ivToHome:
-                openActivityForResult(SelectDeviceTypeActivityV2.class, "Key_IsVirtual", true, 1);
+                readyGo(SelectDeviceTypeActivityV2.class, "Key_IsVirtual", true, 1);
                 break;
             case R.id.rlAddDevice:
                 openActivity(SelectDeviceTypeActivityV2.class);

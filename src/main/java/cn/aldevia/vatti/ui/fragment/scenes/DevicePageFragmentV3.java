@@ -390,7 +390,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", entity);
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(bean));
-                    openActivity(entity.mInfoClassName, bundle);
+                    readyGo(entity.getInfoClass(), bundle);
                     break;
             }
         }

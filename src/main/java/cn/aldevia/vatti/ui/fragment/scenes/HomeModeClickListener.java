@@ -20,7 +20,7 @@ class HomeModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NormalMsgDialog dialog = new NormalMsgDialog(oneKeyAdapter.fragment.activity);
+        NormalMsgDialog dialog = new NormalMsgDialog(oneKeyAdapter.fragment.getActivity());
         dialog.tvTitle.setText("温馨提示");
         dialog.tvContent.setText("执行离家模式将关闭所有设备，\n确定继续执行吗？");
         dialog.tvLeft.setText("取消");

@@ -43,7 +43,7 @@ class OneKeyAdapter extends BaseQuickAdapter<ScenesSystemAutoBean, BaseViewHolde
 
         if (autoBean.userCreateStatus == 1) {
             tvStatus.setText("可激活");
-            tvStatus.setTextColor(fragment.activity.getResources().getColor(R.color.c_0664BF));
+            tvStatus.setTextColor(fragment.getActivity().getResources().getColor(R.color.c_0664BF));
             v_status.setBackgroundResource(R.drawable.rect_effe6f_corner_9);
             ivHead.setImageResource(R.mipmap.onekey);
             iv_status.setImageResource(R.mipmap.jh);
@@ -51,7 +51,7 @@ class OneKeyAdapter extends BaseQuickAdapter<ScenesSystemAutoBean, BaseViewHolde
 
         } else if (autoBean.userCreateStatus == 2) {
             tvStatus.setText("已激活");
-            tvStatus.setTextColor(fragment.activity.getResources().getColor(R.color.tab_fe5c4d));
+            tvStatus.setTextColor(fragment.getActivity().getResources().getColor(R.color.tab_fe5c4d));
             v_status.setBackgroundResource(R.drawable.rect_ffe2df_corner_9);
             iv_status.setImageResource(R.mipmap.yjh);
             tvUnDownload.setBackgroundResource(R.drawable.rect_white_corner_9);
@@ -60,7 +60,7 @@ class OneKeyAdapter extends BaseQuickAdapter<ScenesSystemAutoBean, BaseViewHolde
 
         } else {
             tvStatus.setText("未激活");
-            tvStatus.setTextColor(fragment.activity.getResources().getColor(R.color.c_c1c6d1));
+            tvStatus.setTextColor(fragment.getActivity().getResources().getColor(R.color.c_c1c6d1));
             v_status.setBackgroundResource(R.drawable.rect_f2f6f8_corner_9);
             iv_status.setImageResource(R.mipmap.jh);
             ivHead.setImageResource(R.mipmap.onekey);

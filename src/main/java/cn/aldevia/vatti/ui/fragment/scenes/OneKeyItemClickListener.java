@@ -23,20 +23,20 @@ class OneKeyItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (TextUtils.isEmpty(bean.userSceneSysId)) {//模版ID
-            Intent intent = new Intent(oneKeyAdapter.fragment.activity, ScenesSystemOneKeyDetailActivityV3.class);
+            Intent intent = new Intent(oneKeyAdapter.fragment.getActivity(), ScenesSystemOneKeyDetailActivityV3.class);
             intent.putExtra("name", bean.name);
             intent.putExtra("templateId", bean.id);
             // The key here has no trailing space, unlike the automatic-scene bundle.
             intent.putExtra("sysType", bean.type);
-            oneKeyAdapter.fragment.activity.startActivity(intent);
+            oneKeyAdapter.fragment.getActivity().startActivity(intent);
         } else {//用户自定义场景ID
-            Intent intent = new Intent(oneKeyAdapter.fragment.activity, ScenesSystemOneKeyDetailActivityV3.class);
+            Intent intent = new Intent(oneKeyAdapter.fragment.getActivity(), ScenesSystemOneKeyDetailActivityV3.class);
             intent.putExtra("name", bean.name);
             intent.putExtra("oneKeyId", bean.userSceneSysId);
             intent.putExtra("templateId", bean.id);
             intent.putExtra("isUserScene", true);
             intent.putExtra("sysType", bean.type);
-            oneKeyAdapter.fragment.activity.startActivity(intent);
+            oneKeyAdapter.fragment.getActivity().startActivity(intent);
         }
 
     }

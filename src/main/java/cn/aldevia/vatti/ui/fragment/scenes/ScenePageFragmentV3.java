@@ -168,7 +168,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                 // treated as not activated, and only status 2 leaves the v_actived marker visible.
                 if (bean.userCreateStatus == 1) {
                     tvStatus.setText("可激活");
-                    tvStatus.setTextColor(activity.getResources().getColor(R.color.c_0664BF));
+                    tvStatus.setTextColor(getActivity().getResources().getColor(R.color.c_0664BF));
                     v_status.setBackgroundResource(R.drawable.rect_effe6f_corner_9);
                     tab.setImageResource(R.mipmap.jh);
                     // Views are recycled, so hiding here matters. The status-2 branch never sets
@@ -177,14 +177,14 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
                 } else if (bean.userCreateStatus == 2) {
                     tvStatus.setText("已激活");
-                    tvStatus.setTextColor(activity.getResources().getColor(R.color.tab_fe5c4d));
+                    tvStatus.setTextColor(getActivity().getResources().getColor(R.color.tab_fe5c4d));
                     v_status.setBackgroundResource(R.drawable.rect_ffe2df_corner_9);
                     tab.setImageResource(R.mipmap.yjh);
                     isActived = true;
 
                 } else {
                     tvStatus.setText("未激活");
-                    tvStatus.setTextColor(activity.getResources().getColor(R.color.c_c1c6d1));
+                    tvStatus.setTextColor(getActivity().getResources().getColor(R.color.c_c1c6d1));
                     v_status.setBackgroundResource(R.drawable.rect_f2f6f8_corner_9);
                     actived.setVisibility(View.GONE);
                     tab.setImageResource(R.mipmap.jh);
@@ -286,7 +286,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
 
         oneKeyAdapter = new OneKeyAdapter(ScenePageFragmentV3.this, R.layout.item_scenes_onekey);
-        rvOnekey.setLayoutManager(new LinearLayoutManager(activity));
+        rvOnekey.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvOnekey.setAdapter(oneKeyAdapter);
         oneKeyAdapter.setNewData(oneKeyScenes);
 
@@ -367,12 +367,12 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
         sceneApi.getFamilyScenes(map)
                 .m(AndroidSchedulers.mainThread())
                 .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(activity, lifecycleBinder) {
+                .k(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(getActivity(), lifecycleBinder) {
                     @Override
                     public void onNext(final RespMsg<ArrayList<ScenesSystemAutoBean>> resp) {
                         // Responses that arrive after the activity is gone are dropped before
                         // touching views.
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.activity))
+                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
                             return;
                         super.onNext(resp);
                         try {
@@ -434,7 +434,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.activity))
+                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
                             return;
                         super.onError(e);
                         if (srlMain != null) {
@@ -468,10 +468,10 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                 .d(lifecycleBinder)
                 .m(AndroidSchedulers.mainThread())
                 .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(activity, lifecycleBinder) {
+                .k(new ApiObserver<RespMsg<Object>>(getActivity(), lifecycleBinder) {
                     @Override
                     public void onNext(final RespMsg<Object> resp) {
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.activity))
+                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
                             return;
                         if (srlMain != null) {
                             srlMain.setRefreshing(false);
@@ -482,7 +482,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         if (resp.code == 200 || resp.code == 5003) {
                             showShortToast("执行成功");
                         } else {
-                            if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.activity))
+                            if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
                                 return;
                             super.onNext(resp);
                         }
@@ -490,7 +490,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.activity))
+                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
                             return;
                         super.onError(e);
                         // Unlike the other paths, srlMain is not null-checked here.
@@ -509,7 +509,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                 // The add page needs NFC. With no adapter the device cannot use the feature, and
                 // with NFC off the user is asked to turn it on. The web page is opened only when
                 // NFC is both present and enabled.
-                NfcAdapter nfcAdapter = ((NfcManager) activity.getSystemService(Context.NFC_SERVICE)).getDefaultAdapter();
+                NfcAdapter nfcAdapter = ((NfcManager) getActivity().getSystemService(Context.NFC_SERVICE)).getDefaultAdapter();
                 if (nfcAdapter != null && nfcAdapter.isEnabled()) {
                     String url = Const.ApiUrls.WEB_BASE_URL + "/app/vcoo-setting?token=" + APP.getToken() + "&familyId=" + APP.getFamilyId();
                     Bundle bundle = new Bundle();
@@ -518,7 +518,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                     openActivity(WebViewActivityV2.class, bundle);
                 } else {
                     if (nfcAdapter == null) {
-                        NormalMsgDialog dialog = new NormalMsgDialog(activity);
+                        NormalMsgDialog dialog = new NormalMsgDialog(getActivity());
                         dialog.tvTitle.setText("温馨提示");
                         dialog.tvContent.setText("由于手机系统限制，本机型不支持 VCOO 贴相关功能");
                         dialog.tvRight.setText("好的");
@@ -526,7 +526,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         dialog.showPopupWindow();
 
                     } else if (!nfcAdapter.isEnabled()) {
-                        NormalMsgDialog dialog = new NormalMsgDialog(activity);
+                        NormalMsgDialog dialog = new NormalMsgDialog(getActivity());
                         dialog.tvTitle.setText("NFC已关闭");
                         dialog.tvContent.setText("请在系统设置中，打开NFC功能，然后再重试");
                         dialog.tvRight.setText("好的");
