@@ -22,7 +22,7 @@ public class LoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> impl
     }
 
     @Override
-    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
         // Delegates to the interface's default, passing the adapter it is given.
         return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }

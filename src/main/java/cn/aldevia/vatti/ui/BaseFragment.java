@@ -50,6 +50,16 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
     protected void initView() {
     }
 
+    /**
+     * 带根布局的 initView，默认转到 initView()
+     */
+    protected void initView(View view) {
+        initView();
+    }
+
+    protected void initAdapter() {
+    }
+
     protected void initListener() {
     }
 
@@ -80,7 +90,8 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPersenter = createPersenter();
-        initView();
+        initView(view);
+        initAdapter();
         initListener();
         initData();
     }

@@ -7,7 +7,7 @@ import cn.aldevia.vatti.bean.entity.DevicePointsC3BEntity;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import datapoint.DataPointUtils;
+import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ class C3BPowerClickListener implements View.OnClickListener {
         Map<String, Object> map = new HashMap<>();
         // Other bits of point 41 are preserved; only the 256 bit takes the opposite of the current
         // power state.
-        map.put("Device_control", DataPointUtils.setBit(entity.getDataPointForIndex(41),
+        map.put("Device_control", DataPointUtil.updateByteBit(entity.getDataPointForIndex(41),
                 !entity.isPower(), 256).getValue() + "");
         adapter.fragment.sendDeviceControl(bean,
                 GsonUtils.toJson(map), "powerStat");

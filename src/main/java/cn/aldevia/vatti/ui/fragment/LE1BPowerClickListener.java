@@ -7,7 +7,7 @@ import cn.aldevia.vatti.bean.entity.DevicePointsLE1BEntity;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import datapoint.DataPointUtils;
+import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ class LE1BPowerClickListener implements View.OnClickListener {
         Map<String, Object> map = new HashMap<>();
         // Only the 256 bit changes, to the inverse of isPower; the rest of point 41 is sent back
         // unchanged.
-        map.put("Device_control", DataPointUtils.setBit(entity.getDataPointForIndex(41),
+        map.put("Device_control", DataPointUtil.updateByteBit(entity.getDataPointForIndex(41),
                 !entity.isPower(), 256).getValue() + "");
         adapter.fragment.sendDeviceControl(bean,
                 GsonUtils.toJson(map), "powerStat");

@@ -7,7 +7,7 @@ import cn.aldevia.vatti.bean.entity.DevicePointsGH8iEntity;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import datapoint.DataPointUtils;
+import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ class PowerToggleClickListener implements View.OnClickListener {
         Map<String, Object> map = new HashMap<>();
         // The bit is set to the opposite of the current power state, so other bits in the point
         // keep their values; the value is sent as a string.
-        map.put("function_switch", DataPointUtils.setBit(entity.getDataPointForIndex(16),
+        map.put("function_switch", DataPointUtil.updateByteBit(entity.getDataPointForIndex(16),
                 !entity.isPower(), 1).getValue() + "");
         adapter.fragment.sendDeviceControl(bean,
                 GsonUtils.toJson(map), "powerStat");

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import bits.BitUtils;
+import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
 /**
  * Power toggle for the ZH7i; switching off while instant heat is on also clears that function bit.
@@ -36,7 +36,7 @@ class Zh7iPowerClickListener implements View.OnClickListener {
                 String value = VcooPointCodeZH7i.getData(pointsEntity.dataPointList, "func_switch");
                 // Because isImmediatelyHot is true here, the value passed is false, which clears
                 // bit 8 of func_switch and leaves the other bits as they were.
-                value = BitUtils.setBit(value, !pointsEntity.isImmediatelyHot, 8);
+                value = DataPointUtil.updateByteBit(value, !pointsEntity.isImmediatelyHot, 8);
 
                 obj.put("func_switch", value);
             }

@@ -13,6 +13,7 @@ import cn.aldevia.vatti.dialog.vcoo.SelectDeviceForScenesPopUp;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import cn.aldevia.vatti.utils.adapter.LoadMoreAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -22,7 +23,7 @@ import java.util.ArrayList;
  * Binds the condition rows the same way the activity binds its action rows. It relies on the
  * activity for device ownership, the filtered device list, and its own adapter instance.
  */
-class ConditionDeviceAdapter extends BaseQuickAdapter<ScenesSystemModelDetailBean.ConditionDevicesBean, BaseViewHolder> {
+class ConditionDeviceAdapter extends LoadMoreAdapter<ScenesSystemModelDetailBean.ConditionDevicesBean> {
 
     final ScenesSystemDetailActivity activity;
 

@@ -47,7 +47,7 @@ public class NewOnekeyExcuteActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -119,6 +119,6 @@ public class HelpCenterPageFragment extends BaseFragment {
 
     @OnClick(R.id.clFeedback)
     public void onViewClicked() {
-        openActivity(ProblemFeedBackActivity.class);
+        readyGo(ProblemFeedBackActivity.class);
     }
 }

@@ -17,7 +17,7 @@ import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.kepler.jd.Listener.OpenAppAction;
 import com.kepler.jd.login.KeplerApiManager;
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;
@@ -126,7 +126,7 @@ public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBe
      */
     private void openTaobaoPage(Context context, String url) {
         //判断是否准装淘宝
-        if (d_2.b("com.taobao.taobao") != null) {
+        if (AppUtils.getAppInfo("com.taobao.taobao") != null) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             //如果是一个url

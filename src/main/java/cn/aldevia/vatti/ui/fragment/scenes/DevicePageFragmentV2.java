@@ -106,7 +106,7 @@ import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import datapoint.BitDataPoint;
+import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
 import dh.c_2;
 import org.greenrobot.eventbus.Subscribe;
@@ -1727,7 +1727,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                 // The power flag is toggled in the value of data
                                                 // point index 16 with mask 1, and the whole word is
                                                 // sent back as function_switch.
-                                                entity.put("function_switch", "" + BitDataPoint.setBit(vcooDevicePoints.getDataPointForIndex(16), !vcooDevicePoints.isPower(), 1).getValue());
+                                                entity.put("function_switch", "" + DataPointUtil.updateByteBit(vcooDevicePoints.getDataPointForIndex(16), !vcooDevicePoints.isPower(), 1).getValue());
                                                 sendControlMessage(item, GsonUtils.toJson(entity), "powerStat");
                                             }
                                         });
@@ -1752,7 +1752,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                 Map<String, String> entity = new HashMap<>();
                                                 // The power flag is bit mask 256 in data point index
                                                 // 41, sent as Device_control.
-                                                entity.put("Device_control", "" + BitDataPoint.setBit(vcooDevicePointsC3BEntity.getDataPointForIndex(41), !vcooDevicePointsC3BEntity.isPower(), 256).getValue());
+                                                entity.put("Device_control", "" + DataPointUtil.updateByteBit(vcooDevicePointsC3BEntity.getDataPointForIndex(41), !vcooDevicePointsC3BEntity.isPower(), 256).getValue());
                                                 sendControlMessage(item, GsonUtils.toJson(entity), "powerStat");
                                             }
                                         });
@@ -1772,7 +1772,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                             @Override
                                             public void onClick(View v) {
                                                 Map<String, String> entity = new HashMap<>();
-                                                entity.put("Device_control", "" + BitDataPoint.setBit(vcooDevicePointsLE1BEntity.getDataPointForIndex(41), !vcooDevicePointsLE1BEntity.isPower(), 256).getValue());
+                                                entity.put("Device_control", "" + DataPointUtil.updateByteBit(vcooDevicePointsLE1BEntity.getDataPointForIndex(41), !vcooDevicePointsLE1BEntity.isPower(), 256).getValue());
                                                 sendControlMessage(item, GsonUtils.toJson(entity), "powerStat");
                                             }
                                         });
@@ -1793,7 +1793,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                             @Override
                                             public void onClick(View v) {
                                                 Map<String, String> entity = new HashMap<>();
-                                                entity.put("Device_control", "" + BitDataPoint.setBit(vcooDevicePointsH1bEntity.getDataPointForIndex(41), !vcooDevicePointsH1bEntity.isPower(), 256).getValue());
+                                                entity.put("Device_control", "" + DataPointUtil.updateByteBit(vcooDevicePointsH1bEntity.getDataPointForIndex(41), !vcooDevicePointsH1bEntity.isPower(), 256).getValue());
                                                 sendControlMessage(item, GsonUtils.toJson(entity), "powerStat");
                                             }
                                         });
@@ -2072,7 +2072,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                     // Powering off also clears bit 8 of func_switch when
                                                     // instant heating is on.
                                                     if (entity1.isImmediatelyHot) {//关机时一并关闭即热
-                                                        entity.put("func_switch", BitDataPoint.setBitValue(VcooPointCodeZH7i.getData(entity1.dataPointList, "func_switch"), !devicePointsZH7iEntity.isImmediatelyHot, 8));
+                                                        entity.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(entity1.dataPointList, "func_switch"), !devicePointsZH7iEntity.isImmediatelyHot, 8));
                                                     }
                                                     entity.put("powerStat", "0");
                                                     sendControlMessage(item, GsonUtils.toJson(entity), "powerStat");

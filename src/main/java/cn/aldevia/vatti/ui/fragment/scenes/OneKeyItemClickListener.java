@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.aldevia.vatti.bean.scenes.ScenesSystemAutoBean;
-import cn.aldevia.vatti.ui.scenes.ScenesSystemOneKeyDetailActivityV3;
+import cn.aldevia.vatti.ui.scenes.ScenesSystemOneKeyDetailActivityV2;
 
 /**
  * Opens the one-key detail screen, in template mode when userSceneSysId is empty and in user-scene
@@ -23,14 +23,14 @@ class OneKeyItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (TextUtils.isEmpty(bean.userSceneSysId)) {//模版ID
-            Intent intent = new Intent(oneKeyAdapter.fragment.getActivity(), ScenesSystemOneKeyDetailActivityV3.class);
+            Intent intent = new Intent(oneKeyAdapter.fragment.getActivity(), ScenesSystemOneKeyDetailActivityV2.class);
             intent.putExtra("name", bean.name);
             intent.putExtra("templateId", bean.id);
             // The key here has no trailing space, unlike the automatic-scene bundle.
             intent.putExtra("sysType", bean.type);
             oneKeyAdapter.fragment.getActivity().startActivity(intent);
         } else {//用户自定义场景ID
-            Intent intent = new Intent(oneKeyAdapter.fragment.getActivity(), ScenesSystemOneKeyDetailActivityV3.class);
+            Intent intent = new Intent(oneKeyAdapter.fragment.getActivity(), ScenesSystemOneKeyDetailActivityV2.class);
             intent.putExtra("name", bean.name);
             intent.putExtra("oneKeyId", bean.userSceneSysId);
             intent.putExtra("templateId", bean.id);

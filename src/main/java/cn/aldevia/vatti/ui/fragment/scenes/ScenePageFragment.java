@@ -304,7 +304,7 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
     }
 
     private void onOnekeyExcuteClick(View it) {
-        openActivity(NewOnekeyExcuteActivity.class);
+        readyGo(NewOnekeyExcuteActivity.class);
         dialog.dismiss();
     }
 
