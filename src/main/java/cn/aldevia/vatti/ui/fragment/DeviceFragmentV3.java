@@ -285,9 +285,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.o0(this)
-                .d0(true)
-                .E();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -573,7 +573,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         }
         dialog.show();
         dialog.getWindow().setWindowAnimations(R.style.AnimCenterFadeSus);
-        dialog.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.setDialogWH(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setGravity(Gravity.BOTTOM);
 
         familySwipe = dialog.findViewById(R.id.swipe);

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -127,10 +128,10 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.o0(this)
-                .d0(true)
-                .k(true)
-                .E();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
     }
 
 
@@ -596,8 +597,8 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
         dialog.getWindow().setWindowAnimations(R.style.PopDialogAnim);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the sheet spans the screen
         // at the bottom.
-        dialog.setWindowSize(-1, -2);
-        dialog.setWindowGravity(Gravity.BOTTOM);
+        dialog.setDialogWH(-1, -2);
+        dialog.setGravity(Gravity.BOTTOM);
         dialog.findViewById(R.id.ll_circle_wx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

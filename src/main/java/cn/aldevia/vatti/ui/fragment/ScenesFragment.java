@@ -231,9 +231,9 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
     @Override
     public void initImmersionBar() {
         ImmersionBar immersionBar;
-        immersionBar = ImmersionBar.o0(this).d0(true);
+        immersionBar = ImmersionBar.with(this).statusBarDarkFont(true);
         {
-            immersionBar.E();
+            immersionBar.init();
         }
     }
 

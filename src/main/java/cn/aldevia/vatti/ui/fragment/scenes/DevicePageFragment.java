@@ -644,7 +644,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // lists.
         if (!upgradeDialog.isShowing()) {
             upgradeDialog.show();
-            upgradeDialog.setSize((int) (SysUtils.getScreenWidth() * 0.8), (int) (SysUtils.getScreenHeight() * 0.8));
+            upgradeDialog.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8), (int) (SysUtils.getScreenHeight() * 0.8));
 
             upgradeMessageList = upgradeDialog.findViewById(R.id.rv_upgradeMessages);
             otherMessageList = upgradeDialog.findViewById(R.id.rv_otherUpgradeMessages);

@@ -690,7 +690,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         if (!otaLogDialog.isShowing()) {
             otaLogDialog.show();
             // The size is set after show(), at 80 % of the screen in each direction.
-            otaLogDialog.setSize((int) (SysUtils.getScreenWidth() * 0.8), (int) (SysUtils.getScreenHeight() * 0.8));
+            otaLogDialog.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8), (int) (SysUtils.getScreenHeight() * 0.8));
             otaUpdateRv = (RecyclerView) otaLogDialog.findViewById(R.id.otaUpdateRv);
             otaOtherRv = (RecyclerView) otaLogDialog.findViewById(R.id.otaOtherRv);
 

@@ -358,7 +358,7 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
 
         dialog.setCancelable(true);
         dialog.setGravity(Gravity.BOTTOM);
-        dialog.setSize(SysUtils.getScreenWidth(), RecyclerView.LayoutParams.WRAP_CONTENT);
+        dialog.setDialogWH(SysUtils.getScreenWidth(), RecyclerView.LayoutParams.WRAP_CONTENT);
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(view -> onDialogCancel(view));
         dialog.findViewById(R.id.tv_auto_excute).setOnClickListener(view -> onAutoExcuteClick(view));
         dialog.findViewById(R.id.tv_onekey_excute).setOnClickListener(view -> onOnekeyExcuteClick(view));
