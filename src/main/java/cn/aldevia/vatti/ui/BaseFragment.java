@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +14,25 @@ import androidx.fragment.app.Fragment;
 import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.mvp.IContract;
 
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 /**
- * Fragment 基类（MVP）：加载 getLayoutId 的布局，创建 Persenter，依次调用 initView、initListener、initData
+ * Fragment 基类（MVP）：加载 getLayoutId 的布局并绑定视图，有 @Subscribe 方法时注册 EventBus，创建 Persenter，
+ * 依次调用 initView、initListener、initData；IView 的提示与加载框交给宿主 BaseActivity
  */
 public abstract class BaseFragment<P extends BasePersenter> extends Fragment implements IContract.IView {
 
     protected Context mContext;
     protected View mView;
     protected P mPersenter;
+    /**
+     * 与 mContext 相同，部分页面以此名读取
+     */
+    protected Context context;
+    private Unbinder unbinder;
 
     protected abstract int getLayoutId();
 
@@ -38,6 +50,16 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
     protected void initView() {
     }
 
+    /**
+     * 带根布局的 initView，默认转到 initView()
+     */
+    protected void initView(View view) {
+        initView();
+    }
+
+    protected void initAdapter() {
+    }
+
     protected void initListener() {
     }
 
@@ -48,12 +70,19 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+        this.context = context;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, mView);
+        try {
+            EventBus.getDefault().register(this);
+        } catch (Exception e) {
+            // 没有 @Subscribe 方法的页面不注册
+        }
         return mView;
     }
 
@@ -61,7 +90,8 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPersenter = createPersenter();
-        initView();
+        initView(view);
+        initAdapter();
         initListener();
         initData();
     }
@@ -69,5 +99,90 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
     @Override
     public Context getContext() {
         return mContext != null ? mContext : super.getContext();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        if (unbinder != null) unbinder.unbind();
+    }
+
+    public void readyGo(Class<?> clazz) {
+        readyGo(clazz, (Bundle) null, -1);
+    }
+
+    public void readyGo(Class<?> clazz, Bundle bundle) {
+        readyGo(clazz, bundle, -1);
+    }
+
+    public void readyGo(Class<?> clazz, String key, String value, int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        readyGo(clazz, bundle, requestCode);
+    }
+
+    public void readyGo(Class<?> clazz, String key, double value, int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putDouble(key, value);
+        readyGo(clazz, bundle, requestCode);
+    }
+
+    public void readyGo(Class<?> clazz, String key, boolean value, int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(key, value);
+        readyGo(clazz, bundle, requestCode);
+    }
+
+    /**
+     * 打开页面，requestCode 为 -1 时不等待结果
+     */
+    public void readyGo(Class<?> clazz, Bundle bundle, int requestCode) {
+        if (clazz == null) return;
+        Intent intent = new Intent(getActivity(), clazz);
+        if (bundle != null) intent.putExtras(bundle);
+        if (requestCode == -1) {
+            startActivity(intent);
+        } else {
+            startActivityForResult(intent, requestCode);
+        }
+    }
+
+    private BaseActivity<?> host() {
+        return getActivity() instanceof BaseActivity ? (BaseActivity<?>) getActivity() : null;
+    }
+
+    @Override
+    public void showShortToast(int stringsId) {
+        if (host() != null) host().showShortToast(stringsId);
+    }
+
+    @Override
+    public void showShortToast(CharSequence text) {
+        if (host() != null) host().showShortToast(text);
+    }
+
+    @Override
+    public void showLoadDialog() {
+        if (host() != null) host().showLoadDialog();
+    }
+
+    @Override
+    public void dismissLoadDialog() {
+        if (host() != null) host().dismissLoadDialog();
+    }
+
+    @Override
+    public void showHttpStatusView(int status) {
+        if (host() != null) host().showHttpStatusView(status);
+    }
+
+    @Override
+    public void onError(int errCode, String msg) {
+    }
+
+    @Override
+    public void close() {
+        if (getActivity() != null) getActivity().finish();
     }
 }

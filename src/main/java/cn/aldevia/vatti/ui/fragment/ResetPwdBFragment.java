@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import dialog.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -16,13 +16,13 @@ import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.event.EventUserInfoEntity;
 import cn.aldevia.vatti.mvp.persenter.LoginPersenter;
 import cn.aldevia.vatti.ui.BaseFragment;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.SettingActivity;
 import cn.aldevia.vatti.utils.UserManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import storage.SpUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -62,15 +62,15 @@ public class ResetPwdBFragment extends BaseFragment<LoginPersenter> {
             case R.id.tvSubmit:
                 String s = mEditInput.getText().toString().trim();
                 if (s.length() < 6) {
-                    DialogHelper.createDialog(getContext(), R.string.prompt, R.string.str_yun_zhi_yi_create_dialog_2, R.string.determine).show();
+                    DialogUtil.alert(getContext(), R.string.prompt, R.string.str_yun_zhi_yi_create_dialog_2, R.string.determine).show();
                     return;
                 }
                 if (!isValidPassword(s)) {
-                    ToastUtils.z("\u8bf7\u8bbe\u7f6e\u81f3\u5c116\u4f4d\u5bc6\u7801\uff0c\u5305\u542b\u6570\u5b57\u6216\u5b57\u6bcd");
+                    ToastUtils.showShort("\u8bf7\u8bbe\u7f6e\u81f3\u5c116\u4f4d\u5bc6\u7801\uff0c\u5305\u542b\u6570\u5b57\u6216\u5b57\u6bcd");
                     return;
                 }
 
-                persenter.resetPassword(phone, smsCode, s);
+                mPersenter.resetPassword(phone, smsCode, s);
                 break;
             default:
                 break;
@@ -96,18 +96,18 @@ public class ResetPwdBFragment extends BaseFragment<LoginPersenter> {
         }
         if (event.isSuccess) {
             showShortToast(getString(R.string.str_reset_pwd_b));
-            SpUtils.putString("yzy_user_info", "yzy_password", mEditInput.getText().toString().trim());
+            SharedPreferencesUtils.putString("yzy_user_info", "yzy_password", mEditInput.getText().toString().trim());
 
             if (UserManager.getInstance().getUserInfo() != null) {
-                openActivity(SettingActivity.class);
+                readyGo(SettingActivity.class);
             } else {
-                Intent intent = new Intent(activity, MainActivity.class);
+                Intent intent = new Intent(getActivity(), HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("Key_UserLoginState", XLinkUserListener.LogoutReason.TOKEN_EXPIRED);
-                activity.startActivity(intent);
+                getActivity().startActivity(intent);
                 UserManager.getInstance().clear();
-                EventBus.c().k(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
+                EventBus.getDefault().post(new EventUserInfoEntity((UserApi.UserInfoResponse) null, "Event_UserInfo"));
             }
         } else {
             showShortToast(event.errorMsg);
