@@ -33,9 +33,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 import com.tencent.mm.opensdk.utils.Log;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import service.RecipesService;
 
@@ -43,13 +43,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import network.ServiceFactory2;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import util.SignUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -102,7 +102,7 @@ public class RecipeClassifyFragment extends BaseFragment {
         binding.unbind();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceNameChange(VcooEventRefreshFamilyEntity event) {
         // Only this tag triggers a reload; other refresh-family events are ignored. A null tag
         // would throw here.
@@ -345,11 +345,11 @@ public class RecipeClassifyFragment extends BaseFragment {
         // time is sent only when present; other fields are sent even if null.
         if (!TextUtils.isEmpty(data.time))
             map.put("time", data.time);
-        Log.e("senddata:", JsonUtils.toJson(map));
+        Log.e("senddata:", GsonUtils.toJson(map));
         api.addFavorite(map)
                 .d(lifecycleProvider)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
                     @Override
                     public void onNext(RespMsg<Object> data1) {
                         // Only code 2000 counts as success; both favourite flags are updated
@@ -375,8 +375,8 @@ public class RecipeClassifyFragment extends BaseFragment {
 
         api.cancelFavorite(map)
                 .d(lifecycleProvider)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
                     @Override
                     public void onNext(RespMsg<Object> data1) {
                         if (data1.code == 2000) {
@@ -399,8 +399,8 @@ public class RecipeClassifyFragment extends BaseFragment {
         // recipe type "2" is loaded from its own list, without label or type filters
         if ("2".equals(recipeType)) {
             api.getTypeTwoRecipeList(map)
-                    .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, lifecycleProvider) {
+                    .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, lifecycleProvider) {
                         @Override
                         public void onNext(RespMsg<List<RecipesListBean>> data) {
                             // The spinner is hidden after 500ms so very fast responses still show
@@ -460,8 +460,8 @@ public class RecipeClassifyFragment extends BaseFragment {
                 map.put("recipeType", recipeType);
             }
             api.getRecipeList(map)
-                    .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, lifecycleProvider) {
+                    .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, lifecycleProvider) {
                         @Override
                         public void onNext(RespMsg<List<RecipesListBean>> data) {
                             // Failures inside success handling, such as swipe being null after the

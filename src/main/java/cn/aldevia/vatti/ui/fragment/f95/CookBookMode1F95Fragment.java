@@ -299,16 +299,16 @@ public class CookBookMode1F95Fragment extends BaseFragment {
                 // When the fragment was built with an ItemInfo for this same sub-mode, its
                 // defaults pick the start positions. Otherwise the mode's own defaults are used.
                 if (bean != null && bean.childMode.equals(selectItem.subMode)) {
-                    pvPackerTemperature.setDataWithIndex(mTemperatureList, bean.upTempDefault - cookModelInfo.upTempMin);
-                    pvPackerTime.setDataWithIndex(mTimeList, bean.timeDefault - cookModelInfo.timeMin);
+                    pvPackerTemperature.setData(mTemperatureList, bean.upTempDefault - cookModelInfo.upTempMin);
+                    pvPackerTime.setData(mTimeList, bean.timeDefault - cookModelInfo.timeMin);
                     // The gear index is clamped to 0..size-1, because gearDefault may fall outside
                     // gearMin..gearMax. Only gears 1–3 get labels, so the list can be shorter than
                     // the range.
-                    pvPackerGear.setDataWithIndex(mGearList, bean.gearDefault - cookModelInfo.gearMin < 0 ? 0 : (mGearList.size() <= bean.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : bean.gearDefault - cookModelInfo.gearMin));
+                    pvPackerGear.setData(mGearList, bean.gearDefault - cookModelInfo.gearMin < 0 ? 0 : (mGearList.size() <= bean.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : bean.gearDefault - cookModelInfo.gearMin));
                 } else {
-                    pvPackerTemperature.setDataWithIndex(mTemperatureList, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
-                    pvPackerTime.setDataWithIndex(mTimeList, cookModelInfo.timeDefault - cookModelInfo.timeMin);
-                    pvPackerGear.setDataWithIndex(mGearList, cookModelInfo.gearDefault - cookModelInfo.gearMin < 0 ? 0 : (mGearList.size() <= cookModelInfo.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : cookModelInfo.gearDefault - cookModelInfo.gearMin));
+                    pvPackerTemperature.setData(mTemperatureList, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
+                    pvPackerTime.setData(mTimeList, cookModelInfo.timeDefault - cookModelInfo.timeMin);
+                    pvPackerGear.setData(mGearList, cookModelInfo.gearDefault - cookModelInfo.gearMin < 0 ? 0 : (mGearList.size() <= cookModelInfo.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : cookModelInfo.gearDefault - cookModelInfo.gearMin));
                 }
 
                 pvPackerTemperature.setLoop(false);
@@ -544,7 +544,7 @@ public class CookBookMode1F95Fragment extends BaseFragment {
         }
 
         pvHour.setLoop(false);
-        pvHour.setDataWithIndex(mHourList, hourPosition);
+        pvHour.setData(mHourList, hourPosition);
         pvHour.setOnPickListener(new PickerView.OnPickListener() {
             @Override
             public void onPick(PickerView pickerView, int pos, int value) {
@@ -560,7 +560,7 @@ public class CookBookMode1F95Fragment extends BaseFragment {
                         mMinuteList.add(String.format("%02d", i) + "分");
                     }
                     pvMinute.setLoop(false);
-                    pvMinute.setDataWithIndex(mMinuteList, mMinuteList.size() - 1);
+                    pvMinute.setData(mMinuteList, mMinuteList.size() - 1);
                 } else {
                     if (mMinuteList != null) {
                         mMinuteList.clear();
@@ -598,7 +598,7 @@ public class CookBookMode1F95Fragment extends BaseFragment {
                         }
                     }
                     pvMinute.setLoop(false);
-                    pvMinute.setDataWithIndex(mMinuteList, mMinuteList.size() - 1);
+                    pvMinute.setData(mMinuteList, mMinuteList.size() - 1);
                 }
 
             }
@@ -612,7 +612,7 @@ public class CookBookMode1F95Fragment extends BaseFragment {
         pvMinute.setLoop(false);
         // minutePosition is maxTime % 60, which is used as the index here. When that exceeds the
         // list size, the outcome depends on how PickerView handles the index.
-        pvMinute.setDataWithIndex(mMinuteList, minutePosition);
+        pvMinute.setData(mMinuteList, minutePosition);
 
 
         pvMinute.setOnPickListener(new PickerView.OnPickListener() {

@@ -433,7 +433,7 @@ public class CookBookMode5F95Fragment extends BaseFragment {
         }
 
         pvHour.setLoop(false);
-        pvHour.setDataAndSelect(mHourList, hourPosition);
+        pvHour.setData(mHourList, hourPosition);
         pvHour.setOnPickListener(new PickerView.OnPickListener() {
             @Override
             public void onPick(PickerView picker, int index, int pos) {
@@ -450,7 +450,7 @@ public class CookBookMode5F95Fragment extends BaseFragment {
                         mMinuteList.add(String.format("%02d", i) + "分");
                     }
                     pvMinute.setLoop(false);
-                    pvMinute.setDataAndSelect(mMinuteList, mMinuteList.size() - 1); // 选择最后一个
+                    pvMinute.setData(mMinuteList, mMinuteList.size() - 1); // 选择最后一个
                 } else {
                     if (mMinuteList != null) {
                         mMinuteList.clear();
@@ -484,7 +484,7 @@ public class CookBookMode5F95Fragment extends BaseFragment {
                         }
                     }
                     pvMinute.setLoop(false);
-                    pvMinute.setDataAndSelect(mMinuteList, mMinuteList.size() - 1); // 选择最后一个
+                    pvMinute.setData(mMinuteList, mMinuteList.size() - 1); // 选择最后一个
                 }
             }
         });
@@ -494,7 +494,7 @@ public class CookBookMode5F95Fragment extends BaseFragment {
             mMinuteList.add(String.format("%02d", 0) + "分");
         }
         pvMinute.setLoop(false);
-        pvMinute.setDataAndSelect(mMinuteList, minutePosition);
+        pvMinute.setData(mMinuteList, minutePosition);
         pvMinute.setOnPickListener(new PickerView.OnPickListener() {
             @Override
             public void onPick(PickerView picker, int index, int pos) {
@@ -577,15 +577,15 @@ public class CookBookMode5F95Fragment extends BaseFragment {
             // When this fragment was opened with a saved item for the same sub-mode, its defaults
             // are preselected; otherwise the mode's own defaults are used.
             if (bean != null && bean.childMode.equals(modeInfo.subMode)) {
-                pvPackerTemperature.setDataAndSelect(mTemperatureList, bean.upTempDefault - cookModelInfo.upTempMin);
-                pvPackerTime.setDataAndSelect(mTimeList, bean.timeDefault - cookModelInfo.timeMin);
+                pvPackerTemperature.setData(mTemperatureList, bean.upTempDefault - cookModelInfo.upTempMin);
+                pvPackerTime.setData(mTimeList, bean.timeDefault - cookModelInfo.timeMin);
                 // The gear index is clamped to 0..size-1, because the label list can be shorter
                 // than the numeric range.
-                pvPackerGear.setDataAndSelect(mGearList, bean.gearDefault - cookModelInfo.gearMin < 0 ? 0 : mGearList.size() <= bean.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : bean.gearDefault - cookModelInfo.gearMin);
+                pvPackerGear.setData(mGearList, bean.gearDefault - cookModelInfo.gearMin < 0 ? 0 : mGearList.size() <= bean.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : bean.gearDefault - cookModelInfo.gearMin);
             } else {
-                pvPackerTemperature.setDataAndSelect(mTemperatureList, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
-                pvPackerTime.setDataAndSelect(mTimeList, cookModelInfo.timeDefault - cookModelInfo.timeMin);
-                pvPackerGear.setDataAndSelect(mGearList, cookModelInfo.gearDefault - cookModelInfo.gearMin < 0 ? 0 : mGearList.size() <= cookModelInfo.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : cookModelInfo.gearDefault - cookModelInfo.gearMin);
+                pvPackerTemperature.setData(mTemperatureList, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
+                pvPackerTime.setData(mTimeList, cookModelInfo.timeDefault - cookModelInfo.timeMin);
+                pvPackerGear.setData(mGearList, cookModelInfo.gearDefault - cookModelInfo.gearMin < 0 ? 0 : mGearList.size() <= cookModelInfo.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : cookModelInfo.gearDefault - cookModelInfo.gearMin);
             }
             pvPackerTemperature.setLoop(false);
             pvPackerTime.setLoop(false);

@@ -268,11 +268,11 @@ public class CookBookMode2i23019Fragment extends BaseFragment {
                     // Picker index is value minus min. Example: min 30, saved 100 gives index 70.
                     // A saved value below min would give a negative index, so the saved defaults
                     // must lie inside the mode's range.
-                    pvPackerTemperature.setDataList(mTemperatureList, bean.upTempDefault - cookbookMode.upTempMin);
-                    pvPackerTime.setDataList(mTimeList, bean.timeDefault - cookbookMode.timeMin);
+                    pvPackerTemperature.setData(mTemperatureList, bean.upTempDefault - cookbookMode.upTempMin);
+                    pvPackerTime.setData(mTimeList, bean.timeDefault - cookbookMode.timeMin);
                 }else {
-                    pvPackerTemperature.setDataList(mTemperatureList, cookbookMode.upTempDefault - cookbookMode.upTempMin);
-                    pvPackerTime.setDataList(mTimeList, cookbookMode.timeDefault - cookbookMode.timeMin);
+                    pvPackerTemperature.setData(mTemperatureList, cookbookMode.upTempDefault - cookbookMode.upTempMin);
+                    pvPackerTime.setData(mTimeList, cookbookMode.timeDefault - cookbookMode.timeMin);
                 }
                 pvPackerTemperature.setLoop(false);
                 pvPackerTemperature.setOnPickListener(new PickerView.OnPickListener() {
@@ -317,9 +317,9 @@ public class CookBookMode2i23019Fragment extends BaseFragment {
                     if(bean != null && bean.childMode.equals(childMode.subMode)) {
                         // Gear is 1-based and the list is assumed to start at gear 1; with gearMin
                         // 2 the index would be off by one.
-                        pvPackerGear.setDataList(mGearList, bean.gearDefault - 1);
+                        pvPackerGear.setData(mGearList, bean.gearDefault - 1);
                     }else {
-                        pvPackerGear.setDataList(mGearList, cookbookMode.gearDefault - 1);
+                        pvPackerGear.setData(mGearList, cookbookMode.gearDefault - 1);
                     }
                     pvPackerGear.setLoop(false);
                     if (TextUtils.isEmpty(gear) || isModeSelect) {
@@ -373,16 +373,16 @@ public class CookBookMode2i23019Fragment extends BaseFragment {
                 }
 
                 if(bean != null && bean.childMode.equals(childMode.subMode)) {
-                    pvPackerTemperatureUp.setDataList(mTemperatureList, bean.upTempDefault - cookbookMode.upTempMin);
+                    pvPackerTemperatureUp.setData(mTemperatureList, bean.upTempDefault - cookbookMode.upTempMin);
                     // Up and down pickers share one label list built from the up range, while the
                     // down index is taken from downTempMin; the two only line up when both ranges
                     // start at the same value.
-                    pvPackerTemperatureDown.setDataList(mTemperatureList, bean.downTempDefault - cookbookMode.downTempMin);
-                    pvPackerTime2.setDataList(mTimeList, bean.timeDefault - cookbookMode.timeMin);
+                    pvPackerTemperatureDown.setData(mTemperatureList, bean.downTempDefault - cookbookMode.downTempMin);
+                    pvPackerTime2.setData(mTimeList, bean.timeDefault - cookbookMode.timeMin);
                 }else {
-                    pvPackerTemperatureUp.setDataList(mTemperatureList, cookbookMode.upTempDefault - cookbookMode.upTempMin);
-                    pvPackerTemperatureDown.setDataList(mTemperatureList, cookbookMode.downTempDefault - cookbookMode.downTempMin);
-                    pvPackerTime2.setDataList(mTimeList, cookbookMode.timeDefault - cookbookMode.timeMin);
+                    pvPackerTemperatureUp.setData(mTemperatureList, cookbookMode.upTempDefault - cookbookMode.upTempMin);
+                    pvPackerTemperatureDown.setData(mTemperatureList, cookbookMode.downTempDefault - cookbookMode.downTempMin);
+                    pvPackerTime2.setData(mTimeList, cookbookMode.timeDefault - cookbookMode.timeMin);
                 }
                 pvPackerTemperatureUp.setLoop(false);
                 pvPackerTemperatureDown.setLoop(false);

@@ -329,7 +329,7 @@ public class CookBookMode1qx01Fragment extends BaseFragment {
                     // The picker index is the offset of the default from the range start. For
                     // example, upTempMin 30 with a default of 100 gives index 70 in the list
                     // "30°C".."100°C".
-                    pvPackerTemperature.setDataWithIndex(mTemperatureList, upTempDef - item.upTempMin);
+                    pvPackerTemperature.setData(mTemperatureList, upTempDef - item.upTempMin);
                     // A range that holds only "00°C" means the mode has no adjustable temperature,
                     // so the picker and its label are hidden.
                     if (mTemperatureList.size() == 1 && ("00°C".equals(mTemperatureList.get(0)))) {
@@ -343,7 +343,7 @@ public class CookBookMode1qx01Fragment extends BaseFragment {
 
                 int timeDef = bean.timeDefault;
                 if (mTimeList.size() > 0) {
-                    pvPackerTime.setDataWithIndex(mTimeList, timeDef - item.timeMin);
+                    pvPackerTime.setData(mTimeList, timeDef - item.timeMin);
                 } else {
                     pvPackerTime.setVisibility(View.GONE);
                     tvPackerTime.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class CookBookMode1qx01Fragment extends BaseFragment {
                     // default of 3 gives index 2, a default of 5 also gives 2, and a default of 0
                     // gives 0. The gear list gets labels only for values 1 to 3, so values outside
                     // that range shrink the list.
-                    pvPackerGear.setDataWithIndex(mGearList, bean.gearDefault - item.gearMin < 0 ? 0 : mGearList.size() <= bean.gearDefault - item.gearMin ? (mGearList.size() - 1) : (bean.gearDefault - item.gearMin));
+                    pvPackerGear.setData(mGearList, bean.gearDefault - item.gearMin < 0 ? 0 : mGearList.size() <= bean.gearDefault - item.gearMin ? (mGearList.size() - 1) : (bean.gearDefault - item.gearMin));
                     pvPackerGear.setVisibility(View.VISIBLE);
                 } else {
                     pvPackerGear.setVisibility(View.GONE);
@@ -363,7 +363,7 @@ public class CookBookMode1qx01Fragment extends BaseFragment {
 
             } else {
                 if (mTemperatureList.size() > 0) {
-                    pvPackerTemperature.setDataWithIndex(mTemperatureList, item.upTempDefault - item.upTempMin);
+                    pvPackerTemperature.setData(mTemperatureList, item.upTempDefault - item.upTempMin);
                     if (mTemperatureList.size() == 1 && ("00°C".equals(mTemperatureList.get(0)))) {
                         pvPackerTemperature.setVisibility(View.GONE);
                         tvPackerTemperature.setVisibility(View.GONE);
@@ -373,13 +373,13 @@ public class CookBookMode1qx01Fragment extends BaseFragment {
                     tvPackerTime.setVisibility(View.GONE);
                 }
                 if (mTimeList.size() > 0) {
-                    pvPackerTime.setDataWithIndex(mTimeList, item.timeDefault - item.timeMin);
+                    pvPackerTime.setData(mTimeList, item.timeDefault - item.timeMin);
                 } else {
                     pvPackerTime.setVisibility(View.GONE);
                     tvPackerTime.setVisibility(View.GONE);
                 }
                 if (mGearList.size() > 0) {
-                    pvPackerGear.setDataWithIndex(mGearList, item.gearDefault - item.gearMin < 0 ? 0 : mGearList.size() <= item.gearDefault - item.gearMin ? (mGearList.size() - 1) : (item.gearDefault - item.gearMin));
+                    pvPackerGear.setData(mGearList, item.gearDefault - item.gearMin < 0 ? 0 : mGearList.size() <= item.gearDefault - item.gearMin ? (mGearList.size() - 1) : (item.gearDefault - item.gearMin));
                     pvPackerGear.setVisibility(View.VISIBLE);
                 } else {
                     pvPackerGear.setVisibility(View.GONE);
@@ -743,7 +743,7 @@ public class CookBookMode1qx01Fragment extends BaseFragment {
             mMinuteList.add(String.format("%02d", i) + "分");
         }
         pvHour.setLoop(false);
-        pvHour.setDataWithIndex(mHourList, hourPosition);
+        pvHour.setData(mHourList, hourPosition);
         pvHour.setOnPickListener((PickerView view, int wheelItemIndex, int position) -> {
             setMinutePosition(CookBookMode1qx01Fragment.this, 0);
             setHourPosition(CookBookMode1qx01Fragment.this, position);
@@ -759,7 +759,7 @@ public class CookBookMode1qx01Fragment extends BaseFragment {
                     getMinuteList(CookBookMode1qx01Fragment.this).add(String.format("%02d", i) + "分");
                 }
                 pvMinute.setLoop(false);
-                pvMinute.setDataWithIndex(getMinuteList(CookBookMode1qx01Fragment.this), getMinuteList(CookBookMode1qx01Fragment.this).size() - 1);
+                pvMinute.setData(getMinuteList(CookBookMode1qx01Fragment.this), getMinuteList(CookBookMode1qx01Fragment.this).size() - 1);
             } else {
                 if (getMinuteList(CookBookMode1qx01Fragment.this) != null) {
                     getMinuteList(CookBookMode1qx01Fragment.this).clear();//清空
@@ -799,7 +799,7 @@ public class CookBookMode1qx01Fragment extends BaseFragment {
                 pvMinute.setLoop(false);
                 // After a new hour is picked, the minute picker jumps to its last entry, which is
                 // the largest allowed minute.
-                pvMinute.setDataWithIndex(getMinuteList(CookBookMode1qx01Fragment.this), getMinuteList(CookBookMode1qx01Fragment.this).size() - 1);
+                pvMinute.setData(getMinuteList(CookBookMode1qx01Fragment.this), getMinuteList(CookBookMode1qx01Fragment.this).size() - 1);
             }
         });
 
@@ -808,7 +808,7 @@ public class CookBookMode1qx01Fragment extends BaseFragment {
             mMinuteList.add(String.format("%02d", 0) + "分");
         }
         pvMinute.setLoop(false);
-        pvMinute.setDataWithIndex(mMinuteList, minutePosition);
+        pvMinute.setData(mMinuteList, minutePosition);
         pvMinute.setOnPickListener((PickerView view, int wheelItemIndex, int position) -> {
             if (getHourPosition(CookBookMode1qx01Fragment.this) == 0) {
                 // On the 0 h row, the list starts at minTime, so the index is shifted to a minute

@@ -59,7 +59,7 @@ class RecipeClickListener implements View.OnClickListener {
                     adapter.fragment.openActivity(SmartRecipesDetailActivity.class, bundle);
                     break;
                 default:
-                    ToastUtils.z("当前菜谱数据还没定义类型跳转,type:"+recipes.recipeType);
+                    ToastUtils.showShort("当前菜谱数据还没定义类型跳转,type:"+recipes.recipeType);
                     break;
             }
         }

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.RecipesService;
 
@@ -40,11 +40,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import service.ServiceFactory2;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fragment listing one type of collected recipes; the type is passed in the constructor and also
@@ -173,9 +173,9 @@ public class RecipesCollectionFragment extends BaseFragment {
         map.put("pageSize", pageSize);
         map.put("recipeType", recipeType);
         presenter.getCollections(map)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<List<CollectionRecipes>>>(context, lifecycleTransformer) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<CollectionRecipes>>>(context, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<List<CollectionRecipes>> msg) {
                         try {
@@ -261,9 +261,9 @@ public class RecipesCollectionFragment extends BaseFragment {
         map.put("recipeName", recipe.recipeName);
         presenter.cancelCollection(map)
                 .d(lifecycleTransformer)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         if (msg.code == 2000) {
@@ -314,16 +314,16 @@ public class RecipesCollectionFragment extends BaseFragment {
         }
         id = id.substring(1, id.length());
         if (TextUtils.isEmpty(id)) {
-            ToastUtils.z("请选择你需要删除的收藏菜谱");
+            ToastUtils.showShort("请选择你需要删除的收藏菜谱");
             return;
         }
         Map<String, Object> map = new TreeMap<>();
         map.put("recipeIds", id);
         presenter.cancelCollections(recipes)
                 .d(lifecycleTransformer)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         // Page is reset even on failure, so the next load-more or refresh starts

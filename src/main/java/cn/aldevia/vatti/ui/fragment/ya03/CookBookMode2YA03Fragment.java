@@ -23,7 +23,7 @@ import cn.aldevia.vatti.bean.entity.smb.DevicePointsYa03Entity;
 import cn.aldevia.vatti.ui.BaseFragment;
 import cn.aldevia.vatti.utils.GlideUtils;
 
-import com.blankj.utilcode.util.G_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
@@ -197,9 +197,9 @@ public class CookBookMode2YA03Fragment extends BaseFragment {
         if( upValue- downValue > 20) {
             isChanged =true;
             if(isUpPickerView){
-                temperatureDownPickerView.setSelectedIndex(temperatureDownPickerView.getValueIndex()+(upValue- downValue -20), true);
+                temperatureDownPickerView.setValueIndex(temperatureDownPickerView.getValueIndex()+(upValue- downValue -20), true);
             }else{
-                temperatureUpPickerView.setSelectedIndex(temperatureUpPickerView.getValueIndex()-(upValue- downValue -20), true);
+                temperatureUpPickerView.setValueIndex(temperatureUpPickerView.getValueIndex()-(upValue- downValue -20), true);
             }
         }
         // This is the mirror case, where bottom is more than 20 above top. The other picker moves
@@ -208,9 +208,9 @@ public class CookBookMode2YA03Fragment extends BaseFragment {
         if(downValue- upValue>20) {
             isChanged =true;
             if(isUpPickerView){
-                temperatureDownPickerView.setSelectedIndex(temperatureDownPickerView.getValueIndex()-(downValue- upValue -20), true);
+                temperatureDownPickerView.setValueIndex(temperatureDownPickerView.getValueIndex()-(downValue- upValue -20), true);
             }else{
-                temperatureUpPickerView.setSelectedIndex(temperatureUpPickerView.getValueIndex()+(downValue- upValue -20), true);
+                temperatureUpPickerView.setValueIndex(temperatureUpPickerView.getValueIndex()+(downValue- upValue -20), true);
             }
         }
         if(isChanged){
@@ -320,7 +320,7 @@ public class CookBookMode2YA03Fragment extends BaseFragment {
                             mGearList.add("高");
                         }
                     }
-                    if(mode.modeName.equals(G_2.c(2131953464))){
+                    if(mode.modeName.equals(StringUtils.getString(2131953464))){
                         mPvPackerGear.setData(mGearList,
                                 Integer.valueOf(mode.gearDefault-1));
                     }else{

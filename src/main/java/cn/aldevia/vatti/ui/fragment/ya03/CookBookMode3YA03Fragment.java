@@ -102,13 +102,13 @@ public class CookBookMode3YA03Fragment extends BaseFragment {
                 }
 
                 //设置默认温度、时间值
-                mPvPackerTemperature.setDataWithSelected(mTemperatureList, cookbookMode.temperatureDefault - cookbookMode.temperatureMin);
+                mPvPackerTemperature.setData(mTemperatureList, cookbookMode.temperatureDefault - cookbookMode.temperatureMin);
                 // Picker index is the default minus the minimum, e.g. timeDefault 20 with timeMin
                 // 5 selects index 15, the "20min" entry.
-                mPvPackerTime.setDataWithSelected(mTimeList, cookbookMode.timeDefault - cookbookMode.timeMin);
+                mPvPackerTime.setData(mTimeList, cookbookMode.timeDefault - cookbookMode.timeMin);
                 // The gear index assumes gears start at 1; with gearMin 2 and gearDefault 3 this
                 // selects index 2, which is gear 4.
-                mPvPackerGear.setDataWithSelected(mMinuteList, cookbookMode.gearDefault - 1);
+                mPvPackerGear.setData(mMinuteList, cookbookMode.gearDefault - 1);
 
                 tempUp = "" + cookbookMode.temperatureDefault;
                 tempDown = "" + cookbookMode.temperatureDefault;

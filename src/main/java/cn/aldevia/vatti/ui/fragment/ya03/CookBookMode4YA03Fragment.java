@@ -108,11 +108,11 @@ public class CookBookMode4YA03Fragment extends BaseFragment {
                     mPvPackerTemperature.setVisibility(View.GONE);
                 } else {
                     //显示温度
-                    mPvPackerTemperature.setDataWithSelected(mTemperatureList, cookbookMode.temperatureDefault - cookbookMode.temperatureMin);
+                    mPvPackerTemperature.setData(mTemperatureList, cookbookMode.temperatureDefault - cookbookMode.temperatureMin);
                 }
 
                 //设置默认温度、时间值
-                mPvPackerTime.setDataWithSelected(mTimeList, cookbookMode.timeDefault - cookbookMode.timeMin);
+                mPvPackerTime.setData(mTimeList, cookbookMode.timeDefault - cookbookMode.timeMin);
 
                 // A gear bound of 0 marks a mode without gears.
                 if (cookbookMode.gearMin == 0 || cookbookMode.gearMax == 0) {

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.fragment.ya03;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -169,7 +169,7 @@ public class CookBookMode5YA03Fragment extends BaseFragment {
             case R.id.tv_add_step:
                 // Does not add a step itself; it posts an event tagged with this class so a
                 // subscriber elsewhere handles saving.
-                EventBusHelper.getDefault().post(new EventBase("saveSegmentation", getClass()));
+                EventBus.getDefault().post(new EventBase("saveSegmentation", getClass()));
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.BaseFragment;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dorrodor.mvp.BasePersenter;
 
 import java.util.ArrayList;
@@ -63,9 +63,9 @@ public class SmartCookItemYA03Fragment extends BaseFragment {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            params.topMargin = i_2.c(15);
-            params.bottomMargin = i_2.c(15);
-            params.leftMargin = i_2.c(10);
+            params.topMargin = SizeUtils.dp2px(15);
+            params.bottomMargin = SizeUtils.dp2px(15);
+            params.leftMargin = SizeUtils.dp2px(10);
 
             tv.setLayoutParams(params);
 

@@ -387,16 +387,16 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
                 }
 
                 if (bean != null && bean.childMode.equals(child.subMode)) {
-                    pvPackerTemperature.setDataAndSelect(mTemperatureList, bean.upTempDefault - cookModelInfo.upTempMin);
-                    pvPackerTime.setDataAndSelect(mTimeList, bean.timeDefault - cookModelInfo.timeMin);
+                    pvPackerTemperature.setData(mTemperatureList, bean.upTempDefault - cookModelInfo.upTempMin);
+                    pvPackerTime.setData(mTimeList, bean.timeDefault - cookModelInfo.timeMin);
                     // Picker index = saved value − range minimum. Only the gear index is clamped
                     // to [0, size−1]. For example, gearDefault 3 with gearMin 1 and two labels
                     // selects index 1.
-                    pvPackerGear.setDataAndSelect(mGearList, bean.gearDefault - cookModelInfo.gearMin < 0 ? 0 : mGearList.size() <= bean.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : bean.gearDefault - cookModelInfo.gearMin);
+                    pvPackerGear.setData(mGearList, bean.gearDefault - cookModelInfo.gearMin < 0 ? 0 : mGearList.size() <= bean.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : bean.gearDefault - cookModelInfo.gearMin);
                 } else {
-                    pvPackerTemperature.setDataAndSelect(mTemperatureList, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
-                    pvPackerTime.setDataAndSelect(mTimeList, cookModelInfo.timeDefault - cookModelInfo.timeMin);
-                    pvPackerGear.setDataAndSelect(mGearList, cookModelInfo.gearDefault - cookModelInfo.gearMin < 0 ? 0 : mGearList.size() <= cookModelInfo.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : cookModelInfo.gearDefault - cookModelInfo.gearMin);
+                    pvPackerTemperature.setData(mTemperatureList, cookModelInfo.upTempDefault - cookModelInfo.upTempMin);
+                    pvPackerTime.setData(mTimeList, cookModelInfo.timeDefault - cookModelInfo.timeMin);
+                    pvPackerGear.setData(mGearList, cookModelInfo.gearDefault - cookModelInfo.gearMin < 0 ? 0 : mGearList.size() <= cookModelInfo.gearDefault - cookModelInfo.gearMin ? mGearList.size() - 1 : cookModelInfo.gearDefault - cookModelInfo.gearMin);
                 }
                 pvPackerTemperature.setLoop(false);
                 pvPackerTime.setLoop(false);
@@ -585,7 +585,7 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
         }
 
         pvPackerTime.setLoop(false);
-        pvPackerTime.setDataAndSelect(mHourList, hourPosition);
+        pvPackerTime.setData(mHourList, hourPosition);
         pvPackerTime.setOnPickListener((view, position, value) -> {
             // Changing the hour resets the minute choice and rebuilds the minute list for that
             // hour.
@@ -602,7 +602,7 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
                     getMinuteList(this).add(String.format("%02d", i1) + "分");
                 }
                 pvPackerMinute.setLoop(false);
-                pvPackerMinute.setDataAndSelect(getMinuteList(this), getMinuteList(this).size() - 1);
+                pvPackerMinute.setData(getMinuteList(this), getMinuteList(this).size() - 1);
             } else {
                 if (getMinuteList(this) != null) {
                     getMinuteList(this).clear();
@@ -644,7 +644,7 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
                 }
                 pvPackerMinute.setLoop(false);
                 // After rebuilding, the minute picker selects the last and largest minute.
-                pvPackerMinute.setDataAndSelect(getMinuteList(this), getMinuteList(this).size() - 1);
+                pvPackerMinute.setData(getMinuteList(this), getMinuteList(this).size() - 1);
             }
         });
 
@@ -654,7 +654,7 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
         }
 
         pvPackerMinute.setLoop(false);
-        pvPackerMinute.setDataAndSelect(mMinuteList, minutePosition);
+        pvPackerMinute.setData(mMinuteList, minutePosition);
         pvPackerMinute.setOnPickListener((view, position, value) -> {
             // In hour 0 the minute list starts at minTime, so the index is shifted back to
             // minutes. For example, index 2 with minTime 3 is 5 minutes.

@@ -67,7 +67,7 @@ public class CookBookMode4YA05Fragment extends BaseFragment {
         pvPackerHour.setData(mHourList);
         pvPackerMinute.setLoop(false);
         // Index 9 of a list starting at 1 is "10分钟".
-        pvPackerMinute.setDataWithSelected(mMinuteList, 9);
+        pvPackerMinute.setData(mMinuteList, 9);
         pvPackerHour.setOnPickListener(new PickerView.OnPickListener() {
             @Override
             public void onPick(PickerView pickerView, int position, int value) {
@@ -83,21 +83,21 @@ public class CookBookMode4YA05Fragment extends BaseFragment {
                     pvPackerMinute.setLoop(false);
                     // The minute selection resets to index 0 after each hour change, so the minute
                     // picked before is lost.
-                    pvPackerMinute.setDataWithSelected(mMinuteList, 0);
+                    pvPackerMinute.setData(mMinuteList, 0);
                 } else if (value == 0) {
                     if (mMinuteList != null)
                         mMinuteList.clear();
                     for (int i = 1; i < 60; i++)
                         mMinuteList.add(i + "分钟");
                     pvPackerMinute.setLoop(false);
-                    pvPackerMinute.setDataWithSelected(mMinuteList, 0);
+                    pvPackerMinute.setData(mMinuteList, 0);
                 } else {
                     if (mMinuteList != null)
                         mMinuteList.clear();
                     for (int i = 0; i < 60; i++)
                         mMinuteList.add(i + "分钟");
                     pvPackerMinute.setLoop(false);
-                    pvPackerMinute.setDataWithSelected(mMinuteList, 0);
+                    pvPackerMinute.setData(mMinuteList, 0);
                 }
                 // The number is read back from the shown label by stripping the unit, so labels
                 // must stay "<n>小时" and "<n>分钟" or parsing throws.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.BaseFragment;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dorrodor.mvp.BasePersenter;
 
 import java.util.ArrayList;
@@ -60,9 +60,9 @@ public class SmartCookItemYA05Fragment extends BaseFragment {
             tempParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             tempParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // Margins go through i_2.c with the numbers 8 and 10.
-            tempParams.topMargin = i_2.c(8);
-            tempParams.bottomMargin = i_2.c(8);
-            tempParams.leftMargin = i_2.c(10);
+            tempParams.topMargin = SizeUtils.dp2px(8);
+            tempParams.bottomMargin = SizeUtils.dp2px(8);
+            tempParams.leftMargin = SizeUtils.dp2px(10);
             tv.setLayoutParams(tempParams);
             SpannableString spannableString = new SpannableString(str);
             // The red span starts at character 5, so every string must be at least 5 characters

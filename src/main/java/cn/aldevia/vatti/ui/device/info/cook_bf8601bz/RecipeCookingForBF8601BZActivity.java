@@ -36,12 +36,12 @@ import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.baidu.tts.client.TtsMode;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.dorrodor.widget.ShapeView;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -149,7 +149,7 @@ public class RecipeCookingForBF8601BZActivity extends BaseActivity {
                 // Errors are logged with the utterance id. The toast shows the utterance id, not
                 // the error text.
                 Log.e("mSpeechSynthesizer", "onError:" + utteranceId + error.toString());
-                ToastUtils.z(utteranceId);
+                ToastUtils.showShort(utteranceId);
             }
         });
     }
@@ -167,7 +167,7 @@ public class RecipeCookingForBF8601BZActivity extends BaseActivity {
         // The recipe is parsed before the adapter is attached because getCount reads
         // recipe.cookingSteps. A recipe that is not parsed gives zero pages.
         String recipeJson = getIntent().getStringExtra("recipeJson");
-        recipe = o_2.d(recipeJson, SmartRecipesDetailBean.class);
+        recipe = GsonUtils.fromJson(recipeJson, SmartRecipesDetailBean.class);
 
 
         adapter = new RecipeStepAdapter();
@@ -179,13 +179,13 @@ public class RecipeCookingForBF8601BZActivity extends BaseActivity {
         // value.
         String deviceInfo_str = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(deviceInfo_str)) {
-            deviceInfo = o_2.d(deviceInfo_str, DeviceListBean.ListBean.class);
+            deviceInfo = GsonUtils.fromJson(deviceInfo_str, DeviceListBean.ListBean.class);
         }
 
         String mVcooDataPoint = getIntent().getStringExtra("Key_Vcoo_Device_Data_Point");
         // The TypeToken keeps the element type, so the list holds VcooDeviceDataPoint items and
         // not generic maps.
-        dataPoints = (ArrayList<VcooDeviceDataPoint>) o_2.e(mVcooDataPoint, new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
+        dataPoints = (ArrayList<VcooDeviceDataPoint>) GsonUtils.fromJson(mVcooDataPoint, new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
 
         devicePoints.setData(dataPoints);
@@ -223,7 +223,7 @@ public class RecipeCookingForBF8601BZActivity extends BaseActivity {
     /**
      * 数据点刷新
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity bean) {
         // Only point-refresh events are handled. An event with no deviceId applies to any device;
         // otherwise its id must equal this device's id as a string.
@@ -249,8 +249,8 @@ public class RecipeCookingForBF8601BZActivity extends BaseActivity {
     @Override
     public void refreshData() {
         super.refreshData();
-        // Nothing below runs unless a_2.o(mContext) returns true.
-        if (!a_2.o(mContext)) return;
+        // Nothing below runs unless ActivityUtils.isActivityAlive(mContext) returns true.
+        if (!ActivityUtils.isActivityAlive(mContext)) return;
         // A virtual device always counts as online. A real one counts as online only when its
         // status is 1.
         isOnline = isVirtualDevice || deviceStatus.status == 1;
@@ -260,7 +260,7 @@ public class RecipeCookingForBF8601BZActivity extends BaseActivity {
         int stat = devicePoints.mStat;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity bean) {
         try {
             if (bean.tag.equals("Event_Vcoo_Device_Status_Change") ||

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.cook_bf8601bz;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -56,9 +56,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
-import rxutil.RxSchedulers;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
     private static final String TAG = "RecipeCookingActivity";
@@ -80,7 +80,7 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
 
     private DeviceListBean.ListBean deviceListBean;
     private boolean isSmartCooking;
-    private AlertDialogHandle mStartDialog, mEndDialog;
+    private CocoaDialog mStartDialog, mEndDialog;
     private boolean isClickSureDownLoadFinsh;
     private boolean isOnline;
     private int lastPosition = -1;
@@ -215,7 +215,7 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
         Log.i(TAG,"cooking tip of the recipe tips id:" + tips + "(" + recipeTipsId + ")");
         return tips;
     }
-    private AlertDialogHandle stepSwitchDialog;
+    private CocoaDialog stepSwitchDialog;
 
     /**
      * Asks the user to confirm a step jump before anything is sent to the device. Cancel
@@ -228,17 +228,17 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                 , messageResId
                 , R.string.common_btn_cancel
                 , R.string.common_btn_confirm
-                , new DialogButtons.ButtonClickListener<AlertDialogHandle>() {
+                , new CocoaDialogAction.OnClickListener<CocoaDialog>() {
                         @Override
-                        public void onClick(AlertDialogHandle dialogHandle) {
+                        public void onClick(CocoaDialog dialogHandle) {
                             isSkipStepEnabled = true;
                             stepSwitchDialog.dismiss();
                             stepSwitchDialog = null;
                         }
                     }
-                , new DialogButtons.ButtonClickListener<AlertDialogHandle>() {
+                , new CocoaDialogAction.OnClickListener<CocoaDialog>() {
                         @Override
-                        public void onClick(AlertDialogHandle dialogHandle) {
+                        public void onClick(CocoaDialog dialogHandle) {
                             isSkipStepEnabled = false;
                             if (mCookerEntity != null) {
                                 skipToOtherRecipeStep(stepIndex);
@@ -489,14 +489,14 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        DialogUtil.alert(this, "提示", "是否结束此次烹饪", "继续烹饪", "结束", new DialogButtons.ButtonClickListener<AlertDialogHandle>() {
+        DialogUtil.alert(this, "提示", "是否结束此次烹饪", "继续烹饪", "结束", new CocoaDialogAction.OnClickListener<CocoaDialog>() {
             @Override
-            public void onClick(AlertDialogHandle dialogHandle) {
+            public void onClick(CocoaDialog dialogHandle) {
                 dialogHandle.dismiss();
             }
-        }, new DialogButtons.ButtonClickListener<AlertDialogHandle>() {
+        }, new CocoaDialogAction.OnClickListener<CocoaDialog>() {
             @Override
-            public void onClick(AlertDialogHandle dialogHandle) {
+            public void onClick(CocoaDialog dialogHandle) {
                 if (mCookerEntity != null) {
                     // A finish command is sent only in states 1, 2 or 4. The page is closed in
                     // every case.
@@ -577,8 +577,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                                     if ("1".equals(cook_stat)) {
                                         Dialog dialog = null;
                                         dialog = DialogUtil.alert(getContext(), 2131953168, R.string.menu_recipe_bf8601bz_start_cook_reason,
-                                                2131952732, new DialogButtons.ButtonClickListener<AlertDialogHandle>() {
-                                                    public void onClick(AlertDialogHandle dialogHandle) {
+                                                2131952732, new CocoaDialogAction.OnClickListener<CocoaDialog>() {
+                                                    public void onClick(CocoaDialog dialogHandle) {
                                                         dialogHandle.dismiss();
                                                         ActivityUtils.finishActivity(RecipeDetailActivity.class);
                                                         ActivityUtils.finishActivity(KitchenRecRecipeActivity.class);
@@ -597,8 +597,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                                     if ("7".equals(nMsg)) {
                                         Dialog dialog = null;
                                         dialog = DialogUtil.alert(getContext(), 2131953168, R.string.menu_recipe_bf8601bz_start_cook_reason,
-                                                2131952732, new DialogButtons.ButtonClickListener<AlertDialogHandle>() {
-                                                    public void onClick(AlertDialogHandle dialogHandle) {
+                                                2131952732, new CocoaDialogAction.OnClickListener<CocoaDialog>() {
+                                                    public void onClick(CocoaDialog dialogHandle) {
                                                         dialogHandle.dismiss();
                                                         ActivityUtils.finishActivity(RecipeDetailActivity.class);
                                                         ActivityUtils.finishActivity(KitchenRecRecipeActivity.class);
@@ -660,10 +660,10 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                                         map3.put("recipeId", id);
                                         map3.put("source", 0);
 
-                                        smartRecipesService.getRecipeDetail(map3).d(dialogLoad)
-                                                .q(RxSchedulers.scheduler())
-                                                .g(RxSchedulers.scheduler())
-                                                .o(new CustomDisposableForJava<RespMsg<RecipeDetailBean>>(mContext, dialogLoad) {
+                                        smartRecipesService.getRecipeDetail(map3).doOnSubscribe(dialogLoad)
+                                                .subscribeOn(AndroidSchedulers.mainThread())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribeWith(new CustomDisposableForJava<RespMsg<RecipeDetailBean>>(mContext, dialogLoad) {
                                                     @Override
                                                     public void onNext(RespMsg<RecipeDetailBean> data) {
                                                         super.onNext(data);
@@ -802,8 +802,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
             }
             if(mCookerEntity.isLeftPower){
                 Dialog dialog = DialogUtil.alert(getContext(), 2131953169, R.string.bf8601bz_dialog_msg,
-                        2131952732, new DialogButtons.ButtonClickListener<AlertDialogHandle>(){
-                            public void onClick(AlertDialogHandle dialogHandle) {
+                        2131952732, new CocoaDialogAction.OnClickListener<CocoaDialog>(){
+                            public void onClick(CocoaDialog dialogHandle) {
                                 dialogHandle.dismiss();
                                 finish();
                             }
@@ -840,8 +840,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
         if(mCookerEntity.mStat == 0x03){
             if (mEndDialog == null){
                 mEndDialog = DialogUtil.alert(getContext(), 2131953169, R.string.toast_smart_cooking_finish,
-                        2131952732, new DialogButtons.ButtonClickListener<AlertDialogHandle>(){
-                            public void onClick(AlertDialogHandle dialogHandle) {
+                        2131952732, new CocoaDialogAction.OnClickListener<CocoaDialog>(){
+                            public void onClick(CocoaDialog dialogHandle) {
                                 dialogHandle.dismiss();
                                 finish();
                             }

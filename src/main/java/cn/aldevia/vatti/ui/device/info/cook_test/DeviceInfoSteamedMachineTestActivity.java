@@ -1,6 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.cook_test;
 
-import X6.a_2;
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ import cn.aldevia.vatti.bean.device.ProgramData;
 import cn.aldevia.vatti.bean.device.vcoo.smb_ya05.VcooPointCodeYa05;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -57,7 +59,6 @@ import java.util.ArrayList;
 import java.util.List;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.aldevia.vatti.APP;
-import com.blankj.utilcode.util.GsonUtils;
 import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceDataPoint;
@@ -65,20 +66,17 @@ import cn.aldevia.vatti.bean.alipush.AliPushDeviceStatus;
 import cn.aldevia.vatti.bean.entity.smb.DeviceF95Info;
 import cn.aldevia.vatti.event.EventBusEntity;
 import org.greenrobot.eventbus.ThreadMode;
-import C8.l_2;
 import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity;
 import cn.aldevia.vatti.event.vcoo.VcooEventDataPointEntity;
 import cn.aldevia.vatti.ui.device.info.sbm_f95.CookbookMode_F95Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeEdit_i23019Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import java.util.Collection;
 import android.text.SpannableStringBuilder;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity {
 
@@ -403,10 +401,10 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
         Map<String, Object> map = new HashMap<>();
         map.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         map.put("recipeId", mEntity.id);
-        // The subscribe hook is empty. Both subscribe and observe use the same a_2.a() scheduler.
-        smartRecipesService.postRecipeCustomizeDetail(map).d(c -> {
+        // The subscribe hook is empty. Both subscribe and observe use the same AndroidSchedulers.mainThread() scheduler.
+        smartRecipesService.postRecipeCustomizeDetail(map).doOnSubscribe(c -> {
 
-        }).q(a_2.a()).g(a_2.a()).o(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean.PageListBean>>(mContext, dialogLoad) {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean.PageListBean>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<RecipesCustomizeListBean.PageListBean> msg) {
                 // A non-200 code or null data leaves recipeName unchanged and skips the redraw.
@@ -425,9 +423,9 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
     private void getSmartRecipeName() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("recipeId", mEntity.id);
-        smartRecipesService.getRecipeNameNew(map).d(disposable -> {
+        smartRecipesService.getRecipeNameNew(map).doOnSubscribe(disposable -> {
 
-        }).q(a_2.a()).g(a_2.a()).o(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<HashMap> msg) {
                 // An empty map is treated like a failure. A missing "name" key would set
@@ -552,7 +550,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
             // Sends the inverse of the cached light state as "0"/"1", so a stale mEntity sends the
             // same value again instead of toggling.
             data.put("lSwitch", mEntity.isLightSwitch ? "0" : "1");
-            sendDataIsControlable(this.deviceListBean.deviceId, p_2.i(data), "svLight", mEntity.isControlable);
+            sendDataIsControlable(this.deviceListBean.deviceId, GsonUtils.toJson(data), "svLight", mEntity.isControlable);
         });
         svConstantWisdom.setOnClickListener(view -> {
             // An empty or missing wtdStat is treated as "0" so that Integer.valueOf never sees an
@@ -567,7 +565,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
             data.put("wtdStat", mEntity.isWaterTankDoorOpen ? "0" : "1");
             // The command only inverts the cached door flag; the wtdStat just read from the data
             // points plays no part in it.
-            sendDataIsControlable(this.deviceListBean.deviceId, p_2.i(data), "svWaterTankD", mEntity.isControlable);
+            sendDataIsControlable(this.deviceListBean.deviceId, GsonUtils.toJson(data), "svWaterTankD", mEntity.isControlable);
         });
         svKeepWarm.setOnClickListener(view -> {
             HashMap<String, String> data = new HashMap<>();
@@ -576,14 +574,14 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
             data.put("runStat", "1");
             // Keep-warm and clean send the same devMode/runStat pair and differ only in ClnMode
             // ("4" versus "1"), the same codes the program popup offers.
-            sendDataIsControlable(this.deviceListBean.deviceId, p_2.i(data), "svWaterTankD", mEntity.isControlable);
+            sendDataIsControlable(this.deviceListBean.deviceId, GsonUtils.toJson(data), "svWaterTankD", mEntity.isControlable);
         });
         svClean.setOnClickListener(view -> {
             HashMap<String, String> data = new HashMap<>();
             data.put("devMode", "6");
             data.put("ClnMode", "1");
             data.put("runStat", "1");
-            sendDataIsControlable(this.deviceListBean.deviceId, p_2.i(data), "svWaterTankD", mEntity.isControlable);
+            sendDataIsControlable(this.deviceListBean.deviceId, GsonUtils.toJson(data), "svWaterTankD", mEntity.isControlable);
         });
 
     }
@@ -1158,13 +1156,13 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                                         // That value is read from the map built from this
                                                                         // push, not from mEntity.
                                                                         if (key.equals("devMode") && "7".equals((String) _Map.get(key))) {
-                                                                                ActivityUtils.h(DeviceInfoSteamedMachineTestActivity.class, false);
+                                                                                ActivityUtils.finishToActivity(DeviceInfoSteamedMachineTestActivity.class, false);
                                                                         }
 
                                                                         // A pushed probeStat of "1" triggers the same call
                                                                         // as devMode "7", with this class and false.
                                                                         if (key.equals("probeStat") && "1".equals((String) _Map.get(key))) {
-                                                                                ActivityUtils.h(DeviceInfoSteamedMachineTestActivity.class, false);
+                                                                                ActivityUtils.finishToActivity(DeviceInfoSteamedMachineTestActivity.class, false);
                                                                         }
 
                                                                         //定时提醒蒸汽
@@ -1256,9 +1254,9 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
         // first put throws.
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-        bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
-        bundle.putString("DevicePointsYa05Entity", p_2.i(mEntity));
+        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
+        bundle.putString("DevicePointsYa05Entity", GsonUtils.toJson(mEntity));
         // One map per click, and the dialog listeners below capture it. Keys added before a dialog
         // is confirmed, or left from an earlier confirm, go out with the next send from that
         // listener.
@@ -1470,14 +1468,14 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                         });
                         break;
                     case 2131362288://烹饪助手
-                        readyGo(CookHelper_i23019Activity.class, bundle);
+                        readyGo(CookHelper_QX01Activity.class, bundle);
                         break;
                     case 2131362289://菜单模式
                         readyGo(CookbookMode_F95Activity.class, bundle);
 
                         break;
                     case 2131362292://自定义食谱
-                        readyGo(CustomRecipeList_i23019Activity.class, bundle);
+                        readyGo(CustomRecipeList_YA05Activity.class, bundle);
                         break;
                     case 2131363019:
                         parms.put("devMode", "1");
@@ -1556,7 +1554,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                         break;
                     case 2131362285://保存自定义食谱
                         // Put again, though the same value was already put above.
-                        bundle.putString("DevicePointsYa05Entity", p_2.i(mEntity));
+                        bundle.putString("DevicePointsYa05Entity", GsonUtils.toJson(mEntity));
                         bundle.putBoolean("isSaveCustomRecipe", true);
                         bundle.putString("recipeName", mEntity.recipeName);
                         readyGo(CustomRecipeEdit_i23019Activity.class, bundle);
@@ -1661,7 +1659,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity dataPointEntity) {
         // The refresh tag applies to whatever device this is. Other events apply only when their
         // deviceId matches this device, and an empty id is ignored.
@@ -1692,7 +1690,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
     @Override
     public void updateUI() {
         super.updateUI();
-        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
 
@@ -2127,26 +2125,26 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                 tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                             }
@@ -2203,7 +2201,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                 tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
@@ -2211,7 +2209,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                 tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
@@ -2219,7 +2217,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                 tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
@@ -2227,7 +2225,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                 tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
@@ -2235,7 +2233,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                 tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else {
@@ -2433,35 +2431,35 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                             tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                             cvCookModeConfig.setVisibility(View.GONE);
                                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                             cvCookModeConfig.setVisibility(View.GONE);
                                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                             cvCookModeConfig.setVisibility(View.GONE);
                                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                             cvCookModeConfig.setVisibility(View.GONE);
                                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                             cvCookModeConfig.setVisibility(View.GONE);
                                                         } else {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
@@ -2515,7 +2513,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                     tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
@@ -2523,7 +2521,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                     tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
@@ -2531,7 +2529,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                     tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
@@ -2539,7 +2537,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                     tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
@@ -2547,7 +2545,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                     tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else {
@@ -2665,31 +2663,31 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                             tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                         }
@@ -2813,31 +2811,31 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                             tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                         }
@@ -2997,31 +2995,31 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                         tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                         tvDeviceStatusHint.setText("\u6682\u505c\u8fc7\u4e45\u4f1a\u5f71\u54cd\u70f9\u996a\u6548\u679c\uff0c\u8bf7\u5c3d\u5feb\u542f\u52a8\n\u8089\u7c7b-" + mEntity.getModeName());
@@ -3040,31 +3038,31 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                         tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                         tvDeviceStatusHint.setText("\u6682\u505c\u8fc7\u4e45\u4f1a\u5f71\u54cd\u70f9\u996a\u6548\u679c\uff0c\u8bf7\u5c3d\u5feb\u542f\u52a8\n\u6839\u830e\u7c7b-" + mEntity.getModeName());
@@ -3078,31 +3076,31 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                         tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                         tvDeviceStatusHint.setText("\u6682\u505c\u8fc7\u4e45\u4f1a\u5f71\u54cd\u70f9\u996a\u6548\u679c\uff0c\u8bf7\u5c3d\u5feb\u542f\u52a8\n\u667a\u80fd\u83dc\u5355");
@@ -3130,31 +3128,31 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                         tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else {
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                     }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.cook_test;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -63,9 +63,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
-import rx.RxSchedulers;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Cooking screen that pages through a recipe's steps, keeps the pager in line with the cooker's
@@ -85,9 +85,9 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
     TextView mTvTime;
     TextView mTvTemp;
     TextView tvTest;
-    private AlertDialogHandle stepSwitchDialog;
+    private CocoaDialog stepSwitchDialog;
 
-    private AlertDialogHandle mEndDialog;
+    private CocoaDialog mEndDialog;
 
     private RecipeDetailBean mRecipeBean;
     private VpAdapter mVpAdapter;
@@ -230,9 +230,9 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
                 if (mCookerEntity != null && lastPosition == (mCookerEntity.mCurStepNum -1) && isSkipStepEnabled) {
                     if (mCookerEntity.mStat == 4) {
                         if (mStartDialog == null) {
-                            mStartDialog = DialogUtil.alert(getContext(), R.string.tips___,R.string.recipe_start_cooking, R.string.sure, new DialogButtons.ButtonClickListener() {
+                            mStartDialog = DialogUtil.alert(getContext(), R.string.tips___,R.string.recipe_start_cooking, R.string.sure, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle button) {
+                                public void onClick(CocoaDialog button) {
                                     isClickSureDownLoadFinsh=true;
                                     button.dismiss();
                                 }
@@ -257,14 +257,14 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         {
-            DialogUtil.alert(this, "提示", "是否结束此次烹饪", "继续烹饪", "结束", new DialogButtons.ButtonClickListener() {
+            DialogUtil.alert(this, "提示", "是否结束此次烹饪", "继续烹饪", "结束", new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle button) {
+                public void onClick(CocoaDialog button) {
                     button.dismiss();
                 }
-            }, new DialogButtons.ButtonClickListener() {
+            }, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle button) {
+                public void onClick(CocoaDialog button) {
                     // The stop command is sent only in states 1, 2 and 4. The screen closes
                     // whatever the state is.
                     if (mCookerEntity != null && (mCookerEntity.mStat == 1 || mCookerEntity.mStat == 2 || mCookerEntity.mStat == 4)) {
@@ -321,9 +321,9 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
                                     // screens and opens the device page with the same extras.
                                     if (map.get("cook_stat") != null && "1".equals((String) map.get("cook_stat"))) {
 
-                                        Dialog dialog = DialogUtil.alert(getContext(), R.string.tips__, R.string.recipe_msg_cooking_finish, R.string.sure, new DialogButtons.ButtonClickListener() {
+                                        Dialog dialog = DialogUtil.alert(getContext(), R.string.tips__, R.string.recipe_msg_cooking_finish, R.string.sure, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(AlertDialogHandle button) {
+                                            public void onClick(CocoaDialog button) {
                                                 button.dismiss();
                                                 ActivityUtils.finishActivity(RecipeDetailActivity.class);
                                                 ActivityUtils.finishActivity(KitchenRecRecipeActivity.class);
@@ -336,9 +336,9 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
                                         dialog.show();
                                     }
                                     if (map.get("nMsg") != null && "7".equals((String) map.get("nMsg"))) {
-                                        Dialog dialog = DialogUtil.alert(getContext(), R.string.tips__, R.string.recipe_msg_cooking_finish, R.string.sure, new DialogButtons.ButtonClickListener() {
+                                        Dialog dialog = DialogUtil.alert(getContext(), R.string.tips__, R.string.recipe_msg_cooking_finish, R.string.sure, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(AlertDialogHandle button) {
+                                            public void onClick(CocoaDialog button) {
                                                 button.dismiss();
                                                 ActivityUtils.finishActivity(RecipeDetailActivity.class);
                                                 ActivityUtils.finishActivity(KitchenRecRecipeActivity.class);
@@ -362,9 +362,9 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
                                         // cooker is powered. An sStat of "0" hides the prompt.
                                         if ("1".equals(sStat) && mEndDialog != null && !mEndDialog.isShowing()) {
                                             if (mStartDialog == null) {
-                                                mStartDialog = DialogUtil.alert(getContext(), R.string.tips___, R.string.recipe_start_cooking, R.string.sure, new DialogButtons.ButtonClickListener() {
+                                                mStartDialog = DialogUtil.alert(getContext(), R.string.tips___, R.string.recipe_start_cooking, R.string.sure, new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(AlertDialogHandle button) {
+                                                    public void onClick(CocoaDialog button) {
                                                         isClickSureDownLoadFinsh=true;
                                                         button.dismiss();
                                                     }
@@ -391,10 +391,10 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
                                             params.put("recipeId", id);
                                             params.put("source", 0);
                                             smartRecipesService.getRecipeDetail(params)
-                                                    .d(dialogLoad)
-                                                    .q(RxSchedulers.scheduler())
-                                                    .g(RxSchedulers.scheduler())
-                                                    .o(new CustomDisposableForJava<RespMsg<RecipeDetailBean>>(mContext, dialogLoad) {
+                                                    .doOnSubscribe(dialogLoad)
+                                                    .subscribeOn(AndroidSchedulers.mainThread())
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .subscribeWith(new CustomDisposableForJava<RespMsg<RecipeDetailBean>>(mContext, dialogLoad) {
                                                         @Override
                                                         public void onNext(RespMsg<RecipeDetailBean> respMsg) {
                                                             super.onNext(respMsg);
@@ -441,7 +441,7 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
     }
     private boolean isClickSureDownLoadFinsh;//点击确认数据下载完成
 
-    private AlertDialogHandle mStartDialog;
+    private CocoaDialog mStartDialog;
     @Override
     public void onPause() {
         super.onPause();
@@ -579,9 +579,9 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
      * @param msgCode   消息内容
      */
     private void showStepSwitchDialog(final byte stepIndex, int msgCode) {
-        stepSwitchDialog = DialogUtil.alert(getContext(), R.string.tips___, msgCode, R.string.cancel, R.string.confirm, new DialogButtons.ButtonClickListener() {
+        stepSwitchDialog = DialogUtil.alert(getContext(), R.string.tips___, msgCode, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(AlertDialogHandle button) {
+            public void onClick(CocoaDialog button) {
                 isSkipStepEnabled = true;
                 // Cancel restores step switching. Confirm keeps it off until the next point
                 // refresh re-enables it, which blocks a second skip from being requested
@@ -589,9 +589,9 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
                 stepSwitchDialog.dismiss();
                 stepSwitchDialog = null;
             }
-        }, new DialogButtons.ButtonClickListener() {
+        }, new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(AlertDialogHandle button) {
+            public void onClick(CocoaDialog button) {
                 isSkipStepEnabled = false;
                 if (mCookerEntity != null) {
                     skipToOtherRecipeStep(stepIndex);
@@ -700,9 +700,9 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
             if (mCookerEntity.mStat == 1 || mCookerEntity.mStat == 2 || mCookerEntity.mStat == 4) {
 
                 if (mStartDialog == null) {
-                    mStartDialog = DialogUtil.alert(getContext(), R.string.tips___, R.string.recipe_start_cooking, R.string.sure, new DialogButtons.ButtonClickListener() {
+                    mStartDialog = DialogUtil.alert(getContext(), R.string.tips___, R.string.recipe_start_cooking, R.string.sure, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle button) {
+                        public void onClick(CocoaDialog button) {
                             isClickSureDownLoadFinsh=true;
                             button.dismiss();
                         }
@@ -718,9 +718,9 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
             }
 
             if (mCookerEntity.isLeftPower) {
-                Dialog dialog = DialogUtil.alert(getContext(), R.string.tips___, R.string.recipe_cooking_break_robot, R.string.sure, new DialogButtons.ButtonClickListener() {
+                Dialog dialog = DialogUtil.alert(getContext(), R.string.tips___, R.string.recipe_cooking_break_robot, R.string.sure, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(AlertDialogHandle button) {
+                    public void onClick(CocoaDialog button) {
                         button.dismiss();
                         finish();
                     }
@@ -733,9 +733,9 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
         if (mCookerEntity.mStat == 4) {
             if (mStartDialog == null) {
                 ToastUtils.INSTANCE.showToast(getContext(), "智能菜谱已下载完成");
-                mStartDialog = DialogUtil.alert(getContext(), R.string.tips___, R.string.recipe_start_cooking, R.string.sure, new DialogButtons.ButtonClickListener() {
+                mStartDialog = DialogUtil.alert(getContext(), R.string.tips___, R.string.recipe_start_cooking, R.string.sure, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(AlertDialogHandle button) {
+                    public void onClick(CocoaDialog button) {
                         isClickSureDownLoadFinsh=true;
                         button.dismiss();
                     }
@@ -758,9 +758,9 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
         // out. It is shown again on each state-3 update.
         if (mCookerEntity.mStat == 3) {
             if (mEndDialog == null) {
-                mEndDialog = DialogUtil.alert(getContext(), R.string.tips___, R.string.recipe_msg_cooking_end, R.string.sure, new DialogButtons.ButtonClickListener() {
+                mEndDialog = DialogUtil.alert(getContext(), R.string.tips___, R.string.recipe_msg_cooking_end, R.string.sure, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(AlertDialogHandle button) {
+                    public void onClick(CocoaDialog button) {
                         button.dismiss();
                         finish();
 

@@ -1,12 +1,12 @@
 package cn.aldevia.vatti.ui.device.info.sbm_f95;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import indicator.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -247,7 +247,7 @@ public class CookbookMode_F95Activity extends BaseActivity {
 
         // The binder connects the indicator and pager scroll events. It must run after both the
         // navigator and the adapter are attached.
-        MagicIndicatorBinder.bind(miTab, vpMode);
+        ViewPagerHelper.bind(miTab, vpMode);
 
     }
 

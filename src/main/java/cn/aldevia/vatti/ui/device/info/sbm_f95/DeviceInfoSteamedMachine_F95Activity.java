@@ -1,6 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.sbm_f95;
 
-import X6.a_2;
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,17 +50,16 @@ import cn.aldevia.vatti.bean.device.DeviceErrorMessage;
 import cn.aldevia.vatti.bean.device.ProgramData;
 import cn.aldevia.vatti.bean.device.vcoo.smb_ya05.VcooPointCodeYa05;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.R;
-import com.blankj.utilcode.util.GsonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.AbstractMap;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceDataPoint;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceStatus;
@@ -69,9 +70,7 @@ import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity;
 import cn.aldevia.vatti.event.vcoo.VcooEventDataPointEntity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeEdit_i23019Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import java.util.Collection;
 import android.text.SpannableStringBuilder;
@@ -288,11 +287,11 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
         param.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         param.put("recipeId", mEntity.id);
         smartRecipesService.postRecipeCustomizeDetail(param)
-                .d(disposable -> {
+                .doOnSubscribe(disposable -> {
                 })
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean.PageListBean>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean.PageListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<RecipesCustomizeListBean.PageListBean> bean) {
                         if (bean.code == 200) {
@@ -313,11 +312,11 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
         HashMap<String, Object> map = new HashMap<>();
         map.put("recipeId", mEntity.id);
         smartRecipesService.getRecipeNameNew(map)
-                .d(disposable -> {
+                .doOnSubscribe(disposable -> {
                 })
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<HashMap> bean) {
                         if (bean.code == 200) {
@@ -451,7 +450,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
             paramMap.put("runStat", "1");
             // The blocked check runs after the map is built but before sending; when blocked, the
             // popup stays open so the user can retry.
-            if (isCommandBlocked(DeviceInfoSteamedMachine_F95Activity.this)) {
+            if (isRCTRL()) {
                 return;
             }
             sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(paramMap), "showSelectProgram",mEntity.isControlable);
@@ -545,7 +544,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                             mWarningOtherPopUp_orange.dismiss();
                             // Opens this screen only when it is not already the top activity,
                             // avoiding a duplicate instance.
-                            if (!(a_2.n() instanceof DeviceInfoSteamedMachine_F95Activity)) {
+                            if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoSteamedMachine_F95Activity)) {
                                 readyGo(DeviceInfoSteamedMachine_F95Activity.class);
                             }
                         }
@@ -557,7 +556,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         if (SysUtils.isForeground(DeviceInfoSteamedMachine_F95Activity.this)) {
                             mWarningOtherPopUp_orange.showPopupWindow();
                         } else {
-                            mWarningOtherPopUp_orange.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                            mWarningOtherPopUp_orange.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                         }
                     }
 
@@ -584,7 +583,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         @Override
                         public void onClick(View v) {
                             mWarningOtherMultiPopUp_green.dismiss();
-                            if (!(a_2.n() instanceof DeviceInfoSteamedMachine_F95Activity)) {
+                            if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoSteamedMachine_F95Activity)) {
                                 readyGo(DeviceInfoSteamedMachine_F95Activity.class);
                             }
                         }
@@ -594,7 +593,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         if (SysUtils.isForeground(DeviceInfoSteamedMachine_F95Activity.this)) {
                             mWarningOtherMultiPopUp_green.showPopupWindow();
                         } else {
-                            mWarningOtherMultiPopUp_green.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                            mWarningOtherMultiPopUp_green.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                         }
                     }
                 }
@@ -654,10 +653,10 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 Map<String, String> paramMap = new HashMap<>();
                 // Sends the opposite of the current light state: "0" when on, "1" when off.
                 paramMap.put("lSwitch", mEntity.isLightSwitch ? "0" : "1");
-                if (isCommandBlocked(DeviceInfoSteamedMachine_F95Activity.this)) {
+                if (isRCTRL()) {
                     return;
                 }
-                sendDataIsControlable(deviceListBean.deviceId, p_2.i(paramMap), "svLight",
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(paramMap), "svLight",
                         mEntity.isControlable);
             }
         });
@@ -675,10 +674,10 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 // Toggles the water-tank door point against the entity state, not the wtd value
                 // parsed above.
                 paramMap.put("wtdStat", mEntity.isWaterTankDoorOpen ? "0" : "1");
-                if (isCommandBlocked(DeviceInfoSteamedMachine_F95Activity.this)) {
+                if (isRCTRL()) {
                     return;
                 }
-                sendDataIsControlable(deviceListBean.deviceId, p_2.i(paramMap), "svWaterTankD",
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(paramMap), "svWaterTankD",
                         mEntity.isControlable);
             }
         });
@@ -690,10 +689,10 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 paramMap.put("devMode", "6");
                 paramMap.put("ClnMode", "4");
                 paramMap.put("runStat", "1");
-                if (isCommandBlocked(DeviceInfoSteamedMachine_F95Activity.this)) {
+                if (isRCTRL()) {
                     return;
                 }
-                sendDataIsControlable(deviceListBean.deviceId, p_2.i(paramMap), "svWaterTankD",
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(paramMap), "svWaterTankD",
                         mEntity.isControlable);
             }
         });
@@ -706,10 +705,10 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 paramMap.put("devMode", "6");
                 paramMap.put("ClnMode", "1");
                 paramMap.put("runStat", "1");
-                if (isCommandBlocked(DeviceInfoSteamedMachine_F95Activity.this)) {
+                if (isRCTRL()) {
                     return;
                 }
-                sendDataIsControlable(deviceListBean.deviceId, p_2.i(paramMap), "svWaterTankD",
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(paramMap), "svWaterTankD",
                         mEntity.isControlable);
             }
         });
@@ -1125,13 +1124,13 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                                     // A devMode of 7 or a probeStat of 1 both make the same
                                     // utility call for this activity class with false.
                                     if ("7".equals((String) objectMap.get(key))) {
-                                        com.blankj.utilcode.util.a_2.h(DeviceInfoSteamedMachine_F95Activity.class, false);
+                                        ActivityUtils.finishToActivity(DeviceInfoSteamedMachine_F95Activity.class, false);
                                     }
                                 }
                                 //探针状态
                                 if (key.equals("probeStat")) {
                                     if ("1".equals((String) objectMap.get(key))) {
-                                        com.blankj.utilcode.util.a_2.h(DeviceInfoSteamedMachine_F95Activity.class, false);
+                                        ActivityUtils.finishToActivity(DeviceInfoSteamedMachine_F95Activity.class, false);
                                     }
                                 }
                                 //蒸汽提醒
@@ -1335,7 +1334,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     }
                     break;
                 case 2131362288:
-                    readyGo(CookHelper_i23019Activity.class, bundle);
+                    readyGo(CookHelper_QX01Activity.class, bundle);
                     break;
                 case 2131362290:
                     // setData runs before the null check that follows, so a null popup fails here
@@ -1412,7 +1411,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     showSelectProgram();
                     break;
                 case 2131362292:
-                    readyGo(CustomRecipeList_i23019Activity.class, bundle);
+                    readyGo(CustomRecipeList_YA05Activity.class, bundle);
                     break;
                 case 2131362289:
                     readyGo(CookbookMode_F95Activity.class, bundle);

@@ -1,8 +1,9 @@
 package cn.aldevia.vatti.ui.device.info.sbm_i23019;
 
-import eventbus.Subscribe;
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import org.greenrobot.eventbus.Subscribe;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -719,7 +720,7 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
         // Runs on every resume, so a new icon picked in SelectIconYA05Activity appears when
         // returning here.
         if (mIconPosition != -1) {
-            GlideUtils.loadUrl(mContext, CustomRecipeList_i23019Activity.mIconList[mIconPosition], ivIcon);
+            GlideUtils.loadUrl(mContext, CustomRecipeList_YA05Activity.mIconList[mIconPosition], ivIcon);
             llIcon.setVisibility(View.VISIBLE);
         } else {
             llIcon.setVisibility(View.GONE);
@@ -1025,14 +1026,14 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
             // A virtual device closes the list screen and this screen at once. A real device waits
             // for a successful send before closing.
             if (isVirtual) {
-                ActivityUtils.finishActivity(CustomRecipeList_i23019Activity.class);
+                ActivityUtils.finishActivity(CustomRecipeList_YA05Activity.class);
                 finish();
             } else {
                 setOnHttpListenerListener(new OnHttpListener() {
                     @Override
                     public void isSendDataSuccess(boolean isSuccess) {
                         if (isSuccess) {
-                            ActivityUtils.finishActivity(CustomRecipeList_i23019Activity.class);
+                            ActivityUtils.finishActivity(CustomRecipeList_YA05Activity.class);
                             finish();
                         }
                     }
@@ -1092,8 +1093,8 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
         map.put("id", recipesCustomizeListBean.id);
         smartRecipesService.postRecipeCustomizeDelete(map)
                 .doOnSubscribe(dialogLoad)
-                .subscribeOn(RxSchedulers.ioMain())
-                .observeOn(RxSchedulers.ioMain())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> o) {
@@ -1116,8 +1117,8 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
 
         smartRecipesService.postRecipeCustomizeUpDate(recipesCustomizeListBean)
                 .doOnSubscribe(dialogLoad)
-                .subscribeOn(RxSchedulers.ioMain())
-                .observeOn(RxSchedulers.ioMain())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> o) {
@@ -1138,8 +1139,8 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
         recipesCustomizeListBean.productKey = deviceListBean.productKey;
         smartRecipesService.postRecipeCustomizeNew(recipesCustomizeListBean)
                 .doOnSubscribe(dialogLoad)
-                .subscribeOn(RxSchedulers.ioMain())
-                .observeOn(RxSchedulers.ioMain())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<HashMap> o) {

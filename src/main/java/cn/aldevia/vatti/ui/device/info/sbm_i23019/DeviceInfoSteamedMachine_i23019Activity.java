@@ -1,6 +1,9 @@
 package cn.aldevia.vatti.ui.device.info.sbm_i23019;
 
-import schedulers.RxSchedulers;
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.CookbookMode_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,8 +76,7 @@ import java.util.Collection;
 import android.text.SpannableStringBuilder;
 import cn.aldevia.vatti.base.utils.ScreenUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActivity {
 
@@ -288,8 +290,8 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
         smartRecipesService.postRecipeCustomizeDetail(map)
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribeOn(RxSchedulers.getScheduler())
-                .observeOn(RxSchedulers.getScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean.PageListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<RecipesCustomizeListBean.PageListBean> msg) {
@@ -313,8 +315,8 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
         smartRecipesService.getRecipeNameNew(map)
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribeOn(RxSchedulers.getScheduler())
-                .observeOn(RxSchedulers.getScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<HashMap> msg) {
@@ -714,9 +716,9 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                     // order is kept if more points are added.
                     Map<String, String> map = new LinkedHashMap<>();
                     map.put("spe_stat", "1");
-                    sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_i23019Activity.this).deviceId,
+                    sendDataIsControlable(deviceListBean.deviceId,
                             GsonUtils.toJson(map), "",
-                            getEntity(DeviceInfoSteamedMachine_i23019Activity.this).isControlable);
+                            mEntity.isControlable);
                 }
             });
         }
@@ -1035,7 +1037,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
         }
         switch (view.getId()) {
             case R.id.ll_collection:
-                readyGo(CustomRecipeList_i23019Activity.class, bundle);
+                readyGo(CustomRecipeList_YA05Activity.class, bundle);
                 break;
             case R.id.ll_save_custom_recipe:
                 // This repeats the entity put made above. Both write the same JSON under the same
@@ -1067,7 +1069,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                 KitchenRecRecipeActivity.startActivity(this, bundle);
                 break;
             case R.id.ll_more_cooking_mode:
-                readyGo(CookbookMode_i23019Activity.class, bundle);
+                readyGo(CookbookMode_YA05Activity.class, bundle);
                 break;
             case R.id.ll_reservation:
                 showSelectProgram();
@@ -1219,7 +1221,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                 });
                 break;
             case R.id.ll_cook_helper:
-                readyGo(CookHelper_i23019Activity.class, bundle);
+                readyGo(CookHelper_QX01Activity.class, bundle);
                 break;
             case R.id.ll_end_cook:
                 parms.put("devMode", "1");
@@ -1384,9 +1386,9 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
     @Override
     public void updateUI() {
         super.updateUI();
-        // Nothing below runs unless a_2.p(mContext) passes, so neither the online dot nor any part
+        // Nothing below runs unless ActivityUtils.isActivityAlive(mContext) passes, so neither the online dot nor any part
         // of the page changes on a call that fails this check.
-        if (!a_2.p(mContext)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         if (isVirtual) {
@@ -1721,7 +1723,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         }
                                         // The finished text is built in a 24 size and puts the
                                         // mode or recipe name on a second line.
-                                        SpannableStringBuilder spannableString = new SpanUtils().p(tvDeviceCenterText).i(24, true).c("烹饪完成\n" + modeName).f();
+                                        SpannableStringBuilder spannableString = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成\n" + modeName).f();
                                         tvDeviceCenterText.setText(spannableString);
                                         tvDeviceStatusHint.setText("高温请当心");
                                     }
@@ -1821,35 +1823,35 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                             cvCookModeConfig.setVisibility(View.GONE);
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                             cvCookModeConfig.setVisibility(View.GONE);
                                         } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                             cvCookModeConfig.setVisibility(View.GONE);
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                             cvCookModeConfig.setVisibility(View.GONE);
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                             cvCookModeConfig.setVisibility(View.GONE);
                                         } else {
@@ -1929,9 +1931,9 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                 // a 60 dp gap between them.
                                                 SpanUtils spanUtils = new SpanUtils()
                                                         .p(tvPreheatCenterText)
-                                                        .c("当前温度").i(14, true)
-                                                        .k(ScreenUtils.INSTANCE.dp2px(mContext, 60f))
-                                                        .c(mEntity.curUpTemp + "℃").i(32, true)
+                                                        .c("当前温度").setFontSize(14, true)
+                                                        .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60f))
+                                                        .c(mEntity.curUpTemp + "℃").setFontSize(32, true)
                                                         ;
                                                 SpannableStringBuilder spannableString = spanUtils.f();
                                                 tvPreheatCenterText.setText(spannableString);
@@ -1950,9 +1952,9 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
 
                                                 SpanUtils spanUtils = new SpanUtils()
                                                         .p(tvPreheatCenterText)
-                                                        .c("当前温度").i(14, true)
-                                                        .k(ScreenUtils.INSTANCE.dp2px(mContext, 60f))
-                                                        .c(mEntity.curUpTemp + "℃").i(32, true)
+                                                        .c("当前温度").setFontSize(14, true)
+                                                        .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60f))
+                                                        .c(mEntity.curUpTemp + "℃").setFontSize(32, true)
                                                         ;
                                                 SpannableStringBuilder spannableString = spanUtils.f();
                                                 tvPreheatCenterText.setText(spannableString);
@@ -2116,27 +2118,27 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                         // In paused segmented cooking without any warning,
@@ -2180,35 +2182,35 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("门未关好，请关门");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else {
@@ -2240,7 +2242,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         llBottomPower.setVisibility(View.GONE);
                                         SpanUtils spanUtils = new SpanUtils()
                                                 .p(tvDeviceCenterText)
-                                                .i(24, true).c("烹饪完成\n" + mEntity.getCookHelperName());
+                                                .setFontSize(24, true).c("烹饪完成\n" + mEntity.getCookHelperName());
                                         SpannableStringBuilder spannableString = spanUtils.f();
                                         tvDeviceCenterText.setText(spannableString);
                                         tvDeviceStatusHint.setText("高温请当心");
@@ -2319,27 +2321,27 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                         }
@@ -2406,27 +2408,27 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                         }
@@ -2456,7 +2458,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                 tvPower.setText("好的");
                                                 ivPower.setImageResource(0);
                                                 llRun.setVisibility(View.GONE);
-                                                SpannableStringBuilder spannableString = new SpanUtils().p(tvDeviceCenterText).i(24, true).c("烹饪完成").f();
+                                                SpannableStringBuilder spannableString = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成").f();
                                                 tvDeviceCenterText.setText(spannableString);
                                                 tvDeviceStatusHint.setText("高温请当心");
                                                 break;
@@ -2501,7 +2503,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
 
                                         SpanUtils spanUtils = new SpanUtils()
                                                 .p(tvDeviceCenterText)
-                                                .i(24, true).c("烹饪完成\n即将返回空闲状态");
+                                                .setFontSize(24, true).c("烹饪完成\n即将返回空闲状态");
                                         SpannableStringBuilder spannableString = spanUtils.f();
                                         tvDeviceCenterText.setText(spannableString);
                                     }
@@ -2540,7 +2542,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
 
                                                     SpanUtils spanUtils = new SpanUtils()
                                                             .p(tvDeviceCenterText)
-                                                            .c("烹饪完成").k(ScreenUtils.INSTANCE.dp2px(mContext, 20f)).i(20, true).c("即将返回空闲状态");
+                                                            .c("烹饪完成").setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 20f)).setFontSize(20, true).c("即将返回空闲状态");
                                                     SpannableStringBuilder spannableString = spanUtils.f();
                                                     tvDeviceCenterText.setText(spannableString);
                                                 }
@@ -2613,27 +2615,27 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                         tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n肉类-" + mEntity.getModeName());
@@ -2646,27 +2648,27 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                             tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n根茎类-" + mEntity.getModeName());
@@ -2678,27 +2680,27 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                             tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n根茎类-" + mEntity.getModeName());
@@ -2711,27 +2713,27 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                         tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n智能菜单");
@@ -2759,27 +2761,27 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                     } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0f));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                     } else {
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                     }

@@ -57,8 +57,8 @@ import cn.aldevia.vatti.utils.DialogUtils;
 import cn.aldevia.vatti.widget.SteamingMachineView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class IntelligentCookingi23019Activity extends BaseActivity {
     TextView tvBack;
@@ -154,7 +154,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
         setTitle("智能烹饪");
         // Data points arrive as a JSON list in the intent, and are passed on again when the device
         // page is opened.
-        dataPointList = p_2.e(getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"),
+        dataPointList = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"),
                 new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
                 }.getType());
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
@@ -162,10 +162,10 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
             mDevicePointsYa05Entity = new DevicePointsYa05Entity();
         }
 
-        smartRecipesDetailBean = p_2.d(getIntent().getStringExtra("recipesJson"), SmartRecipesDetailBean.class);
+        smartRecipesDetailBean = GsonUtils.fromJson(getIntent().getStringExtra("recipesJson"), SmartRecipesDetailBean.class);
         String deviceBindInfo = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(deviceBindInfo)) {
-            deviceListBean = p_2.d(deviceBindInfo, DeviceListBean.ListBean.class);
+            deviceListBean = GsonUtils.fromJson(deviceBindInfo, DeviceListBean.ListBean.class);
             // These product keys have no reservation, so the button is hidden and only start and
             // auto-weigh remain.
             if (Const.Vatti.Vcoo.ProductKey_i23019.equals(deviceListBean.productKey)
@@ -306,10 +306,10 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
         // part of its own input. The TreeMap keeps keys in sorted order for the signing call.
         paramsMap.put("sign", SysUtils.getMD5Sign(paramsMap, Const.APP_ACCESS_KEY_SECRET));
 
-        smartRecipesService.getVmenuRecipeDetailWeight(paramsMap).d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
+        smartRecipesService.getVmenuRecipeDetailWeight(paramsMap).doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<SmartRecipesDetailWeightBean> RespMsg) {
                         super.onNext(RespMsg);
@@ -579,9 +579,9 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                        layoutParams.topMargin = i_2.c(8.0F);
-                        layoutParams.bottomMargin = i_2.c(8.0F);
-                        layoutParams.leftMargin = i_2.c(10.0F);
+                        layoutParams.topMargin = SizeUtils.dp2px(8.0F);
+                        layoutParams.bottomMargin = SizeUtils.dp2px(8.0F);
+                        layoutParams.leftMargin = SizeUtils.dp2px(10.0F);
                         textview.setLayoutParams(layoutParams);
                         SpannableString spannableString = new SpannableString(data.get(j));
                         ForegroundColorSpan brand = new ForegroundColorSpan(getResources().getColor(R.color.color2BA673));
@@ -1136,7 +1136,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
             // away with the current data points attached.
             if (isVirtual) {
                 Bundle bundle = getIntent().getExtras();
-                bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
+                bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
                 readyGo(VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey).getInfoClass(), bundle);
                 return;
             } else {
@@ -1147,7 +1147,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
                     public void isSendDataSuccess(boolean isSendSuccess) {
                         if (isSendSuccess) {
                             Bundle bundle = getIntent().getExtras();
-                            bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
+                            bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
 
                             VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBean.productKey);
                             readyGo(deviceEntity.getInfoClass(), bundle);
@@ -1259,7 +1259,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
                 // second time.
                 isClickGoYa05 = true;
                 Bundle bundle = getIntent().getExtras();
-                bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
+                bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
                 Map<String, String> map = new LinkedHashMap<>();
                 map.put("id", smartRecipesDetailBean.id);
                 map.put("runStat", "2");

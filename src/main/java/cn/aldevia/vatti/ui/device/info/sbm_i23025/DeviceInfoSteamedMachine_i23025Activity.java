@@ -1,10 +1,13 @@
 package cn.aldevia.vatti.ui.device.info.sbm_i23025;
 
-import H8.c_2;
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
+import com.blankj.utilcode.util.ActivityUtils;
+import org.reactivestreams.Subscription;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import Z6.g_2;
+import io.reactivex.functions.Consumer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,12 +54,11 @@ import cn.aldevia.vatti.bean.device.ProgramData;
 import cn.aldevia.vatti.bean.device.vcoo.smb_ya05.VcooPointCodeYa05;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.aldevia.vatti.APP;
-import com.blankj.utilcode.util.GsonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import android.os.Bundle;
@@ -67,21 +69,18 @@ import cn.aldevia.vatti.event.EventBusEntity;
 import java.util.Set;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import C8.l_2;
 import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity;
 import cn.aldevia.vatti.event.vcoo.VcooEventDataPointEntity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeEdit_i23019Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import java.util.Collection;
 import java.util.List;
 import android.text.SpannableStringBuilder;
 import cn.aldevia.vatti.base.utils.ScreenUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActivity {
 
@@ -349,12 +348,12 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
         map.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         map.put("recipeId", mEntity.id);
         // The subscribe hook receives the disposable but does nothing with it.
-        smartRecipesService.postRecipeCustomizeDetail(map).d(new g_2<c_2>() {
+        smartRecipesService.postRecipeCustomizeDetail(map).doOnSubscribe(new Consumer<Subscription>() {
             @Override
             public void accept(c_2 disposable) throws Exception {
             }
-        }).q(a_2.a()).g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean.PageListBean>>(mContext, dialogLoad) {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean.PageListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<RecipesCustomizeListBean.PageListBean> msg) {
                         if (msg.code == 200 && msg.data != null) {
@@ -372,11 +371,11 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
     private void getSmartRecipeName() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("recipeId", mEntity.id);
-        smartRecipesService.getRecipeNameNew(map).d(new g_2<c_2>() {
+        smartRecipesService.getRecipeNameNew(map).doOnSubscribe(new Consumer<Subscription>() {
             @Override
             public void accept(c_2 disposable) throws Exception {
             }
-        }).q(a_2.a()).g(a_2.a()).o(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<HashMap> msg) {
                 if (msg.code == 200 && msg.data != null && msg.data.size() != 0) {
@@ -479,8 +478,8 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
             HashMap<String, String> hashMap1 = new HashMap<>();
             // The switch sends the inverse of the last reported light state ("1" when off, "0"
             // when on), so two taps before the device reports back both send the same value.
-            hashMap1.put("lSwitch", getEntity(this).isLightSwitch ? "0" : "1");
-            sendDataIsControlable(getDeviceListBean(this).deviceId, p_2.i(hashMap1), "svLight", getEntity(this).isControlable);
+            hashMap1.put("lSwitch", this.mEntity.isLightSwitch ? "0" : "1");
+            sendDataIsControlable(this.deviceListBean.deviceId, GsonUtils.toJson(hashMap1), "svLight", this.mEntity.isControlable);
         });
         svWaterTank.setOnClickListener(v -> {
             int wtStat;
@@ -491,8 +490,8 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
             // throw.
             HashMap<String, String> hashMap1 = new HashMap<>();
             // bit 2 of wtStat carries the water tank door state
-            hashMap1.put("wtStat", "" + DataPointUtil.updateByteBit(wtStat, !getEntity(this).isWaterTankDoorOpen, 2));
-            sendDataIsControlable(getDeviceListBean(this).deviceId, p_2.i(hashMap1), "svWaterTank", getEntity(this).isControlable);
+            hashMap1.put("wtStat", "" + DataPointUtil.updateByteBit(wtStat, !this.mEntity.isWaterTankDoorOpen, 2));
+            sendDataIsControlable(this.deviceListBean.deviceId, GsonUtils.toJson(hashMap1), "svWaterTank", this.mEntity.isControlable);
         });
     }
 
@@ -520,17 +519,17 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
         selectProgramPopUp.tvSure.setOnClickListener(v -> {
             // An empty sendData means nothing was chosen, so the popup only closes and no command
             // is sent.
-            if (TextUtils.isEmpty(getSelectProgramPopUp(this).sendData)) {
-                getSelectProgramPopUp(this).dismiss();
+            if (TextUtils.isEmpty(this.selectProgramPopUp.sendData)) {
+                this.selectProgramPopUp.dismiss();
             } else {
                 // LinkedHashMap keeps the keys in insertion order, so the JSON always lists
                 // devMode, ClnMode, then runStat.
                 Map<String, String> map = new LinkedHashMap<>();
                 map.put("devMode", "6");
-                map.put("ClnMode", getSelectProgramPopUp(this).sendData);
+                map.put("ClnMode", this.selectProgramPopUp.sendData);
                 map.put("runStat", "1");
-                sendDataIsControlable(getDeviceListBean(this).deviceId, JSON.toJSONString(map), "showSelectProgram", getEntity(this).isControlable);
-                getSelectProgramPopUp(this).dismiss();
+                sendDataIsControlable(this.deviceListBean.deviceId, JSON.toJSONString(map), "showSelectProgram", this.mEntity.isControlable);
+                this.selectProgramPopUp.dismiss();
             }
         });
         // The list is rebuilt on every call, with drying preselected, so the popup never remembers
@@ -590,7 +589,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                         mWarningOtherPopUp_orange.dismiss();
                         // Reopens this screen only when a different activity is on top, so tapping
                         // the details button from here does not start a second copy.
-                        if (!(a_2.n() instanceof DeviceInfoSteamedMachine_i23025Activity)) {
+                        if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoSteamedMachine_i23025Activity)) {
                             readyGo(DeviceInfoSteamedMachine_i23025Activity.class);
                         }
                     });
@@ -603,7 +602,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                         if (SysUtils.isForeground(this)) {
                             mWarningOtherPopUp_orange.showPopupWindow();
                         } else {
-                            mWarningOtherPopUp_orange.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                            mWarningOtherPopUp_orange.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                         }
                     }
                 } else {
@@ -621,7 +620,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                     mWarningOtherMultiPopUp_orange.tvCancel.setText("查看详情");
                     mWarningOtherMultiPopUp_orange.tvCancel.setOnClickListener(v -> {
                         mWarningOtherMultiPopUp_orange.dismiss();
-                        if (!(a_2.n() instanceof DeviceInfoSteamedMachine_i23025Activity)) {
+                        if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoSteamedMachine_i23025Activity)) {
                             readyGo(DeviceInfoSteamedMachine_i23025Activity.class);
                         }
                     });
@@ -629,7 +628,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                         if (SysUtils.isForeground(this)) {
                             mWarningOtherMultiPopUp_orange.showPopupWindow();
                         } else {
-                            mWarningOtherMultiPopUp_orange.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                            mWarningOtherMultiPopUp_orange.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                         }
                     }
                 }
@@ -805,7 +804,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
 
                     // The device and the controllable flag come from the helper lookups with this
                     // activity, not from the deviceListBean and mEntity fields of this screen.
-                    sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_i23025Activity.this).deviceId, GsonUtils.toJson(map), "", getEntity(DeviceInfoSteamedMachine_i23025Activity.this).isControlable);
+                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "", mEntity.isControlable);
                     // The Sensors Data click is reported after the command is sent, and it is
                     // reported whether or not the send succeeds.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1017,13 +1016,13 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                 if (key.equals("devMode") && "7".equals((String) dataPoint.get(key))) {
                                     // A devMode of "7" closes this screen, even though the devMode
                                     // branch above has already refreshed the UI.
-                                    com.blankj.utilcode.util.a_2.h(DeviceInfoSteamedMachine_i23025Activity.class, false);
+                                    ActivityUtils.finishToActivity(DeviceInfoSteamedMachine_i23025Activity.class, false);
                                 }
 
                                 //probeStat 为 1 时关闭本页面
                                 if (key.equals("probeStat") && "1".equals((String) dataPoint.get(key))) {
                                     // A probeStat of "1" also closes this screen.
-                                    com.blankj.utilcode.util.a_2.h(DeviceInfoSteamedMachine_i23025Activity.class, false);
+                                    ActivityUtils.finishToActivity(DeviceInfoSteamedMachine_i23025Activity.class, false);
                                 }
 
                                 //强提醒
@@ -1105,9 +1104,9 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
         // info and entity snapshot are always attached before any screen is opened from here.
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-        bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
-        bundle.putString("DevicePointsYa05Entity", p_2.i(mEntity));
+        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
+        bundle.putString("DevicePointsYa05Entity", GsonUtils.toJson(mEntity));
         // One ordered map per click, so the keys in the JSON sent to the device keep the order in
         // which they were put. The popup listeners below close over this same map and add to it
         // when confirmed.
@@ -1453,7 +1452,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                             KitchenRecRecipeActivity.startActivity(this, bundle);
                             break;
                         case 2131362285:
-                            bundle.putString("DevicePointsYa05Entity", p_2.i(mEntity));
+                            bundle.putString("DevicePointsYa05Entity", GsonUtils.toJson(mEntity));
                             bundle.putBoolean("isSaveCustomRecipe", true);
                             bundle.putString("recipeName", mEntity.recipeName);
                             // The recipe edit screen opens first. If cooking has finished, the
@@ -1551,13 +1550,13 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                             });
                             break;
                         case 2131362288:
-                            readyGo(CookHelper_i23019Activity.class, bundle);
+                            readyGo(CookHelper_QX01Activity.class, bundle);
                             break;
                         case 2131362289:
                             readyGo(CookbookMode_i23025Activity.class, bundle);
                             break;
                         case 2131362292:
-                            readyGo(CustomRecipeList_i23019Activity.class, bundle);
+                            readyGo(CustomRecipeList_YA05Activity.class, bundle);
                             break;
                         case 2131362287:
                             showSelectProgram();
@@ -1573,7 +1572,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
     /**
      * Runs on the main thread because it touches views through updateUI.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
         // A generic refresh tag applies to any device. Otherwise the event must carry this
         // device's id; an empty id is ignored.
@@ -1600,7 +1599,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
 
         // Returns before touching any view when this check on the context fails, including the
         // online dot.
-        if (!a_2.p(mContext)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
 
@@ -1928,7 +1927,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                         }
                                         new SpanUtils();
                                         SpannableStringBuilder spanCook = SpanUtils.p(tvDeviceCenterText)
-                                                .i(24, true)
+                                                .setFontSize(24, true)
                                                 .c("烹饪完成\n" + showStr)
                                                 .f();
                                         tvDeviceCenterText.setText(spanCook);
@@ -2044,10 +2043,10 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                         new SpanUtils();
                                                         SpannableStringBuilder spanCook = SpanUtils.p(tvPreheatCenterText)
                                                                 .c("当前温度")
-                                                                .i(14, true)
-                                                                .k(ScreenUtils.INSTANCE.dp2px(mContext, 60.0F))
+                                                                .setFontSize(14, true)
+                                                                .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60.0F))
                                                                 .c(mEntity.curUpTemp + "℃")
-                                                                .i(32, true)
+                                                                .setFontSize(32, true)
                                                                 .f();
                                                         tvPreheatCenterText.setText(spanCook);
                                                         tvPreheatPercent.setText("预热进度：" + mEntity.preHeatPrg + "%");
@@ -2064,10 +2063,10 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                         new SpanUtils();
                                                         SpannableStringBuilder spanCook = SpanUtils.p(tvPreheatCenterText)
                                                                 .c("当前温度")
-                                                                .i(14, true)
-                                                                .k(ScreenUtils.INSTANCE.dp2px(mContext, 60.0F))
+                                                                .setFontSize(14, true)
+                                                                .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60.0F))
                                                                 .c(mEntity.curUpTemp + "℃")
-                                                                .i(32, true)
+                                                                .setFontSize(32, true)
                                                                 .f();
                                                         tvPreheatCenterText.setText(spanCook);
                                                         tvPreheatPercent.setText("预热进度：" + mEntity.preHeatPrg + "%");
@@ -2124,35 +2123,35 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                     //水箱弹出，暂停烹饪
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                     //缺水
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                     //余水箱抽出告警
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                     //余水箱已满
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
@@ -2338,32 +2337,32 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else {
                                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                                 //水箱弹出，暂停烹饪
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                                 //缺水
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                                 //余水箱抽出告警
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                                 //余水箱已满
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else {
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                                 tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n" + "第" + mEntity.curStep + "段/共" + mEntity.allCookStep + "段");
@@ -2405,7 +2404,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else {
                                                     if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
@@ -2413,28 +2412,28 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                         //缺水
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                         //余水箱抽出告警
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                         //余水箱已满
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
@@ -2467,7 +2466,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                         llBottomPower.setVisibility(View.GONE);
                                         new SpanUtils();
                                         SpannableStringBuilder spanCook = SpanUtils.p(tvDeviceCenterText)
-                                                .i(24, true)
+                                                .setFontSize(24, true)
                                                 .c("烹饪完成\n" + mEntity.getCookHelperName())
                                                 .f();
                                         tvDeviceCenterText.setText(spanCook);
@@ -2537,35 +2536,35 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                         //水箱弹出，暂停烹饪
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                         //缺水
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                         //余水箱抽出告警
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                         //余水箱已满
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
@@ -2648,32 +2647,32 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else {
                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                 //水箱弹出，暂停烹饪
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                 //缺水
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                 //余水箱抽出告警
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                 //余水箱已满
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                             }
@@ -2735,7 +2734,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                 llRun.setVisibility(View.GONE);
                                                 new SpanUtils();
                                                 SpannableStringBuilder spanCook = SpanUtils.p(tvDeviceCenterText)
-                                                        .i(24, true)
+                                                        .setFontSize(24, true)
                                                         .c("烹饪完成")
                                                         .f();
                                                 tvDeviceCenterText.setText(spanCook);
@@ -2783,32 +2782,32 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else {
                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                 //水箱弹出，暂停烹饪
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                 //缺水
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                 //余水箱抽出告警
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                 //余水箱已满
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                             }
@@ -2844,7 +2843,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                         ((ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                                         new SpanUtils();
                                         SpannableStringBuilder spanCook = SpanUtils.p(tvDeviceCenterText)
-                                                .i(24, true)
+                                                .setFontSize(24, true)
                                                 .c("烹饪完成\n即将返回空闲状态")
                                                 .f();
                                         tvDeviceCenterText.setText(spanCook);
@@ -2881,8 +2880,8 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                     ((ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                                                     new SpanUtils();
                                                     SpannableStringBuilder spanCook = SpanUtils.p(tvDeviceCenterText)
-                                                            .c("烹饪完成").k(ScreenUtils.INSTANCE.dp2px(mContext, 20.0F))
-                                                            .i(20, true)
+                                                            .c("烹饪完成").setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 20.0F))
+                                                            .setFontSize(20, true)
                                                             .c("即将返回空闲状态")
                                                             .f();
                                                     tvDeviceCenterText.setText(spanCook);
@@ -2952,32 +2951,32 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else {
                                                         if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                             //水箱弹出，暂停烹饪
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                             //缺水
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                             //余水箱抽出告警
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                             //余水箱已满
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                             tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n" + "肉类-" + mEntity.getModeName());
@@ -2991,32 +2990,32 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else {
                                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                                 //水箱弹出，暂停烹饪
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                                 //缺水
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                                 //余水箱抽出告警
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                                 //余水箱已满
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else {
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                                 tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n" + "根茎类-" + mEntity.getModeName());
@@ -3030,32 +3029,32 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else {
                                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                                 //水箱弹出，暂停烹饪
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                                 //缺水
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                                 //余水箱抽出告警
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                                 //余水箱已满
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else {
                                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                                 tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n" + "根茎类-" + mEntity.getModeName());
@@ -3069,32 +3068,32 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else {
                                                         if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                             //水箱弹出，暂停烹饪
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                             //缺水
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                             //余水箱抽出告警
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                             //余水箱已满
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else {
                                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                             tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n" + "智能菜单");
@@ -3124,32 +3123,32 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                     } else {
                                         if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                             //水箱弹出，暂停烹饪
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                             //缺水
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                             //余水箱抽出告警
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                             //余水箱已满
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                         }

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_py12;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -435,8 +435,8 @@ public class CookbookMode_PY12Activity extends BaseActivity {
             }
             // The default is turned into a list index by subtracting the minimum. For example, a
             // default of 101 with a minimum of 100 selects index 1.
-            pvPackerTemperature.setDataWithSelected(mTemperatureList, deviceInfo.upTempDefault - deviceInfo.upTempMin);
-            pvPackerTime.setDataWithSelected(mTimeList, deviceInfo.timeDefault - deviceInfo.timeMin);
+            pvPackerTemperature.setData(mTemperatureList, deviceInfo.upTempDefault - deviceInfo.upTempMin);
+            pvPackerTime.setData(mTimeList, deviceInfo.timeDefault - deviceInfo.timeMin);
             pvPackerTemperature.setLoop(false);
             pvPackerTime.setLoop(false);
             break;

@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.sbm_py12;
 
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -47,8 +49,8 @@ import android.view.Gravity;
 import cn.belreren.base.util.SysUtils;
 import cn.aldevia.vatti.bean.device.DeviceErrorMessage;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -72,8 +74,6 @@ import cn.aldevia.vatti.bean.entity.smb.DevicePy55Info;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity;
 import cn.aldevia.vatti.event.vcoo.VcooEventDataPointEntity;
 import cn.aldevia.vatti.http.rxandroid.OnHttpListener;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import java.util.Collection;
 import android.annotation.SuppressLint;
@@ -501,8 +501,8 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
             ivHoodClean.setActivated(true);
             cvSmartRecipe.setVisibility(View.GONE);
             cvCookMode.setVisibility(View.GONE);
-            ((LinearLayout.LayoutParams) cvHood.getLayoutParams()).topMargin = i_2.c(-10);
-            ((LinearLayout.LayoutParams) cvPowerOn.getLayoutParams()).bottomMargin = i_2.c(-10);
+            ((LinearLayout.LayoutParams) cvHood.getLayoutParams()).topMargin = SizeUtils.dp2px(-10);
+            ((LinearLayout.LayoutParams) cvPowerOn.getLayoutParams()).bottomMargin = SizeUtils.dp2px(-10);
             tvHoodGearTitle.setVisibility(View.GONE);
 
         } else {
@@ -512,8 +512,8 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
             ivHoodClean.setActivated(false);
             cvSmartRecipe.setVisibility(View.VISIBLE);
             cvCookMode.setVisibility(View.VISIBLE);
-            ((LinearLayout.LayoutParams) cvHood.getLayoutParams()).topMargin = i_2.c(8);
-            ((LinearLayout.LayoutParams) cvPowerOn.getLayoutParams()).bottomMargin = i_2.c(8);
+            ((LinearLayout.LayoutParams) cvHood.getLayoutParams()).topMargin = SizeUtils.dp2px(8);
+            ((LinearLayout.LayoutParams) cvPowerOn.getLayoutParams()).bottomMargin = SizeUtils.dp2px(8);
             tvHoodGearTitle.setVisibility(View.VISIBLE);
         }
 
@@ -670,13 +670,13 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                             mWarningOtherPopUp_orange.dismiss();
                             // Opens this screen only when the top activity is not already an
                             // instance of it, so no duplicate is pushed.
-                            if (!(a_2.n() instanceof DeviceInfoSteamedMachine_PY12Activity)) {
+                            if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoSteamedMachine_PY12Activity)) {
                                 readyGo(DeviceInfoSteamedMachine_PY12Activity.class);
                             }
                             // For error code 1 on H, opening the details sets canCheck on the
                             // entity and redraws.
-                            if (getEntity(DeviceInfoSteamedMachine_PY12Activity.this).errCode_H == 1) {
-                                getEntity(DeviceInfoSteamedMachine_PY12Activity.this).canCheck = true;
+                            if (mEntity.errCode_H == 1) {
+                                mEntity.canCheck = true;
                                 updateUI();
                             }
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -695,13 +695,13 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                             if (SysUtils.isForeground(this)) {
                                 mWarningOtherPopUp_orange.showPopupWindow();
                             } else {
-                                mWarningOtherPopUp_orange.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                                mWarningOtherPopUp_orange.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                             }
                         } else if (mEntity.errCode_H != 1) {
                             if (SysUtils.isForeground(this)) {
                                 mWarningOtherPopUp_orange.showPopupWindow();
                             } else {
-                                mWarningOtherPopUp_orange.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                                mWarningOtherPopUp_orange.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                             }
                         }
                     }
@@ -724,7 +724,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                         @SensorsDataInstrumented
                         public void onClick(View v) {
                             mWarningOtherMultiPopUp_orange.dismiss();
-                            if (!(a_2.n() instanceof DeviceInfoSteamedMachine_PY12Activity)) {
+                            if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoSteamedMachine_PY12Activity)) {
                                 readyGo(DeviceInfoSteamedMachine_PY12Activity.class);
                             }
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -735,7 +735,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                         if (SysUtils.isForeground(this)) {
                             mWarningOtherMultiPopUp_orange.showPopupWindow();
                         } else {
-                            mWarningOtherMultiPopUp_orange.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                            mWarningOtherMultiPopUp_orange.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                         }
                     }
                 }
@@ -788,7 +788,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                 // Only drags by the user send a gear change, so programmatic calls to setProgress
                 // in showHoodView do not echo back as commands.
                 if (params.fromUser) {
-                    onGearSeeking(DeviceInfoSteamedMachine_PY12Activity.this, params.thumbPosition);
+                    hoodGearPosition = params.thumbPosition;
                 }
 
             }
@@ -801,7 +801,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
             @Override
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // The release of the thumb is forwarded on every stop, not only for user drags.
-                onGearSeekStop(DeviceInfoSteamedMachine_PY12Activity.this, seekBar);
+                setHoodGear(seekBar);
             }
         });
     }
@@ -1021,7 +1021,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                           // is the device held by the base class, and the base control state
                           // decides whether the send is allowed.
                           data.put("spe_stat", "1");
-                          sendDataIsControlable(deviceListBeanOf(DeviceInfoSteamedMachine_PY12Activity.this).deviceId, GsonUtils.toJson(data), "", controlStateOf(DeviceInfoSteamedMachine_PY12Activity.this).isControlable, false);
+                          sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(data), "", mEntity.isControlable, false);
                           // Reports the click to the analytics SDK after the command has been
                           // sent. @SensorsDataInstrumented marks the method as already
                           // instrumented.
@@ -1441,7 +1441,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                 break;
             case 2131362288:
                 //烹饪助手
-                readyGo(CookHelper_i23019Activity.class, bundle);
+                readyGo(CookHelper_QX01Activity.class, bundle);
                 break;
             case 2131362289:
                 bundle.putBoolean("isHelp", false);
@@ -1499,7 +1499,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                 });
                 break;
             case 2131362292://私房菜谱
-                readyGo(CustomRecipeList_i23019Activity.class, bundle);
+                readyGo(CustomRecipeList_YA05Activity.class, bundle);
                 break;
             case 2131362295://预约烹饪
                 delayCookPopUp = new DelayCookForYA05PopUp(mContext);
@@ -2194,7 +2194,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
     public void updateUI() {
         super.updateUI();
         tvStemLeft.setActivated(true);
-        if (com.blankj.utilcode.util.a_2.p(mContext)) {
+        if (ActivityUtils.isActivityAlive(mContext)) {
             // Virtual devices always count as online. Otherwise the device is online only when
             // status is 1, read from deviceStatus if it is non-null and from deviceListBean if
             // not.
@@ -2415,7 +2415,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
 
                                         if (pots != null && pots[0] > 0 && pots[1] > 0) {
                                             ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2542,7 +2542,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                 // mMinHeight 800 and a 36 px inset, (800 × 0.75 -
                                                 // 36) / 2 / 4 = 70.5, and the int cast gives 300 -
                                                 // 70.5 → 229.
-                                                params.topMargin = (int) (pots[1] - (steamingMachineView.mMinHeight * 0.75f - i_2.c(12.0F)) / 2 / 4);
+                                                params.topMargin = (int) (pots[1] - (steamingMachineView.mMinHeight * 0.75f - SizeUtils.dp2px(12.0F)) / 2 / 4);
                                                 tvDeviceCenterText.setText("蒸烤箱\n空闲中");
                                             }
 
@@ -2606,9 +2606,9 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                                 : totalMinutes % 60 + "分钟";
                                                         new SpanUtils();
                                                         SpannableStringBuilder builder = SpanUtils.p(tvPreheatCenterText)
-                                                                .c(modeName + "完成").i(32, true)
-                                                                .k(ScreenUtils.INSTANCE.dp2px(mContext, 60.0F))
-                                                                .c("共持续:" + duration).i(14, true).f();
+                                                                .c(modeName + "完成").setFontSize(32, true)
+                                                                .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60.0F))
+                                                                .c("共持续:" + duration).setFontSize(14, true).f();
                                                         tvDeviceCenterText.setText(builder);
                                                         // This break leaves the whole devMode_L switch, so
                                                         // the generic "烹饪完成" text below is skipped for cMode
@@ -2621,13 +2621,13 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                     if (!"3".equals(mEntity.cMode_L) && !"4".equals(mEntity.cMode_L) && !"12".equals(mEntity.cMode_L)) {
                                                         new SpanUtils();
                                                         SpannableStringBuilder builder = SpanUtils.p(tvDeviceCenterText)
-                                                                .i(24, true)
+                                                                .setFontSize(24, true)
                                                                 .c("烹饪完成\n" + modeName).f();
                                                         tvDeviceCenterText.setText(builder);
                                                         tvDeviceStatusHint.setText("高温请当心");
                                                         break;
                                                     }
-                                                    params.topMargin = (int) (pots[1] - (steamingMachineView.mMinHeight * 0.75f - i_2.c(12.0F)) / 2 / 4);
+                                                    params.topMargin = (int) (pots[1] - (steamingMachineView.mMinHeight * 0.75f - SizeUtils.dp2px(12.0F)) / 2 / 4);
                                                     tvDeviceCenterText.setText(modeName + "完成");
                                                 }
                                                 break;
@@ -2674,17 +2674,17 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.isWaterTankOpen) {//水箱打开
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {//缺水
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                     break;
@@ -2722,17 +2722,17 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.isWaterTankOpen) {//水箱打开
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {//缺水
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                     break;
@@ -2985,20 +2985,20 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                     tvDeviceStatusHint.setVisibility(View.VISIBLE);
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else {
                                                     if (mEntity.isWaterTankOpen) {//水箱打开
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setVisibility(View.VISIBLE);
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "4".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {//缺水
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setVisibility(View.VISIBLE);
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                 }
@@ -3059,17 +3059,17 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.isWaterTankOpen) {//水箱打开
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {//缺水
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                             }

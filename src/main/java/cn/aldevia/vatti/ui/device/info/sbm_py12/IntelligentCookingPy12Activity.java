@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_py12;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ import cn.aldevia.vatti.widget.SteamingMachineView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -163,8 +164,8 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
         param.put("accessKeyId", Const.ACCESS_KEY_ID);
         String mD5Sign = SysUtils.getMD5Sign(param, Const.APP_ACCESS_KEY_SECRET);
         param.put("sign", mD5Sign);
-        smartRecipesService.getVmenuRecipeDetailWeight(param).d(dialogLoad).q(X6.a_2.a()).g(X6.a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
+        smartRecipesService.getVmenuRecipeDetailWeight(param).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<SmartRecipesDetailWeightBean> respMsg) {
                         super.onNext(respMsg);
@@ -737,9 +738,9 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                        params.topMargin = i_2.c(8);
-                        params.bottomMargin = i_2.c(8);
-                        params.leftMargin = i_2.c(10);
+                        params.topMargin = SizeUtils.dp2px(8);
+                        params.bottomMargin = SizeUtils.dp2px(8);
+                        params.leftMargin = SizeUtils.dp2px(10);
                         tvItem.setLayoutParams(params);
                         SpannableString spannableString = new SpannableString(item);
                         ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.text_gray_6));

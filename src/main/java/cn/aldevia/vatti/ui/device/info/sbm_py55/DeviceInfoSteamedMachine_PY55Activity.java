@@ -1,10 +1,12 @@
 package cn.aldevia.vatti.ui.device.info.sbm_py55;
 
-import rxbase.Disposable;
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
+import org.reactivestreams.Subscription;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,8 +46,8 @@ import java.util.Map;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import android.text.TextUtils;
 import android.view.ViewGroup;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -54,7 +56,6 @@ import cn.belreren.base.util.SysUtils;
 import cn.aldevia.vatti.bean.device.DeviceErrorMessage;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -65,7 +66,7 @@ import cn.belreren.base.net.rx.RetrofitManager;
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.bean.device.vcoo.smb_py55.VcooPointCodePy55;
 import java.util.AbstractMap;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceDataPoint;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceStatus;
@@ -79,8 +80,6 @@ import cn.aldevia.vatti.bean.entity.smb.DevicePy55Info;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity;
 import cn.aldevia.vatti.event.vcoo.VcooEventDataPointEntity;
 import cn.aldevia.vatti.http.rxandroid.OnHttpListener;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import java.util.Collection;
 import android.annotation.SuppressLint;
@@ -88,7 +87,6 @@ import android.text.SpannableStringBuilder;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.base.utils.ScreenUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
 
 /**
  * 蒸烤箱
@@ -459,8 +457,8 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<HashMap> response) {
@@ -569,7 +567,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 // snaps back to the real gear and does not stay where the user dropped it.
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("wGear", mEntity.wGear);
-                tempUpdateUi(deviceListBean.deviceId,p_2.i(hashMap));
+                tempUpdateUi(deviceListBean.deviceId,GsonUtils.toJson(hashMap));
                 //蒸烤是否同时在工作
                 if (Const.Vatti.Vcoo.ProductKey_PYD16.equals(deviceListBean.productKey)) {
                     // devMode values "2" to "5" on the L side are what the oven message keys on.
@@ -604,7 +602,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                             (mEntity.isPreHeat_R || mEntity.isCooking_R || mEntity.isRunStat_R))) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("wGear", mEntity.wGear);
-                tempUpdateUi(deviceListBean.deviceId, p_2.i(hashMap));
+                tempUpdateUi(deviceListBean.deviceId, GsonUtils.toJson(hashMap));
                 workCloseHoodPopUp.showPopupWindow();
                 workCloseHoodPopUp.tvContent.setText("蒸烤箱同时工作中，无法选择弱档风");
                 return;
@@ -623,7 +621,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
             // Under isRCTRL the rejection checks and the UI reset above still run, but the command
             // is not sent.
             if (isRCTRL()) return;
-            sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "setHoodGear", mEntity.isControlable, isShowTip());
+            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "setHoodGear", mEntity.isControlable, isShowTip());
         }else{
             // This branch has no weak gear rule. Only closing the hood is blocked while a side is
             // busy.
@@ -631,7 +629,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     mEntity.isPreHeat_R || mEntity.isCooking_R || mEntity.isRunStat_R)) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("wGear", mEntity.wGear);
-                tempUpdateUi(deviceListBean.deviceId,p_2.i(hashMap));
+                tempUpdateUi(deviceListBean.deviceId,GsonUtils.toJson(hashMap));
                 //蒸烤是否同时在工作
                 if (Const.Vatti.Vcoo.ProductKey_PYD16.equals(deviceListBean.productKey)) {
                     if (("2".equals(mEntity.devMode_L) || "3".equals(mEntity.devMode_L) || "4".equals(mEntity.devMode_L) || "5".equals(mEntity.devMode_L))
@@ -667,7 +665,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
             }
             // As in the PYD16 branch, isRCTRL stops only the send and not the checks before it.
             if (isRCTRL()) return;
-            sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "setHoodGear", mEntity.isControlable, isShowTip());
+            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "setHoodGear", mEntity.isControlable, isShowTip());
         }
     }
 
@@ -740,8 +738,8 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
             cvSmartRecipe.setVisibility(View.GONE);
             cvCookMode.setVisibility(View.GONE);
 
-            ((LinearLayout.LayoutParams) cvHood.getLayoutParams()).topMargin = i_2.c(-10f);
-            ((LinearLayout.LayoutParams) cvPowerOn.getLayoutParams()).bottomMargin = i_2.c(-10f);
+            ((LinearLayout.LayoutParams) cvHood.getLayoutParams()).topMargin = SizeUtils.dp2px(-10f);
+            ((LinearLayout.LayoutParams) cvPowerOn.getLayoutParams()).bottomMargin = SizeUtils.dp2px(-10f);
 
             tvHoodGearTitle.setVisibility(View.GONE);
 
@@ -751,8 +749,8 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
             cvSmartRecipe.setVisibility(View.VISIBLE);
             cvCookMode.setVisibility(View.VISIBLE);
 
-            ((LinearLayout.LayoutParams) cvHood.getLayoutParams()).topMargin = i_2.c(8f);
-            ((LinearLayout.LayoutParams) cvPowerOn.getLayoutParams()).bottomMargin = i_2.c(8f);
+            ((LinearLayout.LayoutParams) cvHood.getLayoutParams()).topMargin = SizeUtils.dp2px(8f);
+            ((LinearLayout.LayoutParams) cvPowerOn.getLayoutParams()).bottomMargin = SizeUtils.dp2px(8f);
 
             tvHoodGearTitle.setVisibility(View.VISIBLE);
 
@@ -949,7 +947,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                         // captured now, so the steam tab that opens matches the fault still active
                         // at that moment: the left tab only when the left side reports an error,
                         // otherwise the right tab.
-                        if (getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isError_L) {
+                        if (mEntity.isError_L) {
                             tvStemLeft.performClick();
                         } else {
                             tvStemRight.performClick();
@@ -1095,12 +1093,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 // Only when isRCTRL is set does dragging change the hood gear; otherwise the thumb
                 // is pushed back to the current gear, so the bar cannot drift from the device
                 // state.
-                if (getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isRCTRL) {
-                    setHoodGearPosition(DeviceInfoSteamedMachine_PY55Activity.this, seekParams.thumbPosition);
+                if (mEntity.isRCTRL) {
+                    hoodGearPosition = seekParams.thumbPosition;
                 } else {
                     // Both bars reset sbGear5 here, not sbGear, so dragging sbGear without isRCTRL
                     // leaves sbGear where the user let go.
-                    sbGear5.setProgress(getSeekBarProgressOf(DeviceInfoSteamedMachine_PY55Activity.this, getHoodGearPosition(DeviceInfoSteamedMachine_PY55Activity.this)));
+                    sbGear5.setProgress(getSeekBarProgress(hoodGearPosition));
                 }
             }
 
@@ -1113,17 +1111,17 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // The gear value is committed only when the drag ends, not on each intermediate
                 // position.
-                onGearSeekBarStop(DeviceInfoSteamedMachine_PY55Activity.this, seekBar);
+                setHoodGear(seekBar);
             }
         });
 
         sbGear5.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
-                if (getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isRCTRL) {
-                    setHoodGearPosition(DeviceInfoSteamedMachine_PY55Activity.this, seekParams.thumbPosition);
+                if (mEntity.isRCTRL) {
+                    hoodGearPosition = seekParams.thumbPosition;
                 } else {
-                    sbGear5.setProgress(getSeekBarProgressOf(DeviceInfoSteamedMachine_PY55Activity.this, getHoodGearPosition(DeviceInfoSteamedMachine_PY55Activity.this)));
+                    sbGear5.setProgress(getSeekBarProgress(hoodGearPosition));
                 }
             }
 
@@ -1134,7 +1132,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
 
             @Override
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-                onGearSeekBarStop(DeviceInfoSteamedMachine_PY55Activity.this, seekBar);
+                setHoodGear(seekBar);
             }
         });
     }
@@ -1325,7 +1323,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     // When isRCTRLOf reports true, the click is still recorded for analytics but
                     // nothing is sent. The tracking call must stay on both paths, since each one
                     // returns separately.
-                    if (DeviceInfoSteamedMachine_PY55Activity.isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                    if (isRCTRL()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
@@ -1333,10 +1331,10 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     // The device id, the isControlable flag from the current data points and the
                     // show-tip flag are read at click time, not when the listener is created, so
                     // they reflect the latest state.
-                    activity.sendDataIsControlable(DeviceInfoSteamedMachine_PY55Activity.getDeviceListBean(activity).deviceId,
+                    activity.sendDataIsControlable(activity.deviceListBean.deviceId,
                             GsonUtils.toJson(map), "",
-                            DeviceInfoSteamedMachine_PY55Activity.getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable,
-                            DeviceInfoSteamedMachine_PY55Activity.isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
+                            mEntity.isControlable,
+                            isShowTip());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -1651,9 +1649,9 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
 
         Bundle mBundle = getIntent().getExtras();
         mBundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        mBundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-        mBundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
-        mBundle.putString("DevicePointsPy55Entity", p_2.i(mEntity));
+        mBundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        mBundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
+        mBundle.putString("DevicePointsPy55Entity", GsonUtils.toJson(mEntity));
         mBundle.putBoolean("isRight", tvStemRight.isActivated());
         // One map per click. The anonymous listeners below capture it and add keys to it when
         // their popup button is pressed, so anything put here before a popup opens is sent along
@@ -1712,62 +1710,62 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        getConfigPy55Popup(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                        ConfigPy55Popup.dismiss();
                         // 温度
                         if (tvStemLeft.isActivated()) {
                             // The cook mode is re-read from the entity when confirm is pressed
                             // rather than when the popup was opened, so a data-point refresh in
                             // between changes which temperature range is used.
-                            DevicePy55Info.ItemInfo modelInfo = DevicePy55Info.getCookModelInfo(getEntity(DeviceInfoSteamedMachine_PY55Activity.this).cMode_L, getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).productKey);
+                            DevicePy55Info.ItemInfo modelInfo = DevicePy55Info.getCookModelInfo(mEntity.cMode_L, deviceListBean.productKey);
 
                             // 判断是左腔还是右腔
                             parms.put("isModify_l", "1");
                             // Temperature sent is picker index plus the mode's minimum. For
                             // example, index 5 with upTempMin 30 sends "35". Index 0 always maps
                             // to upTempMin.
-                            parms.put("cUTemp_l", ((getConfigPy55Popup(DeviceInfoSteamedMachine_PY55Activity.this).pv1.getValueIndex() + modelInfo.upTempMin) + ""));
+                            parms.put("cUTemp_l", ((ConfigPy55Popup.pv1.getValueIndex() + modelInfo.upTempMin) + ""));
                             // Lower heating is given the same value as upper, so the top/bottom
                             // difference stays 0.
-                            parms.put("cDTemp_l", (getConfigPy55Popup(DeviceInfoSteamedMachine_PY55Activity.this).pv1.getValueIndex() + modelInfo.upTempMin) + ""); // 下部加热同上部，温差默认 0
+                            parms.put("cDTemp_l", (ConfigPy55Popup.pv1.getValueIndex() + modelInfo.upTempMin) + ""); // 下部加热同上部，温差默认 0
                             // 时间设置
-                            String time1 = getConfigPy55Popup(DeviceInfoSteamedMachine_PY55Activity.this).pv2.getData().get(getConfigPy55Popup(DeviceInfoSteamedMachine_PY55Activity.this).pv2.getValueIndex()).toString().replaceAll("分钟", "");
+                            String time1 = ConfigPy55Popup.pv2.getData().get(ConfigPy55Popup.pv2.getValueIndex()).toString().replaceAll("分钟", "");
                             parms.put("cTime_l", time1);
                             // runStat "1" is sent together with the new values, so confirming also
                             // starts the cavity.
                             parms.put("runStat_l", "1");
 
                         } else {
-                            DevicePy55Info.ItemInfo modelInfo = DevicePy55Info.getCookModelInfo(getEntity(DeviceInfoSteamedMachine_PY55Activity.this).cMode_R, getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).productKey);
+                            DevicePy55Info.ItemInfo modelInfo = DevicePy55Info.getCookModelInfo(mEntity.cMode_R, deviceListBean.productKey);
                             parms.put("isModify_r", "1");
-                            parms.put("cUTemp_r", ((getConfigPy55Popup(DeviceInfoSteamedMachine_PY55Activity.this).pv1.getValueIndex() + modelInfo.upTempMin) + ""));
-                            parms.put("cDTemp_r", (getConfigPy55Popup(DeviceInfoSteamedMachine_PY55Activity.this).pv1.getValueIndex() + modelInfo.upTempMin) + ""); // 下部加热同上部，温差默认 0
+                            parms.put("cUTemp_r", ((ConfigPy55Popup.pv1.getValueIndex() + modelInfo.upTempMin) + ""));
+                            parms.put("cDTemp_r", (ConfigPy55Popup.pv1.getValueIndex() + modelInfo.upTempMin) + ""); // 下部加热同上部，温差默认 0
                             // 时间设置
-                            String time2 = getConfigPy55Popup(DeviceInfoSteamedMachine_PY55Activity.this).pv2.getData().get(getConfigPy55Popup(DeviceInfoSteamedMachine_PY55Activity.this).pv2.getValueIndex()).toString().replaceAll("分钟", "");
+                            String time2 = ConfigPy55Popup.pv2.getData().get(ConfigPy55Popup.pv2.getValueIndex()).toString().replaceAll("分钟", "");
                             parms.put("cTime_r", time2);
                             parms.put("runStat_r", "1");
                         }
 
                         // When isRCTRLOf reports true, the command is not sent from here at all.
                         // The same guard comes before every send in this method.
-                        if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                        if (isRCTRL()) {
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
                         }
-                        sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "修改参数", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
+                        sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "修改参数", mEntity.isControlable, isShowTip());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
                 break;
             case 2131362292:
                 // 自定义菜谱
-                readyGo(CustomRecipeList_i23019Activity.class, mBundle);
+                readyGo(CustomRecipeList_YA05Activity.class, mBundle);
                 break;
             case 2131362289:
                 // 食谱
                 readyGo(CookbookMode_PY55Activity.class, mBundle);
                 break;
             case 2131362288: // 烹饪助手
-                readyGo(CookHelper_i23019Activity.class, mBundle);
+                readyGo(CookHelper_QX01Activity.class, mBundle);
                 break;
             case 2131362295: // 延时烹饪
                 delayCookPopUp = new DelayCookForYA05PopUp(mContext);
@@ -1778,18 +1776,18 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     public void onClick(View v) {
                         // The door check covers both doors whichever cavity is selected. The left
                         // door text takes priority when both are open.
-                        if (getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isDoorOpen_L || getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isDoorOpen_R) {
-                            if (getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isDoorOpen_L) {
-                                getDoorOpenPopUp(DeviceInfoSteamedMachine_PY55Activity.this).tvContent.setText("烤箱门未关好，请关门");
+                        if (mEntity.isDoorOpen_L || mEntity.isDoorOpen_R) {
+                            if (mEntity.isDoorOpen_L) {
+                                doorOpenPopUp.tvContent.setText("烤箱门未关好，请关门");
                             } else {
-                                getDoorOpenPopUp(DeviceInfoSteamedMachine_PY55Activity.this).tvContent.setText("蒸箱门未关好，请关门");
+                                doorOpenPopUp.tvContent.setText("蒸箱门未关好，请关门");
                             }
-                            if (getDoorOpenPopUp(DeviceInfoSteamedMachine_PY55Activity.this) != null && !getDoorOpenPopUp(DeviceInfoSteamedMachine_PY55Activity.this).isShowing()) {
-                                getDoorOpenPopUp(DeviceInfoSteamedMachine_PY55Activity.this).showPopupWindow();
+                            if (doorOpenPopUp != null && !doorOpenPopUp.isShowing()) {
+                                doorOpenPopUp.showPopupWindow();
                             }
-                        } else if (getEntity(DeviceInfoSteamedMachine_PY55Activity.this).waterLevel == 0) {
-                            if (getNoWaterPopUp(DeviceInfoSteamedMachine_PY55Activity.this) != null && !getNoWaterPopUp(DeviceInfoSteamedMachine_PY55Activity.this).isShowing()) {
-                                getNoWaterPopUp(DeviceInfoSteamedMachine_PY55Activity.this).showPopupWindow();
+                        } else if (mEntity.waterLevel == 0) {
+                            if (noWaterPopUp != null && !noWaterPopUp.isShowing()) {
+                                noWaterPopUp.showPopupWindow();
                             }
                         } else {
                             // runStat_l is set to "1" whichever cavity is selected. Only the
@@ -1801,15 +1799,15 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                 parms.put("cLapse_r", "1");   // 右腔
                             }
 
-                            if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                            if (isRCTRL()) {
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 return;
                             }
-                            sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "py55-delay_cook", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
+                            sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "py55-delay_cook", mEntity.isControlable, isShowTip());
                         }
                         // The delay popup is dismissed after the door and water branches too,
                         // leaving only the warning popup on screen.
-                        getDelayCookPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                        delayCookPopUp.dismiss();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -1845,7 +1843,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            getWorkPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                            workPopUp.dismiss();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     });
@@ -1867,12 +1865,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                     parms.put("devModeH", "1");
                                     parms.put("clnHood", "0");
 
-                                    if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                                    if (isRCTRL()) {
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                         return;
                                     }
-                                    sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "ll_hood_clean", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
-                                    getWorkPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                                    sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_hood_clean", mEntity.isControlable, isShowTip());
+                                    workPopUp.dismiss();
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
                             });
@@ -1893,7 +1891,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                 @Override
                                 @SensorsDataInstrumented
                                 public void onClick(View v) {
-                                    getWorkPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                                    workPopUp.dismiss();
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
                             });
@@ -1907,7 +1905,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(View v) {
-                                getWorkPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                                workPopUp.dismiss();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         });
@@ -1924,12 +1922,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                             parms.put("devModeH", "1");
                             parms.put("clnHood", "0");
 
-                            if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                            if (isRCTRL()) {
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 return;
                             }
-                            sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "ll_hood_clean", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
-                            getWorkPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                            sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_hood_clean", mEntity.isControlable, isShowTip());
+                            workPopUp.dismiss();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     });
@@ -2090,13 +2088,13 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                 parms.put("id_r", "0");
                                 parms.put("powerStat", "0");
 
-                                if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                                if (isRCTRL()) {
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     return;
                                 }
-                                sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "powerSwitch", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
-                                getStopCookingAndPowerOffPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
-                                updateTempPowerStatOf(DeviceInfoSteamedMachine_PY55Activity.this);
+                                sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch", mEntity.isControlable, isShowTip());
+                                stopCookingAndPowerOffPopUp.dismiss();
+                                updateTempPowerStat();
                                 resetRCTRL();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
@@ -2144,13 +2142,13 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                     parms.put("id_r", "0");
                                     parms.put("powerStat", "0");
 
-                                    if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                                    if (isRCTRL()) {
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                         return;
                                     }
-                                    sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "powerSwitch", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
-                                    getStopCookingPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
-                                    updateTempPowerStatOf(DeviceInfoSteamedMachine_PY55Activity.this);
+                                    sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch", mEntity.isControlable, isShowTip());
+                                    stopCookingPopUp.dismiss();
+                                    updateTempPowerStat();
                                     resetRCTRL();
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
@@ -2185,12 +2183,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                     parms.put("devModeH", "1");
                                     parms.put("clnHood", "0");
 
-                                    if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                                    if (isRCTRL()) {
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                         return;
                                     }
-                                    sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "ll_hood_clean", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
-                                    getWorkPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                                    sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_hood_clean", mEntity.isControlable, isShowTip());
+                                    workPopUp.dismiss();
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
                             });
@@ -2253,12 +2251,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                         parms.put("runStat_l", "0");
                                         parms.put("id_l", "0");
 
-                                        if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                                        if (isRCTRL()) {
                                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             return;
                                         }
-                                        sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "powerSwitch", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
-                                        getStopCookingPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                                        sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch", mEntity.isControlable, isShowTip());
+                                        stopCookingPopUp.dismiss();
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 });
@@ -2284,12 +2282,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                         parms.put("runStat_l", "0");
                                         parms.put("id_l", "0");
 
-                                        if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                                        if (isRCTRL()) {
                                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             return;
                                         }
-                                        sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "powerSwitch", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
-                                        getStopCookingPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                                        sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch", mEntity.isControlable, isShowTip());
+                                        stopCookingPopUp.dismiss();
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 });
@@ -2322,12 +2320,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                         parms.put("runStat_l", "0");
                                         parms.put("id_l", "0");
 
-                                        if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                                        if (isRCTRL()) {
                                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             return;
                                         }
-                                        sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "powerSwitch", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
-                                        getStopCookingPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                                        sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch", mEntity.isControlable, isShowTip());
+                                        stopCookingPopUp.dismiss();
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 });
@@ -2372,12 +2370,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                         parms.put("runStat_r", "0");
                                         parms.put("id_r", "0");
 
-                                        if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                                        if (isRCTRL()) {
                                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             return;
                                         }
-                                        sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "powerSwitch", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
-                                        getStopCookingPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                                        sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch", mEntity.isControlable, isShowTip());
+                                        stopCookingPopUp.dismiss();
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 });
@@ -2402,12 +2400,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                         parms.put("runStat_r", "0");
                                         parms.put("id_r", "0");
 
-                                        if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                                        if (isRCTRL()) {
                                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             return;
                                         }
-                                        sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "powerSwitch", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
-                                        getStopCookingPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                                        sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch", mEntity.isControlable, isShowTip());
+                                        stopCookingPopUp.dismiss();
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 });
@@ -2443,12 +2441,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                         parms.put("runStat_r", "0");
                                         parms.put("id_r", "0");
 
-                                        if (isRCTRLOf(DeviceInfoSteamedMachine_PY55Activity.this)) {
+                                        if (isRCTRL()) {
                                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             return;
                                         }
-                                        sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PY55Activity.this).deviceId, JSON.toJSONString(parms), "powerSwitch", getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isControlable, isShowTipOf(DeviceInfoSteamedMachine_PY55Activity.this));
-                                        getStopCookingPopUp(DeviceInfoSteamedMachine_PY55Activity.this).dismiss();
+                                        sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch", mEntity.isControlable, isShowTip());
+                                        stopCookingPopUp.dismiss();
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 });
@@ -2489,7 +2487,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     public void isSendDataSuccess(boolean flag) {
                         // The listener is registered before the remote-control check, so if that
                         // check returns early it stays registered until the next successful send.
-                        showCustomToastText(getEntity(DeviceInfoSteamedMachine_PY55Activity.this).isWarmDish ? "已开启暖菜" : "已关闭暖菜");
+                        showCustomToastText(mEntity.isWarmDish ? "已开启暖菜" : "已关闭暖菜");
                         removeOnHttpListener();
                     }
                 });
@@ -2642,7 +2640,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
     public void updateUI() {
         super.updateUI();
         // Stops before touching any view when this check on mContext fails.
-        if (!a_2.p(mContext)) return;
+        if (!ActivityUtils.isActivityAlive(mContext)) return;
         // A virtual device always counts as online. Otherwise a live deviceStatus wins over the
         // status cached in the list bean, and only status 1 means online.
         isOnline = isVirtual || (deviceStatus == null ? (deviceListBean.status == 1) : (deviceStatus.status == 1));
@@ -2908,12 +2906,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                             }else if (mEntity.isDoorOpen_L){
                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                 tvDeviceStatusHint.setText("门未关好，请关门");
                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                             }
                             if (mCircleCenterLatlngTemp != null && mCircleCenterLatlngTemp[0] > 0 && mCircleCenterLatlngTemp[1] > 0) {
                                 ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2929,7 +2927,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                 SpanUtils mSpanUtils = new SpanUtils();
                                 // The spannable puts a 26-size title, a 60 dp gap and a 14-size
                                 // remaining-time line into one text view.
-                                SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).c("清洗暂停").i(26, true).k(ScreenUtils.INSTANCE.dp2px(mContext, 60)).c("剩余约：" + mEntity.remainWashTimeStr).i(14, true).f();
+                                SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).c("清洗暂停").setFontSize(26, true).setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60)).c("剩余约：" + mEntity.remainWashTimeStr).setFontSize(14, true).f();
                                 tvDeviceCenterText.setText(value);
                             }
                         }else {
@@ -3136,10 +3134,10 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                     timeTextR = (timeInt % 60 + "分钟");
                                                 }
                                                 SpanUtils mSpanUtils = new SpanUtils();
-                                                SpannableStringBuilder sss = mSpanUtils.p(tvPreheatCenterText).c(workMode +"完成").i(32, true).k(ScreenUtils.INSTANCE.dp2px(mContext,60)).c("共持续:" + timeTextR).i(14, true).f();tvDeviceCenterText.setText(sss);
+                                                SpannableStringBuilder sss = mSpanUtils.p(tvPreheatCenterText).c(workMode +"完成").setFontSize(32, true).setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext,60)).c("共持续:" + timeTextR).setFontSize(14, true).f();tvDeviceCenterText.setText(sss);
                                             }else {
                                                 SpanUtils mSpanUtils = new SpanUtils();
-                                                SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).i(24, true).c("烹饪完成\n" + workMode).f();
+                                                SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成\n" + workMode).f();
                                                 tvDeviceCenterText.setText(value);
                                                 tvDeviceStatusHint.setText("高温请当心");
                                             }
@@ -3185,17 +3183,17 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("门未关好，请关门");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             }else if (mEntity.isWaterTankOpen) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.text_333333));
                                             }
@@ -3235,17 +3233,17 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else if (mEntity.isWaterTankOpen) {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.text_333333));
                                                 }
@@ -3332,7 +3330,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                         bg1.setVisibility(View.GONE);
                                                         setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.text_333333));
                                                         SpanUtils mSpanUtils = new SpanUtils();
-                                                        SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).c("保温中").i(26, true).k(ScreenUtils.INSTANCE.dp2px(mContext, 60)).c("剩余约：" + mEntity.timeRemainStr_L).i(14, true).f();
+                                                        SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).c("保温中").setFontSize(26, true).setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60)).c("剩余约：" + mEntity.timeRemainStr_L).setFontSize(14, true).f();
                                                         tvDeviceCenterText.setText(value);
                                                         tvDeviceStatus.setVisibility(View.GONE);
                                                         tvDeviceTopText.setText("");
@@ -3424,17 +3422,17 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("门未关好，请关门");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else if (mEntity.isWaterTankOpen) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.text_333333));
                                             }
@@ -3463,17 +3461,17 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         }else if (mEntity.isWaterTankOpen) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.text_333333));
                                         }
@@ -3610,7 +3608,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                 tvDeviceCenterText.setText( workMode +"完成");
                                             }else {
                                                 SpanUtils mSpanUtils = new SpanUtils();
-                                                SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).i(24, true).c("烹饪完成\n" + workMode).f();
+                                                SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成\n" + workMode).f();
                                                 tvDeviceCenterText.setText(value);
                                                 tvDeviceStatusHint.setText("高温请当心");
                                             }
@@ -3650,17 +3648,17 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("门未关好，请关门");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             }else if (mEntity.isWaterTankOpen) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_R) || "2".equals(mEntity.cMode_R) || "11".equals(mEntity.cMode_R) || "12".equals(mEntity.cMode_R))) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.text_333333));
                                             }
@@ -3696,17 +3694,17 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 }else if (mEntity.isWaterTankOpen) {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_R) || "2".equals(mEntity.cMode_R) || "11".equals(mEntity.cMode_R) || "12".equals(mEntity.cMode_R))) {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.text_333333));
                                                 }
@@ -3913,17 +3911,17 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("门未关好，请关门");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             }else if (mEntity.isWaterTankOpen) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_R) || "2".equals(mEntity.cMode_R) || "4".equals(mEntity.cMode_R) || "11".equals(mEntity.cMode_R) || "12".equals(mEntity.cMode_R))) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.text_333333));
                                             }
@@ -3997,17 +3995,17 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         }else if (mEntity.isWaterTankOpen) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_R) || "2".equals(mEntity.cMode_R) || "11".equals(mEntity.cMode_R) || "12".equals(mEntity.cMode_R))) {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.color_E74449));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_power_warning, 0, 0, 0);
-                                            tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                            tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else {
                                             tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.text_333333));
                                         }

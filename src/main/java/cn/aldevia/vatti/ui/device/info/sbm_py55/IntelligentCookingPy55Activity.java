@@ -1,8 +1,9 @@
 package cn.aldevia.vatti.ui.device.info.sbm_py55;
 
-import C8.l_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
-import S7.c_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -59,7 +60,7 @@ import cn.aldevia.vatti.widget.SteamingMachineView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -225,7 +226,7 @@ public class IntelligentCookingPy55Activity extends BaseActivity {
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
 
-        smartRecipesService.getVmenuRecipeDetailWeight(params).d(dialogLoad).q(X6.a_2.a()).g(X6.a_2.a()).o(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
+        smartRecipesService.getVmenuRecipeDetailWeight(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<SmartRecipesDetailWeightBean> stringRespMsg) {
                 super.onNext(stringRespMsg);
@@ -339,7 +340,7 @@ public class IntelligentCookingPy55Activity extends BaseActivity {
             }
         });
         magicIndicator.setNavigator(circleNavigator);
-        c_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         if (1 == index) {
             magicIndicator.setVisibility(View.GONE);
         }
@@ -550,9 +551,9 @@ public class IntelligentCookingPy55Activity extends BaseActivity {
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                        params.topMargin = i_2.c(8);
-                        params.bottomMargin = i_2.c(8);
-                        params.leftMargin = i_2.c(10);
+                        params.topMargin = SizeUtils.dp2px(8);
+                        params.bottomMargin = SizeUtils.dp2px(8);
+                        params.leftMargin = SizeUtils.dp2px(10);
                         tv.setLayoutParams(params);
                         SpannableString spannableString = new SpannableString(s);
                         // Every label is five characters including the full-width colon, so the
@@ -757,7 +758,7 @@ public class IntelligentCookingPy55Activity extends BaseActivity {
         return null;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity battleAction) {
         try {
             if (battleAction.tag.equals("Event_Vcoo_Device_Status_Change") ||
@@ -858,7 +859,7 @@ public class IntelligentCookingPy55Activity extends BaseActivity {
     private void startAutoWeight() {
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity eventEntity) {
         // Returns only when the tag is not the refresh tag and a different non-empty deviceId is
         // present. A refresh-tagged event is always handled.

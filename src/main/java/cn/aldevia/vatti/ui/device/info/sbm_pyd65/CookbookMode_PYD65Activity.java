@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_pyd65;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -452,7 +452,7 @@ public class CookbookMode_PYD65Activity extends BaseActivity {
     /**
      * 接收推送的事件
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_Status_Change")

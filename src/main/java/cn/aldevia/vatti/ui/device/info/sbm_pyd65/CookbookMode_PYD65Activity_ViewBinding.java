@@ -14,8 +14,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the activity's view fields and the click hookup for one view. unbind() must be called at
@@ -36,28 +36,28 @@ public class CookbookMode_PYD65Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = c_2.c(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMore = c_2.c(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.clTop = c_2.c(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.rvCookMode = c_2.c(source, R.id.rv_cook_mode, "field 'rvCookMode'", RecyclerView.class);
-    target.rvCookHelper = c_2.c(source, R.id.rv_cook_helper, "field 'rvCookHelper'", RecyclerView.class);
-    target.tvSteamModeGearTitle = c_2.c(source, R.id.tv_steam_mode_gear_title, "field 'tvSteamModeGearTitle'", TextView.class);
-    target.pvPackerTemperature = c_2.c(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
-    target.pvPackerTime = c_2.c(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
-    target.pvPackerGear = c_2.c(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
-    view = c_2.b(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
-    target.tvNew = c_2.a(view, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.rvCookMode = Utils.findRequiredViewAsType(source, R.id.rv_cook_mode, "field 'rvCookMode'", RecyclerView.class);
+    target.rvCookHelper = Utils.findRequiredViewAsType(source, R.id.rv_cook_helper, "field 'rvCookHelper'", RecyclerView.class);
+    target.tvSteamModeGearTitle = Utils.findRequiredViewAsType(source, R.id.tv_steam_mode_gear_title, "field 'tvSteamModeGearTitle'", TextView.class);
+    target.pvPackerTemperature = Utils.findRequiredViewAsType(source, R.id.pv_packer_temperature, "field 'pvPackerTemperature'", PickerView.class);
+    target.pvPackerTime = Utils.findRequiredViewAsType(source, R.id.pv_packer_time, "field 'pvPackerTime'", PickerView.class);
+    target.pvPackerGear = Utils.findRequiredViewAsType(source, R.id.pv_packer_gear, "field 'pvPackerGear'", PickerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
+    target.tvNew = Utils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
     tvNewView = view;
     // The listener captures the constructor's final target, not this.target, so clicks keep
     // reaching the activity until unbind() removes the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTime = c_2.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

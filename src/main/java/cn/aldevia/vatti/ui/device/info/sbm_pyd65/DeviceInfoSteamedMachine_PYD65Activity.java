@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.sbm_pyd65;
 
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,7 +24,7 @@ import cn.aldevia.vatti.widget.SteamingMachineViewPY55;
 import cn.aldevia.vatti.widget.SwitchView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
@@ -33,7 +35,7 @@ import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import android.text.TextUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import android.graphics.Color;
 import android.view.Gravity;
 import cn.belreren.base.util.SysUtils;
@@ -41,10 +43,9 @@ import cn.aldevia.vatti.bean.device.DeviceErrorMessage;
 import cn.aldevia.vatti.dialog.vcoo.WarningOtherPopupOrange;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import seekbar.SeekChangeListener;
-import seekbar.SeekState;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 import java.util.List;
 import razerdp.basepopup.BasePopupWindow;
 import cn.belreren.base.net.rx.RetrofitManager;
@@ -66,8 +67,6 @@ import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.bean.entity.smb.DevicePy55Info;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity;
 import cn.aldevia.vatti.event.vcoo.VcooEventDataPointEntity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import java.util.ArrayList;
 import android.annotation.SuppressLint;
@@ -80,7 +79,6 @@ import android.text.style.ForegroundColorSpan;
 import androidx.annotation.NonNull;
 import cn.aldevia.vatti.base.utils.ScreenUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
 
 /**
  * Device screen for the PYD65 steamed machine, which has left and right cavities (the "_l"/"_r"
@@ -398,7 +396,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 // position after a refused switch-off.
                 Map<String, String> maps = new HashMap<>();
                 maps.put("wGear", mEntity.wGear);
-                tempUpdateUi(deviceListBean.deviceId, p_2.i(maps));
+                tempUpdateUi(deviceListBean.deviceId, GsonUtils.toJson(maps));
                 // devMode_L values 2 to 5 choose the oven-only message; any other mode gets the
                 // steamer-oven message.
                 if ("2".equals(mEntity.devMode_L) || "3".equals(mEntity.devMode_L) || "4".equals(mEntity.devMode_L) || "5".equals(mEntity.devMode_L)) {
@@ -424,7 +422,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
         if (!mEntity.isPowerHood) {
             maps.put("powerStatH", "1");
         }
-        sendDataIsControlable(deviceListBean.deviceId, p_2.i(maps), "setHoodGear", mEntity.isControlable);
+        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(maps), "setHoodGear", mEntity.isControlable);
     }
 
     /**
@@ -531,9 +529,9 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
             // margins. That way switching between cleaning and normal never leaves a stale margin
             // behind.
             LinearLayout.LayoutParams testlayoutParam = (LinearLayout.LayoutParams) cvHood.getLayoutParams();
-            testlayoutParam.topMargin = i_2.c(-10.0F);
+            testlayoutParam.topMargin = SizeUtils.dp2px(-10.0F);
             LinearLayout.LayoutParams zzlayoutParam = (LinearLayout.LayoutParams) cvPowerOn.getLayoutParams();
-            zzlayoutParam.bottomMargin = i_2.c(-10.0F);
+            zzlayoutParam.bottomMargin = SizeUtils.dp2px(-10.0F);
 
         } else {
             llStem.setVisibility(View.VISIBLE);
@@ -541,9 +539,9 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
             cvSmartRecipe.setVisibility(View.VISIBLE);
             cvCookMode.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams testlayoutParam = (LinearLayout.LayoutParams) cvHood.getLayoutParams();
-            testlayoutParam.topMargin = i_2.c(8.0F);
+            testlayoutParam.topMargin = SizeUtils.dp2px(8.0F);
             LinearLayout.LayoutParams zzlayoutParam = (LinearLayout.LayoutParams) cvPowerOn.getLayoutParams();
-            zzlayoutParam.bottomMargin = i_2.c(8.0F);
+            zzlayoutParam.bottomMargin = SizeUtils.dp2px(8.0F);
 
         }
 
@@ -784,7 +782,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 @Override
                 public void onClick(View v) {
                     mWarningOtherPopUp_orange.dismiss();
-                    DevicePointsPy55Entity entity = getEntity(DeviceInfoSteamedMachine_PYD65Activity.this);
+                    DevicePointsPy55Entity entity = mEntity;
                     // A hood error opens no side tab; otherwise the left tab is picked when the
                     // left side has an error, else the right.
                     if (!entity.isError_H) {
@@ -887,25 +885,25 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
             @Override
             public void onClick(View v) {
                 // The lock toggle is ignored while the device reports an off error.
-                if (getEntity(DeviceInfoSteamedMachine_PYD65Activity.this).isOFFError) {
+                if (mEntity.isOFFError) {
                     return;
                 }
                 Map<String, String> map = new HashMap<>();
                 // The command is the inverse of the current lock state: "0" unlocks, "1" locks.
-                if (getEntity(DeviceInfoSteamedMachine_PYD65Activity.this).isLockScreen) {
+                if (mEntity.isLockScreen) {
                     map.put("lockScreen", "0");
                 } else {
                     map.put("lockScreen", "1");
                 }
-                sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_PYD65Activity.this).deviceId, JSON.toJSONString(map), "ll_lock", getEntity(DeviceInfoSteamedMachine_PYD65Activity.this).isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(map), "ll_lock", mEntity.isControlable);
             }
         });
-        sbGear.setOnSeekChangeListener(new SeekChangeListener() {
+        sbGear.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void onSeeking(SeekState params) {
+            public void onSeeking(SeekParams params) {
                 // While dragging, only the local gear position changes; the command is sent once
                 // on release, so one drag sends one request.
-                setHoodGearPosition(DeviceInfoSteamedMachine_PYD65Activity.this, params.position);
+                hoodGearPosition = params.position;
             }
 
             @Override
@@ -1152,9 +1150,9 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                     Map<String, String> lhm = new LinkedHashMap<>();
                     lhm.put("spe_stat", "1");
                     DeviceInfoSteamedMachine_PYD65Activity activity = DeviceInfoSteamedMachine_PYD65Activity.this;
-                    activity.sendDataIsControlable(DeviceInfoSteamedMachine_PYD65Activity.getDeviceListBean(activity).deviceId,
+                    activity.sendDataIsControlable(activity.deviceListBean.deviceId,
                             GsonUtils.toJson(lhm), "",
-                            DeviceInfoSteamedMachine_PYD65Activity.getEntity(DeviceInfoSteamedMachine_PYD65Activity.this).isControlable);
+                            mEntity.isControlable);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -1462,9 +1460,9 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
     public void onViewClicked(View view) {
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-        bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
-        bundle.putString("DevicePointsPy55Entity", p_2.i(mEntity));
+        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
+        bundle.putString("DevicePointsPy55Entity", GsonUtils.toJson(mEntity));
         bundle.putBoolean("isRight", tvStemRight.isActivated());
         // Filled anew on every click and captured by the popup listeners below, so keys put by a
         // listener go into the same map and are sent together with anything already put for this
@@ -1518,7 +1516,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 KitchenRecRecipeActivity.startActivity(DeviceInfoSteamedMachine_PYD65Activity.this, bundle);
                 break;
             case R.id.iv_cook_mode:
-                readyGo(CookHelper_i23019Activity.class, bundle);
+                readyGo(CookHelper_QX01Activity.class, bundle);
                 break;
             case R.id.tv_stem_left:
                 // Which cavity is active is held only in the activated state of these two tabs;
@@ -1589,7 +1587,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 });
                 break;
             case R.id.tv_customBalanceMade:
-                readyGo(CustomRecipeList_i23019Activity.class, bundle);
+                readyGo(CustomRecipeList_YA05Activity.class, bundle);
                 break;
             case R.id.tv_delayCook:
                 delayCookPopUp = new DelayCookForYA05PopUp(mContext);
@@ -2249,9 +2247,9 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
     @SuppressLint("SetTextI18n")
     public void updateUI() {
         super.updateUI();
-        // When a_2.p(mContext) returns false, the update stops before any view or field is
+        // When ActivityUtils.isActivityAlive(mContext) returns false, the update stops before any view or field is
         // touched, so the previous screen stays as it was.
-        if (!a_2.p(mContext)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         // A virtual device always counts as online. Otherwise status == 1 means online, read from
@@ -2751,14 +2749,14 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                             (target_time / 60) + "小时" : (target_time) + "分钟";
                                                     new SpanUtils();
                                                     SpannableStringBuilder builder = SpanUtils.p(tvPreheatCenterText)
-                                                            .c(modeName + "完成").i(32, true)
-                                                            .k(ScreenUtils.INSTANCE.dp2px(mContext, 60))
-                                                            .c("共持续:" + time).i(14, true).f();
+                                                            .c(modeName + "完成").setFontSize(32, true)
+                                                            .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60))
+                                                            .c("共持续:" + time).setFontSize(14, true).f();
                                                     tvDeviceCenterText.setText(builder);
                                                 } else {
                                                     new SpanUtils();
                                                     SpannableStringBuilder builder = SpanUtils.p(tvDeviceCenterText)
-                                                            .i(24, true)
+                                                            .setFontSize(24, true)
                                                             .c("烹饪完成\n" + modeName).f();
                                                     tvDeviceCenterText.setText(builder);
                                                     tvDeviceStatusHint.setText("高温请当心");
@@ -2799,17 +2797,17 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.isWaterTankOpen) {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else {
                                                     // With no warning, only the colour is reset. The
                                                     // icon set by an earlier warning stays until the
@@ -2852,17 +2850,17 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.isWaterTankOpen) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                     }
@@ -2948,9 +2946,9 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
                                                         new SpanUtils();
                                                         SpannableStringBuilder builder = SpanUtils.p(tvDeviceCenterText)
-                                                                .c("保温中").i(26, true)
-                                                                .k(ScreenUtils.INSTANCE.dp2px(mContext, 60))
-                                                                .c("剩余约：" + this.mEntity.timeRemainStr_L).i(14, true)
+                                                                .c("保温中").setFontSize(26, true)
+                                                                .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60))
+                                                                .c("剩余约：" + this.mEntity.timeRemainStr_L).setFontSize(14, true)
                                                                 .f();
                                                         tvDeviceCenterText.setText(builder);
 
@@ -3028,21 +3026,21 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");//门未关好
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 }
                                                 //水箱被抽出
                                                 else if (mEntity.isWaterTankOpen) {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");//水箱被抽出
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 }
                                                 //缺水
                                                 else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");//水箱缺水，请加水
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                 }
@@ -3076,21 +3074,21 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("门未关好，请关门");//门未关好
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             }
                                             //水箱被抽出
                                             else if (mEntity.isWaterTankOpen) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");//水箱被抽出
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             }
                                             //缺水
                                             else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");//水箱缺水，请加水
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                             }
@@ -3246,7 +3244,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                 } else {
                                                     new SpanUtils();
                                                     SpannableStringBuilder builder = SpanUtils.p(tvDeviceCenterText)
-                                                            .i(24, true)
+                                                            .setFontSize(24, true)
                                                             .c("烹饪完成\n" + modeName).f();
                                                     tvDeviceCenterText.setText(builder);
                                                     tvDeviceStatusHint.setText("高温请当心");
@@ -3287,17 +3285,17 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
 
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.isWaterTankOpen) {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                 }
@@ -3337,17 +3335,17 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
 
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.isWaterTankOpen) {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                     }
@@ -3503,21 +3501,21 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");//门未关好
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 }
                                                 //水箱被抽出
                                                 else if (mEntity.isWaterTankOpen) {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");//水箱被抽出
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 }
                                                 //缺水
                                                 else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");//水箱缺水，请加水
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                 }
@@ -3579,21 +3577,21 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("门未关好，请关门");//门未关好
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             }
                                             //水箱被抽出
                                             else if (mEntity.isWaterTankOpen) {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");//水箱被抽出
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             }
                                             //缺水
                                             else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");//水箱缺水，请加水
                                                 tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8.0F));
+                                                tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else {
                                                 tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                             }

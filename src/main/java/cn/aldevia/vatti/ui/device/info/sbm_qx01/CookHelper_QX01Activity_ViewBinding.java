@@ -15,8 +15,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and the click handler for the start view. unbind() works once; any
@@ -35,22 +35,22 @@ public class CookHelper_QX01Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = c_2.c(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMore = c_2.c(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.clTop = c_2.c(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.tvCookHelper = c_2.c(source, R.id.tv_cook_helper, "field 'tvCookHelper'", TextView.class);
-    target.rv = c_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.tv1 = c_2.c(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.pv1 = c_2.c(source, R.id.pv1, "field 'pv1'", PickerView.class);
-    target.pv2 = c_2.c(source, R.id.pv2, "field 'pv2'", PickerView.class);
-    target.linearLayout1 = c_2.c(source, R.id.linearLayout1, "field 'linearLayout1'", LinearLayout.class);
-    view = c_2.b(source, R.id.tv_start, "field 'tvStart' and method 'onViewClicked'");
-    target.tvStart = c_2.a(view, R.id.tv_start, "field 'tvStart'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.tvCookHelper = Utils.findRequiredViewAsType(source, R.id.tv_cook_helper, "field 'tvCookHelper'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.pv1 = Utils.findRequiredViewAsType(source, R.id.pv1, "field 'pv1'", PickerView.class);
+    target.pv2 = Utils.findRequiredViewAsType(source, R.id.pv2, "field 'pv2'", PickerView.class);
+    target.linearLayout1 = Utils.findRequiredViewAsType(source, R.id.linearLayout1, "field 'linearLayout1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_start, "field 'tvStart' and method 'onViewClicked'");
+    target.tvStart = Utils.castView(view, R.id.tv_start, "field 'tvStart'", TextView.class);
     tvStartView = view;
     // Clicks go to onViewClicked through the captured final target, independent of this.target
     // being cleared.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onViewClicked(clickedView);

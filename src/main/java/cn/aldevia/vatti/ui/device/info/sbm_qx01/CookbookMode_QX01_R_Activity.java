@@ -1,10 +1,11 @@
 package cn.aldevia.vatti.ui.device.info.sbm_qx01;
 
-import C8.l_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import org.greenrobot.eventbus.Subscribe;
 
-import V7.a_2;
-import V7.c_2;
-import V7.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -216,7 +217,7 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
         // gear, temperatures and time while the user switches tabs.
         vpMode.setOffscreenPageLimit(4);
         miTab.setNavigator(commonNavigator);
-        S7.c_2.a(miTab, vpMode);
+        ViewPagerHelper.bind(miTab, vpMode);
 
     }
 
@@ -359,7 +360,7 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
      * Events are handled on the main thread. Any exception, such as a null deviceListBean or a
      * payload of an unexpected type, is printed and ignored.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_Status_Change") || eventBusEntity.tag.equals("Event_Vcoo_Device_DataPoint_Change")) {
@@ -565,7 +566,7 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
 
     /*************************************************************************   设备数据刷新start  *******************************************************************/
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(final VcooEventDataPointEntity vcooEventDataPointEntity) {
         // The "Vcoo_Event_Points_Refresh" tag skips the device-id filter. Every other tag must
         // carry this device's non-empty id.

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.widget.ControllableViewPager;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -36,18 +36,18 @@ public class CookbookMode_QX01_R_Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = c_2.c(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMore = c_2.c(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.clTop = c_2.c(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
-    target.miTab = c_2.c(source, R.id.mi_tab, "field 'miTab'", MagicIndicator.class);
-    target.ivMoreMode = c_2.c(source, R.id.iv_more_mode, "field 'ivMoreMode'", ImageView.class);
-    target.vpMode = c_2.c(source, R.id.vp_mode, "field 'vpMode'", ControllableViewPager.class);
-    target.view2 = c_2.b(source, R.id.view2, "field 'view2'");
-    view = c_2.b(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
-    target.tvNew = c_2.a(view, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
+    target.miTab = Utils.findRequiredViewAsType(source, R.id.mi_tab, "field 'miTab'", MagicIndicator.class);
+    target.ivMoreMode = Utils.findRequiredViewAsType(source, R.id.iv_more_mode, "field 'ivMoreMode'", ImageView.class);
+    target.vpMode = Utils.findRequiredViewAsType(source, R.id.vp_mode, "field 'vpMode'", ControllableViewPager.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    view = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
+    target.tvNew = Utils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
     tvNewView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onViewClicked(clickedView);

@@ -1,10 +1,10 @@
 package cn.aldevia.vatti.ui.device.info.sbm_qx01;
 
-import rxdisposable.Subscription;
+import org.reactivestreams.Subscription;
 
-import rxschedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxfunctions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,7 +38,7 @@ import cn.aldevia.vatti.widget.CircleImageView;
 import cn.aldevia.vatti.widget.SteamingMachineViewQX01;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dorrodor.widget.ShapeView;
 import com.youth.banner.Banner;
 
@@ -57,7 +57,7 @@ import cn.aldevia.vatti.bean.device.DeviceErrorMessage;
 import cn.aldevia.vatti.bean.device.ProgramData;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.menu.KitchenMenuDetailActivity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -67,9 +67,8 @@ import java.util.TreeMap;
 import androidx.lifecycle.Observer;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.aldevia.vatti.APP;
-import com.blankj.utilcode.util.GsonUtils;
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceDataPoint;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceStatus;
@@ -87,7 +86,7 @@ import java.util.Collection;
 import android.annotation.SuppressLint;
 import cn.belreren.base.util.LogUtil;
 import cn.aldevia.vatti.bean.entity.smb.Devicei23019Info;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivity {
     ShapeView spvIsOnline;
@@ -309,14 +308,14 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         HashMap<String, Object> map = new HashMap<>();
         map.put("recipeId", tvStemLeft.isActivated() ? mEntity.recipeId_l : mEntity.recipeId_r);
         smartRecipesService.getRecipeNameNew(map)
-                .doOnSubscribe(new ResultConsumer<Subscription>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {
 
                     }
                 })
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<HashMap> respMsg1) {
@@ -349,8 +348,8 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                     // without extras would give a null bundle here.
                     Bundle bundle = getIntent().getExtras();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                    bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                    bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                    bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                    bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                     KitchenRecipeCookStepActivity.startActivity(DeviceInfoSteamedMachine_QX01Activity.this, bundle);
                 } else {
                     gotoMenuDetailActivity();
@@ -553,8 +552,8 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
             @SensorsDataInstrumented
             public void onClick(View view) {
                 // An empty selection closes the popup without sending any command.
-                if (TextUtils.isEmpty(getSelectProgramPopUp(DeviceInfoSteamedMachine_QX01Activity.this).sendData)) {
-                    getSelectProgramPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                if (TextUtils.isEmpty(selectProgramPopUp.sendData)) {
+                    selectProgramPopUp.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -565,17 +564,17 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 // 0, 125/125, 15; "201" gives gear 3, 125/125, 30; "204" gives gear 0, 60/60, 480.
                 // Any other non-empty value sends only the state, mode and devMode keys below,
                 // with no gear, temperature or time.
-                if ("202".equals(getSelectProgramPopUp(DeviceInfoSteamedMachine_QX01Activity.this).sendData)) {
+                if ("202".equals(selectProgramPopUp.sendData)) {
                     playMap.put("cGear_r", "0");
                     playMap.put("cTempUp_r", "125");
                     playMap.put("cTempDown_r", "125");
                     playMap.put("cTime_r", "15");
-                } else if ("201".equals(getSelectProgramPopUp(DeviceInfoSteamedMachine_QX01Activity.this).sendData)) {
+                } else if ("201".equals(selectProgramPopUp.sendData)) {
                     playMap.put("cGear_r", "3");
                     playMap.put("cTempUp_r", "125");
                     playMap.put("cTempDown_r", "125");
                     playMap.put("cTime_r", "30");
-                } else if ("204".equals(getSelectProgramPopUp(DeviceInfoSteamedMachine_QX01Activity.this).sendData)) {
+                } else if ("204".equals(selectProgramPopUp.sendData)) {
                     playMap.put("cGear_r", "0");
                     playMap.put("cTempUp_r", "60");
                     playMap.put("cTempDown_r", "60");
@@ -583,12 +582,12 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 }
                 // These three keys are added for every program, after the preset values.
                 playMap.put("cState_r", "16");
-                playMap.put("cMode_r", getSelectProgramPopUp(DeviceInfoSteamedMachine_QX01Activity.this).sendData);
+                playMap.put("cMode_r", selectProgramPopUp.sendData);
                 playMap.put("devMode_r", "3");
-                sendDataIsControlable(getDeviceListBean(DeviceInfoSteamedMachine_QX01Activity.this).deviceId, JSON.toJSONString(playMap), "showSelectProgram", getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
-                getSelectProgramPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(playMap), "showSelectProgram", mEntity.isControlable);
+                selectProgramPopUp.dismiss();
                 //关闭时更新一次UI
-                tempUpdateUi(getDeviceListBean(DeviceInfoSteamedMachine_QX01Activity.this).deviceId, JSON.toJSONString(playMap));
+                tempUpdateUi(deviceListBean.deviceId, JSON.toJSONString(playMap));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -631,8 +630,8 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
     private boolean treatError() {
         // Nothing is handled when the checked context condition fails, when the top activity is
         // not this screen, or when neither power flag is set.
-        if (!a_2.p(mContext)) return false;
-        if (!(a_2.n() instanceof DeviceInfoSteamedMachine_QX01Activity))
+        if (!ActivityUtils.isActivityAlive(mContext)) return false;
+        if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoSteamedMachine_QX01Activity))
             return false;
         if (!mEntity.isPower && !mEntity.isPowerHood) return false;
 
@@ -671,12 +670,12 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                         mWarningOtherPopUp_orange.dismiss();
                         // The detail button jumps to the left-side view when the left side has the
                         // error, and otherwise to the right side.
-                        if (getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isError_L) {
+                        if (mEntity.isError_L) {
                             tvStemLeft.performClick();
                         } else {
                             tvStemRight.performClick();
                         }
-                        if (!(a_2.n() instanceof DeviceInfoSteamedMachine_QX01Activity)) {
+                        if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoSteamedMachine_QX01Activity)) {
                             readyGo(DeviceInfoSteamedMachine_QX01Activity.class);
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -690,7 +689,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                         mWarningOtherPopUp_orange.showPopupWindow();
                     } else {
                         // 不在前台时挂到栈顶页面的内容视图上显示
-                        mWarningOtherPopUp_orange.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                        mWarningOtherPopUp_orange.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 }
             } else {
@@ -710,7 +709,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                     @SensorsDataInstrumented
                     public void onClick(View view) {
                         mWarningOtherMultiPopUp_orange.dismiss();
-                        if (!(a_2.n() instanceof DeviceInfoSteamedMachine_QX01Activity)) {
+                        if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoSteamedMachine_QX01Activity)) {
                             readyGo(DeviceInfoSteamedMachine_QX01Activity.class);
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -722,7 +721,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                         mWarningOtherMultiPopUp_orange.showPopupWindow();
                     } else {
                         // 不在前台时挂到栈顶页面的内容视图上显示
-                        mWarningOtherMultiPopUp_orange.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                        mWarningOtherMultiPopUp_orange.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 }
             }
@@ -744,7 +743,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         playMap.put("lSwitchH", "0");
         playMap.put("warmDish", "0");
         playMap.put("devModeH", "0");
-        tempUpdateUi(deviceListBean.deviceId, p_2.i(playMap));
+        tempUpdateUi(deviceListBean.deviceId, GsonUtils.toJson(playMap));
     }
 
     //中间文字的上边距取动图上边距减去文字自身一半高度
@@ -772,7 +771,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         // The TreeMap sorts the request parameters by key.
         Map<String, Object> map = new TreeMap<>();
         map.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
-        smartRecipesService.getRecipeCookTime(map).d(noDismissdialogLoad).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler()).o(new CustomDisposableForJava<RespMsg<RecipeCookInfoBean>>(this, noDismissdialogLoad) {
+        smartRecipesService.getRecipeCookTime(map).doOnSubscribe(noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<RecipeCookInfoBean>>(this, noDismissdialogLoad) {
             @Override
             public void onError(Throwable e1) {
                 super.onError(e1);
@@ -785,7 +784,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                     // Only code 200 stores the data and refreshes the recipe count; any other code
                     // shows the server message as a toast.
                     if (recipeCookInfoBeanRespMsg.code == 200) {
-                        setCookInfoBean(DeviceInfoSteamedMachine_QX01Activity.this, recipeCookInfoBeanRespMsg.data);
+                        cookInfoBean = recipeCookInfoBeanRespMsg.data;
                         DeviceInfoSteamedMachine_QX01Activity.this.updateCookingRecipeCount();
                     } else {
                         ToastUtils.INSTANCE.showToast(DeviceInfoSteamedMachine_QX01Activity.this.getContext(), recipeCookInfoBeanRespMsg.message);
@@ -803,8 +802,8 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         // keys go into the existing extras object.
         Bundle mbundle = getIntent().getExtras();
         mbundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        mbundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-        mbundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+        mbundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        mbundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
         mbundle.putBoolean("IS_COOK", true);
         KitchenMenuDetailActivity.startActivity(getContext(), mbundle);
     }
@@ -1497,55 +1496,55 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 ConfigPy55Popup.tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getConfigPy55Popup(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                        ConfigPy55Popup.dismiss();
                         if (tvStemLeft.isActivated()) {
                             DeviceQX01Info.ItemInfo cookModelInfo = DeviceQX01Info.getCookModelInfo(
-                                    getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).cMode_L,
-                                    getDeviceListBean(DeviceInfoSteamedMachine_QX01Activity.this).productKey,
-                                    getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isNewVersion());
+                                    mEntity.cMode_L,
+                                    deviceListBean.productKey,
+                                    mEntity.isNewVersion());
                             // cState "16" is sent together with the new parameters, the same value
                             // the run/stop toggle uses for one of its two states. pv1 is an offset
                             // from upTempMin. For example, index 20 with upTempMin 40 sends 60.
                             // The same value goes to both cTempUp and cTempDown, so up and down
                             // temperatures are always equal here.
                             parms.put("cState_l", "16");
-                            parms.put("cTempUp_l", "" + (getConfigPy55Popup(DeviceInfoSteamedMachine_QX01Activity.this).pv1
+                            parms.put("cTempUp_l", "" + (ConfigPy55Popup.pv1
                                     .getValueIndex() + cookModelInfo.upTempMin));
-                            parms.put("cTempDown_l", "" + (getConfigPy55Popup(DeviceInfoSteamedMachine_QX01Activity.this).pv1
+                            parms.put("cTempDown_l", "" + (ConfigPy55Popup.pv1
                                     .getValueIndex() + cookModelInfo.upTempMin));
-                            parms.put("cGear_l", "" + (getConfigPy55Popup(DeviceInfoSteamedMachine_QX01Activity.this).pv3
+                            parms.put("cGear_l", "" + (ConfigPy55Popup.pv3
                                     .getValueIndex() + cookModelInfo.gearMin));
                             // Picker items are labels like "30分钟". Stripping the unit leaves the
                             // bare minute count, "30", which is sent as a string.
-                            String time = getConfigPy55Popup(DeviceInfoSteamedMachine_QX01Activity.this).pv2.getData()
-                                    .get(getConfigPy55Popup(DeviceInfoSteamedMachine_QX01Activity.this).pv2.getValueIndex())
+                            String time = ConfigPy55Popup.pv2.getData()
+                                    .get(ConfigPy55Popup.pv2.getValueIndex())
                                     .toString().replaceAll("分钟", "");
                             parms.put("cTime_l", time);
                             DeviceInfoSteamedMachine_QX01Activity activity = DeviceInfoSteamedMachine_QX01Activity.this;
-                            activity.sendDataIsControlable(getDeviceListBean(activity).deviceId, JSON.toJSONString(parms), "修改参数"
-                                    , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
+                            activity.sendDataIsControlable(activity.deviceListBean.deviceId, JSON.toJSONString(parms), "修改参数"
+                                    , mEntity.isControlable);
                         } else {
                             DeviceQX01Info.ItemInfo cookModelInfo = DeviceQX01Info.getCookModelInfo(
-                                    getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).cMode_R,
-                                    getDeviceListBean(DeviceInfoSteamedMachine_QX01Activity.this).productKey,
-                                    getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isNewVersion());
+                                    mEntity.cMode_R,
+                                    deviceListBean.productKey,
+                                    mEntity.isNewVersion());
                             // This mirrors the left-cavity branch with the _r keys and cMode_R.
                             // Key order in the JSON differs only because the map is a
                             // LinkedHashMap.
                             parms.put("cState_r", "16");
-                            parms.put("cTempUp_r", "" + (getConfigPy55Popup(DeviceInfoSteamedMachine_QX01Activity.this).pv1
+                            parms.put("cTempUp_r", "" + (ConfigPy55Popup.pv1
                                     .getValueIndex() + cookModelInfo.upTempMin));
-                            parms.put("cTempDown_r", "" + (getConfigPy55Popup(DeviceInfoSteamedMachine_QX01Activity.this).pv1
+                            parms.put("cTempDown_r", "" + (ConfigPy55Popup.pv1
                                     .getValueIndex() + cookModelInfo.upTempMin));
-                            String time = getConfigPy55Popup(DeviceInfoSteamedMachine_QX01Activity.this).pv2.getData()
-                                    .get(getConfigPy55Popup(DeviceInfoSteamedMachine_QX01Activity.this).pv2.getValueIndex())
+                            String time = ConfigPy55Popup.pv2.getData()
+                                    .get(ConfigPy55Popup.pv2.getValueIndex())
                                     .toString().replaceAll("分钟", "");
-                            parms.put("cGear_r", "" + (getConfigPy55Popup(DeviceInfoSteamedMachine_QX01Activity.this).pv3
+                            parms.put("cGear_r", "" + (ConfigPy55Popup.pv3
                                     .getValueIndex() + cookModelInfo.gearMin));
                             parms.put("cTime_r", time);
                             DeviceInfoSteamedMachine_QX01Activity activity = DeviceInfoSteamedMachine_QX01Activity.this;
-                            activity.sendDataIsControlable(getDeviceListBean(activity).deviceId, JSON.toJSONString(parms), "修改参数"
-                                    , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
+                            activity.sendDataIsControlable(activity.deviceListBean.deviceId, JSON.toJSONString(parms), "修改参数"
+                                    , mEntity.isControlable);
                         }
                     }
                 });
@@ -1577,13 +1576,13 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                         public void onClick(View view) {
                             // The close-fire flag is set before sending. The refresh that follows
                             // can then tell this power-off came from the user.
-                            setClickCloseFire(DeviceInfoSteamedMachine_QX01Activity.this,true);
+                            isClickCloseFire = true;
                             normalMsgDialog.dismiss();
                             parms.put("sOff_l", "1");
                             parms.put("sOff_r", "1");
                             sendDataIsControlable(deviceListBean.deviceId, com.alibaba.fastjson.JSON.toJSONString(parms), "powerSwitch"
-                                    , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
-                            refreshAfterPowerOff(DeviceInfoSteamedMachine_QX01Activity.this);
+                                    , mEntity.isControlable);
+                            updateTempPowerStat();
                             // This local map shadows the shared parms. The sFlame zero values only
                             // feed the local UI update and are never sent to the device.
                             Map<String, Object> parms = new LinkedHashMap<>();
@@ -1612,9 +1611,9 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                             public void onClick(View view) {
                                 parms.put("powerStat", "0");
                                 sendDataIsControlable(deviceListBean.deviceId, com.alibaba.fastjson.JSON.toJSONString(parms), "powerSwitch"
-                                        , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
+                                        , mEntity.isControlable);
                                 stopCookingAndPowerOffPopUp.dismiss();
-                                refreshAfterPowerOff(DeviceInfoSteamedMachine_QX01Activity.this);
+                                updateTempPowerStat();
                             }
                         });
                     } else if ("4".equals(mEntity.devMode_L) || "4".equals(mEntity.devMode_R)) {
@@ -1632,9 +1631,9 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                 public void onClick(View view) {
                                     parms.put("powerStat", "0");
                                     sendDataIsControlable(deviceListBean.deviceId, com.alibaba.fastjson.JSON.toJSONString(parms), "powerSwitch"
-                                            , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
+                                            , mEntity.isControlable);
                                     stopCookingPopUp.dismiss();
-                                    refreshAfterPowerOff(DeviceInfoSteamedMachine_QX01Activity.this);
+                                    updateTempPowerStat();
                                 }
                             });
                         }
@@ -1700,7 +1699,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                             stopCookingPopUp.tvLeft.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                                    stopCookingPopUp.dismiss();
                                 }
                             });
                             stopCookingPopUp.tvRight.setOnClickListener(new View.OnClickListener() {
@@ -1708,9 +1707,9 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                 public void onClick(View v) {
                                     parms.put("cState_l", "0");
                                     DeviceInfoSteamedMachine_QX01Activity activity = DeviceInfoSteamedMachine_QX01Activity.this;
-                                    activity.sendDataIsControlable(getDeviceListBean(activity).deviceId, JSON.toJSONString(parms), "powerSwitch"
-                                            , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
-                                    getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                                    activity.sendDataIsControlable(activity.deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch"
+                                            , mEntity.isControlable);
+                                    stopCookingPopUp.dismiss();
                                 }
                             });
                             break;
@@ -1727,7 +1726,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                         stopCookingPopUp.tvLeft.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                                stopCookingPopUp.dismiss();
                             }
                         });
                         stopCookingPopUp.tvRight.setOnClickListener(new View.OnClickListener() {
@@ -1735,9 +1734,9 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                             public void onClick(View v) {
                                 parms.put("cState_l", "0");
                                 DeviceInfoSteamedMachine_QX01Activity activity = DeviceInfoSteamedMachine_QX01Activity.this;
-                                activity.sendDataIsControlable(getDeviceListBean(activity).deviceId, JSON.toJSONString(parms), "powerSwitch"
-                                        , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
-                                getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                                activity.sendDataIsControlable(activity.deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch"
+                                        , mEntity.isControlable);
+                                stopCookingPopUp.dismiss();
                             }
                         });
                         break;
@@ -1746,7 +1745,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                     stopCookingPopUp.tvLeft.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                            stopCookingPopUp.dismiss();
                         }
                     });
                     stopCookingPopUp.tvRight.setOnClickListener(new View.OnClickListener() {
@@ -1754,9 +1753,9 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                         public void onClick(View v) {
                             parms.put("cState_l", "0");
                             DeviceInfoSteamedMachine_QX01Activity activity = DeviceInfoSteamedMachine_QX01Activity.this;
-                            activity.sendDataIsControlable(getDeviceListBean(activity).deviceId, JSON.toJSONString(parms), "powerSwitch"
-                                    , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
-                            getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                            activity.sendDataIsControlable(activity.deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch"
+                                    , mEntity.isControlable);
+                            stopCookingPopUp.dismiss();
                         }
                     });
                     break;
@@ -1798,7 +1797,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                         stopCookingPopUp.tvLeft.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                                stopCookingPopUp.dismiss();
                             }
                         });
                         stopCookingPopUp.tvRight.setOnClickListener(new View.OnClickListener() {
@@ -1806,9 +1805,9 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                             public void onClick(View v) {
                                 parms.put("cState_r", "0");
                                 DeviceInfoSteamedMachine_QX01Activity activity = DeviceInfoSteamedMachine_QX01Activity.this;
-                                activity.sendDataIsControlable(getDeviceListBean(activity).deviceId, JSON.toJSONString(parms), "powerSwitch"
-                                        , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
-                                getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                                activity.sendDataIsControlable(activity.deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch"
+                                        , mEntity.isControlable);
+                                stopCookingPopUp.dismiss();
                             }
                         });
                         break;
@@ -1823,7 +1822,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                     stopCookingPopUp.tvLeft.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                            stopCookingPopUp.dismiss();
                         }
                     });
                     stopCookingPopUp.tvRight.setOnClickListener(new View.OnClickListener() {
@@ -1831,9 +1830,9 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                         public void onClick(View v) {
                             parms.put("cState_r", "0");
                             DeviceInfoSteamedMachine_QX01Activity activity = DeviceInfoSteamedMachine_QX01Activity.this;
-                            activity.sendDataIsControlable(getDeviceListBean(activity).deviceId, JSON.toJSONString(parms), "powerSwitch"
-                                    , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
-                            getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                            activity.sendDataIsControlable(activity.deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch"
+                                    , mEntity.isControlable);
+                            stopCookingPopUp.dismiss();
                         }
                     });
                     break;
@@ -1842,7 +1841,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 stopCookingPopUp.tvLeft.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                        stopCookingPopUp.dismiss();
                     }
                 });
                 stopCookingPopUp.tvRight.setOnClickListener(new View.OnClickListener() {
@@ -1850,9 +1849,9 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                     public void onClick(View v) {
                         parms.put("cState_r", "0");
                         DeviceInfoSteamedMachine_QX01Activity activity = DeviceInfoSteamedMachine_QX01Activity.this;
-                        activity.sendDataIsControlable(getDeviceListBean(activity).deviceId, JSON.toJSONString(parms), "powerSwitch"
-                                , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
-                        getStopCookingPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                        activity.sendDataIsControlable(activity.deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch"
+                                , mEntity.isControlable);
+                        stopCookingPopUp.dismiss();
                     }
                 });
                 break;
@@ -1926,30 +1925,30 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                     public void onClick(View view) {
                         // Either door being open blocks delayed start, no matter which cavity is
                         // selected. The left door's message wins when both are open.
-                        if (getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isDoorOpen_L || getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isDoorOpen_R) {//门未关好
-                            if (getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isDoorOpen_L) {
-                                getDoorOpenPopUp(DeviceInfoSteamedMachine_QX01Activity.this).tvContent.setText("左腔门未关好，请关门");
+                        if (mEntity.isDoorOpen_L || mEntity.isDoorOpen_R) {//门未关好
+                            if (mEntity.isDoorOpen_L) {
+                                doorOpenPopUp.tvContent.setText("左腔门未关好，请关门");
                             } else {
-                                getDoorOpenPopUp(DeviceInfoSteamedMachine_QX01Activity.this).tvContent.setText("右腔门未关好，请关门");
+                                doorOpenPopUp.tvContent.setText("右腔门未关好，请关门");
                             }
-                            if (getDoorOpenPopUp(DeviceInfoSteamedMachine_QX01Activity.this) != null && !getDoorOpenPopUp(DeviceInfoSteamedMachine_QX01Activity.this).isShowing()) {
-                                getDoorOpenPopUp(DeviceInfoSteamedMachine_QX01Activity.this).showPopupWindow();
+                            if (doorOpenPopUp != null && !doorOpenPopUp.isShowing()) {
+                                doorOpenPopUp.showPopupWindow();
                             }
-                        } else if (getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).waterLevel_L == 0 && (tvStemLeft.isActivated())) {//缺水
-                            if (getNoWaterPopUp(DeviceInfoSteamedMachine_QX01Activity.this) != null && !getNoWaterPopUp(DeviceInfoSteamedMachine_QX01Activity.this).isShowing()) {
-                                getNoWaterPopUp(DeviceInfoSteamedMachine_QX01Activity.this).showPopupWindow();
+                        } else if (mEntity.waterLevel_L == 0 && (tvStemLeft.isActivated())) {//缺水
+                            if (noWaterPopUp != null && !noWaterPopUp.isShowing()) {
+                                noWaterPopUp.showPopupWindow();
                             }
 
-                        } else if (getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).waterLevel_R == 0 && (tvStemRight.isActivated())) {//缺水
-                            if (getNoWaterPopUp(DeviceInfoSteamedMachine_QX01Activity.this) != null && !getNoWaterPopUp(DeviceInfoSteamedMachine_QX01Activity.this).isShowing()) {
-                                getNoWaterPopUp(DeviceInfoSteamedMachine_QX01Activity.this).showPopupWindow();
+                        } else if (mEntity.waterLevel_R == 0 && (tvStemRight.isActivated())) {//缺水
+                            if (noWaterPopUp != null && !noWaterPopUp.isShowing()) {
+                                noWaterPopUp.showPopupWindow();
                             }
                         } else {
                             // The picker gives total minutes, which the device takes as hour and
                             // minute fields. For example, 150 minutes is sent as hour 2 and minute
                             // 30. Integer.valueOf throws if the label holds anything other than
                             // digits once "分钟" is removed.
-                            int cookTime = Integer.valueOf(getDelayCookPopUp(DeviceInfoSteamedMachine_QX01Activity.this).pv1.getData().get(getDelayCookPopUp(DeviceInfoSteamedMachine_QX01Activity.this).pv1.getValueIndex()).toString().replaceAll("分钟", ""));
+                            int cookTime = Integer.valueOf(delayCookPopUp.pv1.getData().get(delayCookPopUp.pv1.getValueIndex()).toString().replaceAll("分钟", ""));
                             int cookHour = cookTime / 60;
                             cookTime = cookTime % 60;
                             if (tvStemLeft.isActivated()) {
@@ -1962,11 +1961,11 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                 parms.put("cDAMin_r", cookTime + "");
                             }
                             sendDataIsControlable(deviceListBean.deviceId, com.alibaba.fastjson.JSON.toJSONString(parms), "py55-delay_cook"
-                                    , getDevicePointsEntity(DeviceInfoSteamedMachine_QX01Activity.this).isControlable);
+                                    , mEntity.isControlable);
                         }
                         // The popup is dismissed in every case, including when a door or water
                         // warning was shown instead of sending.
-                        getDelayCookPopUp(DeviceInfoSteamedMachine_QX01Activity.this).dismiss();
+                        delayCookPopUp.dismiss();
 
                     }
                 });
@@ -2166,7 +2165,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         super.updateUI();
         // Nothing below runs unless this check on mContext passes, so the online indicator and
         // everything else keep their previous state when it fails.
-        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         // Online state has three sources, checked in order: a virtual device always counts as
@@ -2571,14 +2570,14 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.waterLevel_L == 0) {
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                         //缺水
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("缺水或水箱安装未到位，请检查");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                     }
@@ -2759,14 +2758,14 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else if (mEntity.waterLevel_L == 0) {
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                     //缺水
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("缺水或水箱安装未到位，请检查");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                 }
@@ -2974,14 +2973,14 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.waterLevel_R == 0) {
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                         //缺水
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                         tvDeviceStatusHint.setText("缺水或水箱安装未到位，请检查");
                                                         tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                        tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                        tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else {
                                                         tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                     }
@@ -3238,14 +3237,14 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else if (mEntity.waterLevel_R == 0) {
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                     //缺水
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
                                                     tvDeviceStatusHint.setText("缺水或水箱安装未到位，请检查");
                                                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
-                                                    tvDeviceStatusHint.setCompoundDrawablePadding(i_2.c(8));
+                                                    tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else {
                                                     tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
                                                 }

@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.sbm_qx01;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import indicator.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -57,7 +57,7 @@ import cn.aldevia.vatti.widget.SteamingMachineView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen that shows one recipe's portion choices and cooking segments for the right cavity of a
@@ -511,9 +511,9 @@ public class IntelligentCookingQx01Activity extends BaseActivity {
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.width = (int) ViewGroup.LayoutParams.WRAP_CONTENT;
                         layoutParams.height = (int) ViewGroup.LayoutParams.WRAP_CONTENT;
-                        layoutParams.topMargin = i_2.c(8);
-                        layoutParams.bottomMargin = i_2.c(8);
-                        layoutParams.leftMargin = i_2.c(10);
+                        layoutParams.topMargin = SizeUtils.dp2px(8);
+                        layoutParams.bottomMargin = SizeUtils.dp2px(8);
+                        layoutParams.leftMargin = SizeUtils.dp2px(10);
                         textView.setLayoutParams(layoutParams);
                         SpannableString spannableString = new SpannableString(text);
                         // The color starts at index 5, just after the five-character label, and
@@ -578,14 +578,14 @@ public class IntelligentCookingQx01Activity extends BaseActivity {
         CircleNavigator commonNavigator = new CircleNavigator(this);
         commonNavigator.setCircleCount(size);
         commonNavigator.setCircleColor(Color.BLACK);
-        commonNavigator.setCircleClickListener(new CircleNavigator.OnCircleIndicatorClickListener() {
+        commonNavigator.setCircleClickListener(new CircleNavigator.OnCircleClickListener() {
             @Override
             public void onClick(int index) {
                 viewPager.setCurrentItem(index);
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        MagicIndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         // A single segment needs no page dots, so the indicator is hidden.
         if (1 == size) {
             magicIndicator.setVisibility(View.GONE);
@@ -748,10 +748,10 @@ public class IntelligentCookingQx01Activity extends BaseActivity {
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
 
         smartRecipesService.getVmenuRecipeDetailWeight(map)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<SmartRecipesDetailWeightBean> smartRecipesDetailWeightBeanRespMsg) {
                         super.onNext(smartRecipesDetailWeightBeanRespMsg);

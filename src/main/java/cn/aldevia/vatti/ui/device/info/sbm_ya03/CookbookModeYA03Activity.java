@@ -1,13 +1,14 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya03;
 
-import C8.EventBus;
-import C8.Subscribe;
+import com.blankj.utilcode.util.ActivityUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import S7.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import V7.CommonNavigatorAdapter;
-import V7.IPagerIndicator;
-import V7.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

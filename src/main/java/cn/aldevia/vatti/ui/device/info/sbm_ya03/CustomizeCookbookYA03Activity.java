@@ -1,8 +1,9 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya03;
 
-import H8.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.reactivestreams.Subscription;
 
-import Z6.Consumer;
+import io.reactivex.functions.Consumer;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -53,9 +54,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import v1.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import x1.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import x1.h;
 
 /**
@@ -268,7 +269,7 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
         Bundle extras;
         switch (view.getId()) {
             case R.id.tv_more:
-                KeyboardUtils.f(etSearch);
+                KeyboardUtils.showSoftInput(etSearch);
                 llSearch.setVisibility(View.VISIBLE);
                 clTop.setVisibility(View.INVISIBLE);
                 rvCookbook.setVisibility(View.GONE);
@@ -299,7 +300,7 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
                 page = 1;
                 getData();
                 // 软键盘关闭
-                KeyboardUtils.d(etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 llSearch.setVisibility(View.GONE);
                 clTop.setVisibility(View.VISIBLE);
                 rvCookbook.setVisibility(View.VISIBLE);
@@ -352,14 +353,14 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
             mCustomizeCookbookAdapter.notifyDataSetChanged();
         }
         smartRecipesService.postRecipeCustomizeList(map)
-                .d(page == 1 ? dialogLoad : new Consumer<c_2>() {
+                .doOnSubscribe(page == 1 ? dialogLoad : new Consumer<c_2>() {
                     @Override
                     public void accept(c_2 subscription) throws Exception {
                     }
                 })
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<RecipesCustomizeListBean> msg) {
                         // Both 200 and 0 count as success. Any other code leaves the list as it
@@ -527,10 +528,10 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("id", bean.id);
         smartRecipesService.postRecipeCustomizeDelete(map)
-                .d(dialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         // After a server delete succeeds, the list reloads from page one so the

@@ -1,12 +1,12 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya03;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import indicator.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import reactiveandroid.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -62,7 +62,7 @@ import cn.aldevia.vatti.widget.SteamingMachineView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -78,7 +78,7 @@ import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigat
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import reactiveschedulers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -391,8 +391,8 @@ public class IntelligentCookingYA03Activity extends BaseActivity {
         smartRecipesService
                 .getVmenuRecipeDetailWeight(map)
                 .withLoading(dialogLoad)
-                .subscribeOnScheduler(RxSchedulers.mainThread())
-                .observeOnScheduler(RxSchedulers.mainThread())
+                .subscribeOnScheduler(AndroidSchedulers.mainThread())
+                .observeOnScheduler(AndroidSchedulers.mainThread())
                 .subscribeWithObserver(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<SmartRecipesDetailWeightBean> val) {
@@ -598,7 +598,7 @@ public class IntelligentCookingYA03Activity extends BaseActivity {
             }
         });
         magicIndicator.setNavigator(circleNavigator);
-        MagicIndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     /**
@@ -681,9 +681,9 @@ public class IntelligentCookingYA03Activity extends BaseActivity {
                         LinearLayout.LayoutParams orderParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         orderParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         orderParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                        orderParams.topMargin = i_2.c(15f);
-                        orderParams.bottomMargin = i_2.c(15f);
-                        orderParams.leftMargin = i_2.c(10f);
+                        orderParams.topMargin = SizeUtils.dp2px(15f);
+                        orderParams.bottomMargin = SizeUtils.dp2px(15f);
+                        orderParams.leftMargin = SizeUtils.dp2px(10f);
                         mTextView.setLayoutParams(orderParams);
                         String text = data.get(i);
                         SpannableString stringBuilder = new SpannableString(text);
@@ -741,7 +741,7 @@ public class IntelligentCookingYA03Activity extends BaseActivity {
         // This outer map is only sent in onComplete, after id and runStat are added to it.
         headMap.put("devMode", SteamedMachineYA03Activity.TYPE_CLOUD_COOKBOOK);
         curposition = 0;
-        Observable2.<SmartRecipesDetailBean>create(emitter -> {
+        Observable.<SmartRecipesDetailBean>create(emitter -> {
             // An empty segment list completes at once and sends the run command without any
             // segments.
             if (smartRecipesDetailWeightBean.cookNums.get(mMainChoose).cookNum.size() > 0) {
@@ -749,8 +749,8 @@ public class IntelligentCookingYA03Activity extends BaseActivity {
             } else {
                 emitter.onComplete();
             }
-        }).subscribeOn(WorkerSchedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.c_2<SmartRecipesDetailBean>() {
                     @Override
                     public void onNext(SmartRecipesDetailBean data) {

@@ -1,8 +1,10 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya03;
 
-import C8.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
-import V6.k_2;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -167,10 +169,10 @@ public class ReservationYA03Activity extends BaseActivity {
                     sendDataForSpecial(deviceListBean.deviceId, deviceListBean.model, GsonUtils.toJson(params), "setReservationTime");
                 }
                 // These screens of the cooking flow are closed before returning.
-                ActivityUtils.b(IntelligentCookingYA03Activity.class);
-                ActivityUtils.b(CookbookModeYA03Activity.class);
-                ActivityUtils.b(CustomizeCookbookYA03Activity.class);
-                ActivityUtils.b(CustomizeEditCookbookYA03Activity.class);
+                ActivityUtils.finishActivity(IntelligentCookingYA03Activity.class);
+                ActivityUtils.finishActivity(CookbookModeYA03Activity.class);
+                ActivityUtils.finishActivity(CustomizeCookbookYA03Activity.class);
+                ActivityUtils.finishActivity(CustomizeEditCookbookYA03Activity.class);
                 finish();
             }
 
@@ -234,16 +236,16 @@ public class ReservationYA03Activity extends BaseActivity {
         ToastUtils.INSTANCE.showToast(getContext(), "即将在"+hourStr+":"+minuteStr+"开始工作");
         // Virtual devices close the cooking screens right away. The code below still runs.
         if (isVirtual) {
-            ActivityUtils.b(IntelligentCookingYA03Activity.class);
-            ActivityUtils.b(CookbookModeYA03Activity.class);
-            ActivityUtils.b(CustomizeCookbookYA03Activity.class);
-            ActivityUtils.b(CustomizeEditCookbookYA03Activity.class);
-            ActivityUtils.b(RecipeDetailActivity.class);
-            ActivityUtils.b(KitchenRecRecipeActivity.class);
+            ActivityUtils.finishActivity(IntelligentCookingYA03Activity.class);
+            ActivityUtils.finishActivity(CookbookModeYA03Activity.class);
+            ActivityUtils.finishActivity(CustomizeCookbookYA03Activity.class);
+            ActivityUtils.finishActivity(CustomizeEditCookbookYA03Activity.class);
+            ActivityUtils.finishActivity(RecipeDetailActivity.class);
+            ActivityUtils.finishActivity(KitchenRecRecipeActivity.class);
             finish();
         }
         if (isSmartCook) {
-            k_2.<SmartRecipesDetailBean>create(emitter -> {
+            Observable.<SmartRecipesDetailBean>create(emitter -> {
                 // A recipe choice with no steps skips step sending and goes straight to
                 // onComplete, which sends only the reservation parameters.
                 if (smartRecipesDetailWeightBean.cookNums.get(mMainChoose).cookNum.size() > 0) {
@@ -251,8 +253,8 @@ public class ReservationYA03Activity extends BaseActivity {
                 } else {
                     emitter.onComplete();
                 }
-            }).subscribeOn(r7.a_2.c())
-                    .observeOn(X6.a_2.a())
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new c_2<SmartRecipesDetailBean>() {
                         // 逐段发送菜谱步骤，失败时按次数重试
                         @Override
@@ -392,9 +394,9 @@ public class ReservationYA03Activity extends BaseActivity {
                         }
                     });
         } else {
-            k_2.<Integer>create(emitter -> emitter.onNext(1))
-                    .subscribeOn(r7.a_2.c())
-                    .observeOn(X6.a_2.a())
+            Observable.<Integer>create(emitter -> emitter.onNext(1))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new c_2<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
@@ -491,7 +493,7 @@ public class ReservationYA03Activity extends BaseActivity {
                     });
         }
     }
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(final EventBusEntity event) {
         try {
             // Only status and data-point changes for the device shown here are handled. Other

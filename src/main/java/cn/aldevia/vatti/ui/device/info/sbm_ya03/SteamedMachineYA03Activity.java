@@ -1,12 +1,12 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya03;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import disposables.Disposable;
+import org.reactivestreams.Subscription;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import android.app.ActionBar;
 import android.content.Intent;
@@ -81,8 +81,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alertdialog.AlertDialogHandle;
-import alertdialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -1395,8 +1395,8 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
         map.put("recipeId", mDevicePointsYa03Entity.id);
         smartRecipesService.postRecipeCustomizeDetail(map)
                 .doOnSubscribe(dialogLoad)
-                .subscribeOn(RxSchedulers.mainThread())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean.PageListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<RecipesCustomizeListBean.PageListBean> pageListBeanRespMsg) {
@@ -1424,8 +1424,8 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
      * 查询智能菜谱详情后跳转智能烹饪界面
      */
     private void goIntelligent() {
-        smartRecipesService.getRecipeDetail(mDevicePointsYa03Entity.id).doOnSubscribe(dialogLoad).subscribeOn(RxSchedulers.mainThread())
-                .observeOn(RxSchedulers.mainThread())
+        smartRecipesService.getRecipeDetail(mDevicePointsYa03Entity.id).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<SmartRecipesDetailBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<SmartRecipesDetailBean> smartRecipesDetailBeanRespMsg) {
@@ -1753,9 +1753,9 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
         if (view.getId() == R.id.iv_power) {
             if (!isOnline) {
                 DialogUtil.alert(mContext, 2131953168, 2131952218, false, 2131952732,
-                        new DialogButtons.ButtonClickListener() {
+                        new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(AlertDialogHandle handle) {
+                            public void onClick(CocoaDialog handle) {
                             }
                         }).show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -2370,8 +2370,8 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribeOn(RxSchedulers.mainThread())
-                    .observeOn(RxSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean.PageListBean>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<RecipesCustomizeListBean.PageListBean> pageListBeanRespMsg) {
@@ -2393,8 +2393,8 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribeOn(RxSchedulers.mainThread())
-                    .observeOn(RxSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<HashMap> baseEntityRespMsg) {

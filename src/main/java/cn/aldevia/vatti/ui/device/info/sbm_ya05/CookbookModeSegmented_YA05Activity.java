@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya05;
 
-import events.EventBusHelper;
-import indicator.MagicIndicatorBinder;
+import org.greenrobot.eventbus.EventBus;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -225,7 +225,7 @@ public class CookbookModeSegmented_YA05Activity extends BaseActivity {
         miTab.setNavigator(commonNavigator);
         // Binding happens after both adapters are set so the indicator and pager start on the same
         // page.
-        MagicIndicatorBinder.bind(miTab, vpMode);
+        ViewPagerHelper.bind(miTab, vpMode);
         // The start page follows the same split as initView. Null or child modes 1–3 open tab 0,
         // and everything else opens tab 1.
         if (this.bean == null || this.bean.childMode == null || "1".equals(bean.childMode) || "3".equals(bean.childMode) || "2".equals(bean.childMode)) {
@@ -338,7 +338,7 @@ public class CookbookModeSegmented_YA05Activity extends BaseActivity {
             case R.id.tv_more:
                 // Delete only reports the position to the caller and closes. Nothing is removed on
                 // this screen.
-                EventBusHelper.getInstance().post(new VcooEventDeleteModeEntity("Event_Vcoo_Delete_Mode", position));
+                EventBus.getDefault().post(new VcooEventDeleteModeEntity("Event_Vcoo_Delete_Mode", position));
                 finish();
                 break;
             case R.id.tv_sure:
@@ -372,7 +372,7 @@ public class CookbookModeSegmented_YA05Activity extends BaseActivity {
                 }
                 // isNew tells the receiver whether to add this as a new step or replace the step
                 // at position.
-                EventBusHelper.getInstance().post(new VcooEventCreateModeEntity("Event_Vcoo_Create_Mode", bean, isNew, position));
+                EventBus.getDefault().post(new VcooEventCreateModeEntity("Event_Vcoo_Create_Mode", bean, isNew, position));
                 finish();
                 break;
             default:

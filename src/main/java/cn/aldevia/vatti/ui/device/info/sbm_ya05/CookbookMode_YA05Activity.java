@@ -1,12 +1,12 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya05;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import indicator.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -242,7 +242,7 @@ public class CookbookMode_YA05Activity extends BaseActivity {
 
         miTab.setNavigator(commonNavigator);
         // Binding must come after both the navigator and the pager adapter are set.
-        MagicIndicatorBinder.bind(miTab, vpMode);
+        ViewPagerHelper.bind(miTab, vpMode);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya05;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -871,7 +872,7 @@ mDevicePointsYa05Entity = GsonUtils.fromJson(getIntent().getStringExtra("DeviceP
         // On success the server's id and recipeId are stored. recipeId is later sent as "id" when
         // cooking starts. The screen then switches to the edit layout with delete, save and start
         // controls.
-        smartRecipesService.postRecipeCustomizeNew(recipesCustomizeListBean).d(dialogLoad).q(X6.a_2.a()).g(X6.a_2.a()).o(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
+        smartRecipesService.postRecipeCustomizeNew(recipesCustomizeListBean).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<HashMap> resultResult) {
                 super.onNext(resultResult);
@@ -892,7 +893,7 @@ mDevicePointsYa05Entity = GsonUtils.fromJson(getIntent().getStringExtra("DeviceP
     }
 
     private void updateCustomizeCookbook() {
-        smartRecipesService.postRecipeCustomizeUpDate(recipesCustomizeListBean).d(dialogLoad).q(X6.a_2.a()).g(X6.a_2.a()).o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+        smartRecipesService.postRecipeCustomizeUpDate(recipesCustomizeListBean).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> resultResult) {
                 super.onNext(resultResult);
@@ -906,7 +907,7 @@ mDevicePointsYa05Entity = GsonUtils.fromJson(getIntent().getStringExtra("DeviceP
     private void deleteCustomizeCookbook() {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("id", recipesCustomizeListBean.id);
-        smartRecipesService.postRecipeCustomizeDelete(hashMap).d(dialogLoad).q(X6.a_2.a()).g(X6.a_2.a()).o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+        smartRecipesService.postRecipeCustomizeDelete(hashMap).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> resultResult) {
                 // Both 0 and 200 are accepted as success for delete.

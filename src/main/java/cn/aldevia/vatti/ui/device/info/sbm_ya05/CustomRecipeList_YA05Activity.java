@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya05;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -36,9 +37,9 @@ import com.dorrodor.mvp.BasePersenter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import module.LoadMoreModuleDefaults;
 
 public class CustomRecipeList_YA05Activity extends BaseActivity {
@@ -81,10 +82,10 @@ public class CustomRecipeList_YA05Activity extends BaseActivity {
         }
         // The loading dialog is only shown for the first page
         smartRecipesService.postRecipeCustomizeList(map)
-                .d(page == 1 ? dialogLoad : disposable -> {
+                .doOnSubscribe(page == 1 ? dialogLoad : disposable -> {
                 })
-                .q(rxutil.RxSchedulers.scheduler()).g(rxutil.RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<RecipesCustomizeListBean> requestBeanRespMsg) {
                         // Codes 200, 2000 and 0 all count as success; any other code leaves the

@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya05;
 
-import rxutil.RxSchedulers;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ import cn.belreren.base.net.rx.RetrofitManager;
 import cn.aldevia.vatti.APP;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceDataPoint;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceStatus;
@@ -230,8 +231,8 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
         smartRecipesService.getRecipeNameNew(params)
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<HashMap> recipesCustomizeDetailBeanRespMsg) {
@@ -255,8 +256,8 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
         smartRecipesService.postRecipeCustomizeDetail(params)
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean.PageListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<RecipesCustomizeListBean.PageListBean> recipesCustomizeDetailBeanRespMsg) {
@@ -415,9 +416,9 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                 // Sends the inverse of the current light state: "0" when it is on, "1" when it is
                 // off. The switch is not flipped locally; the view follows whatever the device
                 // reports back.
-                map.put("lSwitch", DeviceInfoSteamedMachine_YA05Activity.getEntity(DeviceInfoSteamedMachine_YA05Activity.this).isLightSwitch ? "0" : "1");
+                map.put("lSwitch", mEntity.isLightSwitch ? "0" : "1");
 
-                sendData(DeviceInfoSteamedMachine_YA05Activity.getDeviceListBean(DeviceInfoSteamedMachine_YA05Activity.this).deviceId, GsonUtils.toJson(map), "svLight");
+                sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "svLight");
             }
         });
 
@@ -433,9 +434,9 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                 int wtStat = Integer.valueOf(TextUtils.isEmpty(oldData) ? "0" : oldData);
                 Map<String, String> map = new HashMap();
                 // 第 2 位为水箱门开关状态
-                map.put("wtStat", "" + DataPointUtil.updateByteBit(wtStat, !DeviceInfoSteamedMachine_YA05Activity.getEntity(DeviceInfoSteamedMachine_YA05Activity.this).isWaterTankDoorOpen, 2));
+                map.put("wtStat", "" + DataPointUtil.updateByteBit(wtStat, !mEntity.isWaterTankDoorOpen, 2));
 
-                sendData(DeviceInfoSteamedMachine_YA05Activity.getDeviceListBean(DeviceInfoSteamedMachine_YA05Activity.this).deviceId, GsonUtils.toJson(map), "svWaterTank");
+                sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "svWaterTank");
             }
         });
 
@@ -458,8 +459,8 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
             public void onClick(View v) {
 
                 // With no program chosen, tapping confirm only closes the popup and sends nothing.
-                if (TextUtils.isEmpty(DeviceInfoSteamedMachine_YA05Activity.getSelectProgramPopUp(DeviceInfoSteamedMachine_YA05Activity.this).sendData)) {
-                    DeviceInfoSteamedMachine_YA05Activity.getSelectProgramPopUp(DeviceInfoSteamedMachine_YA05Activity.this).dismiss();
+                if (TextUtils.isEmpty(selectProgramPopUp.sendData)) {
+                    selectProgramPopUp.dismiss();
                     return;
                 }
 
@@ -469,11 +470,11 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                 // devMode 6 together with runStat 1 starts the chosen clean or dry program at
                 // once. ClnMode holds the sendValue of the chosen entry, from "1" to "3".
                 map.put("devMode", "6");
-                map.put("ClnMode", DeviceInfoSteamedMachine_YA05Activity.getSelectProgramPopUp(DeviceInfoSteamedMachine_YA05Activity.this).sendData);
+                map.put("ClnMode", selectProgramPopUp.sendData);
                 map.put("runStat", "1");
-                sendData(DeviceInfoSteamedMachine_YA05Activity.getDeviceListBean(DeviceInfoSteamedMachine_YA05Activity.this).deviceId, JSON.toJSONString(map), "showSelectProgram");
+                sendData(deviceListBean.deviceId, JSON.toJSONString(map), "showSelectProgram");
 
-                DeviceInfoSteamedMachine_YA05Activity.getSelectProgramPopUp(DeviceInfoSteamedMachine_YA05Activity.this).dismiss();
+                selectProgramPopUp.dismiss();
             }
         });
 
@@ -534,9 +535,9 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
         params.put("sign", sign);
 
         userService.postOneKeyLink(params)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .o((new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> objectRespMsg) {
@@ -557,11 +558,11 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                 // If the device is off, the first command turns it on in devMode
                                 // 1. A recipe that is still marked as running is stopped in the
                                 // same command.
-                                if (!DeviceInfoSteamedMachine_YA05Activity.getEntity(DeviceInfoSteamedMachine_YA05Activity.this).isPower) {
+                                if (!mEntity.isPower) {
                                     cTime.put("devMode", "1");
                                     cTime.put("powerStat", "1");
 
-                                    if ("1".equals(DeviceInfoSteamedMachine_YA05Activity.getEntity(DeviceInfoSteamedMachine_YA05Activity.this).runStat)) {
+                                    if ("1".equals(mEntity.runStat)) {
                                         cTime.put("runStat", "0");
                                     }
                                     dataPointStr.add(cTime);
@@ -571,11 +572,11 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                 // recipe below starts from an idle state. devMode must not be null
                                 // here, or equals throws; the catch below would then drop the
                                 // whole batch.
-                                if (DeviceInfoSteamedMachine_YA05Activity.getEntity(DeviceInfoSteamedMachine_YA05Activity.this).devMode.equals("2")
+                                if (mEntity.devMode.equals("2")
 
-                                        || DeviceInfoSteamedMachine_YA05Activity.getEntity(DeviceInfoSteamedMachine_YA05Activity.this).devMode.equals("3")
-                                        || DeviceInfoSteamedMachine_YA05Activity.getEntity(DeviceInfoSteamedMachine_YA05Activity.this).devMode.equals("4")
-                                        || DeviceInfoSteamedMachine_YA05Activity.getEntity(DeviceInfoSteamedMachine_YA05Activity.this).devMode.equals("5")) {
+                                        || mEntity.devMode.equals("3")
+                                        || mEntity.devMode.equals("4")
+                                        || mEntity.devMode.equals("5")) {
                                     cTime1.put("devMode", "1");
                                     cTime1.put("runStat", "0");
                                     dataPointStr.add(cTime1);
@@ -599,7 +600,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                 // The list is sent as one ordered batch: power on, then reset the
                                 // mode, then the recipe. The order matters, because each command
                                 // depends on the one before it.
-                                sendData(DeviceInfoSteamedMachine_YA05Activity.getDeviceListBean(DeviceInfoSteamedMachine_YA05Activity.this).deviceId, dataPointStr, "产线测试");
+                                sendData(deviceListBean.deviceId, dataPointStr, "产线测试");
 
                             }
                         } catch (Exception e) {
@@ -857,7 +858,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                     DeviceInfoSteamedMachine_YA05Activity activity = DeviceInfoSteamedMachine_YA05Activity.this;
                     // LinkedHashMap keeps insertion order, so the JSON payload lists keys in the
                     // order they were put. Here that is a single key and value.
-                    activity.sendData(DeviceInfoSteamedMachine_YA05Activity.getDeviceListBean(activity).deviceId, GsonUtils.toJson(map), "");
+                    activity.sendData(activity.deviceListBean.deviceId, GsonUtils.toJson(map), "");
                     // Reports the click to the analytics helper after the data point has been
                     // sent.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1057,10 +1058,10 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                 // devMode "7" or probeStat "1" passes this activity class to
                                 // ActivityUtils.h with false.
                                 if (disKey.equals("devMode") && "7".equals((String) disMap.get(disKey))) {
-                                    ActivityUtils.h(DeviceInfoSteamedMachine_YA05Activity.class, false);
+                                    ActivityUtils.finishToActivity(DeviceInfoSteamedMachine_YA05Activity.class, false);
                                 }
                                 if (disKey.equals("probeStat") && "1".equals((String) disMap.get(disKey))) {
-                                    ActivityUtils.h(DeviceInfoSteamedMachine_YA05Activity.class, false);
+                                    ActivityUtils.finishToActivity(DeviceInfoSteamedMachine_YA05Activity.class, false);
                                 }
                                 // A "remindSteam" value of "0" is ignored. Any other value shows
                                 // the reminder check when isRemindSteam is set and closes the
@@ -1188,7 +1189,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                 showSelectProgram();
                 break;
             case 2131362288:
-                readyGo(CookHelper_YA05Activity.class, bundle);
+                readyGo(CookHelper_QX01Activity.class, bundle);
                 break;
             case 2131362289:
                 readyGo(CookbookMode_YA05Activity.class, bundle);
@@ -1499,7 +1500,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
     public void updateUI() {
         super.updateUI();
         // Skip the redraw when the context check fails, so views are not touched.
-        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         // A virtual device is always treated as online. A real device takes its status from the
@@ -1754,10 +1755,10 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                     if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                         ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                         layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
-                                        SpannableStringBuilder ssb = new SpanUtils().p(tvDeviceCenterText).i(24, true).c("烹饪完成").c("")
-                                                .k(ScreenUtils.INSTANCE.dp2px(mContext, 10))
+                                        SpannableStringBuilder ssb = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成").c("")
+                                                .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 10))
                                                 .c("即将返回空闲状态")
-                                                .i(14, true).f();
+                                                .setFontSize(14, true).f();
                                         tvDeviceCenterText.setText(ssb);
                                     }
                                     // On I23016 the delay-cook option is hidden for submodel 15.
@@ -2204,10 +2205,10 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                         tvPower.setText("好的");
                                         ivPower.setImageResource(0);
                                         llRun.setVisibility(View.GONE);
-                                        SpannableStringBuilder ssb = new SpanUtils().p(tvDeviceCenterText).i(24, true).c("烹饪完成").c("")
-                                                .k(ScreenUtils.INSTANCE.dp2px(mContext, 10))
+                                        SpannableStringBuilder ssb = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成").c("")
+                                                .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 10))
                                                 .c("即将返回空闲状态")
-                                                .i(14, true).f();
+                                                .setFontSize(14, true).f();
                                         tvDeviceCenterText.setText(ssb);
                                     } else {
                                         llRun.setVisibility(View.VISIBLE);
@@ -2301,10 +2302,10 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                     if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                         ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                         layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
-                                        SpannableStringBuilder ssb = new SpanUtils().p(tvDeviceCenterText).i(24, true).c("烹饪完成").c("")
-                                                .k(ScreenUtils.INSTANCE.dp2px(mContext, 10))
+                                        SpannableStringBuilder ssb = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成").c("")
+                                                .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 10))
                                                 .c("即将返回空闲状态")
-                                                .i(14, true).f();
+                                                .setFontSize(14, true).f();
                                         tvDeviceCenterText.setText(ssb);
                                     }
                                     // A finished probe cook leaves the switch here, so the shared
@@ -2373,10 +2374,10 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                             if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                                 ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                                 layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
-                                                SpannableStringBuilder ssb = new SpanUtils().p(tvDeviceCenterText)
+                                                SpannableStringBuilder ssb = SpanUtils.with(tvDeviceCenterText)
                                                         .c("烹饪完成")
-                                                        .k(ScreenUtils.INSTANCE.dp2px(mContext, 20))
-                                                        .i(20, true)
+                                                        .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 20))
+                                                        .setFontSize(20, true)
                                                         .c("即将返回空闲状态")
                                                         .f();
                                                 tvDeviceCenterText.setText(ssb);

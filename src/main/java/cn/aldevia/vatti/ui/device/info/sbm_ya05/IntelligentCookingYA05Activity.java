@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya05;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import indicator.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class IntelligentCookingYA05Activity extends BaseActivity {
 
@@ -235,8 +235,8 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
         smartRecipesService.getVmenuRecipeDetailWeight(map)
                 .withLoadingDialog(dialogLoad)
-                .subscribeOn(RxSchedulers.getScheduler())
-                .observeOn(RxSchedulers.getScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<SmartRecipesDetailWeightBean> msg) {
@@ -354,7 +354,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
             }
         });
         magicIndicator.setNavigator(circleNavigator);
-        MagicIndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
