@@ -32,6 +32,10 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
      * 与 mContext 相同，部分页面以此名读取
      */
     protected Context context;
+    /**
+     * 与 mView 相同，部分页面以此名读取
+     */
+    protected View rootView;
     private Unbinder unbinder;
 
     protected abstract int getLayoutId();
@@ -48,6 +52,12 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
     }
 
     protected void initView() {
+    }
+
+    /**
+     * 以根视图查找控件的页面覆写此方法
+     */
+    public void initView(View view) {
     }
 
     protected void initListener() {
@@ -67,6 +77,7 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(getLayoutId(), container, false);
+        rootView = mView;
         unbinder = ButterKnife.bind(this, mView);
         try {
             EventBus.getDefault().register(this);
@@ -81,6 +92,7 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
         super.onViewCreated(view, savedInstanceState);
         mPersenter = createPersenter();
         initView();
+        initView(view);
         initListener();
         initData();
     }
