@@ -429,9 +429,9 @@ public class RecipeClassifyFragment extends BaseFragment {
                                 // More pages remain while the server total exceeds the items held;
                                 // otherwise loading is marked finished.
                                 if (data.total > adapter.getData().size()) {
-                                    adapter.getLoadMoreModule().p();
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 } else {
-                                    adapter.getLoadMoreModule().q();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             }
                         }
@@ -486,9 +486,9 @@ public class RecipeClassifyFragment extends BaseFragment {
                                         adapter.addData(data.data);
                                     }
                                     if (data.total > adapter.getData().size()) {
-                                        adapter.getLoadMoreModule().p();
+                                        adapter.getLoadMoreModule().loadMoreComplete();
                                     } else {
-                                        adapter.getLoadMoreModule().q();
+                                        adapter.getLoadMoreModule().loadMoreEnd();
                                     }
                                 }
                             } catch (Exception e) {

@@ -184,7 +184,7 @@ public class CookBookMode3i23019Fragment extends BaseFragment {
                 // This turns the default minutes into a list index. With the numbers above, a
                 // default of 15 gives (15 - 5) / 5 = 2. The default must lie on the step grid or
                 // it lands on the entry below.
-                pvPackerMinute.p(mMinuteList, (cookbookMode.timeDefault - cookbookMode.timeMin) / cookbookMode.step);
+                pvPackerMinute.setData(mMinuteList, (cookbookMode.timeDefault - cookbookMode.timeMin) / cookbookMode.step);
 
                 pvPackerMinute.setOnPickListener((view, oldIndex, newIndex) -> {
                     // The index is mapped back to minutes with the same formula, so time holds a
@@ -203,7 +203,7 @@ public class CookBookMode3i23019Fragment extends BaseFragment {
                         mTemperatureList.add(String.format("%02d", j) + "°C");
                     }
                     pvPackerTemperature.setLoop(false);
-                    pvPackerTemperature.p(mTemperatureList, (cookbookMode.upTempDefault - cookbookMode.upTempMin) / cookbookMode.step);
+                    pvPackerTemperature.setData(mTemperatureList, (cookbookMode.upTempDefault - cookbookMode.upTempMin) / cookbookMode.step);
                     pvPackerTemperature.setOnPickListener((view, oldIndex, newIndex) -> {
                         temp = "" + (cookbookMode.upTempMin + cookbookMode.step * newIndex);
                         tempUp = "" + (cookbookMode.upTempMin + cookbookMode.step * newIndex);

@@ -180,9 +180,9 @@ public class CookBookMode4i23019Fragment extends BaseFragment {
                 pvPackerMinute.setLoop(false);
                 // The default minute becomes an index. With those numbers, a default of 30 gives
                 // index (30 - 10) / 10 = 2.
-                pvPackerMinute.p(mMinuteList, (cookbookMode.timeDefault - cookbookMode.timeMin) / cookbookMode.step);
+                pvPackerMinute.setData(mMinuteList, (cookbookMode.timeDefault - cookbookMode.timeMin) / cookbookMode.step);
                 pvPackerTemperature.setLoop(false);
-                pvPackerTemperature.p(mTemperatureList, (cookbookMode.upTempDefault - cookbookMode.upTempMin) / cookbookMode.step);
+                pvPackerTemperature.setData(mTemperatureList, (cookbookMode.upTempDefault - cookbookMode.upTempMin) / cookbookMode.step);
                 // time and temp store bare numbers without the unit suffix shown in the picker.
                 pvPackerMinute.setOnPickListener((view, oldIndex, newIndex) -> time = "" + (cookbookMode.timeMin + cookbookMode.step * newIndex));
                 pvPackerTemperature.setOnPickListener((view, oldIndex, newIndex) -> temp = "" + (cookbookMode.upTempMin + cookbookMode.step * newIndex));

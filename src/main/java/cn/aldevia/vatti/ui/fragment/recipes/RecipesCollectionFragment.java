@@ -123,7 +123,7 @@ public class RecipesCollectionFragment extends BaseFragment {
                 loadRecipes();
             }
         });
-        adapter.getLoadMoreModule().y(new LoadMoreLoadingView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreLoadingView());
     }
 
     SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
@@ -227,9 +227,9 @@ public class RecipesCollectionFragment extends BaseFragment {
                                 // More pages stay enabled while the server total exceeds the items
                                 // held; otherwise the module is told loading has ended.
                                 if (msg.totalNum > adapter.getData().size()) {
-                                    adapter.getLoadMoreModule().p();
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 } else {
-                                    adapter.getLoadMoreModule().q();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             }
                         } catch (Exception e) {
@@ -244,7 +244,7 @@ public class RecipesCollectionFragment extends BaseFragment {
                         // is destroyed touches no views.
                         if (swipe != null) {
                             swipe.setRefreshing(false);
-                            adapter.getLoadMoreModule().t();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });

@@ -1706,7 +1706,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
             }
         }
 
-        spvIsOnline.b(isOnline ? -8465631 : -2631721);
+        spvIsOnline.setSolidColor(isOnline ? -8465631 : -2631721);
 
         // Without data points, only the online indicator is updated. The entity is left untouched
         // and every view keeps its previous state.
@@ -2060,7 +2060,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                     ? mEntity.getSubModeName(deviceListBean.productKey) : mEntity.recipeName;
                                             new SpanUtils();
                                             SpannableStringBuilder builder = SpanUtils.with(tvDeviceCenterText)
-                                                    .c("\u70f9\u996a\u5b8c\u6210\n" + cookName).f();
+                                                    .appendLine("\u70f9\u996a\u5b8c\u6210\n" + cookName).create();
                                             tvDeviceCenterText.setText(builder);
                                             tvDeviceStatusHint.setText("\u9ad8\u6e29\u8bf7\u5f53\u5fc3");
                                         }
@@ -2581,7 +2581,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
                                             new SpanUtils();
                                             SpannableStringBuilder builder = SpanUtils.with(tvDeviceCenterText)
-                                                    .c("\u70f9\u996a\u5b8c\u6210\n" + mEntity.getCookHelperName()).f();
+                                                    .appendLine("\u70f9\u996a\u5b8c\u6210\n" + mEntity.getCookHelperName()).create();
                                             tvDeviceCenterText.setText(builder);
                                             if (Const.Vatti.Vcoo.ProductKey_JZT_U24F01.equals(deviceListBean.productKey)) {
                                                 tvDeviceStatusHint.setText("\u9ad8\u6e29\u8bf7\u5f53\u5fc3");
@@ -2795,7 +2795,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
                                                     new SpanUtils();
                                                     SpannableStringBuilder builder = SpanUtils.with(tvDeviceCenterText)
-                                                            .c("\u4fdd\u6e29\u5b8c\u6210").f();
+                                                            .appendLine("\u4fdd\u6e29\u5b8c\u6210").create();
                                                     tvDeviceCenterText.setText(builder);
                                                     break;
                                                 case "5":
@@ -2873,7 +2873,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
                                             new SpanUtils();
                                             SpannableStringBuilder builder = SpanUtils.with(tvDeviceCenterText)
-                                                    .c("\u70f9\u996a\u5b8c\u6210\n\u5373\u5c06\u8fd4\u56de\u7a7a\u95f2\u72b6\u6001").f();
+                                                    .appendLine("\u70f9\u996a\u5b8c\u6210\n\u5373\u5c06\u8fd4\u56de\u7a7a\u95f2\u72b6\u6001").create();
                                             tvDeviceCenterText.setText(builder);
                                         }
                                         // This break leaves mode 7 before the trailing hint chain,
@@ -2921,7 +2921,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
                                                     new SpanUtils();
                                                     SpannableStringBuilder builder = SpanUtils.with(tvDeviceCenterText)
-                                                            .c("\u70f9\u996a\u5b8c\u6210\n\u5373\u5c06\u8fd4\u56de\u7a7a\u95f2\u72b6\u6001").f();
+                                                            .appendLine("\u70f9\u996a\u5b8c\u6210\n\u5373\u5c06\u8fd4\u56de\u7a7a\u95f2\u72b6\u6001").create();
                                                     tvDeviceCenterText.setText(builder);
                                                 }
                                             } else {

@@ -1401,7 +1401,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
         }
         // The online dot is recoloured before the empty-data check, so the dot stays correct even
         // when there are no data points yet.
-        spvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
 
         // With a null or empty data point list the method stops here. The entity and every other
         // view keep whatever they showed on the last update.
@@ -1723,7 +1723,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         }
                                         // The finished text is built in a 24 size and puts the
                                         // mode or recipe name on a second line.
-                                        SpannableStringBuilder spannableString = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成\n" + modeName).f();
+                                        SpannableStringBuilder spannableString = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).appendLine("烹饪完成\n" + modeName).create();
                                         tvDeviceCenterText.setText(spannableString);
                                         tvDeviceStatusHint.setText("高温请当心");
                                     }
@@ -1930,12 +1930,12 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                 // The label is sized 14 and the temperature 32, with
                                                 // a 60 dp gap between them.
                                                 SpanUtils spanUtils = new SpanUtils()
-                                                        .p(tvPreheatCenterText)
-                                                        .c("当前温度").setFontSize(14, true)
+                                                        .with(tvPreheatCenterText)
+                                                        .appendLine("当前温度").setFontSize(14, true)
                                                         .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60f))
-                                                        .c(mEntity.curUpTemp + "℃").setFontSize(32, true)
+                                                        .appendLine(mEntity.curUpTemp + "℃").setFontSize(32, true)
                                                         ;
-                                                SpannableStringBuilder spannableString = spanUtils.f();
+                                                SpannableStringBuilder spannableString = spanUtils.create();
                                                 tvPreheatCenterText.setText(spannableString);
                                                 tvPreheatPercent.setText("预热进度：" + mEntity.preHeatPrg + "%");
                                             }
@@ -1951,12 +1951,12 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                 layoutParamsBottomPercent.topMargin = (int) (mCircleCenterLatlng[1] + mCircleRadius / 2);
 
                                                 SpanUtils spanUtils = new SpanUtils()
-                                                        .p(tvPreheatCenterText)
-                                                        .c("当前温度").setFontSize(14, true)
+                                                        .with(tvPreheatCenterText)
+                                                        .appendLine("当前温度").setFontSize(14, true)
                                                         .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60f))
-                                                        .c(mEntity.curUpTemp + "℃").setFontSize(32, true)
+                                                        .appendLine(mEntity.curUpTemp + "℃").setFontSize(32, true)
                                                         ;
-                                                SpannableStringBuilder spannableString = spanUtils.f();
+                                                SpannableStringBuilder spannableString = spanUtils.create();
                                                 tvPreheatCenterText.setText(spannableString);
                                                 tvPreheatPercent.setText("预热进度：" + mEntity.preHeatPrg + "%");
                                             }
@@ -2241,9 +2241,9 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         llBottomCookFinish.setVisibility(View.VISIBLE);
                                         llBottomPower.setVisibility(View.GONE);
                                         SpanUtils spanUtils = new SpanUtils()
-                                                .p(tvDeviceCenterText)
-                                                .setFontSize(24, true).c("烹饪完成\n" + mEntity.getCookHelperName());
-                                        SpannableStringBuilder spannableString = spanUtils.f();
+                                                .with(tvDeviceCenterText)
+                                                .setFontSize(24, true).appendLine("烹饪完成\n" + mEntity.getCookHelperName());
+                                        SpannableStringBuilder spannableString = spanUtils.create();
                                         tvDeviceCenterText.setText(spannableString);
                                         tvDeviceStatusHint.setText("高温请当心");
                                     } else {
@@ -2458,7 +2458,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                 tvPower.setText("好的");
                                                 ivPower.setImageResource(0);
                                                 llRun.setVisibility(View.GONE);
-                                                SpannableStringBuilder spannableString = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成").f();
+                                                SpannableStringBuilder spannableString = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).appendLine("烹饪完成").create();
                                                 tvDeviceCenterText.setText(spannableString);
                                                 tvDeviceStatusHint.setText("高温请当心");
                                                 break;
@@ -2502,9 +2502,9 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         layoutParams.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
 
                                         SpanUtils spanUtils = new SpanUtils()
-                                                .p(tvDeviceCenterText)
-                                                .setFontSize(24, true).c("烹饪完成\n即将返回空闲状态");
-                                        SpannableStringBuilder spannableString = spanUtils.f();
+                                                .with(tvDeviceCenterText)
+                                                .setFontSize(24, true).appendLine("烹饪完成\n即将返回空闲状态");
+                                        SpannableStringBuilder spannableString = spanUtils.create();
                                         tvDeviceCenterText.setText(spannableString);
                                     }
                                 } else {
@@ -2541,9 +2541,9 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                     layoutParams.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
 
                                                     SpanUtils spanUtils = new SpanUtils()
-                                                            .p(tvDeviceCenterText)
-                                                            .c("烹饪完成").setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 20f)).setFontSize(20, true).c("即将返回空闲状态");
-                                                    SpannableStringBuilder spannableString = spanUtils.f();
+                                                            .with(tvDeviceCenterText)
+                                                            .appendLine("烹饪完成").setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 20f)).setFontSize(20, true).appendLine("即将返回空闲状态");
+                                                    SpannableStringBuilder spannableString = spanUtils.create();
                                                     tvDeviceCenterText.setText(spannableString);
                                                 }
                                             } else {

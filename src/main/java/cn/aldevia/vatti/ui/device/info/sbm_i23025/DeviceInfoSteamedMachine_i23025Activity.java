@@ -350,7 +350,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
         // The subscribe hook receives the disposable but does nothing with it.
         smartRecipesService.postRecipeCustomizeDetail(map).doOnSubscribe(new Consumer<Subscription>() {
             @Override
-            public void accept(c_2 disposable) throws Exception {
+            public void accept(Subscription disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<RecipesCustomizeListBean.PageListBean>>(mContext, dialogLoad) {
@@ -373,7 +373,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
         map.put("recipeId", mEntity.id);
         smartRecipesService.getRecipeNameNew(map).doOnSubscribe(new Consumer<Subscription>() {
             @Override
-            public void accept(c_2 disposable) throws Exception {
+            public void accept(Subscription disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
             @Override
@@ -1926,10 +1926,10 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                             showStr = mEntity.getSubModeName(deviceListBean.productKey);
                                         }
                                         new SpanUtils();
-                                        SpannableStringBuilder spanCook = SpanUtils.p(tvDeviceCenterText)
+                                        SpannableStringBuilder spanCook = SpanUtils.with(tvDeviceCenterText)
                                                 .setFontSize(24, true)
-                                                .c("烹饪完成\n" + showStr)
-                                                .f();
+                                                .appendLine("烹饪完成\n" + showStr)
+                                                .create();
                                         tvDeviceCenterText.setText(spanCook);
                                         tvDeviceStatusHint.setText("高温请当心");
                                     }
@@ -2041,13 +2041,13 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                         ((ConstraintLayout.LayoutParams) tvPreheatCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4 * 3);
                                                         ((ConstraintLayout.LayoutParams) tvPreheatPercent.getLayoutParams()).topMargin = (int) (circleCenter[1] + mCircleRadius / 2);
                                                         new SpanUtils();
-                                                        SpannableStringBuilder spanCook = SpanUtils.p(tvPreheatCenterText)
-                                                                .c("当前温度")
+                                                        SpannableStringBuilder spanCook = SpanUtils.with(tvPreheatCenterText)
+                                                                .appendLine("当前温度")
                                                                 .setFontSize(14, true)
                                                                 .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60.0F))
-                                                                .c(mEntity.curUpTemp + "℃")
+                                                                .appendLine(mEntity.curUpTemp + "℃")
                                                                 .setFontSize(32, true)
-                                                                .f();
+                                                                .create();
                                                         tvPreheatCenterText.setText(spanCook);
                                                         tvPreheatPercent.setText("预热进度：" + mEntity.preHeatPrg + "%");
                                                     }
@@ -2061,13 +2061,13 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                         ((ConstraintLayout.LayoutParams) tvPreheatCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4 * 3);
                                                         ((ConstraintLayout.LayoutParams) tvPreheatPercent.getLayoutParams()).topMargin = (int) (circleCenter[1] + mCircleRadius / 2);
                                                         new SpanUtils();
-                                                        SpannableStringBuilder spanCook = SpanUtils.p(tvPreheatCenterText)
-                                                                .c("当前温度")
+                                                        SpannableStringBuilder spanCook = SpanUtils.with(tvPreheatCenterText)
+                                                                .appendLine("当前温度")
                                                                 .setFontSize(14, true)
                                                                 .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60.0F))
-                                                                .c(mEntity.curUpTemp + "℃")
+                                                                .appendLine(mEntity.curUpTemp + "℃")
                                                                 .setFontSize(32, true)
-                                                                .f();
+                                                                .create();
                                                         tvPreheatCenterText.setText(spanCook);
                                                         tvPreheatPercent.setText("预热进度：" + mEntity.preHeatPrg + "%");
                                                     }
@@ -2465,10 +2465,10 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                         llBottomCookFinish.setVisibility(View.VISIBLE);
                                         llBottomPower.setVisibility(View.GONE);
                                         new SpanUtils();
-                                        SpannableStringBuilder spanCook = SpanUtils.p(tvDeviceCenterText)
+                                        SpannableStringBuilder spanCook = SpanUtils.with(tvDeviceCenterText)
                                                 .setFontSize(24, true)
-                                                .c("烹饪完成\n" + mEntity.getCookHelperName())
-                                                .f();
+                                                .appendLine("烹饪完成\n" + mEntity.getCookHelperName())
+                                                .create();
                                         tvDeviceCenterText.setText(spanCook);
                                         tvDeviceStatusHint.setText("高温请当心");
                                     } else {
@@ -2733,10 +2733,10 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                 ivPower.setImageResource(0);
                                                 llRun.setVisibility(View.GONE);
                                                 new SpanUtils();
-                                                SpannableStringBuilder spanCook = SpanUtils.p(tvDeviceCenterText)
+                                                SpannableStringBuilder spanCook = SpanUtils.with(tvDeviceCenterText)
                                                         .setFontSize(24, true)
-                                                        .c("烹饪完成")
-                                                        .f();
+                                                        .appendLine("烹饪完成")
+                                                        .create();
                                                 tvDeviceCenterText.setText(spanCook);
                                                 tvDeviceStatusHint.setText("高温请当心");
                                                 break;
@@ -2842,10 +2842,10 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                     if (null != circleCenter && circleCenter[0] > 0 && circleCenter[1] > 0) {
                                         ((ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                                         new SpanUtils();
-                                        SpannableStringBuilder spanCook = SpanUtils.p(tvDeviceCenterText)
+                                        SpannableStringBuilder spanCook = SpanUtils.with(tvDeviceCenterText)
                                                 .setFontSize(24, true)
-                                                .c("烹饪完成\n即将返回空闲状态")
-                                                .f();
+                                                .appendLine("烹饪完成\n即将返回空闲状态")
+                                                .create();
                                         tvDeviceCenterText.setText(spanCook);
                                     }
                                 } else {
@@ -2879,11 +2879,11 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                 if (null != circleCenter && circleCenter[0] > 0 && circleCenter[1] > 0) {
                                                     ((ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                                                     new SpanUtils();
-                                                    SpannableStringBuilder spanCook = SpanUtils.p(tvDeviceCenterText)
-                                                            .c("烹饪完成").setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 20.0F))
+                                                    SpannableStringBuilder spanCook = SpanUtils.with(tvDeviceCenterText)
+                                                            .appendLine("烹饪完成").setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 20.0F))
                                                             .setFontSize(20, true)
-                                                            .c("即将返回空闲状态")
-                                                            .f();
+                                                            .appendLine("即将返回空闲状态")
+                                                            .create();
                                                     tvDeviceCenterText.setText(spanCook);
                                                 }
                                             } else {

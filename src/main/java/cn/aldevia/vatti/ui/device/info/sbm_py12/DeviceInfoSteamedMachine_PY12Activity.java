@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_py12;
 
+import org.reactivestreams.Subscription;
 import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -228,9 +229,9 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
     private void getSmartRecipeName() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("recipeId", tvStemLeft.isActivated() ? mEntity.id_l : mEntity.id_r);
-        smartRecipesService.getRecipeNameNew(map).doOnSubscribe(new Consumer<Disposable>() {
+        smartRecipesService.getRecipeNameNew(map).doOnSubscribe(new Consumer<Subscription>() {
             @Override
-            public void accept(Disposable disposable) throws Exception {
+            public void accept(Subscription disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<HashMap>>(mContext, dialogLoad) {
@@ -2199,7 +2200,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
             // status is 1, read from deviceStatus if it is non-null and from deviceListBean if
             // not.
             isOnline = isVirtual ? true : !(deviceStatus == null ? deviceListBean.status != 1 : deviceStatus.status != 1);
-            spvIsOnline.b(isOnline ? -8465631 : -2631721);
+            spvIsOnline.setSolidColor(isOnline ? -8465631 : -2631721);
             //校验数据性并更新UI
             if (dataPointList != null && dataPointList.size() != 0) {
                 //数据有效 刷新
@@ -2605,10 +2606,10 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                                 ? totalMinutes / 60 + "小时" + totalMinutes % 60 + "分钟"
                                                                 : totalMinutes % 60 + "分钟";
                                                         new SpanUtils();
-                                                        SpannableStringBuilder builder = SpanUtils.p(tvPreheatCenterText)
-                                                                .c(modeName + "完成").setFontSize(32, true)
+                                                        SpannableStringBuilder builder = SpanUtils.with(tvPreheatCenterText)
+                                                                .appendLine(modeName + "完成").setFontSize(32, true)
                                                                 .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60.0F))
-                                                                .c("共持续:" + duration).setFontSize(14, true).f();
+                                                                .appendLine("共持续:" + duration).setFontSize(14, true).create();
                                                         tvDeviceCenterText.setText(builder);
                                                         // This break leaves the whole devMode_L switch, so
                                                         // the generic "烹饪完成" text below is skipped for cMode
@@ -2620,9 +2621,9 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                     // like the idle text.
                                                     if (!"3".equals(mEntity.cMode_L) && !"4".equals(mEntity.cMode_L) && !"12".equals(mEntity.cMode_L)) {
                                                         new SpanUtils();
-                                                        SpannableStringBuilder builder = SpanUtils.p(tvDeviceCenterText)
+                                                        SpannableStringBuilder builder = SpanUtils.with(tvDeviceCenterText)
                                                                 .setFontSize(24, true)
-                                                                .c("烹饪完成\n" + modeName).f();
+                                                                .appendLine("烹饪完成\n" + modeName).create();
                                                         tvDeviceCenterText.setText(builder);
                                                         tvDeviceStatusHint.setText("高温请当心");
                                                         break;

@@ -452,9 +452,9 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
         String id = tvStemLeft.isActivated() ? mEntity.id_l : mEntity.id_r;
         maps.put("recipeId", id);
         smartRecipesService.getRecipeNameNew(maps)
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(Disposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -2927,7 +2927,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                 SpanUtils mSpanUtils = new SpanUtils();
                                 // The spannable puts a 26-size title, a 60 dp gap and a 14-size
                                 // remaining-time line into one text view.
-                                SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).c("清洗暂停").setFontSize(26, true).setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60)).c("剩余约：" + mEntity.remainWashTimeStr).setFontSize(14, true).f();
+                                SpannableStringBuilder value = mSpanUtils.with(tvDeviceCenterText).appendLine("清洗暂停").setFontSize(26, true).setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60)).appendLine("剩余约：" + mEntity.remainWashTimeStr).setFontSize(14, true).create();
                                 tvDeviceCenterText.setText(value);
                             }
                         }else {
@@ -3134,10 +3134,10 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                     timeTextR = (timeInt % 60 + "分钟");
                                                 }
                                                 SpanUtils mSpanUtils = new SpanUtils();
-                                                SpannableStringBuilder sss = mSpanUtils.p(tvPreheatCenterText).c(workMode +"完成").setFontSize(32, true).setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext,60)).c("共持续:" + timeTextR).setFontSize(14, true).f();tvDeviceCenterText.setText(sss);
+                                                SpannableStringBuilder sss = mSpanUtils.with(tvPreheatCenterText).appendLine(workMode +"完成").setFontSize(32, true).setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext,60)).appendLine("共持续:" + timeTextR).setFontSize(14, true).create();tvDeviceCenterText.setText(sss);
                                             }else {
                                                 SpanUtils mSpanUtils = new SpanUtils();
-                                                SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成\n" + workMode).f();
+                                                SpannableStringBuilder value = mSpanUtils.with(tvDeviceCenterText).setFontSize(24, true).appendLine("烹饪完成\n" + workMode).create();
                                                 tvDeviceCenterText.setText(value);
                                                 tvDeviceStatusHint.setText("高温请当心");
                                             }
@@ -3330,7 +3330,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                         bg1.setVisibility(View.GONE);
                                                         setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.text_333333));
                                                         SpanUtils mSpanUtils = new SpanUtils();
-                                                        SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).c("保温中").setFontSize(26, true).setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60)).c("剩余约：" + mEntity.timeRemainStr_L).setFontSize(14, true).f();
+                                                        SpannableStringBuilder value = mSpanUtils.with(tvDeviceCenterText).appendLine("保温中").setFontSize(26, true).setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60)).appendLine("剩余约：" + mEntity.timeRemainStr_L).setFontSize(14, true).create();
                                                         tvDeviceCenterText.setText(value);
                                                         tvDeviceStatus.setVisibility(View.GONE);
                                                         tvDeviceTopText.setText("");
@@ -3608,7 +3608,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                                 tvDeviceCenterText.setText( workMode +"完成");
                                             }else {
                                                 SpanUtils mSpanUtils = new SpanUtils();
-                                                SpannableStringBuilder value = mSpanUtils.p(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成\n" + workMode).f();
+                                                SpannableStringBuilder value = mSpanUtils.with(tvDeviceCenterText).setFontSize(24, true).appendLine("烹饪完成\n" + workMode).create();
                                                 tvDeviceCenterText.setText(value);
                                                 tvDeviceStatusHint.setText("高温请当心");
                                             }

@@ -2748,16 +2748,16 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                             (target_time / 60) + "小时" + (target_time % 60) + "分钟" : target_time == 60 ?
                                                             (target_time / 60) + "小时" : (target_time) + "分钟";
                                                     new SpanUtils();
-                                                    SpannableStringBuilder builder = SpanUtils.p(tvPreheatCenterText)
-                                                            .c(modeName + "完成").setFontSize(32, true)
+                                                    SpannableStringBuilder builder = SpanUtils.with(tvPreheatCenterText)
+                                                            .appendLine(modeName + "完成").setFontSize(32, true)
                                                             .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60))
-                                                            .c("共持续:" + time).setFontSize(14, true).f();
+                                                            .appendLine("共持续:" + time).setFontSize(14, true).create();
                                                     tvDeviceCenterText.setText(builder);
                                                 } else {
                                                     new SpanUtils();
-                                                    SpannableStringBuilder builder = SpanUtils.p(tvDeviceCenterText)
+                                                    SpannableStringBuilder builder = SpanUtils.with(tvDeviceCenterText)
                                                             .setFontSize(24, true)
-                                                            .c("烹饪完成\n" + modeName).f();
+                                                            .appendLine("烹饪完成\n" + modeName).create();
                                                     tvDeviceCenterText.setText(builder);
                                                     tvDeviceStatusHint.setText("高温请当心");
                                                 }
@@ -2945,11 +2945,11 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
 
                                                         new SpanUtils();
-                                                        SpannableStringBuilder builder = SpanUtils.p(tvDeviceCenterText)
-                                                                .c("保温中").setFontSize(26, true)
+                                                        SpannableStringBuilder builder = SpanUtils.with(tvDeviceCenterText)
+                                                                .appendLine("保温中").setFontSize(26, true)
                                                                 .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 60))
-                                                                .c("剩余约：" + this.mEntity.timeRemainStr_L).setFontSize(14, true)
-                                                                .f();
+                                                                .appendLine("剩余约：" + this.mEntity.timeRemainStr_L).setFontSize(14, true)
+                                                                .create();
                                                         tvDeviceCenterText.setText(builder);
 
                                                         tvDeviceStatus.setVisibility(View.GONE);
@@ -3243,9 +3243,9 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                     tvDeviceCenterText.setText(modeName + "完成");
                                                 } else {
                                                     new SpanUtils();
-                                                    SpannableStringBuilder builder = SpanUtils.p(tvDeviceCenterText)
+                                                    SpannableStringBuilder builder = SpanUtils.with(tvDeviceCenterText)
                                                             .setFontSize(24, true)
-                                                            .c("烹饪完成\n" + modeName).f();
+                                                            .appendLine("烹饪完成\n" + modeName).create();
                                                     tvDeviceCenterText.setText(builder);
                                                     tvDeviceStatusHint.setText("高温请当心");
                                                 }

@@ -2173,7 +2173,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         // list entry's status decide. A status of 1 is the only value treated as online.
         isOnline = isVirtual ? true : ((this.deviceStatus == null) ? this.deviceListBean.status == 1
                 : this.deviceStatus.status == 1);
-        spvIsOnline.b(isOnline ? -8465631 : -2631721);
+        spvIsOnline.setSolidColor(isOnline ? -8465631 : -2631721);
         // With no data points, only the online indicator is refreshed. The rest of the screen and
         // updateViewTop at the end are skipped, because mEntity would have nothing new to parse.
         if (dataPointList == null || dataPointList.size() == 0) {

@@ -584,16 +584,16 @@ public class CookbookModeYA03Activity extends BaseActivity {
                     cookBookMode5YA03Fragment.recipesCustomizeListBean.cookeMode.add(cookeMode);
                     cookBookMode5YA03Fragment.mCookbookAdapter.notifyDataSetChanged();
                     if (cookBookMode5YA03Fragment.mCookbookAdapter.getData().size() >= 5) {
-                        EventBus.c().k(new EventBase("Gone", getClass()));
+                        EventBus.getDefault().post(new EventBase("Gone", getClass()));
                     } else {
-                        EventBus.c().k(new EventBase("Visibility", getClass()));
+                        EventBus.getDefault().post(new EventBase("Visibility", getClass()));
                     }
                     saveSegmentation = false;
                     vpMode.setCurrentItem(4);
                 } else {
                     if (bean != null) {
                         checkData();
-                        EventBus.c().k(new EventBase(GsonUtils.toJson(bean), getClass()));
+                        EventBus.getDefault().post(new EventBase(GsonUtils.toJson(bean), getClass()));
                         finish();
                     } else {
                         //点击立即开始

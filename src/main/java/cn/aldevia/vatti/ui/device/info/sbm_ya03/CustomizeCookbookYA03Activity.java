@@ -355,7 +355,7 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
         smartRecipesService.postRecipeCustomizeList(map)
                 .doOnSubscribe(page == 1 ? dialogLoad : new Consumer<c_2>() {
                     @Override
-                    public void accept(c_2 subscription) throws Exception {
+                    public void accept(Subscription subscription) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -386,9 +386,9 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
                                     // adapter, before this page's rows are put in. On page one
                                     // those rows were cleared just before the request.
                                     if (msg.data != null && msg.data.totalCount <= mCustomizeCookbookAdapter.getData().size()) {
-                                        mCustomizeCookbookAdapter.getLoadMoreModule().s(true);
+                                        mCustomizeCookbookAdapter.getLoadMoreModule().loadMoreEnd(true);
                                     } else {
-                                        mCustomizeCookbookAdapter.getLoadMoreModule().q();
+                                        mCustomizeCookbookAdapter.getLoadMoreModule().loadMoreComplete();
                                     }
                                     mCustomizeCookbookAdapter.setNewData(msg.data.pageList);
                                     Log.e("tset-page-" + page, "setNewData:" + msg.data.pageList.size());
@@ -398,9 +398,9 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
                                 // totalCount 45 and 40 rows held, for example, 45 > 40, so the
                                 // second branch runs.
                                 if (msg.data != null && msg.data.totalCount <= mCustomizeCookbookAdapter.getData().size()) {
-                                    mCustomizeCookbookAdapter.getLoadMoreModule().s(true);
+                                    mCustomizeCookbookAdapter.getLoadMoreModule().loadMoreEnd(true);
                                 } else {
-                                    mCustomizeCookbookAdapter.getLoadMoreModule().q();
+                                    mCustomizeCookbookAdapter.getLoadMoreModule().loadMoreComplete();
                                 }
                                 Log.e("tset-page-" + page, "addData:" + msg.data.pageList.size());
                                 mCustomizeCookbookAdapter.addData(msg.data.pageList);
@@ -502,7 +502,7 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
                     getData();
                 }
             });
-            mCustomizeCookbookAdapter.getLoadMoreModule().r();
+            mCustomizeCookbookAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

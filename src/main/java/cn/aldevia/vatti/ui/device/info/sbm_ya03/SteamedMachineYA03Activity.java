@@ -2225,7 +2225,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
         // status is used only before any status has arrived.
         isOnline = isVirtual || ((deviceStatus == null ? deviceListBean.status == 1 : deviceStatus.status == 1));
         mDevicePointsYa03Entity.setData(dataPointList);
-        mSpvIsOnline.setColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        mSpvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
         ivLight.setImageResource(mDevicePointsYa03Entity.isPower ? 2131231607 : 2131231606);
         ivCooking.setImageResource(mDevicePointsYa03Entity.isPower ? 2131231587 : 2131231586);
         ivCustom.setImageResource(mDevicePointsYa03Entity.isPower ? 2131231601 : 2131231600);
@@ -2365,9 +2365,9 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             map.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
             map.put("recipeId", mDevicePointsYa03Entity.id);
             smartRecipesService.postRecipeCustomizeDetail(map)
-                    .doOnSubscribe(new Consumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Subscription>() {
                         @Override
-                        public void accept(Disposable disposable) throws Exception {
+                        public void accept(Subscription disposable) throws Exception {
                         }
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -2388,9 +2388,9 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             HashMap<String, Object> map = new HashMap<>();
             map.put("recipeId", mDevicePointsYa03Entity.id);
             smartRecipesService.getRecipeNameNew(map)
-                    .doOnSubscribe(new Consumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Subscription>() {
                         @Override
-                        public void accept(Disposable disposable) throws Exception {
+                        public void accept(Subscription disposable) throws Exception {
                         }
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())

@@ -106,9 +106,9 @@ public class CustomRecipeList_YA05Activity extends BaseActivity {
                                 // otherwise it marks this load finished so another page can be
                                 // requested.
                                 if (requestBeanRespMsg.data != null && requestBeanRespMsg.data.totalCount <= mAdapter.getData().size()) {
-                                    mAdapter.getLoadMoreModule().s(true);
+                                    mAdapter.getLoadMoreModule().loadMoreEnd(true);
                                 } else {
-                                    mAdapter.getLoadMoreModule().q();
+                                    mAdapter.getLoadMoreModule().loadMoreComplete();
                                 }
                                 // Reads data.pageList with no null check, so a later-page reply
                                 // whose data is null throws here.
@@ -190,7 +190,7 @@ public class CustomRecipeList_YA05Activity extends BaseActivity {
             }
         });
 
-        mAdapter.getLoadMoreModule().r();
+        mAdapter.getLoadMoreModule().loadMoreEnd();
 
     }
 

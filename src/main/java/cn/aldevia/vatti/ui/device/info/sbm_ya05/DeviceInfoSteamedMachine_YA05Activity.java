@@ -538,7 +538,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                 .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .o((new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .subscribeWith((new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> objectRespMsg) {
 
@@ -1755,10 +1755,10 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                     if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                         ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                         layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
-                                        SpannableStringBuilder ssb = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成").c("")
+                                        SpannableStringBuilder ssb = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).appendLine("烹饪完成").appendLine("")
                                                 .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 10))
-                                                .c("即将返回空闲状态")
-                                                .setFontSize(14, true).f();
+                                                .appendLine("即将返回空闲状态")
+                                                .setFontSize(14, true).create();
                                         tvDeviceCenterText.setText(ssb);
                                     }
                                     // On I23016 the delay-cook option is hidden for submodel 15.
@@ -2205,10 +2205,10 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                         tvPower.setText("好的");
                                         ivPower.setImageResource(0);
                                         llRun.setVisibility(View.GONE);
-                                        SpannableStringBuilder ssb = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成").c("")
+                                        SpannableStringBuilder ssb = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).appendLine("烹饪完成").appendLine("")
                                                 .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 10))
-                                                .c("即将返回空闲状态")
-                                                .setFontSize(14, true).f();
+                                                .appendLine("即将返回空闲状态")
+                                                .setFontSize(14, true).create();
                                         tvDeviceCenterText.setText(ssb);
                                     } else {
                                         llRun.setVisibility(View.VISIBLE);
@@ -2302,10 +2302,10 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                     if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                         ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                         layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
-                                        SpannableStringBuilder ssb = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).c("烹饪完成").c("")
+                                        SpannableStringBuilder ssb = SpanUtils.with(tvDeviceCenterText).setFontSize(24, true).appendLine("烹饪完成").appendLine("")
                                                 .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 10))
-                                                .c("即将返回空闲状态")
-                                                .setFontSize(14, true).f();
+                                                .appendLine("即将返回空闲状态")
+                                                .setFontSize(14, true).create();
                                         tvDeviceCenterText.setText(ssb);
                                     }
                                     // A finished probe cook leaves the switch here, so the shared
@@ -2375,11 +2375,11 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                                 ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                                 layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
                                                 SpannableStringBuilder ssb = SpanUtils.with(tvDeviceCenterText)
-                                                        .c("烹饪完成")
+                                                        .appendLine("烹饪完成")
                                                         .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 20))
                                                         .setFontSize(20, true)
-                                                        .c("即将返回空闲状态")
-                                                        .f();
+                                                        .appendLine("即将返回空闲状态")
+                                                        .create();
                                                 tvDeviceCenterText.setText(ssb);
                                             }
                                         } else {
