@@ -1787,9 +1787,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
     }
 
-    public void sendDataForSpecial(@Nullable String deviceId, final String model, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location) {
+    public void sendDataForSpecial(@Nullable String deviceId, final String model, final List<?> paramsList, String location) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
@@ -1898,9 +1898,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    public void sendData(@Nullable String deviceId, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location) {
+    public void sendData(@Nullable String deviceId, final List<?> paramsList, String location) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
@@ -2037,9 +2037,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    public void sendDataForSpecialIsControlable(@Nullable String deviceId, final String model, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location, boolean isControlable) {
+    public void sendDataForSpecialIsControlable(@Nullable String deviceId, final String model, final List<?> paramsList, String location, boolean isControlable) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
@@ -2157,9 +2157,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
 
-    public void sendDataIsControlable(@Nullable String deviceId, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location, boolean isControlable) {
+    public void sendDataIsControlable(@Nullable String deviceId, final List<?> paramsList, String location, boolean isControlable) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             final String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
