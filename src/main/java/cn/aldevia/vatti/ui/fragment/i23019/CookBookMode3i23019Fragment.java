@@ -85,6 +85,7 @@ public class CookBookMode3i23019Fragment extends BaseFragment {
         time = "" + bean.timeDefault;
     }
 
+    public String temp;
     public String tempUp;
     public String tempDown;
 

@@ -441,7 +441,7 @@ public class CookBookMode1qx01Fragment extends BaseFragment {
     }
 
     public static QX01Mode getQX01Mode(CookBookMode1qx01Fragment cookBookMode1qx01Fragment) {
-        return cn.aldevia.vatti.bean.entity.smb.QX01Mode;
+        return cookBookMode1qx01Fragment.QX01Mode;
     }
 
     public static int getHourPosition(CookBookMode1qx01Fragment cookBookMode1qx01Fragment) {

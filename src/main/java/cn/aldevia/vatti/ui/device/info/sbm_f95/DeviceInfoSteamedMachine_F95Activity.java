@@ -881,7 +881,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     actionMap.put("spe_stat", "1");
                     // Vcoo Pro devices return early without sending the action. The click is still
                     // passed to the Sensors tracker, as on the normal path.
-                    if (isVcooPro()) {
+                    if (isRCTRL()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }

@@ -404,7 +404,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
         });
         // Drying starts selected; cleaning and keeping warm start unselected. Each sendValue is
         // what goes out as ClnMode.
-        List<ProgramData> list = new ArrayList<>();
+        ArrayList<ProgramData> list = new ArrayList<>();
         ProgramData data = new ProgramData();
         data.isSelect = true;
         data.sendValue = "2";

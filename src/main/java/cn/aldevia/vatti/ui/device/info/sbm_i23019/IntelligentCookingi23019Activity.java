@@ -547,7 +547,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
                 // written directly into its layout when that layout already exists, because
                 // setData alone may not redraw a page that is already on screen.
                 SmartCookItemYA05Fragment fragment = fragments.get(viewPager.getCurrentItem());
-                List<String> data = new ArrayList<>();
+                ArrayList<String> data = new ArrayList<>();
                 data.add("菜谱名称：" + smartRecipesDetailBean.name);
                 // i is the page selected in the pager, and position is the portion captured when
                 // this listener was added.
@@ -601,7 +601,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
         // Fills the first visible page directly, because onPageSelected does not fire for the
         // initial page.
         SmartCookItemYA05Fragment fragment = fragments.get(viewPager.getCurrentItem());
-        List<String> data = new ArrayList<>();
+        ArrayList<String> data = new ArrayList<>();
         data.add("菜谱名称：" + smartRecipesDetailBean.name);
         data.add("烹饪模式：" + SteamingMachineView.getChildModeName(smartRecipesDetailWeightBean.cookNums.get(position).cookNum.get(viewPager.getCurrentItem()).submode));
         if (!TextUtils.isEmpty(smartRecipesDetailWeightBean.cookNums.get(position).cookNum.get(viewPager.getCurrentItem()).gear)

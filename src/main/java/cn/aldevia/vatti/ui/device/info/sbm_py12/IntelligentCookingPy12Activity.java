@@ -704,7 +704,7 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
             @Override
             public void onPageSelected(int position2) {
                 SmartCookItemYA05Fragment fragment = fragments.get(viewPager.getCurrentItem());
-                List<String> list = new ArrayList<>();
+                ArrayList<String> list = new ArrayList<>();
                 list.add("菜谱名称：" + smartRecipesDetailBean.name);
                 list.add("烹饪模式：" + SteamingMachineView.getChildModeName(smartRecipesDetailWeightBean.cookNums.get(position).cookNum.get(position2).submode));
                 // A gear line appears when the step has a gear or when submode is "1". Submode "1"
@@ -763,7 +763,7 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
         // The current page's text is filled in here, because onPageSelected does not fire for the
         // page shown first.
         SmartCookItemYA05Fragment fragment = fragments.get(viewPager.getCurrentItem());
-        List<String> list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         list.add("菜谱名称：" + smartRecipesDetailBean.name);
         list.add("烹饪模式：" + SteamingMachineView.getChildModeName(smartRecipesDetailWeightBean.cookNums.get(position).cookNum.get(viewPager.getCurrentItem()).submode));
         if (!TextUtils.isEmpty(smartRecipesDetailWeightBean.cookNums.get(position).cookNum.get(viewPager.getCurrentItem()).gear) || "1".equals(smartRecipesDetailWeightBean.cookNums.get(position).cookNum.get(viewPager.getCurrentItem()).submode)) {

@@ -903,7 +903,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
             public void onSeeking(SeekParams params) {
                 // While dragging, only the local gear position changes; the command is sent once
                 // on release, so one drag sends one request.
-                hoodGearPosition = params.position;
+                hoodGearPosition = params.thumbPosition;
             }
 
             @Override

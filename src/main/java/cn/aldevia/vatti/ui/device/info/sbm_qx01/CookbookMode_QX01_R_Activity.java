@@ -77,7 +77,7 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
     private CookBookMode2qx01Fragment cookBookMode2Fragment;
     private CookBookMode3qx01Fragment cookBookMode3Fragment;
     private CookBookMode4qx01Fragment cookBookMode4Fragment;
-    private a_2 commonNavigatorAdapter;
+    private CommonNavigatorAdapter commonNavigatorAdapter;
     public DeviceListBean.ListBean deviceListBean;
     private DevicePointsQX01Entity mDevicePointsPy55Entity;
 
@@ -142,14 +142,14 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigatorAdapter = new a_2() {
+        commonNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return modeList == null ? 0 : modeList.size();
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(getResources().getColor(R.color.blue81E0EF));
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -157,7 +157,7 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(mContext);
                 commonPagerTitleView.setContentView(R.layout.item_mode);
                 final TextView titleText = commonPagerTitleView.findViewById(R.id.tv_titleText);

@@ -67,7 +67,7 @@ import java.util.TreeMap;
 import androidx.lifecycle.Observer;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.aldevia.vatti.APP;
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceDataPoint;
@@ -1123,7 +1123,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         // it ready.
         initVMenu();
         //报警
-        EventBus.get("VMENU_SHOW_ERR", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SHOW_ERR", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -1134,7 +1134,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
             }
         });
         // Any value on this channel closes the screen. The Boolean itself is ignored.
-        EventBus.get("VMENU_SHOW_DEV_OFFLINE", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("VMENU_SHOW_DEV_OFFLINE", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 //设备离线了,则关闭页面

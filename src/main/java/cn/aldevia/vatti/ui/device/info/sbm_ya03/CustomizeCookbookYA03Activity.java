@@ -57,7 +57,6 @@ import java.util.Map;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
-import x1.h;
 
 /**
  * Lists the user's custom recipes for the device, with search, paging and delete. In virtual mode
@@ -436,7 +435,7 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
 
             @Override
             public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-                return h.a(this, baseQuickAdapter);
+                return super.addLoadMoreModule(baseQuickAdapter);
             }
 
             @Override

@@ -390,10 +390,10 @@ public class IntelligentCookingYA03Activity extends BaseActivity {
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
         smartRecipesService
                 .getVmenuRecipeDetailWeight(map)
-                .withLoading(dialogLoad)
-                .subscribeOnScheduler(AndroidSchedulers.mainThread())
-                .observeOnScheduler(AndroidSchedulers.mainThread())
-                .subscribeWithObserver(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<SmartRecipesDetailWeightBean> val) {
                         super.onNext(val);
@@ -751,7 +751,7 @@ public class IntelligentCookingYA03Activity extends BaseActivity {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.observers.c_2<SmartRecipesDetailBean>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<SmartRecipesDetailBean>() {
                     @Override
                     public void onNext(SmartRecipesDetailBean data) {
                         if (curposition < smartRecipesDetailWeightBean.cookNums.get(mMainChoose).cookNum.size()) {

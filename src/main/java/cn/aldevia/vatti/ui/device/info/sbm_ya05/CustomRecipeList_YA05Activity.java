@@ -40,7 +40,6 @@ import java.util.HashMap;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
-import module.LoadMoreModuleDefaults;
 
 public class CustomRecipeList_YA05Activity extends BaseActivity {
 
@@ -143,7 +142,7 @@ public class CustomRecipeList_YA05Activity extends BaseActivity {
 
             @Override
             public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-                return LoadMoreModuleDefaults.addLoadMoreModule(this, adapter);
+                return super.addLoadMoreModule(adapter);
             }
 
             @Override

@@ -234,7 +234,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
         smartRecipesService.getVmenuRecipeDetailWeight(map)
-                .withLoadingDialog(dialogLoad)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
@@ -558,7 +558,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
                 // refills on construction, so the index must stay within the current group's step
                 // count.
                 SmartCookItemYA05Fragment fragment = (SmartCookItemYA05Fragment) fragments.get(viewPager.getCurrentItem());
-                List<String> titles = new ArrayList<>();
+                ArrayList<String> titles = new ArrayList<>();
                 titles.add("菜谱名称：" + smartRecipesDetailBean.name);
                 titles.add("烹饪模式：" + SteamingMachineView.getChildModeName(smartRecipesDetailWeightBean.cookNums.get(pos).cookNum.get(position).submode));
                 if ((Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05.equals(deviceListBean.productKey) || Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA06.equals(deviceListBean.productKey))) {
@@ -614,7 +614,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
 
 
         SmartCookItemYA05Fragment fragment = (SmartCookItemYA05Fragment) fragments.get(viewPager.getCurrentItem());
-        List<String> titles = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         titles.add("菜谱名称：" + smartRecipesDetailBean.name);
         titles.add("烹饪模式：" + SteamingMachineView.getChildModeName(smartRecipesDetailWeightBean.cookNums.get(pos).cookNum.get(viewPager.getCurrentItem()).submode));
         // Here the gear line is built for every product when a gear exists, but only added for
