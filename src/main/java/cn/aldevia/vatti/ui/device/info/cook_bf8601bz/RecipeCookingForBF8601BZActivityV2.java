@@ -228,7 +228,7 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                 , messageResId
                 , R.string.common_btn_cancel
                 , R.string.common_btn_confirm
-                , new CocoaDialogAction.OnClickListener<CocoaDialog>() {
+                , new CocoaDialogAction.OnClickListener() {
                         @Override
                         public void onClick(CocoaDialog dialogHandle) {
                             isSkipStepEnabled = true;
@@ -236,7 +236,7 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                             stepSwitchDialog = null;
                         }
                     }
-                , new CocoaDialogAction.OnClickListener<CocoaDialog>() {
+                , new CocoaDialogAction.OnClickListener() {
                         @Override
                         public void onClick(CocoaDialog dialogHandle) {
                             isSkipStepEnabled = false;
@@ -489,12 +489,12 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        DialogUtil.alert(this, "提示", "是否结束此次烹饪", "继续烹饪", "结束", new CocoaDialogAction.OnClickListener<CocoaDialog>() {
+        DialogUtil.alert(this, "提示", "是否结束此次烹饪", "继续烹饪", "结束", new CocoaDialogAction.OnClickListener() {
             @Override
             public void onClick(CocoaDialog dialogHandle) {
                 dialogHandle.dismiss();
             }
-        }, new CocoaDialogAction.OnClickListener<CocoaDialog>() {
+        }, new CocoaDialogAction.OnClickListener() {
             @Override
             public void onClick(CocoaDialog dialogHandle) {
                 if (mCookerEntity != null) {
@@ -577,7 +577,7 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                                     if ("1".equals(cook_stat)) {
                                         Dialog dialog = null;
                                         dialog = DialogUtil.alert(getContext(), 2131953168, R.string.menu_recipe_bf8601bz_start_cook_reason,
-                                                2131952732, new CocoaDialogAction.OnClickListener<CocoaDialog>() {
+                                                2131952732, new CocoaDialogAction.OnClickListener() {
                                                     public void onClick(CocoaDialog dialogHandle) {
                                                         dialogHandle.dismiss();
                                                         ActivityUtils.finishActivity(RecipeDetailActivity.class);
@@ -597,7 +597,7 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                                     if ("7".equals(nMsg)) {
                                         Dialog dialog = null;
                                         dialog = DialogUtil.alert(getContext(), 2131953168, R.string.menu_recipe_bf8601bz_start_cook_reason,
-                                                2131952732, new CocoaDialogAction.OnClickListener<CocoaDialog>() {
+                                                2131952732, new CocoaDialogAction.OnClickListener() {
                                                     public void onClick(CocoaDialog dialogHandle) {
                                                         dialogHandle.dismiss();
                                                         ActivityUtils.finishActivity(RecipeDetailActivity.class);
@@ -802,7 +802,7 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
             }
             if(mCookerEntity.isLeftPower){
                 Dialog dialog = DialogUtil.alert(getContext(), 2131953169, R.string.bf8601bz_dialog_msg,
-                        2131952732, new CocoaDialogAction.OnClickListener<CocoaDialog>(){
+                        2131952732, new CocoaDialogAction.OnClickListener(){
                             public void onClick(CocoaDialog dialogHandle) {
                                 dialogHandle.dismiss();
                                 finish();
@@ -840,7 +840,7 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
         if(mCookerEntity.mStat == 0x03){
             if (mEndDialog == null){
                 mEndDialog = DialogUtil.alert(getContext(), 2131953169, R.string.toast_smart_cooking_finish,
-                        2131952732, new CocoaDialogAction.OnClickListener<CocoaDialog>(){
+                        2131952732, new CocoaDialogAction.OnClickListener(){
                             public void onClick(CocoaDialog dialogHandle) {
                                 dialogHandle.dismiss();
                                 finish();

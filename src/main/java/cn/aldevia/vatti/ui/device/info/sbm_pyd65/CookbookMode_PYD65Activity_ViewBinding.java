@@ -53,7 +53,7 @@ public class CookbookMode_PYD65Activity_ViewBinding implements Unbinder {
     // reaching the activity until unbind() removes the listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -52,7 +52,7 @@ public class CookHelper_QX01Activity_ViewBinding implements Unbinder {
     // being cleared.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -52,7 +52,7 @@ public class CookbookMode_QX01_L_Activity_ViewBinding implements Unbinder {
     // must be detached explicitly.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

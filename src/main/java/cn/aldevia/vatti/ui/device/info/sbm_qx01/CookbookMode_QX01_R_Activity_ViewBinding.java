@@ -49,7 +49,7 @@ public class CookbookMode_QX01_R_Activity_ViewBinding implements Unbinder {
     tvNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

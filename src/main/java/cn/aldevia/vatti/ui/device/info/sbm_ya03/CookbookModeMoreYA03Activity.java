@@ -17,7 +17,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.Collections;
 
-import touch.OnItemMoveListener;
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 
 /**
  * Screen for reordering cooking modes by dragging rows.

@@ -352,7 +352,7 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
             mCustomizeCookbookAdapter.notifyDataSetChanged();
         }
         smartRecipesService.postRecipeCustomizeList(map)
-                .doOnSubscribe(page == 1 ? dialogLoad : new Consumer<c_2>() {
+                .doOnSubscribe(page == 1 ? dialogLoad : new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {
                     }
@@ -434,7 +434,7 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
         mCustomizeCookbookAdapter = new LoadMoreAdapter<RecipesCustomizeListBean.PageListBean>(R.layout.adapter_ya03_custom) {
 
             @Override
-            public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+            public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
                 return super.addLoadMoreModule(baseQuickAdapter);
             }
 

@@ -38,7 +38,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.widget.PickerView;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -255,7 +255,7 @@ public class ReservationYA03Activity extends BaseActivity {
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new c_2<SmartRecipesDetailBean>() {
+                    .subscribe(new DisposableObserver<SmartRecipesDetailBean>() {
                         // 逐段发送菜谱步骤，失败时按次数重试
                         @Override
                         public void onNext(SmartRecipesDetailBean s) {
@@ -397,7 +397,7 @@ public class ReservationYA03Activity extends BaseActivity {
             Observable.<Integer>create(emitter -> emitter.onNext(1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new c_2<Integer>() {
+                    .subscribe(new DisposableObserver<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
                             // devMode is taken out of params so it is left out of the step
