@@ -86,8 +86,8 @@ import cn.aldevia.vatti.ui.family.FamilyAdminActivity;
 import cn.aldevia.vatti.ui.family.FamilyCreateActivity;
 import cn.aldevia.vatti.ui.fragment.scenes.DeivceHomeBannerAdapter;
 import cn.aldevia.vatti.ui.fragment.scenes.DevicePageFragmentV2;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.utils.BluetoothEnableUtils;
 import cn.aldevia.vatti.utils.DeviceStatusUtils;
@@ -102,8 +102,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.clj.fastble.data.BleScanState;
@@ -356,7 +356,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         inviteMemberDialog.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                KeyboardUtils.f(inviteMemberDialog.etPhone);
+                KeyboardUtils.hideSoftInput(inviteMemberDialog.etPhone);
                 familyPopup.dismiss();
             }
         });
@@ -376,16 +376,16 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         bluetoothTipDialog.tvTitle.setText("温馨提示");
         bluetoothTipDialog.tvContent.setGravity(Gravity.LEFT);
         bluetoothTipDialog.tvContent.setText("“云居生活”想开启您的蓝牙功能 \n\n1.用于蓝牙配网；\n2.物联网蓝牙设备控制等功能。");
-        bluetoothTipDialog.tvCancel.setText("取消");
-        bluetoothTipDialog.tvCancel.setOnClickListener(new View.OnClickListener() {
+        bluetoothTipDialog.tvLeft.setText("取消");
+        bluetoothTipDialog.tvLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 APP.setBluetoothTipRefused(true);
                 bluetoothTipDialog.dismiss();
             }
         });
-        bluetoothTipDialog.tvConfirm.setText("同意并设置");
-        bluetoothTipDialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        bluetoothTipDialog.tvRight.setText("同意并设置");
+        bluetoothTipDialog.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bluetoothTipDialog.dismiss();
@@ -417,10 +417,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         // Only empty input is rejected; the phone number's format is checked by the server, and
         // code 1023 means the user is not registered.
         if (phoneEdit.getText().toString().trim().length() == 0) {
-            ToastUtils.z("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
-        KeyboardUtils.e(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
 
         // A TreeMap keeps the parameters sorted by key for signing, and "sign" is added after the
         // signature is computed, so it is not signed itself.
@@ -452,8 +452,8 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 NormalMsgDialog normalMsgDialog = new NormalMsgDialog(context);
                                 normalMsgDialog.tvTitle.setText("温馨提示");
                                 normalMsgDialog.tvContent.setText("您邀请的用户尚未注册云居生活APP，请联系该用户注册后再重试，谢谢");
-                                normalMsgDialog.tvCancel.setVisibility(View.GONE);
-                                normalMsgDialog.tvConfirm.setText("好的");
+                                normalMsgDialog.tvLeft.setVisibility(View.GONE);
+                                normalMsgDialog.tvRight.setText("好的");
                                 normalMsgDialog.setPopupGravity(Gravity.CENTER);
                                 normalMsgDialog.showPopupWindow();
                                 break;
@@ -702,11 +702,11 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                     }
                 });
 
-                KeyboardUtils.j();
+                KeyboardUtils.showSoftInput();
                 familyInviteDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        KeyboardUtils.f(phoneEdit);
+                        KeyboardUtils.hideSoftInput(phoneEdit);
                     }
                 });
                 sendButton.setOnClickListener(new View.OnClickListener() {
@@ -970,7 +970,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 mSwipe.setEnabled(true);
                 selectMode = false;
                 if (null != hostActivity) {
-                    b0_2.e(hostActivity);
+                    KeyboardUtils.hideSoftInput(hostActivity);
                 }
                 for (DeviceListBean.ListBean deviceListBean : deviceAdapter.getData()) {
                     deviceListBean.isCheck = false;
@@ -988,7 +988,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
     private void loadDeviceData(boolean isShow) {
         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-            openActivity(LoginForAliPhoneActivity.class);
+            openActivity(LoginActivity.class);
         } else {
             loadUserDevices(isShow);
             loadHomeBanner();
@@ -1014,10 +1014,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         NormalMsgDialog dialog2 = new NormalMsgDialog(context);
         dialog2.tvTitle.setText("温馨提示");
         dialog2.tvContent.setText("确定要删除设备吗？");
-        dialog2.tvCancel.setText("取消");
-        dialog2.tvConfirm.setText("确定");
+        dialog2.tvLeft.setText("取消");
+        dialog2.tvRight.setText("确定");
         dialog2.showPopupWindow();
-        dialog2.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        dialog2.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog2.dismiss();
@@ -1221,7 +1221,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                     otaUpdateParams = new OtaCheckUpdateParams();
                     if (!TextUtils.isEmpty(b2.version)) {
                         try {
-                            DeviceListBean.ListBean.ItemsBean itemsBean = GsonUtils.d(b2.version, DeviceListBean.ListBean.ItemsBean.class);
+                            DeviceListBean.ListBean.ItemsBean itemsBean = GsonUtils.fromJson(b2.version, DeviceListBean.ListBean.ItemsBean.class);
                             devicesBean2.deviceId = b2.deviceId;
                             devicesBean2.deviceName = b2.deviceName;
                             devicesBean2.productKey = b2.productKey;
@@ -1256,8 +1256,8 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 default: {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                    bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(b2));
-                    openActivity(productEntity.mInfoClassName, bundle);
+                    bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(b2));
+                    openActivity(productEntity.getInfoClass(), bundle);
                     break;
                 }
             }
@@ -1340,14 +1340,14 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         sendingControl = true;
         Log.e(logTag, context.getClass().getSimpleName() + " sendData messageContent:" + messageContent);
         if (APP.isDebug() || APP.isTestEnv()) {
-            ToastUtils.x(messageContent + "");
+            ToastUtils.showShort(messageContent + "");
         }
         if (!TextUtils.isEmpty(b2.deviceId) && !"0".equals(b2.deviceId)) {
             ArrayList<VcooDeviceDataPoint> itemsBeans = new ArrayList<>();
             // 保存原数据点，控制失败时用于恢复
             ArrayList<VcooDeviceDataPoint> tempDeviceDataPoint;
             if (null != b2.propertyStatus) {
-                tempDeviceDataPoint = (ArrayList<VcooDeviceDataPoint>) GsonUtils.e(GsonUtils.i(b2.propertyStatus), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
+                tempDeviceDataPoint = (ArrayList<VcooDeviceDataPoint>) GsonUtils.fromJson(GsonUtils.toJson(b2.propertyStatus), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
                 }.getType());
                 itemsBeans.addAll(b2.propertyStatus);
             } else {
@@ -1382,7 +1382,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             params.put("sign", mySign);
             TreeMap<String, Object> logParams = new TreeMap<>(params);
             logParams.remove("accessToken");
-            Log.e("BaseActivity:", "sendData:" + GsonUtils.i(logParams));
+            Log.e("BaseActivity:", "sendData:" + GsonUtils.toJson(logParams));
             Log.e("BaseActivity:", "location:" + location);
             deviceApi.sendData(params)
                     .d(loadingDialog)
@@ -1410,7 +1410,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                                 @Override
                                                 public void onFinish() {
                                                     sendingControl = false;
-                                                    if (!ActivityUtils.o(context)) {
+                                                    if (!ActivityUtils.isActivityAlive(context)) {
                                                         return;
                                                     }
                                                     deviceAdapter.notifyDataSetChanged();
@@ -1422,7 +1422,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                             deviceControlTimer.start();
                                         }
                                     } else {
-                                        ToastUtils.z("控制失败，请稍后再试");
+                                        ToastUtils.showShort("控制失败，请稍后再试");
                                         b2.propertyStatus = tempDeviceDataPoint;
                                         sendingControl = false;
                                         deviceAdapter.notifyDataSetChanged();
@@ -1631,7 +1631,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("发生点小错误....");
+                                ToastUtils.showShort("发生点小错误....");
                             }
 
                         }
@@ -1665,7 +1665,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("发生点小错误....");
+                                ToastUtils.showShort("发生点小错误....");
                             }
 
                         }
@@ -1689,7 +1689,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                         }
                     }
                 }
-                DeviceListBean.ListBean.ItemsBean itemsBean = GsonUtils.d(b2.version, DeviceListBean.ListBean.ItemsBean.class);
+                DeviceListBean.ListBean.ItemsBean itemsBean = GsonUtils.fromJson(b2.version, DeviceListBean.ListBean.ItemsBean.class);
                 OtaCheckUpdateParams.DevicesBean devicesBean2 = new OtaCheckUpdateParams.DevicesBean();
                 devicesBean2.deviceId = b2.deviceId;
                 devicesBean2.deviceName = b2.deviceName;
@@ -1759,7 +1759,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         paramsMap.put("sign", mySign);
         TreeMap<String, Object> logParams = new TreeMap<>(paramsMap);
         logParams.remove("accessToken");
-        LogUtil.d(GsonUtils.i(logParams));
+        LogUtil.d(GsonUtils.toJson(logParams));
         deviceApi.cloudControl(paramsMap)
                 .d(loadingDialog)
                 .m(AndroidSchedulers.mainThread())
@@ -1774,10 +1774,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("未发现设备");
                                     nfcMsgDialog.tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
                             case 400:
@@ -1785,10 +1785,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("控制失败");
                                     nfcMsgDialog.tvContent.setText("控制失败，请在智能-场景-VCOO贴中重设VCOO贴");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
                             case 5006:
@@ -1796,10 +1796,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("控制失败");
                                     nfcMsgDialog.tvContent.setText("设备故障中无法控制，您可以在设备页中查看故障详情");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
                             case 3004:
@@ -1807,15 +1807,15 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("控制失败");
                                     nfcMsgDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
                             case 200:
                                 if (respMsgObject.data != null) {
-                                    HashMap<String, Object> rrpcHashMap = GsonUtils.d(GsonUtils.toJson(respMsgObject.data), HashMap.class);
+                                    HashMap<String, Object> rrpcHashMap = GsonUtils.fromJson(GsonUtils.toJson(respMsgObject.data), HashMap.class);
 
                                     if (rrpcHashMap.get("rrpcCode") != null) {
                                         String rrpcCode = rrpcHashMap.get("rrpcCode").toString().trim();
@@ -1829,10 +1829,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                                 } else {
                                                     nfcMsgDialog.tvContent.setText("控制成功");
                                                 }
-                                                nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                                nfcMsgDialog.tvConfirm.setText("好的");
-                                                nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                                nfcMsgDialog.startCountDown(true, "好的", 3);
+                                                nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                                nfcMsgDialog.tvRight.setText("好的");
+                                                nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                                nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                             }
                                         } else if (!TextUtils.isEmpty(rrpcCode) && "OFFLINE".equals(rrpcCode)
                                         ) {
@@ -1840,20 +1840,20 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                                 nfcMsgDialog = new NormalMsgDialog(context);
                                                 nfcMsgDialog.tvTitle.setText("控制失败");
                                                 nfcMsgDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
-                                                nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                                nfcMsgDialog.tvConfirm.setText("好的");
-                                                nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                                nfcMsgDialog.startCountDown(true, "好的", 3);
+                                                nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                                nfcMsgDialog.tvRight.setText("好的");
+                                                nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                                nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                             }
                                         } else {
                                             if (nfcMsgDialog == null || !nfcMsgDialog.isShowing()) {
                                                 nfcMsgDialog = new NormalMsgDialog(context);
                                                 nfcMsgDialog.tvTitle.setText("控制失败");
                                                 nfcMsgDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                                                nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                                nfcMsgDialog.tvConfirm.setText("好的");
-                                                nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                                nfcMsgDialog.startCountDown(true, "好的", 3);
+                                                nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                                nfcMsgDialog.tvRight.setText("好的");
+                                                nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                                nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
 
                                             }
                                         }
@@ -1862,10 +1862,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                             nfcMsgDialog = new NormalMsgDialog(context);
                                             nfcMsgDialog.tvTitle.setText("控制失败");
                                             nfcMsgDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                                            nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                            nfcMsgDialog.tvConfirm.setText("好的");
-                                            nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                            nfcMsgDialog.startCountDown(true, "好的", 3);
+                                            nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                            nfcMsgDialog.tvRight.setText("好的");
+                                            nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                            nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                         }
                                     }
                                     break;
@@ -1876,10 +1876,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("控制失败");
                                     nfcMsgDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 break;
                         }
@@ -1924,7 +1924,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                     if (productModel.productId.equals(id)) {
                         hasModel = true;
                         bundle.putString("title", "");
-                        bundle.putString("productJson", GsonUtils.i(productModel));
+                        bundle.putString("productJson", GsonUtils.toJson(productModel));
                         break;
                     }
                 }
@@ -1968,17 +1968,17 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 if (deviceListBeansFilterProductId.size() == 1) {
                     if ("4".equals(deviceListBeansFilterProductId.get(0).netType)) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(deviceListBeansFilterProductId.get(0)));
+                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBeansFilterProductId.get(0)));
                         openActivity(NfcNormalDeviceInfoActivity.class, bundle);
                     } else {
-                        if (!(ActivityUtils.m() instanceof MainActivity)) {
-                            openActivity(MainActivity.class);
+                        if (!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
+                            openActivity(HomeActivity.class);
                         }
                         Bundle bundle = new Bundle();
                         VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBeansFilterProductId.get(0).productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(deviceListBeansFilterProductId.get(0)));
-                        openActivity(productEntity.mInfoClassName, bundle);
+                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBeansFilterProductId.get(0)));
+                        openActivity(productEntity.getInfoClass(), bundle);
                     }
 
                 } else {
@@ -1999,17 +1999,17 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                         if (fin) {
                             if ("4".equals(deviceListBeansFilterProductId.get(0).netType)) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(deviceListBeansFilterProductId.get(0)));
+                                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBeansFilterProductId.get(0)));
                                 openActivity(NfcNormalDeviceInfoActivity.class, bundle);
                             } else {
-                                if (!(ActivityUtils.m() instanceof MainActivity)) {
-                                    openActivity(MainActivity.class);
+                                if (!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
+                                    openActivity(HomeActivity.class);
                                 }
                                 Bundle bundle = new Bundle();
                                 VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(deviceListBeansFilterProductId.get(0).productKey);
                                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(deviceListBeansFilterProductId.get(0)));
-                                openActivity(productEntity.mInfoClassName, bundle);
+                                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBeansFilterProductId.get(0)));
+                                openActivity(productEntity.getInfoClass(), bundle);
                             }
 
                         } else {
@@ -2018,10 +2018,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 nfcMsgDialog = new NormalMsgDialog(context);
                                 nfcMsgDialog.tvTitle.setText("未发现设备");
                                 nfcMsgDialog.tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
-                                nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                nfcMsgDialog.tvConfirm.setText("好的");
-                                nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                nfcMsgDialog.startCountDown(true, "好的", 3);
+                                nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                nfcMsgDialog.tvRight.setText("好的");
+                                nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                             }
                             APP.nfcData = null;
                         }
@@ -2030,7 +2030,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             nfcDeviceSelectPopUp.dismiss();
                         }
                         nfcDeviceSelectPopUp = new NfcDeviceSelectPopUp(context, dupListBeans);
-                        nfcDeviceSelectPopUp.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
+                        nfcDeviceSelectPopUp.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 }
             } else {
@@ -2061,7 +2061,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> respMsg) {
 
-                        if (!ActivityUtils.o(context)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
                         super.onNext(respMsg);
@@ -2081,7 +2081,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 bundle.putString("title", "");
                                 bundle.putString("sn", sn);
                                 bundle.putString("pid", tempProductId);
-                                bundle.putString("productJson", GsonUtils.i(productModel));
+                                bundle.putString("productJson", GsonUtils.toJson(productModel));
                                 bundle.putBoolean("clear", true);
                                 openActivity(WebViewActivityV2.class, bundle);
                             } else {
@@ -2089,10 +2089,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     nfcMsgDialog = new NormalMsgDialog(context);
                                     nfcMsgDialog.tvTitle.setText("温馨提示");
                                     nfcMsgDialog.tvContent.setText("获取NFC信息失败");
-                                    nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                    nfcMsgDialog.tvConfirm.setText("好的");
-                                    nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                    nfcMsgDialog.startCountDown(true, "好的", 3);
+                                    nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                    nfcMsgDialog.tvRight.setText("好的");
+                                    nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                    nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                                 }
                                 APP.nfcData = null;
                             }
@@ -2101,10 +2101,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 nfcMsgDialog = new NormalMsgDialog(context);
                                 nfcMsgDialog.tvTitle.setText("温馨提示");
                                 nfcMsgDialog.tvContent.setText("获取NFC信息失败");
-                                nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                                nfcMsgDialog.tvConfirm.setText("好的");
-                                nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                                nfcMsgDialog.startCountDown(true, "好的", 3);
+                                nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                                nfcMsgDialog.tvRight.setText("好的");
+                                nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                                nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                             }
                             APP.nfcData = null;
                         }
@@ -2118,10 +2118,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             nfcMsgDialog = new NormalMsgDialog(context);
                             nfcMsgDialog.tvTitle.setText("温馨提示");
                             nfcMsgDialog.tvContent.setText("获取VCOO贴信息失败");
-                            nfcMsgDialog.tvCancel.setVisibility(View.GONE);
-                            nfcMsgDialog.tvConfirm.setText("好的");
-                            nfcMsgDialog.showPopupWindow(ActivityUtils.m().findViewById(android.R.id.content));
-                            nfcMsgDialog.startCountDown(true, "好的", 3);
+                            nfcMsgDialog.tvLeft.setVisibility(View.GONE);
+                            nfcMsgDialog.tvRight.setText("好的");
+                            nfcMsgDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
+                            nfcMsgDialog.setCountDownDissmiss(true, "好的", 3);
                         }
                         APP.nfcData = null;
                     }
@@ -2153,7 +2153,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             TreeMap<String, Object> params = new TreeMap<>();
             params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             params.put("deviceId", b2.deviceId);
-            params.put("messageContent", GsonUtils.i(hashMap));
+            params.put("messageContent", GsonUtils.toJson(hashMap));
             params.put("timeout", "5000");
             params.put("timestamp", SysUtils.getTime());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
@@ -2161,7 +2161,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             params.put("sign", mySign);
             TreeMap<String, Object> logParams = new TreeMap<>(params);
             logParams.remove("accessToken");
-            Log.e("BaseActivity:", "sendData:" + GsonUtils.i(logParams));
+            Log.e("BaseActivity:", "sendData:" + GsonUtils.toJson(logParams));
 
             deviceApi.sendData(params)
                     .d(loadingDialog)
@@ -2353,7 +2353,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     public void onDeviceListChangeFromAli(EventBusEntity egb) {
         try {
             if (egb.tag.equals("Event_Vcoo_Device_List_From_Ali")) {
-                if (ActivityUtils.o(context)) {
+                if (ActivityUtils.isActivityAlive(context)) {
                     pageNum = 1;
                     loadUserDevices(false);
                 }
@@ -2397,11 +2397,11 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                         Bundle bundle = new Bundle();
                         VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(b2.productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.i(b2));
+                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(b2));
                         if ("1".equals(spValue.getString("spNoticeState"))) {
                             bundle.putBoolean("isShowCleanRemind", true);
                         }
-                        openActivity(productEntity.mInfoClassName, bundle);
+                        openActivity(productEntity.getInfoClass(), bundle);
                     }
 
                 }
@@ -2654,9 +2654,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         if (!"Event_Vcoo_Ota_Upgrading_Test".equals(egb.tag)) {
             return;
         }
-        AliPushOtaTestMessage message = GsonUtils.d(egb.message, AliPushOtaTestMessage.class);
+        AliPushOtaTestMessage message = GsonUtils.fromJson(egb.message, AliPushOtaTestMessage.class);
         long costTime = System.currentTimeMillis() - message.time;
-        u_2.k(4, "num:" + message.num + ",time:" + costTime + "毫秒");
+        LogUtils.log(4, "num:" + message.num + ",time:" + costTime + "毫秒");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2677,7 +2677,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         ) {
             tvMyFamily.setText(SharedPreferencesUtils.getString("user_info", "family_name"));
         } else if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-            openActivity(LoginForAliPhoneActivity.class);
+            openActivity(LoginActivity.class);
         } else {
             loadFamilyList(false);
         }
@@ -2744,7 +2744,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
             @Override
             public void onScanning(r5.BleDevice bleDevice) {
-                if (!ActivityUtils.o(context)) {
+                if (!ActivityUtils.isActivityAlive(context)) {
                     return;
                 }
                 tvBleCount.setText("" + y1.BleDeviceManager.getInstance().devices.size());
@@ -2760,7 +2760,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
             @Override
             public void onScanFinished(List<r5.BleDevice> list) {
-                if (!ActivityUtils.o(context)) {
+                if (!ActivityUtils.isActivityAlive(context)) {
                     return;
                 }
                 tvBleCount.setText("" + y1.BleDeviceManager.getInstance().devices.size());
@@ -2796,7 +2796,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         // The product catalogue is cached only when one reply has arrived for every category,
         // whether it succeeded or failed; the counter is never reset.
         if (productCategories.size() == loadedCategoryCount) {
-            APP.setProductCategoriesJson(GsonUtils.i(productCategories));
+            APP.setProductCategoriesJson(GsonUtils.toJson(productCategories));
         }
     }
 

@@ -84,8 +84,8 @@ import cn.aldevia.vatti.ui.device.insert.vcoo.v1.SelectVirtualDeviceTypeActivity
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.SelectDeviceTypeActivityV2;
 import cn.aldevia.vatti.ui.device.nfc.NfcNormalDeviceInfoActivity;
 import cn.aldevia.vatti.ui.device.nfc.NfcSendRrpcDeviceListActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.utils.DeviceStateUtils;
 import cn.aldevia.vatti.utils.ImageLoader;
@@ -97,9 +97,9 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -332,7 +332,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
     private void refreshData(boolean flag) {
         // Without a token the login screen opens and no data is requested.
         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-            openActivity(LoginForAliPhoneActivity.class);
+            openActivity(LoginActivity.class);
         } else {
             loadDeviceList(flag);
             loadBanner();
@@ -380,7 +380,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("发生点小错误....");
+                                ToastUtils.showShort("发生点小错误....");
                             }
                         }
 
@@ -616,7 +616,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 mainActivity.hideEditMenu();
                 mSwipe.setEnabled(true);
                 selectMode = false;
-                b0_2.e(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 for (int i = 0; i < deviceAdapter.getData().size(); i++) {
                     deviceAdapter.getData().get(i).isCheck = false;
                 }
@@ -699,14 +699,14 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 protected void convert(@NonNull BaseViewHolder helper, AliPushOtaUpdateMessage item) {
                     // Entries are printed with the local receive time that the push handler stamps
                     // into timeLong.
-                    helper.setText(R.id.tvLog, h0_2.g(item.timeLong.longValue()) + ":upgradeStatus:" + item.items.upgrading.wifi.upgradeStatus);
+                    helper.setText(R.id.tvLog, TimeUtils.millis2String(item.timeLong.longValue()) + ":upgradeStatus:" + item.items.upgrading.wifi.upgradeStatus);
                 }
             };
 
             otaOtherAdapter = new BaseQuickAdapter<AliPushOtaOtherUpdateMessage, BaseViewHolder>(R.layout.item_ota_log, otaOtherMessages) {
                 @Override
                 protected void convert(@NonNull BaseViewHolder helper, AliPushOtaOtherUpdateMessage item) {
-                    helper.setText(R.id.tvLog, h0_2.g(item.timeLong.longValue()) + ":status:" + item.items.status);
+                    helper.setText(R.id.tvLog, TimeUtils.millis2String(item.timeLong.longValue()) + ":status:" + item.items.status);
                 }
             };
 
@@ -1054,7 +1054,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                     final Bundle bundle = new Bundle();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
-                    openActivityWithBundle(productEntity.mInfoClassName, bundle);
+                    readyGo(productEntity.getInfoClass(), bundle);
                     break;
                 }
             }
@@ -1069,7 +1069,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         AliPushOtaTestMessage aliPushOtaUpdateMessage = GsonUtils.fromJson(eventBusEntity.message, AliPushOtaTestMessage.class);
 
         long time = System.currentTimeMillis() - aliPushOtaUpdateMessage.time;
-        u_2.k(Log.INFO, "num:" + aliPushOtaUpdateMessage.num + ",time:" + time + "毫秒");
+        LogUtils.log(Log.INFO, "num:" + aliPushOtaUpdateMessage.num + ",time:" + time + "毫秒");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1204,18 +1204,18 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                     if ("4".equals(devices.get(0).netType)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(devices.get(0)));
-                        openActivityWithBundle(NfcNormalDeviceInfoActivity.class, bundle);
+                        readyGo(NfcNormalDeviceInfoActivity.class, bundle);
 
                     } else {
                         if (!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
-                            openActivity(MainActivity.class);
+                            openActivity(HomeActivity.class);
                         }
 
                         Bundle bundle = new Bundle();
                         VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(devices.get(0).productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(devices.get(0)));
-                        openActivityWithBundle(productEntity.mInfoClassName, bundle);
+                        readyGo(productEntity.getInfoClass(), bundle);
                     }
                 } else {
                     //多台设备时弹出选择框
@@ -1275,7 +1275,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
             if (contains) {
                 bundle.putString("sn", APP.nfcData.get("sn"));
                 bundle.putString("pid", APP.nfcData.get("pid"));
-                openActivityWithBundle(WebViewActivityV2.class, bundle);
+                readyGo(WebViewActivityV2.class, bundle);
             } else {
                 //本地没有产品信息，走网络获取
                 fetchNfcProductModel(APP.nfcData.get("pid"), bundle);
@@ -1320,17 +1320,17 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 bundle.putString("sn", sn);
                                 bundle.putString("pid", productId);
                                 bundle.putString("productJson", GsonUtils.toJson(productModel));
-                                openActivityWithBundle(WebViewActivityV2.class, bundle);
+                                readyGo(WebViewActivityV2.class, bundle);
                             } else {
                                 //提示弹窗
                                 NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                                 String content = "获取NFC信息失败";
                                 debindDialog.tvTitle.setText("温馨提示");
                                 debindDialog.tvContent.setText(content);
-                                debindDialog.tvCancel.setVisibility(View.GONE);
-                                debindDialog.tvConfirm.setText("好的");
+                                debindDialog.tvLeft.setVisibility(View.GONE);
+                                debindDialog.tvRight.setText("好的");
                                 debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                debindDialog.startAutoDismiss(true, "好的", 3);
+                                debindDialog.setCountDownDissmiss(true, "好的", 3);
                                 APP.nfcData = null;
 
                             }
@@ -1340,10 +1340,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                             String content = "获取NFC信息失败";
                             debindDialog.tvTitle.setText("温馨提示");
                             debindDialog.tvContent.setText(content);
-                            debindDialog.tvCancel.setVisibility(View.GONE);
-                            debindDialog.tvConfirm.setText("好的");
+                            debindDialog.tvLeft.setVisibility(View.GONE);
+                            debindDialog.tvRight.setText("好的");
                             debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            debindDialog.startAutoDismiss(true, "好的", 3);
+                            debindDialog.setCountDownDissmiss(true, "好的", 3);
                             APP.nfcData = null;
 
                         }
@@ -1357,10 +1357,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                         String content = "获取VCOO贴信息失败";
                         debindDialog.tvTitle.setText("温馨提示");
                         debindDialog.tvContent.setText(content);
-                        debindDialog.tvCancel.setVisibility(View.GONE);
-                        debindDialog.tvConfirm.setText("好的");
+                        debindDialog.tvLeft.setVisibility(View.GONE);
+                        debindDialog.tvRight.setText("好的");
                         debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                        debindDialog.startAutoDismiss(true, "好的", 3);
+                        debindDialog.setCountDownDissmiss(true, "好的", 3);
                         APP.nfcData = null;
                     }
                 });
@@ -1467,7 +1467,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                     // selectMode is true.
                                     mSwipe.setEnabled(true);
                                     mainActivity.showEditMenu();
-                                    b0_2.d(getActivity());
+                                    KeyboardUtils.hideSoftInput(getActivity());
                                     deviceAdapter.notifyDataSetChanged();
                                 }
                                 return false;
@@ -1499,7 +1499,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                     } else {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
-                                        openActivityWithBundle(NfcNormalDeviceInfoActivity.class, bundle);
+                                        readyGo(NfcNormalDeviceInfoActivity.class, bundle);
                                     }
                                 }
                             });
@@ -1650,7 +1650,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                             final Bundle bundle = new Bundle();
                                             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                                             bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
-                                            openActivityWithBundle(TslActivity.class, bundle);
+                                            readyGo(TslActivity.class, bundle);
                                         }
                                         return false;
                                     }
@@ -1697,7 +1697,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
                                         LogUtil.d(GsonUtils.toJson(item));
-                                        openActivityWithBundle(productEntity.mInfoClassName, bundle);
+                                        readyGo(productEntity.getInfoClass(), bundle);
                                     }
                                 }
                             });
@@ -2427,7 +2427,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 if (!selectMode) {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("deviceList", true);
-                                    openActivityWithBundle(SelectDeviceTypeActivityV2.class, bundle);
+                                    readyGo(SelectDeviceTypeActivityV2.class, bundle);
                                 }
                             }
                         });
@@ -2451,7 +2451,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                             @Override
                             public void onClick(View v) {
                                 if (!selectMode) {
-                                    openActivityForResult(SelectVirtualDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
+                                    readyGo(SelectVirtualDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
                                 }
                             }
                         });
@@ -2463,7 +2463,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                         final Bundle bundle = new Bundle();
                                         bundle.putBoolean("Key_IsVirtual", true);
                                         bundle.putBoolean("isShowAll", true);
-                                        openActivityWithBundle(SelectVirtualDeviceTypeActivity.class, bundle);
+                                        readyGo(SelectVirtualDeviceTypeActivity.class, bundle);
                                     }
                                     return false;
                                 }
@@ -2512,10 +2512,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         final NormalMsgDialog dialog = new NormalMsgDialog(context);
         dialog.tvTitle.setText("温馨提示");
         dialog.tvContent.setText("确定要删除设备吗？");
-        dialog.tvCancel.setText("取消");
-        dialog.tvConfirm.setText("确定");
+        dialog.tvLeft.setText("取消");
+        dialog.tvRight.setText("确定");
         dialog.showPopupWindow();
-        dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        dialog.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -2909,7 +2909,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                             if ("1".equals(bundle.getString("spNoticeState"))) {
                                 productButton.putBoolean("isShowCleanRemind", true);
                             }
-                            openActivityWithBundle(productEntity.mInfoClassName, productButton);
+                            readyGo(productEntity.getInfoClass(), productButton);
                         }
                     }
                 }
@@ -3049,28 +3049,28 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                     } else {
                                         debindDialog.tvContent.setText("控制成功");
                                     }
-                                    debindDialog.tvCancel.setVisibility(View.GONE);
-                                    debindDialog.tvConfirm.setText("好的");
+                                    debindDialog.tvLeft.setVisibility(View.GONE);
+                                    debindDialog.tvRight.setText("好的");
                                     debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                    debindDialog.startAutoDismiss(true, "好的", 3);
+                                    debindDialog.setCountDownDissmiss(true, "好的", 3);
                                 } else if (!TextUtils.isEmpty(rrpcCode) && "OFFLINE".equals(rrpcCode)) {
                                     //rrpc设备离线失败弹窗
                                     NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                                     debindDialog.tvTitle.setText("控制失败");
                                     debindDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
-                                    debindDialog.tvCancel.setVisibility(View.GONE);
-                                    debindDialog.tvConfirm.setText("好的");
+                                    debindDialog.tvLeft.setVisibility(View.GONE);
+                                    debindDialog.tvRight.setText("好的");
                                     debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                    debindDialog.startAutoDismiss(true, "好的", 3);
+                                    debindDialog.setCountDownDissmiss(true, "好的", 3);
                                 } else {
                                     //rrpc失败弹窗
                                     NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                                     debindDialog.tvTitle.setText("控制失败");
                                     debindDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                                    debindDialog.tvCancel.setVisibility(View.GONE);
-                                    debindDialog.tvConfirm.setText("好的");
+                                    debindDialog.tvLeft.setVisibility(View.GONE);
+                                    debindDialog.tvRight.setText("好的");
                                     debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                    debindDialog.startAutoDismiss(true, "好的", 3);
+                                    debindDialog.setCountDownDissmiss(true, "好的", 3);
 
                                 }
                             } else {
@@ -3078,52 +3078,52 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                                 debindDialog.tvTitle.setText("控制失败");
                                 debindDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                                debindDialog.tvCancel.setVisibility(View.GONE);
-                                debindDialog.tvConfirm.setText("好的");
+                                debindDialog.tvLeft.setVisibility(View.GONE);
+                                debindDialog.tvRight.setText("好的");
                                 debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                debindDialog.startAutoDismiss(true, "好的", 3);
+                                debindDialog.setCountDownDissmiss(true, "好的", 3);
 
                             }
                         } else if (respMsg.code == 1002 || respMsg.code == 3009) {//未发现设备
                             NormalMsgDialog dialog = new NormalMsgDialog(context);
                             dialog.tvTitle.setText("未发现设备");
                             dialog.tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
-                            dialog.tvCancel.setVisibility(View.GONE);
-                            dialog.tvConfirm.setText("好的");
+                            dialog.tvLeft.setVisibility(View.GONE);
+                            dialog.tvRight.setText("好的");
                             dialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            dialog.startAutoDismiss(true, "好的", 3);
+                            dialog.setCountDownDissmiss(true, "好的", 3);
                         } else if (respMsg.code == 400) {
                             NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                             debindDialog.tvTitle.setText("控制失败");
                             debindDialog.tvContent.setText("控制失败，请在智能-场景-VCOO贴中重设VCOO贴");
-                            debindDialog.tvCancel.setVisibility(View.GONE);
-                            debindDialog.tvConfirm.setText("好的");
+                            debindDialog.tvLeft.setVisibility(View.GONE);
+                            debindDialog.tvRight.setText("好的");
                             debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            debindDialog.startAutoDismiss(true, "好的", 3);
+                            debindDialog.setCountDownDissmiss(true, "好的", 3);
                         } else if (respMsg.code == 5006) {//设备故障
                             NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                             debindDialog.tvTitle.setText("控制失败");
                             debindDialog.tvContent.setText("设备故障中无法控制，您可以在设备页中查看故障详情");
-                            debindDialog.tvCancel.setVisibility(View.GONE);
-                            debindDialog.tvConfirm.setText("好的");
+                            debindDialog.tvLeft.setVisibility(View.GONE);
+                            debindDialog.tvRight.setText("好的");
                             debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            debindDialog.startAutoDismiss(true, "好的", 3);
+                            debindDialog.setCountDownDissmiss(true, "好的", 3);
                         } else if (respMsg.code == 3004) {//设备离线
                             NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                             debindDialog.tvTitle.setText("控制失败");
                             debindDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
-                            debindDialog.tvCancel.setVisibility(View.GONE);
-                            debindDialog.tvConfirm.setText("好的");
+                            debindDialog.tvLeft.setVisibility(View.GONE);
+                            debindDialog.tvRight.setText("好的");
                             debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            debindDialog.startAutoDismiss(true, "好的", 3);
+                            debindDialog.setCountDownDissmiss(true, "好的", 3);
                         } else {
                             NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                             debindDialog.tvTitle.setText("控制失败");
                             debindDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                            debindDialog.tvCancel.setVisibility(View.GONE);
-                            debindDialog.tvConfirm.setText("好的");
+                            debindDialog.tvLeft.setVisibility(View.GONE);
+                            debindDialog.tvRight.setText("好的");
                             debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            debindDialog.startAutoDismiss(true, "好的", 3);
+                            debindDialog.setCountDownDissmiss(true, "好的", 3);
                         }
 
                         // The NFC payload is cleared after every response, whatever its code.
@@ -3150,15 +3150,15 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 checkSnAndLoad();
             } else if ("03".equals(APP.nfcData.get("ver").trim())) {
 
-                if (!NetworkUtils.d()) {
+                if (!NetworkUtils.isConnected()) {
                     //rrpc失败网络异常提示
                     NormalMsgDialog rrpcDialog = new NormalMsgDialog(context);
                     rrpcDialog.tvTitle.setText("控制失败");
                     rrpcDialog.tvContent.setText("手机网络异常，请检手机网络后重试");
-                    rrpcDialog.tvCancel.setVisibility(View.GONE);
-                    rrpcDialog.tvConfirm.setText("好的");
+                    rrpcDialog.tvLeft.setVisibility(View.GONE);
+                    rrpcDialog.tvRight.setText("好的");
                     rrpcDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                    rrpcDialog.startAutoDismiss(true, "好的", 3);
+                    rrpcDialog.setCountDownDissmiss(true, "好的", 3);
                     APP.nfcData = null;
                     return;
                 }
@@ -3202,10 +3202,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                         NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                                                         debindDialog.tvTitle.setText("控制失败");
                                                         debindDialog.tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
-                                                        debindDialog.tvCancel.setVisibility(View.GONE);
-                                                        debindDialog.tvConfirm.setText("好的");
+                                                        debindDialog.tvLeft.setVisibility(View.GONE);
+                                                        debindDialog.tvRight.setText("好的");
                                                         debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                                        debindDialog.startAutoDismiss(true, "好的", 3);
+                                                        debindDialog.setCountDownDissmiss(true, "好的", 3);
                                                         APP.nfcData = null;
                                                         return;
                                                     }
@@ -3214,17 +3214,17 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("json", GsonUtils.toJson(respMsg.data));
                                                     bundle.putString("map", GsonUtils.toJson(APP.nfcData));
-                                                    openActivityWithBundle(NfcSendRrpcDeviceListActivity.class, bundle);
+                                                    readyGo(NfcSendRrpcDeviceListActivity.class, bundle);
                                                     APP.nfcData = null;
                                                 } else {//本地无该设备
                                                     //rrpc提示弹窗
                                                     NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                                                     debindDialog.tvTitle.setText("未发现设备");
                                                     debindDialog.tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
-                                                    debindDialog.tvCancel.setVisibility(View.GONE);
-                                                    debindDialog.tvConfirm.setText("好的");
+                                                    debindDialog.tvLeft.setVisibility(View.GONE);
+                                                    debindDialog.tvRight.setText("好的");
                                                     debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                                    debindDialog.startAutoDismiss(true, "好的", 3);
+                                                    debindDialog.setCountDownDissmiss(true, "好的", 3);
                                                     APP.nfcData = null;
                                                 }
                                             }
@@ -3252,10 +3252,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                     NormalMsgDialog debindDialog = new NormalMsgDialog(context);
                     debindDialog.tvTitle.setText("控制失败");
                     debindDialog.tvContent.setText("控制失败，请确保网络通畅后重试");
-                    debindDialog.tvCancel.setVisibility(View.GONE);
-                    debindDialog.tvConfirm.setText("好的");
+                    debindDialog.tvLeft.setVisibility(View.GONE);
+                    debindDialog.tvRight.setText("好的");
                     debindDialog.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                    debindDialog.startAutoDismiss(true, "好的", 3);
+                    debindDialog.setCountDownDissmiss(true, "好的", 3);
                 }
             }
         }
@@ -3328,7 +3328,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         sendingControl = true;
         Log.e(logTag, context.getClass().getSimpleName() + " sendData messageContent:" + messageContent);
         if (APP.isTestMode() || APP.isDevMode()) {
-            ToastUtils.x("" + messageContent);
+            ToastUtils.showShort("" + messageContent);
         }
         if (!TextUtils.isEmpty(item.deviceId)) {
             String deviceId = item.deviceId;
@@ -3409,7 +3409,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                 controlTimer.start();
                                             }
                                         } else {
-                                            ToastUtils.z("控制失败，请稍后再试");
+                                            ToastUtils.showShort("控制失败，请稍后再试");
                                             // On a non-200 code, an exception or a network error,
                                             // the pre-send snapshot replaces the optimistic edits.
                                             item.propertyStatus = oldDataPoints;
@@ -3452,7 +3452,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 ivCloseBanner.setVisibility(View.GONE);
                 break;
             case R.id.ivToHome:
-                openActivityForResult(SelectDeviceTypeActivityV2.class, "Key_IsVirtual", true, 1);
+                readyGo(SelectDeviceTypeActivityV2.class, "Key_IsVirtual", true, 1);
                 break;
             case R.id.rlAddDevice:
                 openActivity(SelectDeviceTypeActivityV2.class);
