@@ -55,9 +55,13 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
     }
 
     /**
-     * 以根视图查找控件的页面覆写此方法
+     * 带根布局的 initView，默认转到 initView()
      */
-    public void initView(View view) {
+    protected void initView(View view) {
+        initView();
+    }
+
+    protected void initAdapter() {
     }
 
     protected void initListener() {
@@ -91,8 +95,8 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPersenter = createPersenter();
-        initView();
         initView(view);
+        initAdapter();
         initListener();
         initData();
     }
