@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.fragment.cooking;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -50,7 +51,7 @@ import network.ServiceFactory2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.blankj.utilcode.util.GsonUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -107,7 +108,7 @@ public class RecipeClassifyFragment extends BaseFragment {
         // Only this tag triggers a reload; other refresh-family events are ignored. A null tag
         // would throw here.
         if (event.tag.equals("Event_Vcoo_Refresh_Recipes")) {
-            if (SignUtils.isActivityInvalid(getActivity()))
+            if (!ActivityUtils.isActivityAlive(getActivity()))
                 return;
             // This listener does not reset pageNum, so a reload after paging fetches the current
             // page, not page 1.
@@ -176,7 +177,7 @@ public class RecipeClassifyFragment extends BaseFragment {
                 // Column width, which is the screen width minus three 12dp gutters (left, middle,
                 // right) split over two columns. For example, on a 1080px screen at 3x: (1080 -
                 // 108) / 2 = 486px.
-                int mHorizontalSpacing = (int) ((SignUtils.getScreenWidth() - (SignUtils.dp2px(12) * 3)) / 2);
+                int mHorizontalSpacing = (int) ((SysUtils.getScreenWidth() - (SysUtils.dp2px(12) * 3)) / 2);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.width = mHorizontalSpacing;
                 // Default image is 2:3 (width:height), e.g. 486 x 729px.
@@ -196,12 +197,12 @@ public class RecipeClassifyFragment extends BaseFragment {
                         params3.height = mHorizontalSpacing;
                         holder.getView(R.id.iv_image).setLayoutParams(params3);
                     }
-                    params2.leftMargin = (int) (SignUtils.dp2px(12));
-                    params2.rightMargin = (int) (SignUtils.dp2px(6));
+                    params2.leftMargin = (int) (SysUtils.dp2px(12));
+                    params2.rightMargin = (int) (SysUtils.dp2px(6));
                     holder.itemView.setLayoutParams(params2);
                 } else {
-                    params2.leftMargin = (int) (SignUtils.dp2px(6));
-                    params2.rightMargin = (int) (SignUtils.dp2px(12));
+                    params2.leftMargin = (int) (SysUtils.dp2px(6));
+                    params2.rightMargin = (int) (SysUtils.dp2px(12));
                     holder.itemView.setLayoutParams(params2);
                 }
 
@@ -269,7 +270,7 @@ public class RecipeClassifyFragment extends BaseFragment {
                         }
                         bundle.putString("title", data.name);
                         bundle.putString("recipeId", data.id);
-                        openActivity(SmartRecipesDetailActivity.class, bundle);
+                        readyGo(SmartRecipesDetailActivity.class, bundle);
                     }
                 });
             }
@@ -278,7 +279,7 @@ public class RecipeClassifyFragment extends BaseFragment {
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.rvRecipes.setLayoutManager(manager);
 
-        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request and never rolled back on failure, so a failed
@@ -294,9 +295,9 @@ public class RecipeClassifyFragment extends BaseFragment {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Resume image requests when scrolling stops and pause them while moving,
                         // to avoid decoding during flings. Failures are only logged.
-                        Glide.u(context).v();
+                        Glide.with(context).resumeRequests();
                     } else {
-                        Glide.u(context).u();
+                        Glide.with(context).pauseRequests();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

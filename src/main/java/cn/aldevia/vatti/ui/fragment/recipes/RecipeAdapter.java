@@ -15,7 +15,7 @@ import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * Binds one collected recipe into the two-column staggered grid and wires its select and uncollect
@@ -34,7 +34,7 @@ class RecipeAdapter extends LoadMoreAdapter<CollectionRecipes> {
         CollectionRecipes recipe = item;
         // Card width is half the screen after three 12dp gaps (left, middle, right); e.g. 1080 px
         // at 3x gives (1080 - 108) / 2 = 486 px, with cover height 1.5 times that.
-        int width = (int) ((SignUtils.getScreenWidth() - SignUtils.dp2px(12) * 3) / 2);
+        int width = (int) ((SysUtils.getScreenWidth() - SysUtils.dp2px(12) * 3) / 2);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.width = width;
         params.height = (int) (width * 1.5);
@@ -50,12 +50,12 @@ class RecipeAdapter extends LoadMoreAdapter<CollectionRecipes> {
                 params.height = width;
                 helper.getView(R.id.iv_recipe_cover).setLayoutParams(params);
             }
-            layoutParams.leftMargin = SignUtils.dp2px(12);
-            layoutParams.rightMargin = SignUtils.dp2px(6);
+            layoutParams.leftMargin = SysUtils.dp2px(12);
+            layoutParams.rightMargin = SysUtils.dp2px(6);
             helper.itemView.setLayoutParams(layoutParams);
         } else {
-            layoutParams.leftMargin = SignUtils.dp2px(6);
-            layoutParams.rightMargin = SignUtils.dp2px(12);
+            layoutParams.leftMargin = SysUtils.dp2px(6);
+            layoutParams.rightMargin = SysUtils.dp2px(12);
             helper.itemView.setLayoutParams(layoutParams);
         }
         // Empty or "0" time hides the label. Type 2 shows the text as given; others treat it as

@@ -56,7 +56,7 @@ class RecipeClickListener implements View.OnClickListener {
                 case "2":
                     bundle.putString("title", recipes.recipeName);
                     bundle.putString("recipeId", recipes.recipeId);
-                    adapter.fragment.openActivity(SmartRecipesDetailActivity.class, bundle);
+                    adapter.fragment.readyGo(SmartRecipesDetailActivity.class, bundle);
                     break;
                 default:
                     ToastUtils.showShort("当前菜谱数据还没定义类型跳转,type:"+recipes.recipeType);

@@ -24,7 +24,7 @@ import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseFragment;
 import cn.aldevia.vatti.ui.cooking.vcoo.MyRecipesActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.widget.LoadMoreLoadingView;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -116,7 +116,7 @@ public class RecipesCollectionFragment extends BaseFragment {
         rv.setLayoutManager(layoutManager);
         // Each load-more request moves to the next page before loading; a failed page is not
         // rolled back, so a retry asks for the page after it.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageNum++;
@@ -200,7 +200,7 @@ public class RecipesCollectionFragment extends BaseFragment {
                                             public void onClick(View view) {
                                                 Bundle bundle = new Bundle();
                                                 bundle.putInt("position", 2);
-                                                openActivity(MainActivity.class, bundle);
+                                                readyGo(HomeActivity.class, bundle);
                                             }
                                         });
                                         if (((MyRecipesActivity) getActivity()).viewPager.getCurrentItem() == recipeType) {
@@ -278,7 +278,7 @@ public class RecipesCollectionFragment extends BaseFragment {
                                     public void onClick(View view) {
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("position", 2);
-                                        openActivity(MainActivity.class, bundle);
+                                        readyGo(HomeActivity.class, bundle);
                                     }
                                 });
                             }

@@ -135,7 +135,7 @@ public class CookBookMode5YA05Fragment extends BaseFragment {
                         // Segments are shown to the user from 1, so the title uses position plus
                         // 1.
                         b.putString("title", "模式编辑-第" + (helper.getAdapterPosition() + 1) + "段");
-                        openActivity(CookbookModeSegmented_YA05Activity.class, b);
+                        readyGo(CookbookModeSegmented_YA05Activity.class, b);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -162,7 +162,7 @@ public class CookBookMode5YA05Fragment extends BaseFragment {
                 // The new segment's number is the current count plus 1, for example "第3段" when two
                 // exist.
                 b.putString("title", "模式编辑-第" + (mModeAdapter.getData().size() + 1) + "段");
-                openActivity(CookbookModeSegmented_YA05Activity.class, b);
+                readyGo(CookbookModeSegmented_YA05Activity.class, b);
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -434,7 +434,7 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
         mCustomizeCookbookAdapter = new LoadMoreAdapter<RecipesCustomizeListBean.PageListBean>(R.layout.adapter_ya03_custom) {
 
             @Override
-            public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+            public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
                 return super.addLoadMoreModule(baseQuickAdapter);
             }
 
