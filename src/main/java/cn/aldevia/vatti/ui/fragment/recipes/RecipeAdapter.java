@@ -80,7 +80,7 @@ class RecipeAdapter extends LoadMoreAdapter<CollectionRecipes> {
         ImageView ivCollectionFlag = helper.itemView.findViewById(R.id.iv_collection_flag);
         ImageView iSelect = helper.itemView.findViewById(R.id.iv_select);
         TextView tvName = helper.itemView.findViewById(R.id.tv_recipe_name);
-        ImageLoader.loadImage(fragment.context, recipe.recipeImage, ivCover);
+        ImageLoader.loadImage(fragment.getContext(), recipe.recipeImage, ivCover);
         tvName.setText(recipe.recipeName);
         iSelect.setImageResource(recipe.isSelect ? R.mipmap.default_select : R.mipmap.delete_default);
         // Select marks are visible only in the fragment's edit mode; the adapter is redrawn when

@@ -81,7 +81,7 @@ public class RecipesCollectionFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
