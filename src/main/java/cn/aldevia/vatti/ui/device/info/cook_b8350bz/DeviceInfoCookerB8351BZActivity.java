@@ -26,6 +26,7 @@ import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.bean.entity.cook.DevicePoints8351bzEntity;
+import cn.aldevia.vatti.dialog.CookerConstantTempDialog;
 import cn.aldevia.vatti.event.vcoo.VcooEventDataPointEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseDeviceInfoActivity;
@@ -33,7 +34,7 @@ import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import cn.aldevia.vatti.widget.Furnace8351BZView;
 
 /**
- * 8351BZ 灶具详情页：Furnace8351BZView 显示左右灶的状态，点击开关机、调左灶档位、开关右灶，进入设备更多页面；
+ * 8351BZ 灶具详情页：Furnace8351BZView 显示左右灶的状态，点击开关机、调左灶档位、开关右灶、设恒温，进入设备更多页面；
  * 数据点上报时刷新
  */
 public class DeviceInfoCookerB8351BZActivity extends BaseDeviceInfoActivity {
@@ -145,6 +146,17 @@ public class DeviceInfoCookerB8351BZActivity extends BaseDeviceInfoActivity {
                 cmd.put("rBStat", "0");
             }
             sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(cmd), "powerSwitch", isOnline);
+        } else if (id == R.id.mTvComtemp && isOnline) {
+            // 恒温：选温度和时长后下发 tTemp、cstTmpTimLen
+            CookerConstantTempDialog dialog = new CookerConstantTempDialog();
+            dialog.setData(mEntity);
+            dialog.setOnCheckListener((temperature, minutes) -> {
+                Map<String, String> cmd = new LinkedHashMap<>();
+                cmd.put("tTemp", String.valueOf(temperature));
+                cmd.put("cstTmpTimLen", String.valueOf(minutes));
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(cmd), "constantTemp", true);
+            });
+            dialog.show(this);
         }
     }
 
