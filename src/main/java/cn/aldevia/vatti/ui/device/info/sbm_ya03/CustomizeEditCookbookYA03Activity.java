@@ -5,15 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,6 +24,7 @@ import cn.aldevia.vatti.app.AppStoreRepository;
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.recipes.RecipesCustomizeListBean;
+import cn.aldevia.vatti.databinding.ActivityCustomizeEditCookbookYa03Binding;
 import cn.aldevia.vatti.event.main.EventBase;
 import cn.aldevia.vatti.http.rxandroid.CustomDisposableForJava;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
@@ -45,31 +41,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class CustomizeEditCookbookYA03Activity extends BaseActivity {
 
-    TextView tvBack;
-    TextView tvTitle;
-    TextView tvSave;
-    ConstraintLayout clTop;
-    View view1;
-    ImageView ivIcon1;
-    TextView tvName;
-    RelativeLayout rlName;
-    View view2;
-    ImageView ivIcon2;
-    ImageView ivIcon;
-    RelativeLayout rlIcon;
-    TextView tvTips;
-    RecyclerView rvStep;
-    TextView tvAddStep;
-    View view3;
-    TextView tvReservation;
-    LinearLayout llBottom;
-    RelativeLayout llIcon;
-    TextView tvCookbook;
-    View view4;
-    ImageView ivRemark;
-    TextView tvRemark;
-    RelativeLayout rlRemark;
-
+    private ActivityCustomizeEditCookbookYa03Binding binding;
     private RecipesCustomizeListBean.PageListBean bean;
     private DeviceListBean.ListBean deviceListBean;
     private BaseQuickAdapter<RecipesCustomizeListBean.PageListBean.CookeModeBean, BaseViewHolder> mStepAdapter;
@@ -87,7 +59,13 @@ public class CustomizeEditCookbookYA03Activity extends BaseActivity {
 
     @Override
     public void initView() {
-        tvBack.setOnClickListener(v -> finish());
+        binding = ActivityCustomizeEditCookbookYa03Binding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        binding.tvBack.setOnClickListener(v -> finish());
+        binding.rlName.setOnClickListener(this::onViewClicked);
+        binding.rlIcon.setOnClickListener(this::onViewClicked);
+        binding.rlRemark.setOnClickListener(this::onViewClicked);
+        binding.tvAddStep.setOnClickListener(this::onViewClicked);
+        binding.tvSave.setOnClickListener(this::onViewClicked);
         smartRecipesService = new RetrofitManager().getDefaultClient(SmartRecipesService.class);
         deviceListBean = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Info"), DeviceListBean.ListBean.class);
         bean = (RecipesCustomizeListBean.PageListBean) getIntent().getSerializableExtra("Key_Custom_Cookbook_YA03_Bean");
@@ -104,8 +82,8 @@ public class CustomizeEditCookbookYA03Activity extends BaseActivity {
                         + "  " + item.tempUp + "℃  " + item.time + "min");
             }
         };
-        rvStep.setLayoutManager(new LinearLayoutManager(mContext));
-        rvStep.setAdapter(mStepAdapter);
+        binding.rvStep.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rvStep.setAdapter(mStepAdapter);
     }
 
     @Override
@@ -114,12 +92,12 @@ public class CustomizeEditCookbookYA03Activity extends BaseActivity {
     }
 
     private void showBean() {
-        tvName.setText(bean.name);
-        tvRemark.setText(bean.remark);
+        binding.tvName.setText(bean.name);
+        binding.tvRemark.setText(bean.remark);
         if (!TextUtils.isEmpty(bean.image) && TextUtils.isDigitsOnly(bean.image)) {
             int index = Integer.parseInt(bean.image) - 1;
             if (index >= 0 && index < CustomizeCookbookYA03Activity.mIconList.length) {
-                GlideUtils.loadUrl(mContext, CustomizeCookbookYA03Activity.mIconList[index], ivIcon);
+                GlideUtils.loadUrl(mContext, CustomizeCookbookYA03Activity.mIconList[index], binding.ivIcon);
             }
         }
         mStepAdapter.notifyDataSetChanged();
@@ -151,17 +129,17 @@ public class CustomizeEditCookbookYA03Activity extends BaseActivity {
 
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == cn.aldevia.vatti.R.id.rl_name) {
+        if (id == cn.aldevia.vatti.R.id.rlName) {
             editText("菜谱名称", bean.name, text -> bean.name = text);
-        } else if (id == cn.aldevia.vatti.R.id.rl_remark) {
+        } else if (id == cn.aldevia.vatti.R.id.rlRemark) {
             editText("备注", bean.remark, text -> bean.remark = text);
-        } else if (id == cn.aldevia.vatti.R.id.rl_icon) {
+        } else if (id == cn.aldevia.vatti.R.id.rlIcon) {
             Intent intent = new Intent(mContext, SelectIconYA05Activity.class);
             startActivityForResult(intent, 1024);
-        } else if (id == cn.aldevia.vatti.R.id.tv_add_step) {
+        } else if (id == cn.aldevia.vatti.R.id.tvAddStep) {
             Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
             readyGo(CookbookModeYA03Activity.class, extras);
-        } else if (id == cn.aldevia.vatti.R.id.tv_save) {
+        } else if (id == cn.aldevia.vatti.R.id.tvSave) {
             save();
         }
     }
