@@ -32,6 +32,7 @@ import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.entity.cook.DevicePointsBF8601BZEntity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity;
 import cn.aldevia.vatti.event.vcoo.VcooEventDataPointEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseDeviceInfoActivity;
@@ -41,7 +42,7 @@ import cn.aldevia.vatti.widget.StoveViewBF8601BZ;
 
 /**
  * BF8601BZ 灶具详情页：StoveViewBF8601BZ 显示所选灶眼（左/右）的状态，点击开关机、切换左右灶、取消预约与烹饪助手，
- * 进入设备更多页面；数据点上报时刷新
+ * 进入智能菜谱和设备更多页面；数据点上报时刷新
  */
 public class DeviceInfoCookerBF8601BZActivity extends BaseDeviceInfoActivity {
 
@@ -197,6 +198,18 @@ public class DeviceInfoCookerBF8601BZActivity extends BaseDeviceInfoActivity {
             bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
             bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
             readyGo(DeviceMoreForVcooActivity.class, bundle);
+            return;
+        }
+        if (id == R.id.cv_smart_recipe) {
+            // 智能菜谱：打开本设备可做的菜谱列表，菜谱烹饪页结束后回到本页
+            Bundle bundle = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+            bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
+            bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+            bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
+            bundle.putInt(KitchenRecRecipeActivity.DATA_TYPE, 1);
+            bundle.putString(KitchenRecRecipeActivity.DATA_TITLE, tvSmartRecipe.getText().toString());
+            bundle.putBoolean(KitchenRecRecipeActivity.DATA_FROM_DEV, true);
+            KitchenRecRecipeActivity.startActivity(this, bundle);
             return;
         }
         if (!isOnline || deviceListBean == null) {
