@@ -59,7 +59,7 @@ public class SmartCookItemYA05Fragment extends BaseFragment {
                     LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tempParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             tempParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            // Margins go through i_2.c with the numbers 8 and 10.
+            // Margins go through SizeUtils.dp2px with the numbers 8 and 10.
             tempParams.topMargin = SizeUtils.dp2px(8);
             tempParams.bottomMargin = SizeUtils.dp2px(8);
             tempParams.leftMargin = SizeUtils.dp2px(10);

@@ -1640,7 +1640,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                     case 2131362330:
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                         // These overwrite the values put at the top, this time serialized with
-                        // BLJSON instead of p_2.i.
+                        // BLJSON instead of GsonUtils.toJson.
                         bundle.putString("Key_Vcoo_Device_Data_Point", BLJSON.toJSONString(dataPointList));
                         bundle.putString("Key_Vcoo_Device_Info", BLJSON.toJSONString(deviceListBean));
                         bundle.putInt("DATA_TYPE", 2);

@@ -1441,7 +1441,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                             break;
                         case 2131362330:
                             // This bundle is serialized with BLJSON, while the shared bundle above
-                            // uses the p_2 helper. Both write the same keys, and these values
+                            // uses GsonUtils. Both write the same keys, and these values
                             // replace the earlier ones.
                             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                             bundle.putString("Key_Vcoo_Device_Data_Point", BLJSON.toJSONString(dataPointList));
