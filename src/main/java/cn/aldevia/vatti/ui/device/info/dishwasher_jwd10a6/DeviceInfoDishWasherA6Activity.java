@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -138,7 +138,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
             public void onReservation() {
                 // The entity is posted before navigation so the reservation screen can read the
                 // current device data.
-                EventBusHelper.getDefault().post(getDishWashEntity(DeviceInfoDishWasherA6Activity.this));
+                EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherA6Activity.this));
                 readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherA6Activity.this).mMainChoose, RequestCode_Order);
             }
 
@@ -192,7 +192,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
                 // the reservation screen receives it with no existing reservation.
                 getDishWashEntity(DeviceInfoDishWasherA6Activity.this).setDeviceState(2);
                 getDishWashEntity(DeviceInfoDishWasherA6Activity.this).switchReservation(false);
-                EventBusHelper.getDefault().post(getDishWashEntity(DeviceInfoDishWasherA6Activity.this));
+                EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherA6Activity.this));
                 readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherA6Activity.this).mMainChoose, RequestCode_Order);
             }
         });
@@ -279,7 +279,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
         }
         if (view.getId() == R.id.tv_right) {
             if (mDishWashEntity.isOnline()) {
-                EventBusHelper.getDefault().post(mDishWashEntity);
+                EventBus.getDefault().post(mDishWashEntity);
                 readyGo(DeviceMoreActivity.class);
             }
             return;
@@ -317,7 +317,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
                 } else if (mDishWashEntity.mDeviceState == 3 || mDishWashEntity.mDeviceState == 4) {
                     showCustomToast("请在洗涤程序结束后再进行预约");
                 } else {
-                    EventBusHelper.getDefault().post(mDishWashEntity);
+                    EventBus.getDefault().post(mDishWashEntity);
                     readyGo(DeviceMoreReservationWashActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
                 }
                 break;

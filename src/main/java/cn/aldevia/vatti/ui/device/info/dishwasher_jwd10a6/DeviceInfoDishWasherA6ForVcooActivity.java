@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -565,7 +565,7 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity eventDataPointEntity) {
         if (!"Vcoo_Event_Points_Refresh".equals(eventDataPointEntity.tag)) {
             // Events not tagged as a refresh are skipped only when the device id is empty. A
@@ -587,14 +587,14 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceNameChange(EventBusEntity eventBusEntity) {
         if (eventBusEntity.tag.equals("Event_Vcoo_Device_Name_Change")) {
             changeName = (String) eventBusEntity.data;
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {
         // Malformed events are logged and dropped, so a bad cast or a missing field cannot crash
         // the event bus callback.

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwd10e5;
 
-import bus.EventBusHelper;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -180,7 +180,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
             public void onReservation() {
                 // The entity is posted on the event bus right before the reservation screen opens,
                 // so that screen can receive it.
-                EventBusHelper.getDefault().post(getDishWashEntity(DeviceInfoDishWasherE5Activity.this));
+                EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherE5Activity.this));
                 readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherE5Activity.this).mMainChoose, RequestCode_Order);
             }
 
@@ -239,7 +239,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
                 // reservation is switched off locally.
                 getDishWashEntity(DeviceInfoDishWasherE5Activity.this).setDeviceState((byte) 2);
                 getDishWashEntity(DeviceInfoDishWasherE5Activity.this).switchReservation(false);
-                EventBusHelper.getDefault().post(getDishWashEntity(DeviceInfoDishWasherE5Activity.this));
+                EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherE5Activity.this));
                 readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherE5Activity.this).mMainChoose, RequestCode_Order);
             }
         });
@@ -382,7 +382,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
         }
         switch (view.getId()) {
             case R.id.mTvRight://更多
-                EventBusHelper.getDefault().post(mDishWashEntity);
+                EventBus.getDefault().post(mDishWashEntity);
                 readyGo(DeviceMoreActivity.class);
                 break;
             case R.id.mTvWashType:
@@ -409,7 +409,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
                         showCustomToast("请在洗涤程序结束后再进行预约");
                         return;
                     }
-                    EventBusHelper.getDefault().post(mDishWashEntity);
+                    EventBus.getDefault().post(mDishWashEntity);
                     readyGo(DeviceMoreReservationWashActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
                 }
                 break;

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwd8v7;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -175,7 +175,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
             @Override
             public void onReservation() {
                 // Hand the entity over to the reservation screen
-                EventBusHelper.getDefault().postSticky(getDishWashEntity(DeviceInfoDishWasherActivity.this));
+                EventBus.getDefault().postSticky(getDishWashEntity(DeviceInfoDishWasherActivity.this));
                 readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherActivity.this).mMainChoose, RequestCode_Order);
             }
 
@@ -239,7 +239,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
                 // onActivityResultOK.
                 getDishWashEntity(DeviceInfoDishWasherActivity.this).setDeviceState(2);
                 getDishWashEntity(DeviceInfoDishWasherActivity.this).switchReservation(false);
-                EventBusHelper.getDefault().postSticky(getDishWashEntity(DeviceInfoDishWasherActivity.this));
+                EventBus.getDefault().postSticky(getDishWashEntity(DeviceInfoDishWasherActivity.this));
                 readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherActivity.this).mMainChoose, RequestCode_Order);
             }
         });
@@ -370,7 +370,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
         if (view.getId() == R.id.tv_right && !mDishWashEntity.isOnline()) {
 
         } else if (view.getId() == R.id.tv_right && mDishWashEntity.isOnline()) {
-            EventBusHelper.getDefault().postSticky(mDishWashEntity);
+            EventBus.getDefault().postSticky(mDishWashEntity);
             readyGo(DeviceMoreActivity.class);
         } else if (DeviceUtils.isEnableWaningDialog(this, mDishWashEntity,
                 view.getId() != R.id.tv_right)) {
@@ -398,7 +398,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
                             mDishWashEntity.mDeviceState == 4) {
                         showCustomToast("请在洗涤程序结束后再进行预约");
                     } else {
-                        EventBusHelper.getDefault().postSticky(mDishWashEntity);
+                        EventBus.getDefault().postSticky(mDishWashEntity);
                         readyGo(DeviceMoreReservationWashActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
                     }
                 }

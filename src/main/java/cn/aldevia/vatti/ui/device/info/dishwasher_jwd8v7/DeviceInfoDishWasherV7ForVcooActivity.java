@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwd8v7;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.os.Bundle;

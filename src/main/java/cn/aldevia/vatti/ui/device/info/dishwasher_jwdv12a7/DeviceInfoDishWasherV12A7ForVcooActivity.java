@@ -1,10 +1,10 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwdv12a7;
 
-import H8.c_2;
+import org.reactivestreams.Subscription;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import Z6.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -700,15 +700,15 @@ public class DeviceInfoDishWasherV12A7ForVcooActivity extends BaseDeviceInfoActi
         paramMap.put("accessKeyId", Const.ACCESS_KEY_ID);
         paramMap.put("sign", SysUtils.getMD5Sign(paramMap, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postDeviceList(paramMap)
-                .d(currentPage == 1 ? dialogLoad : new g_2<c_2>() {
+                .doOnSubscribe(currentPage == 1 ? dialogLoad : new Consumer<Subscription>() {
                     @Override
-                    public void accept(c_2 disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
 
                     }
                 })
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<DeviceListBean>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<DeviceListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e1) {
                         super.onError(e1);
@@ -1221,10 +1221,10 @@ public class DeviceInfoDishWasherV12A7ForVcooActivity extends BaseDeviceInfoActi
         paramMap.put("timestamp", SysUtils.getTime());
         paramMap.put("sign", SysUtils.getMD5Sign(paramMap, Const.APP_ACCESS_KEY_SECRET));
         userService.postOneKeyLink(paramMap)
-                .d(dialogLoad)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<Object> l) {
@@ -1289,10 +1289,10 @@ public class DeviceInfoDishWasherV12A7ForVcooActivity extends BaseDeviceInfoActi
             smartRecipesService = new RetrofitManager().getDefaultClient(SmartRecipesService.class);
         }
         smartRecipesService.postDeviceRrpcForVMenu(paramMap)
-                .d(noDismissdialogLoad)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(mContext, noDismissdialogLoad) {
+                .doOnSubscribe(noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(mContext, noDismissdialogLoad) {
                     @Override
                     public void onNext(RespMsg<SpecialRrpcRespone> value) {
                         try {

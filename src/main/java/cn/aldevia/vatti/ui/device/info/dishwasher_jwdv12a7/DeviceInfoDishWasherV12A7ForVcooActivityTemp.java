@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwdv12a7;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -954,10 +954,10 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
 
         userService.postOneKeyLink(params)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         try {
@@ -1536,11 +1536,11 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postDeviceList(params)
-                .d(currentPage == 1 ? dialogLoad : disposable -> {
+                .doOnSubscribe(currentPage == 1 ? dialogLoad : disposable -> {
                 })
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<DeviceListBean>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<DeviceListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -1674,10 +1674,10 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                 smartRecipesService = new RetrofitManager().getDefaultClient(SmartRecipesService.class);
             }
             smartRecipesService.postDeviceRrpcForVMenu(params)
-                    .d(noDismissdialogLoad)
-                    .q(RxSchedulers.scheduler())
-                    .g(RxSchedulers.scheduler())
-                    .o(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(mContext, noDismissdialogLoad) {
+                    .doOnSubscribe(noDismissdialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(mContext, noDismissdialogLoad) {
                         @Override
                         public void onNext(RespMsg<SpecialRrpcRespone> netObjectRespMsg) {
                             try {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwdv12a7;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.os.Bundle;

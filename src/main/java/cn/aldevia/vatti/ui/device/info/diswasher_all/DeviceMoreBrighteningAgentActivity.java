@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.diswasher_all;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -206,7 +206,7 @@ public class DeviceMoreBrighteningAgentActivity extends BaseActivity {
         super.onCreate(bundle);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {
         try {
             // Only device status and data-point events are handled here; anything that throws in
@@ -294,7 +294,7 @@ public class DeviceMoreBrighteningAgentActivity extends BaseActivity {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity vcooEventDataPointEntity) {
         // All three conditions must hold for the event to be skipped, so a tagged refresh or one
         // with a deviceId goes through.

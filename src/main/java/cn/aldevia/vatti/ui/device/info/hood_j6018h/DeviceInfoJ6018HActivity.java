@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.hood_j6018h;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -421,9 +421,9 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
 
         timerService.postTimerList(map)
-                .q(RxSchedulers.getScheduler())
-                .g(RxSchedulers.getScheduler())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.hood_j6018h;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -530,8 +530,8 @@ public class VentilationSettingAddJ6018HActivity extends BaseActivity {
     private void addTime(SortedMap<String, Object> json) {
         timerService.postTimerAdd(json)
                 .doOnSubscribe(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override
@@ -566,8 +566,8 @@ public class VentilationSettingAddJ6018HActivity extends BaseActivity {
     private void modifyTime(SortedMap<String, Object> json) {
         timerService.postTimerModify(json)
                 .doOnSubscribe(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -612,8 +612,8 @@ public class VentilationSettingAddJ6018HActivity extends BaseActivity {
         anchor.put("sign", sign);
         timerService.postTimerDelete(anchor)
                 .doOnSubscribe(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override

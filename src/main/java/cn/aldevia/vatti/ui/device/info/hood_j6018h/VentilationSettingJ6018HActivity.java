@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class VentilationSettingJ6018HActivity extends BaseActivity {
     TextView tvBack;
@@ -67,10 +67,10 @@ public class VentilationSettingJ6018HActivity extends BaseActivity {
         // field may change after it.
         treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.APP_ACCESS_KEY_SECRET));
         timerService.postTimerDelete(treeMap)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -107,9 +107,9 @@ public class VentilationSettingJ6018HActivity extends BaseActivity {
         // it.
         treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.APP_ACCESS_KEY_SECRET));
         timerService.postTimerList(treeMap)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -192,10 +192,10 @@ public class VentilationSettingJ6018HActivity extends BaseActivity {
         }.getType());
         mapToken.put("sign", SysUtils.getMD5Sign(mapToken, Const.APP_ACCESS_KEY_SECRET));
         timerService.postTimerModify(mapToken)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> t) {
                         try {

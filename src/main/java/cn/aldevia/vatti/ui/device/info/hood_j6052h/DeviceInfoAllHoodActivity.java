@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.device.info.hood_j6052h;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -1240,9 +1240,9 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
         screenMap.put("deviceId", deviceListBean.deviceId);
         screenMap.put("sign", SysUtils.getMD5Sign(screenMap, Const.APP_ACCESS_KEY_SECRET));
         timerService.postTimerList(screenMap)
-                .q(RxSchedulers.getScheduler())
-                .g(RxSchedulers.getScheduler())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -1375,9 +1375,9 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
         }
         map.put("sign", SysUtils.getMD5Sign(screenMap, Const.APP_ACCESS_KEY_SECRET));
         timerService.postTimerListV2(map)
-                .q(RxSchedulers.getScheduler())
-                .g(RxSchedulers.getScheduler())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1449,10 +1449,10 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
         paramsMap.put("isCloudFunc", 1);
         paramsMap.put("sign", SysUtils.getMD5Sign(paramsMap, Const.APP_ACCESS_KEY_SECRET));
         timerService.postTimerDelete(paramsMap)
-                .d(dialogLoad)
-                .q(RxSchedulers.getScheduler())
-                .g(RxSchedulers.getScheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1755,10 +1755,10 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
         map.put("timestamp", SysUtils.getTime());
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
         userService.postOneKeyLink(map)
-                .d(dialogLoad)
-                .q(RxSchedulers.getScheduler())
-                .g(RxSchedulers.getScheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> objectRespMsg) {
                         try {

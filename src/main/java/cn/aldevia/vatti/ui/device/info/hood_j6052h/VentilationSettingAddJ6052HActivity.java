@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.hood_j6052h;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -576,10 +576,10 @@ public class VentilationSettingAddJ6052HActivity extends BaseActivity {
 
     private void modifyTime(SortedMap<String, Object> params) {
         timerService.postTimerModify(params)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -612,10 +612,10 @@ public class VentilationSettingAddJ6052HActivity extends BaseActivity {
 
     private void addTime(SortedMap<String, Object> params) {
         timerService.postTimerAdd(params)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -675,10 +675,10 @@ public class VentilationSettingAddJ6052HActivity extends BaseActivity {
         String sign = SysUtils.getMD5Sign(treeMap, Const.APP_ACCESS_KEY_SECRET);
         treeMap.put("sign", sign);
         timerService.postTimerDelete(treeMap)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         try {

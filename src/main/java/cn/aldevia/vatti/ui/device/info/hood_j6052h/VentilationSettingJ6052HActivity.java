@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @des 油烟机定时通风
@@ -317,9 +317,9 @@ public class VentilationSettingJ6052HActivity extends BaseActivity {
         maps.put("sign", strSign);
 
         timerService.postTimerList(maps)
-                .q(rxutil.RxSchedulers.scheduler())
-                .g(rxutil.RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -407,10 +407,10 @@ public class VentilationSettingJ6052HActivity extends BaseActivity {
         maps.put("sign", strSign);
 
         timerService.postTimerModify(maps)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<Object> objectrespMsg) {
@@ -442,10 +442,10 @@ public class VentilationSettingJ6052HActivity extends BaseActivity {
         maps.put("sign", strSign);
 
         timerService.postTimerDelete(maps)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import threading.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class VentilationSettingActivity extends BaseActivity {
     TextView tvBack;
@@ -246,9 +246,9 @@ public class VentilationSettingActivity extends BaseActivity {
         // index when the request is built.
         params.put("sceneId", mAdapter.getData().get(adapterPosition).id);
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
-        timerService.postTimerDelete(params).d(dialogLoad).q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+        timerService.postTimerDelete(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> value) {
                         try {
@@ -276,8 +276,8 @@ public class VentilationSettingActivity extends BaseActivity {
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("deviceId", DeviceInfoJ659AHActivity_Green.deviceId);
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
-        timerService.postTimerList(params).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
+        timerService.postTimerList(params).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -320,8 +320,8 @@ public class VentilationSettingActivity extends BaseActivity {
         SortedMap<String, Object> params = (SortedMap<String, Object>) BLJSON.parseObject(BLJSON.toJSONString(ventilationBean), new TypeToken<SortedMap<String, Object>>() {
         }.getType());
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
-        timerService.postTimerModify(params).d(dialogLoad).q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler()).o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+        timerService.postTimerModify(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> value) {
                 try {

@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.hood_v1;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -1372,9 +1372,9 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
         params.put("isCloudFunc", 1);
         String sign = SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET);
         params.put("sign", sign);
-        timerService.postTimerDelete(params).d(dialogLoad).q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+        timerService.postTimerDelete(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override
                     public void onError(Throwable throwable) {
@@ -1415,9 +1415,9 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
         params.put("deviceId", deviceListBean.deviceId);
         String sign = SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET);
         params.put("sign", sign);
-        timerService.postTimerList(params).q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
+        timerService.postTimerList(params).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
 
                     @Override
                     public void onError(Throwable throwable) {
@@ -1540,9 +1540,9 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
         }
         String sign1 = SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET);
         params1.put("sign", sign1);
-        timerService.postTimerListV2(params1).q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
+        timerService.postTimerListV2(params1).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
 
                     @Override
                     public void onError(Throwable throwable) {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.hood_v1;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import viewclicks.RxViewClicks;
 
 import android.annotation.SuppressLint;
@@ -616,8 +616,8 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
 
         timerService.postTimerAdd(map)
                 .withLoading(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -657,8 +657,8 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
     private void modifyTime(SortedMap<String, Object> map) {
         timerService.postTimerModify(map)
                 .withLoading(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -764,8 +764,8 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
         map.put("sign", SysUtils.getMD5Sign(map,Const.APP_ACCESS_KEY_SECRET));
         timerService.postTimerDelete(map)
                 .withLoading(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> objectRespMsg) {

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 //通风设置
 public class VentilationSettingHoodV1Activity extends BaseActivity {
@@ -266,10 +266,10 @@ public class VentilationSettingHoodV1Activity extends BaseActivity {
         String sign = SysUtils.getMD5Sign(param, Const.APP_ACCESS_KEY_SECRET);
         param.put("sign", sign);
         timerService.postTimerDelete(param)
-                .d(dialogLoad)
-                .q(RxSchedulers.mainThread())
-                .g(RxSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -303,9 +303,9 @@ public class VentilationSettingHoodV1Activity extends BaseActivity {
         String sign = SysUtils.getMD5Sign(param, Const.APP_ACCESS_KEY_SECRET);
         param.put("sign", sign);
         timerService.postTimerList(param)
-                .q(RxSchedulers.mainThread())
-                .g(RxSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -393,10 +393,10 @@ public class VentilationSettingHoodV1Activity extends BaseActivity {
         String md5Sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
         map.put("sign", md5Sign);
         timerService.postTimerModify(map)
-                .d(dialogLoad)
-                .q(RxSchedulers.mainThread())
-                .g(RxSchedulers.mainThread())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<Object> objectRespMsg) {

@@ -61,7 +61,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 集成灶
@@ -287,10 +287,10 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         // keeps keys sorted, so the sign depends on both the parameter set and its order; a
         // parameter added after this line is not covered by the sign.
         baseparm.put("sign", SysUtils.getMD5Sign(baseparm, Const.APP_ACCESS_KEY_SECRET));
-        timerService.postTimerList(baseparm).d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
+        timerService.postTimerList(baseparm).doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<ArrayList<VentilationBean>> data) {

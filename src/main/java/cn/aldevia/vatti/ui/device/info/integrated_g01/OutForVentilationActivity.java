@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 排气预约
@@ -312,9 +312,9 @@ public class OutForVentilationActivity extends BaseActivity {
         // The sign is computed over the map before "sign" is added, so it covers only the other
         // keys. TreeMap keeps them in key order for the signer.
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-        timerService.postTimerList(map).q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
+        timerService.postTimerList(map).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -360,9 +360,9 @@ public class OutForVentilationActivity extends BaseActivity {
         SortedMap<String, Object> fromJson = BLJSON.parseObject(s, new TypeToken<SortedMap<String, Object>>() {
         }.getType());
         fromJson.put("sign", SysUtils.getMD5Sign(fromJson, Const.APP_ACCESS_KEY_SECRET));
-        timerService.postTimerModify(fromJson).d(dialogLoad).q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+        timerService.postTimerModify(fromJson).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         try {
@@ -397,9 +397,9 @@ public class OutForVentilationActivity extends BaseActivity {
         map.put("deviceId", DeviceInfoG01Activity.deviceId);
         map.put("sceneId", mAdapter.getData().get(position).id);
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
-        timerService.postTimerDelete(map).d(dialogLoad).q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+        timerService.postTimerDelete(map).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         try {

@@ -47,7 +47,7 @@ import java.util.Date;
 import java.util.SortedMap;
 import java.util.concurrent.TimeUnit;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class OutForVentilationAddActivity extends BaseActivity {
     TextView tvBack;
@@ -477,7 +477,7 @@ public class OutForVentilationAddActivity extends BaseActivity {
     }
 
     private void addTime(SortedMap<String, Object> smap) {
-        timerService.postTimerAdd(smap).d(noDismissdialogLoad).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler()).o(new CustomDisposableForJava<RespMsg<Object>>(mContext, noDismissdialogLoad) {
+        timerService.postTimerAdd(smap).doOnSubscribe(noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, noDismissdialogLoad) {
             @Override
             public void onNext(RespMsg<Object> msg) {
                 try {
@@ -502,7 +502,7 @@ public class OutForVentilationAddActivity extends BaseActivity {
     }
 
     private void modifyTime(SortedMap<String, Object> smap) {
-        timerService.postTimerModify(smap).d(noDismissdialogLoad).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler()).o(new CustomDisposableForJava<RespMsg<Object>>(mContext, noDismissdialogLoad) {
+        timerService.postTimerModify(smap).doOnSubscribe(noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, noDismissdialogLoad) {
             @Override
             public void onNext(RespMsg<Object> msg) {
                 try {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.integrated_pm08;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import navigator.CommonNavigatorAdapter;
 import navigator.IPagerIndicator;
