@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alertdialog.AlertDialogHandle;
+import com.berwin.cocoadialog.CocoaDialog;
 
 public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter> {
     TextView mTvRight;
@@ -59,7 +59,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
     private XDevice mXDevice;
     private DevicePointsDishWashA6Entity mDishWashEntity;
     private final int RequestCode_Order = 10;
-    private AlertDialogHandle mColseDoorHintDialog;
+    private CocoaDialog mColseDoorHintDialog;
     private DishWashModeA6Dialog mWashModeDialog;
     private DishWashFinishDialog mDishWashFinishDialog;
     private DishWashCompletedDialog mDishWashCompletedDialog;
@@ -104,10 +104,10 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
         mDishWashEntity = new DevicePointsDishWashA6Entity(mXDevice, mPersenter);
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
 
-        mColseDoorHintDialog = new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+        mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                 .setTitle(2131953168)
                 .setMessage("请关好门")
-                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, AlertDialogHandle::dismiss)
+                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, CocoaDialog::dismiss)
                 .build();
 
         mDishWasherView.setChangeListener(enabled -> {

@@ -42,7 +42,7 @@ import cn.aldevia.vatti.widget.DishWasherA6View;
 
 import com.berwin.cocoadialog.CocoaDialogActionStyle;
 import com.berwin.cocoadialog.CocoaDialogStyle;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dorrodor.widget.ShapeView;
 
 import java.util.Collection;
@@ -50,8 +50,8 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r0.a_2;
-import r0.b_2;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Device screen for this dishwasher model. Device state arrives as data points and is mirrored
@@ -75,7 +75,7 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
     TextView mTvWater;
     TextView mTvElectricity;
     TextView mTvTemp;
-    private a_2 mColseDoorHintDialog;
+    private CocoaDialog mColseDoorHintDialog;
     private DishWashModeA6Dialog mWashModeDialog;
     private WarningOtherDialog mWarningOtherDialog;
     private DishWashFinishDialog mDishWashFinishDialog;
@@ -131,7 +131,7 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
         findViewById(R.id.tv_wash_type).setOnClickListener(this::onViewClicked);
         String deviceListBeanStr = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(deviceListBeanStr))
-            deviceListBean = p_2.d(deviceListBeanStr, DeviceListBean.ListBean.class);
+            deviceListBean = GsonUtils.fromJson(deviceListBeanStr, DeviceListBean.ListBean.class);
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         mDishWashEntity = new DevicePointsDishWashA6Entity();
         if (isVirtual) {
@@ -141,16 +141,16 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
             deviceListBean.deviceId = "0";
         }
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
-        mColseDoorHintDialog = new a_2.c_2(this, CocoaDialogStyle.alert)
-                .g(2131953168)
-                .f("请关好门")
-                .a(getString(2131952732), CocoaDialogActionStyle.normal, new b_2.a_2() {
+        mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
+                .setTitle(2131953168)
+                .setMessage("请关好门")
+                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .build();
 
 
         mDishWasherView.setChangeListener(new DishWasherA6View.OnChangeListener() {
@@ -194,8 +194,8 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
             public void onReservation() {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                 bundle.putInt("washMode", mWashModeDialog.mMainChoose);
                 readyGo(DeviceMoreReservationWashForVcooActivity.class, bundle, RequestCode_Order);
             }
@@ -240,8 +240,8 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                 bundle.putInt("washMode", mWashModeDialog.mMainChoose);
                 readyGo(DeviceMoreReservationWashForVcooActivity.class, bundle, RequestCode_Order);
             }
@@ -258,8 +258,8 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
     public void onViewClicked(View view) {
         Bundle extras = getIntent().getExtras();
         extras.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        extras.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-        extras.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+        extras.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        extras.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
         // The flag is cleared before the check, so every tap during an error state shows the
         // warning dialog, even when a refresh has already shown it.
         isShowErrorDialog = false;
@@ -400,7 +400,7 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
             mDishWashCompletedDialog.show(this);
         }
 
-        mSpvIsOnline.b(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
+        mSpvIsOnline.setSolidColor(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
         mDishWasherView.setDishWashA6Entity(mDishWashEntity);
 
 
@@ -618,7 +618,7 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
                     AliPushDeviceDataPoint transform = (AliPushDeviceDataPoint) eventBusEntity.data;
                     if (transform.deviceId.equals(deviceListBean.deviceId)) {
                         try {
-                            HashMap deviceDataPoints = p_2.d(
+                            HashMap deviceDataPoints = GsonUtils.fromJson(
                                     transform.items.toString(), HashMap.class);
                             // A push that contains only the "clock" point does not trigger a data
                             // reload. That avoids a network round trip for every clock tick. If

@@ -39,8 +39,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alert.AlertDialogHandle;
-import alert.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter> {
     TextView mTvRight;
@@ -64,7 +64,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
     private boolean isShowErrorDialog;
     private WarningOtherDialog mWarningOtherDialog;
     private DishWashCompletedDialog mDishWashCompletedDialog;
-    private AlertDialogHandle mColseDoorHintDialog;
+    private CocoaDialog mColseDoorHintDialog;
     private boolean isLastStart;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -83,7 +83,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
 
     @Override
     public void initData() {
-        mSpvIsOnline.b(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
+        mSpvIsOnline.setSolidColor(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
         mDishWasherView.setDishWashEntity(mDishWashEntity);
         WashMode mode = WashMode.findMode(mDishWashEntity.mRunMainMode);
         mTvWashType.setCompoundDrawablesWithIntrinsicBounds(0, mode.getMainIconId(mDishWasherView.isEnabled()), 0, 0);
@@ -139,12 +139,12 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
         }
         mDishWashEntity = new DevicePointsDishWashEntity(mXDevice, mPersenter);
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
-        mColseDoorHintDialog = new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+        mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                 .setTitle(2131953168)
                 .setMessage("请关好门")
-                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new DialogButtons.ButtonClickListener() {
+                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(AlertDialogHandle dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 }).build();

@@ -40,8 +40,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialogs.AlertDialogHandle;
-import dialogs.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> {
     TextView mTvRight;
@@ -65,7 +65,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
     private WarningOtherDialog mWarningOtherDialog;
     private DishWashFinishDialog mDishWashFinishDialog;
     private DishWashCompletedDialog mDishWashCompletedDialog;
-    private AlertDialogHandle mColseDoorHintDialog;
+    private CocoaDialog mColseDoorHintDialog;
     private DishWashResetOrderDialog mResetOrderDialog;
 
     private boolean isShowErrorDialog;
@@ -86,7 +86,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
 
     @Override
     public void initData() {
-        mSpvIsOnline.b(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
+        mSpvIsOnline.setSolidColor(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
         mDishWasherView.setDishWashEntity(mDishWashEntity);
         WashMode mode = WashMode.findMode(mDishWashEntity.mRunMainMode);
         mTvWashType.setCompoundDrawablesWithIntrinsicBounds(0, mode.getMainIconId(mDishWasherView.isEnabled()), 0, 0);
@@ -135,11 +135,11 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
         mDishWashEntity = new DevicePointsDishWashEntity(mXDevice, mPersenter);
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.more_icon_green, 0);
 
-        mColseDoorHintDialog = new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+        mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                 .setTitle(R.string.common_hint).setMessage("请关好门")
-                .addAction(getString(R.string.common_know), CocoaDialogActionStyle.normal, new DialogButtons.ButtonClickListener() {
+                .addAction(getString(R.string.common_know), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(AlertDialogHandle dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 }).build();
@@ -312,7 +312,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
                 }
                 if (!SysUtils.isForeground(this) && !mWarningOtherPopUp.isShowing()) {
                     mWarningOtherPopUp.tvMessage.setText(mDishWashEntity.mErrorMessage);
-                    mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.a_2.n().findViewById(android.R.id.content));
+                    mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                 }
             } else {
                 isShowErrorDialog = false;

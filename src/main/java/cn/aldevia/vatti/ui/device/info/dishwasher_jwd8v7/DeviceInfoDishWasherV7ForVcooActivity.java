@@ -47,8 +47,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alert.AlertDialogHandle;
-import alert.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class DeviceInfoDishWasherV7ForVcooActivity extends BaseActivity<DevicePersenter> {//洗碗机
 
@@ -72,7 +72,7 @@ public class DeviceInfoDishWasherV7ForVcooActivity extends BaseActivity<DevicePe
     private boolean isShowCompleteDialog;
     private boolean isShowErrorDialog;
     private boolean isLastStart;
-    private AlertDialogHandle mColseDoorHintDialog;
+    private CocoaDialog mColseDoorHintDialog;
 
     private VcooDeviceTypeList.ProductEntity productEntity;
     private DeviceListBean.ListBean deviceListBean;
@@ -127,12 +127,12 @@ public class DeviceInfoDishWasherV7ForVcooActivity extends BaseActivity<DevicePe
 
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
 
-        mColseDoorHintDialog = new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+        mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                 .setTitle(2131953168)
                 .setMessage("\u8bf7\u5173\u597d\u95e8")
-                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new DialogButtons.ButtonClickListener() {
+                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(AlertDialogHandle alert) {
+                    public void onClick(CocoaDialog alert) {
                         alert.dismiss();
                     }
                 })
@@ -526,7 +526,7 @@ public class DeviceInfoDishWasherV7ForVcooActivity extends BaseActivity<DevicePe
             isShowCompleteDialog = true;
             mDishWashCompletedDialog.show(this);
         }
-        mSpvIsOnline.setColor(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
+        mSpvIsOnline.setSolidColor(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
         mDishWasherView.setDishWashEntity(mDishWashEntity);
         WashMode status = WashMode.findMode(mDishWashEntity.mRunMainMode);
         mTvWashType.setCompoundDrawablesWithIntrinsicBounds(0, status.getMainIconId(mDishWasherView.isEnabled()), 0, 0);

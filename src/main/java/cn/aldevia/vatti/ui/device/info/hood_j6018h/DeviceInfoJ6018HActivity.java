@@ -55,8 +55,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import indicatorseekbar.SeekListener;
-import indicatorseekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -179,12 +179,12 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
             switchSmart();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        seekbar.setOnSeekChangeListener(new SeekListener() {
+        seekbar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
                 // Keeps the raw tick index while dragging. It is only sent once the touch ends, so
                 // intermediate positions never reach the device.
-                hoodGearPosition = seekParams.e;
+                hoodGearPosition = seekParams.thumbPosition;
             }
 
             @Override
@@ -520,7 +520,7 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
     @Override
     public void updateUI() {
         super.updateUI();
-        if (!com.blankj.utilcode.util.a_2.p(mContext)) return;
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) return;
         boolean isOnline = false;
         if (!isVirtual) {
             if (deviceStatus == null) {
@@ -533,7 +533,7 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
         }
 
         this.isOnline = isOnline;
-        spvIsOnline.b(isOnline ? Color.parseColor("#7ED321") : Color.parseColor("#D7D7D7"));
+        spvIsOnline.setSolidColor(isOnline ? Color.parseColor("#7ED321") : Color.parseColor("#D7D7D7"));
         if (dataPointList == null) return;
         if ((dataPointList.size() == 0)) return;
         mEntity.setData(dataPointList);

@@ -45,7 +45,7 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class VentilationSettingAddJ6018HActivity extends BaseActivity {
     TextView tvBack;
@@ -256,18 +256,18 @@ public class VentilationSettingAddJ6018HActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        pvPackerHour.p(mHourList, selectHour);
-        pvPackerMinute.p(mMinuteList, selectMinute);
+        pvPackerHour.setData(mHourList, selectHour);
+        pvPackerMinute.setData(mMinuteList, selectMinute);
         // The duration list has only three entries, so it does not wrap around.
         pvPackerDuration.setLoop(false);
-        pvPackerDuration.p(mDurationList, selectDuration);
+        pvPackerDuration.setData(mDurationList, selectDuration);
         year = Calendar.getInstance().get(Calendar.YEAR);
         // the third argument of the pick callback is the selected index
         pvPackerHour.setOnPickListener((view, index, selected) -> VentilationSettingAddJ6018HActivity.this.selectHour = selected);
         pvPackerMinute.setOnPickListener((view, index, selected) -> VentilationSettingAddJ6018HActivity.this.selectMinute = selected);
         pvPackerDuration.setOnPickListener((view, index, selected) -> VentilationSettingAddJ6018HActivity.this.selectDuration = selected);
         // Ignores repeat taps on save within one second.
-        RxViewClicks.clicks(tvSave)
+        RxView.clicks(tvSave)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> checkTimer());
     }

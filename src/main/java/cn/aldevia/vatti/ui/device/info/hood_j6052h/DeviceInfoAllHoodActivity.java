@@ -637,7 +637,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
         // Online is always true for a virtual device. Otherwise it uses the pushed deviceStatus
         // when present, else the list bean; status 1 means online.
         isOnline = isVirtual ? true : deviceStatus == null ? deviceListBean.status != 1 ? false : true : deviceStatus.status != 1 ? false : true;
-        spvIsOnline.b(isOnline ? -8465631 : -2631721);
+        spvIsOnline.setSolidColor(isOnline ? -8465631 : -2631721);
         if (deviceListBean != null && !TextUtils.isEmpty(deviceListBean.productKey)) {
             mEntity.setData(dataPointList, deviceListBean.productKey);
         } else {

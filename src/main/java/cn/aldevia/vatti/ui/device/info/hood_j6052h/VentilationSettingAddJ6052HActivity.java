@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import anet.channel.util.StringUtils;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -301,9 +301,9 @@ public class VentilationSettingAddJ6052HActivity extends BaseActivity {
         pvPackerMinute.setOnPickListener((view, position, value) -> selectMinute = value);
         pvPackerDuration.setOnPickListener((view, position, value) -> selectDuration = value);
 
-        RxViewClicks.clicks(tvSave)
-                .e(1, TimeUnit.SECONDS)
-                .b(o -> checkTimer());
+        RxView.clicks(tvSave)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> checkTimer());
     }
 
 

@@ -167,7 +167,7 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
             public void onSeeking(SeekParams seekParams) {
                 // The position is only recorded while dragging. The command is sent once, when the
                 // finger is lifted.
-                hoodGearPosition = seekParams.e;
+                hoodGearPosition = seekParams.thumbPosition;
             }
 
             @Override
@@ -752,7 +752,7 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
         hoodView.setViewData(dataPointList, isOnline, deviceEntity);
         treatError();
 
-        spvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);  // 在线状态的灯
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);  // 在线状态的灯
         ivConstantWisdom.setImageResource(deviceEntity.isPower ? 2131231573 : 2131231572);
         ivShutdown.setImageResource(deviceEntity.isPower ? 2131231577 : 2131231576);
         ivVentilation.setImageResource(deviceEntity.isPower ? 2131231581 : 2131231580);

@@ -870,7 +870,7 @@ public class DeviceInfoJ659AHActivity_Green extends BaseDeviceInfoActivity {
         }
         hoodView.setViewData(dataPointList, isOnline, deviceEntity);
         treatError();
-        spvIsOnline.setFillColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
         ivConstantWisdom.setImageResource(this.deviceEntity.isPower ? R.drawable.xs_hood_smart_on_green : R.drawable.xs_hood_smart_off_green);
         ivShutdown.setImageResource("1".equals(deviceEntity.device_stat) || !deviceEntity.isPower ? R.drawable.xs_hood_stop_off_green : R.drawable.xs_hood_stop_on_green);
         ivVentilation.setImageResource(isOnline ? R.drawable.xs_hood_remove_on_green : R.drawable.xs_hood_remove_off_green);

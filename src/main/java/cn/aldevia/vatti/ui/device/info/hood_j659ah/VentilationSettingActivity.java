@@ -105,7 +105,7 @@ public class VentilationSettingActivity extends BaseActivity {
                             // The adapter position is read at click time, not bind time, so it
                             // stays correct after rows are removed.
                             modifyTimer(helper.getAdapterPosition(), sbCheck.isOpened());
-                            esml.d();
+                            esml.resetStatus();
                         }
                     }
                 });

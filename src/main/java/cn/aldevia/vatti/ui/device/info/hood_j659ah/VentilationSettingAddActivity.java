@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -226,11 +226,11 @@ public class VentilationSettingAddActivity extends BaseActivity {
             selectHour = hour;
             selectMinute = minute;
         }
-        pvPackerMonth.p(mMonthList, monthIndex);
-        pvPackerDay.p(mDayList, dayIndex);
-        pvPackerHour.p(mHourList, hourIndex);
-        pvPackerMinute.p(mMinuteList, minuteIndex);
-        pvPackerDuration.p(mDurationList, durationIndex);
+        pvPackerMonth.setData(mMonthList, monthIndex);
+        pvPackerDay.setData(mDayList, dayIndex);
+        pvPackerHour.setData(mHourList, hourIndex);
+        pvPackerMinute.setData(mMinuteList, minuteIndex);
+        pvPackerDuration.setData(mDurationList, durationIndex);
         pvPackerMonth.setOnPickListener((pickerView, item, position) -> {
             int dayMax = 0;
             for (int i : mouth31) {
@@ -275,7 +275,7 @@ public class VentilationSettingAddActivity extends BaseActivity {
         });
         // Clicks are throttled to one per second. canClick also blocks further saves while a
         // request is running.
-        RxViewClicks.clicks(tvRight).e(1L, TimeUnit.SECONDS).b(aVoid -> {
+        RxView.clicks(tvRight).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
             checkTimer();
         });
     }

@@ -62,8 +62,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import indicator.OnSeekChangeListener;
-import indicator.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -421,7 +421,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
             public void onSeeking(SeekParams seekParams) {
                 // Only the position is recorded while sliding. The command is sent once, when the
                 // touch ends.
-                hoodGearPosition = seekParams.e;
+                hoodGearPosition = seekParams.thumbPosition;
             }
 
             @Override
@@ -1731,7 +1731,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
             else isOnline = false;
         }
 
-        spvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
 
         if (deviceListBean != null && !TextUtils.isEmpty(deviceListBean.productKey)) {
             mEntity.setData(dataPointList, deviceListBean.productKey);

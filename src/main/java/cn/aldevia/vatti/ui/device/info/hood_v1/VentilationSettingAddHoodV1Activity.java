@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.hood_v1;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import viewclicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -297,7 +297,7 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
         pvPackerDuration.setOnPickListener((view, position, selected) -> selectDuration = selected);
         // throttleFirst drops repeat taps within one second, and canClick guards against taps
         // while a request is running.
-        RxViewClicks.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(given -> {
+        RxView.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(given -> {
             checkTimer();
         });
     }
@@ -615,7 +615,7 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
     private void addTime(SortedMap<String, Object> map) {
 
         timerService.postTimerAdd(map)
-                .withLoading(dialogLoad)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
@@ -656,7 +656,7 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
      */
     private void modifyTime(SortedMap<String, Object> map) {
         timerService.postTimerModify(map)
-                .withLoading(dialogLoad)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
@@ -763,7 +763,7 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
 
         map.put("sign", SysUtils.getMD5Sign(map,Const.APP_ACCESS_KEY_SECRET));
         timerService.postTimerDelete(map)
-                .withLoading(dialogLoad)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {

@@ -601,7 +601,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         integratedView.setViewData(dataPointList, isOnline, deviceEntity);
         treatError();
         // The indicator fill is a packed ARGB int: -8465631 when online, -2631721 when offline.
-        spvIsOnline.setFillColor(isOnline ? -8465631 : -2631721);
+        spvIsOnline.setSolidColor(isOnline ? -8465631 : -2631721);
         // A device fault hides every action row and shows only the error hint, so no command
         // buttons can be reached while the fault lasts.
         if (deviceEntity.isError) {
@@ -1099,7 +1099,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
             listHour.add("100 min");
             listHour.add("120 min");
             pvListHour.setLoop(false);
-            pvListHour.setDataWithPosition(listHour, disinfectPosition);
+            pvListHour.setData(listHour, disinfectPosition);
             PickerView pvListMinute = (PickerView) baseDialog.findViewById(2131363497);//第二个列表
             ArrayList<String> listMinute = new ArrayList<>();
             listMinute.add("时长");
@@ -1183,7 +1183,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
             listHour.add("30 min");
             listHour.add("60 min");
             pvListHour.setLoop(false);
-            pvListHour.setDataWithPosition(listHour, dryingPosition);
+            pvListHour.setData(listHour, dryingPosition);
             pvListHour.setOnPickListener(new PickerView.OnPickListener() {
                 @Override
                 public void onPick(PickerView pickerView, int i, int position) {

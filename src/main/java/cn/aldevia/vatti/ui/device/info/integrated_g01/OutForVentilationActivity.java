@@ -209,7 +209,7 @@ public class OutForVentilationActivity extends BaseActivity {
                             // Position is read at click time, not bind time, so it follows later
                             // inserts and removals.
                             modifyTimer(helper.getAdapterPosition());
-                            swipeMenuLayout.d();
+                            swipeMenuLayout.resetStatus();
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -308,7 +308,7 @@ public class OutForVentilationAddActivity extends BaseActivity {
         }
 
         //点击完成，1秒内只响应一次
-        RxViewClicks.clicks(tvRight).e(1, TimeUnit.SECONDS).b(ignored -> {
+        RxView.clicks(tvRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(ignored -> {
             //保存设置
             finishSetting();
         });
@@ -629,21 +629,21 @@ public class OutForVentilationAddActivity extends BaseActivity {
         baseDialog2.setGravity(Gravity.BOTTOM);
         PickerView pv_date = baseDialog2.findViewById(R.id.pv_date);
         pv_date.setLoop(false);
-        pv_date.p(timeList1, selectDatePosition1);
+        pv_date.setData(timeList1, selectDatePosition1);
         PickerView pv_time = baseDialog2.findViewById(R.id.pv_time);
         ArrayList<String> list1 = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             list1.add(String.format("%02d", i) + "时");
         }
         pv_time.setLoop(false);
-        pv_time.p(list1, selectDatePosition2);
+        pv_time.setData(list1, selectDatePosition2);
         PickerView pv_time2 = baseDialog2.findViewById(R.id.pv_time2);
         ArrayList<String> list2 = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
             list2.add(String.format("%02d", i) + "分");
         }
         pv_time2.setLoop(false);
-        pv_time2.p(list2, selectDatePosition3);
+        pv_time2.setData(list2, selectDatePosition3);
         // Picker positions are written straight into the fields as the user scrolls, so they
         // change even if the dialog is then cancelled; only the label waits for confirmation.
         pv_date.setOnPickListener((pickerView, item, position) -> selectDatePosition1 = position);
@@ -672,7 +672,7 @@ public class OutForVentilationAddActivity extends BaseActivity {
         baseDialog2.setGravity(Gravity.BOTTOM);
         PickerView pv_date = baseDialog2.findViewById(2131363495);
         pv_date.setLoop(false);
-        pv_date.p(timeList, selectPosition);
+        pv_date.setData(timeList, selectPosition);
         PickerView pv_time = baseDialog2.findViewById(2131363497);
         ArrayList<String> list1 = new ArrayList<>();
         list1.add("时长");

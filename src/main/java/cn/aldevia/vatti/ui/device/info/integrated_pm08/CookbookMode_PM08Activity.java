@@ -2,10 +2,10 @@ package cn.aldevia.vatti.ui.device.info.integrated_pm08;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
-import indicator.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -236,7 +236,7 @@ public class CookbookMode_PM08Activity extends BaseActivity {
         vpMode.setOffscreenPageLimit(4);
 
         miTab.setNavigator(commonNavigator);
-        MagicIndicatorBinder.bind(miTab, vpMode);
+        ViewPagerHelper.bind(miTab, vpMode);
 
         vpMode.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -400,7 +400,7 @@ public class CookbookMode_PM08Activity extends BaseActivity {
                                 }
 
                                 if (key.equals("devMode") && "7".equals((String) map.get(key))) {
-                                    ActivityUtils.h(DeviceInfoPM08Activity.class, false);
+                                    ActivityUtils.finishActivity(DeviceInfoPM08Activity.class, false);
                                 }
                             }
                         }

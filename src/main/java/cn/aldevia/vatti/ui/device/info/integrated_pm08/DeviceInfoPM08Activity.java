@@ -800,7 +800,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                                 // The value is cast to String. A non-string devMode value throws,
                                 // and the catch below swallows it.
                                 if(key.equals("devMode") && "7".equals((String) hashMap.get(key))){
-                                    ActivityUtils.h(DeviceInfoPM08Activity.class, false);
+                                    ActivityUtils.finishActivity(DeviceInfoPM08Activity.class, false);
                                 }
                             }
                         }
@@ -1320,12 +1320,12 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                            SpanUtils spanUtils = new SpanUtils();
                            SpannableStringBuilder finishCook = spanUtils.with(tvDeviceCenterText)
                                    .setFontSize(24, true)
-                                   .c("烹饪完成")
-                                   .c("")
-                                   .k(ScreenUtils.INSTANCE.dp2px(mContext, 10f))
-                                   .c("即将返回空闲状态")
+                                   .appendLine("烹饪完成")
+                                   .appendLine("")
+                                   .setLineHeight(ScreenUtils.INSTANCE.dp2px(mContext, 10f))
+                                   .appendLine("即将返回空闲状态")
                                    .setFontSize(14, true)
-                                   .f();
+                                   .create();
                            tvDeviceCenterText.setText(finishCook);
                        }
                        break;
