@@ -503,6 +503,15 @@ public abstract class BaseDevicePointsEntity implements Serializable {
         activity.sendData(deviceId, GsonUtils.toJson(jsonMapData), "sendYunZhiYiData");
     }
 
+    /**
+     * 页面销毁时调用：取消待执行的重新读取，丢弃未确认的改动，不再持有页面。
+     */
+    public void recycler() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mChangeArray != null) mChangeArray.clear();
+        activity = null;
+    }
+
     public void reHandler() {
         mHandler.removeCallbacksAndMessages(null);
         mHandler.sendEmptyMessageDelayed(1, 5000);

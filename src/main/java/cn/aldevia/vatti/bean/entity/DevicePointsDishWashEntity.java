@@ -122,6 +122,24 @@ public class DevicePointsDishWashEntity extends BaseDevicePointsEntity implement
         treatData();
     }
 
+    /**
+     * 虚拟设备：各云端点位取 0，设备状态为待机，按名称写入 dataPointList 后解析。
+     */
+    public void setVirtualData() {
+        isOnline = true;
+        isVcoo = true;
+        isVcooVirtual = true;
+        isUseNameSendData = true;
+        deviceId = "0";
+        for (int i = 0; i < CLOUD_KEYS.length; i++) {
+            if (CLOUD_KEYS[i] == null) continue;
+            String value = i == VattiPointCodeDishWash.Index_DeviceState ? "2" : "0";
+            addVcooVirtualPointForYunZhiYi(i, CLOUD_KEYS[i], value);
+            addVirtualPointV3(i, CLOUD_KEYS[i], typeOf(i), value);
+        }
+        treatData();
+    }
+
     private byte byteAt(int index) {
         XLinkDataPoint point = getDataPointForIndex(index);
         if (point == null || point.getValue() == null) return 0;
