@@ -699,7 +699,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivity extends BaseDeviceInfoActi
         paramMap.put("timestamp", SysUtils.getTime());
         paramMap.put("accessKeyId", Const.ACCESS_KEY_ID);
         paramMap.put("sign", SysUtils.getMD5Sign(paramMap, Const.APP_ACCESS_KEY_SECRET));
-        deviceService.postDeviceList(paramMap)
+        deviceService.postDeviceList((Map) paramMap)
                 .doOnSubscribe(currentPage == 1 ? dialogLoad : new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription disposable) throws Exception {
@@ -1288,7 +1288,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivity extends BaseDeviceInfoActi
         if (smartRecipesService == null) {
             smartRecipesService = new RetrofitManager().getDefaultClient(SmartRecipesService.class);
         }
-        smartRecipesService.postDeviceRrpcForVMenu(paramMap)
+        smartRecipesService.postDeviceRrpcForVMenu((Map) paramMap)
                 .doOnSubscribe(noDismissdialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

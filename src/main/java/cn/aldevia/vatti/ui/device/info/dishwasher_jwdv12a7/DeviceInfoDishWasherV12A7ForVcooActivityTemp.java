@@ -1535,7 +1535,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
         params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
-        deviceService.postDeviceList(params)
+        deviceService.postDeviceList((Map) params)
                 .doOnSubscribe(currentPage == 1 ? dialogLoad : disposable -> {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1673,7 +1673,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
             if (smartRecipesService == null) {
                 smartRecipesService = new RetrofitManager().getDefaultClient(SmartRecipesService.class);
             }
-            smartRecipesService.postDeviceRrpcForVMenu(params)
+            smartRecipesService.postDeviceRrpcForVMenu((Map) params)
                     .doOnSubscribe(noDismissdialogLoad)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1696,7 +1696,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
         } else {
             isBlock = false;
             list.remove(0);
-            sendDataForSpecial(deviceId, model, list, "");
+            sendDataForSpecial(deviceId, model, (ArrayList) list, "");
         }
     }
 }
