@@ -48,6 +48,7 @@ import cn.aldevia.vatti.http.service.UserService;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseDeviceInfoActivity;
 import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
+import cn.aldevia.vatti.ui.device.info.hood_j6052h.AirSettingJ6052HActivity;
 import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import cn.aldevia.vatti.widget.CircleImageView;
 import cn.aldevia.vatti.widget.SwitchView;
@@ -714,7 +715,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                     break;
                 }
 
-                readyGo(AirSettingHoodV1Activity.class, bundle);
+                readyGo(AirSettingJ6052HActivity.class, bundle);
 
                 break;
             case R.id.cv_auto_air:
