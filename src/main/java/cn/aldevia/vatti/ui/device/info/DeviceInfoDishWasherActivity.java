@@ -15,6 +15,7 @@ import cn.aldevia.sdk.v5.manager.XLinkDeviceManager;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.dialog.DishWashCompletedDialog;
 import cn.aldevia.vatti.dialog.DishWashFinishDialog;
 import cn.aldevia.vatti.dialog.DishWashModeDialog;
@@ -24,9 +25,9 @@ import cn.aldevia.vatti.event.EventDataPointsEntity;
 import cn.aldevia.vatti.event.EventDeviceStateChangeEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.device.DeviceMoreActivity;
-import cn.aldevia.vatti.ui.device.DeviceMoreReservationWashActivity;
+import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreReservationWashForVcooActivity;
 import cn.aldevia.vatti.ui.device.datapoints.WashMode;
-import cn.aldevia.vatti.ui.device.entity.DevicePointsDishWashEntity;
+import cn.aldevia.vatti.bean.entity.DevicePointsDishWashEntity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.widget.DishWasherView;
 
@@ -35,7 +36,7 @@ import com.berwin.cocoadialog.CocoaDialogAction;
 import com.berwin.cocoadialog.CocoaDialogActionStyle;
 import com.berwin.cocoadialog.CocoaDialogStyle;
 import com.blankj.utilcode.util.ToastUtils;
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.widget.ShapeView;
 
 import java.util.List;
@@ -104,7 +105,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
             mXDevice.setProductId("1607d2b688d41f411607d2b688d47a01");
         }
         mDishWashEntity = new DevicePointsDishWashEntity(mXDevice, mPersenter);
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_more_tab_black, 0);
         mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                 .setTitle(R.string.remind)
@@ -152,7 +153,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
                 EventBus.getDefault().postSticky(mDishWashEntity);
                 // The entity is posted sticky so the reservation screen can take it after it
                 // opens; the result returns through onActivityResultOK.
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", mWashModeDialog.mMainChoose, RequestCode_Order);
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", mWashModeDialog.mMainChoose, RequestCode_Order);
             }
         });
         mWarningOtherDialog = new WarningOtherDialog();
@@ -193,7 +194,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
             @Override
             public void onReset() {
                 EventBus.getDefault().postSticky(mDishWashEntity);
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", mWashModeDialog.mMainChoose, RequestCode_Order);
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", mWashModeDialog.mMainChoose, RequestCode_Order);
             }
         });
     }
@@ -268,13 +269,13 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
                     return;
                 }
                 if (mDishWashEntity.mDeviceState == 3 || mDishWashEntity.mDeviceState == 4) {
-                    View view1 = ToastUtils.showCustomLong(R.layout.dialog_wash_tips);
+                    View view1 = View.inflate(this, R.layout.dialog_wash_tips, null); ToastUtils.make().setDurationIsLong(true).show(view1);
                     TextView text = view1.findViewById(R.id.tv_message);
                     text.setText("\u8bf7\u5728\u6d17\u6da4\u7a0b\u5e8f\u7ed3\u675f\u540e\u518d\u8fdb\u884c\u9884\u7ea6");
                     return;
                 }
                 EventBus.getDefault().postSticky(mDishWashEntity);
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
                 break;
         }
     }
@@ -297,7 +298,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
     }
 
     @Override
-    protected void onActivityResultOK(int requestCode, Intent data) {
+    public void onActivityResultOK(int requestCode, Intent data) {
         super.onActivityResultOK(requestCode, data);
         if (requestCode == RequestCode_Order) {
             if (mWashModeDialog != null && mWashModeDialog.getDialog() != null && mWashModeDialog.getDialog().isShowing()) {

@@ -16,6 +16,7 @@ import cn.aldevia.sdk.v5.manager.XLinkDeviceManager;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.entity.DevicePointsDishWashA6Entity;
 import cn.aldevia.vatti.dialog.DishWashCompletedDialog;
 import cn.aldevia.vatti.dialog.DishWashFinishDialog;
@@ -28,7 +29,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.datapoints.WashModeA6;
 import cn.aldevia.vatti.ui.device.more.DeviceMoreActivity;
-import cn.aldevia.vatti.ui.device.more.DeviceMoreReservationWashActivity;
+import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreReservationWashForVcooActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.widget.DishWasherA6View;
 
@@ -139,7 +140,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
                 // The entity is posted before navigation so the reservation screen can read the
                 // current device data.
                 EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherA6Activity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherA6Activity.this).mMainChoose, RequestCode_Order);
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherA6Activity.this).mMainChoose, RequestCode_Order);
             }
 
             @Override
@@ -193,7 +194,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
                 getDishWashEntity(DeviceInfoDishWasherA6Activity.this).setDeviceState(2);
                 getDishWashEntity(DeviceInfoDishWasherA6Activity.this).switchReservation(false);
                 EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherA6Activity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherA6Activity.this).mMainChoose, RequestCode_Order);
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherA6Activity.this).mMainChoose, RequestCode_Order);
             }
         });
     }
@@ -239,7 +240,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         // Data points are re-requested on every resume so the screen catches changes made while it
         // was in the background.
         mPersenter.getDeviceDataPoints(mXDevice);
@@ -318,7 +319,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
                     showCustomToast("请在洗涤程序结束后再进行预约");
                 } else {
                     EventBus.getDefault().post(mDishWashEntity);
-                    readyGo(DeviceMoreReservationWashActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
+                    readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
                 }
                 break;
             case R.id.tv_wash_type:

@@ -15,6 +15,7 @@ import cn.aldevia.sdk.v5.manager.XLinkDeviceManager;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.entity.DevicePointsDishWashEntity;
 import cn.aldevia.vatti.dialog.DishWashCompletedDialog;
 import cn.aldevia.vatti.dialog.DishWashFinishDialog;
@@ -27,7 +28,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.datapoints.WashMode;
 import cn.aldevia.vatti.ui.device.more.DeviceMoreActivity;
-import cn.aldevia.vatti.ui.device.more.DeviceMoreReservationWashActivity;
+import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreReservationWashForVcooActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.widget.DishWasherView;
 
@@ -181,7 +182,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
                 // The entity is posted on the event bus right before the reservation screen opens,
                 // so that screen can receive it.
                 EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherE5Activity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherE5Activity.this).mMainChoose, RequestCode_Order);
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherE5Activity.this).mMainChoose, RequestCode_Order);
             }
 
             @Override
@@ -240,7 +241,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
                 getDishWashEntity(DeviceInfoDishWasherE5Activity.this).setDeviceState((byte) 2);
                 getDishWashEntity(DeviceInfoDishWasherE5Activity.this).switchReservation(false);
                 EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherE5Activity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherE5Activity.this).mMainChoose, RequestCode_Order);
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherE5Activity.this).mMainChoose, RequestCode_Order);
             }
         });
     }
@@ -275,7 +276,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         mPersenter.getDeviceDataPoints(mXDevice);
     }
 
@@ -410,7 +411,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
                         return;
                     }
                     EventBus.getDefault().post(mDishWashEntity);
-                    readyGo(DeviceMoreReservationWashActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
+                    readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
                 }
                 break;
             default:

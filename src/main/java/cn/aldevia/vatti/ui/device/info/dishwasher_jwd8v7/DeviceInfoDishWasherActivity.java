@@ -16,6 +16,7 @@ import cn.aldevia.sdk.v5.manager.XLinkDeviceManager;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.entity.DevicePointsDishWashEntity;
 import cn.aldevia.vatti.dialog.DishWashCompletedDialog;
 import cn.aldevia.vatti.dialog.DishWashFinishDialog;
@@ -28,7 +29,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.datapoints.WashMode;
 import cn.aldevia.vatti.ui.device.more.DeviceMoreActivity;
-import cn.aldevia.vatti.ui.device.more.DeviceMoreReservationWashActivity;
+import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreReservationWashForVcooActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.widget.DishWasherView;
 
@@ -176,7 +177,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
             public void onReservation() {
                 // Hand the entity over to the reservation screen
                 EventBus.getDefault().postSticky(getDishWashEntity(DeviceInfoDishWasherActivity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherActivity.this).mMainChoose, RequestCode_Order);
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherActivity.this).mMainChoose, RequestCode_Order);
             }
 
             @Override
@@ -240,7 +241,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
                 getDishWashEntity(DeviceInfoDishWasherActivity.this).setDeviceState(2);
                 getDishWashEntity(DeviceInfoDishWasherActivity.this).switchReservation(false);
                 EventBus.getDefault().postSticky(getDishWashEntity(DeviceInfoDishWasherActivity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherActivity.this).mMainChoose, RequestCode_Order);
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherActivity.this).mMainChoose, RequestCode_Order);
             }
         });
     }
@@ -275,7 +276,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         // Data points are requested on every resume. The result arrives through refreshResult.
         mPersenter.getDeviceDataPoints(mXDevice);
     }
@@ -399,7 +400,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
                         showCustomToast("请在洗涤程序结束后再进行预约");
                     } else {
                         EventBus.getDefault().postSticky(mDishWashEntity);
-                        readyGo(DeviceMoreReservationWashActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
+                        readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
                     }
                 }
                 break;
