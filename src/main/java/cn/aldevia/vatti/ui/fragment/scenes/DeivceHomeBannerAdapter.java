@@ -17,7 +17,7 @@ import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.kepler.jd.Listener.OpenAppAction;
 import com.kepler.jd.login.KeplerApiManager;
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;
@@ -66,7 +66,7 @@ public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBe
                         break;
 
                     default:
-                        ToastUtils.z("未设置第三方跳转功能");
+                        ToastUtils.showShort("未设置第三方跳转功能");
                 }
             }
         });
@@ -108,13 +108,13 @@ public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBe
                     intent.setData(uri);
                     context.startActivity(intent);
                 } else if (status == 4) {
-                    ToastUtils.z("不在白名单");
+                    ToastUtils.showShort("不在白名单");
                     return;
                 } else if (status == 2) {
-                    ToastUtils.z("协议错误");
+                    ToastUtils.showShort("协议错误");
                     return;
                 } else if (status == -1100) {
-                    ToastUtils.z("网络异常");
+                    ToastUtils.showShort("网络异常");
                 }
             }
         };
@@ -126,7 +126,7 @@ public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBe
      */
     private void openTaobaoPage(Context context, String url) {
         //判断是否准装淘宝
-        if (d_2.b("com.taobao.taobao") != null) {
+        if (AppUtils.getAppInfo("com.taobao.taobao") != null) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             //如果是一个url
