@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwd10e5;
 
-import bus.EventBusHelper;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -15,6 +15,7 @@ import cn.aldevia.sdk.v5.manager.XLinkDeviceManager;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.entity.DevicePointsDishWashEntity;
 import cn.aldevia.vatti.dialog.DishWashCompletedDialog;
 import cn.aldevia.vatti.dialog.DishWashFinishDialog;
@@ -27,7 +28,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.datapoints.WashMode;
 import cn.aldevia.vatti.ui.device.more.DeviceMoreActivity;
-import cn.aldevia.vatti.ui.device.more.DeviceMoreReservationWashActivity;
+import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreReservationWashForVcooActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.widget.DishWasherView;
 
@@ -39,8 +40,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alert.AlertDialogHandle;
-import alert.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter> {
     TextView mTvRight;
@@ -64,7 +65,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
     private boolean isShowErrorDialog;
     private WarningOtherDialog mWarningOtherDialog;
     private DishWashCompletedDialog mDishWashCompletedDialog;
-    private AlertDialogHandle mColseDoorHintDialog;
+    private CocoaDialog mColseDoorHintDialog;
     private boolean isLastStart;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -83,7 +84,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
 
     @Override
     public void initData() {
-        mSpvIsOnline.b(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
+        mSpvIsOnline.setSolidColor(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
         mDishWasherView.setDishWashEntity(mDishWashEntity);
         WashMode mode = WashMode.findMode(mDishWashEntity.mRunMainMode);
         mTvWashType.setCompoundDrawablesWithIntrinsicBounds(0, mode.getMainIconId(mDishWasherView.isEnabled()), 0, 0);
@@ -139,12 +140,12 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
         }
         mDishWashEntity = new DevicePointsDishWashEntity(mXDevice, mPersenter);
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
-        mColseDoorHintDialog = new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+        mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                 .setTitle(2131953168)
                 .setMessage("请关好门")
-                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new DialogButtons.ButtonClickListener() {
+                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(AlertDialogHandle dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 }).build();
@@ -180,8 +181,8 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
             public void onReservation() {
                 // The entity is posted on the event bus right before the reservation screen opens,
                 // so that screen can receive it.
-                EventBusHelper.getDefault().post(getDishWashEntity(DeviceInfoDishWasherE5Activity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherE5Activity.this).mMainChoose, RequestCode_Order);
+                EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherE5Activity.this));
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherE5Activity.this).mMainChoose, RequestCode_Order);
             }
 
             @Override
@@ -239,8 +240,8 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
                 // reservation is switched off locally.
                 getDishWashEntity(DeviceInfoDishWasherE5Activity.this).setDeviceState((byte) 2);
                 getDishWashEntity(DeviceInfoDishWasherE5Activity.this).switchReservation(false);
-                EventBusHelper.getDefault().post(getDishWashEntity(DeviceInfoDishWasherE5Activity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherE5Activity.this).mMainChoose, RequestCode_Order);
+                EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherE5Activity.this));
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherE5Activity.this).mMainChoose, RequestCode_Order);
             }
         });
     }
@@ -275,7 +276,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         mPersenter.getDeviceDataPoints(mXDevice);
     }
 
@@ -382,7 +383,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
         }
         switch (view.getId()) {
             case R.id.mTvRight://更多
-                EventBusHelper.getDefault().post(mDishWashEntity);
+                EventBus.getDefault().post(mDishWashEntity);
                 readyGo(DeviceMoreActivity.class);
                 break;
             case R.id.mTvWashType:
@@ -409,8 +410,8 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
                         showCustomToast("请在洗涤程序结束后再进行预约");
                         return;
                     }
-                    EventBusHelper.getDefault().post(mDishWashEntity);
-                    readyGo(DeviceMoreReservationWashActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
+                    EventBus.getDefault().post(mDishWashEntity);
+                    readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
                 }
                 break;
             default:

@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.hood_v1;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -48,6 +48,7 @@ import cn.aldevia.vatti.http.service.UserService;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseDeviceInfoActivity;
 import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
+import cn.aldevia.vatti.ui.device.info.hood_j6052h.AirSettingJ6052HActivity;
 import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import cn.aldevia.vatti.widget.CircleImageView;
 import cn.aldevia.vatti.widget.SwitchView;
@@ -62,8 +63,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import indicator.OnSeekChangeListener;
-import indicator.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -421,7 +422,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
             public void onSeeking(SeekParams seekParams) {
                 // Only the position is recorded while sliding. The command is sent once, when the
                 // touch ends.
-                hoodGearPosition = seekParams.e;
+                hoodGearPosition = seekParams.thumbPosition;
             }
 
             @Override
@@ -714,7 +715,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                     break;
                 }
 
-                readyGo(AirSettingHoodV1Activity.class, bundle);
+                readyGo(AirSettingJ6052HActivity.class, bundle);
 
                 break;
             case R.id.cv_auto_air:
@@ -1372,9 +1373,9 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
         params.put("isCloudFunc", 1);
         String sign = SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET);
         params.put("sign", sign);
-        timerService.postTimerDelete(params).d(dialogLoad).q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+        timerService.postTimerDelete(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override
                     public void onError(Throwable throwable) {
@@ -1415,9 +1416,9 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
         params.put("deviceId", deviceListBean.deviceId);
         String sign = SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET);
         params.put("sign", sign);
-        timerService.postTimerList(params).q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
+        timerService.postTimerList(params).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<VentilationBean>>>(mContext, dialogLoad) {
 
                     @Override
                     public void onError(Throwable throwable) {
@@ -1540,9 +1541,9 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
         }
         String sign1 = SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET);
         params1.put("sign", sign1);
-        timerService.postTimerListV2(params1).q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
+        timerService.postTimerListV2(params1).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
 
                     @Override
                     public void onError(Throwable throwable) {
@@ -1731,7 +1732,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
             else isOnline = false;
         }
 
-        spvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
 
         if (deviceListBean != null && !TextUtils.isEmpty(deviceListBean.productKey)) {
             mEntity.setData(dataPointList, deviceListBean.productKey);
