@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.ewh_60y9;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -175,7 +175,7 @@ public class CleanRemind60Y9Activity extends BaseActivity {
         super.onCreate(bundle);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {
         try {
             if (!eventBusEntity.tag.equals("Event_Vcoo_Device_Status_Change") && !eventBusEntity.tag.equals("Event_Vcoo_Device_DataPoint_Change")) {
@@ -207,7 +207,7 @@ public class CleanRemind60Y9Activity extends BaseActivity {
         super.onResume();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity vcooEventDataPointEntity) {
         // The event is skipped only when all three hold, so a tagged refresh or one with a
         // deviceId goes through.

@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.device.info.ewh_60y9;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -923,9 +923,9 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
         // The signature is added last, so it covers every other field but not itself.
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postChangeY9CleanStatus(map)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> value) {
                         try {
@@ -955,10 +955,10 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postCheckY9CleanRemind(map)
-                .d(dialogLoad)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<CleanRemind> value) {
                         try {

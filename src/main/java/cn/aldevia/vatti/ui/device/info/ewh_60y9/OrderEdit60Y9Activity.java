@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.ewh_60y9;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rxview.RxViewClicks;
 
 import android.annotation.SuppressLint;
@@ -144,10 +144,10 @@ public class OrderEdit60Y9Activity extends BaseActivity
     private void addTime(SortedMap<String, Object> map)
     {
         timerService.postTimerAdd( map )
-                .d( noDismissdialogLoad )
-                .q( RxSchedulers.get() )
-                .g( RxSchedulers.get() )
-                .o( new CustomDisposableForJava<RespMsg<Object>>( mContext ,noDismissdialogLoad)
+                .doOnSubscribe( noDismissdialogLoad )
+                .subscribeOn( AndroidSchedulers.mainThread() )
+                .observeOn( AndroidSchedulers.mainThread() )
+                .subscribeWith( new CustomDisposableForJava<RespMsg<Object>>( mContext ,noDismissdialogLoad)
                 {
                     @Override
                     public void onError(Throwable e)
@@ -212,10 +212,10 @@ public class OrderEdit60Y9Activity extends BaseActivity
     private void modifyTime(SortedMap<String, Object> map)
     {
         timerService.postTimerModify( map )
-                .d( noDismissdialogLoad )
-                .q( RxSchedulers.get() )
-                .g( RxSchedulers.get() )
-                .o( new CustomDisposableForJava<RespMsg<Object>>( mContext,noDismissdialogLoad )
+                .doOnSubscribe( noDismissdialogLoad )
+                .subscribeOn( AndroidSchedulers.mainThread() )
+                .observeOn( AndroidSchedulers.mainThread() )
+                .subscribeWith( new CustomDisposableForJava<RespMsg<Object>>( mContext,noDismissdialogLoad )
                 {
                     @Override
                     public void onError(Throwable e)
@@ -267,10 +267,10 @@ public class OrderEdit60Y9Activity extends BaseActivity
         map.put( "sign", SysUtils.getMD5Sign( map, Const.APP_ACCESS_KEY_SECRET ) );
 
         timerService.postTimerDelete( map )
-                .d( dialogLoad )
-                .q( RxSchedulers.get() )
-                .g( RxSchedulers.get() )
-                .o( new CustomDisposableForJava<RespMsg<Object>>( mContext,dialogLoad )
+                .doOnSubscribe( dialogLoad )
+                .subscribeOn( AndroidSchedulers.mainThread() )
+                .observeOn( AndroidSchedulers.mainThread() )
+                .subscribeWith( new CustomDisposableForJava<RespMsg<Object>>( mContext,dialogLoad )
                 {
                     @Override
                     public void onNext(RespMsg<Object> value)

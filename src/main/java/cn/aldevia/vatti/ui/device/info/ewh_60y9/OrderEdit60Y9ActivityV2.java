@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class OrderEdit60Y9ActivityV2 extends BaseActivity {
     TextView tvBack;

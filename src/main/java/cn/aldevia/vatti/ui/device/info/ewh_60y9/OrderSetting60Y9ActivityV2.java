@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.ewh_60y9;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscription.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DeviceElecticWaterMoreReservationChangeActivity extends BaseActivity {
 
@@ -705,7 +705,7 @@ public class DeviceElecticWaterMoreReservationChangeActivity extends BaseActivit
     }
 
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity event) {
         try {
             if (event.tag.equals("Event_Vcoo_Device_Status_Change")
@@ -732,7 +732,7 @@ public class DeviceElecticWaterMoreReservationChangeActivity extends BaseActivit
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
         if (!"Vcoo_Event_Points_Refresh".equals(event.tag) && TextUtils.isEmpty(event.deviceId) && !event.deviceId.equals(deviceListBean.deviceId))
             return;

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.ewh_all;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -516,9 +516,9 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
         map.put("sign", sign);
         deviceService.postChangeY9CleanStatus(map)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         try {
@@ -549,10 +549,10 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
         map.put("sign", sign);
         deviceService.postCheckY9CleanRemind(map)
-                .d(dialogLoad)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<CleanRemind> respMsg) {
                         try {
@@ -587,9 +587,9 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
         map.put("sign", sign);
         deviceService.postCheckOneYear(map)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Integer>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Integer>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Integer> respMsg) {
                         try {
@@ -616,10 +616,10 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                                         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
                                         map.put("sign", sign);
                                         deviceService.postCheckOneYearReset(map)
-                                                .d(dialogLoad)
-                                                .q(a_2.a())
-                                                .g(a_2.a())
-                                                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                                                .doOnSubscribe(dialogLoad)
+                                                .subscribeOn(AndroidSchedulers.mainThread())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                                                     @Override
                                                     public void onNext(RespMsg<Object> respMsg) {
                                                         try {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.ewh_bp01i;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -577,10 +577,10 @@ public class DeviceInfoElectricWaterHeaterBP01iActivity extends BaseDeviceInfoAc
         parameters.put("sign", SysUtils.getMD5Sign(parameters, Const.APP_ACCESS_KEY_SECRET));
 
         deviceService.postCheckY9CleanRemind(parameters)
-                .d(dialogLoad)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<CleanRemind> resp) {
                         try {
@@ -613,9 +613,9 @@ public class DeviceInfoElectricWaterHeaterBP01iActivity extends BaseDeviceInfoAc
         cleanRemindParameters.put("accessKeyId", Const.ACCESS_KEY_ID);
         cleanRemindParameters.put("sign", SysUtils.getMD5Sign(cleanRemindParameters, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postChangeY9CleanStatus(cleanRemindParameters)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> resp) {
                         try {

@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.ewh_dde60;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -362,7 +362,7 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
         map.put("sign", sign);
-        deviceService.postChangeY9CleanStatus(map).q(RxSchedulers.ioToMain()).g(RxSchedulers.ioToMain()).o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+        deviceService.postChangeY9CleanStatus(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> respMsg) {
                 try {
@@ -385,7 +385,7 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
         map.put("sign", sign);
-        deviceService.postCheckY9CleanRemind(map).d(dialogLoad).q(RxSchedulers.ioToMain()).g(RxSchedulers.ioToMain()).o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+        deviceService.postCheckY9CleanRemind(map).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<CleanRemind> respMsg) {
                 try {

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.ewh_qh01i;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +25,7 @@ import cn.aldevia.vatti.ui.device.more.DeviceMoreActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.widget.WaterHeaterElectricityView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorrodor.widget.ShapeView;
@@ -230,7 +230,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iActivity extends BaseActivity<DeviceP
             // the current top activity.
             if (!SysUtils.isForeground(this) && !mWarningOtherPopUp.isShowing()) {
                 mWarningOtherPopUp.tvMessage.setText(mPointsQH01iEntity.mErrorMessage);
-                mWarningOtherPopUp.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                mWarningOtherPopUp.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
             }
 
 
@@ -278,7 +278,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iActivity extends BaseActivity<DeviceP
         } else if (view.getId() == R.id.tv_right && mPointsQH01iEntity.isOnline()) {
             // The more screen receives the entity as a sticky event, so it must be posted before
             // the screen opens.
-            EventBusHelper.getDefault().postSticky(mPointsQH01iEntity);
+            EventBus.getDefault().postSticky(mPointsQH01iEntity);
             readyGo(DeviceMoreActivity.class);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.ewh_qh01i;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.widget.TextView;
 

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.ewh_qh01i;
 
-import C8.c_2;
-import C8.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -74,7 +74,7 @@ public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePerse
      * Receives the sticky entity posted before this screen opened, so the reservation state is
      * known as soon as the subscriber registers; it then redraws straight away.
      */
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void getbean(DevicePointsQH01iEntity entity) {
         mEntity = entity;
         initData();
@@ -127,18 +127,18 @@ public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePerse
             case R.id.tv_order_change1:
                 // The entity is posted for the change screen to pick up, and the type extra (1 or
                 // 2) tells it which of the two orders to edit.
-                c_2.c().n(mEntity);
+                EventBus.getDefault().postSticky(mEntity);
                 readyGo(DeviceMoreReservationChangeQH01iActivity.class, "type", 1, 1);
                 break;
             case R.id.tv_order_change2:
-                c_2.c().n(mEntity);
+                EventBus.getDefault().postSticky(mEntity);
                 readyGo(DeviceMoreReservationChangeQH01iActivity.class, "type", 2, 1);
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh2Result(EventDataPointsEntity entity) {
         // Only the refresh tag redraws, and only when the refresh succeeded, so a failed update
         // keeps the old display.

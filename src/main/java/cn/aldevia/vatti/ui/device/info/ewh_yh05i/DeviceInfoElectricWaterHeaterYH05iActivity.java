@@ -54,7 +54,7 @@ import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 import com.youth.banner.Banner;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import service.DeviceApi2;
 
@@ -77,7 +77,7 @@ import util.SignUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @desc 电热水器YH05i
@@ -626,7 +626,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivity extends BaseDeviceInfoAc
      * data-point change is applied first, then the changed keys decide which popups or controls to
      * refresh.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity msg) {
         try {
             if (msg.tag.equals("Event_Vcoo_Device_Status_Change") || msg.tag.equals("Event_Vcoo_Device_DataPoint_Change")) {
@@ -681,7 +681,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivity extends BaseDeviceInfoAc
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceNameChange(EventBusEntity msg) {
         if (msg.tag.equals("Event_Vcoo_Device_Name_Change")) {
             changedDeviceName = (String) msg.data;
@@ -772,7 +772,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivity extends BaseDeviceInfoAc
      * Applies a temporary data-point refresh for this device. A copy of the new list replaces the
      * contents of the held list, so the existing list object is kept.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity msg) {
         if (!"Vcoo_Event_Points_Refresh".equals(msg.tag) || TextUtils.isEmpty(msg.deviceId)
                 || !msg.deviceId.equals("" + deviceInfo.deviceId)) {
@@ -1198,7 +1198,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivity extends BaseDeviceInfoAc
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         String sign = SignUtils.getSign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
-        apiService.updateCleanRemind(map).subscribeOn(RxSchedulers.defaultScheduler()).observeOn(RxSchedulers.defaultScheduler()).subscribe(new ApiObserver<RespMsg<Object>>
+        apiService.updateCleanRemind(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<Object>>
                 (context, lifecycle) {
             @Override
             public void onNext(RespMsg<Object> msg) {
@@ -1226,7 +1226,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivity extends BaseDeviceInfoAc
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         String sign = SignUtils.getSign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
-        apiService.getCleanRemind(map).compose(lifecycle).subscribeOn(RxSchedulers.defaultScheduler()).observeOn(RxSchedulers.defaultScheduler()).subscribe(new ApiObserver<RespMsg<CleanRemind>>
+        apiService.getCleanRemind(map).compose(lifecycle).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<CleanRemind>>
                 (context, lifecycle) {
             @Override
             public void onNext(RespMsg<CleanRemind> msg) {

@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.ewh_yh05i;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -718,9 +718,9 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
 
         deviceService.postChangeY9CleanStatus(map)
-                .q(RxSchedulers.applySchedulers())
-                .g(RxSchedulers.applySchedulers())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<Object> o) {
@@ -749,10 +749,10 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
 
         deviceService.postCheckY9CleanRemind(map)
-                .d(dialogLoad)
-                .q(RxSchedulers.applySchedulers())
-                .g(RxSchedulers.applySchedulers())
-                .o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<CleanRemind> o) {

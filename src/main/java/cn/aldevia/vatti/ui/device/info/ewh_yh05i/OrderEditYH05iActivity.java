@@ -35,7 +35,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dorrodor.widget.PickerView;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import http.Logger;
 
@@ -63,61 +63,61 @@ import rx.ClickObservables;
  */
 @Deprecated
 public class OrderEditYH05iActivity extends BaseActivity {
-    @BindView(R2.id.clTitlebar)
+    @BindView(R.id.clTitlebar)
     ConstraintLayout clTitlebar;
-    @BindView(R2.id.ll)
+    @BindView(R.id.ll)
     LinearLayout ll;
-    @BindView(R2.id.pvPackerStartHour)
+    @BindView(R.id.pvPackerStartHour)
     PickerView pvPackerStartHour;
-    @BindView(R2.id.pvPackerStartMin)
+    @BindView(R.id.pvPackerStartMin)
     PickerView pvPackerStartMin;
-    @BindView(R2.id.constraintLayout9)
+    @BindView(R.id.constraintLayout9)
     ConstraintLayout constraintLayout9;
-    @BindView(R2.id.tvWeek1)
+    @BindView(R.id.tvWeek1)
     TextView tvWeek1;
-    @BindView(R2.id.tvWeek2)
+    @BindView(R.id.tvWeek2)
     TextView tvWeek2;
-    @BindView(R2.id.tvWeek3)
+    @BindView(R.id.tvWeek3)
     TextView tvWeek3;
-    @BindView(R2.id.tvWeek4)
+    @BindView(R.id.tvWeek4)
     TextView tvWeek4;
-    @BindView(R2.id.tvWeek5)
+    @BindView(R.id.tvWeek5)
     TextView tvWeek5;
-    @BindView(R2.id.tvWeek6)
+    @BindView(R.id.tvWeek6)
     TextView tvWeek6;
-    @BindView(R2.id.tvWeek7)
+    @BindView(R.id.tvWeek7)
     TextView tvWeek7;
-    @BindView(R2.id.constraintLayout8)
+    @BindView(R.id.constraintLayout8)
     ConstraintLayout constraintLayout8;
-    @BindView(R2.id.seekbar)
+    @BindView(R.id.seekbar)
     IndicatorSeekBar seekbar;
-    @BindView(R2.id.iv_reduce)
+    @BindView(R.id.iv_reduce)
     ImageView ivReduce;
-    @BindView(R2.id.iv_add)
+    @BindView(R.id.iv_add)
     ImageView ivAdd;
-    @BindView(R2.id.cl1)
+    @BindView(R.id.cl1)
     ConstraintLayout cl1;
-    @BindView(R2.id.tvBack)
+    @BindView(R.id.tvBack)
     TextView tvBack;
-    @BindView(R2.id.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R2.id.tvSave)
+    @BindView(R.id.tvSave)
     TextView tvSave;
-    @BindView(R2.id.tvRight)
+    @BindView(R.id.tvRight)
     TextView tvRight;
-    @BindView(R2.id.view1)
+    @BindView(R.id.view1)
     View view1;
-    @BindView(R2.id.view2)
+    @BindView(R.id.view2)
     View view2;
-    @BindView(R2.id.tv2)
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView(R2.id.tv1)
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView(R2.id.tv3)
+    @BindView(R.id.tv3)
     TextView tv3;
-    @BindView(R2.id.tv4)
+    @BindView(R.id.tv4)
     TextView tv4;
-    @BindView(R2.id.tv5)
+    @BindView(R.id.tv5)
     TextView tv5;
 
     private VcooDeviceTypeList.ProductEntity productEntity;
@@ -266,7 +266,7 @@ public class OrderEditYH05iActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity entity) {
         try {
             if (entity.tag.equals("Event_Vcoo_Device_Status_Change") || entity.tag.equals("Event_Vcoo_Device_DataPoint_Change")) {
@@ -296,7 +296,7 @@ public class OrderEditYH05iActivity extends BaseActivity {
         super.onResume();
     }
 
-    @OnClick({R2.id.iv_add, R2.id.iv_reduce, R2.id.tvWeek1, R2.id.tvWeek2, R2.id.tvWeek3, R2.id.tvWeek4, R2.id.tvWeek5, R2.id.tvWeek6, R2.id.tvWeek7, R2.id.tvRight})
+    @OnClick({R.id.iv_add, R.id.iv_reduce, R.id.tvWeek1, R.id.tvWeek2, R.id.tvWeek3, R.id.tvWeek4, R.id.tvWeek5, R.id.tvWeek6, R.id.tvWeek7, R.id.tvRight})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_add:
@@ -352,7 +352,7 @@ public class OrderEditYH05iActivity extends BaseActivity {
         view.setActivated(b);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
         if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || (!TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals("" + deviceInfo.deviceId))) {
             if (entity.isTempRefresh) {

@@ -34,7 +34,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.iielse.switchbutton.SwitchView;
 import com.google.gson.reflect.TypeToken;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -296,7 +296,7 @@ public class OrderSettingYH05iActivity extends BaseActivity{
      * Events tagged Vcoo_Event_Points_Refresh are accepted for any device. All other events must
      * carry this device's id.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
         //刷新数据
         if (!"Vcoo_Event_Points_Refresh".equals(event.tag)){
@@ -322,7 +322,7 @@ public class OrderSettingYH05iActivity extends BaseActivity{
     /**
      * 设备状态改变
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity event) {
         try {
             if (!(event.tag.equals("Event_Vcoo_Device_Status_Change") || event.tag.equals("Event_Vcoo_Device_DataPoint_Change"))) {

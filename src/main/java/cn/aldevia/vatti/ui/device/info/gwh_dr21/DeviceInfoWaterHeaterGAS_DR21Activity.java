@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.gwh_dr21;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -60,8 +60,8 @@ import cn.aldevia.vatti.utils.GlideUtils;
 import cn.aldevia.vatti.widget.SwitchView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -262,7 +262,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
         findViewById(R.id.cv_program).setOnClickListener(this::onViewClicked);
         String deviceInfo = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(deviceInfo)) {
-            deviceListBean = (DeviceListBean.ListBean) p_2.d(deviceInfo, DeviceListBean.ListBean.class);
+            deviceListBean = (DeviceListBean.ListBean) GsonUtils.fromJson(deviceInfo, DeviceListBean.ListBean.class);
         }
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         mEntity = new DevicePointsZH7iEntity();
@@ -310,7 +310,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 }
                 mEntity.setTemp = 55;
                 checkSeekBarProgress();
-                sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "llUnLock", mEntity.isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "llUnLock", mEntity.isControlable);
                 hotWaterWarningDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -366,7 +366,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 // Turning off the waterfall here also resets bathMode to 0, in the same upload as
                 // clearing mask 32.
                 upload.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(dataPointList, "func_switch"), false, 32));
-                sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "svFallWaterShower", mEntity.isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
                 fallWaterDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -387,7 +387,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 upload.put("specBath", "0");
                 // Turning on the waterfall first exits SPA (specBath 0) and sets mask 32.
                 upload.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(dataPointList, "func_switch"), true, 32));
-                sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "svFallWaterShower", mEntity.isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
                 fallWaterOpenSPACloseDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -407,7 +407,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 upload.put("specBath", "1");
                 // Turning on SPA clears the waterfall bit (mask 32) in the same upload.
                 upload.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(dataPointList, "func_switch"), false, 32));
-                sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "svFallWaterShower", mEntity.isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
                 fallWaterCloseSPAOpenDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -513,7 +513,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                                     upload.put("func_switch", initData);
                                     upload.put("heater_temp", seekbar.B(seekbar.getThumbPosOnTick()));
                                     upload.put("bathMode", "0");
-                                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "onSeeking", mEntity.isControlable);
+                                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
                                 }
                                 comfortableBathDialog.dismiss();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -585,7 +585,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                     }
                     mEntity.setTempSend(0);
                     upload.put("heater_temp", pro);
-                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "onSeeking", mEntity.isControlable);
+                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
                 }
             }
         });
@@ -606,7 +606,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 } else {
                     HashMap<String, String> upload = new HashMap<>();
                     upload.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(dataPointList, "func_switch"), !mEntity.isWaterfallBath, 32));
-                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "svFallWaterShower", mEntity.isControlable);
+                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -627,7 +627,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                         upload.put("heater_temp", "48");
                     }
                 }
-                sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "svNoColdWater", mEntity.isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svNoColdWater", mEntity.isControlable);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -642,7 +642,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                     HashMap<String, String> upload = new HashMap<>();
                     upload.put("func_switch", DataPointUtil.updateByteBit(
                             Integer.valueOf(VcooPointCodeZH7i.getData(dataPointList, "func_switch")), !mEntity.isPointMove, 128) + "");
-                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "svPointMove", mEntity.isControlable);
+                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svPointMove", mEntity.isControlable);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -850,7 +850,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
         super.updateUI();
         // The guard is passed to a_2.p together with the context; on false, nothing on the screen
         // is updated.
-        if (!a_2.p(mContext)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         boolean curOnline;
@@ -1039,7 +1039,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 ivGif.setVisibility(View.INVISIBLE);
                 // The error list is compared through its JSON form. A changed list sets
                 // errorChange so that setErrorView rebuilds the banner.
-                if (deviceErrorMessages != null && !p_2.i(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
+                if (deviceErrorMessages != null && !GsonUtils.toJson(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
                     errorChange = true;
                 }
                 deviceErrorMessages = mEntity.deviceErrorMessages;
@@ -1232,9 +1232,9 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                         public void onClick(View v) {
                             mWarningOtherPopUp_green.dismiss();
 
-                            // readyGo to this screen is skipped when a_2.n() is an instance of
+                            // readyGo to this screen is skipped when ActivityUtils.getTopActivity() is an instance of
                             // this class.
-                            if (!(a_2.n() instanceof DeviceInfoWaterHeaterGAS_DR21Activity)) {
+                            if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoWaterHeaterGAS_DR21Activity)) {
                                 readyGo(DeviceInfoWaterHeaterGAS_DR21Activity.class);
                             }
 
@@ -1246,11 +1246,11 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                         isShowErrorDialog = true;
                         mWarningOtherPopUp_green.setPopupGravity(Gravity.CENTER);
                         // When this screen is not in the foreground, the popup is anchored to the
-                        // content view of the activity returned by a_2.n().
+                        // content view of the activity returned by ActivityUtils.getTopActivity().
                         if (SysUtils.isForeground(DeviceInfoWaterHeaterGAS_DR21Activity.this)) {
                             mWarningOtherPopUp_green.showPopupWindow();
                         } else {
-                            mWarningOtherPopUp_green.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                            mWarningOtherPopUp_green.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                         }
 
                     }
@@ -1268,7 +1268,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                         @SensorsDataInstrumented
                         public void onClick(View v) {
                             mWarningOtherMultiPopUp_green.dismiss();
-                            if (!(a_2.n() instanceof DeviceInfoWaterHeaterGAS_DR21Activity)) {
+                            if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoWaterHeaterGAS_DR21Activity)) {
                                 readyGo(DeviceInfoWaterHeaterGAS_DR21Activity.class);
                             }
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1279,7 +1279,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                         if (SysUtils.isForeground(DeviceInfoWaterHeaterGAS_DR21Activity.this)) {
                             mWarningOtherMultiPopUp_green.showPopupWindow();
                         } else {
-                            mWarningOtherMultiPopUp_green.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                            mWarningOtherMultiPopUp_green.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                         }
                     }
                 }
@@ -1307,9 +1307,9 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
         // The bundle is filled before the online check, so the next screen gets the current points
         // and device info.
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        String dataPointListStr = p_2.i(dataPointList);
+        String dataPointListStr = GsonUtils.toJson(dataPointList);
         bundle.putString("Key_Vcoo_Device_Data_Point", dataPointListStr);
-        String deviceListBeanStr = p_2.i(deviceListBean);
+        String deviceListBeanStr = GsonUtils.toJson(deviceListBean);
         bundle.putString("Key_Vcoo_Device_Info", deviceListBeanStr);
         // While offline every button only records the click.
         if (!isOnline) {
@@ -1390,7 +1390,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                             upload.put("func_switch", initData);
                             upload.put("heater_temp", (mEntity.setTemp + 1) + "");
                             upload.put("bathMode", "0");
-                            sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "onSeeking", mEntity.isControlable);
+                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
                             comfortableBathDialog.dismiss();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
@@ -1474,7 +1474,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                             upload.put("func_switch", initData);
                             upload.put("heater_temp", (mEntity.setTemp - 1) + "");
                             upload.put("bathMode", "0");
-                            sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "onSeeking", mEntity.isControlable);
+                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
                             comfortableBathDialog.dismiss();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
@@ -1521,11 +1521,11 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
             }
 
             upload.put("powerStat", "0");
-            sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "powerStat", mEntity.isControlable);
         } else {
             //开机
             upload.put("powerStat", "1");
-            sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "powerStat", mEntity.isControlable);
         }
     }
 
@@ -1558,14 +1558,14 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                     if (Integer.valueOf(data) <= 49 && mEntity.isHighTempUnlock) {
                         upload.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(dataPointList, "func_switch"), !mEntity.isHighTempUnlock, 2));
                     }
-                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(upload), "onSeeking", mEntity.isControlable);
+                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
                 }
             };
             // The UI is updated locally with the new temperature before the timer starts, so the
             // display changes without waiting for the device.
             HashMap<String, String> upload = new HashMap<>();
             upload.put("heater_temp", data);
-            tempUpdateUi(deviceListBean.deviceId, p_2.i(upload));
+            tempUpdateUi(deviceListBean.deviceId, GsonUtils.toJson(upload));
             sendDataCountDown.start();
         }
     }

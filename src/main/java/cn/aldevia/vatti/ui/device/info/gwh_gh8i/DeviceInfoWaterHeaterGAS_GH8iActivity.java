@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.gwh_gh8i;
 
-import bus.EventBusHelper;
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -220,7 +220,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         // The details screen reads the entity from a sticky event, so it must be posted before
         // navigating.
         if (view.getId()==R.id.tv_right&&mPointsGH8iEntity.isOnline()){
-            EventBusHelper.getDefault().postSticky(mPointsGH8iEntity);
+            EventBus.getDefault().postSticky(mPointsGH8iEntity);
             readyGo(DeviceMoreActivity.class);
             return;
         }
@@ -247,7 +247,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
                 mPointsGH8iEntity.switchImmediatelyHot();
                 break;
             case R.id.tv_order:
-                EventBusHelper.getDefault().postSticky(mPointsGH8iEntity);
+                EventBus.getDefault().postSticky(mPointsGH8iEntity);
                 readyGo(DeviceMoreReservationGH8iActivity.class);
                 break;
             case R.id.tv_waterfall:
@@ -280,7 +280,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeResult(EventDataPointsEntity dataPointsEntity)
     {
         String tag = "Event_Points_Change";
@@ -297,7 +297,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeTemperatureResult(EventDataPointsEntity dataPointsEntity) {
         String tag = "Event_Points_Change_Temperature";
         if (!tag.equals(dataPointsEntity.tag))
@@ -308,7 +308,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         dismissLoadDialog();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(EventDataPointsEntity dataPointsEntity)
     {
         String tag = "Event_Points_Refresh";
@@ -365,7 +365,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         updateUI();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void stateChange(EventDeviceStateChangeEntity stateChangeEntity)
     {
         String tag = "Event_Device_StateChange";

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.gwh_gh8i;
 
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.widget.TextView;
 
@@ -30,7 +30,7 @@ public class DeviceMoreHistoryGH8iActivity extends BaseActivity
      * Sticky delivery hands over the entity posted before navigation; initData runs on each
      * delivery.
      */
-    @EventSubscriber(sticky = true)
+    @Subscribe(sticky = true)
     public void getbean(DevicePointsGH8iEntity devicePointsEntity)
     {
         mDevicePointsEntity = devicePointsEntity;

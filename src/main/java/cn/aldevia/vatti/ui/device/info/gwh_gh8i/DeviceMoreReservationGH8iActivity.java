@@ -17,7 +17,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
@@ -208,7 +208,7 @@ public class DeviceMoreReservationGH8iActivity extends BaseActivity<DevicePersen
             });
             // The adapter is rebuilt only if the serialized lists differ. This avoids resetting
             // rows that are mid-swipe.
-            if (p_2.i(mAdapter.getData()).equals(p_2.i(list)) == false) {
+            if (GsonUtils.toJson(mAdapter.getData()).equals(GsonUtils.toJson(list)) == false) {
                 initAdapter();
                 mAdapter.setNewData(list);
             }

@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh7i;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -296,9 +296,9 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
             // this line would not be covered by the signature.
             map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
             service.postChangeY9CleanStatus(map)
-                    .q(RxSchedulers.ioToMain())
-                    .g(RxSchedulers.ioToMain())
-                    .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> objectRespMsg) {
                             try {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh7i;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -365,9 +365,9 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 // leaves it outside the signature.
                 params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
                 deviceService.postChangeY9CleanStatus(params)
-                        .q(RxSchedulers.scheduler())
-                        .g(RxSchedulers.scheduler())
-                        .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                             @Override
                             public void onNext(RespMsg<Object> o) {
                                 // Any exception while handling the reply, including from
@@ -402,9 +402,9 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 params.put("accessKeyId", Const.ACCESS_KEY_ID);
                 params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
                 deviceService.postChangeY9CleanStatus(params)
-                        .q(RxSchedulers.scheduler())
-                        .g(RxSchedulers.scheduler())
-                        .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                             @Override
                             public void onNext(RespMsg<Object> o) {
                                 try {
@@ -436,9 +436,9 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postChangeY9CleanStatus(params)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> o) {
                         try {
@@ -464,9 +464,9 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postCheckY9CleanRemind(params)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<CleanRemind> o) {
                         try {
@@ -518,9 +518,9 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postCheckY9CleanRemind(params)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<CleanRemind> o) {
                         try {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh7i;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -267,7 +267,7 @@ public class DeviceMoreReservationZH7iActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_Status_Change") ||
@@ -330,7 +330,7 @@ public class DeviceMoreReservationZH7iActivity extends BaseActivity {
 
 
     //数据点刷新事件，同步当前设备数据
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity eventDataPointEntity) {
         // Only point-refresh events for this device are handled, and the list changes only for
         // temporary refreshes.

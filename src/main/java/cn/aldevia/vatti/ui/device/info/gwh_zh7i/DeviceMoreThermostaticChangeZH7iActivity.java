@@ -26,7 +26,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.reflect.TypeToken;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -259,7 +259,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
 
     /*********************************新增定时器*****************************************/
     private void addTime() {
-        u_2.r("addTime position******" + getIntent().getIntExtra("position", 1));
+        LogUtils.d("addTime position******" + getIntent().getIntExtra("position", 1));
         // The "position" extra selects which preset slot is filled, with a default of 1. An index
         // outside allThermostaticTimes throws an exception here.
         DevicePointsZH7iEntity.OrderTime orderTime = mEntity.allThermostaticTimes.get(getIntent().getIntExtra("position", 1));

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh7i;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -226,7 +226,7 @@ public class DeviceMoreThermostaticZH7iActivity extends BaseActivity {
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity entity) {
         try {
             if (entity.tag.equals("Event_Vcoo_Device_Status_Change") ||
@@ -291,7 +291,7 @@ public class DeviceMoreThermostaticZH7iActivity extends BaseActivity {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
         if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) &&
                 TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId))

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh7i;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -347,10 +347,10 @@ public class DeviceTempModeActivity extends BaseActivity {
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postDeviceCustomDataModify(params)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> o) {
                         try {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh7i;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.reflect.TypeToken;
 import com.dorrodor.widget.PickerView;
 
@@ -280,7 +280,7 @@ public class DiffTempSetZH8iActivity extends BaseActivity<DevicePersenter> {
                 // and then switch to DeviceMoreForVcooActivity.
                 if (isVirtual) {
                     finish();
-                    a_2.b(DeviceMoreForVcooActivity.class);
+                    ActivityUtils.finishActivity(DeviceMoreForVcooActivity.class);
                 }
                 break;
         }

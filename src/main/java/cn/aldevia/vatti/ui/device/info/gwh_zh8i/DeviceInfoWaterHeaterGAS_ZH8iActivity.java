@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh8i;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -231,7 +231,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
         // power-warning checks below.
         if (view.getId() == R.id.tvRight) {
             if (isOnline) {
-                EventBusHelper.getInstance().post(mPointsZH8iEntity);
+                EventBus.getDefault().post(mPointsZH8iEntity);
                 readyGo(DeviceMoreActivity.class);
             }
             return;
@@ -259,7 +259,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
                 mPointsZH8iEntity.switchImmediatelyHot();
                 break;
             case R.id.tv_order:
-                EventBusHelper.getInstance().post(mPointsZH8iEntity);
+                EventBus.getDefault().post(mPointsZH8iEntity);
                 readyGo(DeviceMoreReservationZH8iActivity.class);
                 return;
             case R.id.tv_bathtub:

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh8i;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.widget.TextView;
 

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh8i;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import alertdialog.AlertDialogHandle;
 import alertdialog.DialogButtons;

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.water_v18;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -161,10 +161,10 @@ public class DeviceFilterElementInfoV18Activity extends BaseActivity {
 
         isBlock=true;
         deviceService.postAdvertisingDetail(paramsMap)
-                .d(noDismissdialogLoad)
-                .q(RxSchedulers.ioToMain())
-                .g(RxSchedulers.ioToMain())
-                .o(new CustomDisposableForJava<RespMsg<AdvertisingBean>>(mContext, noDismissdialogLoad, false) {
+                .doOnSubscribe(noDismissdialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<AdvertisingBean>>(mContext, noDismissdialogLoad, false) {
                     @Override
                     public void onNext(RespMsg<AdvertisingBean> bean) {
                         super.onNext(bean);

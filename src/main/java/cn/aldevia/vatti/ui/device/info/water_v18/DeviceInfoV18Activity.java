@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.water_v18;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -581,7 +581,7 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
     /**
      * 接受数据点变化
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
         if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || !TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals(deviceListBean.deviceId)) {
             if (entity.isTempRefresh) {
@@ -678,14 +678,14 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
         sendData(deviceListBean.deviceId, JSON.toJSONString(valueMap), "powerSwitch-ya05");
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceNameChange(EventBusEntity entity) {
         if (entity.tag.equals("Event_Vcoo_Device_Name_Change")) {
             changeName = (String) entity.data;
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity entity) {
         try {
             if (entity.tag.equals("Event_Vcoo_Device_Status_Change") || entity.tag.equals("Event_Vcoo_Device_DataPoint_Change")) {
@@ -744,9 +744,9 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postStatisticsData(params)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

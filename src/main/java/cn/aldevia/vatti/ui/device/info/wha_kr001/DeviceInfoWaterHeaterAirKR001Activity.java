@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.wha_kr001;
 
-import C8.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.wha_kr001;
 
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -218,7 +218,7 @@ public class SettingAfterSaleKR001Activity extends BaseActivity {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {//这里是处理多个设备时，一次只显示一个设备的数据
         // Any cast or null failure in event handling is only printed, so a malformed event cannot
         // crash the screen.
@@ -312,7 +312,7 @@ public class SettingAfterSaleKR001Activity extends BaseActivity {
         normalMsgDialog.showPopupWindow();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity vcooEventDataPointEntity) {
         // Only point refresh events for this device are handled; others return at once.
         if (!"Vcoo_Event_Points_Refresh".equals(vcooEventDataPointEntity.tag) || TextUtils.isEmpty(vcooEventDataPointEntity.deviceId) || !vcooEventDataPointEntity.deviceId.equals(deviceListBean.deviceId)) {

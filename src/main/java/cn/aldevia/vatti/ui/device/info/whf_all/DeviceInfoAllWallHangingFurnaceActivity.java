@@ -36,11 +36,11 @@ import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.BaseBannerAdapter;
 import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import cn.aldevia.vatti.widget.SwitchView;
 import cn.aldevia.vatti.widget.viewpager.VerticalViewPager;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -123,10 +123,10 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
         LogUtil.e("getUserDevice" + GsonUtils.toJson(map));
         deviceService.postDeviceAddressDetail(map)
-                .d(dialogLoad)
-                .q(RxSchedulers.ioMain())
-                .g(RxSchedulers.ioMain())
-                .o(new CustomDisposableForJava<RespMsg<DeviceAddress>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<DeviceAddress>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -159,8 +159,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                         // points and device info as JSON strings, plus the flag
                                         // that opens its address popup.
                                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                        bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                                        bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                                        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                                         readyGo(DeviceMoreForVcooActivity.class, bundle);
                                     }
                                 });
@@ -188,8 +188,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                             bundle.putString("addressStr", stringBuilder.toString());
                                             bundle.putBoolean("isShowDeviceAddressPopUp", true);
                                             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                            bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                                            bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                                            bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                                            bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                                             readyGo(DeviceMoreForVcooActivity.class, bundle);
                                             deviceAddressAIPopup.dismiss();
                                         }
@@ -214,7 +214,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                             }
                                             // The "onSeeking" tag is reused here for the AI heat
                                             // command; it is not a separate power or seek action.
-                                            sendDataIsControlable(deviceListBean.deviceId, p_2.i(sendMap), "onSeeking", mEntity.isControlable);
+                                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(sendMap), "onSeeking", mEntity.isControlable);
                                             deviceAddressAIPopup.dismiss();
                                         }
                                     });
@@ -237,7 +237,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                             sendMap.put("ene_mode", "0");
                                         }
                                     }
-                                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(sendMap), "onSeeking", mEntity.isControlable);
+                                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(sendMap), "onSeeking", mEntity.isControlable);
                                 }
                             }
                         } catch (Exception e) {
@@ -271,10 +271,10 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
         HashMap<String, String> sendMap = new HashMap<>();
         if (mEntity.isPower) {//关机
             sendMap.put("powerStat", "0");
-            sendDataIsControlable(deviceListBean.deviceId, p_2.i(sendMap), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(sendMap), "powerStat", mEntity.isControlable);
         } else {//开机
             sendMap.put("powerStat", "1");
-            sendDataIsControlable(deviceListBean.deviceId, p_2.i(sendMap), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(sendMap), "powerStat", mEntity.isControlable);
         }
     }
 

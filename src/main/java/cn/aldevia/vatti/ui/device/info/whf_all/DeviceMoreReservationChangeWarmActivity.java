@@ -1,10 +1,10 @@
 package cn.aldevia.vatti.ui.device.info.whf_all;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxview.RxViewClicks;
 
-import eventhandler.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -712,7 +712,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     }
 
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBus) {
         try {
             if (eventBus.tag.equals("Event_Vcoo_Device_Status_Change") || eventBus.tag.equals("Event_Vcoo_Device_DataPoint_Change")) {
@@ -733,7 +733,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
         if ("Vcoo_Event_Points_Refresh".equals(event.tag) || (!TextUtils.isEmpty(event.deviceId) && event.deviceId.equals(deviceListBean.deviceId))) {
             if (event.isTempRefresh) {//表示是温度数据
@@ -835,10 +835,10 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
 
     private void addTemp(SortedMap<String, Object> mMap, String mParams) {
         timerService.postTimerAddV2(mMap)
-                .d(dialogLoad)
-                .q(RxSchedulers.defaultScheduler())
-                .g(RxSchedulers.defaultScheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -856,10 +856,10 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
 
     private void modifyTemp(SortedMap<String, Object> mMap, String mParams) {
         timerService.postTimerModifyV2(mMap)
-                .d(dialogLoad)
-                .q(RxSchedulers.defaultScheduler())
-                .g(RxSchedulers.defaultScheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -884,10 +884,10 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
             mMap.put("id", ventilationBean.id);
             mMap.put("sign", SysUtils.getMD5Sign(mMap, Const.APP_ACCESS_KEY_SECRET));
             timerService.postTimerDeleteV2(mMap)
-                    .d(dialogLoad)
-                    .q(RxSchedulers.defaultScheduler())
-                    .g(RxSchedulers.defaultScheduler())
-                    .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> respMsg) {
                             try {
@@ -916,10 +916,10 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
             mMap.put("id", ventilationBean.id);
             mMap.put("sign", SysUtils.getMD5Sign(mMap, Const.APP_ACCESS_KEY_SECRET));
             timerService.postTimerDeleteV2(mMap)
-                    .d(dialogLoad)
-                    .q(RxSchedulers.defaultScheduler())
-                    .g(RxSchedulers.defaultScheduler())
-                    .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> respMsg) {
                             try {

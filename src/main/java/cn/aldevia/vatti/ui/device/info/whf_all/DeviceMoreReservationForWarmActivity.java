@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_all;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -146,9 +147,9 @@ public class DeviceMoreReservationForWarmActivity extends BaseActivity {
         String signCurrentTime = SysUtils.getMD5Sign(container, Const.APP_ACCESS_KEY_SECRET);
         container.put("sign", signCurrentTime);
         timerService.postTimerListV2(container)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_bc1i;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventhandling.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import viewclicks.RxViewClicks;
 
 /**
@@ -328,7 +328,7 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(final EventBusEntity entity) {
         try {
             if (entity.tag.equals("Event_Vcoo_Device_Status_Change") ||
@@ -530,10 +530,10 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
 
     private void addTemp(SortedMap<String, Object> data, final String rrpcParams) {
         timerService.postTimerAddV2(data)
-                .d(dialogLoad)
-                .q(RxSchedulers.defaultScheduler())
-                .g(RxSchedulers.defaultScheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable exception) {
                         super.onError(exception);
@@ -549,10 +549,10 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
 
     private void modifyTemp(SortedMap<String, Object> data, final String rrpcParams) {
         timerService.postTimerModifyV2(data)
-                .d(dialogLoad)
-                .q(RxSchedulers.defaultScheduler())
-                .g(RxSchedulers.defaultScheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable exception) {
                         super.onError(exception);
@@ -579,10 +579,10 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
             data.put("sign", SysUtils.getMD5Sign(data, Const.APP_ACCESS_KEY_SECRET));
 
             timerService.postTimerDeleteV2(data)
-                    .d(dialogLoad)
-                    .q(RxSchedulers.defaultScheduler())
-                    .g(RxSchedulers.defaultScheduler())
-                    .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> count) {
                             try {
@@ -613,10 +613,10 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
             data.put("sign", SysUtils.getMD5Sign(data, Const.APP_ACCESS_KEY_SECRET));
 
             timerService.postTimerDeleteV2(data)
-                    .d(dialogLoad)
-                    .q(RxSchedulers.defaultScheduler())
-                    .g(RxSchedulers.defaultScheduler())
-                    .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> count) {
                             try {
@@ -870,7 +870,7 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
         if ("Vcoo_Event_Points_Refresh".equals(event.tag) || !TextUtils.isEmpty(event.deviceId) && event.deviceId.equals(deviceListBean.deviceId)) {
             if (event.isTempRefresh) {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_c3b;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -31,7 +31,7 @@ public class DeviceMoreHistoryC3BActivity extends BaseActivity{
     TextView mTvWaterTotal;
     TextView mTvCO;
     TextView mTvCH4;
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getbean(DevicePointsC3BEntity entity) {
         mC3BEntity = entity;
         initData();
@@ -67,7 +67,7 @@ public class DeviceMoreHistoryC3BActivity extends BaseActivity{
         mXDeviceId = getIntent().getIntExtra("Key_DeviceId", 0);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(EventDataPointsEntity eventEntity) {
         if ("Event_Points_Refresh".equals(eventEntity.tag)) {
             // An empty event device id counts as a match for any device. The check reads

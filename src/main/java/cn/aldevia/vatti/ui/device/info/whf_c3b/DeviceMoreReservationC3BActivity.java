@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.whf_c3b;
 
-import C8.c_2;
-import C8.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +20,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
@@ -47,7 +47,7 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
     ImageView mIvReservationAdd;
     public static boolean isSetNewData;
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeResult(EventDataPointsEntity eventEntity) {
         if ("Event_Points_Change".equals(eventEntity.tag)) {
             dismissLoadDialog();
@@ -58,7 +58,7 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh2Result(EventDataPointsEntity eventEntity) {
         if ("Event_Points_Refresh".equals(eventEntity.tag)) {
             if (eventEntity.isSuccess) {
@@ -70,7 +70,7 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
     /**
      * Sticky, so the entity posted before this screen opened is delivered on registration.
      */
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getbean(DevicePointsC3BEntity mDevicePointsEntity) {
         this.mDevicePointsEntity = mDevicePointsEntity;
         initData();
@@ -141,8 +141,8 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
                     isCurSendStickyData = true;
                     // The entity and the item are posted as sticky events, before the edit screen
                     // starts, so that its sticky subscribers receive them on creation.
-                    c_2.c().n(mDevicePointsEntity);
-                    c_2.c().n(item);
+                    EventBus.getDefault().postSticky(mDevicePointsEntity);
+                    EventBus.getDefault().postSticky(item);
                     Intent intent = new Intent(DeviceMoreReservationC3BActivity.this.mContext, DeviceMoreReservationChangeC3BActivity.class);
                     intent.putExtra("isAdd", false);
                     startActivity(intent);
@@ -227,7 +227,7 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
             // This second check compares the two lists by their serialised form, from the utility
             // class p_2.i. A rebuild also replaces the adapter, so earlier view holders and
             // listeners are dropped.
-            if (!p_2.i(mAdapter.getData()).equals(p_2.i(excludeUnReservation)) || isSetNewData) {
+            if (!GsonUtils.toJson(mAdapter.getData()).equals(GsonUtils.toJson(excludeUnReservation)) || isSetNewData) {
                 initAdapter();
                 // setNewData during a layout pass is deferred to the next frame.
                 if (mRv.isComputingLayout()) {
@@ -298,8 +298,8 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
                 if (unResList.size() == 0) {
                     break;
                 }
-                c_2.c().n(mDevicePointsEntity);
-                c_2.c().n(unResList.get(0));
+                EventBus.getDefault().postSticky(mDevicePointsEntity);
+                EventBus.getDefault().postSticky(unResList.get(0));
                 Intent intent = new Intent(mContext, DeviceMoreReservationChangeC3BActivity.class);
                 intent.putExtra("isAdd", true);
                 startActivity(intent);

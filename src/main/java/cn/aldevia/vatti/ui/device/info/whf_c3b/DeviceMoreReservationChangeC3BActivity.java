@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_c3b;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.widget.TextView;
@@ -38,16 +38,16 @@ public class DeviceMoreReservationChangeC3BActivity extends BaseActivity<DeviceP
      * Without a threadMode this runs on the posting thread. Both sticky events must already be
      * posted before this screen starts, or mEntity and mDevicePointsEntity stay null.
      */
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void getBean(DevicePointsC3BEntity.ReservationEntity entity) {
         mEntity = entity;
     }
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void getbean2(DevicePointsC3BEntity entity) {
         mDevicePointsEntity = entity;
     }
     boolean isSubmit;
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeResult(EventDataPointsEntity eventEntity) {
         if ("Event_Points_Change".equals(eventEntity.tag)) {
             dismissLoadDialog();

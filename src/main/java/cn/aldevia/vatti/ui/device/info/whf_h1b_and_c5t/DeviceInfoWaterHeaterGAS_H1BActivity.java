@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t;
 
-import C8.c_2;
-import C8.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -379,7 +379,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
 
         /*更多设置*/
         if (view.getId() == R.id.tv_right && mPointsH1bEntity.isOnline()) {
-            c_2.c().n(mPointsH1bEntity);
+            EventBus.getDefault().postSticky(mPointsH1bEntity);
             readyGo(DeviceMoreActivity.class);
             return;
         } else if (view.getId() == R.id.iv_power) {  // 开关机时可以不在线
@@ -398,7 +398,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
         isTouching = false;
         switch (view.getId()) {
             case R.id.tv_orange:
-                c_2.c().n(mPointsH1bEntity);
+                EventBus.getDefault().postSticky(mPointsH1bEntity);
                 readyGo(DeviceMoreReservationH1BForBathActivity.class);
                 break;
             case R.id.tv_order_heat:
@@ -407,7 +407,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                     ToastUtils.INSTANCE.showToast(getContext(), "夏季模式不能设置定时供暖任务");
                     return;
                 }
-                c_2.c().n(mPointsH1bEntity);
+                EventBus.getDefault().postSticky(mPointsH1bEntity);
                 readyGo(DeviceMoreReservationH1BForWarmActivity.class);
                 break;
             case R.id.tv_cosy:
@@ -587,7 +587,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
     /**
      * 设置点数据成功返回
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeResult(EventDataPointsEntity event) {
         if (!"Event_Points_Change".equals(event.tag))
             return;
@@ -599,7 +599,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeTemperatureResult(EventDataPointsEntity event) {
         if (!"Event_Points_Change_Temperature".equals(event.tag))
             return;
@@ -609,7 +609,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
 
     private boolean isShowErrorDialog = false;
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(EventDataPointsEntity event) {
         if (!"Event_Points_Refresh".equals(event.tag))
             return;
@@ -666,7 +666,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeXLinkResult(EventDataPointsEntity event) {
         if (!"Event_Points_Refresh_XLink".equals(event.tag))
             return;
@@ -723,7 +723,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
     /**
      * 设备状态变更
      */
-    @l_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void stateChange(EventDeviceStateChangeEntity event) {

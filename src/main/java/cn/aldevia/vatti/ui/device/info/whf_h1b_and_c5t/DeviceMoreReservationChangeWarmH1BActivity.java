@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.widget.TextView;
 

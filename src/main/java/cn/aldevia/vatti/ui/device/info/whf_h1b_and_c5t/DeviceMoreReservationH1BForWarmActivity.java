@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +23,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
@@ -137,8 +137,8 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
                     }
                     // The editor screen reads the entity and the chosen item from these posted
                     // events, so both must be posted before it starts.
-                    EventBusHelper.c().n(mDevicePointsEntity);
-                    EventBusHelper.c().n(item);
+                    EventBus.getDefault().postSticky(mDevicePointsEntity);
+                    EventBus.getDefault().postSticky(item);
                     Intent intent = new Intent(mContext, DeviceMoreReservationChangeWarmH1BActivity.class);
                     intent.putExtra("isAdd", false);
                     startActivity(intent);
@@ -230,7 +230,7 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
                     // Rebuilding happens only when the sorted copy differs from what is shown, or
                     // when the all-day switch was just toggled, because row 0 shows the all-day
                     // state, which is not part of the reservation items themselves.
-                    if (!p_2.i(mAdapter.getData()).equals(p_2.i(processedData)) || isSetNewData) {
+                    if (!GsonUtils.toJson(mAdapter.getData()).equals(GsonUtils.toJson(processedData)) || isSetNewData) {
                         // initAdapter makes a fresh adapter, so the new data must be set after it,
                         // on the new instance.
                         initAdapter();
@@ -292,8 +292,8 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
                     if (mUnReservationHeatList.size() == 0) {
                         return;
                     }
-                    EventBusHelper.c().n(mDevicePointsEntity);
-                    EventBusHelper.c().n(mUnReservationHeatList.get(0));
+                    EventBus.getDefault().postSticky(mDevicePointsEntity);
+                    EventBus.getDefault().postSticky(mUnReservationHeatList.get(0));
                     Intent intent = new Intent(mContext, DeviceMoreReservationChangeWarmH1BActivity.class);
                     // isAdd tells the editor screen to create a reservation rather than change
                     // one.

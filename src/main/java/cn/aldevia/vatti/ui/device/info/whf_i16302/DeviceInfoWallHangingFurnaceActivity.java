@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.device.info.whf_i16302;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -72,9 +72,9 @@ import cn.aldevia.vatti.widget.viewpager.VerticalViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -305,7 +305,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         if (!TextUtils.isEmpty(deviceInfo)) {
             // The device info arrives as JSON in the intent. When it is missing, deviceListBean
             // stays null until the virtual branch or later code sets it.
-            deviceListBean = (DeviceListBean.ListBean) p_2.d(deviceInfo, DeviceListBean.ListBean.class);
+            deviceListBean = (DeviceListBean.ListBean) GsonUtils.fromJson(deviceInfo, DeviceListBean.ListBean.class);
         }
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         llSignal.setVisibility(View.GONE);
@@ -356,7 +356,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     hashMap.put("aiHeat", "0");
                 }
                 sendDataIsControlable(deviceListBean.deviceId,
-                        p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                        GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                 openEnergySaveOutPopUp.dismiss();
             }
         });
@@ -369,7 +369,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     Map<String, Object> hashMap = new HashMap<>();
                     hashMap.put("errCode", "6");
                     sendDataIsControlable(deviceListBean.deviceId,
-                            p_2.i(hashMap), "llUnLock", mEntity.isControlable);
+                            GsonUtils.toJson(hashMap), "llUnLock", mEntity.isControlable);
                 }
             });
         }
@@ -397,8 +397,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
                 // Only the request is fired. The response code is not used, and the popup closes
                 // whatever the outcome.
-                deviceService.postChangeY9CleanStatus(params).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler())
-                        .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                deviceService.postChangeY9CleanStatus(params).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                             @Override
                             public void onNext(RespMsg<Object> msg) {
                                 try {
@@ -495,7 +495,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                     }
                                     bathMap.put("comf_bath", "0");
                                     bathMap.put("bath_temp_set", setTemp);
-                                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(bathMap),
+                                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(bathMap),
                                             "onSeeking", mEntity.isControlable);
                                 }
                                 baseDialog.dismiss();
@@ -513,7 +513,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             bathMap.put("owater_int", setTemp);
                         }
                         bathMap.put("bath_temp_set", setTemp);
-                        sendDataIsControlable(deviceListBean.deviceId, p_2.i(bathMap),
+                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(bathMap),
                                 "onSeeking", mEntity.isControlable);
                     }
                 } else {
@@ -533,7 +533,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                     Map<String, Object> hashMap = new HashMap<>();
                                     hashMap.put("ene_mode", "0");
                                     hashMap.put("heat_temp_set", setTemp);
-                                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
+                                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
                                     closeEnergySavePopUp.dismiss();
                                 }
                             });
@@ -554,7 +554,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                 heatMap.put("o_int", setTemp);
                             }
                             heatMap.put("heat_temp_set", setTemp);
-                            sendDataIsControlable(deviceListBean.deviceId, p_2.i(heatMap),
+                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(heatMap),
                                     "onSeeking", mEntity.isControlable);
                         }
 
@@ -579,10 +579,10 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 if (mEntity.isImmediatelyHeat) {
                     Map<String, Object> stringObjectMap = new HashMap<>();
                     stringObjectMap.put("heat_stat", "0");
-                    tempUpdateUi(deviceListBean.deviceId, p_2.i(stringObjectMap));
+                    tempUpdateUi(deviceListBean.deviceId, GsonUtils.toJson(stringObjectMap));
                 }
                sendDataIsControlable(deviceListBean.deviceId,
-                       p_2.i(hashMap), "svWarmNow", mEntity.isControlable);
+                       GsonUtils.toJson(hashMap), "svWarmNow", mEntity.isControlable);
 
             }
         });
@@ -614,7 +614,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                     hashMap.put("aiHeat", "0");
                                 }
                                 sendDataIsControlable(deviceListBean.deviceId,
-                                        p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                        GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                             }
                         });
                     } else {
@@ -623,12 +623,12 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             hashMap.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
                             hashMap.put("aiHeat", "0");
                             sendDataIsControlable(deviceListBean.deviceId,
-                                    p_2.i(hashMap), "svEnergySaveSleep", mEntity.isControlable);
+                                    GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
                         } else {
                             Map<String, Object> hashMap = new HashMap<>();
                             hashMap.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
                             sendDataIsControlable(deviceListBean.deviceId,
-                                    p_2.i(hashMap), "svEnergySaveSleep", mEntity.isControlable);
+                                    GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
 
                         }
 
@@ -644,7 +644,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 hashMap.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
                 boolean isEnergySaveSleep = mEntity.isEnergySaveSleep;
                 sendDataIsControlable(deviceListBean.deviceId,
-                        p_2.i(hashMap), "svEnergySaveSleep", mEntity.isControlable);
+                        GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
             }
         });
         svEnergySaveOut.isShowOpenWarning = true;
@@ -677,7 +677,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                 }
                             }
                             sendDataIsControlable(deviceListBean.deviceId,
-                                    p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                    GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                         }
                     });
                 } else {
@@ -692,7 +692,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         }
                         hashMap.put("ene_mode", mEntity.isEnergySaveOut ? "0" : "1");
                         sendDataIsControlable(deviceListBean.deviceId,
-                                p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                     }
                 }
             }
@@ -703,7 +703,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("ene_mode", mEntity.isEnergySaveOut ? "0" : "1");
                 sendDataIsControlable(deviceListBean.deviceId,
-                        p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                        GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
             }
         });
         svComfortableBath.setOnClickListener(new View.OnClickListener() {
@@ -712,7 +712,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("comf_bath", mEntity.isComfortableBath ? "0" : "1");
                 sendDataIsControlable(deviceListBean.deviceId,
-                        p_2.i(hashMap), "cutPower", mEntity.isControlable);
+                        GsonUtils.toJson(hashMap), "cutPower", mEntity.isControlable);
             }
         });
 
@@ -733,7 +733,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("aiHeat", mEntity.isAIHeat ? "0" : "1");
                 sendDataIsControlable(deviceListBean.deviceId,
-                        p_2.i(hashMap), "onSeeking", mEntity.isControlable);
+                        GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
             }
         });
 
@@ -760,7 +760,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                 hashMap.put("ene_mode", "0");
                                 hashMap.put("elderMode", "1");
                                 sendDataIsControlable(deviceListBean.deviceId,
-                                        p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                        GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                             }
                         });
 
@@ -768,14 +768,14 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         Map<String, Object> hashMap = new HashMap<>();
                         hashMap.put("elderMode", "1");
                         sendDataIsControlable(deviceListBean.deviceId,
-                                p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                     }
 
                 } else {
                     Map<String, Object> hashMap = new HashMap<>();
                     hashMap.put("elderMode", "0");
                     sendDataIsControlable(deviceListBean.deviceId,
-                            p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                            GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                 }
             }
         });
@@ -804,7 +804,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         String md5Sign = SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET);
         params.put("sign", md5Sign);
-        deviceService.postCheckY9CleanRemind(params).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler()).o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+        deviceService.postCheckY9CleanRemind(params).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<CleanRemind> msg) {
                 try {
@@ -842,8 +842,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         logParams.remove("accessToken");
         logParams.remove("sign");
         LogUtil.e("getUserDevice" + GsonUtils.toJson(logParams));
-        deviceService.postDeviceAddressDetail(params).d(dialogLoad).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<DeviceAddress>>(mContext, dialogLoad) {
+        deviceService.postDeviceAddressDetail(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<DeviceAddress>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -871,8 +871,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         Bundle extras = new Bundle();
                                         extras.putBoolean("isShowDeviceAddressPopUp", true);
                                         extras.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                        extras.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                                        extras.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                                        extras.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                                        extras.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                                         readyGo(DeviceMoreForVcooActivity.class, extras);
                                     }
                                 });
@@ -889,7 +889,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         hashMap.put("ene_mode", "0");
                                     }
                                     sendDataIsControlable(deviceListBean.deviceId,
-                                            p_2.i(hashMap), "onSeeking", mEntity.isControlable);
+                                            GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
 
                                 } else {
 
@@ -903,8 +903,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                             extras.putString("addressStr", addressStr);
                                             extras.putBoolean("isShowDeviceAddressPopUp", true);
                                             extras.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                            extras.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                                            extras.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                                            extras.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+                                            extras.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                                             readyGo(DeviceMoreForVcooActivity.class, extras);
                                             deviceAddressAIPopup.dismiss();
                                         }
@@ -921,7 +921,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                                 hashMap.put("ene_mode", "0");
                                             }
                                             sendDataIsControlable(deviceListBean.deviceId,
-                                                    p_2.i(hashMap), "onSeeking", mEntity.isControlable);
+                                                    GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
                                             deviceAddressAIPopup.dismiss();
                                         }
                                     });
@@ -965,10 +965,10 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         Map<String, Object> hashMap = new HashMap<>();
         if (mEntity.isPower) {
             hashMap.put("powerStat", "0");
-            sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
         } else {
             hashMap.put("powerStat", "1");
-            sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
         }
     }
 
@@ -1000,7 +1000,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 if (deviceErrorMessages != null) {
                     // The old and new error lists are compared by their JSON text. Only a change
                     // in content sets errorChange, which makes setErrorView rebuild the banner.
-                    if (!p_2.i(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
+                    if (!GsonUtils.toJson(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
                         errorChange = true;
                     }
                 }
@@ -1056,7 +1056,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         ivTransport.setVisibility(View.INVISIBLE);
                         ivGif.setVisibility(View.INVISIBLE);
                         if (deviceErrorMessages != null) {
-                            if (!p_2.i(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
+                            if (!GsonUtils.toJson(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
                                 errorChange = true;
                             }
                         }
@@ -1080,7 +1080,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         ivTransport.setVisibility(View.INVISIBLE);
                         ivGif.setVisibility(View.INVISIBLE);
                         if (deviceErrorMessages != null) {
-                            if (!p_2.i(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
+                            if (!GsonUtils.toJson(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
                                 errorChange = true;
                             }
                         }
@@ -1113,7 +1113,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             ivTransport.setImageResource(R.mipmap.icon_heater_page);
                             ivGif.setVisibility(View.INVISIBLE);
                             ivBg.setImageResource(2131232342);
-                            int padding = i_2.c(15.0F);
+                            int padding = SizeUtils.dp2px(15.0F);
                             ivBg.setPadding(padding, padding, padding, padding);
                             duration = 5000;
                             // A running animation keeps its old duration. When the speed must
@@ -1512,7 +1512,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         if (isVirtual) {
                             bathMap.put("owater_int", setTemp);
                         }
-                        sendDataIsControlable(deviceListBean.deviceId, p_2.i(bathMap),
+                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(bathMap),
                                 "onSeeking", mEntity.isControlable);
                     } else {
                         Map<String, Object> heatMap = new HashMap<>();
@@ -1521,7 +1521,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         if (isVirtual) {
                             heatMap.put("o_int", setTemp);
                         }
-                        sendDataIsControlable(deviceListBean.deviceId, p_2.i(heatMap),
+                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(heatMap),
                                 "onSeeking", mEntity.isControlable);
                     }
 
@@ -1536,8 +1536,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         // current product, data points and device info as JSON.
         Bundle extras = getIntent().getExtras();
         extras.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        extras.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-        extras.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+        extras.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        extras.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
         // While offline, every button on this screen is inert, including the more-menu entry.
         if (!isOnline) {
             return;
@@ -1565,7 +1565,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
             case R.id.ivAdd:
                 // Clicks are throttled to one per 1000 ms. Holding or rapid tapping cannot flood
                 // the device with single-degree steps.
-                h.b(view, 1000, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mEntity.isBathModel) {
@@ -1631,7 +1631,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         // new one. For example, 45 becomes 45 locally... it
                                         // becomes 46, and "46" is sent together with ene_mode 0.
                                         hashMap.put("heat_temp_set", ((++mEntity.setHeatTemp) + ""));
-                                        sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
+                                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
                                         closeEnergySavePopUp.dismiss();
                                     }
                                 });
@@ -1659,7 +1659,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
 
                 break;
             case R.id.ivReduce:
-                h.b(view, 1000, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mEntity.isBathModel) {
@@ -1710,7 +1710,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         // The pre-decrement sends the lowered value. For example,
                                         // 45 is sent as "44" together with ene_mode 0.
                                         hashMap.put("heat_temp_set", ((--mEntity.setHeatTemp) + ""));
-                                        sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
+                                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
                                         closeEnergySavePopUp.dismiss();
                                     }
                                 });
@@ -1744,8 +1744,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     hashMap.put("heat_imm", "0");
                     Map<String, Object> stringObjectMap = new HashMap<>();
                     stringObjectMap.put("heat_stat", "0");
-                    tempUpdateUi(deviceListBean.deviceId, p_2.i(stringObjectMap));
-                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "powerStat", mEntity.isControlable);
+                    tempUpdateUi(deviceListBean.deviceId, GsonUtils.toJson(stringObjectMap));
+                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
                 } else {
                     powerSwitch();
                 }
@@ -1837,7 +1837,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         super.updateUI();
         // The redraw is skipped when the context is no longer usable, so late network callbacks do
         // not touch views of a closing activity.
-        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         boolean online;

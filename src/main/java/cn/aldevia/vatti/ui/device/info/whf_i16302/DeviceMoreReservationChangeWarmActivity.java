@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_i16302;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -791,7 +791,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     }
 
     private void addTemp(SortedMap<String, Object> taskParams, String returnData) {
-        this.timerService.postTimerAddV2(taskParams).d(this.dialogLoad).q(RxSchedulers.applySchedulers()).g(RxSchedulers.applySchedulers()).o(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+        this.timerService.postTimerAddV2(taskParams).doOnSubscribe(this.dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
             public void onNext(RespMsg<Object> o) {
                 super.onNext(o);
                 DeviceMoreReservationChangeWarmActivity.this.sendDataIsControlable(returnData);
@@ -804,7 +804,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     }
 
     private void modifyTemp(SortedMap<String, Object> taskParams, String returnData) {
-        this.timerService.postTimerModifyV2(taskParams).d(this.dialogLoad).q(RxSchedulers.applySchedulers()).g(RxSchedulers.applySchedulers()).o(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+        this.timerService.postTimerModifyV2(taskParams).doOnSubscribe(this.dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
             public void onNext(RespMsg<Object> o) {
                 super.onNext(o);
                 DeviceMoreReservationChangeWarmActivity.this.sendDataIsControlable(returnData);
@@ -828,7 +828,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
             taskParams.put("accessKeyId", Const.ACCESS_KEY_ID);
             taskParams.put("id", this.ventilationBean.id);
             taskParams.put("sign", SysUtils.getMD5Sign(taskParams, Const.APP_ACCESS_KEY_SECRET));
-            this.timerService.postTimerDeleteV2(taskParams).d(this.dialogLoad).q(RxSchedulers.applySchedulers()).g(RxSchedulers.applySchedulers()).o(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+            this.timerService.postTimerDeleteV2(taskParams).doOnSubscribe(this.dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
                 public void onNext(RespMsg<Object> o) {
                     try {
                         super.onNext(o);
@@ -858,7 +858,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
             taskParams.put("accessKeyId", Const.ACCESS_KEY_ID);
             taskParams.put("id", this.ventilationBean.id);
             taskParams.put("sign", SysUtils.getMD5Sign(taskParams, Const.APP_ACCESS_KEY_SECRET));
-            this.timerService.postTimerDeleteV2(taskParams).d(this.dialogLoad).q(RxSchedulers.applySchedulers()).g(RxSchedulers.applySchedulers()).o(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+            this.timerService.postTimerDeleteV2(taskParams).doOnSubscribe(this.dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
                 public void onNext(RespMsg<Object> o) {
                     try {
                         super.onNext(o);

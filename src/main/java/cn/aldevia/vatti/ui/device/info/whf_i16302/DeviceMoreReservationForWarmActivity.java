@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_i16302;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -141,8 +142,8 @@ public class DeviceMoreReservationForWarmActivity extends BaseActivity {
         }
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
 
-        timerService.postTimerListV2(params).q(X6.a_2.a()).g(X6.a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
+        timerService.postTimerListV2(params).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<ArrayList<AirGetBean>> listRespMsg) {
 

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.whf_le1b;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -279,7 +279,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
             return;
         }
         if (v.getId() == R.id.tv_right && mPointsLE1BEntity.isOnline()) {
-            EventBusHelper.getDefault().post(mPointsLE1BEntity);
+            EventBus.getDefault().post(mPointsLE1BEntity);
             readyGo(DeviceMoreActivity.class);
             return;
         }
@@ -323,7 +323,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
                     ToastUtils.INSTANCE.showToast(getContext(), "夏季模式不能设置定时供暖任务");
                     return;
                 }
-                EventBusHelper.getDefault().post(mPointsLE1BEntity);
+                EventBus.getDefault().post(mPointsLE1BEntity);
                 readyGo(DeviceMoreReservationLE1BActivity.class);
                 break;
 

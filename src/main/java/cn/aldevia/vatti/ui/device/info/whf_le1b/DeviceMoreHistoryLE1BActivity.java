@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_le1b;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -79,13 +79,13 @@ public class DeviceMoreHistoryLE1BActivity extends BaseActivity {
 
 
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getbean(DevicePointsLE1BEntity entity) {
         mLE1BEntity = entity;
         initData();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(EventDataPointsEntity entity) {
         if ("Event_Points_Refresh".equals(entity.tag)) {
             // An event with an empty deviceId is applied to this screen; one naming another device

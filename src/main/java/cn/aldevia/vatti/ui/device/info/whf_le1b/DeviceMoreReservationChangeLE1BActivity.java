@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_le1b;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.widget.TextView;
 
@@ -120,7 +120,7 @@ public class DeviceMoreReservationChangeLE1BActivity extends BaseActivity<Device
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeResult(EventDataPointsEntity entity) {
         if ("Event_Points_Change".equals(entity.tag)) {
             dismissLoadDialog();
@@ -135,13 +135,13 @@ public class DeviceMoreReservationChangeLE1BActivity extends BaseActivity<Device
         }
     }
 
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void getBean(DevicePointsLE1BEntity.ReservationEntity entity){
 
         mEntity = entity;
     }
 
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void getbean2(DevicePointsLE1BEntity entity){
         mDevicePointsEntity = entity;
     }

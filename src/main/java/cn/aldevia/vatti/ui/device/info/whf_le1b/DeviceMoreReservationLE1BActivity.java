@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.whf_le1b;
 
-import C8.c_2;
-import C8.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +20,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
@@ -139,8 +139,8 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
 
                         // The device and the row are posted as sticky events so the edit screen
                         // receives both when it starts.
-                        c_2.c().n(getDevicePointsEntity(DeviceMoreReservationLE1BActivity.this));
-                        c_2.c().n(item);
+                        EventBus.getDefault().postSticky(getDevicePointsEntity(DeviceMoreReservationLE1BActivity.this));
+                        EventBus.getDefault().postSticky(item);
                         Intent intent = new Intent(DeviceMoreReservationLE1BActivity.this.mContext, DeviceMoreReservationChangeLE1BActivity.class);
                         intent.putExtra("isAdd", false);
                         startActivity(intent);
@@ -229,8 +229,8 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
                         return;
                     }
                     // 去设置时间
-                    c_2.c().n(mDevicePointsEntity);
-                    c_2.c().n(heatAll.get(0));
+                    EventBus.getDefault().postSticky(mDevicePointsEntity);
+                    EventBus.getDefault().postSticky(heatAll.get(0));
                     Intent intent = new Intent(mContext, DeviceMoreReservationChangeLE1BActivity.class);
                     intent.putExtra("isAdd", true);
                     startActivity(intent);
@@ -242,7 +242,7 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeResult(EventDataPointsEntity entity) {
         if (!"Event_Points_Change".equals(entity.tag)) {
             return;
@@ -254,7 +254,7 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
         }
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getbean(DevicePointsLE1BEntity entity) {
         mDevicePointsEntity = entity;
             initData();
@@ -310,7 +310,7 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
 
             // The adapter is rebuilt only when the sorted list differs from what is shown, or when
             // isSetNewData forces it.
-            if (!p_2.i(mAdapter.getData()).equals(p_2.i(entityList)) || isSetNewData) {
+            if (!GsonUtils.toJson(mAdapter.getData()).equals(GsonUtils.toJson(entityList)) || isSetNewData) {
                 initAdapter();
 
                 // Setting data while the RecyclerView is laying out is put off until the layout
@@ -334,7 +334,7 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, mDevicePointsEntity.isReservation ? 2131755106 : 2131755105, 0);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh2Result(EventDataPointsEntity entity) {
         if (!"Event_Points_Refresh".equals(entity.tag)) {
             return;

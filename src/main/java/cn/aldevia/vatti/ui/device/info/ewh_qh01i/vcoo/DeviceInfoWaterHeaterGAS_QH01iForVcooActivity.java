@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.ewh_qh01i.vcoo;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,8 +27,8 @@ import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.widget.WaterHeaterElectricityView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorrodor.widget.ShapeView;
@@ -96,7 +96,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
 
         String deviceinfo = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(deviceinfo)) {
-            deviceListBean = p_2.d(deviceinfo, DeviceListBean.ListBean.class);
+            deviceListBean = GsonUtils.fromJson(deviceinfo, DeviceListBean.ListBean.class);
         }
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
 
@@ -151,8 +151,8 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
         // more-settings screen gets the current data points and device info.
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        bundle.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-        bundle.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
+        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
         bundle.putBoolean("Key_Is_Yun_Zhi_Yi_Device", true);
         // Resetting here means the error check below always shows the dialog again, so the user
         // can reopen it after closing it.
@@ -221,7 +221,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
     /**
      * 监听阿里数据点推送
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity entity) {
         try {
             // Status and data-point pushes are handled only for this device; any cast or null
@@ -239,7 +239,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
 
                         //如果推送了时间clock的数据点，不去请求全部数据
                         try {
-                            HashMap hashMap = p_2.d(((AliPushDeviceDataPoint) (entity.data)).items.toString(), HashMap.class);
+                            HashMap hashMap = GsonUtils.fromJson(((AliPushDeviceDataPoint) (entity.data)).items.toString(), HashMap.class);
                             // A push holding only the clock point does not change anything shown,
                             // so the full data request is skipped.
                             if (hashMap.size() == 1 && hashMap.get("clock") != null) {
@@ -261,7 +261,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
     /**
      * 监听阿里改名事件
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceNameChange(EventBusEntity entity) {
         if (entity.tag.equals("Event_Vcoo_Device_Name_Change")) {
             changeName = (String) entity.data;
@@ -272,7 +272,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
     /**
      * 监听阿里设备数据点回复
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
         // The early return only happens when all three conditions hold together, so most events
         // pass through.
@@ -330,7 +330,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
 
         // Stops drawing when the context is no longer usable or no data points have been received
         // yet.
-        if (!a_2.p(mContext)) return;
+        if (!ActivityUtils.isActivityAlive(mContext)) return;
         if (dataPointList.size() == 0) return;
 
         mPointsQH01iEntity.setVcooDatas(dataPointList, isOnline, deviceListBean);
@@ -350,7 +350,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
             }
             if (!SysUtils.isForeground(this) && !mWarningOtherPopUp.isShowing()) {
                 mWarningOtherPopUp.tvMessage.setText(mPointsQH01iEntity.mErrorMessage);
-                mWarningOtherPopUp.showPopupWindow(a_2.n().findViewById(android.R.id.content));
+                mWarningOtherPopUp.showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
             }
         } else {
             // Clearing the flag lets the dialog show again the next time an error appears.

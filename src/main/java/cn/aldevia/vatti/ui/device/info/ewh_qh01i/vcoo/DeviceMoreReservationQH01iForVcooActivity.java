@@ -17,7 +17,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -76,10 +76,10 @@ public class DeviceMoreReservationQH01iForVcooActivity extends BaseActivity<Devi
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         String deviceTmp = (String) getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(deviceTmp)) {
-            deviceListBean = p_2.d(deviceTmp, DeviceListBean.ListBean.class);
+            deviceListBean = GsonUtils.fromJson(deviceTmp, DeviceListBean.ListBean.class);
         }
         String dataTmp = (String) getIntent().getStringExtra("Key_Vcoo_Device_Data_Point");
-        dataPointList = p_2.e(dataTmp, new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
+        dataPointList = GsonUtils.fromJson(dataTmp, new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
         mEntity = new DevicePointsQH01iEntity();
         mEntity.setVcooDatas(dataPointList, true, deviceListBean);

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.gwh_gh8i.vcoo;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.graphics.Color;

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.vcoo_new;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;

@@ -14,8 +14,8 @@ import cn.aldevia.vatti.widget.FireplaceView;
 
 import com.dorrodor.widget.ShapeView;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of DeviceInfoWaterHeaterGAS_LE1BForVcooActivity and wires their clicks. One
@@ -51,65 +51,65 @@ public class DeviceInfoWaterHeaterGAS_LE1BForVcooActivity_ViewBinding implements
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = c_2.a(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onViewClicked(view);
       }
     });
-    target.mSpvIsOnline = c_2.c(source, R.id.spv_isOnline, "field 'mSpvIsOnline'", ShapeView.class);
-    view = c_2.b(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
-    target.mTvOrder = c_2.a(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+    target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_isOnline, "field 'mSpvIsOnline'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     tvOrderView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
-    target.mTvCosy = c_2.a(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
+    target.mTvCosy = Utils.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
     tvCosyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
-    target.mIvPower = c_2.a(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
+    target.mIvPower = Utils.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
     ivPowerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onViewClicked(view);
       }
     });
-    target.mFireplaceView = c_2.c(source, R.id.fireplaceView, "field 'mFireplaceView'", FireplaceView.class);
-    view = c_2.b(source, R.id.spv_waterLife, "field 'mSpvWaterLife' and method 'onViewClicked'");
-    target.mSpvWaterLife = c_2.a(view, R.id.spv_waterLife, "field 'mSpvWaterLife'", ShapeView.class);
+    target.mFireplaceView = Utils.findRequiredViewAsType(source, R.id.fireplaceView, "field 'mFireplaceView'", FireplaceView.class);
+    view = Utils.findRequiredView(source, R.id.spv_waterLife, "field 'mSpvWaterLife' and method 'onViewClicked'");
+    target.mSpvWaterLife = Utils.castView(view, R.id.spv_waterLife, "field 'mSpvWaterLife'", ShapeView.class);
     spvWaterLifeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.spv_waterHeating, "field 'mSpvWaterHeating' and method 'onViewClicked'");
-    target.mSpvWaterHeating = c_2.a(view, R.id.spv_waterHeating, "field 'mSpvWaterHeating'", ShapeView.class);
+    view = Utils.findRequiredView(source, R.id.spv_waterHeating, "field 'mSpvWaterHeating' and method 'onViewClicked'");
+    target.mSpvWaterHeating = Utils.castView(view, R.id.spv_waterHeating, "field 'mSpvWaterHeating'", ShapeView.class);
     spvWaterHeatingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onViewClicked(view);
       }
     });
-    target.tvBack = c_2.c(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.spvOrderPoint = c_2.c(source, R.id.spv_order_point, "field 'spvOrderPoint'", ShapeView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.spvOrderPoint = Utils.findRequiredViewAsType(source, R.id.spv_order_point, "field 'spvOrderPoint'", ShapeView.class);
   }
 
   /**

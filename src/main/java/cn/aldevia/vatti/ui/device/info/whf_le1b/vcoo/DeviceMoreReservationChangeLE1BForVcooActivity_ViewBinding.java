@@ -12,8 +12,8 @@ import cn.aldevia.vatti.R;
 
 import com.dorrodor.widget.PickerView;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reservation-change screen: one clickable title view and four pickers for the start and
@@ -32,21 +32,21 @@ public class DeviceMoreReservationChangeLE1BForVcooActivity_ViewBinding implemen
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = c_2.a(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     tvRightView = view;
     // This handler calls onViewClicked() with no argument, since tv_right is the only clickable
     // view here.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onViewClicked();
       }
     });
-    target.mPackerStartTimeHour = c_2.c(source, R.id.packer_startTime_hour, "field 'mPackerStartTimeHour'", PickerView.class);
-    target.mPackerStartTimeMinute = c_2.c(source, R.id.packer_startTime_minute, "field 'mPackerStartTimeMinute'", PickerView.class);
-    target.mPackerEndTimeHour = c_2.c(source, R.id.packer_endTime_hour, "field 'mPackerEndTimeHour'", PickerView.class);
-    target.mPackerEndTimeMinute = c_2.c(source, R.id.packer_endTime_minute, "field 'mPackerEndTimeMinute'", PickerView.class);
+    target.mPackerStartTimeHour = Utils.findRequiredViewAsType(source, R.id.packer_startTime_hour, "field 'mPackerStartTimeHour'", PickerView.class);
+    target.mPackerStartTimeMinute = Utils.findRequiredViewAsType(source, R.id.packer_startTime_minute, "field 'mPackerStartTimeMinute'", PickerView.class);
+    target.mPackerEndTimeHour = Utils.findRequiredViewAsType(source, R.id.packer_endTime_hour, "field 'mPackerEndTimeHour'", PickerView.class);
+    target.mPackerEndTimeMinute = Utils.findRequiredViewAsType(source, R.id.packer_endTime_minute, "field 'mPackerEndTimeMinute'", PickerView.class);
   }
 
   /**

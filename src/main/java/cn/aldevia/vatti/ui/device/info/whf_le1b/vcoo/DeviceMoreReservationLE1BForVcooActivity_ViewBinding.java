@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reservation list screen: the RecyclerView plus two clickable views.
@@ -32,22 +32,22 @@ public class DeviceMoreReservationLE1BForVcooActivity_ViewBinding implements Unb
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = c_2.a(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     tvRightView = view;
     // Both click handlers call target.onViewClicked(View), so the activity must branch on the view
     // id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onViewClicked(view);
       }
     });
-    target.mRv = c_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    view = c_2.b(source, R.id.iv_reservationAdd, "field 'mIvReservationAdd' and method 'onViewClicked'");
-    target.mIvReservationAdd = c_2.a(view, R.id.iv_reservationAdd, "field 'mIvReservationAdd'", ImageView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reservationAdd, "field 'mIvReservationAdd' and method 'onViewClicked'");
+    target.mIvReservationAdd = Utils.castView(view, R.id.iv_reservationAdd, "field 'mIvReservationAdd'", ImageView.class);
     ivReservationAddView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onViewClicked(view);
