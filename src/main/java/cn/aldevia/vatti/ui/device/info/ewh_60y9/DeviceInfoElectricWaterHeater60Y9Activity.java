@@ -182,8 +182,8 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
         seekbar.setMax(75);
-        seekbar.R_3 = "℃";
-        seekbar.S = "加热目标：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "加热目标：";
         seekbar.setTickCount(46);
         // mEntity must already exist here. initView creates it, so initView has to run before
         // initData.
@@ -482,7 +482,7 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
         // Demo mode always counts as online. Otherwise a pushed deviceStatus, if there is one,
         // wins over the status in the list bean.
         isOnline = isVirtual || (deviceStatus == null ? deviceListBean.status == 1 : deviceStatus.status == 1);
-        spvIsOnline.b(isOnline ? -8465631 : -2631721);
+        spvIsOnline.setSolidColor(isOnline ? -8465631 : -2631721);
 
         if (dataPointList == null || dataPointList.size() == 0) {
             return;

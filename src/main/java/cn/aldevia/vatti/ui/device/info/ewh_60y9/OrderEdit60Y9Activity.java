@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.ewh_60y9;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -505,7 +505,7 @@ public class OrderEdit60Y9Activity extends BaseActivity
 
         // Clicks on save are throttled to one per second. Together with canClick, this keeps
         // duplicate timers from being created.
-        RxViewClicks.get( tvRight ).e( 1, TimeUnit.SECONDS).b( aVoid ->
+        RxView.clicks( tvRight ).throttleFirst( 1, TimeUnit.SECONDS).subscribe( aVoid ->
         {
             finishSetting();
         } );
@@ -524,8 +524,8 @@ public class OrderEdit60Y9Activity extends BaseActivity
         seekbar.setMin( 30 );
         seekbar.setMinShowText( 30 );
         seekbar.setMax( 75 );
-        seekbar.R_3 = "℃";
-        seekbar.S = "加热目标：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "加热目标：";
         seekbar.setTickCount(46);
         // 设备工作设置分为两种，编辑、添加
         for (int i = 0; i < 24; i++)
@@ -605,10 +605,10 @@ public class OrderEdit60Y9Activity extends BaseActivity
             mStartMin = startMin;
             mEndHour = endHour;
             mEndMin = endMin;
-            pvPackerStartHour.p(mHourList, startHour );
-            pvPackerStartMin.p(mMinuteList, startMin );
-            pvPackerEndHour.p(mHourList, endHour );
-            pvPackerEndMin.p(mMinuteList, endMin );
+            pvPackerStartHour.setData(mHourList, startHour );
+            pvPackerStartMin.setData(mMinuteList, startMin );
+            pvPackerEndHour.setData(mHourList, endHour );
+            pvPackerEndMin.setData(mMinuteList, endMin );
 
 
 
@@ -689,7 +689,7 @@ public class OrderEdit60Y9Activity extends BaseActivity
         }
         // The pickers only update these fields. The values are checked and turned into a request
         // only when the user saves.
-        pvPackerStartHour.setOnPickListener( new PickerView.d_2()
+        pvPackerStartHour.setOnPickListener( new PickerView.OnPickListener()
         {
             @Override
             public void onPick(PickerView view, int position, int time)
@@ -697,7 +697,7 @@ public class OrderEdit60Y9Activity extends BaseActivity
                 mStartHour = time;
             }
         } );
-        pvPackerStartMin.setOnPickListener( new PickerView.d_2()
+        pvPackerStartMin.setOnPickListener( new PickerView.OnPickListener()
         {
             @Override
             public void onPick(PickerView view, int position, int time)
@@ -705,7 +705,7 @@ public class OrderEdit60Y9Activity extends BaseActivity
                 mStartMin = time;
             }
         } );
-        pvPackerEndHour.setOnPickListener( new PickerView.d_2()
+        pvPackerEndHour.setOnPickListener( new PickerView.OnPickListener()
         {
             @Override
             public void onPick(PickerView view, int position, int time)
@@ -713,7 +713,7 @@ public class OrderEdit60Y9Activity extends BaseActivity
                 mEndHour = time;
             }
         } );
-        pvPackerEndMin.setOnPickListener( new PickerView.d_2()
+        pvPackerEndMin.setOnPickListener( new PickerView.OnPickListener()
         {
             @Override
             public void onPick(PickerView view, int position, int time)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.aldevia.vatti.R;
@@ -100,8 +100,8 @@ public class OrderEdit60Y9ActivityV2 extends BaseActivity {
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
         seekbar.setMax(75);
-        seekbar.R_3 = "℃";
-        seekbar.S = "加热目标：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "加热目标：";
 
         seekbar.setTickCount(46);
 
@@ -261,7 +261,7 @@ public class OrderEdit60Y9ActivityV2 extends BaseActivity {
         }
 
         // ignore repeated taps on save within one second
-        RxViewClicks.clicks(tvSave).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tvSave).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(click -> finishSetting());
     }
 

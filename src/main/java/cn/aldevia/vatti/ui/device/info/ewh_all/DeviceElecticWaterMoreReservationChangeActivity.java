@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewclicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.base.ui.utils.ToastUtils;
@@ -135,20 +135,20 @@ public class DeviceElecticWaterMoreReservationChangeActivity extends BaseActivit
                 e.printStackTrace();
             }
 
-            pvPackerStartHour.p(mHourList, startHour);
-            pvPackerStartMin.p(mMinuteList, startMin);
-            pvPackerEndHour.p(mHourList, endHour);
-            pvPackerEndMin.p(mMinuteList, endMin);
+            pvPackerStartHour.setData(mHourList, startHour);
+            pvPackerStartMin.setData(mMinuteList, startMin);
+            pvPackerEndHour.setData(mHourList, endHour);
+            pvPackerEndMin.setData(mMinuteList, endMin);
             // An empty or "0" temperature counts as an unset slot. The time pickers then fall back
             // to the current time, overriding the stored times set just above.
             if (TextUtils.isEmpty(orderBean.mSetTemp) || orderBean.mSetTemp.equals("0")) {
                 Calendar calendar = Calendar.getInstance();
                 int hour24 = calendar.get(Calendar.HOUR_OF_DAY);// 小时
                 int minuteOfHour = calendar.get(Calendar.MINUTE);// 分
-                pvPackerStartHour.p(mHourList, hour24);
-                pvPackerStartMin.p(mMinuteList, minuteOfHour);
-                pvPackerEndHour.p(mHourList, hour24);
-                pvPackerEndMin.p(mMinuteList, minuteOfHour);
+                pvPackerStartHour.setData(mHourList, hour24);
+                pvPackerStartMin.setData(mMinuteList, minuteOfHour);
+                pvPackerEndHour.setData(mHourList, hour24);
+                pvPackerEndMin.setData(mMinuteList, minuteOfHour);
             }
             //判断是否含有设置温度参数
             int temp = 0;
@@ -168,7 +168,7 @@ public class DeviceElecticWaterMoreReservationChangeActivity extends BaseActivit
             } catch (Exception e) {
             }
 
-            pvPackerSetTemp.p(mSetTempList, temp);
+            pvPackerSetTemp.setData(mSetTempList, temp);
             try {
                 // mWeek is read one character at a time. Each digit 1 to 7 selects the matching
                 // weekday view, and other characters are ignored.
@@ -196,10 +196,10 @@ public class DeviceElecticWaterMoreReservationChangeActivity extends BaseActivit
             Calendar calendar = Calendar.getInstance();
             int hour24 = calendar.get(Calendar.HOUR_OF_DAY);// 小时
             int minuteOfHour = calendar.get(Calendar.MINUTE);// 分
-            pvPackerStartHour.p(mHourList, hour24);
-            pvPackerStartMin.p(mMinuteList, minuteOfHour);
-            pvPackerEndHour.p(mHourList, hour24);
-            pvPackerEndMin.p(mMinuteList, minuteOfHour);
+            pvPackerStartHour.setData(mHourList, hour24);
+            pvPackerStartMin.setData(mMinuteList, minuteOfHour);
+            pvPackerEndHour.setData(mHourList, hour24);
+            pvPackerEndMin.setData(mMinuteList, minuteOfHour);
         }
     }
 
@@ -293,7 +293,7 @@ public class DeviceElecticWaterMoreReservationChangeActivity extends BaseActivit
 
         // throttleFirst drops repeat taps within one second, so a double tap sends only one
         // command.
-        RxViewClicks.clicks(tvAddSave).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tvAddSave).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(t -> {
                     // If AI bath is on, saving waits for the user to confirm in the dialog.
                     // Cancelling sends nothing.
@@ -318,7 +318,7 @@ public class DeviceElecticWaterMoreReservationChangeActivity extends BaseActivit
                         finishSetting();
                     }
                 });
-        RxViewClicks.clicks(tvEditSave).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tvEditSave).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(t -> {
 
                     // While the bacteriostat mode runs, the edit save is refused outright. The add
@@ -350,7 +350,7 @@ public class DeviceElecticWaterMoreReservationChangeActivity extends BaseActivit
                     }
 
                 });
-        RxViewClicks.clicks(tvEditClose).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tvEditClose).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(t -> {
                     HashMap<String, String> sendDataMap = new HashMap<>();
                     // Closing only clears this slot's bit, 1 << index, in the enable byte. The

@@ -202,8 +202,8 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
         seekbar.setMax(75);
-        seekbar.R_3 = "℃";
-        seekbar.S = "设置温度：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "设置温度：";
         seekbar.setTickCount(46);
         // mEntity is created in initView, which must run before this method, or this line throws.
         seekbar.setProgress(mEntity.setTemp);

@@ -278,8 +278,8 @@ public class DeviceInfoElectricWaterHeaterBP01iActivity extends BaseDeviceInfoAc
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
         seekbar.setMax(75);
-        seekbar.R_3 = "℃";
-        seekbar.S = "加热目标：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "加热目标：";
         // 46 ticks over the range 30 to 75 gives one tick per degree, since 75 - 30 + 1 = 46. The
         // tick count has to change whenever the minimum or maximum changes.
         seekbar.setTickCount(46);
@@ -732,7 +732,7 @@ public class DeviceInfoElectricWaterHeaterBP01iActivity extends BaseDeviceInfoAc
         // A virtual device always counts as online. Otherwise the live status wins when there is
         // one, and the list bean's status is used only as a fallback; 1 means online.
         isOnline = isVirtual ? true : deviceStatus == null ? deviceListBean.status == 1 : deviceStatus.status == 1;
-        spvIsOnline.setShapeColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
 
         // The online dot is updated before this check, so it stays correct even when no data
         // points have arrived yet.

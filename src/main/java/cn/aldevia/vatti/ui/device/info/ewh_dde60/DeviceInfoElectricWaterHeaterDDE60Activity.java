@@ -56,8 +56,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import seekchange.OnSeekChangeListener;
-import seekchange.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -284,8 +284,8 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
         seekbar.setMax(75);
-        seekbar.R_3 = "℃";
-        seekbar.S = "设置温度：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "设置温度：";
         // 46 ticks cover 30 to 75 inclusive, one tick per degree: 75 - 30 + 1 = 46.
         seekbar.setTickCount(46);
         // Starts from the entity's current setTemp. updateUI resyncs it on the first data load,
@@ -752,7 +752,7 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
             }
         }
         isOnline = status;
-        spvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
         if (dataPointList == null || dataPointList.size() == 0) return;
 
         mEntity.setData(dataPointList);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.aldevia.vatti.R;
@@ -99,8 +99,8 @@ public class OrderEditDDE60Activity extends BaseActivity {
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
         seekbar.setMax(75);
-        seekbar.R_3 = "℃";
-        seekbar.S = "加热目标：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "加热目标：";
         seekbar.setTickCount(46);
         for (int i = 0; i < 24; i++) {
             mHourList.add(String.format("%02d", i) + "时");
@@ -231,7 +231,7 @@ public class OrderEditDDE60Activity extends BaseActivity {
         }
         // throttleFirst drops extra taps within one second, so a double tap does not send the
         // schedule twice.
-        RxViewClicks.clicks(tvSave).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> finishSetting());
+        RxView.clicks(tvSave).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> finishSetting());
     }
 
     @Override

@@ -54,11 +54,11 @@ public class DeviceMoreHistoryQH01iActivity extends BaseActivity {
         // 设置本月总用电  当月用电数据
         mTvElecCurrent.setText(
                 new SpanUtils()
-                        .a(mDevicePointsEntity.mElectricityCurrent == 0 ?
+                        .append(mDevicePointsEntity.mElectricityCurrent == 0 ?
                                 "0" : new DecimalFormat("#0.00").format(mDevicePointsEntity.mElectricityCurrent))
-                        .i(33, true)
-                        .a("kW\u00b7h").i(15, true)
-                        .f());
+                        .setFontSize(33, true)
+                        .append("kW\u00b7h").setFontSize(15, true)
+                        .create());
 
     }
 

@@ -83,8 +83,8 @@ public class DeviceMoreReservationChangeQH01iActivity extends BaseActivity<Devic
     @Override
     public void initData() {
         // Stored hour 0 to 23 and minute 0 to 59 map straight to picker indexes.
-        mPackerStartTimeHour.setSelectedIndex(mOrderEntity.mStartHour, false);
-        mPackerStartTimeMinute.setSelectedIndex(mOrderEntity.mStartMin, false);
+        mPackerStartTimeHour.setValueIndex(mOrderEntity.mStartHour, false);
+        mPackerStartTimeMinute.setValueIndex(mOrderEntity.mStartMin, false);
     }
 
     /**

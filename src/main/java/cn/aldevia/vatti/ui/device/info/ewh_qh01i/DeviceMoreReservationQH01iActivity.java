@@ -90,10 +90,10 @@ public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePerse
 
         // Start time in large black text followed by a small translucent suffix; both order rows
         // must have mOrder1 and mOrder2 set, or this throws.
-        mTvName1.setText(new SpanUtils().c(mEntity.mOrder1.getStartTime()).i(21, true).j(0xff000000)
-                .a(getString(2131953181)).i(12, true).j(0x40000000).f());
-        mTvName2.setText(new SpanUtils().c(mEntity.mOrder2.getStartTime()).i(21, true).j(0xff000000)
-                .a(getString(2131953182)).i(12, true).j(0x40000000).f());
+        mTvName1.setText(new SpanUtils().appendLine(mEntity.mOrder1.getStartTime()).setFontSize(21, true).setForegroundColor(0xff000000)
+                .append(getString(2131953181)).setFontSize(12, true).setForegroundColor(0x40000000).create());
+        mTvName2.setText(new SpanUtils().appendLine(mEntity.mOrder2.getStartTime()).setFontSize(21, true).setForegroundColor(0xff000000)
+                .append(getString(2131953182)).setFontSize(12, true).setForegroundColor(0x40000000).create());
     }
 
     @SensorsDataInstrumented
@@ -101,7 +101,7 @@ public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePerse
         // Closes any swipe menu left open before the click is handled, so a half-opened row does
         // not stay visible.
         if (EasySwipeMenuLayout.getViewCache() != null) {
-            EasySwipeMenuLayout.getViewCache().d();//使用右滑菜单时候，要取消左滑
+            EasySwipeMenuLayout.getViewCache().resetStatus();//使用右滑菜单时候，要取消左滑
         }
         // Without an entity there is nothing to toggle, but the click is still reported to
         // analytics on every exit path.

@@ -244,8 +244,8 @@ public class DeviceInfoElectricWaterHeaterYH05iActivity extends BaseDeviceInfoAc
         this.seekbar.setMin(30);
         this.seekbar.setMinShowText(30);
         this.seekbar.setMax(75);
-        this.seekbar.R_2 = "℃";
-        this.seekbar.S = "设置温度：";
+        this.seekbar.indicatorUnit = "℃";
+        this.seekbar.indicatorPrefix = "设置温度：";
         seekbar.setTickCount(46);
         // points is created in initData, so this relies on initData running before initViews.
         this.seekbar.setProgress(points.setTemp);

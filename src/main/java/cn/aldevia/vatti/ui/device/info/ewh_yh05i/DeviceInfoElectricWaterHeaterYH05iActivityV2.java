@@ -69,8 +69,8 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import indicatorseekbar.OnSeekChangeListener;
-import indicatorseekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -296,8 +296,8 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
         seekbar.setMax(75);
-        seekbar.R_3 = "℃";
-        seekbar.S = "设置温度：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "设置温度：";
         seekbar.setTickCount(46);
         seekbar.setProgress(mEntity.setTemp);
 
@@ -385,7 +385,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
         //设备在线状态
         if (!isVirtual) isOnline = deviceStatus == null ? deviceListBean.status == 1 : deviceStatus.status == 1;
         else isOnline = true;
-        spvIsOnline.setShapeColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
         if (dataPointList != null && dataPointList.size() != 0) {
             mEntity.setData(dataPointList);
 
@@ -1247,7 +1247,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
             banner.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    magicIndicator.a(state);
+                    magicIndicator.onPageScrollStateChanged(state);
                 }
 
                 @Override
@@ -1287,7 +1287,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
 
                 @Override
                 public void onPageSelected(int position) {
-                    magicIndicator.c(position);
+                    magicIndicator.onPageSelected(position);
                     // Guards against a page position past the list, e.g. when the adapter adds
                     // wrap-around pages.
                     if (position > deviceErrorMessages.size() - 1) {

@@ -56,7 +56,7 @@ import network.ServiceFactory;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.ClickObservables;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 添加预约
@@ -155,8 +155,8 @@ public class OrderEditYH05iActivity extends BaseActivity {
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
         seekbar.setMax((float) 75);
-        seekbar.R_2 = "℃";
-        seekbar.S = "加热目标：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "加热目标：";
         seekbar.setTickCount(46);
 
         // Index equals value in both lists, from 00 to 23 hours and 00 to 59 minutes. Save depends
@@ -256,7 +256,7 @@ public class OrderEditYH05iActivity extends BaseActivity {
 
 
         // throttleFirst drops extra taps within one second, so one tap sends at most one command.
-        ClickObservables.clicks(tvSave).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onSaveClicked(o));
+        RxView.clicks(tvSave).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onSaveClicked(o));
 
     }
 

@@ -61,7 +61,6 @@ import cn.aldevia.vatti.widget.SwitchView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -71,8 +70,8 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import seekevent.OnSeekChangeListener;
-import seekevent.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -262,7 +261,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
         findViewById(R.id.cv_program).setOnClickListener(this::onViewClicked);
         String deviceInfo = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(deviceInfo)) {
-            deviceListBean = (DeviceListBean.ListBean) GsonUtils.fromJson(deviceInfo, DeviceListBean.ListBean.class);
+            deviceListBean = (DeviceListBean.ListBean) com.blankj.utilcode.util.GsonUtils.fromJson(deviceInfo, DeviceListBean.ListBean.class);
         }
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         mEntity = new DevicePointsZH7iEntity();
@@ -310,7 +309,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 }
                 mEntity.setTemp = 55;
                 checkSeekBarProgress();
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "llUnLock", mEntity.isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "llUnLock", mEntity.isControlable);
                 hotWaterWarningDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -366,7 +365,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 // Turning off the waterfall here also resets bathMode to 0, in the same upload as
                 // clearing mask 32.
                 upload.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(dataPointList, "func_switch"), false, 32));
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
                 fallWaterDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -387,7 +386,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 upload.put("specBath", "0");
                 // Turning on the waterfall first exits SPA (specBath 0) and sets mask 32.
                 upload.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(dataPointList, "func_switch"), true, 32));
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
                 fallWaterOpenSPACloseDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -407,7 +406,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 upload.put("specBath", "1");
                 // Turning on SPA clears the waterfall bit (mask 32) in the same upload.
                 upload.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(dataPointList, "func_switch"), false, 32));
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
                 fallWaterCloseSPAOpenDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -454,8 +453,8 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
         tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.btn_setting, 0, 0, 0);
 
         seekbar.setMinShowText(35);
-        seekbar.R_3 = "℃";
-        seekbar.S = "设置温度：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "设置温度：";
         checkSeekBarProgress();
 
 
@@ -511,9 +510,9 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                                     // the later put replaces the earlier func_switch entry.
                                     initData = DataPointUtil.updateByteBit(initData, false, 4);
                                     upload.put("func_switch", initData);
-                                    upload.put("heater_temp", seekbar.B(seekbar.getThumbPosOnTick()));
+                                    upload.put("heater_temp", seekbar.getTickTextByPosition(seekbar.getThumbPosOnTick()));
                                     upload.put("bathMode", "0");
-                                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
+                                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
                                 }
                                 comfortableBathDialog.dismiss();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -560,10 +559,10 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                     if (mEntity.isSpecBath) {
                         pro = seekBar.getProgress() + "";
                     } else {
-                        pro = seekBar.B(seekBar.getThumbPosOnTick());
+                        pro = seekBar.getTickTextByPosition(seekBar.getThumbPosOnTick());
                     }
                 } else {
-                    pro = seekBar.B(seekBar.getThumbPosOnTick());
+                    pro = seekBar.getTickTextByPosition(seekBar.getThumbPosOnTick());
                 }
 
                 // If there is no tick label, the raw progress is used. Integer.valueOf then needs
@@ -585,7 +584,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                     }
                     mEntity.setTempSend(0);
                     upload.put("heater_temp", pro);
-                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
+                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
                 }
             }
         });
@@ -606,7 +605,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 } else {
                     HashMap<String, String> upload = new HashMap<>();
                     upload.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(dataPointList, "func_switch"), !mEntity.isWaterfallBath, 32));
-                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
+                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "svFallWaterShower", mEntity.isControlable);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -627,7 +626,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                         upload.put("heater_temp", "48");
                     }
                 }
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svNoColdWater", mEntity.isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "svNoColdWater", mEntity.isControlable);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -642,7 +641,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                     HashMap<String, String> upload = new HashMap<>();
                     upload.put("func_switch", DataPointUtil.updateByteBit(
                             Integer.valueOf(VcooPointCodeZH7i.getData(dataPointList, "func_switch")), !mEntity.isPointMove, 128) + "");
-                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "svPointMove", mEntity.isControlable);
+                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "svPointMove", mEntity.isControlable);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -689,7 +688,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
             // With zero-cold-water on, the range is 14 ticks from 35 to 48, one per degree. This
             // matches the 48 cap applied when that switch is turned on.
             String[] customTicks = {"35", "36", "37", "38", "39", "40", "41", "42", "43", "44", "45", "46", "47", "48"};
-            seekbar.r(customTicks);
+            seekbar.customTickTexts(customTicks);
             seekbar.setMin(35);
             seekbar.setMax(48);
             seekbar.setTickCount(14);
@@ -697,7 +696,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
             // In waterfall mode the range is 16 ticks from 35 to 50, one per degree, so no
             // high-temperature steps appear.
             String[] customTicks = {"35", "36", "37", "38", "39", "40", "41", "42", "43", "44", "45", "46", "47", "48", "49", "50"};
-            seekbar.r(customTicks);
+            seekbar.customTickTexts(customTicks);
             seekbar.setMin(35);
             seekbar.setMax(50);
             seekbar.setTickCount(16);
@@ -705,7 +704,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
             // The normal mode has 19 ticks over progress 0..100: 35..50 in single degrees, then
             // 55, 60 and 65. The labels are therefore not evenly spaced in degrees.
             String[] customTicks = {"35", "36", "37", "38", "39", "40", "41", "42", "43", "44", "45", "46", "47", "48", "49", "50", "55", "60", "65"};
-            seekbar.r(customTicks);
+            seekbar.customTickTexts(customTicks);
             seekbar.setMin(0);
             seekbar.setMax(100);
             seekbar.setTickCount(19);
@@ -1039,7 +1038,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                 ivGif.setVisibility(View.INVISIBLE);
                 // The error list is compared through its JSON form. A changed list sets
                 // errorChange so that setErrorView rebuilds the banner.
-                if (deviceErrorMessages != null && !GsonUtils.toJson(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
+                if (deviceErrorMessages != null && !com.blankj.utilcode.util.GsonUtils.toJson(deviceErrorMessages).equals(com.blankj.utilcode.util.GsonUtils.toJson(mEntity.deviceErrorMessages))) {
                     errorChange = true;
                 }
                 deviceErrorMessages = mEntity.deviceErrorMessages;
@@ -1158,7 +1157,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
 
                 @Override
                 public void onPageSelected(int position) {
-                    magicIndicator.c(position);
+                    magicIndicator.onPageSelected(position);
                     // The position can exceed the list size, and such positions are ignored.
                     if (position > deviceErrorMessages.size() - 1) {
                         return;
@@ -1188,7 +1187,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    magicIndicator.a(state);
+                    magicIndicator.onPageScrollStateChanged(state);
                 }
             });
 
@@ -1307,9 +1306,9 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
         // The bundle is filled before the online check, so the next screen gets the current points
         // and device info.
         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        String dataPointListStr = GsonUtils.toJson(dataPointList);
+        String dataPointListStr = com.blankj.utilcode.util.GsonUtils.toJson(dataPointList);
         bundle.putString("Key_Vcoo_Device_Data_Point", dataPointListStr);
-        String deviceListBeanStr = GsonUtils.toJson(deviceListBean);
+        String deviceListBeanStr = com.blankj.utilcode.util.GsonUtils.toJson(deviceListBean);
         bundle.putString("Key_Vcoo_Device_Info", deviceListBeanStr);
         // While offline every button only records the click.
         if (!isOnline) {
@@ -1390,7 +1389,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                             upload.put("func_switch", initData);
                             upload.put("heater_temp", (mEntity.setTemp + 1) + "");
                             upload.put("bathMode", "0");
-                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
+                            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
                             comfortableBathDialog.dismiss();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
@@ -1474,7 +1473,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                             upload.put("func_switch", initData);
                             upload.put("heater_temp", (mEntity.setTemp - 1) + "");
                             upload.put("bathMode", "0");
-                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
+                            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
                             comfortableBathDialog.dismiss();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
@@ -1521,11 +1520,11 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
             }
 
             upload.put("powerStat", "0");
-            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "powerStat", mEntity.isControlable);
         } else {
             //开机
             upload.put("powerStat", "1");
-            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "powerStat", mEntity.isControlable);
         }
     }
 
@@ -1558,14 +1557,14 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                     if (Integer.valueOf(data) <= 49 && mEntity.isHighTempUnlock) {
                         upload.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(dataPointList, "func_switch"), !mEntity.isHighTempUnlock, 2));
                     }
-                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
+                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload), "onSeeking", mEntity.isControlable);
                 }
             };
             // The UI is updated locally with the new temperature before the timer starts, so the
             // display changes without waiting for the device.
             HashMap<String, String> upload = new HashMap<>();
             upload.put("heater_temp", data);
-            tempUpdateUi(deviceListBean.deviceId, GsonUtils.toJson(upload));
+            tempUpdateUi(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(upload));
             sendDataCountDown.start();
         }
     }

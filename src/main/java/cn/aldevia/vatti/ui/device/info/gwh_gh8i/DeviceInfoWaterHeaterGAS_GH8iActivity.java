@@ -37,8 +37,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alertdialog.AlertDialogHandle;
-import alertdialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Screen for one gas water heater: shows its data points, sends user changes through the points
@@ -261,12 +261,12 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
                 // changes nothing.
                 if (mPointsGH8iEntity.isImmediatelyHot())
                 {
-                    new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+                    new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                             .setTitle(R.string.warning).setMessage(R.string.warning_instant_so_mush)
-                            .addAction(getString(R.string.i_know), CocoaDialogActionStyle.normal, new DialogButtons.ButtonClickListener()
+                            .addAction(getString(R.string.i_know), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener()
                             {
                                 @Override
-                                public void onClick(AlertDialogHandle alertDialogHandle)
+                                public void onClick(CocoaDialog alertDialogHandle)
                                 {
 
                                 }
@@ -390,7 +390,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         //设备是否在线
         boolean isOnline = mPointsGH8iEntity.isOnline();
         // Green when online, grey otherwise.
-        mSpvIsOnline.setShapeColor(isOnline ? 0xff7ed321 : 0xffd7d7d7);
+        mSpvIsOnline.setSolidColor(isOnline ? 0xff7ed321 : 0xffd7d7d7);
         mWaterHeaterView.setDevicePointsEntity(mPointsGH8iEntity);
         // Active mode labels are opaque black; inactive ones use 0x40 alpha, about 25% opacity.
         mTvInstant.setTextColor(mPointsGH8iEntity.isImmediatelyHot() ? 0xff000000 : 0x40000000);
@@ -426,7 +426,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         mSpvOrderPoint.setText(orderNumber + "");
         // Second bathtub setting wins when open; otherwise the first is used.
         DevicePointsGH8iEntity.BathtubEntity bathtubEntity = mPointsGH8iEntity.mBathtub2.isOpen ? mPointsGH8iEntity.mBathtub2 : mPointsGH8iEntity.mBathtub1;
-        mSpvOrderPoint.setShapeColor(mPointsGH8iEntity.isReservation() ? getResources().getColor(R.color.color_00A3FF) : getResources().getColor(R.color.color_7C7C7C));
+        mSpvOrderPoint.setSolidColor(mPointsGH8iEntity.isReservation() ? getResources().getColor(R.color.color_00A3FF) : getResources().getColor(R.color.color_7C7C7C));
         //浴缸
         mSpvBathtubPoint.setText((bathtubEntity.mBathtubWater * 10) + "L");
         mSpvBathtubPoint.setVisibility(bathtubEntity.mBathtubWater > 0 && mPointsGH8iEntity.isBathtub() ? View.VISIBLE : View.GONE);
@@ -460,7 +460,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         }
     }
 
-    AlertDialogHandle mSurplusWaterDialog;
+    CocoaDialog mSurplusWaterDialog;
 
     private void showSurplusWaterDialog()
     {
@@ -468,10 +468,10 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         // switchBathtub, and it cannot be cancelled.
         if (mSurplusWaterDialog == null)
         {
-            mSurplusWaterDialog = DialogUtil.alert(this, R.string.warning, R.string.dialog_tip_surplus_water_content, R.string.i_know, new DialogButtons.ButtonClickListener()
+            mSurplusWaterDialog = DialogUtil.alert(this, R.string.warning, R.string.dialog_tip_surplus_water_content, R.string.i_know, new CocoaDialogAction.OnClickListener()
             {
                 @Override
-                public void onClick(AlertDialogHandle alertDialogHandle)
+                public void onClick(CocoaDialog alertDialogHandle)
                 {
                     mPointsGH8iEntity.switchBathtub();
                 }

@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Lists the reservation slots of the device. Row 0 is a fixed header row, and the other rows can
@@ -85,7 +85,7 @@ public class DeviceMoreReservationGH8iActivity extends BaseActivity<DevicePersen
                         // The switch is toggled on the item in place. The list refreshes when the
                         // device confirms through a refresh event.
                         item.switchOpen();
-                        easySwipeMenuLayout.d();
+                        easySwipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -111,7 +111,7 @@ public class DeviceMoreReservationGH8iActivity extends BaseActivity<DevicePersen
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isNewWifi", false);
                         readyGo(DeviceMoreReservationChangeGH8iActivity.class, bundle);
-                        easySwipeMenuLayout.d();
+                        easySwipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -120,14 +120,14 @@ public class DeviceMoreReservationGH8iActivity extends BaseActivity<DevicePersen
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        DialogUtil.alert(DeviceMoreReservationGH8iActivity.this.mContext, R.string.device_top_delete_title, R.string.device_reservation_delete_content, false, R.string.cancel, R.string.delete, new DialogButtons.ButtonClickListener() {
+                        DialogUtil.alert(DeviceMoreReservationGH8iActivity.this.mContext, R.string.device_top_delete_title, R.string.device_reservation_delete_content, false, R.string.cancel, R.string.delete, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(AlertDialogHandle context) {
+                            public void onClick(CocoaDialog context) {
                                 context.dismiss();
                             }
-                        }, new DialogButtons.ButtonClickListener() {
+                        }, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(AlertDialogHandle context) {
+                            public void onClick(CocoaDialog context) {
                                 // Deleting clears the slot by setting every time to zero rather
                                 // than removing the item.
                                 item.setTime(0, 0, 0, 0, false);

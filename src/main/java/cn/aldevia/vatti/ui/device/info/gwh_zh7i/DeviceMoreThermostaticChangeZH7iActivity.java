@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceDataPoint;
@@ -94,11 +94,11 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            pvPackerStartHour.p(mHourList, startHour);
-            pvPackerStartMin.p(mMinuteList, startMin);
+            pvPackerStartHour.setData(mHourList, startHour);
+            pvPackerStartMin.setData(mMinuteList, startMin);
 
-            pvPackerEndHour.p(mHourList, endHour);
-            pvPackerEndMin.p(mMinuteList, endMin);
+            pvPackerEndHour.setData(mHourList, endHour);
+            pvPackerEndMin.setData(mMinuteList, endMin);
         } else {
             // A new slot starts with both start and end set to the current time. Saving without
             // changing either picker is then rejected as equal times.
@@ -106,11 +106,11 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
 
-            pvPackerStartHour.p(mHourList, hour);
-            pvPackerStartMin.p(mMinuteList, minute);
+            pvPackerStartHour.setData(mHourList, hour);
+            pvPackerStartMin.setData(mMinuteList, minute);
 
-            pvPackerEndHour.p(mHourList, hour);
-            pvPackerEndMin.p(mMinuteList, minute);
+            pvPackerEndHour.setData(mHourList, hour);
+            pvPackerEndMin.setData(mMinuteList, minute);
         }
 
     }
@@ -177,7 +177,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
 
         // throttleFirst keeps only the first tap within each second, which stops one save from
         // sending the same datapoints twice.
-        RxViewClicks.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(given -> {
+        RxView.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(given -> {
             finishSetting();
         });
     }

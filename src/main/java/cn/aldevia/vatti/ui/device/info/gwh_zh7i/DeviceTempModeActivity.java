@@ -36,8 +36,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import seekbar.OnSeekChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -189,8 +189,8 @@ public class DeviceTempModeActivity extends BaseActivity {
         // The bar labels start at 30 and show values with a ℃ suffix after a "设置温度：" prefix,
         // matching the text written in checkSeekBarProgress.
         seekbar.setMinShowText(30);
-        seekbar.R_3 = "℃";
-        seekbar.S = "设置温度：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "设置温度：";
         seekbar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {

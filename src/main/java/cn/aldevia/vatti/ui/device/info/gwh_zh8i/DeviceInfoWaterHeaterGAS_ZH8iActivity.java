@@ -35,8 +35,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alert.AlertDialogHandle;
-import alert.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Device detail screen for this gas water heater: reads data points through the presenter, mirrors
@@ -69,7 +69,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
     /**
      * 余温提醒 dialog
      */
-    AlertDialogHandle mSurplusWaterDialog;
+    CocoaDialog mSurplusWaterDialog;
     private WarningCelsiusDialog mWarningCelsiusDialog; // 燃气机型 温度报警提示
     private WarningOtherDialog mWarningOtherDialog; // 报警 提示
     private int mCelsius; // 暂时记录下温度
@@ -91,9 +91,9 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
      */
     private void showSurplusWaterDialog() {
         if (mSurplusWaterDialog == null) {
-            mSurplusWaterDialog = DialogUtil.alert(this, 2131953168, 2131951815, 2131952732, new DialogButtons.ButtonClickListener() {
+            mSurplusWaterDialog = DialogUtil.alert(this, 2131953168, 2131951815, 2131952732, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle handle) {
+                public void onClick(CocoaDialog handle) {
                     mPointsZH8iEntity.switchBathtub();
                 }
             });
@@ -265,12 +265,12 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
             case R.id.tv_bathtub:
                 // Bathtub mode is refused while instant heating is on; the dialog only informs.
                 if (mPointsZH8iEntity.isImmediatelyHot()) { // 当前处于即热模式时提示
-                    new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+                    new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                             .title(2131953168)
                             .message(2131952460)
-                            .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new DialogButtons.ButtonClickListener() {
+                            .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle handle) {
+                                public void onClick(CocoaDialog handle) {
                                 }
                             })
                             .create()

@@ -42,16 +42,16 @@ public class DeviceMoreHistoryZH8iActivity extends BaseActivity {
         // Runs on each delivery of the posted entity.
         DevicePointsZH8iEntity entity = mDevicePointsEntity;
         mTvGasCurrent.setText(new SpanUtils()
-                .a(entity.mGasCurrent == 0 ? "0.00" : new DecimalFormat("#0.00").format(entity.mGasCurrent / 100d))
+                .append(entity.mGasCurrent == 0 ? "0.00" : new DecimalFormat("#0.00").format(entity.mGasCurrent / 100d))
                 .setFontSize(33, true)
-                .a("m³")
+                .append("m³")
                 .setFontSize(15, true)
-                .f());
-        mTvWaterCurrent.setText(new SpanUtils().a((int) entity.mWaterCurrent + "")
+                .create());
+        mTvWaterCurrent.setText(new SpanUtils().append((int) entity.mWaterCurrent + "")
                 .setFontSize(33, true)
-                .a("L")
+                .append("L")
                 .setFontSize(15, true)
-                .f());
+                .create());
         // Totals and sensor readings are truncated to whole numbers.
         mTvGasTotal.setText((int) entity.mGasTotal + "m³");
         mTvWaterTotal.setText((int) entity.mWaterTotal + "t");

@@ -3,8 +3,8 @@ package cn.aldevia.vatti.ui.device.info.gwh_zh8i;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import alertdialog.AlertDialogHandle;
-import alertdialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -114,15 +114,15 @@ public class DeviceMoreReservationZH8iActivity extends BaseActivity<DevicePersen
                     DialogUtil.alert(DeviceMoreReservationZH8iActivity.this.mContext, R.string.dialog_title_reset_reservation,
                             R.string.dialog_msg_reset_reservation,
                             false, R.string.cancel,R.string.confirm,
-                                    new DialogButtons.ButtonClickListener(){
+                                    new CocoaDialogAction.OnClickListener(){
                                         @Override
-                                        public void onClick(AlertDialogHandle alertDialogHandle) {
+                                        public void onClick(CocoaDialog alertDialogHandle) {
                                             alertDialogHandle.dismiss();
                                         }
                                     },
-                                    new DialogButtons.ButtonClickListener(){
+                                    new CocoaDialogAction.OnClickListener(){
                                         @Override
-                                        public void onClick(AlertDialogHandle alertDialogHandle) {
+                                        public void onClick(CocoaDialog alertDialogHandle) {
                                             // Reset clears the period to 00:00–00:00.
                                             item.setTime(0, 0, 0, 0);
                                             alertDialogHandle.dismiss();

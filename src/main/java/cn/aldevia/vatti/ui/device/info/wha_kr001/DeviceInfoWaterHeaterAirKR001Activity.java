@@ -45,8 +45,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import e6.OnSeekChangeListener;
-import e6.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -373,7 +373,7 @@ public class DeviceInfoWaterHeaterAirKR001Activity extends BaseDeviceInfoActivit
             isOnline = deviceStatus == null ? deviceListBean.status == 1 : deviceStatus.status == 1;
         } else isOnline = true;
         this.isOnline = isOnline;
-        spvIsOnline.setShapeColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
         // Without data points nothing below can be drawn, but the online dot above is still
         // updated.
         if (dataPointList == null || dataPointList.size() == 0) {
@@ -456,8 +456,8 @@ public class DeviceInfoWaterHeaterAirKR001Activity extends BaseDeviceInfoActivit
                             seekbar.setMin(35);
                             seekbar.setMinShowText(35);
                             seekbar.setMax(mEntity.ehTempRange);
-                            seekbar.R_3 = "℃";
-                            seekbar.S = "加热目标：";
+                            seekbar.indicatorUnit = "℃";
+                            seekbar.indicatorPrefix = "加热目标：";
                             // Gives one tick per whole degree from 35 up to the range limit,
                             // inclusive. With ehTempRange 65 that is 65 - 34 = 31 ticks.
                             seekbar.setTickCount(mEntity.ehTempRange - 34);
@@ -493,8 +493,8 @@ public class DeviceInfoWaterHeaterAirKR001Activity extends BaseDeviceInfoActivit
                             seekbar.setMin(35);
                             seekbar.setMinShowText(35);
                             seekbar.setMax(mEntity.hpTempRange);
-                            seekbar.R_3 = "℃";
-                            seekbar.S = "加热目标：";
+                            seekbar.indicatorUnit = "℃";
+                            seekbar.indicatorPrefix = "加热目标：";
                             // Same tick rule as the other mode, using hpTempRange. A limit of 55
                             // gives 55 - 34 = 21 ticks.
                             seekbar.setTickCount(mEntity.hpTempRange - 34);

@@ -35,8 +35,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import seekbar.SeekChangeListener;
-import seekbar.SeekInfo;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +158,7 @@ public class SettingAfterSaleKR001Activity extends BaseActivity {
 
                         tvValue.setText("当前值：" + bean.curValue);
 
-                        seekBar.a0(bean.min, bean.max);
+                        seekBar.setRange(bean.min, bean.max);
                         seekBar.setMinShowText(bean.min);
                         seekBar.R_3 = bean.unit;
                         // One tick per whole value in the range: for min 30 and max 75 this gives
@@ -170,9 +170,9 @@ public class SettingAfterSaleKR001Activity extends BaseActivity {
 
                         // Rows are recycled, so the listener is replaced on every bind to point at
                         // the bean shown now rather than the one a reused row held before.
-                        seekBar.setOnSeekChangeListener(new SeekChangeListener() {
+                        seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                             @Override
-                            public void onSeeking(SeekInfo seekParams) {
+                            public void onSeeking(SeekParams seekParams) {
 
                             }
 

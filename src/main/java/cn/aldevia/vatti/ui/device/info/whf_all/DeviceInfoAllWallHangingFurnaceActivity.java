@@ -36,7 +36,6 @@ import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.BaseBannerAdapter;
 import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 import cn.aldevia.vatti.widget.SwitchView;
 import cn.aldevia.vatti.widget.viewpager.VerticalViewPager;
-import com.blankj.utilcode.util.GsonUtils;
 import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
@@ -159,8 +158,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                         // points and device info as JSON strings, plus the flag
                                         // that opens its address popup.
                                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                        bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-                                        bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
+                                        bundle.putString("Key_Vcoo_Device_Data_Point", com.blankj.utilcode.util.GsonUtils.toJson(dataPointList));
+                                        bundle.putString("Key_Vcoo_Device_Info", com.blankj.utilcode.util.GsonUtils.toJson(deviceListBean));
                                         readyGo(DeviceMoreForVcooActivity.class, bundle);
                                     }
                                 });
@@ -188,8 +187,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                             bundle.putString("addressStr", stringBuilder.toString());
                                             bundle.putBoolean("isShowDeviceAddressPopUp", true);
                                             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                            bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-                                            bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
+                                            bundle.putString("Key_Vcoo_Device_Data_Point", com.blankj.utilcode.util.GsonUtils.toJson(dataPointList));
+                                            bundle.putString("Key_Vcoo_Device_Info", com.blankj.utilcode.util.GsonUtils.toJson(deviceListBean));
                                             readyGo(DeviceMoreForVcooActivity.class, bundle);
                                             deviceAddressAIPopup.dismiss();
                                         }
@@ -214,7 +213,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                             }
                                             // The "onSeeking" tag is reused here for the AI heat
                                             // command; it is not a separate power or seek action.
-                                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(sendMap), "onSeeking", mEntity.isControlable);
+                                            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(sendMap), "onSeeking", mEntity.isControlable);
                                             deviceAddressAIPopup.dismiss();
                                         }
                                     });
@@ -237,7 +236,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                             sendMap.put("ene_mode", "0");
                                         }
                                     }
-                                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(sendMap), "onSeeking", mEntity.isControlable);
+                                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(sendMap), "onSeeking", mEntity.isControlable);
                                 }
                             }
                         } catch (Exception e) {
@@ -271,10 +270,10 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
         HashMap<String, String> sendMap = new HashMap<>();
         if (mEntity.isPower) {//关机
             sendMap.put("powerStat", "0");
-            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(sendMap), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(sendMap), "powerStat", mEntity.isControlable);
         } else {//开机
             sendMap.put("powerStat", "1");
-            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(sendMap), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(sendMap), "powerStat", mEntity.isControlable);
         }
     }
 

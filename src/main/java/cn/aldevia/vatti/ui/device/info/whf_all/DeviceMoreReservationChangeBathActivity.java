@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.base.ui.utils.ToastUtils;
@@ -559,7 +559,7 @@ public class DeviceMoreReservationChangeBathActivity extends BaseActivity {
             setTitle("添加预约");
         }
         // Ignore repeated taps on save within one second
-        RxViewClicks.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> finishSetting());
+        RxView.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> finishSetting());
 
         tv1.setText("开始时间");
         tv2.setText("结束时间");

@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.device.info.whf_all;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -230,9 +230,9 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
 
         // Clicks on save are throttled to one per second, so a double tap does not send two
         // writes.
-        RxViewClicks.clicks(tvSave)
-                .e(1, TimeUnit.SECONDS)
-                .b((o) -> finishSetting());
+        RxView.clicks(tvSave)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((o) -> finishSetting());
     }
 
     @Override

@@ -274,13 +274,13 @@ public class DeviceMoreReservationForWarmActivity extends BaseActivity {
                         // "8".
                         results.put(item.mUpdateDataPointStr, (1 << item.index) + "");
 
-                        if (sbCheck.c() && !mEntity.isReservation) {
+                        if (sbCheck.isOpened() && !mEntity.isReservation) {
                             results.put("timer", "1");
                         } else {
 
                             // When this switch is being turned off while reservation mode is on,
                             // check stays true only if no other slot in the entity is open.
-                            if (!sbCheck.c() && mEntity.isReservation) {
+                            if (!sbCheck.isOpened() && mEntity.isReservation) {
                                 boolean check = true;
                                 for (DevicePointsWallHanggingFuenaceEntity.OrderTimeHeat heat : mEntity.setHeatOrderTimes) {
                                     if (item.index != heat.index && heat.isOpen) {

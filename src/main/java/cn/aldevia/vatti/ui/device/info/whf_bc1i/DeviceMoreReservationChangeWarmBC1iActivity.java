@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
-import viewclicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 添加预约时间
@@ -320,7 +320,7 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
             setTitle("添加供暖预约");
         }
         // Clicks on save are throttled to one per second, so a double tap does not send twice.
-        RxViewClicks.clicks(tvSave).e(1L, TimeUnit.SECONDS).b(unit -> finishSetting());
+        RxView.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(unit -> finishSetting());
     }
 
     @Override

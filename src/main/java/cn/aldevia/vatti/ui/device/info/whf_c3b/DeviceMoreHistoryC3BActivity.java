@@ -43,13 +43,13 @@ public class DeviceMoreHistoryC3BActivity extends BaseActivity{
         // but never written here. Numbers go in 33 and units in 15; a value of 12.6 formats as
         // "13" with no decimals.
         mTvGasCurrent.setText(new SpanUtils()
-                .a(mC3BEntity.mGasTotal == 0 ? "0" : new DecimalFormat("#0").format((double) mC3BEntity.mGasTotal))
-                .i(33, true)
-                .a("m³")
-                .i(15, true)
-                .f());
+                .append(mC3BEntity.mGasTotal == 0 ? "0" : new DecimalFormat("#0").format((double) mC3BEntity.mGasTotal))
+                .setFontSize(33, true)
+                .append("m³")
+                .setFontSize(15, true)
+                .create());
         // The cast truncates, so 7.9 shows as "7".
-        mTvWaterCurrent.setText(new SpanUtils().a(((int) mC3BEntity.mWaterTotal) + "").i(33, true).a("T").i(15, true).f());
+        mTvWaterCurrent.setText(new SpanUtils().append(((int) mC3BEntity.mWaterTotal) + "").setFontSize(33, true).append("T").setFontSize(15, true).create());
         mTvCO.setText((int)mC3BEntity.co + "ppm");
         mTvCH4.setText((int)mC3BEntity.ch4+ "ppm");
     }

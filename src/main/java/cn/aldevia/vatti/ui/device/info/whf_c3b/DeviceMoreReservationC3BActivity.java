@@ -27,7 +27,7 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import dialog.AlertDialogHandle;
+import com.berwin.cocoadialog.CocoaDialog;
 import dialog.FragmentDialog;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
                         canLoadingCancel = false;
                         showLoadDialog();
                     }
-                    esml.d();
+                    esml.resetStatus();
                     if (helper.getAdapterPosition() == 0) {
                         isSetNewData = true;
                         mDevicePointsEntity.switchAllDay();
@@ -137,7 +137,7 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    esml.d();
+                    esml.resetStatus();
                     isCurSendStickyData = true;
                     // The entity and the item are posted as sticky events, before the edit screen
                     // starts, so that its sticky subscribers receive them on creation.
@@ -153,13 +153,13 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
                             R.string.cancel, R.string.ok,
                             new FragmentDialog.ButtonClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                 }
                             },
                             new FragmentDialog.ButtonClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     if (!mDevicePointsEntity.isVirtual()) {
                                         canLoadingCancel = false;
                                         showLoadDialog();

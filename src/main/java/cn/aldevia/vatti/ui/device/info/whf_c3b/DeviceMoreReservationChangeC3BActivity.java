@@ -69,10 +69,10 @@ public class DeviceMoreReservationChangeC3BActivity extends BaseActivity<DeviceP
         && mPackerEndTimeHour.getTouchMode() == PickerView.Mode.RESET && mPackerEndTimeMinute.getTouchMode() == PickerView.Mode.RESET) {
             // The picker index equals the value because the lists start at 00. For example,
             // mStartHour 7 selects "07".
-            mPackerStartTimeHour.setSelectedIndex(mEntity.mStartHour, false);
-            mPackerStartTimeMinute.setSelectedIndex(mEntity.mStartMin, false);
-            mPackerEndTimeHour.setSelectedIndex(mEntity.mEndHour, false);
-            mPackerEndTimeMinute.setSelectedIndex(mEntity.mEndMin, false);
+            mPackerStartTimeHour.setValueIndex(mEntity.mStartHour, false);
+            mPackerStartTimeMinute.setValueIndex(mEntity.mStartMin, false);
+            mPackerEndTimeHour.setValueIndex(mEntity.mEndHour, false);
+            mPackerEndTimeMinute.setValueIndex(mEntity.mEndMin, false);
         }
     }
 

@@ -40,8 +40,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alertdialog.AlertDialogHandle;
-import alertdialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePersenter> {
 
@@ -265,9 +265,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                 isWarning = true;
                 if (!mPointsH1bEntity.isWinterType || (mPointsH1bEntity.isBathModel && mPointsH1bEntity.isImmediatelyHot())) {
                     DialogUtil.alert(mContext, 2131953168, 2131953176, false, 2131953661, 2131951960,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle handle) {
+                                public void onClick(CocoaDialog handle) {
                                     if (mPointsH1bEntity.isImmediatelyHot()) {
                                         // The first button keeps instant-hot mode on and clamps
                                         // the setpoints: bath water to at most 50, and heating
@@ -291,9 +291,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                                     handle.dismiss();
                                 }
                             },
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle handle) {
+                                public void onClick(CocoaDialog handle) {
                                     // The second button turns instant-hot mode off, so the chosen
                                     // temperature can stay.
                                     mPointsH1bEntity.switchImmediatelyHot();
@@ -308,9 +308,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                 }
                 if (mPointsH1bEntity.isWinterType && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.isImmediatelyHot()) {
                     DialogUtil.alert(mContext, 2131953168, 2131953175, false, 2131953661, 2131951960,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle handle) {
+                                public void onClick(CocoaDialog handle) {
                                     if (mPointsH1bEntity.isImmediatelyHot()) {
                                         int setTemp = mPointsH1bEntity.mTempLifeSetting > 50 ? 50 : 0;
 
@@ -330,9 +330,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                                     handle.dismiss();
                                 }
                             },
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle handle) {
+                                public void onClick(CocoaDialog handle) {
                                     mPointsH1bEntity.switchImmediatelyHot();
                                     if (!mPointsH1bEntity.isVirtual()) {
                                         newLoadDialog();
@@ -418,9 +418,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                 // water at most 50 (checked in bath mode or summer) and heating water 35..60. Each
                 // alert offers to clamp the setpoints first.
                 if ((!mPointsH1bEntity.isImmediatelyHot() && (mPointsH1bEntity.isBathModel || !mPointsH1bEntity.isWinterType) && mPointsH1bEntity.mTempLifeSetting > 50)) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953170, false, 2131953659, 2131951854, new DialogButtons.ButtonClickListener() {
+                    DialogUtil.alert(mContext, 2131953168, 2131953170, false, 2131953659, 2131951854, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             if (!mPointsH1bEntity.isVirtual()) {
                                 newLoadDialog();
                                 showLoadDialog();
@@ -444,9 +444,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                             isCanChangeBall = true;
                             handle.dismiss();
                         }
-                    }, new DialogButtons.ButtonClickListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             handle.dismiss();
                         }
                     }).show();
@@ -454,9 +454,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                     return;
                 }
                 if ((!mPointsH1bEntity.isImmediatelyHot() && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.mTempHeatSetting > 60)) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953173, false, 2131953659, 2131951854, new DialogButtons.ButtonClickListener() {
+                    DialogUtil.alert(mContext, 2131953168, 2131953173, false, 2131953659, 2131951854, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             if (!mPointsH1bEntity.isVirtual()) {
                                 newLoadDialog();
                                 showLoadDialog();
@@ -470,18 +470,18 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                             mPointsH1bEntity.switchImmediatelyHot(1000);
                             handle.dismiss();
                         }
-                    }, new DialogButtons.ButtonClickListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             handle.dismiss();
                         }
                     }).show();
                     return;
                 }
                 if ((mPointsH1bEntity.isWinterType && !mPointsH1bEntity.isImmediatelyHot() && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.mTempHeatSetting < 35)) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953172, false, 2131953659, 2131951854, new DialogButtons.ButtonClickListener() {
+                    DialogUtil.alert(mContext, 2131953168, 2131953172, false, 2131953659, 2131951854, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             if (!mPointsH1bEntity.isVirtual()){
                                 newLoadDialog();
                                 showLoadDialog();
@@ -491,9 +491,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                             isCanChangeBall = true;
                             handle.dismiss();
                         }
-                    }, new DialogButtons.ButtonClickListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             handle.dismiss();
                         }
                     }).show();

@@ -78,10 +78,10 @@ public class DeviceMoreReservationChangeWarmH1BActivity extends BaseActivity<Dev
                 && mPackerEndTimeHour.getTouchMode() == PickerView.Mode.RESET
                 && mPackerEndTimeMinute.getTouchMode() == PickerView.Mode.RESET) {
 
-            mPackerStartTimeHour.q(mEntity.mStartHour, false);
-            mPackerStartTimeMinute.q(mEntity.mStartMin, false);
-            mPackerEndTimeHour.q(mEntity.mEndHour, false);
-            mPackerEndTimeMinute.q(mEntity.mEndMin, false);
+            mPackerStartTimeHour.setValueIndex(mEntity.mStartHour, false);
+            mPackerStartTimeMinute.setValueIndex(mEntity.mStartMin, false);
+            mPackerEndTimeHour.setValueIndex(mEntity.mEndHour, false);
+            mPackerEndTimeMinute.setValueIndex(mEntity.mEndMin, false);
         }
     }
 

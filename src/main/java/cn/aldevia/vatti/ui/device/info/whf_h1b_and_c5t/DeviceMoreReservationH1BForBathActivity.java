@@ -37,8 +37,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Screen for the bath reservation list of one device. It is fed by a sticky DevicePointsH1bEntity
@@ -139,14 +139,14 @@ public class DeviceMoreReservationH1BForBathActivity extends BaseActivity<Device
                     public void onClick(View v) {
                         DialogUtil.alert(mContext, R.string.xlk_reservation_delete_title, R.string.xlk_reservation_delete_text,
                                 false, R.string.xlk_cancel, R.string.xlk_confirm,
-                                new DialogButtons.ButtonClickListener() {
+                                new CocoaDialogAction.OnClickListener() {
                                     @Override
-                                    public void onClick(AlertDialogHandle dialog) {
+                                    public void onClick(CocoaDialog dialog) {
                                         dialog.dismiss();
                                     }
-                                }, new DialogButtons.ButtonClickListener() {
+                                }, new CocoaDialogAction.OnClickListener() {
                                     @Override
-                                    public void onClick(AlertDialogHandle dialog) {
+                                    public void onClick(CocoaDialog dialog) {
                                         if (!getDevicePoints(DeviceMoreReservationH1BForBathActivity.this).isVirtual()) {
                                             canLoadingCancel = false;
                                             newLoadDialog();

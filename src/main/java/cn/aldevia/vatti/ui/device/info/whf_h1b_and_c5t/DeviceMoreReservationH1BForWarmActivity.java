@@ -35,8 +35,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialogs.AlertDialogHandle;
-import dialogs.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<DevicePersenter> {
 
@@ -125,7 +125,7 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
                         isSetNewData = false;
                         item.switchOpen();
                     }
-                    layout.d();
+                    layout.resetStatus();
                 });
 
                 helper.getView(R.id.tv_middle).setOnClickListener(v -> {
@@ -142,7 +142,7 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
                     Intent intent = new Intent(mContext, DeviceMoreReservationChangeWarmH1BActivity.class);
                     intent.putExtra("isAdd", false);
                     startActivity(intent);
-                    layout.d();
+                    layout.resetStatus();
                 });
 
                 helper.getView(R.id.tv_right).setOnClickListener(v -> {
@@ -150,15 +150,15 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
                             false,
                             R.string.cancel,
                             R.string.enter,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                 }
                             },
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     if (!mDevicePointsEntity.isVirtual()) {
                                         canLoadingCancel = false;
                                         newLoadDialog();

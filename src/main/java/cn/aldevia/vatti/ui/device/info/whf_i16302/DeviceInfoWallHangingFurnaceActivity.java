@@ -74,7 +74,6 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -305,7 +304,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         if (!TextUtils.isEmpty(deviceInfo)) {
             // The device info arrives as JSON in the intent. When it is missing, deviceListBean
             // stays null until the virtual branch or later code sets it.
-            deviceListBean = (DeviceListBean.ListBean) GsonUtils.fromJson(deviceInfo, DeviceListBean.ListBean.class);
+            deviceListBean = (DeviceListBean.ListBean) com.blankj.utilcode.util.GsonUtils.fromJson(deviceInfo, DeviceListBean.ListBean.class);
         }
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         llSignal.setVisibility(View.GONE);
@@ -356,7 +355,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     hashMap.put("aiHeat", "0");
                 }
                 sendDataIsControlable(deviceListBean.deviceId,
-                        GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                 openEnergySaveOutPopUp.dismiss();
             }
         });
@@ -369,7 +368,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     Map<String, Object> hashMap = new HashMap<>();
                     hashMap.put("errCode", "6");
                     sendDataIsControlable(deviceListBean.deviceId,
-                            GsonUtils.toJson(hashMap), "llUnLock", mEntity.isControlable);
+                            com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "llUnLock", mEntity.isControlable);
                 }
             });
         }
@@ -438,8 +437,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         // This is the starting lower label only. updateUI later replaces min, max and ticks with
         // the range of the active mode.
         seekbar.setMinShowText(30);
-        seekbar.R_3 = "℃";
-        seekbar.S = "设置温度：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "设置温度：";
         checkSeekBarProgress();
 
         seekbar.setOnSeekChangeListener(new OnSeekChangeListener() {
@@ -495,7 +494,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                     }
                                     bathMap.put("comf_bath", "0");
                                     bathMap.put("bath_temp_set", setTemp);
-                                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(bathMap),
+                                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(bathMap),
                                             "onSeeking", mEntity.isControlable);
                                 }
                                 baseDialog.dismiss();
@@ -513,7 +512,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             bathMap.put("owater_int", setTemp);
                         }
                         bathMap.put("bath_temp_set", setTemp);
-                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(bathMap),
+                        sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(bathMap),
                                 "onSeeking", mEntity.isControlable);
                     }
                 } else {
@@ -533,7 +532,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                     Map<String, Object> hashMap = new HashMap<>();
                                     hashMap.put("ene_mode", "0");
                                     hashMap.put("heat_temp_set", setTemp);
-                                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
+                                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
                                     closeEnergySavePopUp.dismiss();
                                 }
                             });
@@ -554,7 +553,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                 heatMap.put("o_int", setTemp);
                             }
                             heatMap.put("heat_temp_set", setTemp);
-                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(heatMap),
+                            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(heatMap),
                                     "onSeeking", mEntity.isControlable);
                         }
 
@@ -579,10 +578,10 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 if (mEntity.isImmediatelyHeat) {
                     Map<String, Object> stringObjectMap = new HashMap<>();
                     stringObjectMap.put("heat_stat", "0");
-                    tempUpdateUi(deviceListBean.deviceId, GsonUtils.toJson(stringObjectMap));
+                    tempUpdateUi(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(stringObjectMap));
                 }
                sendDataIsControlable(deviceListBean.deviceId,
-                       GsonUtils.toJson(hashMap), "svWarmNow", mEntity.isControlable);
+                       com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svWarmNow", mEntity.isControlable);
 
             }
         });
@@ -614,7 +613,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                     hashMap.put("aiHeat", "0");
                                 }
                                 sendDataIsControlable(deviceListBean.deviceId,
-                                        GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                             }
                         });
                     } else {
@@ -623,12 +622,12 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             hashMap.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
                             hashMap.put("aiHeat", "0");
                             sendDataIsControlable(deviceListBean.deviceId,
-                                    GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
+                                    com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
                         } else {
                             Map<String, Object> hashMap = new HashMap<>();
                             hashMap.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
                             sendDataIsControlable(deviceListBean.deviceId,
-                                    GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
+                                    com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
 
                         }
 
@@ -644,7 +643,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 hashMap.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
                 boolean isEnergySaveSleep = mEntity.isEnergySaveSleep;
                 sendDataIsControlable(deviceListBean.deviceId,
-                        GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
+                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
             }
         });
         svEnergySaveOut.isShowOpenWarning = true;
@@ -677,7 +676,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                 }
                             }
                             sendDataIsControlable(deviceListBean.deviceId,
-                                    GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                    com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                         }
                     });
                 } else {
@@ -692,7 +691,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         }
                         hashMap.put("ene_mode", mEntity.isEnergySaveOut ? "0" : "1");
                         sendDataIsControlable(deviceListBean.deviceId,
-                                GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                     }
                 }
             }
@@ -703,7 +702,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("ene_mode", mEntity.isEnergySaveOut ? "0" : "1");
                 sendDataIsControlable(deviceListBean.deviceId,
-                        GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
             }
         });
         svComfortableBath.setOnClickListener(new View.OnClickListener() {
@@ -712,7 +711,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("comf_bath", mEntity.isComfortableBath ? "0" : "1");
                 sendDataIsControlable(deviceListBean.deviceId,
-                        GsonUtils.toJson(hashMap), "cutPower", mEntity.isControlable);
+                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "cutPower", mEntity.isControlable);
             }
         });
 
@@ -733,7 +732,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("aiHeat", mEntity.isAIHeat ? "0" : "1");
                 sendDataIsControlable(deviceListBean.deviceId,
-                        GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
+                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
             }
         });
 
@@ -760,7 +759,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                 hashMap.put("ene_mode", "0");
                                 hashMap.put("elderMode", "1");
                                 sendDataIsControlable(deviceListBean.deviceId,
-                                        GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                             }
                         });
 
@@ -768,14 +767,14 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         Map<String, Object> hashMap = new HashMap<>();
                         hashMap.put("elderMode", "1");
                         sendDataIsControlable(deviceListBean.deviceId,
-                                GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                     }
 
                 } else {
                     Map<String, Object> hashMap = new HashMap<>();
                     hashMap.put("elderMode", "0");
                     sendDataIsControlable(deviceListBean.deviceId,
-                            GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                            com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                 }
             }
         });
@@ -871,8 +870,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         Bundle extras = new Bundle();
                                         extras.putBoolean("isShowDeviceAddressPopUp", true);
                                         extras.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                        extras.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-                                        extras.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
+                                        extras.putString("Key_Vcoo_Device_Data_Point", com.blankj.utilcode.util.GsonUtils.toJson(dataPointList));
+                                        extras.putString("Key_Vcoo_Device_Info", com.blankj.utilcode.util.GsonUtils.toJson(deviceListBean));
                                         readyGo(DeviceMoreForVcooActivity.class, extras);
                                     }
                                 });
@@ -889,7 +888,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         hashMap.put("ene_mode", "0");
                                     }
                                     sendDataIsControlable(deviceListBean.deviceId,
-                                            GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
+                                            com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
 
                                 } else {
 
@@ -903,8 +902,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                             extras.putString("addressStr", addressStr);
                                             extras.putBoolean("isShowDeviceAddressPopUp", true);
                                             extras.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                            extras.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-                                            extras.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
+                                            extras.putString("Key_Vcoo_Device_Data_Point", com.blankj.utilcode.util.GsonUtils.toJson(dataPointList));
+                                            extras.putString("Key_Vcoo_Device_Info", com.blankj.utilcode.util.GsonUtils.toJson(deviceListBean));
                                             readyGo(DeviceMoreForVcooActivity.class, extras);
                                             deviceAddressAIPopup.dismiss();
                                         }
@@ -921,7 +920,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                                 hashMap.put("ene_mode", "0");
                                             }
                                             sendDataIsControlable(deviceListBean.deviceId,
-                                                    GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
+                                                    com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
                                             deviceAddressAIPopup.dismiss();
                                         }
                                     });
@@ -965,10 +964,10 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         Map<String, Object> hashMap = new HashMap<>();
         if (mEntity.isPower) {
             hashMap.put("powerStat", "0");
-            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
         } else {
             hashMap.put("powerStat", "1");
-            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
         }
     }
 
@@ -1000,7 +999,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 if (deviceErrorMessages != null) {
                     // The old and new error lists are compared by their JSON text. Only a change
                     // in content sets errorChange, which makes setErrorView rebuild the banner.
-                    if (!GsonUtils.toJson(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
+                    if (!com.blankj.utilcode.util.GsonUtils.toJson(deviceErrorMessages).equals(com.blankj.utilcode.util.GsonUtils.toJson(mEntity.deviceErrorMessages))) {
                         errorChange = true;
                     }
                 }
@@ -1056,7 +1055,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         ivTransport.setVisibility(View.INVISIBLE);
                         ivGif.setVisibility(View.INVISIBLE);
                         if (deviceErrorMessages != null) {
-                            if (!GsonUtils.toJson(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
+                            if (!com.blankj.utilcode.util.GsonUtils.toJson(deviceErrorMessages).equals(com.blankj.utilcode.util.GsonUtils.toJson(mEntity.deviceErrorMessages))) {
                                 errorChange = true;
                             }
                         }
@@ -1080,7 +1079,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         ivTransport.setVisibility(View.INVISIBLE);
                         ivGif.setVisibility(View.INVISIBLE);
                         if (deviceErrorMessages != null) {
-                            if (!GsonUtils.toJson(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
+                            if (!com.blankj.utilcode.util.GsonUtils.toJson(deviceErrorMessages).equals(com.blankj.utilcode.util.GsonUtils.toJson(mEntity.deviceErrorMessages))) {
                                 errorChange = true;
                             }
                         }
@@ -1228,7 +1227,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
             banner.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    magicIndicator.a(state);
+                    magicIndicator.onPageScrollStateChanged(state);
                 }
 
                 @Override
@@ -1256,7 +1255,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
 
                 @Override
                 public void onPageSelected(int position) {
-                    magicIndicator.c(position);
+                    magicIndicator.onPageSelected(position);
                     // This guards against a page index past the list, which can happen after the
                     // list shrinks while the banner is on a later page.
                     if (position > deviceErrorMessages.size() - 1) {
@@ -1512,7 +1511,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         if (isVirtual) {
                             bathMap.put("owater_int", setTemp);
                         }
-                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(bathMap),
+                        sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(bathMap),
                                 "onSeeking", mEntity.isControlable);
                     } else {
                         Map<String, Object> heatMap = new HashMap<>();
@@ -1521,7 +1520,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         if (isVirtual) {
                             heatMap.put("o_int", setTemp);
                         }
-                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(heatMap),
+                        sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(heatMap),
                                 "onSeeking", mEntity.isControlable);
                     }
 
@@ -1536,8 +1535,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         // current product, data points and device info as JSON.
         Bundle extras = getIntent().getExtras();
         extras.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        extras.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
-        extras.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
+        extras.putString("Key_Vcoo_Device_Data_Point", com.blankj.utilcode.util.GsonUtils.toJson(dataPointList));
+        extras.putString("Key_Vcoo_Device_Info", com.blankj.utilcode.util.GsonUtils.toJson(deviceListBean));
         // While offline, every button on this screen is inert, including the more-menu entry.
         if (!isOnline) {
             return;
@@ -1631,7 +1630,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         // new one. For example, 45 becomes 45 locally... it
                                         // becomes 46, and "46" is sent together with ene_mode 0.
                                         hashMap.put("heat_temp_set", ((++mEntity.setHeatTemp) + ""));
-                                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
+                                        sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
                                         closeEnergySavePopUp.dismiss();
                                     }
                                 });
@@ -1710,7 +1709,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         // The pre-decrement sends the lowered value. For example,
                                         // 45 is sent as "44" together with ene_mode 0.
                                         hashMap.put("heat_temp_set", ((--mEntity.setHeatTemp) + ""));
-                                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
+                                        sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
                                         closeEnergySavePopUp.dismiss();
                                     }
                                 });
@@ -1744,8 +1743,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     hashMap.put("heat_imm", "0");
                     Map<String, Object> stringObjectMap = new HashMap<>();
                     stringObjectMap.put("heat_stat", "0");
-                    tempUpdateUi(deviceListBean.deviceId, GsonUtils.toJson(stringObjectMap));
-                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
+                    tempUpdateUi(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(stringObjectMap));
+                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
                 } else {
                     powerSwitch();
                 }
@@ -1853,7 +1852,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
             online=true;
         }
         this.isOnline = online;
-        spvIsOnline.b(online ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(online ? 0xFF7ED321 : 0xFFD7D7D7);
 
         // Without data points only the online dot is updated. The rest of the screen keeps its
         // initial powered-off look.
@@ -2211,16 +2210,14 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             cvSeekBar.setVisibility(View.VISIBLE);
                             cvOrder.setVisibility(View.VISIBLE);
                             tvDeviceTitle.setText("");
-                            SpanUtils spanUtils = SpanUtils.p(tvDeviceCenterText)
-                                    .a("供暖已关闭")
-                                    .h(ScreenUtils.INSTANCE.dp2px(mContext, 32))
-                                    .c(" ")
-                                    .h(ScreenUtils.INSTANCE.dp2px(mContext, 20))
-                                    .c("已预约" + (null == mEntity.curHeatOrderTimes ? "" : mEntity.curHeatOrderTimes.toString())).
-                                            h(ScreenUtils.INSTANCE.dp2px(mContext, 16))
-                                    .a(mEntity.heatTimeRemindStrNew).
-                                            h(ScreenUtils.INSTANCE.dp2px(mContext, 16));
-                            tvDeviceCenterText.setText(spanUtils.f());
+                            SpanUtils spanUtils = SpanUtils.with(tvDeviceCenterText)
+                                    .append("供暖已关闭")
+                                    .setFontSize(ScreenUtils.INSTANCE.dp2px(mContext, 32))
+                                    .appendLine(" ")
+                                    .setFontSize(ScreenUtils.INSTANCE.dp2px(mContext, 20))
+                                    .appendLine("已预约" + (null == mEntity.curHeatOrderTimes ? "" : mEntity.curHeatOrderTimes.toString())).setFontSize(ScreenUtils.INSTANCE.dp2px(mContext, 16))
+                                    .append(mEntity.heatTimeRemindStrNew).setFontSize(ScreenUtils.INSTANCE.dp2px(mContext, 16));
+                            tvDeviceCenterText.setText(spanUtils.create());
                             tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.color_text_color_light_white_1));
                             ivDeviceInfoH5.setImageResource(R.mipmap.icon_history_data);
                             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();

@@ -73,7 +73,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
 
     // viewTop is looked up as optional and gets no listener, unlike the other fields that are only
     // assigned here.
-    activity.viewTop = Utils.findOptionalView(source, R.id.view_top, "field 'viewTop'");
+    activity.viewTop = Utils.findOptionalViewAsType(source, R.id.view_top, "field 'viewTop'", View.class);
     // The quoted text in each lookup only describes the field for the error message raised when a
     // required view is absent or of the wrong type. It does not take part in the lookup itself.
     activity.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
@@ -83,7 +83,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
     View view;
     // A view that is both a field and a click target is found first, then cast. The same instance
     // is stored in the activity and in tvRightView.
-    view = Utils.findOptionalView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'", View.class);
     activity.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // Every click target routes to the single activity.onViewClicked. That method receives the
@@ -102,7 +102,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
     activity.ivCloseWarning = Utils.findRequiredViewAsType(source, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
     activity.clWarning = Utils.findRequiredViewAsType(source, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
     // The two select tabs share the same handler as the other click targets.
-    view = Utils.findOptionalView(source, R.id.tv_left_select, "field 'tvLeftSelect' and method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_left_select, "field 'tvLeftSelect' and method 'onViewClicked'", View.class);
     activity.tvLeftSelect = Utils.castView(view, R.id.tv_left_select, "field 'tvLeftSelect'", TextView.class);
     tvLeftSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,7 +111,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
         activity.onViewClicked(view);
       }
     });
-    view = Utils.findOptionalView(source, R.id.tv_right_select, "field 'tvRightSelect' and method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_right_select, "field 'tvRightSelect' and method 'onViewClicked'", View.class);
     activity.tvRightSelect = Utils.castView(view, R.id.tv_right_select, "field 'tvRightSelect'", TextView.class);
     tvRightSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -138,7 +138,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
     activity.llSignal = Utils.findRequiredViewAsType(source, R.id.ll_signal, "field 'llSignal'", LinearLayout.class);
     // ivReduce and ivAdd are bound as click targets next to the seek bar. Their clicks arrive at
     // the same onViewClicked as every other target.
-    view = Utils.findOptionalView(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.iv_reduce, "field 'ivReduce' and method 'onViewClicked'", View.class);
     activity.ivReduce = Utils.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
     ivReduceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -147,7 +147,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
         activity.onViewClicked(view);
       }
     });
-    view = Utils.findOptionalView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'", View.class);
     activity.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -164,7 +164,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
     activity.ivArrowRightOrder = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
     // Only the order card is clickable. The order icon, texts and arrow inside it are bound as
     // plain fields without listeners.
-    view = Utils.findOptionalView(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'", View.class);
     activity.cvOrder = Utils.castView(view, R.id.cv_order, "field 'cvOrder'", CardView.class);
     cvOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -182,7 +182,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
     activity.tvEnergySaveOutTemp = Utils.findRequiredViewAsType(source, R.id.tv_energy_save_out_temp, "field 'tvEnergySaveOutTemp'", TextView.class);
     // For the energy-save-out row the click is taken on the enclosing LinearLayout. Its switch,
     // icon and texts get no listener of their own here.
-    view = Utils.findOptionalView(source, R.id.ll_energy_save_out, "field 'llEnergySaveOut' and method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.ll_energy_save_out, "field 'llEnergySaveOut' and method 'onViewClicked'", View.class);
     activity.llEnergySaveOut = Utils.castView(view, R.id.ll_energy_save_out, "field 'llEnergySaveOut'", LinearLayout.class);
     llEnergySaveOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -196,7 +196,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
     activity.ivEnergySaveSleep = Utils.findRequiredViewAsType(source, R.id.iv_energy_save_sleep, "field 'ivEnergySaveSleep'", ImageView.class);
     // For the sleep and AI-heat rows the click is taken on the title TextView, not on the card.
     // This differs from the energy-save-out row.
-    view = Utils.findOptionalView(source, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep' and method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep' and method 'onViewClicked'", View.class);
     activity.tvItemEnergySaveSleep = Utils.castView(view, R.id.tv_item_energy_save_sleep, "field 'tvItemEnergySaveSleep'", TextView.class);
     tvItemEnergySaveSleepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -213,7 +213,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
     activity.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
     activity.ivPower = Utils.findRequiredViewAsType(source, R.id.iv_power, "field 'ivPower'", ImageView.class);
     activity.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.ll_power, "field 'llPower' and method 'onViewClicked'", View.class);
     activity.llPower = Utils.castView(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     llPowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -231,7 +231,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
     activity.svComfortableBath = Utils.findRequiredViewAsType(source, R.id.sv_comfortable_bath, "field 'svComfortableBath'", SwitchView.class);
     activity.clComfortableBath = Utils.findRequiredViewAsType(source, R.id.cl_comfortable_bath, "field 'clComfortableBath'", ConstraintLayout.class);
     activity.ivAiHeat = Utils.findRequiredViewAsType(source, R.id.iv_ai_heat, "field 'ivAiHeat'", ImageView.class);
-    view = Utils.findOptionalView(source, R.id.tv_item_ai_heat, "field 'tvItemAiHeat' and method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_item_ai_heat, "field 'tvItemAiHeat' and method 'onViewClicked'", View.class);
     activity.tvItemAiHeat = Utils.castView(view, R.id.tv_item_ai_heat, "field 'tvItemAiHeat'", TextView.class);
     tvItemAiHeatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -243,7 +243,7 @@ public class DeviceInfoWallHangingFurnaceActivity_ViewBinding implements Unbinde
     activity.svAiHeat = Utils.findRequiredViewAsType(source, R.id.sv_ai_heat, "field 'svAiHeat'", SwitchView.class);
     activity.cvAiHeat = Utils.findRequiredViewAsType(source, R.id.cv_ai_heat, "field 'cvAiHeat'", CardView.class);
     activity.ivElderMode = Utils.findRequiredViewAsType(source, R.id.iv_elder_mode, "field 'ivElderMode'", ImageView.class);
-    view = Utils.findOptionalView(source, R.id.tv_elder_mode, "field 'tvElderMode' and method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_elder_mode, "field 'tvElderMode' and method 'onViewClicked'", View.class);
     activity.tvElderMode = Utils.castView(view, R.id.tv_elder_mode, "field 'tvElderMode'", TextView.class);
     tvElderModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

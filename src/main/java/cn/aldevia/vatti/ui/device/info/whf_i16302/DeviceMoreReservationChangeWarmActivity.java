@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -343,7 +343,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
             this.setTitle("添加供暖预约");
         }
 
-        RxViewClicks.clicks(this.tvSave).e(1L, TimeUnit.SECONDS).b((aLong) -> {
+        RxView.clicks(this.tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe((aLong) -> {
             this.finishSetting();
         });
     }

@@ -243,10 +243,10 @@ public class DeviceMoreReservationForWarmActivity extends BaseActivity {
                         // timer on. Turning one off while the mode is on turns the timer off only
                         // if no other reservation is still open. In that case all-day heat is also
                         // switched off and the temperature task shows heat_stat 0.
-                        if (checkBox.c() && !mEntity.isReservation) {
+                        if (checkBox.isOpened() && !mEntity.isReservation) {
                             dataPoint.put("timer", "1");
                         } else {
-                            if (!checkBox.c() && mEntity.isReservation) {
+                            if (!checkBox.isOpened() && mEntity.isReservation) {
                                 // This loop reads mEntity.setHeatOrderTimes, not the adapter rows,
                                 // so it sees the open state from the last setData call.
                                 for (DevicePointsBC1iEntity.OrderTimeHeat rest : mEntity.setHeatOrderTimes) {

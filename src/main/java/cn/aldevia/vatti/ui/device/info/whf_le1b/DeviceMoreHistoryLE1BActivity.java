@@ -51,16 +51,16 @@ public class DeviceMoreHistoryLE1BActivity extends BaseActivity {
         // The gas line is fed from mGasTotal, not a current value; zero prints "0" and other
         // values are rounded to whole units by "#0", e.g. 12.6 shows as 13.
         mTvGasCurrent.setText(new SpanUtils()
-                .a(mLE1BEntity.mGasTotal == 0 ? "0" : new DecimalFormat("#0").format(mLE1BEntity.mGasTotal))
-                .i(33, true)
-                .a("m³").i(15, true)
-                .f());
+                .append(mLE1BEntity.mGasTotal == 0 ? "0" : new DecimalFormat("#0").format(mLE1BEntity.mGasTotal))
+                .setFontSize(33, true)
+                .append("m³").setFontSize(15, true)
+                .create());
         // The int cast truncates rather than rounds, so 9.9 shows as 9.
         mTvWaterCurrent.setText(new SpanUtils()
-                .a((int) mLE1BEntity.mWaterTotal + "")
-                .i(33, true)
-                .a("L").i(15, true)
-                .f());
+                .append((int) mLE1BEntity.mWaterTotal + "")
+                .setFontSize(33, true)
+                .append("L").setFontSize(15, true)
+                .create());
         mTvCO.setText((int) mLE1BEntity.co + "ppm");
         mTvCH4.setText((int) mLE1BEntity.ch4 + "ppm");
     }

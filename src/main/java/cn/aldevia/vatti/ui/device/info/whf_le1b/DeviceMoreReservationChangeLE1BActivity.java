@@ -107,10 +107,10 @@ public class DeviceMoreReservationChangeLE1BActivity extends BaseActivity<Device
                 && mPackerEndTimeHour.getTouchMode() == PickerView.Mode.RESET
                 && mPackerEndTimeMinute.getTouchMode() == PickerView.Mode.RESET
         ) {
-            mPackerStartTimeHour.q(mEntity.mStartHour, false);
-            mPackerStartTimeMinute.q(mEntity.mStartMin, false);
-            mPackerEndTimeHour.q(mEntity.mEndHour, false);
-            mPackerEndTimeMinute.q(mEntity.mEndMin, false);
+            mPackerStartTimeHour.setValueIndex(mEntity.mStartHour, false);
+            mPackerStartTimeMinute.setValueIndex(mEntity.mStartMin, false);
+            mPackerEndTimeHour.setValueIndex(mEntity.mEndHour, false);
+            mPackerEndTimeMinute.setValueIndex(mEntity.mEndMin, false);
         }
     }
 

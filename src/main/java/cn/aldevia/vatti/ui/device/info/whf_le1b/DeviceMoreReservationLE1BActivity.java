@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.whf_le1b;
 
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -119,7 +121,7 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
                         }
 
                         // Closes the swipe menu after the action.
-                        easySwipeMenuLayout.d();
+                        easySwipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -144,7 +146,7 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
                         Intent intent = new Intent(DeviceMoreReservationLE1BActivity.this.mContext, DeviceMoreReservationChangeLE1BActivity.class);
                         intent.putExtra("isAdd", false);
                         startActivity(intent);
-                        easySwipeMenuLayout.d();
+                        easySwipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -152,14 +154,14 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        DialogUtil.alert(DeviceMoreReservationLE1BActivity.this.mContext, 2131953168, 2131953174, false, 2131951854, 2131953659, new r0.b_2.a_2() {
+                        DialogUtil.alert(DeviceMoreReservationLE1BActivity.this.mContext, 2131953168, 2131953174, false, 2131951854, 2131953659, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(r0.a_2 alertDialogHandle) {
+                            public void onClick(CocoaDialog alertDialogHandle) {
                                 alertDialogHandle.dismiss();
                             }
-                        }, new r0.b_2.a_2() {
+                        }, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(r0.a_2 alertDialogHandle) {
+                            public void onClick(CocoaDialog alertDialogHandle) {
                                 if (!getDevicePointsEntity(DeviceMoreReservationLE1BActivity.this).isVirtual()) {
                                     DeviceMoreReservationLE1BActivity.this.canLoadingCancel = false;
                                     DeviceMoreReservationLE1BActivity.this.showLoadDialog();

@@ -369,7 +369,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
             mCleaningTipsDialog.show(this);
         }
 
-        mSpvIsOnline.b(mPointsQH01iEntity.isOnline() ? 0xff7ed321 : 0xffd7d7d7);// ff7ed321:正常可用绿色 ffd7d7d7：灰色
+        mSpvIsOnline.setSolidColor(mPointsQH01iEntity.isOnline() ? 0xff7ed321 : 0xffd7d7d7);// ff7ed321:正常可用绿色 ffd7d7d7：灰色
 
         mWaterHeaterView.setDevicePointsEntity(mPointsQH01iEntity);
 
@@ -379,8 +379,8 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
         mSpvImmediate.setTextColor(mPointsQH01iEntity.isImmediateHot ? 0xffd1b26f : mPointsQH01iEntity.isPower() ? 0x40000000 : 0x30000000);
         mSpvOrder2.setTextColor(mPointsQH01iEntity.isOrderEnable2 ? 0xffd1b26f : mPointsQH01iEntity.isPower() ? 0x40000000 : 0x30000000);
 
-        mSpvOrder1.b(mPointsQH01iEntity.isOrderEnable1 ? 0x03000000 : 0xffffffff);
-        mSpvOrder2.b(mPointsQH01iEntity.isOrderEnable2 ? 0x03000000 : 0xffffffff);
+        mSpvOrder1.setSolidColor(mPointsQH01iEntity.isOrderEnable1 ? 0x03000000 : 0xffffffff);
+        mSpvOrder2.setSolidColor(mPointsQH01iEntity.isOrderEnable2 ? 0x03000000 : 0xffffffff);
 
         mTvMiddle.setTextColor(mPointsQH01iEntity.isMiddleTemp ? 0xff000000 : 0x40000000);
         mTvMemory.setTextColor(mPointsQH01iEntity.isMemory ? 0xff000000 : 0x40000000);

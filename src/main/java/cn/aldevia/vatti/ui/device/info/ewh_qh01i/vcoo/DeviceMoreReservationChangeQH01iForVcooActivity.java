@@ -118,8 +118,8 @@ public class DeviceMoreReservationChangeQH01iForVcooActivity extends BaseActivit
     public void initData() {
         // The stored hour and minute are used directly as picker indices, which holds only while
         // they stay within 0..23 and 0..59.
-        mPackerStartTimeHour.q(mOrderEntity.mStartHour, false);
-        mPackerStartTimeMinute.q(mOrderEntity.mStartMin, false);
+        mPackerStartTimeHour.setValueIndex(mOrderEntity.mStartHour, false);
+        mPackerStartTimeMinute.setValueIndex(mOrderEntity.mStartMin, false);
     }
 
     public void onViewClicked() {

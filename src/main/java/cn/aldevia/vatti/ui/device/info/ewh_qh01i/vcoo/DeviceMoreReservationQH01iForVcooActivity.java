@@ -95,21 +95,21 @@ public class DeviceMoreReservationQH01iForVcooActivity extends BaseActivity<Devi
         // Each row shows the start time in large black text followed by a smaller, mostly
         // transparent label; 0x40 alpha is about a quarter opacity.
         mTvName1.setText(new SpanUtils()
-                .c(mEntity.mOrder1.getStartTime())
-                .i(21, true)
-                .j(0xff000000)
-                .a(getString(R.string.device_reservation_qh01i_0001))
-                .i(12, true)
-                .j(0x40000000)
-                .f());
+                .appendLine(mEntity.mOrder1.getStartTime())
+                .setFontSize(21, true)
+                .setForegroundColor(0xff000000)
+                .append(getString(R.string.device_reservation_qh01i_0001))
+                .setFontSize(12, true)
+                .setForegroundColor(0x40000000)
+                .create());
         mTvName2.setText(new SpanUtils()
-                .c(mEntity.mOrder2.getStartTime())
-                        .i(21, true)
-                        .j(0xff000000)
-                        .a(getString(R.string.device_reservation_qh01i_0002))
-                        .i(12, true)
-                        .j(0x40000000)
-                        .f());
+                .appendLine(mEntity.mOrder2.getStartTime())
+                        .setFontSize(21, true)
+                        .setForegroundColor(0xff000000)
+                        .append(getString(R.string.device_reservation_qh01i_0002))
+                        .setFontSize(12, true)
+                        .setForegroundColor(0x40000000)
+                        .create());
     }
 
     @SensorsDataInstrumented
@@ -117,7 +117,7 @@ public class DeviceMoreReservationQH01iForVcooActivity extends BaseActivity<Devi
         // Closes any swipe menu left open before handling the click, so a row does not stay swiped
         // while another action runs.
         if (EasySwipeMenuLayout.getViewCache() != null) {
-            EasySwipeMenuLayout.getViewCache().d();
+            EasySwipeMenuLayout.getViewCache().resetStatus();
         }
         // The editor receives this screen's own extras plus "type"; 1 edits the first reservation,
         // 2 the second.

@@ -43,8 +43,8 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * desc   : 燃气热水器GH8I
@@ -93,7 +93,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iForVcooActivity extends BaseActivity<D
         }
     }
 
-    AlertDialogHandle mSurplusWaterDialog; //水不足
+    CocoaDialog mSurplusWaterDialog; //水不足
     //故障或预警弹窗
     private WarningOtherDialog mWarningOtherDialog;
 
@@ -375,12 +375,12 @@ public class DeviceInfoWaterHeaterGAS_GH8iForVcooActivity extends BaseActivity<D
                 // Bathtub mode is refused while instant hot water is on. The user gets an
                 // information dialog with a single OK button.
                 if (mPointsJH6iEntity.isImmediatelyHot()) {
-                    new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+                    new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                             .setTitle(R.string.wrong_information)
                             .setMessage(R.string.device_unsupported_operation)
-                            .addAction(getString(R.string.ok),CocoaDialogActionStyle.normal, new DialogButtons.ButtonClickListener() {
+                            .addAction(getString(R.string.ok),CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle newdialog) {
+                                public void onClick(CocoaDialog newdialog) {
 
                                 }
                             })
@@ -478,7 +478,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iForVcooActivity extends BaseActivity<D
                 showSurplusWaterDialog();
             }
         }
-        mSpvIsOnline.b(isOnline ? -8465631 : -2631721);
+        mSpvIsOnline.setSolidColor(isOnline ? -8465631 : -2631721);
         //刷新页面
         mWaterHeaterView.setDevicePointsEntity(mPointsJH6iEntity);
 
@@ -525,7 +525,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iForVcooActivity extends BaseActivity<D
             // The second bathtub slot takes priority when it is open. Otherwise the first slot is
             // shown.
             DevicePointsGH8iEntity.BathtubEntity bathtubEntity = mPointsJH6iEntity.mBathtub2.isOpen ? mPointsJH6iEntity.mBathtub2 : mPointsJH6iEntity.mBathtub1;
-            mSpvOrderPoint.b(mPointsJH6iEntity.isReservation() ? getResources().getColor(R.color.color_0FC060) : getResources().getColor(R.color.fffed770));
+            mSpvOrderPoint.setSolidColor(mPointsJH6iEntity.isReservation() ? getResources().getColor(R.color.color_0FC060) : getResources().getColor(R.color.fffed770));
             // The stored value is in tens of litres. For example, mBathtubWater 5 displays "50L".
             mSpvBathtubPoint.setText(bathtubEntity.mBathtubWater * 10 + "L");
             mSpvBathtubPoint.setVisibility(bathtubEntity.mBathtubWater > 0 && mPointsJH6iEntity.isBathtub() ? View.VISIBLE : View.GONE);
@@ -543,9 +543,9 @@ public class DeviceInfoWaterHeaterGAS_GH8iForVcooActivity extends BaseActivity<D
                     , R.string.wrong_information
                     , R.string.jh6i_bathtub_additional_consumables
                     , R.string.ok
-                    , new DialogButtons.ButtonClickListener() {
+                    , new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             mPointsJH6iEntity.switchBathtub();
                         }
                     });

@@ -51,10 +51,10 @@ public class DeviceMoreReservationChangeGH8iForVcooActivity extends BaseActivity
                 && mPackerEndTimeMinute.getTouchMode() == PickerView.Mode.RESET) {
             // The entity's hour and minute values are used directly as wheel indexes; this works
             // because the lists run from 0, e.g. hour 7 selects "07".
-            mPackerStartTimeHour.setSelectedIndex(mEntity.mStartHour, false);
-            mPackerStartTimeMinute.setSelectedIndex(mEntity.mStartMin, false);
-            mPackerEndTimeHour.setSelectedIndex(mEntity.mEndHour, false);
-            mPackerEndTimeMinute.setSelectedIndex(mEntity.mEndMin, false);
+            mPackerStartTimeHour.setValueIndex(mEntity.mStartHour, false);
+            mPackerStartTimeMinute.setValueIndex(mEntity.mStartMin, false);
+            mPackerEndTimeHour.setValueIndex(mEntity.mEndHour, false);
+            mPackerEndTimeMinute.setValueIndex(mEntity.mEndMin, false);
         }
     }
 

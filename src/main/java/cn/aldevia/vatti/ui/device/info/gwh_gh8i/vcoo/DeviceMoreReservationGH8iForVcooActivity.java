@@ -41,8 +41,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Lists the reservation slots of the device, lets the whole reservation feature be switched, and
@@ -227,7 +227,7 @@ public class DeviceMoreReservationGH8iForVcooActivity extends BaseActivity<Devic
                         item.switchOpen();
                         // After the switch or the change is handled, the swipe menu on that row is
                         // closed.
-                        swipeMenuLayout.d();
+                        swipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -249,7 +249,7 @@ public class DeviceMoreReservationGH8iForVcooActivity extends BaseActivity<Devic
                         bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
                         bundle.putSerializable("item", GsonUtils.toJson(item));
                         readyGo(DeviceMoreReservationChangeGH8iForVcooActivity.class, bundle);
-                        swipeMenuLayout.d();
+                        swipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -265,15 +265,15 @@ public class DeviceMoreReservationGH8iForVcooActivity extends BaseActivity<Devic
                                         false,
                                         R.string.dialog_cancel,
                                         R.string.dialog_ok,
-                                        new DialogButtons.ButtonClickListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(AlertDialogHandle alertDialogHandle) {
+                                            public void onClick(CocoaDialog alertDialogHandle) {
                                                 alertDialogHandle.dismiss();
                                             }
                                         },
-                                        new DialogButtons.ButtonClickListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(AlertDialogHandle alertDialogHandle) {
+                                            public void onClick(CocoaDialog alertDialogHandle) {
                                                 // Deleting a slot clears it by writing all zero
                                                 // times with the flag false.
                                                 item.setTimeV2(0, 0, 0, 0, false);

@@ -38,8 +38,8 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r0.AlertDialogHandle;
-import r0.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * @description 燃气热水器接入云平台后的设备详情页面
@@ -60,7 +60,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
     private WarningOtherDialog mWarningOtherDialog;
     private boolean isShowErrorDialog;
     private DevicePointsZH8iEntity mPointsZH8iEntity;
-    AlertDialogHandle mSurplusWaterDialog;
+    CocoaDialog mSurplusWaterDialog;
 
     private String changeName;
     private int mCelsius;
@@ -286,12 +286,12 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
                 break;
             case R.id.tv_bathtub:
                 if (mPointsZH8iEntity.isImmediatelyHot()) {
-                    new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+                    new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                             .setTitle(R.string.tips)
                             .setMessage(R.string.cooking_time_two)
-                            .addAction(getString(R.string.global_ok), CocoaDialogActionStyle.normal, new DialogButtons.ButtonClickListener() {
+                            .addAction(getString(R.string.global_ok), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle alertDialog) {
+                                public void onClick(CocoaDialog alertDialog) {
 
                                 }
                             })
@@ -386,7 +386,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
             }
         }
 
-        mSpvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        mSpvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
         mWaterHeaterView.setDevicePointsEntity(mPointsZH8iEntity);
         mTvInstant.setTextColor(mPointsZH8iEntity.isImmediatelyHot() ? 0xFF000000 : 0x40000000);
         mTvCosy.setTextColor(mPointsZH8iEntity.isComfortableBath() ? 0xFF000000 : 0x40000000);
@@ -411,7 +411,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
 
         mSpvOrderPoint.setVisibility(View.VISIBLE);
         mSpvOrderPoint.setText(openTotal + "");
-        mSpvOrderPoint.b(mPointsZH8iEntity.isReservation() ? getResources().getColor(2131099818)
+        mSpvOrderPoint.setSolidColor(mPointsZH8iEntity.isReservation() ? getResources().getColor(2131099818)
                 : getResources().getColor(2131099662));
         DevicePointsZH8iEntity.BathtubEntity bathtubEntity = mPointsZH8iEntity.mBathtub2.isOpen ? mPointsZH8iEntity.mBathtub2 : mPointsZH8iEntity.mBathtub1;
         mSpvBathtubPoint.setText(bathtubEntity.mBathtubWater * 10 + "L");
@@ -424,9 +424,9 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
                     R.string.tips,
                     R.string.bath_warning,
                     R.string.global_ok,
-                    new DialogButtons.ButtonClickListener() {
+                    new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle alertDialog) {
+                        public void onClick(CocoaDialog alertDialog) {
                             mPointsZH8iEntity.switchBathtub();
                         }
                     });

@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh8i.vcoo;
 
 import org.greenrobot.eventbus.Subscribe;
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -96,7 +96,7 @@ public class DeviceMoreReservationZH8iForVcooActivity extends BaseActivity<Devic
                         } else {
                             item.switchOpen();
                             // Closes the open swipe menu after the action.
-                            swipeMenuLayout.d();
+                            swipeMenuLayout.resetStatus();
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -121,7 +121,7 @@ public class DeviceMoreReservationZH8iForVcooActivity extends BaseActivity<Devic
                             bundle.putString("item", GsonUtils.toJson(item));
                             bundle.putString("Key_Vcoo_Device_Data_Point",GsonUtils.toJson(dataPointList));
                             readyGo(DeviceMoreReservationChangeZH8iForVcooActivity.class, bundle);
-                            swipeMenuLayout.d();
+                            swipeMenuLayout.resetStatus();
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -132,15 +132,15 @@ public class DeviceMoreReservationZH8iForVcooActivity extends BaseActivity<Devic
                     public void onClick(View v) {
                         DialogUtil.alert(DeviceMoreReservationZH8iForVcooActivity.this.mContext, R.string.tips, R.string.hint_isresetReservation,
                                 false, R.string.cancel, R.string.device_reset,
-                                new DialogButtons.ButtonClickListener() {
+                                new CocoaDialogAction.OnClickListener() {
                                     @Override
-                                    public void onClick(AlertDialogHandle dialogHandle) {
+                                    public void onClick(CocoaDialog dialogHandle) {
                                         dialogHandle.dismiss();
                                     }
                                 },
-                                new DialogButtons.ButtonClickListener() {
+                                new CocoaDialogAction.OnClickListener() {
                                     @Override
-                                    public void onClick(AlertDialogHandle dialogHandle) {
+                                    public void onClick(CocoaDialog dialogHandle) {
                                         // Delete is done by clearing the slot to 00:00-00:00 in
                                         // place. The slot is not removed from any list.
                                         item.setTime(0, 0, 0, 0);

@@ -73,21 +73,21 @@ public class DeviceMoreHistoryC3BForVcooActivity extends BaseActivity {
     public void initData() {
         //热水
         mTvGasCurrent.setText(new SpanUtils()
-                .a((mC3BEntity.mGasCurrent == 0 ? 0 : new DecimalFormat("#0.00").format(mC3BEntity.mGasCurrent / 100.0)) + "")//天然气当日
-                .i(33, true).a("m³").i(15, true)
-                .f());
+                .append((mC3BEntity.mGasCurrent == 0 ? 0 : new DecimalFormat("#0.00").format(mC3BEntity.mGasCurrent / 100.0)) + "")//天然气当日
+                .setFontSize(33, true).append("m³").setFontSize(15, true)
+                .create());
         mTvWaterCurrent.setText(new SpanUtils()
-                .a(mC3BEntity.mWaterCurrent + "")//饮用水当日
-                .i(33, true).a("L").i(15, true)
-                .f());
+                .append(mC3BEntity.mWaterCurrent + "")//饮用水当日
+                .setFontSize(33, true).append("L").setFontSize(15, true)
+                .create());
         mTvGasTotal.setText(new SpanUtils()
-                .a((mC3BEntity.mGasTotal == 0 ? 0 : new DecimalFormat("#0.00").format(mC3BEntity.mGasTotal / 100.0)) + "")//天然气历史
-                .a("m³")
-                .f());
+                .append((mC3BEntity.mGasTotal == 0 ? 0 : new DecimalFormat("#0.00").format(mC3BEntity.mGasTotal / 100.0)) + "")//天然气历史
+                .append("m³")
+                .create());
         mTvWaterTotal.setText(new SpanUtils()
-                .a(mC3BEntity.mWaterTotal + "")//饮用水总量
-                .a("t")
-                .f());
+                .append(mC3BEntity.mWaterTotal + "")//饮用水总量
+                .append("t")
+                .create());
         mTvCO.setText(mC3BEntity.co + "ppm");
         mTvCH4.setText(mC3BEntity.ch4 + "ppm");
     }

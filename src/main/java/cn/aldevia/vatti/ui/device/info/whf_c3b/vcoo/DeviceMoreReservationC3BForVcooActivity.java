@@ -287,7 +287,7 @@ public class DeviceMoreReservationC3BForVcooActivity extends BaseActivity<Device
                             item.switchOpen();
                         }
                         // Closes the swipe menu after the action.
-                        easySwipeMenuLayout.d();
+                        easySwipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -307,7 +307,7 @@ public class DeviceMoreReservationC3BForVcooActivity extends BaseActivity<Device
                         bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
                         bundle.putString("item", GsonUtils.toJson(item));
                         readyGo(DeviceMoreReservationChangeC3BForVcooActivity.class, bundle);
-                        easySwipeMenuLayout.d();
+                        easySwipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });

@@ -71,10 +71,10 @@ public class DeviceMoreReservationChangeC3BForVcooActivity extends BaseActivity<
                 && mPackerEndTimeMinute.getTouchMode() == PickerView.Mode.RESET) {
             // The hour and minute values are passed as positions, which matches the lists built in
             // initView where position i holds the zero-padded text of i.
-            mPackerStartTimeHour.q(mEntity.mStartHour, false);
-            mPackerStartTimeMinute.q(mEntity.mStartMin, false);
-            mPackerEndTimeHour.q(mEntity.mEndHour, false);
-            mPackerEndTimeMinute.q(mEntity.mEndMin, false);
+            mPackerStartTimeHour.setValueIndex(mEntity.mStartHour, false);
+            mPackerStartTimeMinute.setValueIndex(mEntity.mStartMin, false);
+            mPackerEndTimeHour.setValueIndex(mEntity.mEndHour, false);
+            mPackerEndTimeMinute.setValueIndex(mEntity.mEndMin, false);
         }
     }
 

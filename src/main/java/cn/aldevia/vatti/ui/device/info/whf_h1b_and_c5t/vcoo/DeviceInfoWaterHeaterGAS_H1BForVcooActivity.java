@@ -42,8 +42,8 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<DevicePersenter> {
 
@@ -203,9 +203,9 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                 isWarning = true;
                 if (!mPointsH1bEntity.isWinterType || (mPointsH1bEntity.isBathModel && mPointsH1bEntity.isImmediatelyHot())) {
                     DialogUtil.alert(mContext, 2131953168, 2131953176, false, 2131953661, 2131951960,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     // Clamps the settings while instant hot is on. Life water
                                     // above 50 becomes 50. Heating above 65 becomes 65, and
                                     // heating below 35 becomes 35. Only the values that change are
@@ -235,9 +235,9 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                                     }
                                     dialog.dismiss();
                                 }
-                            }, new DialogButtons.ButtonClickListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     // The other button turns instant hot off instead of clamping.
                                     mPointsH1bEntity.switchImmediatelyHot();
                                     dialog.dismiss();
@@ -246,9 +246,9 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                 }
                 if (mPointsH1bEntity.isWinterType && (!mPointsH1bEntity.isBathModel && mPointsH1bEntity.isImmediatelyHot())) {
                     DialogUtil.alert(mContext, 2131953168, 2131953175, false, 2131953661, 2131951960,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     if (mPointsH1bEntity.isImmediatelyHot()) {
                                         int lifeTemp = 0;
                                         int heatTemp = 0;
@@ -271,9 +271,9 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                                     }
                                     dialog.dismiss();
                                 }
-                            }, new DialogButtons.ButtonClickListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     mPointsH1bEntity.switchImmediatelyHot();
                                     dialog.dismiss();
                                 }
@@ -420,9 +420,9 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                 // 60 range before instant hot is switched with a 1000 ms argument.
                 if ((mPointsH1bEntity.isBathModel || !mPointsH1bEntity.isWinterType) && !mPointsH1bEntity.isImmediatelyHot() && mPointsH1bEntity.mTempLifeSetting > 50) {
                     DialogUtil.alert(mContext, 2131953168, 2131953170, false, 2131953661, 2131951960,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     if (mPointsH1bEntity.mTempHeatSetting > 60) {
                                         mPointsH1bEntity.setTempLifeAndHeat(50, 60, 0);
                                     } else {
@@ -437,9 +437,9 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                                     isCanChangeBall = true;
                                     dialog.dismiss();
                                 }
-                            }, new DialogButtons.ButtonClickListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                 }
                             }).show();
@@ -452,9 +452,9 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                 if (!mPointsH1bEntity.isImmediatelyHot() && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.mTempHeatSetting > 60) {
 
                     DialogUtil.alert(mContext, 2131953168, 2131953173, false, 2131953659, 2131951854,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     if (mPointsH1bEntity.mTempLifeSetting > 50) {
                                         mPointsH1bEntity.setTempLifeAndHeat(50, 60, 0);
                                     } else {
@@ -464,9 +464,9 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                                     mPointsH1bEntity.switchImmediatelyHot(1000);
                                     dialog.dismiss();
                                 }
-                            }, new DialogButtons.ButtonClickListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                 }
                             }).show();
@@ -477,17 +477,17 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                 // switched.
                 if (mPointsH1bEntity.isWinterType && !mPointsH1bEntity.isImmediatelyHot() && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.mTempHeatSetting < 35) {
                     DialogUtil.alert(mContext, 2131953168, 2131953172, false, 2131953659, 2131951854,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     mPointsH1bEntity.setTempHeat(35, 0);
                                     mPointsH1bEntity.switchImmediatelyHot(1000);
                                     isCanChangeBall = true;
                                     dialog.dismiss();
                                 }
-                            }, new DialogButtons.ButtonClickListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                 }
                             }).show();

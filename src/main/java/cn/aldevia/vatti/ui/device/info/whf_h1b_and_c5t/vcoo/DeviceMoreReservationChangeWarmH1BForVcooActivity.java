@@ -65,10 +65,10 @@ public class DeviceMoreReservationChangeWarmH1BForVcooActivity extends BaseActiv
                 && mPackerEndTimeHour.getTouchMode() == PickerView.Mode.RESET && mPackerEndTimeMinute.getTouchMode() == PickerView.Mode.RESET) {
             // Picker index equals the time value, since the hour list is 00..23 and the minute
             // list 00..59; mEndMin 30 selects "30".
-            mPackerStartTimeHour.setSelectedIndex(mEntity.mStartHour, false);
-            mPackerStartTimeMinute.setSelectedIndex(mEntity.mStartMin, false);
-            mPackerEndTimeHour.setSelectedIndex(mEntity.mEndHour, false);
-            mPackerEndTimeMinute.setSelectedIndex(mEntity.mEndMin, false);
+            mPackerStartTimeHour.setValueIndex(mEntity.mStartHour, false);
+            mPackerStartTimeMinute.setValueIndex(mEntity.mStartMin, false);
+            mPackerEndTimeHour.setValueIndex(mEntity.mEndHour, false);
+            mPackerEndTimeMinute.setValueIndex(mEntity.mEndMin, false);
         }
     }
 

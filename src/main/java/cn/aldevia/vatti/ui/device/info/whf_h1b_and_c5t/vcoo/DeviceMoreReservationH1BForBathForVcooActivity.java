@@ -35,8 +35,8 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import dialogs.AlertDialogHandle;
-import dialogs.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -161,14 +161,14 @@ public class DeviceMoreReservationH1BForBathForVcooActivity extends BaseActivity
                 });
 
                 helper.getView(R.id.tv_delete).setOnClickListener(v -> DialogUtil.alert(DeviceMoreReservationH1BForBathForVcooActivity.this.mContext, R.string.device_dialog_delete_reservation_title, R.string.device_dialog_delete_reservation_content
-                        , false, R.string.btn_cancel, R.string.sure, new DialogButtons.ButtonClickListener() {
+                        , false, R.string.btn_cancel, R.string.sure, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(AlertDialogHandle dialog) {
+                            public void onClick(CocoaDialog dialog) {
                                 dialog.dismiss();
                             }
-                        }, new DialogButtons.ButtonClickListener() {
+                        }, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(AlertDialogHandle dialog) {
+                            public void onClick(CocoaDialog dialog) {
                                 // Deleting sets the slot's times to zero and closes it. The row
                                 // itself is kept.
                                 item.setTimeV2(0, 0, 0, 0, false);

@@ -31,8 +31,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,7 +95,7 @@ public class DeviceMoreReservationH1BForWarmForVcooActivity extends BaseActivity
                         } else {
                             item.switchOpen();
                         }
-                        swipeMenuLayout.d();
+                        swipeMenuLayout.resetStatus();
                     }
                 });
                 helper.getView(R.id.tv_item_edit).setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class DeviceMoreReservationH1BForWarmForVcooActivity extends BaseActivity
                         bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
                         bundle.putString("item", GsonUtils.toJson(item));
                         readyGo(DeviceMoreReservationChangeWarmH1BForVcooActivity.class, bundle);
-                        swipeMenuLayout.d();
+                        swipeMenuLayout.resetStatus();
 
                     }
                 });
@@ -122,18 +122,18 @@ public class DeviceMoreReservationH1BForWarmForVcooActivity extends BaseActivity
                     @Override
 
                     public void onClick(View view) {
-                        DialogUtil.alert(mContext, R.string.dialog_logout_hint, R.string.a300, false, R.string.cancel, R.string.delete, new DialogButtons.ButtonClickListener() {
+                        DialogUtil.alert(mContext, R.string.dialog_logout_hint, R.string.a300, false, R.string.cancel, R.string.delete, new CocoaDialogAction.OnClickListener() {
 
                             @Override
 
-                            public void onClick(AlertDialogHandle handle) {
+                            public void onClick(CocoaDialog handle) {
                                 handle.dismiss();
                             }
-                        }, new DialogButtons.ButtonClickListener() {
+                        }, new CocoaDialogAction.OnClickListener() {
 
                             @Override
 
-                            public void onClick(AlertDialogHandle handle) {
+                            public void onClick(CocoaDialog handle) {
                                 // Deleting zeroes the slot's times and turns it off instead of
                                 // removing the row.
                                 item.setTimeV2(0, 0, 0, 0, false);

@@ -56,8 +56,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import seekbar.OnSeekChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -415,8 +415,8 @@ public class DeviceInfoWaterHeaterGAS_H1BNewActivity extends BaseDeviceInfoActiv
         //控件
         seekbar.setMinShowText(30);
         // R_3 and S are the unit suffix and label prefix the seek bar draws around its value.
-        seekbar.R_3 = "℃";
-        seekbar.S = "设置温度：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "设置温度：";
         checkSeekBarProgress();
         seekbar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
@@ -1447,7 +1447,7 @@ public class DeviceInfoWaterHeaterGAS_H1BNewActivity extends BaseDeviceInfoActiv
         // Online when virtual; otherwise the latest fetched status wins, and the status from the
         // device list is used when none has been fetched.
         isOnline = (isVirtual) ? true : (deviceStatus != null ? deviceStatus.status == 1 : deviceListBean.status == 1);
-        spvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
         // With no data points the page keeps its defaults. Only the online dot is updated.
         if (dataPointList == null || dataPointList.size() == 0) return;
         mEntity.setData(dataPointList);//实时更新设备信息
@@ -1865,12 +1865,12 @@ public class DeviceInfoWaterHeaterGAS_H1BNewActivity extends BaseDeviceInfoActiv
                         tvPower.setText("关闭所有预约");
                         ivPower.setImageResource(R.drawable.ic_vcoo_close_power_red);
 
-                        SpanUtils spanUtils = SpanUtils.p(tvDeviceTitle).c("距离启动时间约");
-                        SpannableStringBuilder spannableStringBuilder = spanUtils.h(ScreenUtils.INSTANCE.dp2px(mContext, 20)).f();
+                        SpanUtils spanUtils = SpanUtils.with(tvDeviceTitle).appendLine("距离启动时间约");
+                        SpannableStringBuilder spannableStringBuilder = spanUtils.setFontSize(ScreenUtils.INSTANCE.dp2px(mContext, 20)).create();
                         tvDeviceTitle.setText(spannableStringBuilder);
                         tvDeviceTitle.setTextColor(mContext.getResources().getColor(R.color.color_FFDF9F));
 
-                        SpannableStringBuilder spannableStringBuilder2 = SpanUtils.p(tvDeviceCenterText).c(mEntity.heatTimeRemindStr).h(ScreenUtils.INSTANCE.dp2px(mContext, 32)).f();
+                        SpannableStringBuilder spannableStringBuilder2 = SpanUtils.with(tvDeviceCenterText).appendLine(mEntity.heatTimeRemindStr).setFontSize(ScreenUtils.INSTANCE.dp2px(mContext, 32)).create();
                         tvDeviceCenterText.setText(spannableStringBuilder2);//更新圆中文字
                         tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.color_FFDF9F));
 

@@ -61,10 +61,10 @@ public class DeviceMoreReservationChangeLE1BForVcooActivity extends BaseActivity
                 mPackerStartTimeMinute.getTouchMode() == PickerView.Mode.RESET&&
                 mPackerEndTimeHour.getTouchMode() == PickerView.Mode.RESET&&
                 mPackerEndTimeMinute.getTouchMode() == PickerView.Mode.RESET){
-            mPackerStartTimeHour.q(mEntity.mStartHour,false);
-            mPackerStartTimeMinute.q(mEntity.mStartMin,false);
-            mPackerEndTimeHour.q(mEntity.mEndHour,false);
-            mPackerEndTimeMinute.q(mEntity.mEndMin,false);
+            mPackerStartTimeHour.setValueIndex(mEntity.mStartHour,false);
+            mPackerStartTimeMinute.setValueIndex(mEntity.mStartMin,false);
+            mPackerEndTimeHour.setValueIndex(mEntity.mEndHour,false);
+            mPackerEndTimeMinute.setValueIndex(mEntity.mEndMin,false);
         }
     }
 

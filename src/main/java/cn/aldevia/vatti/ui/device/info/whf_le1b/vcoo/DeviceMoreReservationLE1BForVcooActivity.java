@@ -43,8 +43,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alertdialog.AlertDialogHandle;
-import alertdialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Lists the reservation slots. Row 0 is the fixed all-day row, and the other rows are the reserved
@@ -114,7 +114,7 @@ public class DeviceMoreReservationLE1BForVcooActivity extends BaseActivity<Devic
                             item.switchOpen();
                         }
                         // Closes the swipe menu after the switch is toggled.
-                        easySwipeMenuLayout.d();
+                        easySwipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -138,7 +138,7 @@ public class DeviceMoreReservationLE1BForVcooActivity extends BaseActivity<Devic
                         bundle.putString("item", GsonUtils.toJson(item));
                         bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
                         readyGo(DeviceMoreReservationChangeLE1BForVcooActivity.class, bundle);
-                        easySwipeMenuLayout.d();
+                        easySwipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -148,14 +148,14 @@ public class DeviceMoreReservationLE1BForVcooActivity extends BaseActivity<Devic
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         DialogUtil.alert(DeviceMoreReservationLE1BForVcooActivity.this.mContext, R.string.delete_tip, R.string.delete_confirm, false, R.string.cancel, R.string.confirm,
-                                new DialogButtons.ButtonClickListener() {
+                                new CocoaDialogAction.OnClickListener() {
                                     @Override
-                                    public void onClick(AlertDialogHandle dialog) {
+                                    public void onClick(CocoaDialog dialog) {
                                         dialog.dismiss();
                                     }
-                                }, new DialogButtons.ButtonClickListener() {
+                                }, new CocoaDialogAction.OnClickListener() {
                                     @Override
-                                    public void onClick(AlertDialogHandle dialog) {
+                                    public void onClick(CocoaDialog dialog) {
                                         // Deleting writes an all-zero period to the slot instead
                                         // of removing the row.
                                         item.setTimeV2(0, 0, 0, 0,true);
