@@ -539,8 +539,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                     ivTransport.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ivTransport != null && getTransportAnimation(DeviceInfoAllWallHangingFurnaceActivity.this) != null) {
-                                ivTransport.startAnimation(getTransportAnimation(DeviceInfoAllWallHangingFurnaceActivity.this));
+                            if (ivTransport != null && DeviceInfoAllWallHangingFurnaceActivity.this.mAnimation != null) {
+                                ivTransport.startAnimation(DeviceInfoAllWallHangingFurnaceActivity.this.mAnimation);
                             }
                         }
                     }, 300L);
@@ -598,8 +598,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                     magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     // With exactly one message the text is built here on scroll, using the same
                     // split as onPageSelected but with a different link colour.
-                    if (getDeviceErrorMessages(DeviceInfoAllWallHangingFurnaceActivity.this).size() == 1) {
-                        String errorStr = ((DeviceErrorMessage) getDeviceErrorMessages(DeviceInfoAllWallHangingFurnaceActivity.this).get(position)).message;
+                    if (DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.size() == 1) {
+                        String errorStr = ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).message;
                         tvErrorHint.setText(errorStr);
                         SpannableString spannableString = new SpannableString(errorStr);
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#BFBFBF"));
@@ -608,7 +608,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                         // part before them is grey. For example, a 20-character message with
                         // lenght 8 is grey over 0–12 and a link over 12–20. lenght must be between
                         // 0 and the message length, or setSpan throws.
-                        spannableString.setSpan(foregroundColorSpan, 0, errorStr.length() - ((DeviceErrorMessage) getDeviceErrorMessages(DeviceInfoAllWallHangingFurnaceActivity.this).get(position)).lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(foregroundColorSpan, 0, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableString.setSpan(new ClickableSpan() {
                             @Override
                             @SensorsDataInstrumented
@@ -617,8 +617,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                 getContext().startActivity(intent);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                             }
-                        }, errorStr.length() - ((DeviceErrorMessage) getDeviceErrorMessages(DeviceInfoAllWallHangingFurnaceActivity.this).get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannableString.setSpan(foregroundColorSpan1, errorStr.length() - ((DeviceErrorMessage) getDeviceErrorMessages(DeviceInfoAllWallHangingFurnaceActivity.this).get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(foregroundColorSpan1, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvErrorHint.setMovementMethod(LinkMovementMethod.getInstance());
                         tvErrorHint.setText(spannableString);
                     }
@@ -630,14 +630,14 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                     magicIndicator.onPageSelected(position);
                     // This ignores positions past the current list, which can be shorter than the
                     // pages the banner reports.
-                    if (position > getDeviceErrorMessages(DeviceInfoAllWallHangingFurnaceActivity.this).size() - 1) {
+                    if (position > DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.size() - 1) {
                         return;
                     }
-                    String errorStr = ((DeviceErrorMessage) getDeviceErrorMessages(DeviceInfoAllWallHangingFurnaceActivity.this).get(position)).message;
+                    String errorStr = ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).message;
                     SpannableString spannableString = new SpannableString(errorStr);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#BFBFBF"));
                     ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#8ECAFC"));
-                    spannableString.setSpan(foregroundColorSpan, 0, errorStr.length() - ((DeviceErrorMessage) getDeviceErrorMessages(DeviceInfoAllWallHangingFurnaceActivity.this).get(position)).lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(foregroundColorSpan, 0, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new ClickableSpan() {
                         @Override
                         @SensorsDataInstrumented
@@ -646,8 +646,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                             getContext().startActivity(intent);
                             SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                         }
-                    }, errorStr.length() - ((DeviceErrorMessage) getDeviceErrorMessages(DeviceInfoAllWallHangingFurnaceActivity.this).get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(foregroundColorSpan1, errorStr.length() - ((DeviceErrorMessage) getDeviceErrorMessages(DeviceInfoAllWallHangingFurnaceActivity.this).get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(foregroundColorSpan1, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvErrorHint.setMovementMethod(LinkMovementMethod.getInstance());
                     tvErrorHint.setText(spannableString);
                 }
@@ -738,31 +738,31 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                     // The entity is read when the timer fires, not when it is scheduled, so the
                     // current mode decides whether the value is sent as the bath or the heating
                     // setpoint.
-                    if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isBathModel) {//沐浴模式
+                    if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isBathModel) {//沐浴模式
                         HashMap<String, String> map = new HashMap<>();
-                        if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isComfortableBath) {
+                        if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isComfortableBath) {
                             // Setting a bath temperature by hand also sends comf_bath = 0, which
                             // leaves comfortable-bath mode.
                             map.put("comf_bath", "0");//舒适沐浴模式
                         }
                         map.put("bath_temp_set",sendData);//控制沐浴模式
-                        getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTempSend(0);
+                        DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTempSend(0);
                         // A virtual device has no hardware to report back the water temperature,
                         // so the value is also written to its output field to keep the display in
                         // step.
                         if (isVirtual) {
                             map.put("owater_int", sendData);//控制虚拟设备用
                         }
-                        sendDataIsControlable(getDeviceListBean(DeviceInfoAllWallHangingFurnaceActivity.this).deviceId, GsonUtils.toJson(map),"onSeeking",getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isControlable);
+                        sendDataIsControlable(DeviceInfoAllWallHangingFurnaceActivity.this.deviceListBean.deviceId, GsonUtils.toJson(map),"onSeeking",DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isControlable);
                     } else {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("heat_temp_set", sendData);//控制采暖模式
-                        getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTempSend(0);
+                        DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTempSend(0);
                         // The same applies to the virtual heating output value.
                         if (isVirtual) {
                             map.put("o_int", sendData);//控制虚拟设备用
                         }
-                        sendDataIsControlable(getDeviceListBean(DeviceInfoAllWallHangingFurnaceActivity.this).deviceId, GsonUtils.toJson(map),"onSeeking",getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isControlable);
+                        sendDataIsControlable(DeviceInfoAllWallHangingFurnaceActivity.this.deviceListBean.deviceId, GsonUtils.toJson(map),"onSeeking",DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isControlable);
                     }
                 }
             }.start();
@@ -973,13 +973,13 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 // heating setpoint. The progress is captured as a string once, on release, so the
                 // dialog callbacks below send the value the user let go at, even if the bar moves
                 // later.
-                if (entity.isBathModel) {
+                if (mEntity.isBathModel) {
                     HashMap<String, Object> map = new HashMap<>();
                     String setTemp = "" + seekBar.getProgress();
                     // With comfortable bath on, nothing is sent until the user confirms. The
                     // confirm path turns comfortable bath off ("comf_bath" = 0) in the same
                     // message as the new setpoint.
-                    if (entity.isComfortableBath) {
+                    if (mEntity.isComfortableBath) {
                         NormalMsgDialog popUp = new NormalMsgDialog(mContext);
                         popUp.setOutSideDismiss(false);
                         popUp.tvTitle.setText("温馨提示");
@@ -992,7 +992,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                             public void onClick(View v) {
                                 // Cancelling moves the bar back to the device's current bath
                                 // setpoint, so the UI does not show a value that was never sent.
-                                seekBar.setProgress(entity.setBathTemp);
+                                seekBar.setProgress(mEntity.setBathTemp);
                                 popUp.dismiss();
                             }
                         });
@@ -1001,7 +1001,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                             public void onClick(View v) {
                                 // A release on the value the device already holds sends nothing;
                                 // the dialog just closes.
-                                if (Integer.valueOf(setTemp) != entity.setBathTemp) {
+                                if (Integer.valueOf(setTemp) != mEntity.setBathTemp) {
                                     // Any pending delayed send is cancelled and cleared before
                                     // this immediate send, so an older queued value cannot arrive
                                     // after this one.
@@ -1017,25 +1017,25 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                     }
                                     map.put("comf_bath", 0 + "");
                                     map.put("bath_temp_set", setTemp);
-                                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "onSeeking", entity.isControlable);
+                                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "onSeeking", mEntity.isControlable);
                                 }
                                 popUp.dismiss();
                             }
                         });
                     } else {
-                        if (Integer.valueOf(setTemp) != entity.setBathTemp) {
+                        if (Integer.valueOf(setTemp) != mEntity.setBathTemp) {
                             if (sendDataCountDown != null) {
                                 sendDataCountDown.cancel();
                                 sendDataCountDown = null;
                             }
                             // The bath "send" marker is reset to 0 before the command goes out.
                             // The heating branch does the same with setHeatTempSend.
-                            entity.setBathTempSend(0);
+                            mEntity.setBathTempSend(0);
                             if (isVirtual) {
                                 map.put("owater_int", setTemp);
                             }
                             map.put("bath_temp_set", setTemp);
-                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "onSeeking", entity.isControlable);
+                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "onSeeking", mEntity.isControlable);
                         }
                     }
 
@@ -1043,35 +1043,35 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 } else {
                     HashMap<String, Object> map = new HashMap<>();
                     String setTemp = "" + seekBar.getProgress();
-                    if (Integer.valueOf(setTemp) != entity.setHeatTemp) {
+                    if (Integer.valueOf(setTemp) != mEntity.setHeatTemp) {
                         // This reset happens before the energy-save check. It therefore also
                         // applies when the send is deferred to the dialog below, or dropped after
                         // a cancel.
-                        entity.setHeatTempSend(0);
-                        if (entity.isImmediatelyHeat) {
+                        mEntity.setHeatTempSend(0);
+                        if (mEntity.isImmediatelyHeat) {
                             // While immediate heating is running, changing the heating setpoint
                             // with either energy-save mode active must first leave energy saving.
                             // The confirm button sends "ene_mode" = 0 and the new setpoint in one
                             // message.
-                            if (entity.isEnergySaveSleep || entity.isEnergySaveOut) {
-                                getCloseEnergySavePopUp().showPopupWindow();
-                                getCloseEnergySavePopUp().tvRight.setOnClickListener(new View.OnClickListener() {
+                            if (mEntity.isEnergySaveSleep || mEntity.isEnergySaveOut) {
+                                closeEnergySavePopUp.showPopupWindow();
+                                closeEnergySavePopUp.tvRight.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         HashMap<String, Object> map = new HashMap<>();
                                         map.put("ene_mode", "0");
                                         map.put("heat_temp_set", setTemp);
-                                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "closeEnergySavePopUp", entity.isControlable);
-                                        getCloseEnergySavePopUp().dismiss();
+                                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "closeEnergySavePopUp", mEntity.isControlable);
+                                        closeEnergySavePopUp.dismiss();
                                     }
                                 });
-                                getCloseEnergySavePopUp().tvLeft.setOnClickListener(new View.OnClickListener() {
+                                closeEnergySavePopUp.tvLeft.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // Cancel moves the bar back to the device's heating
                                         // setpoint.
-                                        seekBar.setProgress(entity.setHeatTemp);//取消时进度还原
-                                        getCloseEnergySavePopUp().dismiss();
+                                        seekBar.setProgress(mEntity.setHeatTemp);//取消时进度还原
+                                        closeEnergySavePopUp.dismiss();
                                     }
                                 });
                                 // Returning here leaves sending to the dialog's confirm button.
@@ -1090,7 +1090,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                             map.put("o_int", setTemp);
                         }
                         map.put("heat_temp_set", setTemp);
-                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "onSeeking", entity.isControlable);
+                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "onSeeking", mEntity.isControlable);
                     }
                 }
 
@@ -1105,22 +1105,22 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 HashMap<String, Object> map = new HashMap<>();
                 // The key is sent as the inverse of the current state, so one handler both starts
                 // and stops immediate heating.
-                map.put("heat_imm", entity.isImmediatelyHeat ? "0" : "1");
+                map.put("heat_imm", mEntity.isImmediatelyHeat ? "0" : "1");
                 if (isVirtual) {
                     // Only a virtual device with no reservation and heating currently off also
                     // gets "heat_stat" = 1, which simulates the heater starting.
-                    if (!entity.isReservation && !entity.isImmediatelyHeat) {
+                    if (!mEntity.isReservation && !mEntity.isImmediatelyHeat) {
                         map.put("heat_stat", "1");
                     }
                 }
                 // When immediate heating is being turned off, "heat_stat" = 0 is applied to the
                 // local UI first, through tempUpdateUi, before the command is sent.
-                if (entity.isImmediatelyHeat) {
+                if (mEntity.isImmediatelyHeat) {
                     HashMap<String, Object> map_temp = new HashMap<>();
                     map_temp.put("heat_stat", "0");
                     tempUpdateUi(deviceListBean.deviceId, GsonUtils.toJson(map_temp));
                 }
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svWarmNow", entity.isControlable);
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svWarmNow", mEntity.isControlable);
             }
         });
 
@@ -1136,7 +1136,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                     // Elder mode and energy saving are kept mutually exclusive. Switching energy
                     // saving on while elder mode is active also sends "elderMode" = 0 once the
                     // user confirms.
-                    if (entity.isElderMode) {
+                    if (mEntity.isElderMode) {
                         NormalMsgDialog popUp = new NormalMsgDialog(mContext);
                         popUp.tvTitle.setText("温馨提示");
                         popUp.tvContent.setText("开启节能模式将退出" + tvElderMode.getText().toString() + "，是否确认开启？");
@@ -1148,29 +1148,29 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                             public void onClick(View v) {
                                 popUp.dismiss();
                                 HashMap<String, Object> map = new HashMap<>();
-                                map.put("ene_mode", entity.isEnergySaveOut ? "0" : "2");
+                                map.put("ene_mode", mEntity.isEnergySaveOut ? "0" : "2");
                                 map.put("elderMode", "0");
                                 // AI heat is switched off together with energy saving, except on
                                 // the LH1i product key, which is never sent an "aiHeat" key here.
-                                if (entity.isAIHeat && !Const.Vatti.Vcoo.ProductKey_LH1i.equals(deviceListBean.productKey))
+                                if (mEntity.isAIHeat && !Const.Vatti.Vcoo.ProductKey_LH1i.equals(deviceListBean.productKey))
                                     map.put("aiHeat", "0");
-                                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", entity.isControlable);
+                                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", mEntity.isControlable);
                             }
                         });
                     } else {
-                        if (entity.isAIHeat) {
+                        if (mEntity.isAIHeat) {
                             HashMap<String, Object> map = new HashMap<>();
                             // For the sleep switch, "ene_mode" uses 2 for on and 0 for off. The
                             // out switch uses 1 for on, so the two modes share a single device key
                             // and cannot both be on.
-                            map.put("ene_mode", entity.isEnergySaveSleep ? "0" : "2");
+                            map.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
                             if (!Const.Vatti.Vcoo.ProductKey_LH1i.equals(deviceListBean.productKey))
                                 map.put("aiHeat", "0");
-                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveSleep", entity.isControlable);
+                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveSleep", mEntity.isControlable);
                         } else {
                             HashMap<String, Object> map = new HashMap<>();
-                            map.put("ene_mode", entity.isEnergySaveSleep ? "0" : "2");
-                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveSleep", entity.isControlable);
+                            map.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
+                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveSleep", mEntity.isControlable);
                         }
                     }
                 }
@@ -1182,8 +1182,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 HashMap<String, Object> map = new HashMap<>();
                 // A plain click toggles against the current sleep state without the elder-mode or
                 // AI-heat side effects handled in onWarning above.
-                map.put("ene_mode", entity.isEnergySaveSleep ? "0" : "2");
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveSleep", entity.isControlable);
+                map.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveSleep", mEntity.isControlable);
 
             }
         });
@@ -1197,7 +1197,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
             public void onWarning(boolean isChecked) {
                 // No isChecked test here: the elder-mode confirmation is shown on every warning
                 // from this switch.
-                if (entity.isElderMode) {
+                if (mEntity.isElderMode) {
                     NormalMsgDialog popUp = new NormalMsgDialog(mContext);
                     popUp.tvTitle.setText("温馨提示");
                     popUp.tvContent.setText("开启节能模式将退出" + tvElderMode.getText().toString() + "，是否确认开启？");
@@ -1209,34 +1209,34 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                         public void onClick(View v) {
                             popUp.dismiss();
                             HashMap<String, Object> map = new HashMap<>();
-                            map.put("ene_mode", entity.isEnergySaveOut ? "0" : "1");
+                            map.put("ene_mode", mEntity.isEnergySaveOut ? "0" : "1");
                             map.put("elderMode", "0");
                             // Immediate heating is requested only when out_temp is above the
                             // current bar value, and only if it is not already on. AI heat is
                             // cleared inside the same condition.
-                            if (entity.out_temp > seekbar.getProgress()) {//out_temp 高于当前设置温度时才开启立即加热
-                                if (!entity.isImmediatelyHeat) {
+                            if (mEntity.out_temp > seekbar.getProgress()) {//out_temp 高于当前设置温度时才开启立即加热
+                                if (!mEntity.isImmediatelyHeat) {
                                     map.put("heat_imm", "1");
                                 }
-                                if (entity.isAIHeat && !Const.Vatti.Vcoo.ProductKey_LH1i.equals(deviceListBean.productKey))
+                                if (mEntity.isAIHeat && !Const.Vatti.Vcoo.ProductKey_LH1i.equals(deviceListBean.productKey))
                                     map.put("aiHeat", "0");
                             }
-                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", entity.isControlable);
+                            sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", mEntity.isControlable);
                         }
                     });
                 } else {
                     // When out_temp is above the bar value, the decision is left to the
                     // open-energy-save-out dialog, and nothing is sent from here.
-                    if (entity.out_temp > seekbar.getProgress()) {
-                        getOpenEnergySaveOutPopUp().showPopupWindow();
+                    if (mEntity.out_temp > seekbar.getProgress()) {
+                        openEnergySaveOutPopUp.showPopupWindow();
                     } else {
                         HashMap<String, Object> map = new HashMap<>();
-                        if (entity.isAIHeat && !Const.Vatti.Vcoo.ProductKey_LH1i.equals(deviceListBean.productKey))
+                        if (mEntity.isAIHeat && !Const.Vatti.Vcoo.ProductKey_LH1i.equals(deviceListBean.productKey))
                             map.put("aiHeat", "0");
                         // The inverted check gives the same result as the other handlers: 1 turns
                         // out-mode on, 0 turns it off.
-                        map.put("ene_mode", !entity.isEnergySaveOut ? "1" : "0");
-                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", entity.isControlable);
+                        map.put("ene_mode", !mEntity.isEnergySaveOut ? "1" : "0");
+                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", mEntity.isControlable);
                     }
                 }
 
@@ -1246,8 +1246,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
             @Override
             public void onClick(View v) {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("ene_mode", entity.isEnergySaveOut ? "0" : "1");
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", entity.isControlable);
+                map.put("ene_mode", mEntity.isEnergySaveOut ? "0" : "1");
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", mEntity.isControlable);
             }
         });
 
@@ -1258,8 +1258,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 HashMap<String, Object> map = new HashMap<>();
                 // Comfortable bath toggles against its current state. This is the same key the
                 // bath-temperature dialog clears.
-                map.put("comf_bath", entity.isComfortableBath ? "0" : "1");
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "cutPower", entity.isControlable);
+                map.put("comf_bath", mEntity.isComfortableBath ? "0" : "1");
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "cutPower", mEntity.isControlable);
             }
         });
         svAiHeat.isShowOpenWarning = true;
@@ -1270,7 +1270,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 // Switching AI heat on first goes through callCheckDeviceAddress. Switching it off
                 // sends nothing from this warning handler.
                 if (isChecked) {
-                    callCheckDeviceAddress();
+                    checkDeviceAddress();
                 }
             }
         });
@@ -1278,8 +1278,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
             @Override
             public void onClick(View v) {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("aiHeat", entity.isAIHeat ? "0" : "1");
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "onSeeking", entity.isControlable);
+                map.put("aiHeat", mEntity.isAIHeat ? "0" : "1");
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "onSeeking", mEntity.isControlable);
             }
         });
 
@@ -1294,7 +1294,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 if (isChecked == true) {//长辈模式开启
                     // Turning elder mode on while either energy-save mode is active asks first. On
                     // confirm, energy saving ("ene_mode" = 0) and elder mode on are sent together.
-                    if (entity.isEnergySaveSleep || entity.isEnergySaveOut) {
+                    if (mEntity.isEnergySaveSleep || mEntity.isEnergySaveOut) {
                         NormalMsgDialog popUp = new NormalMsgDialog(mContext);
                         popUp.tvTitle.setText("温馨提示");
                         // The dialog text reuses tvElderMode's label, so it always names the mode
@@ -1310,20 +1310,20 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put("ene_mode", "0");
                                 map.put("elderMode", "1");
-                                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", entity.isControlable);
+                                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", mEntity.isControlable);
                             }
                         });
                     } else {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("elderMode", "1");
-                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", entity.isControlable);
+                        sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", mEntity.isControlable);
                     }
 
                 } else {//关闭
 
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("elderMode", "0");
-                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", entity.isControlable);
+                    sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "svEnergySaveOut", mEntity.isControlable);
                 }
             }
         });
@@ -1335,16 +1335,16 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 HashMap<String, Object> map = new HashMap<>();
                 // Waterfall bath and no-cold-water below are each sent as the inverse of their
                 // current entity flag.
-                map.put("wf_bath", entity.isWaterfallBath ? "0" : "1");
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "wf_bath", entity.isControlable);
+                map.put("wf_bath", mEntity.isWaterfallBath ? "0" : "1");
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "wf_bath", mEntity.isControlable);
             }
         });
         svNoColdWater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("the_hot", entity.isImmediatelyHot ? "0" : "1");
-                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "the_hot", entity.isControlable);
+                map.put("the_hot", mEntity.isImmediatelyHot ? "0" : "1");
+                sendDataIsControlable(deviceListBean.deviceId, GsonUtils.toJson(map), "the_hot", mEntity.isControlable);
             }
         });
 
@@ -1493,7 +1493,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
         closeEnergySavePopUp.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                callCheckSeekBarProgress(DeviceInfoAllWallHangingFurnaceActivity.this);
+                DeviceInfoAllWallHangingFurnaceActivity.this.checkSeekBarProgress();
             }
         });
 
@@ -1511,18 +1511,18 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 // This toggles outdoor energy saving by sending the opposite of the current flag.
                 // Turning it on also switches on immediate heating if it is off, and switches off
                 // AI heating if it is on; all of it goes in one control message.
-                singleControl.put("ene_mode", getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isEnergySaveOut ? "0" : "1");
-                if(!getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isImmediatelyHeat) {
+                singleControl.put("ene_mode", DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isEnergySaveOut ? "0" : "1");
+                if(!DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isImmediatelyHeat) {
                     singleControl.put("heat_imm", "1");
                 }
-                if(getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isAIHeat) {
+                if(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isAIHeat) {
                     singleControl.put("aiHeat", "0");
                 }
                 // The control is sent only when isControlable allows it; the tag "svEnergySaveOut"
                 // names the switch this control belongs to.
-                sendDataIsControlable(getDeviceListBean(DeviceInfoAllWallHangingFurnaceActivity.this).deviceId, com.blankj.utilcode.util.GsonUtils.toJson(singleControl),
-                        "svEnergySaveOut", getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isControlable);
-                getOpenEnergySaveOutPopUp(DeviceInfoAllWallHangingFurnaceActivity.this).dismiss();
+                sendDataIsControlable(DeviceInfoAllWallHangingFurnaceActivity.this.deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(singleControl),
+                        "svEnergySaveOut", DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isControlable);
+                DeviceInfoAllWallHangingFurnaceActivity.this.openEnergySaveOutPopUp.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -1537,8 +1537,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 public void onClick(View view) {
                     Map<String, Object> singleControl = new HashMap();
                     singleControl.put("errCode", "6");
-                    sendDataIsControlable(getDeviceListBean(DeviceInfoAllWallHangingFurnaceActivity.this).deviceId, com.blankj.utilcode.util.GsonUtils.toJson(singleControl),
-                            "llUnLock", getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isControlable);
+                    sendDataIsControlable(DeviceInfoAllWallHangingFurnaceActivity.this.deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(singleControl),
+                            "llUnLock", DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isControlable);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -1727,19 +1727,19 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 // The step change runs through ClickUtils with a 1000 ms interval, so rapid taps
                 // do not each change the setpoint. The listener reads the entity through getEntity
                 // on every access, so each tap works on the entity current at that moment.
-                ClickUtils.b(view, 1000, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isBathModel) {
+                        if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isBathModel) {
                             // The lower bound is checked before anything changes. At the minimum
                             // the tap does nothing, no dialog appears, and the seek bar check at
                             // the end is skipped.
-                            if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTemp <= getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).minBathTemp) return;
+                            if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTemp <= DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.minBathTemp) return;
 
                             // Changing the bath setpoint by hand ends comfortable bath, so the
                             // user must confirm first. The setpoint only changes if they confirm;
                             // cancel leaves it as it was.
-                            if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isComfortableBath) {
+                            if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isComfortableBath) {
                                 NormalMsgDialog dialog = new NormalMsgDialog(mContext);
                                 dialog.tvTitle.setText("温馨提示");
                                 dialog.tvContent.setText("手动调节洗浴温度将关闭舒适浴功能\n确认关闭吗？");
@@ -1760,26 +1760,26 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                         // the send value, so the value in the countdown matches
                                         // what the screen shows. For example, 45 becomes 44 and
                                         // "44" is queued.
-                                        getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTemp--;
-                                        getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTempSend(getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTemp);
-                                        callStartCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this, getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).getBathTempSend() + "", 0);
+                                        DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTemp--;
+                                        DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTempSend(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTemp);
+                                        DeviceInfoAllWallHangingFurnaceActivity.this.startCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.getBathTempSend() + "", 0);
                                         dialog.dismiss();
                                     }
                                 });
                             } else {
-                                getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTemp--;
-                                getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTempSend(getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTemp);
-                                callStartCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this, getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).getBathTempSend() + "", 0);
+                                DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTemp--;
+                                DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTempSend(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTemp);
+                                DeviceInfoAllWallHangingFurnaceActivity.this.startCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.getBathTempSend() + "", 0);
                             }
                         } else {
-                            if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTemp <= getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).minHeatTemp) return;
+                            if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTemp <= DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.minHeatTemp) return;
                             // While immediate heating runs with sleep or away energy saving on, a
                             // manual heating change has to turn energy saving off. The change goes
                             // out in one command with ene_mode 0, and not through the delayed
                             // send.
-                            if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isImmediatelyHeat && (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isEnergySaveSleep || getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isEnergySaveOut)) {
-                                getCloseEnergySavePopUp(DeviceInfoAllWallHangingFurnaceActivity.this).showPopupWindow();
-                                getCloseEnergySavePopUp(DeviceInfoAllWallHangingFurnaceActivity.this).tvRight.setOnClickListener(new View.OnClickListener() {
+                            if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isImmediatelyHeat && (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isEnergySaveSleep || DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isEnergySaveOut)) {
+                                DeviceInfoAllWallHangingFurnaceActivity.this.closeEnergySavePopUp.showPopupWindow();
+                                DeviceInfoAllWallHangingFurnaceActivity.this.closeEnergySavePopUp.tvRight.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         HashMap<String, String> stringStringHashMap = new HashMap<>();
@@ -1787,19 +1787,19 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                         // The pre-decrement lowers the stored setpoint before it
                                         // is written into the map. The value sent is the new one,
                                         // for example 50 is sent as "49".
-                                        stringStringHashMap.put("heat_temp_set", --getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTemp + "");
-                                        sendDataIsControlable(getDeviceListBean(DeviceInfoAllWallHangingFurnaceActivity.this).deviceId, GsonUtils.toJson(stringStringHashMap), "closeEnergySavePopUp", getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isControlable);
-                                        getCloseEnergySavePopUp(DeviceInfoAllWallHangingFurnaceActivity.this).dismiss();
+                                        stringStringHashMap.put("heat_temp_set", --DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTemp + "");
+                                        sendDataIsControlable(DeviceInfoAllWallHangingFurnaceActivity.this.deviceListBean.deviceId, GsonUtils.toJson(stringStringHashMap), "closeEnergySavePopUp", DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isControlable);
+                                        DeviceInfoAllWallHangingFurnaceActivity.this.closeEnergySavePopUp.dismiss();
                                     }
                                 });
-                                getCloseEnergySavePopUp(DeviceInfoAllWallHangingFurnaceActivity.this).tvLeft.setOnClickListener(new View.OnClickListener() {
+                                DeviceInfoAllWallHangingFurnaceActivity.this.closeEnergySavePopUp.tvLeft.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         // On cancel the seek bar is reset to the unchanged heating
                                         // setpoint, since energy saving stays on and no change was
                                         // sent.
-                                        seekbar.setProgress(getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTemp);
-                                        getCloseEnergySavePopUp(DeviceInfoAllWallHangingFurnaceActivity.this).dismiss();
+                                        seekbar.setProgress(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTemp);
+                                        DeviceInfoAllWallHangingFurnaceActivity.this.closeEnergySavePopUp.dismiss();
                                     }
                                 });
                                 // Returning here skips the direct decrement and the seek bar check
@@ -1808,26 +1808,26 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                 return;
                             }
 
-                            getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTemp--;
-                            getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTempSend(getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTemp);
-                            callStartCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this, getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).getHeatTempSend() + "", 0);
+                            DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTemp--;
+                            DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTempSend(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTemp);
+                            DeviceInfoAllWallHangingFurnaceActivity.this.startCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.getHeatTempSend() + "", 0);
                         }
                         // Brings the seek bar back in line with the setpoint. This runs right
                         // after a direct change, or right after the comfortable bath dialog is
                         // shown, before the user chooses.
-                        callCheckSeekBarProgress(DeviceInfoAllWallHangingFurnaceActivity.this);
+                        DeviceInfoAllWallHangingFurnaceActivity.this.checkSeekBarProgress();
                     }
                 });
                 break;
             case R.id.tv_add:
-                ClickUtils.b(view, 1000, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isBathModel) {
+                        if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isBathModel) {
                             // At the maximum the tap does nothing and no dialog appears.
-                            if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTemp >= getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).maxBathTemp) return;
+                            if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTemp >= DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.maxBathTemp) return;
 
-                            if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isComfortableBath) {
+                            if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isComfortableBath) {
                                 NormalMsgDialog dialog = new NormalMsgDialog(mContext);
                                 dialog.tvTitle.setText("温馨提示");
                                 dialog.tvContent.setText("手动调节洗浴温度将关闭舒适浴功能\n确认关闭吗？");
@@ -1847,29 +1847,29 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                         // Any pending delayed send is cancelled and cleared before
                                         // the new value is queued, so an older value does not
                                         // reach the device after this one.
-                                        if (getSendDataCountDown(DeviceInfoAllWallHangingFurnaceActivity.this) != null) {
-                                            getSendDataCountDown(DeviceInfoAllWallHangingFurnaceActivity.this).cancel();
-                                            setSendDataCountDown(DeviceInfoAllWallHangingFurnaceActivity.this, null);
+                                        if (DeviceInfoAllWallHangingFurnaceActivity.this.sendDataCountDown != null) {
+                                            DeviceInfoAllWallHangingFurnaceActivity.this.sendDataCountDown.cancel();
+                                            DeviceInfoAllWallHangingFurnaceActivity.this.sendDataCountDown = null;
                                         }
-                                        getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTemp++;
-                                        getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTempSend(getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTemp);
-                                        callStartCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this, getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).getBathTempSend() + "", 0);
+                                        DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTemp++;
+                                        DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTempSend(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTemp);
+                                        DeviceInfoAllWallHangingFurnaceActivity.this.startCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.getBathTempSend() + "", 0);
                                         dialog.dismiss();
                                     }
                                 });
                             } else {
-                                getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTemp++;
-                                getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTempSend(getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setBathTemp);
-                                callStartCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this, getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).getBathTempSend() + "", 0);
+                                DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTemp++;
+                                DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTempSend(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTemp);
+                                DeviceInfoAllWallHangingFurnaceActivity.this.startCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.getBathTempSend() + "", 0);
                             }
                         } else {
                             // The upper bound is checked first, so energy saving is never turned
                             // off for a change that would go past the maximum.
-                            if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTemp >= getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).maxHeatTemp) return;
-                            if (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isImmediatelyHeat && (getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isEnergySaveSleep || getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isEnergySaveOut)) {
-                                getCloseEnergySavePopUp(DeviceInfoAllWallHangingFurnaceActivity.this).showPopupWindow();
+                            if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTemp >= DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.maxHeatTemp) return;
+                            if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isImmediatelyHeat && (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isEnergySaveSleep || DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isEnergySaveOut)) {
+                                DeviceInfoAllWallHangingFurnaceActivity.this.closeEnergySavePopUp.showPopupWindow();
 
-                                getCloseEnergySavePopUp(DeviceInfoAllWallHangingFurnaceActivity.this).tvRight.setOnClickListener(new View.OnClickListener() {
+                                DeviceInfoAllWallHangingFurnaceActivity.this.closeEnergySavePopUp.tvRight.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         HashMap<String, String> stringStringHashMap = new HashMap<>();
@@ -1877,26 +1877,26 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                         // The pre-increment raises the stored setpoint before it
                                         // goes into the map, so the new value is sent. For
                                         // example, 60 is sent as "61".
-                                        stringStringHashMap.put("heat_temp_set", ++getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTemp + "");
-                                        sendDataIsControlable(getDeviceListBean(DeviceInfoAllWallHangingFurnaceActivity.this).deviceId, GsonUtils.toJson(stringStringHashMap), "closeEnergySavePopUp", getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).isControlable);
-                                        getCloseEnergySavePopUp(DeviceInfoAllWallHangingFurnaceActivity.this).dismiss();
+                                        stringStringHashMap.put("heat_temp_set", ++DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTemp + "");
+                                        sendDataIsControlable(DeviceInfoAllWallHangingFurnaceActivity.this.deviceListBean.deviceId, GsonUtils.toJson(stringStringHashMap), "closeEnergySavePopUp", DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isControlable);
+                                        DeviceInfoAllWallHangingFurnaceActivity.this.closeEnergySavePopUp.dismiss();
                                     }
                                 });
-                                getCloseEnergySavePopUp(DeviceInfoAllWallHangingFurnaceActivity.this).tvLeft.setOnClickListener(new View.OnClickListener() {
+                                DeviceInfoAllWallHangingFurnaceActivity.this.closeEnergySavePopUp.tvLeft.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        seekbar.setProgress(getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTemp);
-                                        getCloseEnergySavePopUp(DeviceInfoAllWallHangingFurnaceActivity.this).dismiss();
+                                        seekbar.setProgress(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTemp);
+                                        DeviceInfoAllWallHangingFurnaceActivity.this.closeEnergySavePopUp.dismiss();
                                     }
                                 });
                                 return;
                             }
 
-                            getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTemp++;
-                            getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTempSend(getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).setHeatTemp);
-                            callStartCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this, getEntity(DeviceInfoAllWallHangingFurnaceActivity.this).getHeatTempSend() + "", 0);
+                            DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTemp++;
+                            DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTempSend(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setHeatTemp);
+                            DeviceInfoAllWallHangingFurnaceActivity.this.startCountDownSendSeekBarData(DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.getHeatTempSend() + "", 0);
                         }
-                        callCheckSeekBarProgress(DeviceInfoAllWallHangingFurnaceActivity.this);
+                        DeviceInfoAllWallHangingFurnaceActivity.this.checkSeekBarProgress();
                     }
                 });
                 break;
@@ -2039,7 +2039,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
         }
         // Colours are ARGB: opaque green for online, opaque light grey for offline. The dot is
         // painted even when no data points exist yet.
-        spvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
         // With no data points there is nothing to decode, so the screen keeps its current layout
         // apart from the online dot.
         if (dataPointList == null || dataPointList.size() == 0) {

@@ -1,6 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.whf_all;
 
 import android.annotation.SuppressLint;
+import com.warkiz.widget.IndicatorSeekBar;
+import android.widget.ImageView;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,6 +79,11 @@ public class DeviceMoreReservationChangeBathActivity extends BaseActivity {
     private VcooDeviceTypeList.ProductEntity mProductEntity;
     private boolean isEdit = false;
     private DevicePointsWallHanggingFuenaceEntity.OrderTimeBath orderBean;
+    TextView tv5;
+    View view2;
+    ImageView ivReduce;
+    ImageView ivAdd;
+    IndicatorSeekBar seekbar;
     private boolean canClick;
     public List<String> mHourList = new ArrayList<>();
     public List<String> mMinuteList = new ArrayList<>();

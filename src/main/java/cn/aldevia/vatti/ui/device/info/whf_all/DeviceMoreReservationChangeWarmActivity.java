@@ -1,6 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.whf_all;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.warkiz.widget.IndicatorSeekBar;
+import android.widget.ImageView;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -102,6 +104,11 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     private VcooDeviceTypeList.ProductEntity mProductEntity;
     private DevicePointsWallHanggingFuenaceEntity mEntity;
     private DeviceListBean.ListBean deviceListBean;
+    TextView tv5;
+    View view2;
+    ImageView ivReduce;
+    ImageView ivAdd;
+    IndicatorSeekBar seekbar;
     /**
      * Set to true in initView and never cleared in the code shown, so the guard in finishSetting
      * never returns early.

@@ -1,6 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.whf_bc1i;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.warkiz.widget.IndicatorSeekBar;
+import android.widget.ImageView;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -115,6 +117,11 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
     private DevicePointsBC1iEntity.OrderTimeHeat orderBean;
     private boolean canClick;
     private AirGetBean ventilationBean;
+    TextView tv5;
+    View view2;
+    ImageView ivReduce;
+    ImageView ivAdd;
+    IndicatorSeekBar seekbar;
 
     private ArrayList<String> mTempList = new ArrayList<>();
 

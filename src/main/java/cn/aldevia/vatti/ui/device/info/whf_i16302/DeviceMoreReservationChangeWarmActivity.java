@@ -1,6 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.whf_i16302;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.warkiz.widget.IndicatorSeekBar;
+import android.widget.ImageView;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -98,6 +100,11 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     private boolean isEdit = false;
     private int selTemp = 0;
     private AirGetBean ventilationBean;
+    TextView tv5;
+    View view2;
+    ImageView ivReduce;
+    ImageView ivAdd;
+    IndicatorSeekBar seekbar;
     private final TimerService timerService = (TimerService)(new RetrofitManager()).getDefaultClient(TimerService.class);
     private ArrayList<String> mTempList = new ArrayList();
 

@@ -64,6 +64,7 @@ public class DeviceMoreReservationForWarmActivity extends BaseActivity {
     RecyclerView rv;
     TextView tvAddOrder, tvReservationHint;
     private DevicePointsBC1iEntity mEntity;
+    TextView tv1;
     private BaseQuickAdapter<DevicePointsBC1iEntity.OrderTimeHeat, BaseViewHolder> adapter;
 
     @Override

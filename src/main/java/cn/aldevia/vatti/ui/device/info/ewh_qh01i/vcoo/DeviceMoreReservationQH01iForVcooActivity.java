@@ -47,6 +47,8 @@ public class DeviceMoreReservationQH01iForVcooActivity extends BaseActivity<Devi
     private VcooDeviceTypeList.ProductEntity productEntity;
     private DeviceListBean.ListBean deviceListBean;
     private DevicePointsQH01iEntity mEntity;
+    EasySwipeMenuLayout mMenuLayout;
+    EasySwipeMenuLayout mEasySwipe;
 
     @Override
     public int getLayoutId() {

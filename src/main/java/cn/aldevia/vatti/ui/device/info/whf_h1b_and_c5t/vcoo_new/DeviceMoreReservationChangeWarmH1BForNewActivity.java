@@ -1,6 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.vcoo_new;
 
 import android.annotation.SuppressLint;
+import com.warkiz.widget.IndicatorSeekBar;
+import android.widget.ImageView;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -78,6 +80,11 @@ public class DeviceMoreReservationChangeWarmH1BForNewActivity extends BaseActivi
     public List<String> mHourList = new ArrayList<>();
     public List<String> mMinuteList = new ArrayList<>();
     private DeviceListBean.ListBean deviceListBean;
+    TextView tv5;
+    View view2;
+    ImageView ivReduce;
+    ImageView ivAdd;
+    IndicatorSeekBar seekbar;
     private boolean canClick;
     private boolean isEdit = false;
 
