@@ -376,7 +376,7 @@ public class OrderEditDDE60Activity extends BaseActivity {
         hashMap.put(orderTime.weekDataPointStr, orderTime.week);
         // Starts from the current switch byte for all slots, so the other slots' enable bits are
         // sent back unchanged. Only this slot's bit is changed below.
-        byte b = VcooPointCodeDDE60.getData(dataPointList, "order_switch");
+        byte b = (byte) Integer.parseInt(VcooPointCodeDDE60.getData(dataPointList, "order_switch"));
         if (orderTime.isOpen) {
             //开启指定位
             b = DataPointUtil.updateByteBit(b, true, 1 << (orderTime.index - 1));
@@ -444,7 +444,7 @@ public class OrderEditDDE60Activity extends BaseActivity {
         int time = ((Integer.valueOf(orderBean.startHour) & 0xFF) << 24) | ((Integer.valueOf(orderBean.startMin) & 0xFF) << 16);
         hashMap.put(orderBean.startTimeDataPointStr, time + "");
         hashMap.put(orderBean.weekDataPointStr, orderBean.week);
-        byte b = VcooPointCodeDDE60.getData(dataPointList, "order_switch");
+        byte b = (byte) Integer.parseInt(VcooPointCodeDDE60.getData(dataPointList, "order_switch"));
         // isOpen is left as it was loaded, so editing keeps the slot's current enabled or disabled
         // state.
         if (orderBean.isOpen) {
@@ -496,7 +496,7 @@ public class OrderEditDDE60Activity extends BaseActivity {
         // returns the slot to an unset state.
         hashMap.put(orderBean.startTimeDataPointStr, 0 + "");
         hashMap.put(orderBean.weekDataPointStr, orderBean.week);
-        byte b = VcooPointCodeDDE60.getData(dataPointList, "order_switch");
+        byte b = (byte) Integer.parseInt(VcooPointCodeDDE60.getData(dataPointList, "order_switch"));
         if (orderBean.isOpen) {
             //开启指定位
             b = DataPointUtil.updateByteBit(b, true, 1 << (orderBean.index - 1));

@@ -285,11 +285,11 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
         hotWaterWarningDialog.setOutSideTouchable(true);
 
         //单个故障弹窗
-        mWarningOtherPopUp_green = new WarningOtherPopupGreen(mContext, deviceListBean.productKey);
+        mWarningOtherPopUp_green = new WarningOtherPopupGreen(mContext);
         mWarningOtherPopUp_green.setPopupGravity(Gravity.CENTER);
 
         //多个故障弹窗
-        mWarningOtherMultiPopUp_green = new WarningOtherPopupGreen(mContext, deviceListBean.productKey);
+        mWarningOtherMultiPopUp_green = new WarningOtherPopupGreen(mContext);
         mWarningOtherMultiPopUp_green.setPopupGravity(Gravity.CENTER);
 
         //高温解锁

@@ -216,6 +216,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
     LinearLayout llPower;
     LinearLayout llSignal;
     private NormalMsgDialog lowWaterPressureDialog;
+    private NormalMsgDialog highTempDialog;
+    private NormalMsgDialog highTempUnlockDialog;
     private Animation mAnimation;
     private DevicePointsZH7iEntity mEntity;
     MagicIndicator magicIndicator;
@@ -946,7 +948,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             // In every other case the value comes from the label of the tick nearest the thumb,
             // not from the raw progress. If that label does not parse as an integer, the catch
             // falls back to 55.
-            return Integer.valueOf(seekbar.B(seekbar.getThumbPosOnTick()));
+            return Integer.valueOf(seekbar.getTickTextByPosition(seekbar.getThumbPosOnTick()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3263,7 +3265,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                                     swit = DataPointUtil.updateByteBit(swit, false, 2);
                                 }
                                 hashMap.put("func_switch", swit);
-                                hashMap.put("heater_temp", seekbar.B(seekbar.getThumbPosOnTick()));
+                                hashMap.put("heater_temp", seekbar.getTickTextByPosition(seekbar.getThumbPosOnTick()));
                                 // Confirming a manual temperature always exits the temperature
                                 // mode.
                                 hashMap.put("tempMode", "0");
@@ -3309,7 +3311,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 ) {
                     seekbarProgress = "" + seekBar.getProgress();
                 } else {
-                    seekbarProgress = seekBar.B(seekBar.getThumbPosOnTick());
+                    seekbarProgress = seekBar.getTickTextByPosition(seekBar.getThumbPosOnTick());
                 }
 
                 // Nothing is sent when the released value equals the device's current setTemp. Any
@@ -3344,7 +3346,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                                     swit = DataPointUtil.updateByteBit(swit, false, 2);
                                 }
                                 hashMap.put("func_switch", swit);
-                                hashMap.put("heater_temp", seekbar.B(seekbar.getThumbPosOnTick()));
+                                hashMap.put("heater_temp", seekbar.getTickTextByPosition(seekbar.getThumbPosOnTick()));
                                 sendDataIsControlable(getDeviceListBean(DeviceInfoWaterHeaterGASActivity.this).deviceId, GsonUtils.toJson(hashMap), "showTempMode", getEntity(DeviceInfoWaterHeaterGASActivity.this).isControlable);
                                 showTempMode.dismiss();
                                 //重置选择的
@@ -3402,7 +3404,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                                     // bathMode is also reset to 0 in the same command.
                                     swit = DataPointUtil.updateByteBit(swit, false, 4);
                                     hashMap.put("func_switch", swit);
-                                    hashMap.put("heater_temp", seekbar.B(seekbar.getThumbPosOnTick()));
+                                    hashMap.put("heater_temp", seekbar.getTickTextByPosition(seekbar.getThumbPosOnTick()));
                                     hashMap.put("bathMode", "0");
                                     sendDataIsControlable(getDeviceListBean(DeviceInfoWaterHeaterGASActivity.this).deviceId, GsonUtils.toJson(hashMap), "onSeeking", getEntity(DeviceInfoWaterHeaterGASActivity.this).isControlable);
                                 }
@@ -3427,7 +3429,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                                     // 0.
                                     swit = DataPointUtil.updateByteBit(swit, false, 4);
                                     hashMap.put("func_switch", swit);
-                                    hashMap.put("heater_temp", seekbar.B(seekbar.getThumbPosOnTick()));
+                                    hashMap.put("heater_temp", seekbar.getTickTextByPosition(seekbar.getThumbPosOnTick()));
                                     hashMap.put("bathMode", "0");
                                     sendDataIsControlable(getDeviceListBean(DeviceInfoWaterHeaterGASActivity.this).deviceId, GsonUtils.toJson(hashMap), "onSeeking", getEntity(DeviceInfoWaterHeaterGASActivity.this).isControlable);
                                 getKichenCleanModeDialog(DeviceInfoWaterHeaterGASActivity.this).dismiss();
@@ -3445,8 +3447,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                             || getEntity(DeviceInfoWaterHeaterGASActivity.this).bathMode == 3
                             || getEntity(DeviceInfoWaterHeaterGASActivity.this).bathMode == 4)
                             && Integer.valueOf(seekbarProgress) > 48))//MAX模式下超过该模式温度上限时直接下发，不弹高温解锁
-                            && !getEntity(DeviceInfoWaterHeaterGASActivity.this).isHighTempUnlock && Integer.valueOf(seekbarProgress) > 50 && getHighTempUnlockDialog(DeviceInfoWaterHeaterGASActivity.this) != null && !getHighTempUnlockDialog(DeviceInfoWaterHeaterGASActivity.this).isShowing()) {
-                        getHighTempUnlockDialog(DeviceInfoWaterHeaterGASActivity.this).showPopupWindow();
+                            && !getEntity(DeviceInfoWaterHeaterGASActivity.this).isHighTempUnlock && Integer.valueOf(seekbarProgress) > 50 && DeviceInfoWaterHeaterGASActivity.this.highTempUnlockDialog != null && !DeviceInfoWaterHeaterGASActivity.this.highTempUnlockDialog.isShowing()) {
+                        DeviceInfoWaterHeaterGASActivity.this.highTempUnlockDialog.showPopupWindow();
                         // Seeking stays locked until the unlock dialog re-enables it.
                         seekbar.setUserSeekAble(false);
                     } else {
@@ -4989,12 +4991,12 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         // 首次高温解锁
                         if(!getEntity(DeviceInfoWaterHeaterGASActivity.this).isHighTempUnlock
                                 && getEntity(DeviceInfoWaterHeaterGASActivity.this).setTemp + 1 > 50
-                                && getHighTempDialog(DeviceInfoWaterHeaterGASActivity.this) != null
-                                && !getHighTempDialog(DeviceInfoWaterHeaterGASActivity.this).isShowing()) {
+                                && DeviceInfoWaterHeaterGASActivity.this.highTempDialog != null
+                                && !DeviceInfoWaterHeaterGASActivity.this.highTempDialog.isShowing()) {
                             // A pending countdown is cancelled here so a deferred value does not
                             // reach the device while the unlock dialog is showing.
                             if(getSendDataCountDown(DeviceInfoWaterHeaterGASActivity.this) != null) getSendDataCountDown(DeviceInfoWaterHeaterGASActivity.this).cancel();
-                            getHighTempDialog(DeviceInfoWaterHeaterGASActivity.this).showPopupWindow();
+                            DeviceInfoWaterHeaterGASActivity.this.highTempDialog.showPopupWindow();
                             seekbar.setUserSeekAble(false);
                             seekbar.setProgress(94);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -5504,7 +5506,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
         }
         // The online dot is coloured before the data point check below, so it still updates when
         // no data points have arrived yet.
-        spvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
         // With a null or empty point list, only the online dot changes. mEntity keeps its previous
         // values and no card is touched.
         if (dataPointList == null || dataPointList.size() == 0) {

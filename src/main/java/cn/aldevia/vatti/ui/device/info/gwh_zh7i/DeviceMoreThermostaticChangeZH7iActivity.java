@@ -282,7 +282,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
         boolean enable = !mEntity.allThermostaticTimes.get(0).isOpen;
         // The enable datapoint is a bitmask with one bit per slot. Bit 1 << index belongs to this
         // slot, and the other bits come from mEnableValueByte unchanged.
-        byte enableDp = DataPointUtil.updateByteBit(orderTime.mEnableValueByte, enable, 1 << index);
+        byte enableDp = (byte) DataPointUtil.updateByteBit(orderTime.mEnableValueByte, enable, 1 << index);
         dataMap.put(orderTime.mEnableDataPointStr, "" + enableDp);
 
 
@@ -324,7 +324,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
         // slots' bits are left as they were.
         dataMap.put(orderBean.mOrderTimeDataPointStr, "0");
         int index = orderBean.index;
-        byte enableDp = DataPointUtil.updateByteBit(orderBean.mEnableValueByte, false, 1 << index);
+        byte enableDp = (byte) DataPointUtil.updateByteBit(orderBean.mEnableValueByte, false, 1 << index);
         dataMap.put(orderBean.mEnableDataPointStr, "" + enableDp);
 
 
@@ -355,7 +355,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
         }
     }
 
-    @C8.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity entity) {
         try {
             // Events for other devices are ignored. A status change triggers a fresh fetch of the
@@ -377,7 +377,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
         }
     }
 
-    @C8.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
         if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || !TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals(deviceListBean.deviceId)) {
             if (entity.isTempRefresh) {

@@ -266,14 +266,14 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
                 // Bathtub mode is refused while instant heating is on; the dialog only informs.
                 if (mPointsZH8iEntity.isImmediatelyHot()) { // 当前处于即热模式时提示
                     new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
-                            .title(2131953168)
-                            .message(2131952460)
+                            .setTitle(2131953168)
+                            .setMessage(2131952460)
                             .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                                 @Override
                                 public void onClick(CocoaDialog handle) {
                                 }
                             })
-                            .create()
+                            .build()
                             .show();
                     return;
                 }
@@ -358,7 +358,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
                     // attached to the top activity's content view.
                     if (!SysUtils.isForeground(this) && !mWarningOtherPopUp.isShowing()) { // show popup
                         mWarningOtherPopUp.tvMessage.setText(mPointsZH8iEntity.mErrorMessage);
-                        mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.a_2.n().findViewById(android.R.id.content));
+                        mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 } else {
                     isShowErrorDialog = false;

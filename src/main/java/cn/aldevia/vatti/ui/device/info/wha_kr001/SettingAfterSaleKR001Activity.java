@@ -160,7 +160,7 @@ public class SettingAfterSaleKR001Activity extends BaseActivity {
 
                         seekBar.setRange(bean.min, bean.max);
                         seekBar.setMinShowText(bean.min);
-                        seekBar.R_3 = bean.unit;
+                        seekBar.indicatorUnit = bean.unit;
                         // One tick per whole value in the range: for min 30 and max 75 this gives
                         // 46 ticks, so every step maps to one integer setting.
                         seekBar.setTickCount(bean.max - bean.min + 1);

@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import com.berwin.cocoadialog.CocoaDialog;
-import dialog.FragmentDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,13 +151,13 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
                 helper.getView(R.id.layout_delete).setOnClickListener(v -> {
                     DialogUtil.alert(DeviceMoreReservationC3BActivity.this.mContext, 2131953168, R.string.device_reservation_delete, false,
                             R.string.cancel, R.string.ok,
-                            new FragmentDialog.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
                                 public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                 }
                             },
-                            new FragmentDialog.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
                                 public void onClick(CocoaDialog dialog) {
                                     if (!mDevicePointsEntity.isVirtual()) {

@@ -640,7 +640,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                 if (!SysUtils.isForeground(DeviceInfoWaterHeaterGAS_H1BActivity.this)) {
                     if (!mWarningOtherPopUp.isShowing()) {
                         mWarningOtherPopUp.tvMessage.setText(mPointsH1bEntity.mErrorMessage);
-                        mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.a_2.n().findViewById(android.R.id.content));
+                        mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 }
             } else {

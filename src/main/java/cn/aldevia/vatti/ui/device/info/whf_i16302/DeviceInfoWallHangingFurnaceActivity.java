@@ -1387,7 +1387,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         mWarningOtherPopUp_green.dismiss();
                         // The details button only opens this screen if it is not already on top,
                         // so a second copy is not stacked.
-                        if (!(com.blankj.utilcode.util.a_2.n() instanceof DeviceInfoWallHangingFurnaceActivity)) {
+                        if (!(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof DeviceInfoWallHangingFurnaceActivity)) {
                             readyGo(DeviceInfoWallHangingFurnaceActivity.class);
                         }
                     }
@@ -1400,7 +1400,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     if (SysUtils.isForeground(this)) {
                         mWarningOtherPopUp_green.showPopupWindow();
                     } else {
-                        mWarningOtherPopUp_green.showPopupWindow(com.blankj.utilcode.util.a_2.n().findViewById(android.R.id.content));
+                        mWarningOtherPopUp_green.showPopupWindow(com.blankj.utilcode.util.ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 }
             } else {
@@ -1416,7 +1416,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     @Override
                     public void onClick(View view) {
                         mWarningOtherMultiPopUp_green.dismiss();
-                        if (!(com.blankj.utilcode.util.a_2.n() instanceof DeviceInfoWallHangingFurnaceActivity)) {
+                        if (!(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof DeviceInfoWallHangingFurnaceActivity)) {
                             readyGo(DeviceInfoWallHangingFurnaceActivity.class);
                         }
                     }
@@ -1426,7 +1426,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     if (SysUtils.isForeground(this)) {
                         mWarningOtherMultiPopUp_green.showPopupWindow();
                     } else {
-                        mWarningOtherMultiPopUp_green.showPopupWindow(com.blankj.utilcode.util.a_2.n().findViewById(android.R.id.content));
+                        mWarningOtherMultiPopUp_green.showPopupWindow(com.blankj.utilcode.util.ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 }
             }

@@ -55,10 +55,10 @@ public class DeviceMoreReservationChangeZH8iForVcooActivity extends BaseActivity
         }
         // Picker indexes equal hour and minute values, because both lists start at "00" and step
         // by one.
-        mPackerStartTimeHour.setSelected(mEntity.mStartHour, false);
-        mPackerStartTimeMinute.setSelected(mEntity.mStartMin, false);
-        mPackerEndTimeHour.setSelected(mEntity.mEndHour, false);
-        mPackerEndTimeMinute.setSelected(mEntity.mEndMin, false);
+        mPackerStartTimeHour.setValueIndex(mEntity.mStartHour, false);
+        mPackerStartTimeMinute.setValueIndex(mEntity.mStartMin, false);
+        mPackerEndTimeHour.setValueIndex(mEntity.mEndHour, false);
+        mPackerEndTimeMinute.setValueIndex(mEntity.mEndMin, false);
 
     }
 

@@ -261,7 +261,7 @@ public class DeviceMoreReservationChangeWarmH1BForNewActivity extends BaseActivi
         }
 
         // 保存按钮防抖：1 秒内只响应第一次点击
-        a_2.a(tvSave).e(1L, TimeUnit.SECONDS).b(aVoid -> {
+        RxView.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
             finishSetting();
         });
     }

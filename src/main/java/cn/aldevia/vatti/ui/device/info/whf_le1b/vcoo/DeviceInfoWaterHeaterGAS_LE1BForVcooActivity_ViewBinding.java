@@ -56,7 +56,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BForVcooActivity_ViewBinding implements
     tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -66,7 +66,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BForVcooActivity_ViewBinding implements
     tvOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -75,7 +75,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BForVcooActivity_ViewBinding implements
     tvCosyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -84,7 +84,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BForVcooActivity_ViewBinding implements
     ivPowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -94,7 +94,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BForVcooActivity_ViewBinding implements
     spvWaterLifeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -103,7 +103,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BForVcooActivity_ViewBinding implements
     spvWaterHeatingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

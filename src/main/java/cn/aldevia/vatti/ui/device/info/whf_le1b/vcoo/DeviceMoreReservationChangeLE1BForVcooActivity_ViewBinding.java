@@ -39,7 +39,7 @@ public class DeviceMoreReservationChangeLE1BForVcooActivity_ViewBinding implemen
     // view here.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked();
       }
     });

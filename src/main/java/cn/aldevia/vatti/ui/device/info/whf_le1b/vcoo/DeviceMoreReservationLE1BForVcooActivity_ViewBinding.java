@@ -39,7 +39,7 @@ public class DeviceMoreReservationLE1BForVcooActivity_ViewBinding implements Unb
     // id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -49,7 +49,7 @@ public class DeviceMoreReservationLE1BForVcooActivity_ViewBinding implements Unb
     ivReservationAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
