@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.ewh_qh01i;
 
 import org.greenrobot.eventbus.EventBus;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import org.greenrobot.eventbus.Subscribe;
 
 import android.text.TextUtils;
@@ -189,7 +190,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iActivity extends BaseActivity<DeviceP
     public void onResume() {
         super.onResume();
         //更新头部标签
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         // 获取点位信息
         mPersenter.getDeviceDataPoints(mXDevice);
 

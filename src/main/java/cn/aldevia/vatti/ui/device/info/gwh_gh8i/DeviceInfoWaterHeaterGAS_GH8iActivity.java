@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.gwh_gh8i;
 
 import org.greenrobot.eventbus.EventBus;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
@@ -193,7 +194,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
 
         // Title is refreshed and data points requested on every resume, so returning from other
         // screens shows current values.
-        Const.Vatti.DeviceEntity deviceEntity = Const.Vatti.getDeviceEntity(mXDevice);
+        VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId());
         setTitle(deviceEntity.mDeviceName);
         mPersenter.getDeviceDataPoints(mXDevice);
     }

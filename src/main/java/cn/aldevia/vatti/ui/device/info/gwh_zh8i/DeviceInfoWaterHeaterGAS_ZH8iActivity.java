@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh8i;
 
 import org.greenrobot.eventbus.EventBus;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
@@ -201,7 +202,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         mPersenter.getDeviceDataPoints(mXDevice);
     }
 

@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t;
 
 import org.greenrobot.eventbus.EventBus;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
@@ -714,7 +715,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         // Data points are fetched again on every resume, so changes made on the settings or
         // schedule screens show here.
         mPersenter.getDeviceDataPoints(mXDevice);

@@ -190,7 +190,7 @@ public class DeviceMoreReservationH1BForBathActivity extends BaseActivity<Device
         }
         dismissLoadDialog();
         if (event.isSuccess) {
-            mDevicePointsEntity.setNewData((List<DevicePointsH1bEntity.ReservationBathEntity>) event.data);
+            mDevicePointsEntity.setNewData(event.data);
             initData();
         }
     }
@@ -203,7 +203,7 @@ public class DeviceMoreReservationH1BForBathActivity extends BaseActivity<Device
             return;
         }
         if (event.isSuccess) {
-            mDevicePointsEntity.setNewData((List<DevicePointsH1bEntity.ReservationBathEntity>) event.data);
+            mDevicePointsEntity.setNewData(event.data);
             initData();
         }
     }

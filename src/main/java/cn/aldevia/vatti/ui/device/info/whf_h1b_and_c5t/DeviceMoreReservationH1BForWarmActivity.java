@@ -313,7 +313,7 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
         dismissLoadDialog();
         if (data.isSuccess) {
             // On failure the entity keeps its old data and the list is left as it was.
-            mDevicePointsEntity.setNewData((List<DevicePointsH1bEntity.ReservationEntity>) data.data);
+            mDevicePointsEntity.setNewData(data.data);
             initData();
         }
     }
@@ -326,7 +326,7 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
         if (!"Event_Points_Refresh".equals(data.tag))
             return;
         if (data.isSuccess) {
-            mDevicePointsEntity.setNewData((List<DevicePointsH1bEntity.ReservationEntity>) data.data);
+            mDevicePointsEntity.setNewData(data.data);
             initData();
         }
     }

@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.whf_le1b;
 
 import org.greenrobot.eventbus.EventBus;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
@@ -258,7 +259,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         mPersenter.getDeviceDataPoints(mXDevice);
 
     }

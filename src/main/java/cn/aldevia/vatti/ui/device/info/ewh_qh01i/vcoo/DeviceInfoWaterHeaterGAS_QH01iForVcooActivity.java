@@ -70,6 +70,11 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
         return 2131558498;
     }
 
+    @Override
+    public DevicePersenter createPersenter() {
+        return new DevicePersenter(this);
+    }
+
     private DevicePointsQH01iEntity mPointsQH01iEntity;
 
 
