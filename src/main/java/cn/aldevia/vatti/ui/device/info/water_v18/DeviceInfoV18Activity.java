@@ -21,10 +21,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import b2.j_2;
+import com.github.mikephil.charting.data.LineData;
 
-import c2.d_2;
-import c2.e;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -73,11 +73,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorrodor.widget.ShapeView;
 import com.youth.banner.Banner;
 
-import e2.g_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-import f2.c_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import i2.h;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.AbstractMap;
@@ -782,7 +782,7 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
         chart.setBackgroundColor(Color.WHITE);
 
         // disable description text
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         // disable touch gestures
         chart.setTouchEnabled(false);
@@ -803,12 +803,12 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
         }
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.H(Color.parseColor("#B9F0E8"));
-        xAxis.T(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h(mContext.getResources().getColor(2131099670));
-        xAxis.k(10);
-        xAxis.i(8f);
-        xAxis.P(new e() {
+        xAxis.setAxisLineColor(Color.parseColor("#B9F0E8"));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(mContext.getResources().getColor(2131099670));
+        xAxis.setYOffset(10);
+        xAxis.setTextSize(8f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 if (null == data) {
@@ -825,35 +825,35 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
         });
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.H(Color.parseColor("#B9F0E8"));
-        leftAxis.h(mContext.getResources().getColor(2131099670));
-        leftAxis.j(10);
-        leftAxis.i(12f);
-        chart.getAxisRight().g(false);
+        leftAxis.setAxisLineColor(Color.parseColor("#B9F0E8"));
+        leftAxis.setTextColor(mContext.getResources().getColor(2131099670));
+        leftAxis.setXOffset(10);
+        leftAxis.setTextSize(12f);
+        chart.getAxisRight().setEnabled(false);
         // The top has 10% headroom, using integer division. For example, max 25 gives 27, and any
         // max under 10 gives no headroom.
-        leftAxis.I(max + max / 10);
-        leftAxis.J(0);
-        leftAxis.P(new e() {
+        leftAxis.setAxisMaximum(max + max / 10);
+        leftAxis.setAxisMinimum(0);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return (int) Math.ceil(value) + "";
             }
         });
-        leftAxis.L(true);
-        xAxis.L(true);
-        leftAxis.K(false);
-        xAxis.K(false);
-        leftAxis.M(max / 2);
+        leftAxis.setDrawGridLines(true);
+        xAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(false);
+        xAxis.setDrawAxisLine(false);
+        leftAxis.setLabelCount(max / 2);
         // animate data
-        chart.b(1500, 3000);
+        chart.animateXY(1500, 3000);
 
         chart.setDrawMarkers(false);
         chart.setDrawBorders(false);
 
         if (chart.getData() != null) {
-            ((j_2) chart.getData()).v((((j_2) chart.getData()).s()) ? false : true);
-            ((j_2) chart.getData()).u(false);
+            chart.getData().setHighlightEnabled((chart.getData().isHighlightEnabled()) ? false : true);
+            chart.getData().setDrawValues(false);
         }
         // These calls override the zoom and scale settings made earlier, so the chart ends up with
         // zoom and scale off.
@@ -861,9 +861,9 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
         chart.setScaleEnabled(false);
         chart.setNoDataText("暂无数据");
         Legend l = chart.getLegend();
-        l.K(Legend.LegendForm.EMPTY);
+        l.setForm(Legend.LegendForm.EMPTY);
         // modify the legend ...
-        l.g(true);
+        l.setEnabled(true);
     }
 
 
@@ -885,58 +885,58 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
         // An existing dataset is reused and only its values are replaced. The styling below
         // applies only the first time.
         if (chart.getData() != null &&
-                ((j_2) chart.getData()).f() > 0) {
-            set1 = (LineDataSet) ((j_2) chart.getData()).e(0);
-            set1.B0(values);
-            set1.o0();
-            ((j_2) chart.getData()).t();
-            chart.r();
+                chart.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
+            set1.setValues(values);
+            set1.notifyDataSetChanged();
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             set1 = new LineDataSet(values, "");
-            set1.s0(false);//点的圆点
-            set1.N0(false);//点的数据
+            set1.setDrawIcons(false);//点的圆点
+            set1.setDrawCircles(false);//点的数据
             //设置折线的样式，是否包括贝塞尔曲线
-            set1.P0(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.I0(10f, 0f, 0f);
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            set1.enableDashedLine(10f, 0f, 0f);
             //折线颜色
-            set1.q0(Color.parseColor("#B9F0E8"));
+            set1.setColor(Color.parseColor("#B9F0E8"));
             //点击折现出现边框线颜色
-            set1.K0(Color.BLACK);
+            set1.setCircleColor(Color.BLACK);
             //线宽
-            set1.H0(1f);
+            set1.setLineWidth(1f);
             //点的半径
-            set1.L0(3f);
+            set1.setCircleRadius(3f);
             //折线点是否画圆心
-            set1.M0(false);
-            set1.u0(1f);
+            set1.setDrawCircleHole(false);
+            set1.setFormLineWidth(1f);
 
             // The dash pattern is 10 px on and 5 px off.
-            set1.t0(new DashPathEffect(new float[]{10f, 5f}, 0f));
-            set1.v0(15f);
-            set1.w0(9f);
-            set1.D0(10f, 5f, 0f);
+            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
+            set1.setFormSize(15f);
+            set1.setValueTextSize(9f);
+            set1.enableDashedHighlightLine(10f, 5f, 0f);
             //使折线图显示渐变背景
-            set1.E0(true);
-            set1.O0(new d_2() {
+            set1.setDrawFilled(true);
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
-                public float getFillLinePosition(c_2 dataSet, g_2 dataProvider) {
-                    return chart.getAxisLeft().p();
+                public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             });
 
             // create a data object with the datasets
-            b2.h data1;
-            if (h.s() >= 18) {
-                set1.G0(ContextCompat.getDrawable(this, 2131231175));
+            LineData data1;
+            if (Utils.getSDKInt() >= 18) {
+                set1.setFillDrawable(ContextCompat.getDrawable(this, 2131231175));
             } else {
-                set1.F0(Color.BLACK);
+                set1.setFillColor(Color.BLACK);
             }
-            ArrayList<c_2> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1); // add the datasets
             // create a data object with the datasets
-            data1 = new j_2(dataSets);
-            data1.u(false);
+            data1 = new LineData(dataSets);
+            data1.setDrawValues(false);
             // set data
             chart.setData(data1);
         }
