@@ -26,7 +26,7 @@ import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
-import logging.Logger;
+import cn.belreren.base.util.LogUtil;
 
 public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBean.PropertiesBean, DeivceHomeBannerAdapter.BannerImageHolder> {
 
@@ -66,7 +66,7 @@ public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBe
                         break;
 
                     default:
-                        ToastUtils.z("未设置第三方跳转功能");
+                        ToastUtils.showShort("未设置第三方跳转功能");
                 }
             }
         });
@@ -97,9 +97,9 @@ public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBe
             @Override
             public void onStatus(final int status, String url) {
                 if (status == 1) {
-                    Logger.log("打开京东成功");
+                    LogUtil.d("打开京东成功");
                 } else {
-                    Logger.log("打开京东失败");
+                    LogUtil.d("打开京东失败");
                 }
                 if (status == 3) {
                     Intent intent = new Intent();
@@ -108,13 +108,13 @@ public class DeivceHomeBannerAdapter extends BannerAdapter<HomeBannerBean.ListBe
                     intent.setData(uri);
                     context.startActivity(intent);
                 } else if (status == 4) {
-                    ToastUtils.z("不在白名单");
+                    ToastUtils.showShort("不在白名单");
                     return;
                 } else if (status == 2) {
-                    ToastUtils.z("协议错误");
+                    ToastUtils.showShort("协议错误");
                     return;
                 } else if (status == -1100) {
-                    ToastUtils.z("网络异常");
+                    ToastUtils.showShort("网络异常");
                 }
             }
         };
