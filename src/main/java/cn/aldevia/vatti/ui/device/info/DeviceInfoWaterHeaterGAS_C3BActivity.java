@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import android.text.TextUtils;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ import cn.aldevia.vatti.ui.device.entity.DevicePointsC3BEntity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.widget.FireplaceView;
 
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.widget.ShapeView;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public class DeviceInfoWaterHeaterGAS_C3BActivity extends BaseActivity<DevicePer
             mXDevice = new XDevice();
             mXDevice.setProductId("1607d2b86b451f411607d2b86b45ce01");
         }
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         mPointsC3BEntity = new DevicePointsC3BEntity(mXDevice, mPersenter);
 
         mWarningOtherDialog = new WarningOtherDialog();

@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import android.text.TextUtils;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import com.berwin.cocoadialog.CocoaDialogActionStyle;
 import com.berwin.cocoadialog.CocoaDialogStyle;
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.widget.ShapeView;
 
 import java.util.List;
@@ -101,7 +102,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
             mTvCosy.setVisibility(View.GONE);
         }
         mPointsGH8iEntity = new DevicePointsGH8iEntity(mXDevice, mPersenter);
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         //更多
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_more_tab_black, 0);
         //初始化告警等温提示框

@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import android.text.TextUtils;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ import cn.aldevia.vatti.ui.device.entity.DevicePointsQH01iEntity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.widget.WaterHeaterElectricityView;
 
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.widget.ShapeView;
 
 import java.util.List;
@@ -90,7 +91,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iActivity extends BaseActivity<DeviceP
             mXDevice = new XDevice();
             mXDevice.setProductId("1607d2b7372e1f411607d2b7372ec601");
         }
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         mPointsQH01iEntity = new DevicePointsQH01iEntity(mXDevice, mPersenter);
         mWarningCelsiusDialog = new WarningCelsiusDialog();
         mWarningCelsiusDialog.setListener(new WarningCelsiusDialog.onCheckListener() {
