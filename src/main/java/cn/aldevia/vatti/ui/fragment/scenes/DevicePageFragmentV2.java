@@ -106,7 +106,7 @@ import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import datapoint.BitDataPoint;
+import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
 import dh.c_2;
 import org.greenrobot.eventbus.Subscribe;
@@ -690,7 +690,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         if (!otaLogDialog.isShowing()) {
             otaLogDialog.show();
             // The size is set after show(), at 80 % of the screen in each direction.
-            otaLogDialog.setSize((int) (SysUtils.getScreenWidth() * 0.8), (int) (SysUtils.getScreenHeight() * 0.8));
+            otaLogDialog.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8), (int) (SysUtils.getScreenHeight() * 0.8));
             otaUpdateRv = (RecyclerView) otaLogDialog.findViewById(R.id.otaUpdateRv);
             otaOtherRv = (RecyclerView) otaLogDialog.findViewById(R.id.otaOtherRv);
 
@@ -1054,7 +1054,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                     final Bundle bundle = new Bundle();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
-                    openActivityWithBundle(productEntity.mInfoClassName, bundle);
+                    readyGo(productEntity.getInfoClass(), bundle);
                     break;
                 }
             }
@@ -1204,7 +1204,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                     if ("4".equals(devices.get(0).netType)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(devices.get(0)));
-                        openActivityWithBundle(NfcNormalDeviceInfoActivity.class, bundle);
+                        readyGo(NfcNormalDeviceInfoActivity.class, bundle);
 
                     } else {
                         if (!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
@@ -1215,7 +1215,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                         VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(devices.get(0).productKey);
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(devices.get(0)));
-                        openActivityWithBundle(productEntity.mInfoClassName, bundle);
+                        readyGo(productEntity.getInfoClass(), bundle);
                     }
                 } else {
                     //多台设备时弹出选择框
@@ -1275,7 +1275,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
             if (contains) {
                 bundle.putString("sn", APP.nfcData.get("sn"));
                 bundle.putString("pid", APP.nfcData.get("pid"));
-                openActivityWithBundle(WebViewActivityV2.class, bundle);
+                readyGo(WebViewActivityV2.class, bundle);
             } else {
                 //本地没有产品信息，走网络获取
                 fetchNfcProductModel(APP.nfcData.get("pid"), bundle);
@@ -1320,7 +1320,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 bundle.putString("sn", sn);
                                 bundle.putString("pid", productId);
                                 bundle.putString("productJson", GsonUtils.toJson(productModel));
-                                openActivityWithBundle(WebViewActivityV2.class, bundle);
+                                readyGo(WebViewActivityV2.class, bundle);
                             } else {
                                 //提示弹窗
                                 NormalMsgDialog debindDialog = new NormalMsgDialog(context);
@@ -1499,7 +1499,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                     } else {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
-                                        openActivityWithBundle(NfcNormalDeviceInfoActivity.class, bundle);
+                                        readyGo(NfcNormalDeviceInfoActivity.class, bundle);
                                     }
                                 }
                             });
@@ -1650,7 +1650,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                             final Bundle bundle = new Bundle();
                                             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                                             bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
-                                            openActivityWithBundle(TslActivity.class, bundle);
+                                            readyGo(TslActivity.class, bundle);
                                         }
                                         return false;
                                     }
@@ -1697,7 +1697,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
                                         LogUtil.d(GsonUtils.toJson(item));
-                                        openActivityWithBundle(productEntity.mInfoClassName, bundle);
+                                        readyGo(productEntity.getInfoClass(), bundle);
                                     }
                                 }
                             });
@@ -1727,7 +1727,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                 // The power flag is toggled in the value of data
                                                 // point index 16 with mask 1, and the whole word is
                                                 // sent back as function_switch.
-                                                entity.put("function_switch", "" + BitDataPoint.setBit(vcooDevicePoints.getDataPointForIndex(16), !vcooDevicePoints.isPower(), 1).getValue());
+                                                entity.put("function_switch", "" + DataPointUtil.updateByteBit(vcooDevicePoints.getDataPointForIndex(16), !vcooDevicePoints.isPower(), 1).getValue());
                                                 sendControlMessage(item, GsonUtils.toJson(entity), "powerStat");
                                             }
                                         });
@@ -1752,7 +1752,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                 Map<String, String> entity = new HashMap<>();
                                                 // The power flag is bit mask 256 in data point index
                                                 // 41, sent as Device_control.
-                                                entity.put("Device_control", "" + BitDataPoint.setBit(vcooDevicePointsC3BEntity.getDataPointForIndex(41), !vcooDevicePointsC3BEntity.isPower(), 256).getValue());
+                                                entity.put("Device_control", "" + DataPointUtil.updateByteBit(vcooDevicePointsC3BEntity.getDataPointForIndex(41), !vcooDevicePointsC3BEntity.isPower(), 256).getValue());
                                                 sendControlMessage(item, GsonUtils.toJson(entity), "powerStat");
                                             }
                                         });
@@ -1772,7 +1772,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                             @Override
                                             public void onClick(View v) {
                                                 Map<String, String> entity = new HashMap<>();
-                                                entity.put("Device_control", "" + BitDataPoint.setBit(vcooDevicePointsLE1BEntity.getDataPointForIndex(41), !vcooDevicePointsLE1BEntity.isPower(), 256).getValue());
+                                                entity.put("Device_control", "" + DataPointUtil.updateByteBit(vcooDevicePointsLE1BEntity.getDataPointForIndex(41), !vcooDevicePointsLE1BEntity.isPower(), 256).getValue());
                                                 sendControlMessage(item, GsonUtils.toJson(entity), "powerStat");
                                             }
                                         });
@@ -1793,7 +1793,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                             @Override
                                             public void onClick(View v) {
                                                 Map<String, String> entity = new HashMap<>();
-                                                entity.put("Device_control", "" + BitDataPoint.setBit(vcooDevicePointsH1bEntity.getDataPointForIndex(41), !vcooDevicePointsH1bEntity.isPower(), 256).getValue());
+                                                entity.put("Device_control", "" + DataPointUtil.updateByteBit(vcooDevicePointsH1bEntity.getDataPointForIndex(41), !vcooDevicePointsH1bEntity.isPower(), 256).getValue());
                                                 sendControlMessage(item, GsonUtils.toJson(entity), "powerStat");
                                             }
                                         });
@@ -2072,7 +2072,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                     // Powering off also clears bit 8 of func_switch when
                                                     // instant heating is on.
                                                     if (entity1.isImmediatelyHot) {//关机时一并关闭即热
-                                                        entity.put("func_switch", BitDataPoint.setBitValue(VcooPointCodeZH7i.getData(entity1.dataPointList, "func_switch"), !devicePointsZH7iEntity.isImmediatelyHot, 8));
+                                                        entity.put("func_switch", DataPointUtil.updateByteBit(VcooPointCodeZH7i.getData(entity1.dataPointList, "func_switch"), !devicePointsZH7iEntity.isImmediatelyHot, 8));
                                                     }
                                                     entity.put("powerStat", "0");
                                                     sendControlMessage(item, GsonUtils.toJson(entity), "powerStat");
@@ -2427,7 +2427,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 if (!selectMode) {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("deviceList", true);
-                                    openActivityWithBundle(SelectDeviceTypeActivityV2.class, bundle);
+                                    readyGo(SelectDeviceTypeActivityV2.class, bundle);
                                 }
                             }
                         });
@@ -2451,7 +2451,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                             @Override
                             public void onClick(View v) {
                                 if (!selectMode) {
-                                    openActivityForResult(SelectVirtualDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
+                                    readyGo(SelectVirtualDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
                                 }
                             }
                         });
@@ -2463,7 +2463,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                         final Bundle bundle = new Bundle();
                                         bundle.putBoolean("Key_IsVirtual", true);
                                         bundle.putBoolean("isShowAll", true);
-                                        openActivityWithBundle(SelectVirtualDeviceTypeActivity.class, bundle);
+                                        readyGo(SelectVirtualDeviceTypeActivity.class, bundle);
                                     }
                                     return false;
                                 }
@@ -2909,7 +2909,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                             if ("1".equals(bundle.getString("spNoticeState"))) {
                                 productButton.putBoolean("isShowCleanRemind", true);
                             }
-                            openActivityWithBundle(productEntity.mInfoClassName, productButton);
+                            readyGo(productEntity.getInfoClass(), productButton);
                         }
                     }
                 }
@@ -3214,7 +3214,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("json", GsonUtils.toJson(respMsg.data));
                                                     bundle.putString("map", GsonUtils.toJson(APP.nfcData));
-                                                    openActivityWithBundle(NfcSendRrpcDeviceListActivity.class, bundle);
+                                                    readyGo(NfcSendRrpcDeviceListActivity.class, bundle);
                                                     APP.nfcData = null;
                                                 } else {//本地无该设备
                                                     //rrpc提示弹窗
@@ -3452,7 +3452,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 ivCloseBanner.setVisibility(View.GONE);
                 break;
             case R.id.ivToHome:
-                openActivityForResult(SelectDeviceTypeActivityV2.class, "Key_IsVirtual", true, 1);
+                readyGo(SelectDeviceTypeActivityV2.class, "Key_IsVirtual", true, 1);
                 break;
             case R.id.rlAddDevice:
                 openActivity(SelectDeviceTypeActivityV2.class);
