@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.ewh_all;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -202,8 +202,8 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
         seekbar.setMax(75);
-        seekbar.R_3 = "℃";
-        seekbar.S = "设置温度：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "设置温度：";
         seekbar.setTickCount(46);
         // mEntity is created in initView, which must run before this method, or this line throws.
         seekbar.setProgress(mEntity.setTemp);
@@ -516,9 +516,9 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
         map.put("sign", sign);
         deviceService.postChangeY9CleanStatus(map)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         try {
@@ -549,10 +549,10 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
         map.put("sign", sign);
         deviceService.postCheckY9CleanRemind(map)
-                .d(dialogLoad)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<CleanRemind> respMsg) {
                         try {
@@ -587,9 +587,9 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
         map.put("sign", sign);
         deviceService.postCheckOneYear(map)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Integer>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Integer>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Integer> respMsg) {
                         try {
@@ -616,10 +616,10 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                                         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
                                         map.put("sign", sign);
                                         deviceService.postCheckOneYearReset(map)
-                                                .d(dialogLoad)
-                                                .q(a_2.a())
-                                                .g(a_2.a())
-                                                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                                                .doOnSubscribe(dialogLoad)
+                                                .subscribeOn(AndroidSchedulers.mainThread())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                                                     @Override
                                                     public void onNext(RespMsg<Object> respMsg) {
                                                         try {

@@ -1,7 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh8i;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -35,8 +36,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alert.AlertDialogHandle;
-import alert.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Device detail screen for this gas water heater: reads data points through the presenter, mirrors
@@ -69,7 +70,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
     /**
      * 余温提醒 dialog
      */
-    AlertDialogHandle mSurplusWaterDialog;
+    CocoaDialog mSurplusWaterDialog;
     private WarningCelsiusDialog mWarningCelsiusDialog; // 燃气机型 温度报警提示
     private WarningOtherDialog mWarningOtherDialog; // 报警 提示
     private int mCelsius; // 暂时记录下温度
@@ -91,9 +92,9 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
      */
     private void showSurplusWaterDialog() {
         if (mSurplusWaterDialog == null) {
-            mSurplusWaterDialog = DialogUtil.alert(this, 2131953168, 2131951815, 2131952732, new DialogButtons.ButtonClickListener() {
+            mSurplusWaterDialog = DialogUtil.alert(this, 2131953168, 2131951815, 2131952732, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(AlertDialogHandle handle) {
+                public void onClick(CocoaDialog handle) {
                     mPointsZH8iEntity.switchBathtub();
                 }
             });
@@ -201,7 +202,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         mPersenter.getDeviceDataPoints(mXDevice);
     }
 
@@ -231,7 +232,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
         // power-warning checks below.
         if (view.getId() == R.id.tvRight) {
             if (isOnline) {
-                EventBusHelper.getInstance().post(mPointsZH8iEntity);
+                EventBus.getDefault().post(mPointsZH8iEntity);
                 readyGo(DeviceMoreActivity.class);
             }
             return;
@@ -259,21 +260,21 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
                 mPointsZH8iEntity.switchImmediatelyHot();
                 break;
             case R.id.tv_order:
-                EventBusHelper.getInstance().post(mPointsZH8iEntity);
+                EventBus.getDefault().post(mPointsZH8iEntity);
                 readyGo(DeviceMoreReservationZH8iActivity.class);
                 return;
             case R.id.tv_bathtub:
                 // Bathtub mode is refused while instant heating is on; the dialog only informs.
                 if (mPointsZH8iEntity.isImmediatelyHot()) { // 当前处于即热模式时提示
-                    new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
-                            .title(2131953168)
-                            .message(2131952460)
-                            .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new DialogButtons.ButtonClickListener() {
+                    new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
+                            .setTitle(2131953168)
+                            .setMessage(2131952460)
+                            .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle handle) {
+                                public void onClick(CocoaDialog handle) {
                                 }
                             })
-                            .create()
+                            .build()
                             .show();
                     return;
                 }
@@ -358,7 +359,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
                     // attached to the top activity's content view.
                     if (!SysUtils.isForeground(this) && !mWarningOtherPopUp.isShowing()) { // show popup
                         mWarningOtherPopUp.tvMessage.setText(mPointsZH8iEntity.mErrorMessage);
-                        mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.a_2.n().findViewById(android.R.id.content));
+                        mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 } else {
                     isShowErrorDialog = false;

@@ -1,6 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.whf_all;
 
 import android.annotation.SuppressLint;
+import com.warkiz.widget.IndicatorSeekBar;
+import android.widget.ImageView;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.base.ui.utils.ToastUtils;
@@ -39,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -77,6 +79,11 @@ public class DeviceMoreReservationChangeBathActivity extends BaseActivity {
     private VcooDeviceTypeList.ProductEntity mProductEntity;
     private boolean isEdit = false;
     private DevicePointsWallHanggingFuenaceEntity.OrderTimeBath orderBean;
+    TextView tv5;
+    View view2;
+    ImageView ivReduce;
+    ImageView ivAdd;
+    IndicatorSeekBar seekbar;
     private boolean canClick;
     public List<String> mHourList = new ArrayList<>();
     public List<String> mMinuteList = new ArrayList<>();
@@ -559,7 +566,7 @@ public class DeviceMoreReservationChangeBathActivity extends BaseActivity {
             setTitle("添加预约");
         }
         // Ignore repeated taps on save within one second
-        RxViewClicks.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> finishSetting());
+        RxView.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> finishSetting());
 
         tv1.setText("开始时间");
         tv2.setText("结束时间");

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_c3b;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -31,7 +31,7 @@ public class DeviceMoreHistoryC3BActivity extends BaseActivity{
     TextView mTvWaterTotal;
     TextView mTvCO;
     TextView mTvCH4;
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getbean(DevicePointsC3BEntity entity) {
         mC3BEntity = entity;
         initData();
@@ -43,13 +43,13 @@ public class DeviceMoreHistoryC3BActivity extends BaseActivity{
         // but never written here. Numbers go in 33 and units in 15; a value of 12.6 formats as
         // "13" with no decimals.
         mTvGasCurrent.setText(new SpanUtils()
-                .a(mC3BEntity.mGasTotal == 0 ? "0" : new DecimalFormat("#0").format((double) mC3BEntity.mGasTotal))
-                .i(33, true)
-                .a("m³")
-                .i(15, true)
-                .f());
+                .append(mC3BEntity.mGasTotal == 0 ? "0" : new DecimalFormat("#0").format((double) mC3BEntity.mGasTotal))
+                .setFontSize(33, true)
+                .append("m³")
+                .setFontSize(15, true)
+                .create());
         // The cast truncates, so 7.9 shows as "7".
-        mTvWaterCurrent.setText(new SpanUtils().a(((int) mC3BEntity.mWaterTotal) + "").i(33, true).a("T").i(15, true).f());
+        mTvWaterCurrent.setText(new SpanUtils().append(((int) mC3BEntity.mWaterTotal) + "").setFontSize(33, true).append("T").setFontSize(15, true).create());
         mTvCO.setText((int)mC3BEntity.co + "ppm");
         mTvCH4.setText((int)mC3BEntity.ch4+ "ppm");
     }
@@ -67,7 +67,7 @@ public class DeviceMoreHistoryC3BActivity extends BaseActivity{
         mXDeviceId = getIntent().getIntExtra("Key_DeviceId", 0);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(EventDataPointsEntity eventEntity) {
         if ("Event_Points_Refresh".equals(eventEntity.tag)) {
             // An empty event device id counts as a match for any device. The check reads

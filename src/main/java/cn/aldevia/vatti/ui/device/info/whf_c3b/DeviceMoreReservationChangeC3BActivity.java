@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_c3b;
 
-import C8.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.widget.TextView;
@@ -38,16 +38,16 @@ public class DeviceMoreReservationChangeC3BActivity extends BaseActivity<DeviceP
      * Without a threadMode this runs on the posting thread. Both sticky events must already be
      * posted before this screen starts, or mEntity and mDevicePointsEntity stay null.
      */
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void getBean(DevicePointsC3BEntity.ReservationEntity entity) {
         mEntity = entity;
     }
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void getbean2(DevicePointsC3BEntity entity) {
         mDevicePointsEntity = entity;
     }
     boolean isSubmit;
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeResult(EventDataPointsEntity eventEntity) {
         if ("Event_Points_Change".equals(eventEntity.tag)) {
             dismissLoadDialog();
@@ -69,10 +69,10 @@ public class DeviceMoreReservationChangeC3BActivity extends BaseActivity<DeviceP
         && mPackerEndTimeHour.getTouchMode() == PickerView.Mode.RESET && mPackerEndTimeMinute.getTouchMode() == PickerView.Mode.RESET) {
             // The picker index equals the value because the lists start at 00. For example,
             // mStartHour 7 selects "07".
-            mPackerStartTimeHour.setSelectedIndex(mEntity.mStartHour, false);
-            mPackerStartTimeMinute.setSelectedIndex(mEntity.mStartMin, false);
-            mPackerEndTimeHour.setSelectedIndex(mEntity.mEndHour, false);
-            mPackerEndTimeMinute.setSelectedIndex(mEntity.mEndMin, false);
+            mPackerStartTimeHour.setValueIndex(mEntity.mStartHour, false);
+            mPackerStartTimeMinute.setValueIndex(mEntity.mStartMin, false);
+            mPackerEndTimeHour.setValueIndex(mEntity.mEndHour, false);
+            mPackerEndTimeMinute.setValueIndex(mEntity.mEndMin, false);
         }
     }
 

@@ -1,7 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t;
 
-import C8.c_2;
-import C8.l_2;
+import org.greenrobot.eventbus.EventBus;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -40,8 +41,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alertdialog.AlertDialogHandle;
-import alertdialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePersenter> {
 
@@ -265,9 +266,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                 isWarning = true;
                 if (!mPointsH1bEntity.isWinterType || (mPointsH1bEntity.isBathModel && mPointsH1bEntity.isImmediatelyHot())) {
                     DialogUtil.alert(mContext, 2131953168, 2131953176, false, 2131953661, 2131951960,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle handle) {
+                                public void onClick(CocoaDialog handle) {
                                     if (mPointsH1bEntity.isImmediatelyHot()) {
                                         // The first button keeps instant-hot mode on and clamps
                                         // the setpoints: bath water to at most 50, and heating
@@ -291,9 +292,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                                     handle.dismiss();
                                 }
                             },
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle handle) {
+                                public void onClick(CocoaDialog handle) {
                                     // The second button turns instant-hot mode off, so the chosen
                                     // temperature can stay.
                                     mPointsH1bEntity.switchImmediatelyHot();
@@ -308,9 +309,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                 }
                 if (mPointsH1bEntity.isWinterType && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.isImmediatelyHot()) {
                     DialogUtil.alert(mContext, 2131953168, 2131953175, false, 2131953661, 2131951960,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle handle) {
+                                public void onClick(CocoaDialog handle) {
                                     if (mPointsH1bEntity.isImmediatelyHot()) {
                                         int setTemp = mPointsH1bEntity.mTempLifeSetting > 50 ? 50 : 0;
 
@@ -330,9 +331,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                                     handle.dismiss();
                                 }
                             },
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle handle) {
+                                public void onClick(CocoaDialog handle) {
                                     mPointsH1bEntity.switchImmediatelyHot();
                                     if (!mPointsH1bEntity.isVirtual()) {
                                         newLoadDialog();
@@ -379,7 +380,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
 
         /*更多设置*/
         if (view.getId() == R.id.tv_right && mPointsH1bEntity.isOnline()) {
-            c_2.c().n(mPointsH1bEntity);
+            EventBus.getDefault().postSticky(mPointsH1bEntity);
             readyGo(DeviceMoreActivity.class);
             return;
         } else if (view.getId() == R.id.iv_power) {  // 开关机时可以不在线
@@ -398,7 +399,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
         isTouching = false;
         switch (view.getId()) {
             case R.id.tv_orange:
-                c_2.c().n(mPointsH1bEntity);
+                EventBus.getDefault().postSticky(mPointsH1bEntity);
                 readyGo(DeviceMoreReservationH1BForBathActivity.class);
                 break;
             case R.id.tv_order_heat:
@@ -407,7 +408,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                     ToastUtils.INSTANCE.showToast(getContext(), "夏季模式不能设置定时供暖任务");
                     return;
                 }
-                c_2.c().n(mPointsH1bEntity);
+                EventBus.getDefault().postSticky(mPointsH1bEntity);
                 readyGo(DeviceMoreReservationH1BForWarmActivity.class);
                 break;
             case R.id.tv_cosy:
@@ -418,9 +419,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                 // water at most 50 (checked in bath mode or summer) and heating water 35..60. Each
                 // alert offers to clamp the setpoints first.
                 if ((!mPointsH1bEntity.isImmediatelyHot() && (mPointsH1bEntity.isBathModel || !mPointsH1bEntity.isWinterType) && mPointsH1bEntity.mTempLifeSetting > 50)) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953170, false, 2131953659, 2131951854, new DialogButtons.ButtonClickListener() {
+                    DialogUtil.alert(mContext, 2131953168, 2131953170, false, 2131953659, 2131951854, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             if (!mPointsH1bEntity.isVirtual()) {
                                 newLoadDialog();
                                 showLoadDialog();
@@ -444,9 +445,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                             isCanChangeBall = true;
                             handle.dismiss();
                         }
-                    }, new DialogButtons.ButtonClickListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             handle.dismiss();
                         }
                     }).show();
@@ -454,9 +455,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                     return;
                 }
                 if ((!mPointsH1bEntity.isImmediatelyHot() && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.mTempHeatSetting > 60)) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953173, false, 2131953659, 2131951854, new DialogButtons.ButtonClickListener() {
+                    DialogUtil.alert(mContext, 2131953168, 2131953173, false, 2131953659, 2131951854, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             if (!mPointsH1bEntity.isVirtual()) {
                                 newLoadDialog();
                                 showLoadDialog();
@@ -470,18 +471,18 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                             mPointsH1bEntity.switchImmediatelyHot(1000);
                             handle.dismiss();
                         }
-                    }, new DialogButtons.ButtonClickListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             handle.dismiss();
                         }
                     }).show();
                     return;
                 }
                 if ((mPointsH1bEntity.isWinterType && !mPointsH1bEntity.isImmediatelyHot() && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.mTempHeatSetting < 35)) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953172, false, 2131953659, 2131951854, new DialogButtons.ButtonClickListener() {
+                    DialogUtil.alert(mContext, 2131953168, 2131953172, false, 2131953659, 2131951854, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             if (!mPointsH1bEntity.isVirtual()){
                                 newLoadDialog();
                                 showLoadDialog();
@@ -491,9 +492,9 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                             isCanChangeBall = true;
                             handle.dismiss();
                         }
-                    }, new DialogButtons.ButtonClickListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(AlertDialogHandle handle) {
+                        public void onClick(CocoaDialog handle) {
                             handle.dismiss();
                         }
                     }).show();
@@ -587,7 +588,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
     /**
      * 设置点数据成功返回
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeResult(EventDataPointsEntity event) {
         if (!"Event_Points_Change".equals(event.tag))
             return;
@@ -599,7 +600,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeTemperatureResult(EventDataPointsEntity event) {
         if (!"Event_Points_Change_Temperature".equals(event.tag))
             return;
@@ -609,7 +610,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
 
     private boolean isShowErrorDialog = false;
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(EventDataPointsEntity event) {
         if (!"Event_Points_Refresh".equals(event.tag))
             return;
@@ -640,7 +641,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                 if (!SysUtils.isForeground(DeviceInfoWaterHeaterGAS_H1BActivity.this)) {
                     if (!mWarningOtherPopUp.isShowing()) {
                         mWarningOtherPopUp.tvMessage.setText(mPointsH1bEntity.mErrorMessage);
-                        mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.a_2.n().findViewById(android.R.id.content));
+                        mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 }
             } else {
@@ -666,7 +667,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeXLinkResult(EventDataPointsEntity event) {
         if (!"Event_Points_Refresh_XLink".equals(event.tag))
             return;
@@ -714,7 +715,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         // Data points are fetched again on every resume, so changes made on the settings or
         // schedule screens show here.
         mPersenter.getDeviceDataPoints(mXDevice);
@@ -723,7 +724,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
     /**
      * 设备状态变更
      */
-    @l_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void stateChange(EventDeviceStateChangeEntity event) {

@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.device.info.whf_i16302;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -72,9 +72,8 @@ import cn.aldevia.vatti.widget.viewpager.VerticalViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -305,7 +304,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         if (!TextUtils.isEmpty(deviceInfo)) {
             // The device info arrives as JSON in the intent. When it is missing, deviceListBean
             // stays null until the virtual branch or later code sets it.
-            deviceListBean = (DeviceListBean.ListBean) p_2.d(deviceInfo, DeviceListBean.ListBean.class);
+            deviceListBean = (DeviceListBean.ListBean) com.blankj.utilcode.util.GsonUtils.fromJson(deviceInfo, DeviceListBean.ListBean.class);
         }
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         llSignal.setVisibility(View.GONE);
@@ -356,7 +355,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     hashMap.put("aiHeat", "0");
                 }
                 sendDataIsControlable(deviceListBean.deviceId,
-                        p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                 openEnergySaveOutPopUp.dismiss();
             }
         });
@@ -369,7 +368,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     Map<String, Object> hashMap = new HashMap<>();
                     hashMap.put("errCode", "6");
                     sendDataIsControlable(deviceListBean.deviceId,
-                            p_2.i(hashMap), "llUnLock", mEntity.isControlable);
+                            com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "llUnLock", mEntity.isControlable);
                 }
             });
         }
@@ -397,8 +396,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
                 // Only the request is fired. The response code is not used, and the popup closes
                 // whatever the outcome.
-                deviceService.postChangeY9CleanStatus(params).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler())
-                        .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                deviceService.postChangeY9CleanStatus(params).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                             @Override
                             public void onNext(RespMsg<Object> msg) {
                                 try {
@@ -438,8 +437,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         // This is the starting lower label only. updateUI later replaces min, max and ticks with
         // the range of the active mode.
         seekbar.setMinShowText(30);
-        seekbar.R_3 = "℃";
-        seekbar.S = "设置温度：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "设置温度：";
         checkSeekBarProgress();
 
         seekbar.setOnSeekChangeListener(new OnSeekChangeListener() {
@@ -495,7 +494,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                     }
                                     bathMap.put("comf_bath", "0");
                                     bathMap.put("bath_temp_set", setTemp);
-                                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(bathMap),
+                                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(bathMap),
                                             "onSeeking", mEntity.isControlable);
                                 }
                                 baseDialog.dismiss();
@@ -513,7 +512,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             bathMap.put("owater_int", setTemp);
                         }
                         bathMap.put("bath_temp_set", setTemp);
-                        sendDataIsControlable(deviceListBean.deviceId, p_2.i(bathMap),
+                        sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(bathMap),
                                 "onSeeking", mEntity.isControlable);
                     }
                 } else {
@@ -533,7 +532,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                     Map<String, Object> hashMap = new HashMap<>();
                                     hashMap.put("ene_mode", "0");
                                     hashMap.put("heat_temp_set", setTemp);
-                                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
+                                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
                                     closeEnergySavePopUp.dismiss();
                                 }
                             });
@@ -554,7 +553,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                 heatMap.put("o_int", setTemp);
                             }
                             heatMap.put("heat_temp_set", setTemp);
-                            sendDataIsControlable(deviceListBean.deviceId, p_2.i(heatMap),
+                            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(heatMap),
                                     "onSeeking", mEntity.isControlable);
                         }
 
@@ -579,10 +578,10 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 if (mEntity.isImmediatelyHeat) {
                     Map<String, Object> stringObjectMap = new HashMap<>();
                     stringObjectMap.put("heat_stat", "0");
-                    tempUpdateUi(deviceListBean.deviceId, p_2.i(stringObjectMap));
+                    tempUpdateUi(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(stringObjectMap));
                 }
                sendDataIsControlable(deviceListBean.deviceId,
-                       p_2.i(hashMap), "svWarmNow", mEntity.isControlable);
+                       com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svWarmNow", mEntity.isControlable);
 
             }
         });
@@ -614,7 +613,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                     hashMap.put("aiHeat", "0");
                                 }
                                 sendDataIsControlable(deviceListBean.deviceId,
-                                        p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                             }
                         });
                     } else {
@@ -623,12 +622,12 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             hashMap.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
                             hashMap.put("aiHeat", "0");
                             sendDataIsControlable(deviceListBean.deviceId,
-                                    p_2.i(hashMap), "svEnergySaveSleep", mEntity.isControlable);
+                                    com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
                         } else {
                             Map<String, Object> hashMap = new HashMap<>();
                             hashMap.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
                             sendDataIsControlable(deviceListBean.deviceId,
-                                    p_2.i(hashMap), "svEnergySaveSleep", mEntity.isControlable);
+                                    com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
 
                         }
 
@@ -644,7 +643,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 hashMap.put("ene_mode", mEntity.isEnergySaveSleep ? "0" : "2");
                 boolean isEnergySaveSleep = mEntity.isEnergySaveSleep;
                 sendDataIsControlable(deviceListBean.deviceId,
-                        p_2.i(hashMap), "svEnergySaveSleep", mEntity.isControlable);
+                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveSleep", mEntity.isControlable);
             }
         });
         svEnergySaveOut.isShowOpenWarning = true;
@@ -677,7 +676,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                 }
                             }
                             sendDataIsControlable(deviceListBean.deviceId,
-                                    p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                    com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                         }
                     });
                 } else {
@@ -692,7 +691,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         }
                         hashMap.put("ene_mode", mEntity.isEnergySaveOut ? "0" : "1");
                         sendDataIsControlable(deviceListBean.deviceId,
-                                p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                     }
                 }
             }
@@ -703,7 +702,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("ene_mode", mEntity.isEnergySaveOut ? "0" : "1");
                 sendDataIsControlable(deviceListBean.deviceId,
-                        p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
             }
         });
         svComfortableBath.setOnClickListener(new View.OnClickListener() {
@@ -712,7 +711,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("comf_bath", mEntity.isComfortableBath ? "0" : "1");
                 sendDataIsControlable(deviceListBean.deviceId,
-                        p_2.i(hashMap), "cutPower", mEntity.isControlable);
+                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "cutPower", mEntity.isControlable);
             }
         });
 
@@ -733,7 +732,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("aiHeat", mEntity.isAIHeat ? "0" : "1");
                 sendDataIsControlable(deviceListBean.deviceId,
-                        p_2.i(hashMap), "onSeeking", mEntity.isControlable);
+                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
             }
         });
 
@@ -760,7 +759,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                 hashMap.put("ene_mode", "0");
                                 hashMap.put("elderMode", "1");
                                 sendDataIsControlable(deviceListBean.deviceId,
-                                        p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                        com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                             }
                         });
 
@@ -768,14 +767,14 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         Map<String, Object> hashMap = new HashMap<>();
                         hashMap.put("elderMode", "1");
                         sendDataIsControlable(deviceListBean.deviceId,
-                                p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                                com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                     }
 
                 } else {
                     Map<String, Object> hashMap = new HashMap<>();
                     hashMap.put("elderMode", "0");
                     sendDataIsControlable(deviceListBean.deviceId,
-                            p_2.i(hashMap), "svEnergySaveOut", mEntity.isControlable);
+                            com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "svEnergySaveOut", mEntity.isControlable);
                 }
             }
         });
@@ -804,7 +803,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         String md5Sign = SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET);
         params.put("sign", md5Sign);
-        deviceService.postCheckY9CleanRemind(params).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler()).o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+        deviceService.postCheckY9CleanRemind(params).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<CleanRemind> msg) {
                 try {
@@ -842,8 +841,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         logParams.remove("accessToken");
         logParams.remove("sign");
         LogUtil.e("getUserDevice" + GsonUtils.toJson(logParams));
-        deviceService.postDeviceAddressDetail(params).d(dialogLoad).q(RxSchedulers.scheduler()).g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<DeviceAddress>>(mContext, dialogLoad) {
+        deviceService.postDeviceAddressDetail(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<DeviceAddress>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -871,8 +870,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         Bundle extras = new Bundle();
                                         extras.putBoolean("isShowDeviceAddressPopUp", true);
                                         extras.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                        extras.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                                        extras.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                                        extras.putString("Key_Vcoo_Device_Data_Point", com.blankj.utilcode.util.GsonUtils.toJson(dataPointList));
+                                        extras.putString("Key_Vcoo_Device_Info", com.blankj.utilcode.util.GsonUtils.toJson(deviceListBean));
                                         readyGo(DeviceMoreForVcooActivity.class, extras);
                                     }
                                 });
@@ -889,7 +888,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         hashMap.put("ene_mode", "0");
                                     }
                                     sendDataIsControlable(deviceListBean.deviceId,
-                                            p_2.i(hashMap), "onSeeking", mEntity.isControlable);
+                                            com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
 
                                 } else {
 
@@ -903,8 +902,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                             extras.putString("addressStr", addressStr);
                                             extras.putBoolean("isShowDeviceAddressPopUp", true);
                                             extras.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                            extras.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-                                            extras.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+                                            extras.putString("Key_Vcoo_Device_Data_Point", com.blankj.utilcode.util.GsonUtils.toJson(dataPointList));
+                                            extras.putString("Key_Vcoo_Device_Info", com.blankj.utilcode.util.GsonUtils.toJson(deviceListBean));
                                             readyGo(DeviceMoreForVcooActivity.class, extras);
                                             deviceAddressAIPopup.dismiss();
                                         }
@@ -921,7 +920,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                                 hashMap.put("ene_mode", "0");
                                             }
                                             sendDataIsControlable(deviceListBean.deviceId,
-                                                    p_2.i(hashMap), "onSeeking", mEntity.isControlable);
+                                                    com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "onSeeking", mEntity.isControlable);
                                             deviceAddressAIPopup.dismiss();
                                         }
                                     });
@@ -965,10 +964,10 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         Map<String, Object> hashMap = new HashMap<>();
         if (mEntity.isPower) {
             hashMap.put("powerStat", "0");
-            sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
         } else {
             hashMap.put("powerStat", "1");
-            sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "powerStat", mEntity.isControlable);
+            sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
         }
     }
 
@@ -1000,7 +999,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 if (deviceErrorMessages != null) {
                     // The old and new error lists are compared by their JSON text. Only a change
                     // in content sets errorChange, which makes setErrorView rebuild the banner.
-                    if (!p_2.i(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
+                    if (!com.blankj.utilcode.util.GsonUtils.toJson(deviceErrorMessages).equals(com.blankj.utilcode.util.GsonUtils.toJson(mEntity.deviceErrorMessages))) {
                         errorChange = true;
                     }
                 }
@@ -1056,7 +1055,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         ivTransport.setVisibility(View.INVISIBLE);
                         ivGif.setVisibility(View.INVISIBLE);
                         if (deviceErrorMessages != null) {
-                            if (!p_2.i(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
+                            if (!com.blankj.utilcode.util.GsonUtils.toJson(deviceErrorMessages).equals(com.blankj.utilcode.util.GsonUtils.toJson(mEntity.deviceErrorMessages))) {
                                 errorChange = true;
                             }
                         }
@@ -1080,7 +1079,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         ivTransport.setVisibility(View.INVISIBLE);
                         ivGif.setVisibility(View.INVISIBLE);
                         if (deviceErrorMessages != null) {
-                            if (!p_2.i(deviceErrorMessages).equals(GsonUtils.toJson(mEntity.deviceErrorMessages))) {
+                            if (!com.blankj.utilcode.util.GsonUtils.toJson(deviceErrorMessages).equals(com.blankj.utilcode.util.GsonUtils.toJson(mEntity.deviceErrorMessages))) {
                                 errorChange = true;
                             }
                         }
@@ -1113,7 +1112,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             ivTransport.setImageResource(R.mipmap.icon_heater_page);
                             ivGif.setVisibility(View.INVISIBLE);
                             ivBg.setImageResource(2131232342);
-                            int padding = i_2.c(15.0F);
+                            int padding = SizeUtils.dp2px(15.0F);
                             ivBg.setPadding(padding, padding, padding, padding);
                             duration = 5000;
                             // A running animation keeps its old duration. When the speed must
@@ -1228,7 +1227,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
             banner.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    magicIndicator.a(state);
+                    magicIndicator.onPageScrollStateChanged(state);
                 }
 
                 @Override
@@ -1256,7 +1255,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
 
                 @Override
                 public void onPageSelected(int position) {
-                    magicIndicator.c(position);
+                    magicIndicator.onPageSelected(position);
                     // This guards against a page index past the list, which can happen after the
                     // list shrinks while the banner is on a later page.
                     if (position > deviceErrorMessages.size() - 1) {
@@ -1388,7 +1387,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         mWarningOtherPopUp_green.dismiss();
                         // The details button only opens this screen if it is not already on top,
                         // so a second copy is not stacked.
-                        if (!(com.blankj.utilcode.util.a_2.n() instanceof DeviceInfoWallHangingFurnaceActivity)) {
+                        if (!(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof DeviceInfoWallHangingFurnaceActivity)) {
                             readyGo(DeviceInfoWallHangingFurnaceActivity.class);
                         }
                     }
@@ -1401,7 +1400,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     if (SysUtils.isForeground(this)) {
                         mWarningOtherPopUp_green.showPopupWindow();
                     } else {
-                        mWarningOtherPopUp_green.showPopupWindow(com.blankj.utilcode.util.a_2.n().findViewById(android.R.id.content));
+                        mWarningOtherPopUp_green.showPopupWindow(com.blankj.utilcode.util.ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 }
             } else {
@@ -1417,7 +1416,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     @Override
                     public void onClick(View view) {
                         mWarningOtherMultiPopUp_green.dismiss();
-                        if (!(com.blankj.utilcode.util.a_2.n() instanceof DeviceInfoWallHangingFurnaceActivity)) {
+                        if (!(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof DeviceInfoWallHangingFurnaceActivity)) {
                             readyGo(DeviceInfoWallHangingFurnaceActivity.class);
                         }
                     }
@@ -1427,7 +1426,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     if (SysUtils.isForeground(this)) {
                         mWarningOtherMultiPopUp_green.showPopupWindow();
                     } else {
-                        mWarningOtherMultiPopUp_green.showPopupWindow(com.blankj.utilcode.util.a_2.n().findViewById(android.R.id.content));
+                        mWarningOtherMultiPopUp_green.showPopupWindow(com.blankj.utilcode.util.ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                     }
                 }
             }
@@ -1512,7 +1511,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         if (isVirtual) {
                             bathMap.put("owater_int", setTemp);
                         }
-                        sendDataIsControlable(deviceListBean.deviceId, p_2.i(bathMap),
+                        sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(bathMap),
                                 "onSeeking", mEntity.isControlable);
                     } else {
                         Map<String, Object> heatMap = new HashMap<>();
@@ -1521,7 +1520,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         if (isVirtual) {
                             heatMap.put("o_int", setTemp);
                         }
-                        sendDataIsControlable(deviceListBean.deviceId, p_2.i(heatMap),
+                        sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(heatMap),
                                 "onSeeking", mEntity.isControlable);
                     }
 
@@ -1536,8 +1535,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         // current product, data points and device info as JSON.
         Bundle extras = getIntent().getExtras();
         extras.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-        extras.putString("Key_Vcoo_Device_Data_Point", p_2.i(dataPointList));
-        extras.putString("Key_Vcoo_Device_Info", p_2.i(deviceListBean));
+        extras.putString("Key_Vcoo_Device_Data_Point", com.blankj.utilcode.util.GsonUtils.toJson(dataPointList));
+        extras.putString("Key_Vcoo_Device_Info", com.blankj.utilcode.util.GsonUtils.toJson(deviceListBean));
         // While offline, every button on this screen is inert, including the more-menu entry.
         if (!isOnline) {
             return;
@@ -1565,7 +1564,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
             case R.id.ivAdd:
                 // Clicks are throttled to one per 1000 ms. Holding or rapid tapping cannot flood
                 // the device with single-degree steps.
-                h.b(view, 1000, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mEntity.isBathModel) {
@@ -1631,7 +1630,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         // new one. For example, 45 becomes 45 locally... it
                                         // becomes 46, and "46" is sent together with ene_mode 0.
                                         hashMap.put("heat_temp_set", ((++mEntity.setHeatTemp) + ""));
-                                        sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
+                                        sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
                                         closeEnergySavePopUp.dismiss();
                                     }
                                 });
@@ -1659,7 +1658,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
 
                 break;
             case R.id.ivReduce:
-                h.b(view, 1000, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mEntity.isBathModel) {
@@ -1710,7 +1709,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                                         // The pre-decrement sends the lowered value. For example,
                                         // 45 is sent as "44" together with ene_mode 0.
                                         hashMap.put("heat_temp_set", ((--mEntity.setHeatTemp) + ""));
-                                        sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
+                                        sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "closeEnergySavePopUp", mEntity.isControlable);
                                         closeEnergySavePopUp.dismiss();
                                     }
                                 });
@@ -1744,8 +1743,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     hashMap.put("heat_imm", "0");
                     Map<String, Object> stringObjectMap = new HashMap<>();
                     stringObjectMap.put("heat_stat", "0");
-                    tempUpdateUi(deviceListBean.deviceId, p_2.i(stringObjectMap));
-                    sendDataIsControlable(deviceListBean.deviceId, p_2.i(hashMap), "powerStat", mEntity.isControlable);
+                    tempUpdateUi(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(stringObjectMap));
+                    sendDataIsControlable(deviceListBean.deviceId, com.blankj.utilcode.util.GsonUtils.toJson(hashMap), "powerStat", mEntity.isControlable);
                 } else {
                     powerSwitch();
                 }
@@ -1837,7 +1836,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         super.updateUI();
         // The redraw is skipped when the context is no longer usable, so late network callbacks do
         // not touch views of a closing activity.
-        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         boolean online;
@@ -1853,7 +1852,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
             online=true;
         }
         this.isOnline = online;
-        spvIsOnline.b(online ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(online ? 0xFF7ED321 : 0xFFD7D7D7);
 
         // Without data points only the online dot is updated. The rest of the screen keeps its
         // initial powered-off look.
@@ -2211,16 +2210,14 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             cvSeekBar.setVisibility(View.VISIBLE);
                             cvOrder.setVisibility(View.VISIBLE);
                             tvDeviceTitle.setText("");
-                            SpanUtils spanUtils = SpanUtils.p(tvDeviceCenterText)
-                                    .a("供暖已关闭")
-                                    .h(ScreenUtils.INSTANCE.dp2px(mContext, 32))
-                                    .c(" ")
-                                    .h(ScreenUtils.INSTANCE.dp2px(mContext, 20))
-                                    .c("已预约" + (null == mEntity.curHeatOrderTimes ? "" : mEntity.curHeatOrderTimes.toString())).
-                                            h(ScreenUtils.INSTANCE.dp2px(mContext, 16))
-                                    .a(mEntity.heatTimeRemindStrNew).
-                                            h(ScreenUtils.INSTANCE.dp2px(mContext, 16));
-                            tvDeviceCenterText.setText(spanUtils.f());
+                            SpanUtils spanUtils = SpanUtils.with(tvDeviceCenterText)
+                                    .append("供暖已关闭")
+                                    .setFontSize(ScreenUtils.INSTANCE.dp2px(mContext, 32))
+                                    .appendLine(" ")
+                                    .setFontSize(ScreenUtils.INSTANCE.dp2px(mContext, 20))
+                                    .appendLine("已预约" + (null == mEntity.curHeatOrderTimes ? "" : mEntity.curHeatOrderTimes.toString())).setFontSize(ScreenUtils.INSTANCE.dp2px(mContext, 16))
+                                    .append(mEntity.heatTimeRemindStrNew).setFontSize(ScreenUtils.INSTANCE.dp2px(mContext, 16));
+                            tvDeviceCenterText.setText(spanUtils.create());
                             tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.color_text_color_light_white_1));
                             ivDeviceInfoH5.setImageResource(R.mipmap.icon_history_data);
                             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();

@@ -1,7 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.whf_le1b;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -258,7 +259,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         mPersenter.getDeviceDataPoints(mXDevice);
 
     }
@@ -279,7 +280,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
             return;
         }
         if (v.getId() == R.id.tv_right && mPointsLE1BEntity.isOnline()) {
-            EventBusHelper.getDefault().post(mPointsLE1BEntity);
+            EventBus.getDefault().post(mPointsLE1BEntity);
             readyGo(DeviceMoreActivity.class);
             return;
         }
@@ -323,7 +324,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
                     ToastUtils.INSTANCE.showToast(getContext(), "夏季模式不能设置定时供暖任务");
                     return;
                 }
-                EventBusHelper.getDefault().post(mPointsLE1BEntity);
+                EventBus.getDefault().post(mPointsLE1BEntity);
                 readyGo(DeviceMoreReservationLE1BActivity.class);
                 break;
 

@@ -17,7 +17,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -47,6 +47,8 @@ public class DeviceMoreReservationQH01iForVcooActivity extends BaseActivity<Devi
     private VcooDeviceTypeList.ProductEntity productEntity;
     private DeviceListBean.ListBean deviceListBean;
     private DevicePointsQH01iEntity mEntity;
+    EasySwipeMenuLayout mMenuLayout;
+    EasySwipeMenuLayout mEasySwipe;
 
     @Override
     public int getLayoutId() {
@@ -76,10 +78,10 @@ public class DeviceMoreReservationQH01iForVcooActivity extends BaseActivity<Devi
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         String deviceTmp = (String) getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(deviceTmp)) {
-            deviceListBean = p_2.d(deviceTmp, DeviceListBean.ListBean.class);
+            deviceListBean = GsonUtils.fromJson(deviceTmp, DeviceListBean.ListBean.class);
         }
         String dataTmp = (String) getIntent().getStringExtra("Key_Vcoo_Device_Data_Point");
-        dataPointList = p_2.e(dataTmp, new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
+        dataPointList = GsonUtils.fromJson(dataTmp, new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
         mEntity = new DevicePointsQH01iEntity();
         mEntity.setVcooDatas(dataPointList, true, deviceListBean);
@@ -95,21 +97,21 @@ public class DeviceMoreReservationQH01iForVcooActivity extends BaseActivity<Devi
         // Each row shows the start time in large black text followed by a smaller, mostly
         // transparent label; 0x40 alpha is about a quarter opacity.
         mTvName1.setText(new SpanUtils()
-                .c(mEntity.mOrder1.getStartTime())
-                .i(21, true)
-                .j(0xff000000)
-                .a(getString(R.string.device_reservation_qh01i_0001))
-                .i(12, true)
-                .j(0x40000000)
-                .f());
+                .appendLine(mEntity.mOrder1.getStartTime())
+                .setFontSize(21, true)
+                .setForegroundColor(0xff000000)
+                .append(getString(R.string.device_reservation_qh01i_0001))
+                .setFontSize(12, true)
+                .setForegroundColor(0x40000000)
+                .create());
         mTvName2.setText(new SpanUtils()
-                .c(mEntity.mOrder2.getStartTime())
-                        .i(21, true)
-                        .j(0xff000000)
-                        .a(getString(R.string.device_reservation_qh01i_0002))
-                        .i(12, true)
-                        .j(0x40000000)
-                        .f());
+                .appendLine(mEntity.mOrder2.getStartTime())
+                        .setFontSize(21, true)
+                        .setForegroundColor(0xff000000)
+                        .append(getString(R.string.device_reservation_qh01i_0002))
+                        .setFontSize(12, true)
+                        .setForegroundColor(0x40000000)
+                        .create());
     }
 
     @SensorsDataInstrumented
@@ -117,7 +119,7 @@ public class DeviceMoreReservationQH01iForVcooActivity extends BaseActivity<Devi
         // Closes any swipe menu left open before handling the click, so a row does not stay swiped
         // while another action runs.
         if (EasySwipeMenuLayout.getViewCache() != null) {
-            EasySwipeMenuLayout.getViewCache().d();
+            EasySwipeMenuLayout.getViewCache().resetStatus();
         }
         // The editor receives this screen's own extras plus "type"; 1 edits the first reservation,
         // 2 the second.
