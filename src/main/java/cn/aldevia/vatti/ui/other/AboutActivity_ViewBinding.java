@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.DebouncingOnClickListener;
-import g.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five About views; every one of them is clickable and routes to onViewClicked.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and the dot container, without listeners.
@@ -23,8 +23,8 @@ public class GuidePagesActivity_ViewBinding implements Unbinder {
   public GuidePagesActivity_ViewBinding(GuidePagesActivity target, View source) {
     this.target = target;
 
-    target.mVp = Utils.findRequiredViewAs(source, R.id.vp, "field 'mVp'", ViewPager.class);
-    target.mLlposition = Utils.findRequiredViewAs(source, R.id.ll_position, "field 'mLlposition'", LinearLayout.class);
+    target.mVp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mVp'", ViewPager.class);
+    target.mLlposition = Utils.findRequiredViewAsType(source, R.id.ll_position, "field 'mLlposition'", LinearLayout.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the root layout that holds the help fragment.
@@ -22,7 +22,7 @@ public class HelperActivity_ViewBinding implements Unbinder {
   public HelperActivity_ViewBinding(HelperActivity target, View source) {
     this.target = target;
 
-    target.clRoot = Utils.findRequiredViewAs(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+    target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
   }
 
   /**

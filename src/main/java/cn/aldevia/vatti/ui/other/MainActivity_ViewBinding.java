@@ -16,7 +16,7 @@ import cn.aldevia.vatti.widget.ControllableViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the main tabs and pager plus the bars for multi-select delete; no click handlers are set
@@ -32,17 +32,17 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mMainTab = Utils.findRequiredViewAs(source, R.id.main_tab, "field 'mMainTab'", TabLayout.class);
-    target.mMainPager = Utils.findRequiredViewAs(source, R.id.main_pager, "field 'mMainPager'", ControllableViewPager.class);
-    target.ivCheck = Utils.findRequiredViewAs(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
-    target.tvCheck = Utils.findRequiredViewAs(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
-    target.llCheck = Utils.findRequiredViewAs(source, R.id.ll_check, "field 'llCheck'", LinearLayout.class);
-    target.tvSelectCount = Utils.findRequiredViewAs(source, R.id.tv_select_count, "field 'tvSelectCount'", TextView.class);
-    target.tvFinish = Utils.findRequiredViewAs(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
-    target.clDeleteTop = Utils.findRequiredViewAs(source, R.id.cl_delete_top, "field 'clDeleteTop'", ConstraintLayout.class);
-    target.llDelete = Utils.findRequiredViewAs(source, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
-    target.clDeleteBottom = Utils.findRequiredViewAs(source, R.id.cl_delete_bottom, "field 'clDeleteBottom'", ConstraintLayout.class);
-    target.ivDelete = Utils.findRequiredViewAs(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.mMainTab = Utils.findRequiredViewAsType(source, R.id.main_tab, "field 'mMainTab'", TabLayout.class);
+    target.mMainPager = Utils.findRequiredViewAsType(source, R.id.main_pager, "field 'mMainPager'", ControllableViewPager.class);
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+    target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
+    target.llCheck = Utils.findRequiredViewAsType(source, R.id.ll_check, "field 'llCheck'", LinearLayout.class);
+    target.tvSelectCount = Utils.findRequiredViewAsType(source, R.id.tv_select_count, "field 'tvSelectCount'", TextView.class);
+    target.tvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+    target.clDeleteTop = Utils.findRequiredViewAsType(source, R.id.cl_delete_top, "field 'clDeleteTop'", ConstraintLayout.class);
+    target.llDelete = Utils.findRequiredViewAsType(source, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
+    target.clDeleteBottom = Utils.findRequiredViewAsType(source, R.id.cl_delete_bottom, "field 'clDeleteBottom'", ConstraintLayout.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
   }
 
   /**

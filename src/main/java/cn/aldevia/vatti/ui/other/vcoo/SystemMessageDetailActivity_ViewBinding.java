@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 import cn.aldevia.vatti.R;
 import me.codeboy.android.aligntextview.AlignTextView;

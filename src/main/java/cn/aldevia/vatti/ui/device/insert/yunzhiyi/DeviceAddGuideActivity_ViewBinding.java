@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the guide page views; only the submit button gets a debounced click that calls
@@ -28,26 +28,26 @@ public class DeviceAddGuideActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-    target.mTvSubmit = Utils.a(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
+    target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
     viewTvSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.mIvHead = Utils.c(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
-    target.mTvMessage = Utils.c(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    target.mIvCookingDev = Utils.c(source, R.id.iv_ck_device, "field 'mIvCookingDev'", ImageView.class);
-    target.mTvMsgCookingDev = Utils.c(source, R.id.tv_msg_ck, "field 'mTvMsgCookingDev'", TextView.class);
-    target.mIvPotDev = Utils.c(source, R.id.iv_pot_dev, "field 'mIvPotDev'", ImageView.class);
-    target.mTvMsgPotDev = Utils.c(source, R.id.tv_msg_pot, "field 'mTvMsgPotDev'", TextView.class);
-    target.mIvGasDev = Utils.c(source, R.id.iv_gas_dev, "field 'mIvGasDev'", ImageView.class);
-    target.mTvMsgGasDev = Utils.c(source, R.id.tv_msg_gas, "field 'mTvMsgGasDev'", TextView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mIvCookingDev = Utils.findRequiredViewAsType(source, R.id.iv_ck_device, "field 'mIvCookingDev'", ImageView.class);
+    target.mTvMsgCookingDev = Utils.findRequiredViewAsType(source, R.id.tv_msg_ck, "field 'mTvMsgCookingDev'", TextView.class);
+    target.mIvPotDev = Utils.findRequiredViewAsType(source, R.id.iv_pot_dev, "field 'mIvPotDev'", ImageView.class);
+    target.mTvMsgPotDev = Utils.findRequiredViewAsType(source, R.id.tv_msg_pot, "field 'mTvMsgPotDev'", TextView.class);
+    target.mIvGasDev = Utils.findRequiredViewAsType(source, R.id.iv_gas_dev, "field 'mIvGasDev'", ImageView.class);
+    target.mTvMsgGasDev = Utils.findRequiredViewAsType(source, R.id.tv_msg_gas, "field 'mTvMsgGasDev'", TextView.class);
     // mRlCooking is bound as a plain View with no type check, matching the View field in the
     // activity.
-    target.mRlCooking = Utils.b(source, R.id.rl_cooking, "field 'mRlCooking'");
+    target.mRlCooking = Utils.findRequiredView(source, R.id.rl_cooking, "field 'mRlCooking'");
   }
 
   /**

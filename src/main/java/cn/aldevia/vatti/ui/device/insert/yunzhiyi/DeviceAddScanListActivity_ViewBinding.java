@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the scan list views; only submit gets a debounced click.
@@ -29,15 +29,15 @@ public class DeviceAddScanListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mIvLoading = Utils.c(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
-    target.mTvScanState = Utils.c(source, R.id.tv_scan_st, "field 'mTvScanState'", TextView.class);
-    view = Utils.b(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-    target.mTvSubmit = Utils.a(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mIvLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
+    target.mTvScanState = Utils.findRequiredViewAsType(source, R.id.tv_scan_st, "field 'mTvScanState'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
+    target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
     viewTvSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and routes the back, submit and quit clicks to one handler,
@@ -38,51 +38,51 @@ public class WifiConnectForVcooActivityV2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = Utils.a(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     viewTvBack = view;
     // Clicks go through a debouncing listener, so a fast double tap does not call onViewClicked
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.c(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = Utils.c(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvConnectStatus = Utils.c(source, R.id.tv_connect_status, "field 'tvConnectStatus'", TextView.class);
-    target.tvDeviceConnectStatus = Utils.c(source, R.id.tv_device_connect_status, "field 'tvDeviceConnectStatus'", TextView.class);
-    target.ivDeviceConnectStatus = Utils.c(source, R.id.iv_device_connect_status, "field 'ivDeviceConnectStatus'", ImageView.class);
-    target.tvSendDataToDevice = Utils.c(source, R.id.tv_send_data_to_device, "field 'tvSendDataToDevice'", TextView.class);
-    target.ivSendDataToDevice = Utils.c(source, R.id.iv_send_data_to_device, "field 'ivSendDataToDevice'", ImageView.class);
-    target.tvDeviceConnectToWifi = Utils.c(source, R.id.tv_device_connect_to_wifi, "field 'tvDeviceConnectToWifi'", TextView.class);
-    target.ivDeviceConnectToWifi = Utils.c(source, R.id.iv_device_connect_to_wifi, "field 'ivDeviceConnectToWifi'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvConnectStatus = Utils.findRequiredViewAsType(source, R.id.tv_connect_status, "field 'tvConnectStatus'", TextView.class);
+    target.tvDeviceConnectStatus = Utils.findRequiredViewAsType(source, R.id.tv_device_connect_status, "field 'tvDeviceConnectStatus'", TextView.class);
+    target.ivDeviceConnectStatus = Utils.findRequiredViewAsType(source, R.id.iv_device_connect_status, "field 'ivDeviceConnectStatus'", ImageView.class);
+    target.tvSendDataToDevice = Utils.findRequiredViewAsType(source, R.id.tv_send_data_to_device, "field 'tvSendDataToDevice'", TextView.class);
+    target.ivSendDataToDevice = Utils.findRequiredViewAsType(source, R.id.iv_send_data_to_device, "field 'ivSendDataToDevice'", ImageView.class);
+    target.tvDeviceConnectToWifi = Utils.findRequiredViewAsType(source, R.id.tv_device_connect_to_wifi, "field 'tvDeviceConnectToWifi'", TextView.class);
+    target.ivDeviceConnectToWifi = Utils.findRequiredViewAsType(source, R.id.iv_device_connect_to_wifi, "field 'ivDeviceConnectToWifi'", ImageView.class);
     // The same handler serves submit as back, so onViewClicked receives the clicked view and has
     // to branch on its id.
-    view = Utils.b(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.a(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     viewTvSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivHead = Utils.c(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.constraintLayout4 = Utils.c(source, R.id.constraintLayout4, "field 'constraintLayout4'", ConstraintLayout.class);
-    target.tvFailHint = Utils.c(source, R.id.tv_fail_hint, "field 'tvFailHint'", TextView.class);
-    view = Utils.b(source, R.id.tv_quit, "field 'tvQuit' and method 'onViewClicked'");
-    target.tvQuit = Utils.a(view, R.id.tv_quit, "field 'tvQuit'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.constraintLayout4 = Utils.findRequiredViewAsType(source, R.id.constraintLayout4, "field 'constraintLayout4'", ConstraintLayout.class);
+    target.tvFailHint = Utils.findRequiredViewAsType(source, R.id.tv_fail_hint, "field 'tvFailHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quit, "field 'tvQuit' and method 'onViewClicked'");
+    target.tvQuit = Utils.castView(view, R.id.tv_quit, "field 'tvQuit'", TextView.class);
     viewTvQuit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvConfigHint = Utils.c(source, R.id.tv_config_hint, "field 'tvConfigHint'", TextView.class);
+    target.tvConfigHint = Utils.findRequiredViewAsType(source, R.id.tv_config_hint, "field 'tvConfigHint'", TextView.class);
   }
 
   /**
