@@ -24,6 +24,8 @@ import cn.aldevia.vatti.bean.entity.DevicePointsZH8iEntity;
 import cn.aldevia.vatti.event.EventDataPointsEntity;
 import cn.aldevia.vatti.http.entity.OptionListEntity;
 import cn.aldevia.vatti.ui.BaseActivity;
+import cn.aldevia.vatti.ui.device.DeviceMoreInstantActivity;
+import cn.aldevia.vatti.ui.device.DeviceMoreRenameActivity;
 import cn.aldevia.vatti.ui.device.info.ewh_qh01i.DeviceMoreHistoryQH01iActivity;
 import cn.aldevia.vatti.ui.device.info.ewh_qh01i.DeviceMoreReservationQH01iActivity;
 import cn.aldevia.vatti.ui.device.info.gwh_gh8i.DeviceMoreHistoryGH8iActivity;

@@ -42,10 +42,10 @@ public class DeviceMoreShareListActivity extends BaseActivity<SharePersenter> {
     private XDevice mXDevice;
     private int mDeviceId;
     private boolean isAdmin;
-    TextView mTvEmpty;
-    TextView mTvShare;
-    RecyclerView mRv;
-    TextView mTvSubmit;
+    public TextView mTvEmpty;
+    public TextView mTvShare;
+    public RecyclerView mRv;
+    public TextView mTvSubmit;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void actionShare(EventSimpleEntity simpleEntity) {
@@ -122,7 +122,7 @@ public class DeviceMoreShareListActivity extends BaseActivity<SharePersenter> {
         // Role 0 is treated as admin; a null device also counts as non-admin.
         isAdmin = mXDevice != null && mXDevice.getRole() == 0;
         if (isAdmin) {
-            VcooDeviceTypeList.ProductEntity d = Const.Vatti.getDeviceEntity(mXDevice);
+            VcooDeviceTypeList.ProductEntity d = VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId());
             mTvShare.setText(d.name + getString(2131952200));
             mTvSubmit.setVisibility(View.VISIBLE);
         }

@@ -58,7 +58,7 @@ public class DeviceMoreOtaViewModel extends KitchenBaseCookViewModel {
 
         // isShow 为 false 时不显示加载框
         deviceService.postDevicePropertyStatus(map).
-                d(isShow ? activity.noDismissdialogLoad : result -> {
+                doOnSubscribe(isShow ? activity.noDismissdialogLoad : result -> {
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<List<VcooDeviceDataPoint>>>(activity, activity.noDismissdialogLoad) {
                     @Override
