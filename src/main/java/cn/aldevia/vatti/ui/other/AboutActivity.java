@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b0.DialogHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,8 +41,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r3.CommonDialog;
-import r3.DialogFactory;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * About screen: version and update check, and contact links for microblog, WeChat and phone.
@@ -112,7 +112,7 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
                 // The copy happens before the dialog is shown, so the text is on the clipboard
                 // even if the user cancels.
                 copyToClipboard(mTvWechat.getText().toString());
-                DialogHelper.createTextDialog(AboutActivity.this,
+                DialogUtil.alert(AboutActivity.this,
                         getString(R.string.tips),
                         "已复制官方微信号至剪贴板，请打开微信关注",
                         getString(R.string.cancel),
@@ -184,17 +184,17 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
                         // Temporary denials are ignored; only a permanent denial offers a path to
                         // the app settings.
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createResDialog(AboutActivity.this, R.string.tips, R.string.permission_text_storage_permission, R.string.cancel, R.string.toset,
-                                    new DialogFactory.DialogButtonListener() {
+                            DialogUtil.alert(AboutActivity.this, R.string.tips, R.string.permission_text_storage_permission, R.string.cancel, R.string.toset,
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             dialog.dismiss();
                                         }
                                     },
 
-                                    new DialogFactory.DialogButtonListener() {
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();

@@ -22,8 +22,8 @@ import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.h_2;
 import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.widget.ShapeView;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
-import o.SpUtils;
 
 /**
  * Guide pager: one image per page, plus a row of indicator dots under it.
@@ -136,7 +136,7 @@ public class GuidePagesActivity extends BaseActivity {
                         // A stored token goes straight to the main screen. Without one, the
                         // ali-phone login screen opens only when it is enabled and the d_2 checks
                         // allow it.
-                        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+                        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                             if(d_2.l() && !APP.aliPhoneLoginEnabled) {
                                 launchActivity(MainActivity.class);
                             } else {
@@ -179,7 +179,7 @@ public class GuidePagesActivity extends BaseActivity {
                 skipView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+                        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                             if(d_2.l() && !APP.aliPhoneLoginEnabled) {
                                 launchActivity(MainActivity.class);
                             } else {

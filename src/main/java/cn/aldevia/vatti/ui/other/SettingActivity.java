@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import helper.DialogHelper;
 
 import cn.aldevia.restful.api.app.UserApi;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
@@ -31,10 +30,11 @@ import com.blankj.utilcode.util.SPUtils;
 
 import eventbus.EventBus;
 
-import common.SignUtils;
 
-import dialogs.CommonDialog;
-import dialogs.DialogFactory;
+import cn.belreren.base.util.SysUtils;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * 设置
@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
             public void onClick(View v) {
                 // The cache is cleared on the calling thread, and the size is read again
                 // afterwards so the label shows what is left.
-                SignUtils.clearAllCache(mContext);
+                SysUtils.clearAllCache(mContext);
                 showShortToast(R.string.str_setting_short_toast);
                 try {
                     tvCacheSize.setText(SignUtils.getTotalCacheSize(mContext));
@@ -153,14 +153,14 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_logout:
-                DialogHelper.createDialog(this, R.string.prompt, R.string.str_setting_create_dialog, R.string.cancel, R.string.str_setting_create_dialog_2, new DialogFactory.DialogButtonListener() {
+                DialogUtil.alert(this, R.string.prompt, R.string.str_setting_create_dialog, R.string.cancel, R.string.str_setting_create_dialog_2, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(CommonDialog dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
-                }, new DialogFactory.DialogButtonListener() {
+                }, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(CommonDialog dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         // Order matters: the session is cleared and a null user-info event is
                         // posted before the screen closes, and then the SDK is stopped and started
                         // again, so it runs without the old login.

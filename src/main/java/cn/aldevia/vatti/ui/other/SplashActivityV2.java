@@ -31,7 +31,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
 
 import api.AdvertisementApi;
 
@@ -41,10 +40,11 @@ import java.util.TreeMap;
 
 import network.ServiceFactory;
 
-import schedulers.RxSchedulers;
 
-import common.SpUtils;
-import common.SignUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
 
 /**
  * 闪屏页
@@ -140,15 +140,15 @@ public class SplashActivityV2 extends BaseActivity {
             hashMap.put("accessToken", APP.getAccessToken());
         }
         hashMap.put("accessKeyId", Const.accessKeyId);
-        hashMap.put("timestamp", SignUtils.getTimestamp());
+        hashMap.put("timestamp", SysUtils.getTime());
         hashMap.put("source", 1);
-        String sign = SignUtils.getSign(hashMap, Const.accessKeySecret);
+        String sign = SysUtils.getMD5Sign(hashMap, Const.accessKeySecret);
         // sign is added after the signature is computed, so it is not one of the signed values.
         hashMap.put("sign", sign);
         new ServiceFactory().create(AdvertisementApi.class)
                 .getAdvertisement(hashMap)
-                .m(RxSchedulers.mainThread())
-                .e(RxSchedulers.mainThread())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<AdvertisementBean>>(mContext) {
                     @Override
                     public void onNext(RespMsg<AdvertisementBean> respMsg) {
@@ -228,7 +228,7 @@ public class SplashActivityV2 extends BaseActivity {
                 openActivity(GuidePagesForVcooActivity.class);
 
             } else {
-                if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+                if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                     openActivity(LoginForAliPhoneActivity.class);
                 } else {
                     openActivity(MainActivity.class);
@@ -246,7 +246,7 @@ public class SplashActivityV2 extends BaseActivity {
             SPUtils.getInstance().put("Key_IsFirstOpen", com.blankj.utilcode.util.d_2.h());
             openActivity(GuidePagesForVcooActivity.class);
         } else {
-            if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+            if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                 openActivity(LoginForAliPhoneActivity.class);
             } else {
                 openActivity(MainActivity.class);

@@ -17,8 +17,8 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.widget.VcooWebView;
 
 import com.dorrodor.mvp.BasePersenter;
+import cn.belreren.base.util.LogUtil;
 
-import common.Logger;
 
 /**
  * Shows a web page chosen by the subMode int extra. start() is the entry point that sets that
@@ -48,7 +48,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
         pageReady = true;
-        Logger.log("onViewInitFinished 加载webView");
+        LogUtil.d("onViewInitFinished 加载webView");
         tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,7 +162,7 @@ public class WebViewActivity extends BaseActivity {
      * handles.
      */
     public static void start(Context context, int subMode) {
-        Logger.log("onViewInitFinished 加载webView");
+        LogUtil.d("onViewInitFinished 加载webView");
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("subMode", subMode);
         context.startActivity(intent);

@@ -13,7 +13,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.utils.GlideUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.mvp.BasePersenter;
 
 /**

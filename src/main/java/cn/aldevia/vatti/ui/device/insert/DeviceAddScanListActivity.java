@@ -1,9 +1,9 @@
 package cn.aldevia.vatti.ui.device.insert;
 
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -25,7 +25,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

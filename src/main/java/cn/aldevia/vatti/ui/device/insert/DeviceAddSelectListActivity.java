@@ -2,8 +2,8 @@ package cn.aldevia.vatti.ui.device.insert;
 
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -14,7 +14,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 
 /**
  * Lists every known product; the real flow opens the guide, while the trial flow opens the

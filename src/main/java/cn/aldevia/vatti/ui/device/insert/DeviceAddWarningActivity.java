@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.device.insert;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.IntDef;
+import androidx.annotation.IntDef;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -17,7 +17,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.other.AboutActivity;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.dorrodor.activity.PermissionFailActivity;
 import com.dorrodor.annotation.NeedPermission;
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dialogs.DialogHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,7 +51,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import download.DownloadConfig;
 
-import observer.ApiObserver;
 
 import api.UserApi2;
 
@@ -62,15 +60,17 @@ import java.util.TreeMap;
 
 import network.ServiceFactory;
 
-import rx.RxSchedulers;
 
-import common.SpUtils;
-import common.SignUtils;
 
-import commondialog.CommonDialog;
-import commondialog.DialogFactory;
 
 import razerdp.basepopup.BasePopupWindow;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class AboutActivityV2 extends BaseActivity {
 
@@ -143,20 +143,20 @@ public class AboutActivityV2 extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_wechat:
                 copyToClipboard(getString(R.string.wechat_text));
-                DialogHelper.buildTextDialog(this,
+                DialogUtil.alert(this,
                         getString(R.string.title_dialog),
                         "已复制官方微信号至剪贴板，请打开微信关注",
                         getString(R.string.btn_cancel),
                         getString(R.string.never),
-                        new DialogFactory.DialogButtonListener() {
+                        new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(CommonDialog dialog) {
+                            public void onClick(CocoaDialog dialog) {
                                 dialog.dismiss();
                             }
                         },
-                        new DialogFactory.DialogButtonListener() {
+                        new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(CommonDialog dialog) {
+                            public void onClick(CocoaDialog dialog) {
                                 dialog.dismiss();
                                 WXAPIFactory.createWXAPI(AboutActivityV2.this, "YOUR_WECHAT_APP_ID").openWXApp();
                             }
@@ -273,17 +273,17 @@ public class AboutActivityV2 extends BaseActivity {
     private void checkVersion(){
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("appName", AppUtils.c());
         params.put("appVersion", AppUtils.h());
         params.put("clientType", "android");
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         apiService.checkAppVersion(params)
                 .d(mLifecycle)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<AppVersionInfo>>(mContext, mLifecycle) {
                     @Override
                     public void onNext(RespMsg<AppVersionInfo> msg) {
@@ -386,20 +386,20 @@ public class AboutActivityV2 extends BaseActivity {
                     public void onDenied(List<String> deniedForever, List<String> denied) {
                         appUpdatePopUp.dismiss();
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.buildDialog(AboutActivityV2.this,
+                            DialogUtil.alert(AboutActivityV2.this,
                                     R.string.title_dialog,
                                     R.string.permission_dialog_rationale_message,
                                     R.string.btn_cancel,
                                     R.string.btn_yes,
-                                    new DialogFactory.DialogButtonListener() {
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             dialog.dismiss();
                                         }
                                     },
-                                    new DialogFactory.DialogButtonListener() {
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();

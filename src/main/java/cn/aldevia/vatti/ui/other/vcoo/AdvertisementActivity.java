@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 import network.ServiceFactory;
 
 import common.JsonUtils;
-import common.SpUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 public class AdvertisementActivity extends BaseActivity {
 
@@ -83,7 +83,7 @@ public class AdvertisementActivity extends BaseActivity {
             openActivity(GuidePagesForVcooActivity.class);
         } else {
 
-            if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+            if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                 openActivity(LoginForAliPhoneActivity.class);
             } else {
                 openActivity(MainActivity.class);

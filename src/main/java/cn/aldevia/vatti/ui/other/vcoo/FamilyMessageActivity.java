@@ -28,7 +28,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
 
 import api.BindApi;
 import api.MessageApi;
@@ -42,11 +41,12 @@ import listener.LoadMoreListener;
 
 import service.ServiceFactory;
 
-import scheduler.RxSchedulers;
 
 import util.JsonUtils;
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
 
 /**
  * Screen that lists family messages and invitations, reloads from page 1 whenever it resumes, and
@@ -171,7 +171,7 @@ public class FamilyMessageActivity extends BaseActivity {
                                 showShareInviteDialog(bean);
                             } else {
                                 // 已接受
-                                ToastUtils.z("已经接受过该家庭邀请了");
+                                ToastUtils.showShort("已经接受过该家庭邀请了");
                             }
                         }
 
@@ -199,19 +199,19 @@ public class FamilyMessageActivity extends BaseActivity {
         // A TreeMap keeps the keys sorted, and every key is added before "sign" so the signature
         // covers all of them.
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("contentType", 1);
         // This request names the page "pageNum", while loadMessages sends the same value as
         // "currentPage".
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
         // On success only the local list is emptied and the empty view is shown; on any other code
         // the list stays as it was.
-        familyApi.clearMessages(params).d(loadingConsumer).m(RxSchedulers.get()).e(RxSchedulers.get()).k(new ApiObserver<RespMsg<Object>>(this.context, loadingConsumer) {
+        familyApi.clearMessages(params).d(loadingConsumer).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(this.context, loadingConsumer) {
             @Override
             public void onNext(RespMsg<Object> bean) {
                 super.onNext(bean);
@@ -242,20 +242,20 @@ public class FamilyMessageActivity extends BaseActivity {
         // The signature is computed last, over the sorted map that already holds the timestamp and
         // access key.
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("contentType", 1);
         params.put("currentPage", pageNum);
         params.put("pageSize", pageSize);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
         familyApi.getMessageList(params)
                 // 只有第一页在订阅时执行 loadingConsumer
                 .d(pageNum == 1 ? loadingConsumer : disposable -> {
                 })
-                .m(RxSchedulers.get())
-                .e(RxSchedulers.get())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<MessageListBean>>(this.context, loadingConsumer) {
                     @Override
                     public void onNext(RespMsg<MessageListBean> bean) {
@@ -298,13 +298,13 @@ public class FamilyMessageActivity extends BaseActivity {
     private void requestDeleteMessage(String messageId) {
         // Unlike the list requests, this one sends no contentType or paging values.
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("id", messageId);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
-        familyApi.deleteMessage(params).d(loadingConsumer).m(RxSchedulers.get()).e(RxSchedulers.get()).k(new ApiObserver<RespMsg<Object>>(this.context, loadingConsumer) {
+        familyApi.deleteMessage(params).d(loadingConsumer).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(this.context, loadingConsumer) {
             @Override
             public void onNext(RespMsg<Object> bean) {
                 super.onNext(bean);
@@ -366,20 +366,20 @@ public class FamilyMessageActivity extends BaseActivity {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("familyId", familyId);
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
         userApi.acceptFamilyInvite(params)
                 .d(loadingConsumer)
-                .m(RxSchedulers.get())
-                .e(RxSchedulers.get())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<Object>>(this.context, loadingConsumer) {
                     @Override
                     public void onNext(RespMsg<Object> bean) {
                         super.onNext(bean);
                         if (bean.code == 200) {
-                            ToastUtils.z("已接收邀请");
+                            ToastUtils.showShort("已接收邀请");
                             dialog.dismiss();
                             // Calling onResume directly clears the list and reloads page 1 so the
                             // accepted family shows up.

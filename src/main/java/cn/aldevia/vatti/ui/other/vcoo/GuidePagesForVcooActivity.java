@@ -37,8 +37,8 @@ import service.ServiceFactory;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import util.SpUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 /**
  * 引导页
@@ -106,8 +106,8 @@ public class GuidePagesForVcooActivity extends BaseActivity {
         // 指示器样式
         indicator
                 .f(getResources().getColor(R.color.color_color_ffffff_33), getResources().getColor(R.color.white))
-                .h(SignUtils.dp2px(8), SignUtils.dp2px(16))
-                .g(SignUtils.dp2px(8))
+                .h(SysUtils.dp2px(8), SysUtils.dp2px(16))
+                .g(SysUtils.dp2px(8))
                 .e(0)
                 .c(4)
                 .d(count)
@@ -183,7 +183,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
             } else if (position == 3) {
                 TextView textView = new TextView(context);
                 textView.setText("开启全新体验");
-                textView.setPadding(SignUtils.dp2px(30), SignUtils.dp2px(10), SignUtils.dp2px(30), SignUtils.dp2px(10));
+                textView.setPadding(SysUtils.dp2px(30), SysUtils.dp2px(10), SysUtils.dp2px(30), SysUtils.dp2px(10));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextColor(context.getResources().getColor(R.color.white_d9));
                 textView.setTextSize(18);
@@ -200,7 +200,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+                        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                             openActivity(LoginForAliPhoneActivity.class);
                         } else {
                             openActivity(MainActivity.class);
@@ -217,7 +217,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+                        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                             openActivity(LoginForAliPhoneActivity.class);
                         } else {
                             openActivity(MainActivity.class);
@@ -247,7 +247,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                 shapeView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
+                        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                             openActivity(LoginForAliPhoneActivity.class);
                         } else {
                             openActivity(MainActivity.class);

@@ -39,11 +39,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import observer.ApiObserver;
 
-import schedulers.RxSchedulers;
 
 import service.ServiceFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
 
 public class HelpCenterActivity extends BaseActivity<UserPersenter> {
     @BindView(R.id.tv_back)
@@ -111,8 +111,8 @@ public class HelpCenterActivity extends BaseActivity<UserPersenter> {
         helpCenterApi.getHelpCenterList(Const.ApiUrls.HELP_CENTER)
 
                 .d(mLifecycle)
-                .m(RxSchedulers.defaultScheduler())
-                .e(RxSchedulers.defaultScheduler())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<List<HelpCenterBean>>>(mContext, mLifecycle) {
                     @Override
                     public void onNext(RespMsg<List<HelpCenterBean>> netResponse) {

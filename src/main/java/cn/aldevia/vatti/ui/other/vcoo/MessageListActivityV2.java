@@ -32,24 +32,24 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.dorrodor.mvp.BasePersenter;
 
-import common.SignUtils;
-import common.SpUtils;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.TreeMap;
 
-import observer.ApiObserver;
 
-import popup.DialogHelper;
 
-import schedulers.RxSchedulers;
 
 import service.ServiceFactory;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class MessageListActivityV2 extends BaseActivity {
     @BindView(R.id.tv_back)
@@ -144,15 +144,15 @@ public class MessageListActivityV2 extends BaseActivity {
                     @Override
                     public void onDenied(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(mContext, R.string.allow_app_to_send_notifications, R.string.in_go_to_settings, R.string.cancel, R.string.confirm,
-                                    new DialogFactory.DialogButtonListener() {
+                            DialogUtil.alert(mContext, R.string.allow_app_to_send_notifications, R.string.in_go_to_settings, R.string.cancel, R.string.confirm,
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onButtonClick(CommonDialog dialog) {
+                                        public void onButtonClick(CocoaDialog dialog) {
                                             dialog.dismiss();
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onButtonClick(CommonDialog dialog) {
+                                        public void onButtonClick(CocoaDialog dialog) {
                                             NotificationHelper.openNotificationSettings(mContext);
                                         }
                                     }).show();
@@ -187,11 +187,11 @@ public class MessageListActivityV2 extends BaseActivity {
     private void loadMessageIndex() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
-        messageApi.getMessageIndex(params).d(mLifecycle).m(RxSchedulers.defaultScheduler()).e(RxSchedulers.defaultScheduler()).k(new ApiObserver<RespMsg<MessageIndexBean>>(mContext, mLifecycle) {
+        messageApi.getMessageIndex(params).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<MessageIndexBean>>(mContext, mLifecycle) {
             @Override
             public void onNext(RespMsg<MessageIndexBean> netResponse) {
                 super.onNext(netResponse);
@@ -243,12 +243,12 @@ public class MessageListActivityV2 extends BaseActivity {
 
     private void markMessageRead(String id) {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("id", id);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
-        messageApi.markRead(params).d(mLifecycle).m(RxSchedulers.defaultScheduler()).e(RxSchedulers.defaultScheduler()).k(new ApiObserver<RespMsg<Object>>(mContext, mLifecycle) {
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
+        messageApi.markRead(params).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(mContext, mLifecycle) {
             @Override
             public void onNext(RespMsg<Object> netResponse) {
                 super.onNext(netResponse);

@@ -21,7 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.DialogHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,7 +56,6 @@ import com.dorrodor.utils.ChoosePhotoUtils;
 
 import api.UserApi2;
 
-import dialogs.DialogFactory;
 
 import disposables.Disposable;
 
@@ -74,13 +72,15 @@ import java.util.concurrent.TimeUnit;
 
 import network.ServiceFactory;
 
-import observer.ApiObserver;
 
-import schedulers.RxSchedulers;
 
-import sign.SignUtils;
 
 import razerdp.basepopup.BasePopupWindow;
+import cn.belreren.base.util.SysUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Description: 问题反馈页<br>
@@ -309,18 +309,18 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
         // -1 means no problem type has been chosen yet.
         if (-1 == selectedType) {
             if (shouldToast)
-                ToastUtils.z("请选择问题类型");
+                ToastUtils.showShort("请选择问题类型");
             return true;
         }
         // Whitespace-only input counts as empty because the text is trimmed.
         if (TextUtils.isEmpty(etDescription.getText().toString().trim())) {
             if (shouldToast)
-                ToastUtils.z("请填写问题的描述");
+                ToastUtils.showShort("请填写问题的描述");
             return true;
         }
         if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
             if (shouldToast)
-                ToastUtils.z("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
             return true;
         }
         tvSubmit.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
@@ -419,7 +419,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                         return;
                     }
                 }
-                ToastUtils.z("请选择问题类型");
+                ToastUtils.showShort("请选择问题类型");
             }
         });
         popup.setShowAnimation(AnimationFactory.createAnimation(1f, 0, 300))
@@ -472,7 +472,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                 String[] urls = picUrl.toArray(new String[picUrl.size()]);
                 ProblemBean problemBean = new ProblemBean();
                 problemBean.accessKeyId = Const.ACCESS_KEY_ID;
-                problemBean.timestamp = SignUtils.getTimestamp();
+                problemBean.timestamp = SysUtils.getTime();
                 problemBean.accessToken = APP.getAccessToken();
                 problemBean.title = tvReason.getText().toString().trim();
                 // Content is trimmed, then limited to 100 characters, which matches the warning
@@ -490,13 +490,13 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                 SortedMap<String, Object> jsonMap = JSON.parseObject(JSON.toJSONString(problemBean),
                         new com.google.gson.reflect.TypeToken<SortedMap<String, Object>>() {
                         }.getType());
-                jsonMap.put("sign", SignUtils.sign(jsonMap, Const.SIGN_KEY));
+                jsonMap.put("sign", SysUtils.getMD5Sign(jsonMap, Const.SIGN_KEY));
                 apiService.submitProblem(jsonMap).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribeOn(RxSchedulers.mainThread())
-                        .observeOn(RxSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<Object>>(mContext) {
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<Object>>(mContext) {
                     @Override
                     public void onNext(RespMsg<Object> objectRespMsg) {
                         // The loading dialog is dismissed only in onNext, which is the handler
@@ -556,25 +556,25 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                         @Override
                         public void onDenied(List<String> deniedForever, List<String> denied) {
                             // A dialog appears only when a permission is denied permanently; its
-                            // second button calls PermissionUtils.z(). An ordinary denial does
+                            // second button calls PermissionUtils.launchAppDetailsSettings(). An ordinary denial does
                             // nothing further.
                             if (!deniedForever.isEmpty()) {
-                                DialogHelper.createDialog(
+                                DialogUtil.alert(
                                         mContext,
                                         R.string.permission_reqest,
                                         R.string.permission_grant_handytreat,
                                         R.string.cancel,
                                         R.string.permission_goto_setting,
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
                                             public void onClick(dialogs.CommonDialog dialog) {
                                                 dialog.dismiss();
                                             }
                                         },
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
                                             public void onClick(dialogs.CommonDialog dialog) {
-                                                PermissionUtils.z();
+                                                PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }).show();
                             }
@@ -629,22 +629,22 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                                 @Override
                                 public void onDenied(List<String> deniedForever, List<String> denied) {
                                     if (!deniedForever.isEmpty()) {
-                                        DialogHelper.createDialog(
+                                        DialogUtil.alert(
                                                 mContext,
                                                 R.string.permission_reqest,
                                                 R.string.permission_grant_handytreat,
                                                 R.string.cancel,
                                                 R.string.permission_goto_setting,
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
                                                     public void onClick(dialogs.CommonDialog dialog) {
                                                         dialog.dismiss();
                                                     }
                                                 },
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
                                                     public void onClick(dialogs.CommonDialog dialog) {
-                                                        PermissionUtils.z();
+                                                        PermissionUtils.launchAppDetailsSettings();
                                                     }
                                                 }).show();
                                     }
@@ -682,22 +682,22 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                         @Override
                         public void onDenied(List<String> deniedForever, List<String> denied) {
                             if (!deniedForever.isEmpty()) {
-                                DialogHelper.createDialog(
+                                DialogUtil.alert(
                                         mContext,
                                         R.string.permission_reqest,
                                         R.string.permission_grant_handytreat,
                                         R.string.cancel,
                                         R.string.permission_goto_setting,
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
                                             public void onClick(dialogs.CommonDialog dialog) {
                                                 dialog.dismiss();
                                             }
                                         },
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
                                             public void onClick(dialogs.CommonDialog dialog) {
-                                                PermissionUtils.z();
+                                                PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }).show();
                             }
@@ -747,22 +747,22 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                                 @Override
                                 public void onDenied(List<String> deniedForever, List<String> denied) {
                                     if (!deniedForever.isEmpty()) {
-                                        DialogHelper.createDialog(
+                                        DialogUtil.alert(
                                                 mContext,
                                                 R.string.permission_reqest,
                                                 R.string.permission_grant_handytreat,
                                                 R.string.cancel,
                                                 R.string.permission_goto_setting,
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
                                                     public void onClick(dialogs.CommonDialog dialog) {
                                                         dialog.dismiss();
                                                     }
                                                 },
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
                                                     public void onClick(dialogs.CommonDialog dialog) {
-                                                        PermissionUtils.z();
+                                                        PermissionUtils.launchAppDetailsSettings();
                                                     }
                                                 }).show();
                                     }

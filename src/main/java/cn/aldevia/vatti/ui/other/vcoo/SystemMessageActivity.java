@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
 
 import api.MessageApi;
 
@@ -37,13 +36,14 @@ import java.util.TreeMap;
 
 import listener.OnLoadMoreListener;
 
-import me.RxSchedulers;
 
 import network.ServiceFactory;
 
 import utils.JsonUtils;
-import utils.SignUtils;
-import utils.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
 
 /**
  * Lists system messages page by page, marks one as read when it is tapped, and offers to clear
@@ -150,20 +150,20 @@ public class SystemMessageActivity extends BaseActivity {
      */
     private void clearAllMessages() {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("contentType", 0);
         params.put("pageNum", currentPage);
         params.put("pageSize", pageSize);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         // The sign is computed over the map after every other key is in it, so it must stay the
         // last entry. Because TreeMap is used, the keys are visited in sorted order.
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         messageApi.clearMessages(params)
                 .d(swipeRefreshLayout)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<Object>>(context, swipeRefreshLayout) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {
@@ -183,18 +183,18 @@ public class SystemMessageActivity extends BaseActivity {
      */
     private void loadMessages() {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("contentType", 0);
         params.put("currentPage", currentPage);
         params.put("pageSize", pageSize);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
      messageApi.getMessageList(params)
         .d(currentPage == 1 ? swipeRefreshLayout : disposable -> {})
-        .m(RxSchedulers.scheduler())
-        .e(RxSchedulers.scheduler())
+        .m(AndroidSchedulers.mainThread())
+        .e(AndroidSchedulers.mainThread())
         .k(new ApiObserver<RespMsg<MessageListBean>>(context, swipeRefreshLayout) {
             @Override
             public void onNext(RespMsg<MessageListBean> messageListBeanRespResult) {
@@ -273,16 +273,16 @@ public class SystemMessageActivity extends BaseActivity {
      */
     private void markAsRead(String messageId) {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("id", messageId);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         messageApi.readMessage(params)
                 .d(swipeRefreshLayout)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<Object>>(context, swipeRefreshLayout) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {

@@ -17,7 +17,6 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
 
 import api.MessageApi;
 
@@ -27,12 +26,13 @@ import java.util.TreeMap;
 
 import network.ServiceFactory;
 
-import me.RxSchedulers;
 import me.codeboy.android.aligntextview.AlignTextView;
 
 import utils.JsonUtils;
-import utils.SignUtils;
-import utils.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
 
 /**
  * Shows a single system message passed in as JSON under "json" and marks it as read on the server
@@ -97,7 +97,7 @@ public class SystemMessageDetailActivity extends BaseActivity {
         // finish only schedules the close and does not return from here, so anything afterwards
         // still sees message as null.
         if (message==null){
-            ToastUtils.z("数据为空");
+            ToastUtils.showShort("数据为空");
             finish();
         }
     }
@@ -105,16 +105,16 @@ public class SystemMessageDetailActivity extends BaseActivity {
     private void markAsRead(String messageId) {
         MessageApi messageApi = new ServiceFactory().create(MessageApi.class);
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("id", messageId);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         messageApi.readMessage(params)
                 .d(swipeRefreshLayout)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<Object>>(context, swipeRefreshLayout) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {

@@ -273,7 +273,7 @@ public class DeviceAddGuideActivity extends BaseActivity {
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtils.z("当前wifi无网络，不可进行配网");
+                                    ToastUtils.showShort("当前wifi无网络，不可进行配网");
                                 }
                             });
                     }

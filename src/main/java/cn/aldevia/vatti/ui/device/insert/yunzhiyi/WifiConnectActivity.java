@@ -60,16 +60,16 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialoghelper.DialogHelper;
-import commondialog.CommonDialog;
-import commondialog.DialogFactory;
-import mainthread.RxSchedulers;
 import scheduling.SchedulerHelper;
 import wificonfig.WifiConfigHelper;
+import cn.belreren.base.util.LogUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * 配置模式 WiFi 输入
@@ -96,11 +96,11 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
     private WifiScanner wifiScanner;
     private boolean passwordVisible;
 
-    private CommonDialog permissionDialog;
+    private CocoaDialog permissionDialog;
     private boolean permissionGranted;
     private Wifi wifi;
 
-    private CommonDialog locationDialog;
+    private CocoaDialog locationDialog;
     private final int defaultCount = 10;
     private boolean deviceFound = false;
     private CountDownTimer countDownTimer;
@@ -174,7 +174,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                     // wifi is only cleared by nothing here, so a network chosen earlier stays
                     // selected even when this scan finds none connected.
                     if (wifi == null) {
-                        ToastUtils.z("当前没有连接的wifi，请连接一个可用wifi");
+                        ToastUtils.showShort("当前没有连接的wifi，请连接一个可用wifi");
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                     startApConfig(mEditPassword.getText().toString().trim(), 30, null);
                 }
             } else {
-                ToastUtils.z("没有连接到设备热点哦");
+                ToastUtils.showShort("没有连接到设备热点哦");
             }
         }
     }
@@ -268,7 +268,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                     }
                 })
                 .subscribeOn(SchedulerHelper.io())
-                .observeOn(RxSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BLAPConfigResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -353,17 +353,17 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                 // The rationale dialog is built once and reused; the isShowing check stops
                 // repeated requests from stacking copies.
                 if (permissionDialog == null) {
-                    permissionDialog = DialogHelper.createDialog(WifiConnectActivity.this, R.string.dialog_title_default,
-                            R.string.dialog_msg_device_add_scan_permission_location_denied, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new DialogFactory.DialogButtonListener() {
+                    permissionDialog = DialogUtil.alert(WifiConnectActivity.this, R.string.dialog_title_default,
+                            R.string.dialog_msg_device_add_scan_permission_location_denied, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     commonDialog.dismiss();
                                     WifiConnectActivity.this.dismissLoadDialog();
                                     callback.again(false);
                                 }
-                            }, new DialogFactory.DialogButtonListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     callback.again(true);
                                 }
                             });
@@ -375,7 +375,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
         }).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> granted) {
-                Logger.info("成功赋予权限");
+                LogUtil.i("成功赋予权限");
                 permissionGranted = true;
                 if (!LocationUtils.isLocationEnabled(mContext)) {
                     showLocationSettingsPrompt();
@@ -387,16 +387,16 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                 // Only a permanent denial gets the dialog that leads to app settings; an ordinary
                 // denial does nothing here and the next request asks again.
                 if (!deniedForever.isEmpty()) {
-                    DialogHelper.createDialog(WifiConnectActivity.this, R.string.dialog_title_default,
-                            R.string.dialog_msg_device_add_scan_permission_location_need, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new DialogFactory.DialogButtonListener() {
+                    DialogUtil.alert(WifiConnectActivity.this, R.string.dialog_title_default,
+                            R.string.dialog_msg_device_add_scan_permission_location_need, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     WifiConnectActivity.this.dismissLoadDialog();
                                     commonDialog.dismiss();
                                 }
-                            }, new DialogFactory.DialogButtonListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     PermissionUtils.launchAppDetailsSettings();
                                 }
                             }).show();
@@ -411,15 +411,15 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
     private void showLocationSettingsPrompt() {
 
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, R.string.dialog_title_default,
-                    R.string.dialog_msg_device_add_scan_permission_location_denied, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new DialogFactory.DialogButtonListener() {
+            locationDialog = DialogUtil.alert(this, R.string.dialog_title_default,
+                    R.string.dialog_msg_device_add_scan_permission_location_denied, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             WifiConnectActivity.this.dismissLoadDialog();
                         }
-                    }, new DialogFactory.DialogButtonListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
@@ -514,7 +514,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                                 }
                             })
                             .subscribeOn(SchedulerHelper.io())
-                            .observeOn(RxSchedulers.main())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<BLDeviceConfigResult>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.PermissionChecker;
 
-import dialogs.DialogHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,8 +47,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.a0_2;
 
-import commondialog.CommonDialog;
-import commondialog.DialogCallbacks.DialogButtonListener;
 
 import events.EventSubscribe;
 
@@ -62,11 +59,14 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.RxSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import workthread.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Screen that sends Wi-Fi credentials to a factory device, either through the BroadLink SDK when
@@ -113,8 +113,8 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
     private WifiScanner wifiScanner;
     private VcooDeviceTypeList.ProductEntity productEntity;
 
-    private CommonDialog locationDialog;
-    private CommonDialog permissionDialog;
+    private CocoaDialog locationDialog;
+    private CocoaDialog permissionDialog;
 
     private CountDownTimer countDownTimer;
     // Declared but not read anywhere in this class.
@@ -136,13 +136,13 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
             boolean flag = false;
             if (etConfigTime.getText().toString().length() == 0) {
                 flag = true;
-                ToastUtils.z("请输入配网时间");
+                ToastUtils.showShort("请输入配网时间");
             }
             // Non-numeric text or a value beyond int range also lands in the catch and is silently
             // replaced by 60.
             if (Integer.valueOf(etConfigTime.getText().toString()) <= 0) {
                 flag = true;
-                ToastUtils.z("配网时间不能少于1");
+                ToastUtils.showShort("配网时间不能少于1");
             }
             return flag;
         } catch (Exception e) {
@@ -165,18 +165,18 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                     // The rationale dialog is built once and reused, so the callback captured on
                     // the first request is the one every later tap answers.
                     if (permissionDialog == null) {
-                        permissionDialog = DialogHelper.createDialog(WifiConnectForFactoryActivity.this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
-                            new DialogButtonListener() {
+                        permissionDialog = DialogUtil.alert(WifiConnectForFactoryActivity.this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                     dismissLoadDialog();
                                     callback.again(false);
                                 }
                             },
-                            new DialogButtonListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     callback.again(true);
                                 }
                             });
@@ -199,16 +199,16 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 @Override
                 public void onDenied(List<String> deniedForever, List<String> denied) {
                     if (!deniedForever.isEmpty()) {
-                        DialogHelper.createDialog(WifiConnectForFactoryActivity.this, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogButtonListener() {
+                        DialogUtil.alert(WifiConnectForFactoryActivity.this, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(CommonDialog dialog) {
+                            public void onClick(CocoaDialog dialog) {
                                 dismissLoadDialog();
                                 dialog.dismiss();
                             }
-                        }, new DialogButtonListener() {
+                        }, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(CommonDialog dialog) {
-                                PermissionUtils.z();
+                            public void onClick(CocoaDialog dialog) {
+                                PermissionUtils.launchAppDetailsSettings();
                             }
                         }).show();
                     }
@@ -442,7 +442,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                                     BLDeviceConfigResult result = BLLet.Controller.deviceConfig(configParam,Integer.valueOf(etConfigTime.getText().toString()));
                                     emitter.onNext(result);
                                 }
-                            }).subscribeOn(WorkSchedulers.background()).observeOn(RxSchedulers.mainThread()).subscribe(new Observer<BLDeviceConfigResult>() {
+                            }).subscribeOn(WorkSchedulers.background()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BLDeviceConfigResult>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 
@@ -494,16 +494,16 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
 
     private void showLocationDialog() {
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
-                new DialogButtonListener() {
+            locationDialog = DialogUtil.alert(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
+                new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(CommonDialog dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dismissLoadDialog();
                     }
                 },
-                new DialogButtonListener() {
+                new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(CommonDialog dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);

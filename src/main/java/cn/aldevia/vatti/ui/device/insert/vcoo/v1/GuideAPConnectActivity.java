@@ -148,7 +148,7 @@ public class GuideAPConnectActivity extends BaseActivity {
                                 bundle.putString("deviceAP", ssid);
                                 openActivity(WifiConnectForVcooActivity.class, bundle);
                             } else {
-                                ToastUtils.z("当前连接的wifi不是设备的热点哦。");
+                                ToastUtils.showShort("当前连接的wifi不是设备的热点哦。");
                             }
                             break;
                         case 2:
@@ -157,7 +157,7 @@ public class GuideAPConnectActivity extends BaseActivity {
                                 bundle.putString("deviceAP", ssid);
                                 openActivity(WifiConnectForVcooActivity.class, bundle);
                             } else {
-                                ToastUtils.z("当前连接的wifi不是设备的热点哦。");
+                                ToastUtils.showShort("当前连接的wifi不是设备的热点哦。");
                             }
                             break;
                     }
@@ -179,10 +179,10 @@ public class GuideAPConnectActivity extends BaseActivity {
                 //提示要连接的设备热点，并跳转到wifi设置界面
                 switch (productEntity.wifiModule) {
                     case 1:
-                        ToastUtils.z("请将手机连接到名称为“Vcoo-" + productEntity.productShortName + "-XXX”的设备WiFi(无密码)后,返回示例家居。");
+                        ToastUtils.showShort("请将手机连接到名称为“Vcoo-" + productEntity.productShortName + "-XXX”的设备WiFi(无密码)后,返回示例家居。");
                         break;
                     case 2:
-                        ToastUtils.z("请将手机连接到名称为“@RSC-XXXXXXXXXX”的设备\n热点（密码12345678）后返回。");
+                        ToastUtils.showShort("请将手机连接到名称为“@RSC-XXXXXXXXXX”的设备\n热点（密码12345678）后返回。");
                         break;
                 }
                 // Opens settings for every wifiModule. Only modules 1 and 2 get a hint toast

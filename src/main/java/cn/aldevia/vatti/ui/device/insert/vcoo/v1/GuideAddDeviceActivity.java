@@ -29,8 +29,9 @@ import cn.aldevia.vatti.widget.RoundCheckBox;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
+import cn.aldevia.vatti.base.utils.BleTools;
+import com.clj.fastble.BleManager;
 
-import bluetooth.BluetoothUtils;
 
 /**
  * Guide screen shown before device pairing: the submit button works only while the agreement box
@@ -370,16 +371,16 @@ public class GuideAddDeviceActivity extends BaseActivity {
     private void goToConnectWifi() {
         // 蓝牙配网
         if (productEntity.wifiModule == 4) {
-            boolean isSupported = BluetoothUtils.isSupported(this);
-            boolean isEnabled = BluetoothUtils.isEnabled(this);
+            boolean isSupported = BleManager.getInstance().isSupportBle();
+            boolean isEnabled = BleTools.INSTANCE.isBLTOpen(this);
             if (!isSupported) {
-                ToastUtils.z("当前手机不支持蓝牙设备配网");
+                ToastUtils.showShort("当前手机不支持蓝牙设备配网");
                 return;
             } else if (!isEnabled) {
-                ToastUtils.z("蓝牙没打开，请先打开蓝牙");
+                ToastUtils.showShort("蓝牙没打开，请先打开蓝牙");
                 // Asks the user to turn on Bluetooth with request code 1 and stops; the user taps
                 // submit again afterwards.
-                BluetoothUtils.requestEnable(this, 1);
+                BleTools.INSTANCE.openBluetooth(this);
                 return;
             }
         }

@@ -66,19 +66,15 @@ import listener.UdpListener;
 
 import network.ServiceFactory;
 
-import observer.ApiObserver;
 
 import packet.UdpPacket;
 
-import scheduler.RxSchedulers;
 
 import tcp.TcpConnection;
 
 import udp.UdpConfig;
 import udp.UdpSocket;
 
-import util.SignUtils;
-import util.SpUtils;
 import util.WifiInfoHelper;
 
 import validation.RegexUtils;
@@ -89,6 +85,10 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeMap;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
 
 public class SearchDeviceActivity extends BaseActivity {
 
@@ -191,7 +191,7 @@ public class SearchDeviceActivity extends BaseActivity {
                 tvSearch.setVisibility(View.VISIBLE);
                 tvLocalSearch.setVisibility(View.VISIBLE);
                 tvYunzhiyiSearch.setVisibility(View.GONE);
-                etParms.setText(productInfo.DEVNAME + "," + APP.getFamilyId() + "," + SpUtils.getString("login", "token"));
+                etParms.setText(productInfo.DEVNAME + "," + APP.getFamilyId() + "," + SharedPreferencesUtils.getString("login", "token"));
             }
         } else {
             isVcooDevice = false;
@@ -326,43 +326,43 @@ public class SearchDeviceActivity extends BaseActivity {
             }
 
             try {
-                params.put("accessToken", SpUtils.getString("login", "token"));
+                params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 params.put("productKey", productInfo.PKEY);
                 params.put("deviceName", productInfo.DEVNAME);
-                params.put("timestamp", SignUtils.getTimestamp());
+                params.put("timestamp", SysUtils.getTime());
                 params.put("familyId", APP.getFamilyId());
                 //签名
                 params.put("accessKeyId", Const.ACCESS_KEY_ID);
                 params.put("source", 1);
-                params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+                params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
         } else {
             try {
-                params.put("accessToken", SpUtils.getString("login", "token"));
+                params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 params.put("productKey", xDevice.getProductId());
                 params.put("deviceName", xDevice.getMacAddress());
-                params.put("timestamp", SignUtils.getTimestamp());
+                params.put("timestamp", SysUtils.getTime());
                 params.put("familyId", APP.getFamilyId());
                 //签名
                 params.put("accessKeyId", Const.ACCESS_KEY_ID);
                 params.put("source", 1);
-                params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+                params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
             Map<String, Object> params1 = new TreeMap<>();
-            params1.put("accessToken", SpUtils.getString("login", "token"));
-            params1.put("timestamp", SignUtils.getTimestamp());
+            params1.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            params1.put("timestamp", SysUtils.getTime());
             params1.put("accessKeyId", Const.ACCESS_KEY_ID);
-            params1.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+            params1.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             deviceApi.verifyToken(params1)
                     .d(this.mLifecycle)
-                    .m(RxSchedulers.get())
-                    .e(RxSchedulers.get())
+                    .m(AndroidSchedulers.mainThread())
+                    .e(AndroidSchedulers.mainThread())
                     .k(new ApiObserver<RespMsg<Object>>(this.mContext, this.mLifecycle) {
                         @Override
                         public void onNext(RespMsg<Object> t) {
@@ -370,15 +370,15 @@ public class SearchDeviceActivity extends BaseActivity {
                                 super.onNext(t);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("数据解析异常");
+                                ToastUtils.showShort("数据解析异常");
                             }
                         }
                     });
         }
         searchApi.bindDevice(params)
                 .d(this.mLifecycle)
-                .m(RxSchedulers.get())
-                .e(RxSchedulers.get())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<HashMap>>(this.mContext, this.mLifecycle) {
                     @Override
                     public void onNext(RespMsg<HashMap> t) {
@@ -390,7 +390,7 @@ public class SearchDeviceActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.z("发生了点小错误。。");
+                            ToastUtils.showShort("发生了点小错误。。");
                         }
                     }
                 });
@@ -577,17 +577,17 @@ public class SearchDeviceActivity extends BaseActivity {
                 parms.BSSID = productInfo.BSSID.replaceAll(":", "");
                 parms.Token = productInfo.TOKEN;
                 TreeMap<String, Object> params = new TreeMap<>();
-                params.put("accessToken", SpUtils.getString("login", "token"));
+                params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 params.put("deviceDiscoverKey", l_2.d(o_2.i(parms)).toLowerCase().substring(0, 14));
-                params.put("timestamp", SignUtils.getTimestamp());
+                params.put("timestamp", SysUtils.getTime());
                 //签名
                 params.put("accessKeyId", Const.ACCESS_KEY_ID);
-                params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+                params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
                 etParms.setText(o_2.i(parms));
                 searchApi.searchDevice(params)
                         .d(SearchDeviceActivity.this.mLifecycle)
-                        .m(RxSchedulers.get())
-                        .e(RxSchedulers.get())
+                        .m(AndroidSchedulers.mainThread())
+                        .e(AndroidSchedulers.mainThread())
                         .k(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(SearchDeviceActivity.this.mContext, SearchDeviceActivity.this.mLifecycle) {
                             @Override
                             public void onNext(RespMsg<SearchDeviceFromCloud> t) {
@@ -617,7 +617,7 @@ public class SearchDeviceActivity extends BaseActivity {
                 tvScanState.setText("搜索完成");
                 releaseSockets();
                 if (findDeviceAdapter.getData() == null || findDeviceAdapter.getData().size() == 0) {
-                    ToastUtils.z("没有搜索到设备");
+                    ToastUtils.showShort("没有搜索到设备");
                 }
             }
         };

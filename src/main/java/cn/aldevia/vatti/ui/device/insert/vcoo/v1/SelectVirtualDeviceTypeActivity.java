@@ -18,8 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
+import cn.belreren.base.util.SysUtils;
 
-import utils.SignUtils;
 
 public class SelectVirtualDeviceTypeActivity extends BaseActivity<DevicePersenter> {
     @BindView(R.id.rv)
@@ -102,7 +102,7 @@ public class SelectVirtualDeviceTypeActivity extends BaseActivity<DevicePersente
         mRv.setAdapter(adapter);
         // The span count passed here must match the GridLayoutManager's 2, or the edge offsets
         // land on the wrong columns.
-        mRv.addItemDecoration(new SpaceItemDecoration(SignUtils.dp2px(16.0F), 2));
+        mRv.addItemDecoration(new SpaceItemDecoration(SysUtils.dp2px(16.0F), 2));
 
 
     }

@@ -52,12 +52,12 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import rxandroid.RxSchedulers;
 import rx.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 设备配网并寻找新设备
@@ -511,7 +511,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
                 BLDeviceConfigResult cfgResult = BLLet.Controller.deviceConfig(devCfgParam, configTimeout);
                 emitter.onNext(cfgResult);
             }
-        }).subscribeOn(SchedulerProvider.io()).observeOn(RxSchedulers.mainThread())
+        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BLDeviceConfigResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

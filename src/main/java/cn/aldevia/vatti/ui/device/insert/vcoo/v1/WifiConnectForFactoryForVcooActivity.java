@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.PermissionChecker;
 
-import bluetooth.BluetoothUtils;
 
 import bluetoothconfig.BluetoothConfigManager;
 
@@ -57,12 +56,9 @@ import com.blankj.utilcode.util.a0_2;
 import com.blankj.utilcode.util.o_2;
 import com.blankj.utilcode.util.u_2;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
 
 import event.EventSubscribe;
 
-import helper.DialogHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -73,13 +69,18 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainscheduler.RxSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import permission.PermissionsRequired;
 
 import workerscheduler.WorkerSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import cn.aldevia.vatti.base.utils.BleTools;
+import com.clj.fastble.BleManager;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * 功    能：连接wifi
@@ -123,8 +124,8 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
     private VcooDeviceTypeList.ProductEntity productEntity;
     private String pendingPassword;  // 存储待使用的密码
     private boolean useSelectedWifi = true;  // 标记是否使用选中的wifi
-    private CommonDialog locationDialog;
-    private CommonDialog permissionDialog;
+    private CocoaDialog locationDialog;
+    private CocoaDialog permissionDialog;
 
     @Override
     protected int getLayoutId() {
@@ -263,7 +264,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                 loadingDialog.showDialog(this);
                 startSoftApConfig();
             } else {
-                ToastUtils.z("当前连接的wifi不是设备的热点哦。");
+                ToastUtils.showShort("当前连接的wifi不是设备的热点哦。");
             }
         } else if (requestCode == REQUEST_CODE_WIFI) {
             // This is the return from the settings screen opened by mTvReplaceWifi. Permissions
@@ -285,18 +286,18 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
 
     private void showLocationSettingsDialog() {
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, R.string.prompt
+            locationDialog = DialogUtil.alert(this, R.string.prompt
                     , R.string.str_wifi_connect_for_factory_permission_dialog
                     , R.string.cancel
                     , R.string.confirm
-                    , new DialogFactory.DialogButtonListener() {
+                    , new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             dismissLoadDialog();
                         }
-                    }, new DialogFactory.DialogButtonListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             Intent locationIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             locationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(locationIntent);
@@ -331,7 +332,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                     public void run() {
                         // The failure callback comes off the main thread, so the toast is posted
                         // to the UI thread.
-                        ToastUtils.z("timeout");
+                        ToastUtils.showShort("timeout");
                     }
                 });
             }
@@ -342,14 +343,14 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                     @Override
                     public void run() {
                         if (success) {
-                            ToastUtils.z("softAp成功");
+                            ToastUtils.showShort("softAp成功");
                             // The product info from the device is passed along as the "deviceInfo"
                             // extra.
                             Intent intent = new Intent(mContext, SearchDeviceActivity.class);
                             intent.putExtra("deviceInfo", o_2.i(cmdReciveProductInfo));
                             startActivity(intent);
                         } else {
-                            ToastUtils.z("softAp失败");
+                            ToastUtils.showShort("softAp失败");
                         }
                     }
                 });
@@ -390,7 +391,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                         BLDeviceConfigResult reseult = BLLet.Controller.deviceConfig(param, 60);
                         e.onNext(reseult);
                     }
-                }).subscribeOn(WorkerSchedulers.background()).observeOn(RxSchedulers.mainThread()).subscribe(new Observer<BLDeviceConfigResult>() {
+                }).subscribeOn(WorkerSchedulers.background()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BLDeviceConfigResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -431,20 +432,20 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
             case 4: {/**
              * 蓝牙设备
              */
-                if (!BluetoothUtils.isEnabled(this)) {
+                if (!BleTools.INSTANCE.isBLTOpen(this)) {
                     // The user is asked to turn Bluetooth on and the method returns. Config starts
                     // only on a later tap, once Bluetooth is enabled.
-                    BluetoothUtils.requestEnable(this, 1);
+                    BleTools.INSTANCE.openBluetooth(this);
                     return;
                 }
-                boolean isSupportBLE = BluetoothUtils.isSupported(this);
-                boolean isOpenedBluetooth = BluetoothUtils.isEnabled(this);
+                boolean isSupportBLE = BleManager.getInstance().isSupportBle();
+                boolean isOpenedBluetooth = BleTools.INSTANCE.isBLTOpen(this);
                 if (!isSupportBLE) {
-                    ToastUtils.z("当前手机不支持蓝牙设备配网");
+                    ToastUtils.showShort("当前手机不支持蓝牙设备配网");
                     return;
                 }
                 if (!isOpenedBluetooth) {
-                    ToastUtils.z("蓝牙没打开，请先打开蓝牙");
+                    ToastUtils.showShort("蓝牙没打开，请先打开蓝牙");
                     return;
                 }
                 // The Bluetooth config is given 30 s. The callback reports a timeout separately
@@ -457,14 +458,14 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                             loadingDialog.dismiss();
                         }
                         if (timeout) {
-                            ToastUtils.z("蓝牙配网超时，请重试");
+                            ToastUtils.showShort("蓝牙配网超时，请重试");
                         } else {
                             if (success) {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                                 launchActivity(SearchDeviceActivity.class, bundle);
                             } else {
-                                ToastUtils.z("蓝牙配网失败了，请重试");
+                                ToastUtils.showShort("蓝牙配网失败了，请重试");
                             }
                         }
                     }
@@ -500,22 +501,22 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                     @Override
                     public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest callback) {
                         if (permissionDialog == null) {
-                            permissionDialog = DialogHelper.createDialog(WifiConnectForFactoryForVcooActivity.this, R.string.prompt
+                            permissionDialog = DialogUtil.alert(WifiConnectForFactoryForVcooActivity.this, R.string.prompt
                                     , R.string.str_wifi_connect_for_factory_permission_dialog
                                     , R.string.cancel
                                     , R.string.confirm
-                                    , new DialogFactory.DialogButtonListener() {
+                                    , new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
+                                        public void onClick(CocoaDialog commonDialog) {
                                             commonDialog.dismiss();
                                             dismissLoadDialog();
                                             // Cancelling tells the permission library not to ask
                                             // again, and closes the loading dialog.
                                             callback.again(false);
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
+                                        public void onClick(CocoaDialog commonDialog) {
                                             callback.again(true);
                                         }
                                     });
@@ -536,20 +537,20 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                         // The settings dialog is shown only for permissions denied forever. A
                         // plain denial does nothing here.
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(WifiConnectForFactoryForVcooActivity.this, R.string.prompt
+                            DialogUtil.alert(WifiConnectForFactoryForVcooActivity.this, R.string.prompt
                                     , R.string.in_go_to_settings
                                     , R.string.cancel
                                     , R.string.confirm
-                                    , new DialogFactory.DialogButtonListener() {
+                                    , new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
+                                        public void onClick(CocoaDialog commonDialog) {
                                             dismissLoadDialog();
                                             commonDialog.dismiss();
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
-                                            PermissionUtils.z();
+                                        public void onClick(CocoaDialog commonDialog) {
+                                            PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();
                         }
@@ -637,7 +638,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                         dialog.setButtonListener(new NormalMsgDialogOldStyle.ButtonListener() {
                             @Override
                             public void onLeftClick() {
-                                ToastUtils.z("请连接热点是Vcoo开头的设备");
+                                ToastUtils.showShort("请连接热点是Vcoo开头的设备");
                                 // The password is kept in a field because the config runs only
                                 // after the user comes back from the system settings.
                                 WifiConnectForFactoryForVcooActivity.this.pendingPassword = password;

@@ -78,7 +78,6 @@ import dh.EventBus;
 import dh.Subscribe;
 
 import d4.UdpSocket;
-import e0.ApiObserver;
 import e4.UdpPacket;
 import f0.DeviceApi2;
 import f4.UdpListener;
@@ -100,23 +99,25 @@ import jh.Subscription;
 
 import m.ServiceFactory;
 
-import me.RxSchedulers;
 
 import ne.Consumer;
 
-import o.SignUtils;
-import o.SpUtils;
 import o.WifiInfoHelper;
 
-import b0.DialogHelper;
-import r3.CommonDialog;
-import r3.DialogFactory;
 import ue.IoSchedulers;
 import w1.BluetoothConfigManager;
 import wa.RNPluginManager;
-import y9.BluetoothUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import cn.aldevia.vatti.base.utils.BleTools;
+import com.clj.fastble.BleManager;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * 连接wifi
@@ -179,7 +180,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     private int searchTimeoutSeconds = 40;
     private int cloudTimeoutSeconds = 40;
     private CountDownTimer configTimer;
-    private CommonDialog locationDialog;
+    private CocoaDialog locationDialog;
     private VcooWifiInfo wifiInfo;
     private WifiManager wifiManager;
     private String deviceAp;
@@ -417,16 +418,16 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                 cloudTimer = null;
             }
             try {
-                treeMap.put("accessToken", SpUtils.getString("login", "token"));
+                treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 treeMap.put("productKey", productInfo.PKEY);
                 treeMap.put("deviceName", productInfo.DEVNAME);
-                treeMap.put("timestamp", SignUtils.timestamp());
+                treeMap.put("timestamp", SysUtils.getTime());
                 treeMap.put("familyId", APP.getFamilyId());
                 treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
                 treeMap.put("source", 1);
                 treeMap.put("lng", getIntent().getStringExtra("lng"));
                 treeMap.put("lat", getIntent().getStringExtra("lat"));
-                String sign = SignUtils.sign(treeMap, Const.SIGN_KEY);
+                String sign = SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY);
                 treeMap.put("sign", sign);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -434,16 +435,16 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
             }
         } else {
             try {
-                treeMap.put("accessToken", SpUtils.getString("login", "token"));
+                treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 treeMap.put("productKey", scannedDevices.get(0).getProductId());
                 treeMap.put("deviceName", scannedDevices.get(0).getMacAddress());
-                treeMap.put("timestamp", SignUtils.timestamp());
+                treeMap.put("timestamp", SysUtils.getTime());
                 treeMap.put("familyId", APP.getFamilyId());
                 treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
                 treeMap.put("source", 1);
                 treeMap.put("lng", getIntent().getStringExtra("lng"));
                 treeMap.put("lat", getIntent().getStringExtra("lat"));
-                String sign = SignUtils.sign(treeMap, Const.SIGN_KEY);
+                String sign = SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY);
                 treeMap.put("sign", sign);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -456,8 +457,8 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
         Log.e(logTag, "bindDeviceParms:" + GsonUtils.toJson(logParams));
         deviceApi.bindDevice(treeMap)
                 .doOnSubscribe(lifecycle)
-                .subscribeOn(RxSchedulers.mainThread())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<HashMap>>(context, lifecycle) {
                     @Override
                     public void onNext(RespMsg<HashMap> respMsg) {
@@ -573,7 +574,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             RNPluginManager.get("RN_DOWNLOAD_PLUG").download(deviceId);
                             tvConnectStatus.setText("设备添加成功");
                             ivDeviceConnectToWifi.setImageResource(R.drawable.cloudconnecting001);
-                            List<VcooWifiInfo> wifiList = GsonUtils.fromJson(SpUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
+                            List<VcooWifiInfo> wifiList = GsonUtils.fromJson(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
                             }.getType());
                             if (wifiList == null) {
                                 wifiList = new ArrayList<>();
@@ -589,7 +590,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             }
                             wifiInfo.isSelect = true;
                             wifiList.add(wifiInfo);
-                            SpUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(SignUtils.prepare(wifiList)));
+                            SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(SysUtils.removeDuplicateList(wifiList)));
                             tvSubmit.setText("下一步");
                         } else {
                             tvDeviceConnectToWifi.setText("设备连接网络失败");
@@ -723,7 +724,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                     }
                 })
                 .subscribeOn(IoSchedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BLDeviceConfigResult>() {
 
                     @Override
@@ -792,24 +793,24 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
     // ===================================================  Bluetooth configurator =====================================================
     private void startBluetoothConfig(String password) {
-        if (!BluetoothUtils.isEnabled(this)) {
-            BluetoothUtils.requestEnable(this, 1);
+        if (!BleTools.INSTANCE.isBLTOpen(this)) {
+            BleTools.INSTANCE.openBluetooth(this);
         } else {
             // 设备是否支持
-            boolean isSupport = BluetoothUtils.isSupported(this);
+            boolean isSupport = BleManager.getInstance().isSupportBle();
             // 蓝牙是否打开
-            boolean enabled = BluetoothUtils.isEnabled(this);
+            boolean enabled = BleTools.INSTANCE.isBLTOpen(this);
             if (!isSupport) {
-                ToastUtils.z("当前手机不支持蓝牙设备配网");
+                ToastUtils.showShort("当前手机不支持蓝牙设备配网");
             } else if (!enabled) {
-                ToastUtils.z("蓝牙没打开，请先打开蓝牙");
+                ToastUtils.showShort("蓝牙没打开，请先打开蓝牙");
             } else {
                 BluetoothConfigManager.getInstance().startConfig(context, wifiInfo.SSID, password, 30);
                 BluetoothConfigManager.getInstance().setCallback(new BluetoothConfigManager.BluetoothConfigCallback() {
                     @Override
                     public void onConfigResult(boolean isTimeout, boolean success, String mac) {
                         if (isTimeout) {
-                            ToastUtils.z("蓝牙配网超时，请重试");
+                            ToastUtils.showShort("蓝牙配网超时，请重试");
                             updateConnectStep(false, 2);
                         } else if (success) {
                             Bundle info = new Bundle();
@@ -817,7 +818,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             macAddress = mac;
                             updateConnectStep(true, 2);
                         } else {
-                            ToastUtils.z("蓝牙配网失败了，请重试");
+                            ToastUtils.showShort("蓝牙配网失败了，请重试");
                             updateConnectStep(false, 2);
                         }
                         BluetoothConfigManager.getInstance().stopConfig();
@@ -883,20 +884,20 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
-                            CommonDialog commonDialog = DialogHelper.createDialog(WifiConnectForVcooActivity.this,
+                            CocoaDialog commonDialog = DialogUtil.alert(WifiConnectForVcooActivity.this,
                                     R.style.common_dialog,
                                     R.string.permission_request_tv,
                                     R.string.dialog_ok_cancel_alert,
-                                    R.string.dialog_btn_cancel, new DialogFactory.DialogButtonListener() {
+                                    R.string.dialog_btn_cancel, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             dismissLoadDialog();
                                             dialog.dismiss();
 
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             PermissionUtils.launchAppDetailsSettings();//打开应用设置界面
                                         }
                                     });
@@ -914,20 +915,20 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
     private void showLocationSettingsDialog() {
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this,
+            locationDialog = DialogUtil.alert(this,
                     R.style.common_dialog,
                     R.string.open_location_function,
                     R.string.dialog_ok_cancel_alert,
                     R.string.dialog_btn_cancel,
-                    new DialogFactory.DialogButtonListener() {
+                    new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             dismissLoadDialog();
                         }
                     },
-                    new DialogFactory.DialogButtonListener() {
+                    new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
@@ -1026,7 +1027,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                 TreeMap<String, Object> map = new TreeMap<>();
                 map.put("accessToken", APP.getAccessToken());
                 map.put("deviceDiscoverKey", EncryptUtils.d(GsonUtils.toJson(parms)).toLowerCase().substring(0, 14));
-                map.put("timestamp", SignUtils.timestamp());
+                map.put("timestamp", SysUtils.getTime());
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
 
                 if (productEntity.isVcooDevice) {
@@ -1035,7 +1036,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                     map.put("deviceName", scannedDevices.get(0).getMacAddress());
                 }
 
-                String sign = SignUtils.sign(map, Const.SIGN_KEY);
+                String sign = SysUtils.getMD5Sign(map, Const.SIGN_KEY);
                 map.put("sign", sign);
 
                 Log.e(logTag, "=============================  云端请求发现设备   ==================================");
@@ -1051,8 +1052,8 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             public void accept(@NonNull Subscription subscription) throws Exception {
                             }
                         })
-                        .subscribeOn(RxSchedulers.mainThread())
-                        .observeOn(RxSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(context, lifecycle) {
                             @Override
                             public void onNext(RespMsg<SearchDeviceFromCloud> respMsg) {
@@ -1099,7 +1100,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                 }
                 closeUdpSockets();
                 if (foundDevices.size() == 0) {
-                    ToastUtils.z("没有搜索到设备");
+                    ToastUtils.showShort("没有搜索到设备");
                     updateConnectStep(false, 3);
                 }
             }
@@ -1234,7 +1235,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.z("配网超时");
+                        ToastUtils.showShort("配网超时");
                         updateConnectStep(false, 2);
                     }
                 });
@@ -1250,7 +1251,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.z("没有找到对应的产品热点");
+                        ToastUtils.showShort("没有找到对应的产品热点");
                         updateConnectStep(false, 2);
                     }
                 });

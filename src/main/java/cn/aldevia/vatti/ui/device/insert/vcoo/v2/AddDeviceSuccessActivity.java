@@ -46,7 +46,6 @@ import com.google.gson.reflect.TypeToken;
 
 import events.EventDispatcher;
 
-import observer.ApiObserver;
 
 import api.DeviceApi2;
 import api.SceneApi;
@@ -60,12 +59,13 @@ import java.util.TreeMap;
 
 import net.ServiceFactory;
 
-import rx.RxSchedulers;
 
 import util.JsonUtils;
-import util.Logger;
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.LogUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
 
 /**
  * 设备添加成功页：设置设备名称并推荐可加入的自动场景
@@ -184,7 +184,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
             deviceName = productEntity.mDeviceName;
         }
 
-        Logger.e("mProductName==a=" + deviceName);
+        LogUtil.e("mProductName==a=" + deviceName);
         // Fallback order is the display name, then productName when the name is empty or the
         // "unknown device" string, then a fixed default.
         if (TextUtils.isEmpty(deviceName) || deviceName.equals(getString(R.string.str_unknown_device))) {
@@ -197,7 +197,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         }
         if (productModel != null) {
             List<DeviceListBean.ListBean> devList = APP.getDeviceList();
-            Logger.e("devList==size=" + devList.size());
+            LogUtil.e("devList==size=" + devList.size());
             boolean found = false;
             for (DeviceListBean.ListBean bean : devList) {
                 // A device already in the cached list keeps the name it already shows there, so no
@@ -232,7 +232,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
 
         // Temp data is cleared only after all name resolution is done.
         APP.setTempData(null);
-        Logger.e("mProductName==b=" + deviceName);
+        LogUtil.e("mProductName==b=" + deviceName);
         // 绑定家庭名字
         tvFamilyName.setText(TextUtils.isEmpty(APP.getFamilyName()) ? "我的家" : APP.getFamilyName());
 
@@ -312,16 +312,16 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         // TreeMap keeps keys sorted for SignUtils.sign. "sign" is added after signing, so it is
         // not part of the signed data.
         final TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("deviceId", deviceId);
         map.put("productId", productModel.productId);
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("familyId", APP.getFamilyId());
-        String sign = SignUtils.sign(map, Const.SIGN_KEY);
+        String sign = SysUtils.getMD5Sign(map, Const.SIGN_KEY);
         map.put("sign", sign);
-        sceneApi.getSystemAutoScenes(map).subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+        sceneApi.getSystemAutoScenes(map).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(context, transformer) {
 
                     @Override
@@ -418,13 +418,13 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         if (TextUtils.isEmpty(productKey)) return;
         final TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("productKey", productKey.trim());
-        String sign = SignUtils.sign(map, Const.SIGN_KEY);
+        String sign = SysUtils.getMD5Sign(map, Const.SIGN_KEY);
         map.put("sign", sign);
-        deviceApi.getProductByKey(map).subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+        deviceApi.getProductByKey(map).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> resp) {
@@ -472,12 +472,12 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         map.put("id", deviceId);
         map.put("nickname", nickname);
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
-        String sign = SignUtils.sign(map, Const.SIGN_KEY);
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        String sign = SysUtils.getMD5Sign(map, Const.SIGN_KEY);
         map.put("sign", sign);
-        deviceApi.updateDevice(map).compose(transformer).subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+        deviceApi.updateDevice(map).compose(transformer).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<Object>>(context, transformer) {
                     @Override
                     public void onNext(RespMsg<Object> resp) {

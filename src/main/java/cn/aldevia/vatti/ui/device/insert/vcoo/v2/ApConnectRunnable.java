@@ -6,9 +6,9 @@ import cn.com.broadlink.base.BLConfigParam;
 
 import io.reactivex.Observable;
 
-import uischedulers.RxSchedulers;
 
 import ioschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * UI-thread step after the hotspot attempt: on success starts the timeout and the SDK AP config;
@@ -47,7 +47,7 @@ class ApConnectRunnable implements Runnable {
             bl_config_param.put("CONTROLLER_LOCAL_TIMEOUT", connectTask.timeoutSeconds * 1000 + "");//超时时间
             // The blocking SDK call runs on the io scheduler; the result is observed on the main
             // thread.
-            Observable.create(new ApConfigSource(this, bl_config_param)).subscribeOn(IoSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribe(new ApConfigObserver(this));
+            Observable.create(new ApConfigSource(this, bl_config_param)).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApConfigObserver(this));
         } else {
             if (WifiConnectForVcooActivityV2.isFirstLaunch(connectTask.activity)) {
                 WifiConnectForVcooActivityV2.goToGuideApPage(connectTask.activity);

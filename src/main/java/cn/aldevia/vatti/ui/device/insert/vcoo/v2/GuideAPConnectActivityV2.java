@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import helper.DialogHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,10 +39,12 @@ import com.dorrodor.mvp.BasePersenter;
 
 import java.util.List;
 
-import util.SignUtils;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
+import cn.belreren.base.util.SysUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Guides the user to join a device's own Wi-Fi hotspot in system settings, then checks the joined
@@ -170,7 +171,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                     // More than one module brand is not handled; the user only gets a toast. An
                     // empty list would throw on get(0).
                     if (productModel.moduleBrandList.size() > 1) {
-                        ToastUtils.z("当前是混合模块的配置");
+                        ToastUtils.showShort("当前是混合模块的配置");
                     } else {
                         switch (productModel.moduleBrandList.get(0)) {
                             case "雅观":
@@ -198,7 +199,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                 break;
 
                             default:
-                                ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                                ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
                                 break;
                         }
                     }
@@ -225,14 +226,14 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                         }else {
                             // Guard the toast so it is not shown once the activity is no longer
                             // valid, e.g. after finishing.
-                            if (SignUtils.isActivityValid(GuideAPConnectActivityV2.this)) {
-                                ToastUtils.z("当前连接的wifi不是设备的热点哦。e:" + ssid);
+                            if (ActivityUtils.isActivityAlive(GuideAPConnectActivityV2.this)) {
+                                ToastUtils.showShort("当前连接的wifi不是设备的热点哦。e:" + ssid);
                             }
                         }
 
                     } else {
                         if (productModel.moduleBrandList.size() > 1) {
-                            ToastUtils.z("当前是混合模块的配置");
+                            ToastUtils.showShort("当前是混合模块的配置");
                         } else {
                             switch (productModel.moduleBrandList.get(0)) {
                                 case "雅观":
@@ -244,8 +245,8 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                         openActivity(WifiConnectForVcooActivityV2.class, extras);
                                     }
                                     else {
-                                        if (SignUtils.isActivityValid(GuideAPConnectActivityV2.this)) {
-                                            ToastUtils.z("当前连接的wifi不是设备的热点哦。n:" + ssid);
+                                        if (ActivityUtils.isActivityAlive(GuideAPConnectActivityV2.this)) {
+                                            ToastUtils.showShort("当前连接的wifi不是设备的热点哦。n:" + ssid);
                                         }
                                     }
                                     break;
@@ -257,8 +258,8 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                         openActivity(WifiConnectForVcooActivityV2.class, extras);
                                     }
                                     else {
-                                        if (SignUtils.isActivityValid(GuideAPConnectActivityV2.this)) {
-                                            ToastUtils.z("当前连接的wifi不是设备的热点哦。n:" + ssid);
+                                        if (ActivityUtils.isActivityAlive(GuideAPConnectActivityV2.this)) {
+                                            ToastUtils.showShort("当前连接的wifi不是设备的热点哦。n:" + ssid);
                                         }
                                     }
                                     break;
@@ -270,14 +271,14 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                         extras.putString("deviceAP", ssid);
                                         openActivity(WifiConnectForVcooActivityV2.class, extras);
                                     }else {
-                                        if (SignUtils.isActivityValid(GuideAPConnectActivityV2.this)) {
-                                            ToastUtils.z("当前连接的wifi不是设备的热点哦。n:" + ssid);
+                                        if (ActivityUtils.isActivityAlive(GuideAPConnectActivityV2.this)) {
+                                            ToastUtils.showShort("当前连接的wifi不是设备的热点哦。n:" + ssid);
                                         }
                                     }
                                     break;
 
                                 default:
-                                    ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                                    ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
                                     break;
                             }
                         }
@@ -318,7 +319,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                 // Copies the password as displayed, trimmed of surrounding spaces.
                 ClipData mClipData = ClipData.newPlainText("Label", tvPassword.getText().toString().trim());
                 cm.setPrimaryClip(mClipData);
-                ToastUtils.z("复制成功");
+                ToastUtils.showShort("复制成功");
                 break;
             case R.id.tv_no_find_ap:
                 // Restart the add-device guide in reset mode, reusing this screen's extras, and
@@ -369,23 +370,23 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                         // prompt can no longer be shown and the user must enable them in app
                         // settings; plain denials do nothing.
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(
+                            DialogUtil.alert(
                                     GuideAPConnectActivityV2.this,
                                     R.string.prompt,
                                     R.string.in_go_to_settings,
                                     R.string.cancel,
                                     R.string.confirm,
-                                    new DialogFactory.DialogButtonListener() {
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             //取消
                                             dismissLoadDialog();
                                             dialog.dismiss();
                                         }
                                     },
-                                    new DialogFactory.DialogButtonListener() {
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             //确定
                                             PermissionUtils.launchAppDetailsSettings();
                                         }

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.DeviceApi2;
 import api.DeviceApi3;
 
-import bluetooth.BluetoothUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,10 +67,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.dorrodor.mvp.BasePersenter;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
 
-import helper.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,9 +77,14 @@ import java.util.TreeMap;
 
 import network.ServiceFactory;
 
-import observer.ApiObserver;
+import cn.belreren.base.util.SysUtils;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import cn.aldevia.vatti.base.utils.BleTools;
+import com.clj.fastble.BleManager;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
-import sign.SignUtils;
 
 public class GuideAddDeviceActivityV2 extends BaseActivity {
     private String logTag = "GuideAddDeviceActivityV2";
@@ -140,7 +141,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
 
     private DeviceApi3 qrBindApi;
 
-    private CommonDialog locationDialog;
+    private CocoaDialog locationDialog;
     private boolean locationPermissionGranted = false;
 
     private BaseQuickAdapter<GuideDeviceMessage, BaseViewHolder> messageAdapter;
@@ -288,7 +289,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         // checkbox. With exactly one brand, it comes from the switch below. An empty brand list
         // throws on get(0).
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
             withNfcInfo = openCallBack;
         } else {
             switch (productModel.moduleBrandList.get(0)) {
@@ -317,10 +318,10 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 bindDeviceInfo.configNetWork.sisid = "";//配网的路由器安全标识
                 // The bind and config end times are all read from the clock at build time, so they
                 // mark when this request was made.
-                bindDeviceInfo.configNetWork.bindBeginTime = SignUtils.getTimestamp();//设备绑定开始时间
-                bindDeviceInfo.configNetWork.bindEndTime = SignUtils.getTimestamp();//设备绑定结束时间
+                bindDeviceInfo.configNetWork.bindBeginTime = SysUtils.getTime();//设备绑定开始时间
+                bindDeviceInfo.configNetWork.bindEndTime = SysUtils.getTime();//设备绑定结束时间
                 bindDeviceInfo.configNetWork.configBeginTime = getIntent().getStringExtra("configBeginTime");//配网开始时间
-                bindDeviceInfo.configNetWork.configEndTime = SignUtils.getTimestamp();//配网结束时间
+                bindDeviceInfo.configNetWork.configEndTime = SysUtils.getTime();//配网结束时间
                 bindDeviceInfo.configNetWork.connectResult = "0"; //注册结果
                 // The connect type defaults to 1 when the extra is absent, and is sent as a
                 // string, for example "1".
@@ -339,7 +340,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 }
                 bindDeviceInfo.productKey = productModel.productKey;//产品标识
                 bindDeviceInfo.source = 1;//来源
-                bindDeviceInfo.timestamp = SignUtils.getTimestamp();
+                bindDeviceInfo.timestamp = SysUtils.getTime();
                 // The sn and pid extras are read only for NFC binds. Either one being absent here
                 // ends in the catch below, and nothing is sent.
                 if (getIntent().getBooleanExtra("isNfcBind", false)) {
@@ -354,7 +355,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 bindDeviceParams = BLJSON.parseObject(BLJSON.toJSONString(bindDeviceInfo), new TypeToken<SortedMap<String, Object>>() {
                 }.getType());
                 //生成签名sign
-                bindDeviceParams.put("sign", SignUtils.sign(bindDeviceParams, Const.SIGN_SECRET));
+                bindDeviceParams.put("sign", SysUtils.getMD5Sign(bindDeviceParams, Const.SIGN_SECRET));
             } catch (Exception e) {
                 // A failure while building or signing drops the request. The only trace is the
                 // printed stack trace.
@@ -369,10 +370,10 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 bindDeviceInfo.configNetWork = new BindDeviceInfo.ConfigNetWorkBean();
                 bindDeviceInfo.configNetWork.ssid = "";//配网的路由器名称
                 bindDeviceInfo.configNetWork.sisid = "";//配网的路由器安全标识
-                bindDeviceInfo.configNetWork.bindBeginTime = SignUtils.getTimestamp();//设备绑定开始时间
-                bindDeviceInfo.configNetWork.bindEndTime = SignUtils.getTimestamp();//设备绑定结束时间
+                bindDeviceInfo.configNetWork.bindBeginTime = SysUtils.getTime();//设备绑定开始时间
+                bindDeviceInfo.configNetWork.bindEndTime = SysUtils.getTime();//设备绑定结束时间
                 bindDeviceInfo.configNetWork.configBeginTime = getIntent().getStringExtra("configBeginTime");//配网开始时间
-                bindDeviceInfo.configNetWork.configEndTime = SignUtils.getTimestamp();//配网结束时间
+                bindDeviceInfo.configNetWork.configEndTime = SysUtils.getTime();//配网结束时间
                 bindDeviceInfo.configNetWork.connectResult = "0"; //注册结果
                 bindDeviceInfo.configNetWork.connectType = getIntent().getIntExtra("connectType", 1) + "";            //当前连接方式
                 bindDeviceInfo.deviceName = deviceName.toUpperCase();//装备名
@@ -386,11 +387,11 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 }
                 bindDeviceInfo.productKey = productModel.productKey;//产品标识
                 bindDeviceInfo.source = 1;//来源
-                bindDeviceInfo.timestamp = SignUtils.getTimestamp();
+                bindDeviceInfo.timestamp = SysUtils.getTime();
                 bindDeviceParams = BLJSON.parseObject(BLJSON.toJSONString(bindDeviceInfo), new TypeToken<SortedMap<String, Object>>() {
                 }.getType());
                 //生成签名sign
-                bindDeviceParams.put("sign", SignUtils.sign(bindDeviceParams, Const.SIGN_SECRET));
+                bindDeviceParams.put("sign", SysUtils.getMD5Sign(bindDeviceParams, Const.SIGN_SECRET));
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -467,15 +468,15 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         // For products with wifiModule 4, Bluetooth is checked first. Without support, or with
         // Bluetooth off, the flow stops here, and a request to turn Bluetooth on is made.
         if (productEntity != null && productEntity.wifiModule == 4) {
-            boolean support = BluetoothUtils.isSupported(this);
-            boolean enable = BluetoothUtils.isEnabled(this);
+            boolean support = BleManager.getInstance().isSupportBle();
+            boolean enable = BleTools.INSTANCE.isBLTOpen(this);
             if (!support) {
-                ToastUtils.z("当前手机不支持蓝牙设备配网");
+                ToastUtils.showShort("当前手机不支持蓝牙设备配网");
                 return;
             }
             if (!enable) {
-                ToastUtils.z("蓝牙没打开，请先打开蓝牙");
-                BluetoothUtils.requestEnable(this, 1);
+                ToastUtils.showShort("蓝牙没打开，请先打开蓝牙");
+                BleTools.INSTANCE.openBluetooth(this);
                 return;
             }
         }
@@ -496,7 +497,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 Bundle bundle = getIntent().getExtras();
                 //选择配网方式
                 if (productModel.moduleBrandList.size() > 1) {
-                    ToastUtils.z("当前是混合模块的配置");
+                    ToastUtils.showShort("当前是混合模块的配置");
                 } else {
                     switch (productModel.moduleBrandList.get(0)) {
                         case "北鱼协议":
@@ -550,10 +551,10 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                             }
                             break;
                         case "博联协议":
-                            ToastUtils.z("当前模组没AP 热点");
+                            ToastUtils.showShort("当前模组没AP 热点");
                             break;
                         default:
-                            ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                            ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
                             break;
                     }
                 }
@@ -611,16 +612,16 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                     // forever. Its second button calls the library's settings
                                     // call. A plain denial shows nothing.
                                     if (!deniedForever.isEmpty()) {
-                                        DialogHelper.createDialog(getContext(), R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                                        DialogUtil.alert(getContext(), R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dia) {
+                                            public void onClick(CocoaDialog dia) {
                                                 dismissLoadDialog();//关闭页面进度条
                                                 dia.dismiss();
                                             }
-                                        }, new DialogFactory.DialogButtonListener() {
+                                        }, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dia) {
-                                                PermissionUtils.z();
+                                            public void onClick(CocoaDialog dia) {
+                                                PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }).show();
                                     }
@@ -648,7 +649,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 }
             }
         } else {
-            ToastUtils.z("当前手机不支持蓝牙");
+            ToastUtils.showShort("当前手机不支持蓝牙");
         }
     }
 
@@ -663,9 +664,9 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         map.put("familyId", APP.getFamilyId());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("accessToken", APP.getAccessToken());
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         //生成签名
-        String sign = SignUtils.sign(map, Const.SIGN_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.SIGN_SECRET);
         map.put("sign", sign);
 
         qrBindApi.bindDeviceByQrCode(map).d(mLifecycle)
@@ -716,15 +717,15 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                     @Override
                     public void b(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                            DialogUtil.alert(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dia) {
+                                public void onClick(CocoaDialog dia) {
                                     dia.dismiss();
                                 }
-                            }, new DialogFactory.DialogButtonListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dia) {
-                                    PermissionUtils.z();
+                                public void onClick(CocoaDialog dia) {
+                                    PermissionUtils.launchAppDetailsSettings();
                                 }
                             }).show();
                         }
@@ -804,17 +805,17 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                     @Override
                     public void b(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm,
-                                    new DialogFactory.DialogButtonListener() {
+                            DialogUtil.alert(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm,
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dia) {
+                                        public void onClick(CocoaDialog dia) {
                                             dismissLoadDialog();
                                             dia.dismiss();
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dia) {
-                                            PermissionUtils.z();
+                                        public void onClick(CocoaDialog dia) {
+                                            PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();
                         }
@@ -829,15 +830,15 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     private void showLocationSettingsDialog() {
         // The dialog is created once and reused, so repeated calls do not stack copies.
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
-                    new DialogFactory.DialogButtonListener() {
+            locationDialog = DialogUtil.alert(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
+                    new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             dismissLoadDialog(); // 关闭页面进度条
                         }
-                    }, new DialogFactory.DialogButtonListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             // The system location settings are opened as a new task.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -859,9 +860,9 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         map.put("qrCode", qrCode);
         map.put("accessToken", APP.getAccessToken());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         //生成签名
-        String sign = SignUtils.sign(map, Const.SIGN_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.SIGN_SECRET);
         map.put("sign", sign);
         qrBindApi.queryQrCodeStatus(map)
                 .d(mLifecycle)

@@ -23,8 +23,8 @@ import cn.aldevia.vatti.ui.BaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
+import cn.belreren.base.util.SysUtils;
 
-import util.SignUtils;
 
 /**
  * 引导用户去连接WiFi的页面
@@ -105,7 +105,7 @@ public class GuideUserConnectWiFiActivity extends BaseActivity {
                 } else {
                     // Without a connection, the hint text shown on this page is reused as the
                     // toast message.
-                    ToastUtils.z(textView13.getText().toString().trim());
+                    ToastUtils.showShort(textView13.getText().toString().trim());
                 }
             }
         }.start();
@@ -183,7 +183,7 @@ public class GuideUserConnectWiFiActivity extends BaseActivity {
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     // The check starts only while this page is in the foreground, so a connection
                     // made in the background does not open the next page.
-                    if (SignUtils.isForeground(GuideUserConnectWiFiActivity.this)) {
+                    if (SysUtils.isForeground(GuideUserConnectWiFiActivity.this)) {
                         startConnectCheck();
                     }
                 }

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import helper.DialogHelper;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -26,7 +25,6 @@ import cn.aldevia.vatti.ui.zxing.QRScanActivityV2;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
-import observer.ApiObserver;
 
 import api.DeviceApi3;
 
@@ -35,12 +33,14 @@ import java.util.TreeMap;
 
 import network.ServiceFactory;
 
-import rx.RxSchedulers;
 
-import util.SignUtils;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
+import cn.belreren.base.util.SysUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Qr扫描绑定设备
@@ -110,17 +110,17 @@ public class QrScanBindDeviceActivity extends BaseActivity {
                 // The settings dialog appears only for a permanent denial; a plain denial is
                 // ignored, so the user can simply tap again.
                 if (!deniedForever.isEmpty()) {
-                    DialogHelper.createDialog(mContext, R.string.y_hint,
+                    DialogUtil.alert(mContext, R.string.y_hint,
                             R.string.no_permission,
                             R.string.y_ok, R.string.n_cancel,
-                            new DialogFactory.DialogButtonListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                 }
-                            }, new DialogFactory.DialogButtonListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     // The second button opens the app details settings, where a
                                     // permanently denied permission can be granted.
                                     PermissionUtils.launchAppDetailsSettings();
@@ -154,15 +154,15 @@ public class QrScanBindDeviceActivity extends BaseActivity {
         queryMap.put("qrCode", qrResult);
         queryMap.put("accessToken", APP.getAccessToken());
         queryMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-        queryMap.put("timestamp", SignUtils.getTimestamp());
+        queryMap.put("timestamp", SysUtils.getTime());
         // The sign is computed over the other entries and added last, so it is not part of its own
         // input.
-        queryMap.put("sign", SignUtils.createSign(queryMap, Const.ACCESS_KEY_SECRET));
+        queryMap.put("sign", SysUtils.getMD5Sign(queryMap, Const.ACCESS_KEY_SECRET));
 
         apiService.updateQrCodeScanned(queryMap)
                 .d(mLifecycleProvider)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, mLifecycleProvider) {
                     @Override
                     public void onError(Throwable e) {
@@ -201,13 +201,13 @@ public class QrScanBindDeviceActivity extends BaseActivity {
         queryMap.put("familyId", APP.getFamilyId());
         queryMap.put("accessKeyId", Const.ACCESS_KEY_ID);
         queryMap.put("accessToken", APP.getAccessToken());
-        queryMap.put("timestamp", SignUtils.getTimestamp());
-        queryMap.put("sign", SignUtils.createSign(queryMap, Const.ACCESS_KEY_SECRET));
+        queryMap.put("timestamp", SysUtils.getTime());
+        queryMap.put("sign", SysUtils.getMD5Sign(queryMap, Const.ACCESS_KEY_SECRET));
 
         apiService.bindDeviceByQrCode(queryMap)
                 .d(mLifecycleProvider)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
                 .k(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, mLifecycleProvider) {
                     @Override
                     public void onError(Throwable e) {

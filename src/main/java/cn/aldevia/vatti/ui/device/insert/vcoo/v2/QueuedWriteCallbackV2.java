@@ -6,11 +6,11 @@ import com.clj.fastble.exception.BleException;
 
 import java.util.LinkedList;
 
-import o.Logger;
 
 import q5.k_2;
 
 import r5.b_2;
+import cn.belreren.base.util.LogUtil;
 
 /**
  * Write callback for a queue of packets. Each success removes the head and sends the next packet,
@@ -33,7 +33,7 @@ class QueuedWriteCallbackV2 extends k_2 {
 
     @Override
     public void e(BleException bleException) {
-        Logger.log(WifiConnectBleConfigActivityV2.getLogTag(this.activity) + bleException.toString());
+        LogUtil.d(WifiConnectBleConfigActivityV2.getLogTag(this.activity) + bleException.toString());
         // No retry is scheduled once the link is down. The queue then keeps its unsent packets.
         if (WifiConnectBleConfigActivityV2.isBleConnected(this.activity)) {
             int i = this.retryCount;
@@ -45,7 +45,7 @@ class QueuedWriteCallbackV2 extends k_2 {
 
     @Override
     public void f(int i, int i2, byte[] bArr) {
-        Logger.log(WifiConnectBleConfigActivityV2.getLogTag(this.activity) + "write success, current: " + i + " total: " + i2 + " justWrite: " + ByteUtils.bytesToString(bArr));
+        LogUtil.d(WifiConnectBleConfigActivityV2.getLogTag(this.activity) + "write success, current: " + i + " total: " + i2 + " justWrite: " + ByteUtils.bytesToString(bArr));
         // drop the packet just written and send the next one with a fresh retry count
         if (this.packets.size() > 0) {
             // This assumes the packet just written is the head of the queue. An empty queue is

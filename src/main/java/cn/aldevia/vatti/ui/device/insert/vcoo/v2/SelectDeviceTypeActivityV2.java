@@ -78,16 +78,10 @@ import bledevice.BleDevice;
 import blescan.BleDeviceManager;
 
 import common.JsonUtils;
-import common.Logger;
-import common.SignUtils;
-import common.SpUtils;
 
 import consumer.Consumer;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
 
-import dialoghelper.DialogHelper;
 
 import disposable.Disposable;
 
@@ -96,15 +90,21 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TreeMap;
 
-import observer.ApiObserver;
 
 import permission.PermissionGroupUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import scheduler.RxSchedulers;
 
 import service.ServiceFactory;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.LogUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Screen for picking a product model before adding a device. It has a category list (rvClass1), a
@@ -186,7 +186,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private BaseQuickAdapter<ProductCategory, BaseViewHolder> categoryAdapter;
     private BaseQuickAdapter<ProductModel, BaseViewHolder> productAdapter;
     private boolean isEngineerMode;
-    private CommonDialog locationDialog;
+    private CocoaDialog locationDialog;
     private boolean showLocationDialog;
     private AnimationDrawable bleScanAnimation;
     private Timer refreshTimer;
@@ -361,15 +361,15 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                                 // ordinary denial just leaves Bluetooth off, and the user can tap
                                 // again.
                                 if (!deniedForever.isEmpty()) {
-                                    DialogHelper.createDialog(getContext(), R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                                    DialogUtil.alert(getContext(), R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
+                                        public void onClick(CocoaDialog commonDialog) {
                                             dismissLoadDialog();
                                             commonDialog.dismiss();
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
+                                        public void onClick(CocoaDialog commonDialog) {
                                             PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();
@@ -478,7 +478,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                             bundle.putString("json", JsonUtils.toJson(item));
-                            Logger.debug("pKey:" + item.productKey + "  pId:" + item.productId + "  " + JsonUtils.toJson(item));
+                            LogUtil.d("pKey:" + item.productKey + "  pId:" + item.productId + "  " + JsonUtils.toJson(item));
                             openProductGuide(item,bundle);
                         }
                     } else {
@@ -580,7 +580,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 // The limit is checked on the trimmed text but cut on the raw text. For example,
                 // 22 characters are cut back to their first 20, and the cursor goes to the end.
                 if (etSearch.getText().toString().trim().length() > 20) {
-                    ToastUtils.z("最大长度为20！");
+                    ToastUtils.showShort("最大长度为20！");
                     // setText fires this listener again. The recursion stops because the shortened
                     // text no longer exceeds 20.
                     etSearch.setText(etSearch.getText().toString().substring(0, 20));
@@ -800,21 +800,21 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         // "sign" is added last, so it is not part of its own input.
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         if (isEngineerMode) {
             // Engineer mode asks only for categories flagged for after-sale use.
             map.put("showInAfterSale", 1);
         }
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.getProductCategories(map)
                 .doOnSubscribe(loading ? loadingConsumer : new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribeOn(RxSchedulers.defaultScheduler())
-                .observeOn(RxSchedulers.defaultScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<List<ProductCategory>>>(mContext, loadingConsumer) {
                     @Override
                     public void onNext(RespMsg<List<ProductCategory>> o) {
@@ -847,22 +847,22 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private void loadProductModels(ProductCategory category, boolean loading, boolean refreshAdapter) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("categoryId", category.id);
         if (isEngineerMode) {
             // Engineer mode adds insource = 0 to the model request.
             map.put("insource", 0);
         }
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.getProductModels(map)
                 .doOnSubscribe(loading ? loadingConsumer : new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribeOn(RxSchedulers.defaultScheduler())
-                .observeOn(RxSchedulers.defaultScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, loadingConsumer) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> o) {
@@ -901,7 +901,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
      */
     private ArrayList<ProductModel> loadSearchHistory() {
         ArrayList<ProductModel> list = new ArrayList<>();
-        String searchJson = SpUtils.getString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO");
+        String searchJson = SharedPreferencesUtils.getString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO");
         if (TextUtils.isEmpty(searchJson)) {
             return list;
         }
@@ -981,20 +981,20 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         // A keyword that is only spaces counts as empty and returns focus to the field.
         String keyword = etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtils.z("请输入家电品类或型号");
+            ToastUtils.showShort("请输入家电品类或型号");
             etSearch.requestFocus();
             return;
         }
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("keyword", keyword);
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.searchProductModels(map)
                 .doOnSubscribe(loadingConsumer)
-                .subscribeOn(RxSchedulers.defaultScheduler())
-                .observeOn(RxSchedulers.defaultScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, loadingConsumer) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> o) {
@@ -1147,7 +1147,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 normalMsgDialog.showPopupWindow();
                 // Storing "" counts as "no history" for both the loader and the saver.
                 normalMsgDialog.tvConfirm.setOnClickListener(v1 -> {
-                    SpUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", "");
+                    SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", "");
                     showSearchHistory();
                     normalMsgDialog.dismiss();
                 });
@@ -1188,20 +1188,20 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             @Override
                             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                 if (!permissionsDeniedForever.isEmpty()) {
-                                    DialogHelper.createDialog(mContext,
+                                    DialogUtil.alert(mContext,
                                             R.string.prompt, R.string.n_cancel,
                                             R.string.cancel, R.string.confirm,
-                                            new DialogFactory.DialogButtonListener() {
+                                            new CocoaDialogAction.OnClickListener() {
                                                 @Override
-                                                public void onClick(CommonDialog commonDialog) {
+                                                public void onClick(CocoaDialog commonDialog) {
 
                                                     commonDialog.dismiss();
 
                                                 }
                                             },
-                                            new DialogFactory.DialogButtonListener() {
+                                            new CocoaDialogAction.OnClickListener() {
                                                 @Override
-                                                public void onClick(CommonDialog commonDialog) {
+                                                public void onClick(CocoaDialog commonDialog) {
                                                     PermissionUtils.launchAppDetailsSettings();
                                                 }
                                             }).show();
@@ -1283,19 +1283,19 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         @Override
                         public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                             if (!permissionsDeniedForever.isEmpty()) {
-                                DialogHelper.createDialog(SelectDeviceTypeActivityV2.this,
+                                DialogUtil.alert(SelectDeviceTypeActivityV2.this,
                                         R.string.prompt, R.string.in_go_to_settings,
                                         R.string.cancel, R.string.confirm,
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog commonDialog) {
+                                            public void onClick(CocoaDialog commonDialog) {
                                                 dismissLoadDialog();
                                                 commonDialog.dismiss();
 
                                             }
-                                        }, new DialogFactory.DialogButtonListener() {
+                                        }, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog commonDialog) {
+                                            public void onClick(CocoaDialog commonDialog) {
                                                 PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }).show();
@@ -1311,17 +1311,17 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private void showLocationSettingsHint() {
         // The dialog is created once and reused. The showing check keeps it from opening twice.
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog,
-                            R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+            locationDialog = DialogUtil.alert(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog,
+                            R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     dismissLoadDialog();
                                 }
                             }
                             ,
-                            new DialogFactory.DialogButtonListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
@@ -1482,12 +1482,12 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
      * example, choosing an existing B from [A, B, C] gives [B, A, C].
      */
     private void saveSearchHistory(ProductModel item) {
-        String searchJson = SpUtils.getString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO");
+        String searchJson = SharedPreferencesUtils.getString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO");
         if (TextUtils.isEmpty(searchJson)) {
             List<ProductModel> list = new ArrayList<>();
             list.add(item);
             String json = JsonUtils.toJson(list);
-            SpUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
+            SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
         } else {
             try {
                 List<ProductModel> list = (ArrayList<ProductModel>) JsonUtils.fromJson(searchJson, new TypeToken<ArrayList<ProductModel>>() {
@@ -1507,14 +1507,14 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                     }
                 }
                 String json = JsonUtils.toJson(list);
-                SpUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
+                SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Unreadable stored history is replaced by a list holding only the new item.
                 List<ProductModel> list = new ArrayList<>();
                 list.add(item);
                 String json = JsonUtils.toJson(list);
-                SpUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
+                SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
             }
         }
     }
@@ -1525,14 +1525,14 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private void loadProductById(String productId) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("productId", productId);
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.getProductModelsByProductId(map)
                 .doOnSubscribe(loadingConsumer)
-                .subscribeOn(RxSchedulers.defaultScheduler())
-                .observeOn(RxSchedulers.defaultScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, loadingConsumer) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> o) {
@@ -1541,7 +1541,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             boolean isHave = false;
                             ProductModel productModel = null;
                             if (o.data.size() == 0) {
-                                ToastUtils.z("无该产品信息");
+                                ToastUtils.showShort("无该产品信息");
                             } else {
                                 // The result is used only if an entry's productId exactly matches
                                 // the one requested. Other returned models are ignored.
@@ -1559,7 +1559,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                                 bundle.putString("json", JsonUtils.toJson(productModel));
                                 openProductGuide(productModel,bundle);
                             } else {
-                                ToastUtils.z("搜索不到产品");
+                                ToastUtils.showShort("搜索不到产品");
                             }
                         }
                     }

@@ -26,7 +26,6 @@ import api.DeviceApi2;
 
 import ble.BleConnector;
 
-import bluetooth.BluetoothUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -60,13 +59,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.gson.reflect.TypeToken;
 
-import common.Logger;
-import common.SignUtils;
-import common.SpUtils;
 
 import device.BleDevice;
 
-import dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +69,6 @@ import java.util.TreeMap;
 
 import net.ServiceFactory;
 
-import observer.ApiObserver;
 
 import permission.PermissionsRequired;
 
@@ -82,10 +76,16 @@ import razerdp.basepopup.BasePopupWindow;
 
 import scan.BleDeviceManager;
 
-import scheduler.RxSchedulers;
 
-import widget.CommonDialog;
-import widget.DialogFactory;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.LogUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import cn.aldevia.vatti.base.utils.BleTools;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * 选择wifi配网信息
@@ -191,7 +191,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         loadDeviceList();
     }
 
-    private CommonDialog gpsDialog;
+    private CocoaDialog gpsDialog;
 
     // Ready only when every required permission is granted and the system location service is on.
     // Wi-Fi scans return nothing useful without both.
@@ -238,16 +238,16 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
-                            DialogHelper.create(SelectWifiActivityV2.this, R.string.prompt,
-                                    R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                            DialogUtil.alert(SelectWifiActivityV2.this, R.string.prompt,
+                                    R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             dismissLoadDialog();
                                             dialog.dismiss();
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();
@@ -262,15 +262,15 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
     // permission has been granted.
     private void showGpsDialog() {
         if (gpsDialog == null) {
-            gpsDialog = DialogHelper.create(SelectWifiActivityV2.this, R.string.prompt,
-                    R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+            gpsDialog = DialogUtil.alert(SelectWifiActivityV2.this, R.string.prompt,
+                    R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             dismissLoadDialog();
                         }
-                    }, new DialogFactory.DialogButtonListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
@@ -328,16 +328,16 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                                 @Override
                                                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                                     if (!permissionsDeniedForever.isEmpty()) {
-                                                        DialogHelper.create(getContext(), R.string.prompt,
-                                                                R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                                                        DialogUtil.alert(getContext(), R.string.prompt,
+                                                                R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                                                     @Override
-                                                                    public void onClick(CommonDialog dialog) {
+                                                                    public void onClick(CocoaDialog dialog) {
                                                                         dismissLoadDialog();
                                                                         dialog.dismiss();
                                                                     }
-                                                                }, new DialogFactory.DialogButtonListener() {
+                                                                }, new CocoaDialogAction.OnClickListener() {
                                                                     @Override
-                                                                    public void onClick(CommonDialog dialog) {
+                                                                    public void onClick(CocoaDialog dialog) {
                                                                         PermissionUtils.launchAppDetailsSettings();
                                                                     }
                                                                 }).show();
@@ -487,16 +487,16 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         // TreeMap keeps the keys sorted, so the signature is computed over a stable key order.
         // "sign" has to be computed last, after every other parameter has been added.
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("familyId", SpUtils.getString("user_info", "family_id"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
         map.put("currentPage", "1");
         map.put("pageSize", "200");
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
         deviceApi.getDeviceList(map)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<DeviceListBean>>(mContext, mDisposables) {
                     @Override
                     public void onNext(RespMsg<DeviceListBean> t) {
@@ -520,7 +520,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
             // The platform returns the SSID wrapped in double quotes, for example "Home" with its
             // quotes becomes Home.
             editWifiName.setText(wifiManager.getConnectionInfo().getSSID().replaceAll("\"", ""));
-            final ArrayList<VcooWifiInfo> localArrayList = GsonUtils.fromJson(SpUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"),
+            final ArrayList<VcooWifiInfo> localArrayList = GsonUtils.fromJson(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"),
                     new TypeToken<ArrayList<VcooWifiInfo>>() {
                     }.getType());
             ArrayList<VcooWifiInfo> wifiInfos = localArrayList == null ? new ArrayList<VcooWifiInfo>() : localArrayList;
@@ -653,7 +653,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
             bundle.putString("lat", lastLocation.getLatitude() + "");
         }
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             // moduleBrandList must be non-null and non-empty. An empty list makes get(0) throw.
             switch (productModel.moduleBrandList.get(0)) {
@@ -736,7 +736,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                         if ("2".equals(productModel.netType)) {
                             hideLoading();
                             openActivity(WifiConnectBleConfigActivityV2.class, bundle);
-                        } else if (BluetoothUtils.isEnabled(this)) {//蓝牙已开启
+                        } else if (BleTools.INSTANCE.isBLTOpen(this)) {//蓝牙已开启
                             showLoading();
                             BleDeviceManager.getInstance().addScanCallback(new BleDeviceManager.BleScanCallback() {
                                 @Override
@@ -771,7 +771,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                             BleDeviceManager.getInstance().startScan(5);
                         } else {
                             hideLoading();
-                            BluetoothUtils.requestEnable(this, 1);
+                            BleTools.INSTANCE.openBluetooth(this);
                         }
                     } else {
                         hideLoading();
@@ -799,7 +799,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                 }
                 default:
                     hideLoading();
-                    ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                    ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
                     break;
             }
         }
@@ -894,7 +894,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                 System.arraycopy(gopeMeshBytes, 12, productKeyByte, 0, productKeyByte.length);
                 String productKey = new String(productKeyByte);
                 if (!productModel.productKey.equals(productKey)) {
-                    Logger.log("选择产品入口是：" + productModel.productKey + "  而匹配的是：" + productKey);
+                    LogUtil.d("选择产品入口是：" + productModel.productKey + "  而匹配的是：" + productKey);
                     return false;
                 }
             }

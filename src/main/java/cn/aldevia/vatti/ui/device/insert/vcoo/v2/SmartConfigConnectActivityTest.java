@@ -53,9 +53,10 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import androidschedulers.RxSchedulers;
-import helper.SignUtils;
 import schedulers.SchedulerProvider;
+import cn.belreren.base.util.SysUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter> {
 
@@ -124,7 +125,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 }
                 if (result) {
                     Log.e(logTag, "北鱼一键配网成功");
-                    if (SignUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
+                    if (ActivityUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
                         Bundle bundle = getIntent().getExtras();
                         // "connectType" 2 and "goBind" are set the same way on every path that
                         // opens WifiConnectForVcooActivityV2.
@@ -185,7 +186,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         // The failure hints depend on the single module brand. Beiyu and BroadLink show the
         // manual-add entry and hide reset. Empty and VeeLink brands leave the layout unchanged.
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             String moduleBrand = productModel.moduleBrandList.get(0);
             switch (moduleBrand) {
@@ -228,7 +229,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
             }
         })
                 .subscribeOn(SchedulerProvider.io()) //在io线程上执行
-                .observeOn(RxSchedulers.mainThread()) //在主线程上执行
+                .observeOn(AndroidSchedulers.mainThread()) //在主线程上执行
                 .subscribe(new Observer<BLDeviceConfigResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -258,7 +259,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                                     // 找到后返回wifi配置界面
                                     configTimeoutTimer.cancel();
                                     tv2.setVisibility(View.GONE);
-                                    if (SignUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
+                                    if (ActivityUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
                                         Bundle bundle = getIntent().getExtras();
                                         bundle.putBoolean("goBind", true);
                                         bundle.putString("pKey", productModel.productKey);
@@ -382,7 +383,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 // collected for the module type. VeeLink and Yaguan check foundDevices, and every
                 // other brand checks xlinkDevices.
                 if (productModel.moduleBrandList.size() > 1) {
-                    ToastUtils.z("当前是混合模块的配置");
+                    ToastUtils.showShort("当前是混合模块的配置");
                 } else {
                     String moduleBrand = productModel.moduleBrandList.get(0);
                     switch (moduleBrand) {
@@ -407,12 +408,12 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         configTimeoutTimer.start();
         // The start time is recorded once and passed on as "configBeginTime" by every path that
         // opens the bind screen.
-        configBeginTime = SignUtils.getCurrentTime();
+        configBeginTime = SysUtils.getTime();
         // A list with more than one entry counts as a mixed-module setup and only shows a toast.
         // get(0) below expects at least one entry; an empty list makes it throw
         // IndexOutOfBoundsException.
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             // The brand string picks the config protocol. Beiyu uses WifiConfigurator and
             // BroadLink uses BLLet. VeeLink and Yaguan start nothing here.
@@ -420,7 +421,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
             switch (moduleBrand) {
                 case "雅观":
                 case "VeeLink":
-                    ToastUtils.z("暂无VeeLinkSmartConfig");
+                    ToastUtils.showShort("暂无VeeLinkSmartConfig");
                     break;
                 case "北鱼协议":
                     tvHand.setVisibility(View.GONE);
@@ -435,7 +436,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                     tvConfigHint.setText("");
                     break;
                 default:
-                    ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                    ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
             }
         }
     }
@@ -465,7 +466,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
     protected void onDestroy() {
         super.onDestroy();
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             String moduleBrand = productModel.moduleBrandList.get(0);
             switch (moduleBrand) {

@@ -75,14 +75,8 @@ import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.google.gson.reflect.TypeToken;
 
-import common.Logger;
-import common.SignUtils;
-import common.SpUtils;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
 
-import helper.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,11 +90,18 @@ import java.util.TreeMap;
 
 import network.ServiceFactory;
 
-import observer.ApiObserver;
 
 import permission.PermissionsRequired;
 
-import rx.RxSchedulers;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.LogUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 @PermissionsRequired({
         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -234,7 +235,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 @Override
                 public boolean onLongClick(View v) {
                     if (deviceInfoResult == null) {
-                        ToastUtils.z("获取不到设备信息");
+                        ToastUtils.showShort("获取不到设备信息");
                         return false;
                     }
                     NormalMsgDialog dialog = new NormalMsgDialog(mContext);
@@ -259,7 +260,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             }
         }
     };
-    private CommonDialog locationSettingDialog;
+    private CocoaDialog locationSettingDialog;
 
     private void initLocation() {
         try {
@@ -372,7 +373,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         // More than one module brand is always treated as type 1.
         if (productModel.moduleBrandList.size() > 1) {
             deviceType = 1;
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             switch (productModel.moduleBrandList.get(0)) {
                 case "北鱼协议":
@@ -418,10 +419,10 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     info1.configNetWork = new BindDeviceInfo.ConfigNetWorkBean();
                     info1.configNetWork.ssid = TextUtils.isEmpty(wifiSsid) ? "" : wifiSsid;
                     info1.configNetWork.sisid = wifiInfo.SSID;
-                    info1.configNetWork.bindBeginTime = SignUtils.getTimestamp();
-                    info1.configNetWork.bindEndTime = SignUtils.getTimestamp();
+                    info1.configNetWork.bindBeginTime = SysUtils.getTime();
+                    info1.configNetWork.bindEndTime = SysUtils.getTime();
                     info1.configNetWork.configBeginTime = getIntent().getStringExtra("configBeginTime");
-                    info1.configNetWork.configEndTime = SignUtils.getTimestamp();
+                    info1.configNetWork.configEndTime = SysUtils.getTime();
                     info1.configNetWork.connectResult = "0";
                     info1.configNetWork.connectType = "" + getIntent().getIntExtra("connectType", 1);
                     info1.deviceName = deviceInfoResult.dn;
@@ -435,7 +436,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     }
                     info1.productKey = deviceInfoResult.pk;
                     info1.source = 1;
-                    info1.timestamp = SignUtils.getTimestamp();
+                    info1.timestamp = SysUtils.getTime();
                     if (getIntent().getBooleanExtra("isNfcBind", false)) {
                         String sn = getIntent().getStringExtra("sn");
                         info1.productId = getIntent().getStringExtra("pid").trim();
@@ -449,7 +450,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     // of its own input.
                     dataMap = BLJSON.parseObject(BLJSON.toJSONString(info1), new TypeToken<SortedMap<String, Object>>() {
                     }.getType());
-                    dataMap.put("sign", SignUtils.sign(dataMap, Const.SIGN_KEY));
+                    dataMap.put("sign", SysUtils.getMD5Sign(dataMap, Const.SIGN_KEY));
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -460,7 +461,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         SortedMap logMap = new TreeMap(dataMap);
         logMap.remove("accessToken");
         Log.e(logTag, "bindDeviceParms:" + GsonUtils.toJson(logMap));
-        timeoutApiService.bindDevice(dataMap).d(lifecycleProvider).m(RxSchedulers.io()).e(RxSchedulers.io())
+        timeoutApiService.bindDevice(dataMap).d(lifecycleProvider).m(Schedulers.io()).e(Schedulers.io())
                 .k(new ApiObserver<RespMsg<HashMap>>(mContext, lifecycleProvider) {
 
                     @Override
@@ -528,12 +529,12 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             // A connection without a GATT object cannot be subscribed, so it is dropped and step 1
             // fails.
             if (BleManager.getInstance().getBluetoothGatt(bleDevice) == null) {
-                Logger.log(logTag + "=============获取不到当前连接的gatt，先断开再连接=================");
+                LogUtil.d(logTag + "=============获取不到当前连接的gatt，先断开再连接=================");
                 BleManager.getInstance().c(bleDevice);
                 updateConnectStatus(false, 1);
 
             } else {
-                Logger.log(logTag + "=============当前蓝牙对象已经连接了=================");
+                LogUtil.d(logTag + "=============当前蓝牙对象已经连接了=================");
                 subscribeCharacteristic(bleDevice, BleManager.getInstance().getBluetoothGatt(bleDevice));
             }
         } else {
@@ -546,14 +547,14 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                         @Override
                         public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                             bleConnected = false;
-                            Logger.log(logTag + "======== 蓝牙断开连接 ==========");
+                            LogUtil.d(logTag + "======== 蓝牙断开连接 ==========");
                         }
 
                         @Override
                         public void onConnectFail(BleDevice bleDevice, BleException exception) {
                             bleConnected = false;
                             updateConnectStatus(false, 1);
-                            Logger.log(logTag + "蓝牙连接失败：" + exception.getDescription());
+                            LogUtil.d(logTag + "蓝牙连接失败：" + exception.getDescription());
                         }
 
                         @Override
@@ -571,7 +572,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     @Override
                     public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                         bleConnected = false;
-                        Logger.log(logTag + "======== 蓝牙断开连接 ==========");
+                        LogUtil.d(logTag + "======== 蓝牙断开连接 ==========");
 
                     }
 
@@ -579,7 +580,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     public void onConnectFail(BleDevice bleDevice, BleException exception) {
                         bleConnected = false;
                         updateConnectStatus(false, 1);
-                        Logger.log(logTag + "蓝牙连接失败：" + exception.getDescription());
+                        LogUtil.d(logTag + "蓝牙连接失败：" + exception.getDescription());
                     }
 
                     @Override
@@ -601,7 +602,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         // characteristic is missing, step 2 then fails.
         bleConnected = true;
         updateConnectStatus(true, 1);
-        Logger.log(logTag + "======== 成功连接蓝牙MAC:+" + bleDevice.c() + " ==========");
+        LogUtil.d(logTag + "======== 成功连接蓝牙MAC:+" + bleDevice.c() + " ==========");
         BluetoothGattService service = null;
         BluetoothGattCharacteristic characteristic = null;
         for (BluetoothGattService gattService : gatt.getServices()) {
@@ -637,7 +638,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         BleManager.getInstance().notify(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb", new BleNotifyCallback() {
             @Override
             public void onCharacteristicChanged(byte[] bytes) {
-                Logger.log(logTag + "收到数据:" + ByteUtils.bytesToHex(bytes));
+                LogUtil.d(logTag + "收到数据:" + ByteUtils.bytesToHex(bytes));
                 if (bytes == null || bytes.length < 2) {
                     return;
                 }
@@ -658,7 +659,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                         LinkedList<byte[]> list = GsonUtils.fromJson(GsonUtils.toJson(receivedPackets), new TypeToken<LinkedList<byte[]>>() {
                         }.getType());
                         receivedPackets.clear();
-                        Logger.log(logTag + "============收到数据齐了===============");
+                        LogUtil.d(logTag + "============收到数据齐了===============");
                         // Fragments may arrive out of order, so they are sorted by the fragment
                         // index in the low nibble of the second byte before joining.
                         Collections.sort(list, new Comparator<byte[]>() {
@@ -698,12 +699,12 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
 
             @Override
             public void onNotifyFailure(BleException exception) {
-                Logger.log(logTag + "================ 订阅失败 ==================");
+                LogUtil.d(logTag + "================ 订阅失败 ==================");
             }
 
             @Override
             public void onNotifySuccess() {
-                Logger.log(logTag + "=============== 订阅成功 ====================");
+                LogUtil.d(logTag + "=============== 订阅成功 ====================");
             }
         });
         // When y_2.i() returns true, long packets are turned off before any frame is built.
@@ -787,7 +788,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     // The advertised id must equal the chosen product's productKey, or the device
                     // is skipped so the scan can find another.
                     if (!productModel.productKey.equals(wifiPid)) {
-                        Logger.log(logTag + "选择产品入口是：" + productModel.productKey + "  而匹配的是：" + wifiPid);
+                        LogUtil.d(logTag + "选择产品入口是：" + productModel.productKey + "  而匹配的是：" + wifiPid);
                         return false;
                     }
                 }
@@ -811,7 +812,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 String pid = ByteUtils.bytesToRadixString(pidBytes, 10);
                 supportLongPacket = true;
                 if (!productModel.tmallProductId.equals(pid)) {
-                    Logger.log(logTag + "选择产品入口是：" + productModel.tmallProductId + "  而匹配的是：" + pid);
+                    LogUtil.d(logTag + "选择产品入口是：" + productModel.tmallProductId + "  而匹配的是：" + pid);
                     return false;
                 }
                 this.bleDevice = bleDevice;
@@ -979,7 +980,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
-        Logger.log(logTag + "设备连接情况-步骤" + step + ":" + connectSuccess);
+        LogUtil.d(logTag + "设备连接情况-步骤" + step + ":" + connectSuccess);
         // Callers include BLE, timer and network threads, so views are changed only on the UI
         // thread.
         runOnUiThread(new Runnable() {
@@ -1065,7 +1066,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             ivDeviceConnectToWifi.setImageResource(R.mipmap.ic_right);
                             // The saved Wi-Fi list is rewritten so that the current network
                             // appears once, at the end, as the only selected entry.
-                            ArrayList<VcooWifiInfo> wifiInfoList = GsonUtils.fromJson(SpUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
+                            ArrayList<VcooWifiInfo> wifiInfoList = GsonUtils.fromJson(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
                             }.getType());
                             if (wifiInfoList == null) {
                                 wifiInfoList = new ArrayList<>();
@@ -1084,11 +1085,11 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             wifiInfo.isSelect = true;
                             wifiInfoList.add(wifiInfo);
                             endTime = System.currentTimeMillis();
-                            Logger.log(logTag + "============配网消耗的时间为：" + (endTime - startTime) / 1000 + "================");
+                            LogUtil.d(logTag + "============配网消耗的时间为：" + (endTime - startTime) / 1000 + "================");
                             if (APP.isDebug()) {
                                 ToastUtils.x("配网消耗的时间为:" + (endTime - startTime) / 1000);
                             }
-                            SpUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(wifiInfoList));
+                            SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(wifiInfoList));
                             tvSubmit.setText("下一步");
                         } else {
                             ImageLoader.load(mContext, R.mipmap.ic_wrong, ivHead);
@@ -1113,10 +1114,10 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         Bundle bundle = getIntent().getExtras();
         // The config start time and connect type are written into a copy of the extras and are not
         // saved back into the intent.
-        bundle.putString("configBeginTime", SignUtils.getTimestamp());
+        bundle.putString("configBeginTime", SysUtils.getTime());
         bundle.putInt("connectType", 1);
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             // Only the VeeLink and 雅观 brands start a BLE search. Any other single brand only shows
             // a toast.
@@ -1126,7 +1127,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     startBleSearch();
                     break;
                 default:
-                    ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                    ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
                     break;
             }
         }
@@ -1136,7 +1137,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         BleDevice bleDevice = getIntent().getParcelableExtra("bleDevice");
         // A device handed in by the previous screen skips scanning altogether.
         if (bleDevice == null) {
-            Logger.log(logTag + "================= 没有蓝牙设备携带进来，需要搜索 ============");
+            LogUtil.d(logTag + "================= 没有蓝牙设备携带进来，需要搜索 ============");
             if (searchTimer != null) {
                 searchTimer.cancel();
                 searchTimer = null;
@@ -1184,7 +1185,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         wifiConfigTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long l) {
-                Logger.log(logTag + "============== 开始发送 蓝牙配网信息==============");
+                LogUtil.d(logTag + "============== 开始发送 蓝牙配网信息==============");
                 BleWifiInfo bleWifiInfo = new BleWifiInfo();
                 bleWifiInfo.flg = "1";
                 bleWifiInfo.tmo = "60";
@@ -1244,7 +1245,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     wifiStatusTimer.cancel();
                     return;
                 }
-                Logger.log(logTag + "============== 开始发送 查询 蓝牙配网是否成功==============");
+                LogUtil.d(logTag + "============== 开始发送 查询 蓝牙配网是否成功==============");
                 BleCheckWifiConnectStatus checkWifiConnectStatus = new BleCheckWifiConnectStatus();
                 checkWifiConnectStatus.flg = "0";
                 checkWifiConnectStatus.tmo = "60";
@@ -1287,7 +1288,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         deviceInfoTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
-                Logger.log(logTag + "============== 开始发送 查询 蓝牙设备信息==============");
+                LogUtil.d(logTag + "============== 开始发送 查询 蓝牙设备信息==============");
                 String data = "F1001200100d";
                 sendBleString(bleDevice, data, 0, 3);
             }
@@ -1341,18 +1342,18 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         // Frames that fail the CRC check are ignored without any reply. The timers keep resending
         // until they expire.
         if (!Arrays.equals(VcooBleUuids.crc(bytes1), crc)) {
-            Logger.log(logTag + "================ CRC校验失败 ==================");
+            LogUtil.d(logTag + "================ CRC校验失败 ==================");
             return;
         }
         byte[] jsonBytes = new byte[jsonLength];
         System.arraycopy(bytes, 4, jsonBytes, 0, jsonBytes.length);
         String jsonData = new String(jsonBytes);
-        Logger.log(logTag + "收到数据jsonData:" + jsonData);
+        LogUtil.d(logTag + "收到数据jsonData:" + jsonData);
         // Byte 2 is the message type: 0x10 replies to the Wi-Fi credentials, 0x11 reports
         // connection status, and 0x12 carries device info.
         switch (bytes[2]) {
             case 0x10:
-                Logger.log(logTag + "================ 蓝牙wifi配网回复 ==================");
+                LogUtil.d(logTag + "================ 蓝牙wifi配网回复 ==================");
                 wifiConfigReplied = true;
                 // A reply of any result stops the one-second resending of the credentials.
                 wifiConfigTimer.cancel();
@@ -1366,7 +1367,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 }
                 break;
             case 0x11:
-                Logger.log(logTag + "================ 获取配网状态回复 ==================");
+                LogUtil.d(logTag + "================ 获取配网状态回复 ==================");
                 BleCheckWifiConnectStatusResult bleCheckWifiConnectStatusResult = GsonUtils.fromJson(jsonData, BleCheckWifiConnectStatusResult.class);
                 if ("0".equals(bleCheckWifiConnectStatusResult.res) && !TextUtils.isEmpty(bleCheckWifiConnectStatusResult.stat)) {
                     // stat is a bit field. Bit 2 moves the flow to the device-info query, and bit
@@ -1379,17 +1380,17 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     int bit9 = (stat & 512) >> 9;
                     int bit10 = (stat & 1024) >> 10;
                     int bit11 = (stat & 2048) >> 11;
-                    Logger.log(logTag + "stat:bit0-" + bit0 + "  bit1-" + bit1 + "  bit2-" + bit2 + "  bit8-" + bit8 + "  bit9-" + bit9 + "  bit10-" + bit10 + "  bit11-" + bit11);
+                    LogUtil.d(logTag + "stat:bit0-" + bit0 + "  bit1-" + bit1 + "  bit2-" + bit2 + "  bit8-" + bit8 + "  bit9-" + bit9 + "  bit10-" + bit10 + "  bit11-" + bit11);
                     if (bit0 == 1) {
-                        Logger.log(logTag + "stat:bit0-" + bit0 + "  正在开始连接路由器");
+                        LogUtil.d(logTag + "stat:bit0-" + bit0 + "  正在开始连接路由器");
                     }
                     if (bit1 == 1) {
-                        Logger.log(logTag + "stat:bit1-" + bit1 + "  已连接上路由器");
+                        LogUtil.d(logTag + "stat:bit1-" + bit1 + "  已连接上路由器");
                     }
                     // Once bit 2 is set, status polling stops and the device-info query begins.
                     if (bit2 == 1) {
                         serverConnected = true;
-                        Logger.log(logTag + "stat:bit2-" + bit2 + "  已连接上  服务器");
+                        LogUtil.d(logTag + "stat:bit2-" + bit2 + "  已连接上  服务器");
                         if (wifiStatusTimer != null) {
                             wifiStatusTimer.cancel();
                         }
@@ -1398,40 +1399,40 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     // Bits 8 and 9 can each call updateConnectStatus(false, 3) in the same pass.
                     // The addDeviceFinished flag makes every call after the first do nothing.
                     if (bit8 == 1) {
-                        Logger.log(logTag + "stat:bit8-" + bit8 + "  配网超时");
+                        LogUtil.d(logTag + "stat:bit8-" + bit8 + "  配网超时");
                         if (wifiStatusTimer != null) {
                             wifiStatusTimer.cancel();
                         }
                         updateConnectStatus(false, 3);
                     }
                     if (bit9 == 1) {
-                        Logger.log(logTag + "stat:bit9-" + bit9 + "  配网失败");
+                        LogUtil.d(logTag + "stat:bit9-" + bit9 + "  配网失败");
                     }
                     if (bit8 == 1 && bit9 == 1) {
-                        Logger.log(logTag + "stat:bit8-" + bit8 + "  配网超时");
-                        Logger.log(logTag + "stat:bit9-" + bit9 + "  配网失败");
+                        LogUtil.d(logTag + "stat:bit8-" + bit8 + "  配网超时");
+                        LogUtil.d(logTag + "stat:bit9-" + bit9 + "  配网失败");
                         if (wifiStatusTimer != null) {
                             wifiStatusTimer.cancel();
                         }
                         updateConnectStatus(false, 3);
                     }
                     if (bit9 == 1) {
-                        Logger.log(logTag + "stat:bit9-" + bit9 + "  配网失败");
+                        LogUtil.d(logTag + "stat:bit9-" + bit9 + "  配网失败");
                         if (wifiStatusTimer != null) {
                             wifiStatusTimer.cancel();
                         }
                         updateConnectStatus(false, 3);
                     }
                     if (bit10 == 1) {
-                        Logger.log(logTag + "stat:bit10-" + bit10 + "  未下发 SSID 或不符合要求");
+                        LogUtil.d(logTag + "stat:bit10-" + bit10 + "  未下发 SSID 或不符合要求");
                     }
                     if (bit11 == 1) {
-                        Logger.log(logTag + "stat:bit11-" + bit11 + "  未下发 wifi 密码或不符合要求");
+                        LogUtil.d(logTag + "stat:bit11-" + bit11 + "  未下发 wifi 密码或不符合要求");
                     }
                 }
                 break;
             case 0x12:
-                Logger.log(logTag + "================ 获取设备信息回复 ==================");
+                LogUtil.d(logTag + "================ 获取设备信息回复 ==================");
                 // Setting the flag and cancelling the timer keep the timer's onFinish from
                 // reporting a failure after the info has arrived.
                 deviceInfoReceived = true;
@@ -1481,20 +1482,20 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     @Override
                     public void onDenied(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(WifiConnectBleConfigActivity.this,
+                            DialogUtil.alert(WifiConnectBleConfigActivity.this,
                                     R.string.tips,
                                     R.string.request_must_permission_dialog_msg,
                                     R.string.common_dialog_cancel,
-                                    R.string.common_dialog_go_to_settings, new DialogFactory.DialogButtonListener() {
+                                    R.string.common_dialog_go_to_settings, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
+                                        public void onClick(CocoaDialog commonDialog) {
                                             dismissLoadDialog();
                                             commonDialog.dismiss();
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
-                                            PermissionUtils.z();
+                                        public void onClick(CocoaDialog commonDialog) {
+                                            PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();
                         }
@@ -1507,18 +1508,18 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         // The dialog is created once and reused. It is shown only after permissions are granted
         // and while it is not already visible.
         if (locationSettingDialog == null) {
-            locationSettingDialog = DialogHelper.createDialog(this,
+            locationSettingDialog = DialogUtil.alert(this,
                     R.string.tips,
                     R.string.request_location_dialog_msg,
                     R.string.common_dialog_cancel,
-                    R.string.common_dialog_go_to_settings, new DialogFactory.DialogButtonListener() {
+                    R.string.common_dialog_go_to_settings, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             dismissLoadDialog();
                         }
-                    }, new DialogFactory.DialogButtonListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);

@@ -86,15 +86,11 @@ import functions.Consumer;
 
 import disposables.Disposable;
 
-import schedulers.RxSchedulers;
 
-import common.SignUtils;
-import common.SpUtils;
 import common.WifiInfoHelper;
 
 import api.DeviceApi2;
 
-import observer.ApiObserver;
 
 import udp.UdpSocket;
 
@@ -102,14 +98,18 @@ import packet.UdpPacket;
 
 import listener.UdpListener;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
 
-import helper.DialogHelper;
 
 import cloud.CloudInitHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 @PermissionsRequired({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE"})
 public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> {
@@ -195,7 +195,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     private int searchSeconds = 60;
     private int searchTimeout = 60;
     private CountDownTimer countDownTimer;
-    private CommonDialog locationDialog;
+    private CocoaDialog locationDialog;
     private DeviceApi2 apiService = new ServiceFactory().create(DeviceApi2.class);
     private DeviceApi2 longApiService = new ServiceFactory(30).create(DeviceApi2.class);
     private int stepFlag = 1;
@@ -227,7 +227,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         SortedMap<String, Object> bindDeviceParms = new TreeMap<>();
         char c = 65535;
         if (this.productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             String str = this.productModel.moduleBrandList.get(0);
             switch (str) {
@@ -255,10 +255,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     bindParams.configNetWork = new BindDeviceInfo.ConfigNetWorkBean();
                     bindParams.configNetWork.ssid = TextUtils.isEmpty(this.deviceApSsid) ? "" : this.deviceApSsid;
                     bindParams.configNetWork.sisid = this.wifiInfo.SSID;
-                    bindParams.configNetWork.bindBeginTime = SignUtils.getTimestamp();
-                    bindParams.configNetWork.bindEndTime = SignUtils.getTimestamp();
+                    bindParams.configNetWork.bindBeginTime = SysUtils.getTime();
+                    bindParams.configNetWork.bindEndTime = SysUtils.getTime();
                     bindParams.configNetWork.configBeginTime = getIntent().getStringExtra("configBeginTime");
-                    bindParams.configNetWork.configEndTime = SignUtils.getTimestamp();
+                    bindParams.configNetWork.configEndTime = SysUtils.getTime();
                     bindParams.configNetWork.connectResult = "0";
                     bindParams.configNetWork.connectType = "" + getIntent().getIntExtra("connectType", 1);
                     bindParams.familyId = APP.getFamilyId();
@@ -277,11 +277,11 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         bindParams.productKey = this.productModel.productKey;
                     }
                     bindParams.source = 1;
-                    bindParams.timestamp = SignUtils.getTimestamp();
+                    bindParams.timestamp = SysUtils.getTime();
                     Type signType = new TypeToken<SortedMap<String, Object>>() {
                     }.getType();
                     bindDeviceParms = (SortedMap) BLJSON.parseObject(BLJSON.toJSONString(bindParams), signType);
-                    bindDeviceParms.put("sign", SignUtils.sign(bindDeviceParms, Const.ACCESS_KEY_SECRET));
+                    bindDeviceParms.put("sign", SysUtils.getMD5Sign(bindDeviceParms, Const.ACCESS_KEY_SECRET));
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -316,10 +316,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         bindParams2.configNetWork = new BindDeviceInfo.ConfigNetWorkBean();
                         bindParams2.configNetWork.ssid = TextUtils.isEmpty(this.deviceApSsid) ? "" : this.deviceApSsid;
                         bindParams2.configNetWork.sisid = this.wifiInfo.SSID;
-                        bindParams2.configNetWork.bindBeginTime = SignUtils.getTimestamp();
-                        bindParams2.configNetWork.bindEndTime = SignUtils.getTimestamp();
+                        bindParams2.configNetWork.bindBeginTime = SysUtils.getTime();
+                        bindParams2.configNetWork.bindEndTime = SysUtils.getTime();
                         bindParams2.configNetWork.configBeginTime = getIntent().getStringExtra("configBeginTime");
-                        bindParams2.configNetWork.configEndTime = SignUtils.getTimestamp();
+                        bindParams2.configNetWork.configEndTime = SysUtils.getTime();
                         bindParams2.configNetWork.connectResult = "0";
                         bindParams2.configNetWork.connectType = "" + getIntent().getIntExtra("connectType", 1);
                         bindParams2.deviceName = this.productInfo.DEVNAME;
@@ -333,7 +333,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         }
                         bindParams2.productKey = this.productInfo.PKEY;
                         bindParams2.source = 1;
-                        bindParams2.timestamp = SignUtils.getTimestamp();
+                        bindParams2.timestamp = SysUtils.getTime();
                         if (getIntent().getBooleanExtra("isNfcBind", false)) {
                             String sn = getIntent().getStringExtra("sn");
                             bindParams2.productId = getIntent().getStringExtra("pid").trim();
@@ -345,7 +345,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         Type signType2 = new TypeToken<SortedMap<String, Object>>() {
                         }.getType();
                         bindDeviceParms = (SortedMap) BLJSON.parseObject(BLJSON.toJSONString(bindParams2), signType2);
-                        bindDeviceParms.put("sign", SignUtils.sign(bindDeviceParms, Const.ACCESS_KEY_SECRET));
+                        bindDeviceParms.put("sign", SysUtils.getMD5Sign(bindDeviceParms, Const.ACCESS_KEY_SECRET));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                         return;
@@ -359,7 +359,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         TreeMap<String, Object> logParms = new TreeMap<>(bindDeviceParms);
         logParms.remove("accessToken");
         Log.e(this.logTag, "bindDeviceParms:" + GsonUtils.i(logParms));
-        this.longApiService.bindDevice(bindDeviceParms).d(this.mTransformer).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<HashMap>>(this.mContext, this.mTransformer) {
+        this.longApiService.bindDevice(bindDeviceParms).d(this.mTransformer).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<HashMap>>(this.mContext, this.mTransformer) {
             @Override
             public void onNext(RespMsg<HashMap> t) {
                 if (!ActivityUtils.o(WifiConnectForVcooActivityV2.this.mContext)) {
@@ -413,7 +413,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
     private void dispatchConnectByBrand() {
         if (this.productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
             return;
         }
         String str = this.productModel.moduleBrandList.get(0);
@@ -449,7 +449,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 startXlinkScan();
                 return;
             default:
-                ToastUtils.z("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
+                ToastUtils.showShort("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
                 return;
         }
     }
@@ -529,7 +529,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi.setVisibility(0);
                         if (WifiConnectForVcooActivityV2.this.goBind) {
                             if (WifiConnectForVcooActivityV2.this.productModel.moduleBrandList.size() > 1) {
-                                ToastUtils.z("当前是混合模块的配置");
+                                ToastUtils.showShort("当前是混合模块的配置");
                             } else {
                                 String str2 = WifiConnectForVcooActivityV2.this.productModel.moduleBrandList.get(0);
                                 char c2 = 65535;
@@ -558,7 +558,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                                     xDevice.setMacAddress(WifiConnectForVcooActivityV2.this.getIntent().getStringExtra("deviceName"));
                                     WifiConnectForVcooActivityV2.this.xlinkDevices.add(xDevice);
                                 } else {
-                                    ToastUtils.z("没有找到" + WifiConnectForVcooActivityV2.this.productModel.moduleBrandList.get(0) + "的协议");
+                                    ToastUtils.showShort("没有找到" + WifiConnectForVcooActivityV2.this.productModel.moduleBrandList.get(0) + "的协议");
                                 }
                             }
                             WifiConnectForVcooActivityV2.this.bindDevice();
@@ -598,7 +598,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         EventBus.getDefault().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
                         WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加成功");
                         WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi.setImageResource(R.mipmap.ic_wifi_connect_iv_device_connect_status);
-                        ArrayList<VcooWifiInfo> vcooWifiInfoArrayList = (ArrayList) GsonUtils.e(SpUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
+                        ArrayList<VcooWifiInfo> vcooWifiInfoArrayList = (ArrayList) GsonUtils.e(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
                         }.getType());
                         if (vcooWifiInfoArrayList == null) {
                             vcooWifiInfoArrayList = new ArrayList<>();
@@ -614,7 +614,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         }
                         WifiConnectForVcooActivityV2.this.wifiInfo.isSelect = true;
                         vcooWifiInfoArrayList.add(WifiConnectForVcooActivityV2.this.wifiInfo);
-                        SpUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.i(SignUtils.prepareList(vcooWifiInfoArrayList)));
+                        SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.i(SysUtils.removeDuplicateList(vcooWifiInfoArrayList)));
                         WifiConnectForVcooActivityV2.this.tvSubmit.setText("下一步");
                         return;
                     }
@@ -657,14 +657,14 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
     private void showLocationDialog() {
         if (this.locationDialog == null) {
-            this.locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+            this.locationDialog = DialogUtil.alert(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(CommonDialog commonDialog) {
+                public void onClick(CocoaDialog commonDialog) {
                     WifiConnectForVcooActivityV2.this.dismissLoadDialog();
                 }
-            }, new DialogFactory.DialogButtonListener() {
+            }, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(CommonDialog commonDialog) {
+                public void onClick(CocoaDialog commonDialog) {
                     Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                     intent.addFlags(268435456);
                     WifiConnectForVcooActivityV2.this.startActivity(intent);
@@ -698,7 +698,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 WifiConnectForVcooActivityV2.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.z("没有找到对应的产品热点");
+                        ToastUtils.showShort("没有找到对应的产品热点");
                         WifiConnectForVcooActivityV2.this.onConnectStepResult(false, 2);
                     }
                 });
@@ -721,10 +721,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                             } else {
                                 WifiConnectForVcooActivityV2.this.productInfo = info;
                                 if (!quickConnect || findSuitableHotspot) {
-                                    ToastUtils.z("连接热点不稳定");
+                                    ToastUtils.showShort("连接热点不稳定");
                                     WifiConnectForVcooActivityV2.this.onConnectStepResult(false, 2);
                                 } else {
-                                    ToastUtils.z("直接搜索");
+                                    ToastUtils.showShort("直接搜索");
                                     WifiConnectForVcooActivityV2.this.onConnectStepResult(true, 2);
                                     WifiConnectForVcooActivityV2.this.dispatchConnectByBrand();
                                 }
@@ -753,7 +753,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 WifiConnectForVcooActivityV2.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.z("配网超时");
+                        ToastUtils.showShort("配网超时");
                         WifiConnectForVcooActivityV2.this.onConnectStepResult(false, 2);
                     }
                 });
@@ -775,14 +775,14 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 TreeMap<String, Object> stringObjectTreeMap = new TreeMap<>();
                 stringObjectTreeMap.put("accessToken", APP.getAccessToken());
                 stringObjectTreeMap.put("deviceDiscoverKey", l_2.d(GsonUtils.i(needParms)).toLowerCase().substring(0, 14));
-                stringObjectTreeMap.put("timestamp", SignUtils.getTimestamp());
+                stringObjectTreeMap.put("timestamp", SysUtils.getTime());
                 stringObjectTreeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
                 if (WifiConnectForVcooActivityV2.this.productInfo == null || TextUtils.isEmpty(WifiConnectForVcooActivityV2.this.productInfo.DEVNAME)) {
                     stringObjectTreeMap.put("deviceName", WifiConnectForVcooActivityV2.this.xlinkDevices.get(0).getMacAddress());
                 } else {
                     stringObjectTreeMap.put("deviceName", WifiConnectForVcooActivityV2.this.productInfo.DEVNAME);
                 }
-                stringObjectTreeMap.put("sign", SignUtils.sign(stringObjectTreeMap, Const.ACCESS_KEY_SECRET));
+                stringObjectTreeMap.put("sign", SysUtils.getMD5Sign(stringObjectTreeMap, Const.ACCESS_KEY_SECRET));
                 Log.e(WifiConnectForVcooActivityV2.this.logTag, "=============================  云端请求发现设备   ==================================");
                 // the access token is kept out of the log
                 TreeMap<String, Object> logMap = new TreeMap<>(stringObjectTreeMap);
@@ -792,7 +792,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(WifiConnectForVcooActivityV2.this.mContext, WifiConnectForVcooActivityV2.this.mTransformer) {
+                }).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(WifiConnectForVcooActivityV2.this.mContext, WifiConnectForVcooActivityV2.this.mTransformer) {
                     @Override
                     public void onNext(RespMsg<SearchDeviceFromCloud> t) {
                         try {
@@ -834,7 +834,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 }
                 WifiConnectForVcooActivityV2.this.closeUdpSockets();
                 if (WifiConnectForVcooActivityV2.this.foundDevices.size() == 0) {
-                    ToastUtils.z("没有搜索到设备");
+                    ToastUtils.showShort("没有搜索到设备");
                     WifiConnectForVcooActivityV2.this.onConnectStepResult(false, 3);
                 }
             }
@@ -845,10 +845,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     private void startFirstConnect() {
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
-        bundle.putString("configBeginTime", SignUtils.getTimestamp());
+        bundle.putString("configBeginTime", SysUtils.getTime());
         bundle.putInt("connectType", 1);
         if (this.productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
             return;
         }
         if (this.isFirst) {
@@ -885,7 +885,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     }
                 }
                 if (c != 3) {
-                    ToastUtils.z("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
+                    ToastUtils.showShort("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
                     return;
                 }
             }
@@ -940,7 +940,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 }
             }
             if (c2 != 3) {
-                ToastUtils.z("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
+                ToastUtils.showShort("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
                 return;
             }
         }
@@ -1215,7 +1215,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 @Override
                 public boolean onLongClick(View v) {
                     if (WifiConnectForVcooActivityV2.this.productInfo == null) {
-                        ToastUtils.z("获取不到设备信息");
+                        ToastUtils.showShort("获取不到设备信息");
                         return false;
                     }
                     NormalMsgDialog dialog = new NormalMsgDialog(WifiConnectForVcooActivityV2.this.mContext);
@@ -1375,16 +1375,16 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
             @Override
             public void b(List<String> deniedList, List<String> isAlwaysDeniedList) {
                 if (!deniedList.isEmpty()) {
-                    DialogHelper.createDialog(WifiConnectForVcooActivityV2.this, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                    DialogUtil.alert(WifiConnectForVcooActivityV2.this, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             WifiConnectForVcooActivityV2.this.dismissLoadDialog();
                             commonDialog.dismiss();
                         }
-                    }, new DialogFactory.DialogButtonListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
-                            PermissionUtils.z();
+                        public void onClick(CocoaDialog commonDialog) {
+                            PermissionUtils.launchAppDetailsSettings();
                         }
                     }).show();
                 }

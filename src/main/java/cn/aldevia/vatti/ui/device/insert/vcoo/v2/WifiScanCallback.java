@@ -156,15 +156,15 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
                 // Still empty after both passes means the connected network was not found at all.
                 // In that case nothing is routed and only a toast is shown.
                 if (TextUtils.isEmpty(wifiInfo.capabilities)) {
-                    ToastUtils.z("没有扫描到当前连接wifi");
+                    ToastUtils.showShort("没有扫描到当前连接wifi");
                 }
 
             } else {
                 activity.hideLoading();
-                ToastUtils.z("没有扫描到到可用wifi");
+                ToastUtils.showShort("没有扫描到到可用wifi");
             }
         } catch (Exception e) {
-            ToastUtils.z(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
             e.printStackTrace();
             activity.hideLoading();
         }

@@ -4,11 +4,11 @@ import cn.aldevia.vatti.utils.ByteUtils;
 
 import com.clj.fastble.exception.BleException;
 
-import o.Logger;
 
 import q5.k_2;
 
 import r5.b_2;
+import cn.belreren.base.util.LogUtil;
 
 /**
  * Write callback for a single string. On failure it schedules a resend after 1 s, but only while
@@ -31,7 +31,7 @@ class WriteRetryCallback extends k_2 {
 
     @Override
     public void e(BleException bleException) {
-        Logger.log(WifiConnectBleConfigActivity.getLogTag(this.activity) + bleException.toString());
+        LogUtil.d(WifiConnectBleConfigActivity.getLogTag(this.activity) + bleException.toString());
         if (WifiConnectBleConfigActivity.isBleConnected(this.activity)) {
             int i = this.retryCount;
             // With maxRetries 3 and a first call at 0, attempts run at counts 0, 1, 2 and 3, which
@@ -46,6 +46,6 @@ class WriteRetryCallback extends k_2 {
 
     @Override
     public void f(int i, int i2, byte[] bArr) {
-        Logger.log(WifiConnectBleConfigActivity.getLogTag(this.activity) + "write success, current: " + i + " total: " + i2 + " justWrite: " + ByteUtils.bytesToString(bArr));
+        LogUtil.d(WifiConnectBleConfigActivity.getLogTag(this.activity) + "write success, current: " + i + " total: " + i2 + " justWrite: " + ByteUtils.bytesToString(bArr));
     }
 }
