@@ -16,13 +16,14 @@ import butterknife.BindView;
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
 
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.h_2;
 import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.widget.ShapeView;
 import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
 
 
 /**
@@ -138,20 +139,20 @@ public class GuidePagesActivity extends BaseActivity {
                         // allow it.
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                             if(d_2.l() && !APP.aliPhoneLoginEnabled) {
-                                launchActivity(MainActivity.class);
+                                launchActivity(HomeActivity.class);
                             } else {
                                 if(d_2.e().contains("old")) {
-                                    launchActivity(MainActivity.class);
+                                    launchActivity(HomeActivity.class);
                                 } else {
                                     if (APP.aliPhoneLoginEnabled) {
-                                        launchActivity(LoginForAliPhoneActivity.class);
+                                        launchActivity(LoginActivity.class);
                                     } else {
-                                        launchActivity(MainActivity.class);
+                                        launchActivity(HomeActivity.class);
                                     }
                                 }
                             }
                         } else {
-                            launchActivity(MainActivity.class);
+                            launchActivity(HomeActivity.class);
                         }
                         // The guide is finished after any navigation, so Back does not return to
                         // it.
@@ -181,20 +182,20 @@ public class GuidePagesActivity extends BaseActivity {
                     public void onClick(View v) {
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                             if(d_2.l() && !APP.aliPhoneLoginEnabled) {
-                                launchActivity(MainActivity.class);
+                                launchActivity(HomeActivity.class);
                             } else {
                                 if(d_2.e().contains("old")) {
-                                    launchActivity(MainActivity.class);
+                                    launchActivity(HomeActivity.class);
                                 } else {
                                     if (APP.aliPhoneLoginEnabled) {
-                                        launchActivity(LoginForAliPhoneActivity.class);
+                                        launchActivity(LoginActivity.class);
                                     } else {
-                                        launchActivity(MainActivity.class);
+                                        launchActivity(HomeActivity.class);
                                     }
                                 }
                             }
                         } else {
-                            launchActivity(MainActivity.class);
+                            launchActivity(HomeActivity.class);
                         }
                         finish();
                     }

@@ -15,6 +15,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+import cn.aldevia.vatti.business.home.HomeActivity;
 
 /**
  * Start screen: waits one second, then opens the guide pages or the main screen and finishes
@@ -60,7 +61,7 @@ public class SplashActivity extends BaseActivity {
             SPUtils.getInstance().put("Key_IsFirstOpen", AppUtils.getAppVersionName());
             readyGo(GuidePagesActivity.class);
         } else {
-            readyGo(MainActivity.class);
+            readyGo(HomeActivity.class);
         }
         // Finishing removes the splash from the back stack, so Back from the next screen does not
         // return here.

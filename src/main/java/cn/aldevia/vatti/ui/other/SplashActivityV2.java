@@ -22,7 +22,6 @@ import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.launch.AdvertisementBean;
 import cn.aldevia.vatti.dialog.vcoo.PrivacyProtectionPopUp;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
 import cn.aldevia.vatti.ui.other.vcoo.AdvertisementActivityV2;
 import cn.aldevia.vatti.ui.other.vcoo.GuidePagesForVcooActivity;
 
@@ -45,6 +44,8 @@ import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
 
 /**
  * 闪屏页
@@ -229,9 +230,9 @@ public class SplashActivityV2 extends BaseActivity {
 
             } else {
                 if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                    openActivity(LoginForAliPhoneActivity.class);
+                    openActivity(LoginActivity.class);
                 } else {
-                    openActivity(MainActivity.class);
+                    openActivity(HomeActivity.class);
                 }
             }
             finish();
@@ -247,9 +248,9 @@ public class SplashActivityV2 extends BaseActivity {
             openActivity(GuidePagesForVcooActivity.class);
         } else {
             if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                openActivity(LoginForAliPhoneActivity.class);
+                openActivity(LoginActivity.class);
             } else {
-                openActivity(MainActivity.class);
+                openActivity(HomeActivity.class);
             }
         }
         finish();

@@ -12,7 +12,6 @@ import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.UserSp;
 
 import cn.aldevia.vatti.ui.BaseActivity;
@@ -20,10 +19,11 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import cn.aldevia.vatti.business.home.HomeActivity;
 
 /**
  * Lets the user name a newly added device; a successful rename and the back button both return to
- * MainActivity.
+ * HomeActivity.
  */
 public class DeviceAddSuccessActivity extends BaseActivity<DevicePersenter> {
     @BindView(R.id.edit_deviceName)
@@ -83,9 +83,9 @@ public class DeviceAddSuccessActivity extends BaseActivity<DevicePersenter> {
 
     @Override
     public void onBackPressed() {
-        // Posts a refresh event first so the device list updates before MainActivity is shown.
+        // Posts a refresh event first so the device list updates before HomeActivity is shown.
         EventBus.getDefault().post(new EventSimpleEntity("更新", "Event_Device_Refresh"));
-        readyGo(MainActivity.class);
+        readyGo(HomeActivity.class);
         finish();
     }
 }

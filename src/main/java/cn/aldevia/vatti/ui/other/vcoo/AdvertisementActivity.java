@@ -16,8 +16,6 @@ import butterknife.OnClick;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.launch.AdvertisementBean;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -31,8 +29,10 @@ import io.reactivex.disposables.Disposable;
 
 import network.ServiceFactory;
 
-import common.JsonUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import com.blankj.utilcode.util.GsonUtils;
 
 public class AdvertisementActivity extends BaseActivity {
 
@@ -84,9 +84,9 @@ public class AdvertisementActivity extends BaseActivity {
         } else {
 
             if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                openActivity(LoginForAliPhoneActivity.class);
+                openActivity(LoginActivity.class);
             } else {
-                openActivity(MainActivity.class);
+                openActivity(HomeActivity.class);
             }
 
         }
@@ -101,7 +101,7 @@ public class AdvertisementActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        advertisementBean = JsonUtils.fromJson(getIntent().getStringExtra("json"), AdvertisementBean.class);
+        advertisementBean = GsonUtils.fromJson(getIntent().getStringExtra("json"), AdvertisementBean.class);
         if(advertisementBean!=null && advertisementBean.url!=null){
             ImageLoader.loadImage(mContext,  advertisementBean.url,ivAdvertisement);
             countDownTimer = new CountDownTimer(3000, 1000) {

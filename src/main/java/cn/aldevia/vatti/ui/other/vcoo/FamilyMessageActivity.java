@@ -42,11 +42,11 @@ import listener.LoadMoreListener;
 import service.ServiceFactory;
 
 
-import util.JsonUtils;
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Screen that lists family messages and invitations, reloads from page 1 whenever it resumes, and
@@ -160,7 +160,7 @@ public class FamilyMessageActivity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 // The detail screen receives the whole item serialized to JSON
                                 // under the "json" key.
-                                bundle.putString("json", JsonUtils.toJson(item));
+                                bundle.putString("json", GsonUtils.toJson(item));
                                 openActivityWithExtras(SystemMessageDetailActivity.class, bundle);
                             }
                         } else if (item instanceof FaimlyAcceptShareBean) {

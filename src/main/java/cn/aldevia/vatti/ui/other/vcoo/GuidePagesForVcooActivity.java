@@ -20,8 +20,6 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.launch.LaunchPageBean;
 import cn.aldevia.vatti.dialog.vcoo.PrivacyProtectionPopUp;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -39,6 +37,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
 
 /**
  * 引导页
@@ -201,9 +201,9 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                            openActivity(LoginForAliPhoneActivity.class);
+                            openActivity(LoginActivity.class);
                         } else {
-                            openActivity(MainActivity.class);
+                            openActivity(HomeActivity.class);
                         }
                         finish();
                     }
@@ -218,9 +218,9 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                            openActivity(LoginForAliPhoneActivity.class);
+                            openActivity(LoginActivity.class);
                         } else {
-                            openActivity(MainActivity.class);
+                            openActivity(HomeActivity.class);
                         }
                         finish();
                     }
@@ -248,9 +248,9 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                            openActivity(LoginForAliPhoneActivity.class);
+                            openActivity(LoginActivity.class);
                         } else {
-                            openActivity(MainActivity.class);
+                            openActivity(HomeActivity.class);
                         }
                         finish();
                     }

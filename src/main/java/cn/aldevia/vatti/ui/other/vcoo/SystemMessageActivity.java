@@ -39,11 +39,11 @@ import listener.OnLoadMoreListener;
 
 import network.ServiceFactory;
 
-import utils.JsonUtils;
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Lists system messages page by page, marks one as read when it is tapped, and offers to clear
@@ -125,7 +125,7 @@ public class SystemMessageActivity extends BaseActivity {
                         // The whole item goes to the detail screen as JSON, and that screen reads
                         // it back under the key "json".
                         Bundle bundle = new Bundle();
-                        bundle.putString("json", JsonUtils.toJson(item));
+                        bundle.putString("json", GsonUtils.toJson(item));
 
                         openActivity(SystemMessageDetailActivity.class, bundle);
                     }

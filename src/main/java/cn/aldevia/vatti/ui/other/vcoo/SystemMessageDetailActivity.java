@@ -28,11 +28,11 @@ import network.ServiceFactory;
 
 import me.codeboy.android.aligntextview.AlignTextView;
 
-import utils.JsonUtils;
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Shows a single system message passed in as JSON under "json" and marks it as read on the server
@@ -93,7 +93,7 @@ public class SystemMessageDetailActivity extends BaseActivity {
 
         // The JSON is parsed in initView, which runs before initData, the method that reads
         // message.
-        message = JsonUtils.fromJson(getIntent().getStringExtra("json"), MessageListBean.ListBean.class);
+        message = GsonUtils.fromJson(getIntent().getStringExtra("json"), MessageListBean.ListBean.class);
         // finish only schedules the close and does not return from here, so anything afterwards
         // still sees message as null.
         if (message==null){

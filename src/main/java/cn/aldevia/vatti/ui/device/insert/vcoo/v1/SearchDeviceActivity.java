@@ -42,7 +42,6 @@ import cn.aldevia.vatti.bean.configwifi.send.CmdSendVatti;
 import cn.aldevia.vatti.bean.device.SearchDeviceFromCloud;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
@@ -89,6 +88,7 @@ import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.business.home.HomeActivity;
 
 public class SearchDeviceActivity extends BaseActivity {
 
@@ -386,7 +386,7 @@ public class SearchDeviceActivity extends BaseActivity {
                             super.onNext(t);
                             if (t.code == 200) {
                                 showShortToast(t.message);
-                                openActivity(MainActivity.class, null, -1);
+                                openActivity(HomeActivity.class, null, -1);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

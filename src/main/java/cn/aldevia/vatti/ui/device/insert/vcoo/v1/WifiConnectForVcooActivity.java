@@ -52,7 +52,6 @@ import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.AddDeviceSuccessActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
@@ -118,6 +117,7 @@ import com.berwin.cocoadialog.CocoaDialog;
 import cn.aldevia.vatti.base.utils.BleTools;
 import com.clj.fastble.BleManager;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.business.home.HomeActivity;
 
 /**
  * 连接wifi
@@ -1189,7 +1189,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
                 break;
             case R.id.tv_quit:
-                ActivityUtils.g(MainActivity.class, true);
+                ActivityUtils.g(HomeActivity.class, true);
                 break;
             case R.id.tv_submit:
                 if (configSucceeded) {

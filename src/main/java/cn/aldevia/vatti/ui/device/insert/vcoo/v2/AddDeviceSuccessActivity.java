@@ -30,7 +30,6 @@ import cn.aldevia.vatti.bean.scenes.ScenesSystemAutoBean;
 import cn.aldevia.vatti.event.EventBusEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.ui.scenes.ScenesSystemDetailActivityV5;
 import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.InputFilterUtils;
@@ -60,12 +59,12 @@ import java.util.TreeMap;
 import net.ServiceFactory;
 
 
-import util.JsonUtils;
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.LogUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.business.home.HomeActivity;
 
 /**
  * 设备添加成功页：设置设备名称并推荐可加入的自动场景
@@ -144,7 +143,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         findViewById(R.id.tv_back).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                ActivityUtils.finishOtherActivities(MainActivity.class);
+                ActivityUtils.finishOtherActivities(HomeActivity.class);
                 finish();
             }
         });
@@ -158,7 +157,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         if (!TextUtils.isEmpty(str)) {
             Type type = new TypeToken<ArrayList<ProductCategory>>() {
             }.getType();
-            productCategories = JsonUtils.fromJson(str, type);
+            productCategories = GsonUtils.fromJson(str, type);
             for (ProductCategory category : productCategories) {
                 List<ProductModel> productModels = category.productModels;
                 if (productModels != null) {
@@ -399,8 +398,8 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
                 baseViewHolder.findView(R.id.tv_desc).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(AddDeviceSuccessActivity.this.context, MainActivity.class);
-                        // position 1 tells MainActivity which tab to show.
+                        Intent intent = new Intent(AddDeviceSuccessActivity.this.context, HomeActivity.class);
+                        // position 1 tells HomeActivity which tab to show.
                         intent.putExtra("position", 1);
                         AddDeviceSuccessActivity.this.context.startActivity(intent);
                     }
@@ -482,9 +481,9 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
                     @Override
                     public void onNext(RespMsg<Object> resp) {
                         super.onNext(resp);
-                        // Other screens are closed back to MainActivity whatever code the server
+                        // Other screens are closed back to HomeActivity whatever code the server
                         // returns. The change events are posted only on 200.
-                        ActivityUtils.finishOtherActivities(MainActivity.class);
+                        ActivityUtils.finishOtherActivities(HomeActivity.class);
                         if (resp.code == 200) {
                             // Carries the new nickname and deviceId for listeners of the
                             // name-change event.

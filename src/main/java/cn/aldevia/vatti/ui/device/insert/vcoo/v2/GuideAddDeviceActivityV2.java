@@ -49,7 +49,6 @@ import cn.aldevia.vatti.ui.aftersale.AfterSaleBleScanActivity;
 import cn.aldevia.vatti.ui.aftersale.SendConfigFileActivity;
 import cn.aldevia.vatti.ui.aftersale.WriteNFCNormalActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v1.WifiConnectForFactoryForVcooActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.ui.zxing.QRScanActivityV2;
 import cn.aldevia.vatti.utils.BluetoothEnableUtils;
 import cn.aldevia.vatti.utils.LocationUtils;
@@ -84,6 +83,7 @@ import com.berwin.cocoadialog.CocoaDialog;
 import cn.aldevia.vatti.base.utils.BleTools;
 import com.clj.fastble.BleManager;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.business.home.HomeActivity;
 
 
 public class GuideAddDeviceActivityV2 extends BaseActivity {
@@ -681,7 +681,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                             // family event posted and the main page opened.
                             if (queryBindDeviceMsgResultRespMsg.code == 200 && queryBindDeviceMsgResultRespMsg.data.qrCodeStatus == 2) {
                                 dh.c_2.c().k(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", APP.getFamilyId()));
-                                openActivity(MainActivity.class);
+                                openActivity(HomeActivity.class);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

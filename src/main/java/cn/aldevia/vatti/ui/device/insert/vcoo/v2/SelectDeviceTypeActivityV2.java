@@ -77,7 +77,6 @@ import bledevice.BleDevice;
 
 import blescan.BleDeviceManager;
 
-import common.JsonUtils;
 
 import consumer.Consumer;
 
@@ -105,6 +104,7 @@ import cn.aldevia.vatti.http.ApiObserver;
 import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Screen for picking a product model before adding a device. It has a category list (rvClass1), a
@@ -477,8 +477,8 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                            bundle.putString("json", JsonUtils.toJson(item));
-                            LogUtil.d("pKey:" + item.productKey + "  pId:" + item.productId + "  " + JsonUtils.toJson(item));
+                            bundle.putString("json", GsonUtils.toJson(item));
+                            LogUtil.d("pKey:" + item.productKey + "  pId:" + item.productId + "  " + GsonUtils.toJson(item));
                             openProductGuide(item,bundle);
                         }
                     } else {
@@ -487,7 +487,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         // the activity to have been started with extras.
                         Bundle bundle = getIntent().getExtras();
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                        bundle.putString("json", JsonUtils.toJson(item));
+                        bundle.putString("json", GsonUtils.toJson(item));
                         // The routing order matters. The NFC-only flag is checked first, then the
                         // OTA flag, then the model's source. The history and search lists repeat
                         // this same order.
@@ -638,7 +638,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         // dialog) then refreshes it. With no cache, the first load shows the loading dialog.
         String categoryJson = APP.getProductCategoryJson();
         if (!TextUtils.isEmpty(categoryJson)) {
-            productCategories = (List<ProductCategory>) JsonUtils.fromJson(categoryJson, new TypeToken<ArrayList<ProductCategory>>() {
+            productCategories = (List<ProductCategory>) GsonUtils.fromJson(categoryJson, new TypeToken<ArrayList<ProductCategory>>() {
             }.getType());
             if (isEngineerMode) {
                 // Engineer mode hides models with source 1. j-- makes up for the index shift after
@@ -712,7 +712,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             if (!isEngineerMode) {
                 // Only the full, unfiltered list is cached. Engineer mode filters its copy
                 // afterwards and does not write it back, so the cache always holds every source.
-                APP.setProductCategoryJson(JsonUtils.toJson(productCategories));
+                APP.setProductCategoryJson(GsonUtils.toJson(productCategories));
             }
             if (isEngineerMode) {
                 for (int i = 0; i < productCategories.size(); i++) {
@@ -906,7 +906,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             return list;
         }
         try {
-            list.addAll((ArrayList<ProductModel>) JsonUtils.fromJson(searchJson, new TypeToken<ArrayList<ProductModel>>() {
+            list.addAll((ArrayList<ProductModel>) GsonUtils.fromJson(searchJson, new TypeToken<ArrayList<ProductModel>>() {
             }.getType()));
             if (list.size() > 15) {
                 while (15 < list.size()) {
@@ -950,7 +950,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                     } else {
                         Bundle bundle = getIntent().getExtras();
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                        bundle.putString("json", JsonUtils.toJson(item));
+                        bundle.putString("json", GsonUtils.toJson(item));
                         if (bundle.getBoolean("isOnlySetNfcData", false)) {
                             if (item.cloudConnect == 1) {
                                 openActivity(GuideAddDeviceActivityV2.class, bundle);
@@ -1041,12 +1041,12 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                                                 if (!isEngineerMode) {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                                    bundle.putString("json", JsonUtils.toJson(item));
+                                                    bundle.putString("json", GsonUtils.toJson(item));
                                                     openProductGuide(item,bundle);
                                                 } else {
                                                     Bundle bundle = getIntent().getExtras();
                                                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                                    bundle.putString("json", JsonUtils.toJson(item));
+                                                    bundle.putString("json", GsonUtils.toJson(item));
                                                     if (bundle.getBoolean("isOnlySetNfcData", false)) {
                                                         if (item.cloudConnect == 1) {
                                                             openActivity(GuideAddDeviceActivityV2.class, bundle);
@@ -1224,7 +1224,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         if (requestCode == 1002 && data != null) {
             String qrResult = data.getStringExtra("qrResult");
             if (!TextUtils.isEmpty(qrResult)) {
-                ProductModel item = JsonUtils.parseObject(qrResult, ProductModel.class);
+                ProductModel item = GsonUtils.fromJson(qrResult, ProductModel.class);
                 VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.productKey);
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("Key_Vcoo_Product_Entity", productEntity);
@@ -1486,11 +1486,11 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         if (TextUtils.isEmpty(searchJson)) {
             List<ProductModel> list = new ArrayList<>();
             list.add(item);
-            String json = JsonUtils.toJson(list);
+            String json = GsonUtils.toJson(list);
             SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
         } else {
             try {
-                List<ProductModel> list = (ArrayList<ProductModel>) JsonUtils.fromJson(searchJson, new TypeToken<ArrayList<ProductModel>>() {
+                List<ProductModel> list = (ArrayList<ProductModel>) GsonUtils.fromJson(searchJson, new TypeToken<ArrayList<ProductModel>>() {
                 }.getType());
                 for (int i = 0; i < list.size(); i++) {
                     // Every older entry with the same productKey is removed, not just the first.
@@ -1506,14 +1506,14 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         list.remove(15);
                     }
                 }
-                String json = JsonUtils.toJson(list);
+                String json = GsonUtils.toJson(list);
                 SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Unreadable stored history is replaced by a list holding only the new item.
                 List<ProductModel> list = new ArrayList<>();
                 list.add(item);
-                String json = JsonUtils.toJson(list);
+                String json = GsonUtils.toJson(list);
                 SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
             }
         }
@@ -1556,7 +1556,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             if (isHave) {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("Key_Vcoo_Product_Entity", VcooDeviceTypeList.getDeviceEntity(productModel.productKey));
-                                bundle.putString("json", JsonUtils.toJson(productModel));
+                                bundle.putString("json", GsonUtils.toJson(productModel));
                                 openProductGuide(productModel,bundle);
                             } else {
                                 ToastUtils.showShort("搜索不到产品");

@@ -49,7 +49,6 @@ import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 import cn.aldevia.vatti.event.EventBusEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.ByteUtils;
 import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.LocationUtils;
@@ -102,6 +101,7 @@ import cn.aldevia.vatti.http.ApiObserver;
 import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.business.home.HomeActivity;
 
 @PermissionsRequired({
         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -339,7 +339,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 onBackPressed();
                 break;
             case R.id.tv_right:
-                ActivityUtils.g(MainActivity.class, true);
+                ActivityUtils.g(HomeActivity.class, true);
                 break;
             case R.id.tv_submit:
                 if (deviceAdded) {

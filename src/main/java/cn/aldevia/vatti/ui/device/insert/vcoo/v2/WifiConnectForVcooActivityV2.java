@@ -45,7 +45,6 @@ import cn.aldevia.vatti.event.EventBusEntity;
 import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
@@ -110,6 +109,7 @@ import cn.aldevia.vatti.http.ApiObserver;
 import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.business.home.HomeActivity;
 
 @PermissionsRequired({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE"})
 public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> {
@@ -1345,7 +1345,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     }
                 }
             } else {
-                ActivityUtils.g(MainActivity.class, true);
+                ActivityUtils.g(HomeActivity.class, true);
             }
         } else {
             onBackPressed();
