@@ -69,12 +69,12 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    protected UserPersenter createPersenter() {
         return new UserPersenter(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setTitle(R.string.about);
 
         // Created before any click or update event can reach showDialog or setApkUrl.
@@ -99,7 +99,7 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
     @Override
     protected void initData() {
         // The result arrives asynchronously as an EventApkEntity handled by getApkResult.
-        presenter.requestLatestApk();
+        mPersenter.requestLatestApk();
     }
 
     @OnClick({R.id.tv_version, R.id.tv_weibo, R.id.tv_wechat, R.id.tv_tel, R.id.tv_update})

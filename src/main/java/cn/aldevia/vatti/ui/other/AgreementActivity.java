@@ -36,7 +36,7 @@ public class AgreementActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // A missing extra is read as 0, so the agreement is shown by default.
         subMode = getIntent().getIntExtra("subMode", 0);
         // Any subMode other than 0 leaves the content empty and keeps the default title.
@@ -54,8 +54,8 @@ public class AgreementActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
-        // This screen has no presenter.
+    protected BasePersenter createPersenter() {
+        // This screen has no mPersenter.
         return null;
     }
 }

@@ -45,7 +45,7 @@ public class GuidePagesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mVp.setAdapter(new GuidePagerAdapter());
         // One dot is made per page so that getChildAt(position) below always exists.
         for (int i = 0; i < pageCount; i++) {
@@ -94,7 +94,7 @@ public class GuidePagesActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 

@@ -28,12 +28,12 @@ public class HelperActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         HelpFragment helpFragment = new HelpFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();

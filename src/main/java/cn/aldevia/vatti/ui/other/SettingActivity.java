@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    protected UserPersenter createPersenter() {
         return new UserPersenter(this);
     }
 
@@ -81,7 +81,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
      * to the front, for example after the phone-reset screen closes.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
         mTvPhone.setText(UserManager.getInstance().getUserInfo().phone);
         refreshMessageSwitch();
     }

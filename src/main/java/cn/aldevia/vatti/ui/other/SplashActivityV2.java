@@ -80,7 +80,7 @@ public class SplashActivityV2 extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -257,15 +257,15 @@ public class SplashActivityV2 extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
-                .g0(R.id.v_split)
-                .c0(0)
-                .E();
+                .statusBarView(R.id.v_split)
+                .statusBarColorInt(0)
+                .init();
     }
 }

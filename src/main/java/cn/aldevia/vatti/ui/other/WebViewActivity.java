@@ -37,12 +37,12 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override

@@ -53,7 +53,7 @@ public class DeviceMoreShareSendActivity extends BaseActivity<SharePersenter> {
 
     public void onViewClicked() {
         // Surrounding spaces are trimmed before sending; an empty number is still passed to the
-        // presenter.
+        // mPersenter.
         mPersenter.sendShareMessage(mDeviceId, mEditPhone.getText().toString().trim());
     }
 

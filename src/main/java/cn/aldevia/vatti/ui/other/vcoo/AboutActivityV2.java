@@ -96,7 +96,7 @@ public class AboutActivityV2 extends BaseActivity {
     private AppupDatePopUp appUpdatePopUp;
 
     @Override
-    protected UserPersenter createPresenter() {
+    protected UserPersenter createPersenter() {
         return null;
     }
 

@@ -53,7 +53,7 @@ public class AdvertisementActivity extends BaseActivity {
     private AdvertisementBean advertisementBean;
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 

@@ -68,7 +68,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -78,7 +78,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         // Applies the immersive status-bar style instead of the default.
         ImmersionBar.m0(this).d0(true).E();
     }

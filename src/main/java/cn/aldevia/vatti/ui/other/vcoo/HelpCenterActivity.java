@@ -82,7 +82,7 @@ public class HelpCenterActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    protected UserPersenter createPersenter() {
         return new UserPersenter(this);
     }
 

@@ -95,7 +95,7 @@ public class MessageListActivityV2 extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 

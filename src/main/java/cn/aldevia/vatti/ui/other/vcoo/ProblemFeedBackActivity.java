@@ -149,7 +149,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 
@@ -523,7 +523,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    protected UserPersenter createPersenter() {
         return new UserPersenter(this);
     }
 

@@ -76,7 +76,7 @@ public class SystemMessageActivity extends BaseActivity {
     private MessageApi messageApi;
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 

@@ -62,7 +62,7 @@ public class SystemMessageDetailActivity extends BaseActivity {
     private MessageListBean.ListBean message;
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 

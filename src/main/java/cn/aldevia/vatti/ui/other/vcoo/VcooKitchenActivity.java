@@ -26,7 +26,7 @@ public class VcooKitchenActivity extends BaseActivity {
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    protected UserPersenter createPersenter() {
         return null;
     }
 

@@ -59,7 +59,7 @@ public class DeviceAddGuideActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 

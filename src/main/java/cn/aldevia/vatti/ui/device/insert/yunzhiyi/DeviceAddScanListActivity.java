@@ -60,7 +60,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 

@@ -112,12 +112,12 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 

@@ -218,7 +218,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -549,7 +549,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 

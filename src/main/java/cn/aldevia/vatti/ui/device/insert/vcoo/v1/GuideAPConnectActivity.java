@@ -65,7 +65,7 @@ public class GuideAPConnectActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 

@@ -87,12 +87,12 @@ public class GuideAddDeviceActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 

@@ -153,7 +153,7 @@ public class SearchDeviceActivity extends BaseActivity {
     };
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -163,7 +163,7 @@ public class SearchDeviceActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 

@@ -39,12 +39,12 @@ public class SelectDeviceTypeActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SelectVirtualDeviceTypeActivity extends BaseActivity<DevicePersente
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 

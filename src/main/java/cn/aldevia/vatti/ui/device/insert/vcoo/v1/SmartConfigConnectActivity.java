@@ -169,7 +169,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -211,7 +211,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected void startConfigFlow() {
+    protected void initView() {
         if (timeoutTimer != null) {
             timeoutTimer.cancel();
         }

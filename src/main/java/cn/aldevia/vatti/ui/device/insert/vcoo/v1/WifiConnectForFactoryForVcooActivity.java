@@ -133,7 +133,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
     }
 
     @Override
@@ -244,7 +244,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 

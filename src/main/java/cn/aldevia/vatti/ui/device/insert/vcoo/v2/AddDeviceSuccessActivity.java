@@ -117,7 +117,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -138,7 +138,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setTitle(R.string.str_success_insert_device);
         findViewById(R.id.tv_back).setOnClickListener(new SingleClickListener() {
             @Override

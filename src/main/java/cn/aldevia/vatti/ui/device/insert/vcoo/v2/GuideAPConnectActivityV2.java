@@ -101,12 +101,12 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void showWifiInfo() {
+    protected void initView() {
         // Engineer mode shows a fixed masked hotspot name and no password, ignoring productModel,
         // so the copy button is hidden.
         if (engineerMode) {

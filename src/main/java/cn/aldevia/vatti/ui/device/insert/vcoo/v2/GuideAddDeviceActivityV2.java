@@ -152,12 +152,12 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 

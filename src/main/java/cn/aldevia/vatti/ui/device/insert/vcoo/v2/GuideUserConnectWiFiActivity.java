@@ -48,7 +48,7 @@ public class GuideUserConnectWiFiActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 

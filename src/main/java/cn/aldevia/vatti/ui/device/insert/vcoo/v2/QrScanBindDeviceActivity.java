@@ -54,7 +54,7 @@ public class QrScanBindDeviceActivity extends BaseActivity {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 

@@ -298,7 +298,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     };
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 

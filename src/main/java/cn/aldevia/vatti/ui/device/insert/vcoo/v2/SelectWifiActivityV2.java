@@ -159,13 +159,13 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
 
     @Override
-    protected void initEyeState() {
+    protected void initView() {
         // Starting with passwordVisible false, this simulated click flips it to true. The password
         // therefore begins visible.
         ivEye.performClick();

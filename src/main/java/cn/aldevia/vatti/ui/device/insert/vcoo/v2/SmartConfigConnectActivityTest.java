@@ -535,7 +535,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 }

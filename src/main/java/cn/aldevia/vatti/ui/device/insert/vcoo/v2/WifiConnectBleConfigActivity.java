@@ -190,7 +190,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     private BleDeviceInfoResult deviceInfoResult;
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 

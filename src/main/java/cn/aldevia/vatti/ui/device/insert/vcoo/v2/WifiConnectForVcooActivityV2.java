@@ -1173,7 +1173,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
