@@ -136,7 +136,7 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
                 // use the runtime storage group.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (PermissionGroups.hasStoragePermission()) {
-                        updateApkDialog.showDialog(this);
+                        updateApkDialog.show(this);
                     } else {
                         PermissionGroups.requestStoragePermission(this);
                     }
@@ -176,7 +176,7 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> granted) {
-                        updateApkDialog.showDialog(AboutActivity.this);
+                        updateApkDialog.show(AboutActivity.this);
                     }
 
                     @Override
@@ -215,7 +215,7 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
             // ClassCastException.
             AppManageApi.ApkLatestResponse response = (AppManageApi.ApkLatestResponse) eventApkEntity.data;
             if (response.version != null && PhoneUtils.isValidVersion(response.version) && Const.Vatti.isNewerVersion(d_2.h(), response.version)) {
-                updateApkDialog.setApkUrl(response.url);
+                updateApkDialog.setUrl(response.url);
                 mTvVersion.setText(getString(R.string.system_version_update, response.version));
                 mTvUpdate.setVisibility(View.VISIBLE);
                 mTvVersion.setVisibility(View.GONE);

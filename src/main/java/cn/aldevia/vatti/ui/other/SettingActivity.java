@@ -28,13 +28,14 @@ import cn.aldevia.vatti.utils.UserManager;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 
 import cn.belreren.base.util.SysUtils;
 import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.base.utils.FileTools;
 
 /**
  * 设置
@@ -99,7 +100,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
         // A failure to measure the cache is only logged and the size label keeps its layout text,
         // so the screen still opens.
         try {
-            tvCacheSize.setText(SignUtils.getTotalCacheSize(mContext));
+            tvCacheSize.setText(FileTools.INSTANCE.totalCacheSize(mContext));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,7 +113,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
                 SysUtils.clearAllCache(mContext);
                 showShortToast(R.string.str_setting_short_toast);
                 try {
-                    tvCacheSize.setText(SignUtils.getTotalCacheSize(mContext));
+                    tvCacheSize.setText(FileTools.INSTANCE.totalCacheSize(mContext));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -123,7 +124,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
             public void onClick(View v) {
                 // Tapping the title does nothing unless the app's test flag is set.
                 if (APP.isTestEnabled()) {
-                    openActivity(YunZhiYiActivity.class);
+                    readyGo(YunZhiYiActivity.class);
                 }
             }
         });
@@ -141,7 +142,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        loadData();
+        initData();
     }
 
 
@@ -174,7 +175,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
                 }).show();
                 break;
             case R.id.ll_reset_phone:
-                openActivity(ResetPhoneActivity.class);
+                readyGo(ResetPhoneActivity.class);
                 break;
             case R.id.iv_message_enable:
                 // Reads with the same default as refreshMessageSwitch, so the first tap turns
@@ -185,10 +186,10 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
                 refreshMessageSwitch();
                 break;
             case R.id.tv_reset_password:
-                openActivity(ResetPasswordActivity.class);
+                readyGo(ResetPasswordActivity.class);
                 break;
             case R.id.iv_clear_cache:
-                clearCacheDialog.showDialog(this);
+                clearCacheDialog.show(this);
                 break;
         }
     }

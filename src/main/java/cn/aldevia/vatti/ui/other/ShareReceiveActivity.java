@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.other;
 
-import events.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
@@ -89,7 +89,7 @@ public class ShareReceiveActivity extends BaseActivity<SharePersenter> {
     public void onViewClicked(View view) {
         // Posted before the switch, so listeners hear about every button, including the one that
         // only closes the screen.
-        EventBusHelper.getInstance().post(new EventSimpleEntity("", "Event_Share_Action"));
+        EventBus.getDefault().post(new EventSimpleEntity("", "Event_Share_Action"));
         switch (view.getId()) {
             case R.id.btnOk:
                 // The screen finishes right after the request is handed to the presenter, without

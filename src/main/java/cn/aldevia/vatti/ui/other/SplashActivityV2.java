@@ -226,13 +226,13 @@ public class SplashActivityV2 extends BaseActivity {
             // before the guide opens, so the guide shows only once.
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("Key_IsFirstOpen", null))) {
                 SPUtils.getInstance().put("Key_IsFirstOpen", com.blankj.utilcode.util.d_2.h());
-                openActivity(GuidePagesForVcooActivity.class);
+                readyGo(GuidePagesForVcooActivity.class);
 
             } else {
                 if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                    openActivity(LoginActivity.class);
+                    readyGo(LoginActivity.class);
                 } else {
-                    openActivity(HomeActivity.class);
+                    readyGo(HomeActivity.class);
                 }
             }
             finish();
@@ -245,12 +245,12 @@ public class SplashActivityV2 extends BaseActivity {
     private void navigateToEntry() {
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("Key_IsFirstOpen", null))) {
             SPUtils.getInstance().put("Key_IsFirstOpen", com.blankj.utilcode.util.d_2.h());
-            openActivity(GuidePagesForVcooActivity.class);
+            readyGo(GuidePagesForVcooActivity.class);
         } else {
             if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                openActivity(LoginActivity.class);
+                readyGo(LoginActivity.class);
             } else {
-                openActivity(HomeActivity.class);
+                readyGo(HomeActivity.class);
             }
         }
         finish();

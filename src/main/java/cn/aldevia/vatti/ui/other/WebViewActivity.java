@@ -26,6 +26,7 @@ import cn.belreren.base.util.LogUtil;
  */
 public class WebViewActivity extends BaseActivity {
     private int subMode;
+    private boolean pageReady;
     @BindView(R.id.tvBack)
     TextView tvBack;
     @BindView(R.id.web_view)

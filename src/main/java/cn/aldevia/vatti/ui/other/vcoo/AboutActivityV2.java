@@ -131,7 +131,7 @@ public class AboutActivityV2 extends BaseActivity {
             ivLogo.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    openActivity(QrScanBindDeviceActivity.class);
+                    readyGo(QrScanBindDeviceActivity.class);
                     return false;
                 }
             });
@@ -240,10 +240,10 @@ public class AboutActivityV2 extends BaseActivity {
                 new NormalBigPicDialog(mContext).showPopupWindow();
                 break;
             case R.id.cl_after_sale:
-                openActivity(EngineerSelectModeActivity.class);
+                readyGo(EngineerSelectModeActivity.class);
                 break;
             case R.id.btn_kitchen:
-                openActivity(VcooKitchenActivity.class);
+                readyGo(VcooKitchenActivity.class);
                 break;
             case R.id.btn_qa:
                 WebViewActivity.start(AboutActivityV2.this, 12);

@@ -69,7 +69,7 @@ public class AdvertisementActivity extends BaseActivity {
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.m0(this).g0(R.id.status_bar).c0(0).E();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar).statusBarColorInt(0).init();
     }
 
     public AdvertisementActivity() {
@@ -80,13 +80,13 @@ public class AdvertisementActivity extends BaseActivity {
         String isFirstOpen = SPUtils.getInstance().getString("Key_IsFirstOpen", null);
         if (TextUtils.isEmpty(isFirstOpen)) {
             SPUtils.getInstance().put("Key_IsFirstOpen", AppUtils.h());
-            openActivity(GuidePagesForVcooActivity.class);
+            readyGo(GuidePagesForVcooActivity.class);
         } else {
 
             if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                openActivity(LoginActivity.class);
+                readyGo(LoginActivity.class);
             } else {
-                openActivity(HomeActivity.class);
+                readyGo(HomeActivity.class);
             }
 
         }

@@ -201,9 +201,9 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                            openActivity(LoginActivity.class);
+                            readyGo(LoginActivity.class);
                         } else {
-                            openActivity(HomeActivity.class);
+                            readyGo(HomeActivity.class);
                         }
                         finish();
                     }
@@ -218,9 +218,9 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                            openActivity(LoginActivity.class);
+                            readyGo(LoginActivity.class);
                         } else {
-                            openActivity(HomeActivity.class);
+                            readyGo(HomeActivity.class);
                         }
                         finish();
                     }
@@ -248,9 +248,9 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                            openActivity(LoginActivity.class);
+                            readyGo(LoginActivity.class);
                         } else {
-                            openActivity(HomeActivity.class);
+                            readyGo(HomeActivity.class);
                         }
                         finish();
                     }

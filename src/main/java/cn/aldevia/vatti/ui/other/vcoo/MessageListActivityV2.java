@@ -261,10 +261,10 @@ public class MessageListActivityV2 extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cl_family:
-                openActivity(FamilyMessageActivity.class);
+                readyGo(FamilyMessageActivity.class);
                 break;
             case R.id.cl_system:
-                openActivity(SystemMessageActivity.class);
+                readyGo(SystemMessageActivity.class);
                 break;
         }
     }

@@ -127,7 +127,7 @@ public class SystemMessageActivity extends BaseActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("json", GsonUtils.toJson(item));
 
-                        openActivity(SystemMessageDetailActivity.class, bundle);
+                        readyGo(SystemMessageDetailActivity.class, bundle);
                     }
                 });
             }

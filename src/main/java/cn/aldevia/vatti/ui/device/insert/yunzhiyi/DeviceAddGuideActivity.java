@@ -263,9 +263,9 @@ public class DeviceAddGuideActivity extends BaseActivity {
                         if (APP.isFactoryMode) {
                             // The same extras are passed on, so the next screen receives the same
                             // "Key_Bean" entity.
-                            openActivity(WifiConnectForFactoryActivity.class, getIntent().getExtras());
+                            readyGo(WifiConnectForFactoryActivity.class, getIntent().getExtras());
                         } else {
-                            openActivity(WifiConnectActivity.class, getIntent().getExtras());
+                            readyGo(WifiConnectActivity.class, getIntent().getExtras());
                         }
                     } else {
                         dismissLoadDialog();

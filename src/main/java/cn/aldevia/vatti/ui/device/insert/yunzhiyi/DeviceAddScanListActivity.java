@@ -129,7 +129,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
             }
         }, 3000);
         loadingDialog.setMode(2);
-        loadingDialog.showDialog(this);
+        loadingDialog.show(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

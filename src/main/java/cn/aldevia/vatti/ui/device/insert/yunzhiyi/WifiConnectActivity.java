@@ -298,7 +298,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                                     BLLet.Controller.setOnDeviceScanListener(null);
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                    openActivity(DeviceAddScanListActivity.class, bundle);
+                                    readyGo(DeviceAddScanListActivity.class, bundle);
 
                                 }
 

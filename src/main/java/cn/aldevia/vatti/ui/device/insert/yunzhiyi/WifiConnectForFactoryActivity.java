@@ -289,7 +289,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                     // selectedWifi persists from earlier scans, so the chooser opens only when
                     // nothing has ever been selected.
                     if (selectedWifi == null) {
-                        wifiChooseDialog.showDialog(WifiConnectForFactoryActivity.this);
+                        wifiChooseDialog.show(WifiConnectForFactoryActivity.this);
                     }
                 }
             }
@@ -320,7 +320,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                     // Navigation to the device list waits for the countdown to end, even when the
                     // device reported in earlier.
                     if (deviceFound) {
-                        openActivity(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+                        readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
                     }
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
@@ -400,7 +400,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 }
                 break;
             case R.id.tv_connect:
-                openActivity(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+                readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
                 break;
             case R.id.tv_submit:
                 if (selectedWifi == null) {
@@ -423,7 +423,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 // the stored password.
                 String psw = mEditPassword.getText().toString().trim();
                 a0_2.c().i(selectedWifi.ssid, psw);
-                loadingDialog.showDialog(this);
+                loadingDialog.show(this);
                 // Only the default branch exists, so every product id takes the same path.
                 switch (productEntity.productId){
 
@@ -559,7 +559,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
         if (!"Event_Device_Configurator".equals(eventEntity.tag)) return;
 
         if (eventEntity.isSuccess) {
-            openActivity(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+            readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
         } else {
             DeviceAddWarningActivity.startWithMode(WifiConnectForFactoryActivity.this, 1);
         }

@@ -82,7 +82,7 @@ public class GuideAPConnectActivity extends BaseActivity {
         switch (productEntity.wifiModule) {
             case 3:
             case 4:
-                openActivity(WifiConnectForVcooActivity.class, bundle);
+                readyGo(WifiConnectForVcooActivity.class, bundle);
                 finish();
                 break;
         }
@@ -146,7 +146,7 @@ public class GuideAPConnectActivity extends BaseActivity {
                                 // The next screen gets the original extras plus the raw SSID under
                                 // "deviceAP".
                                 bundle.putString("deviceAP", ssid);
-                                openActivity(WifiConnectForVcooActivity.class, bundle);
+                                readyGo(WifiConnectForVcooActivity.class, bundle);
                             } else {
                                 ToastUtils.showShort("当前连接的wifi不是设备的热点哦。");
                             }
@@ -155,7 +155,7 @@ public class GuideAPConnectActivity extends BaseActivity {
                             if (ssid.toUpperCase().contains("@RSC")) {
                                 Bundle bundle = getIntent().getExtras();
                                 bundle.putString("deviceAP", ssid);
-                                openActivity(WifiConnectForVcooActivity.class, bundle);
+                                readyGo(WifiConnectForVcooActivity.class, bundle);
                             } else {
                                 ToastUtils.showShort("当前连接的wifi不是设备的热点哦。");
                             }

@@ -386,7 +386,7 @@ public class SearchDeviceActivity extends BaseActivity {
                             super.onNext(t);
                             if (t.code == 200) {
                                 showShortToast(t.message);
-                                openActivity(HomeActivity.class, null, -1);
+                                readyGo(HomeActivity.class, null, -1);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

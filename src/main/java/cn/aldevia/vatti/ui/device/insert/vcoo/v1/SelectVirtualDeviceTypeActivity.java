@@ -86,12 +86,12 @@ public class SelectVirtualDeviceTypeActivity extends BaseActivity<DevicePersente
                         if (!virtualMode) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", product);
-                            openActivity(GuideAddDeviceActivity.class, bundle);
+                            readyGo(GuideAddDeviceActivity.class, bundle);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", product);
                             bundle.putBoolean("Key_Vcoo_Is_Virtual", true);
-                            openActivity(product.mInfoClassName, bundle);
+                            readyGo(product.mInfoClassName, bundle);
                         }
                     }
                 });

@@ -202,7 +202,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                     }
                     // The chooser opens only when no scanned network was marked connected.
                     if (currentWifi == null) {
-                        wifiChooseDialog.showDialog(WifiConnectForFactoryForVcooActivity.this);
+                        wifiChooseDialog.show(WifiConnectForFactoryForVcooActivity.this);
                     }
                 }
             }
@@ -261,7 +261,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
             // still works even though getSSID() may wrap the name in quotes.
             if (name.toUpperCase().contains("VCOO")) {
                 loadingDialog.setMode(0);
-                loadingDialog.showDialog(this);
+                loadingDialog.show(this);
                 startSoftApConfig();
             } else {
                 ToastUtils.showShort("当前连接的wifi不是设备的热点哦。");
@@ -360,7 +360,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
 
     private void connectWifi(String password) {
         loadingDialog.setMode(0);
-        loadingDialog.showDialog(this);
+        loadingDialog.show(this);
 
         // Modules 1 and 2 only send the connect command here. Their next step is taken in
         // wifiResult: module 1 runs SoftAP config and module 2 sends the config.

@@ -269,7 +269,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        openActivity(GuideAddDeviceActivity.class, getIntent().getExtras());
+        readyGo(GuideAddDeviceActivity.class, getIntent().getExtras());
         finish();
     }
 
@@ -1205,10 +1205,10 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             bundle.putString("pKey", scannedDevices.get(0).getProductId());
                             break;
                     }
-                    openActivity(AddDeviceSuccessActivity.class, bundle);
+                    readyGo(AddDeviceSuccessActivity.class, bundle);
                 } else {
                     bundle.putBoolean("goAp", false);
-                    openActivity(GuideAddDeviceActivity.class, bundle);
+                    readyGo(GuideAddDeviceActivity.class, bundle);
                     finish();
                 }
                 break;

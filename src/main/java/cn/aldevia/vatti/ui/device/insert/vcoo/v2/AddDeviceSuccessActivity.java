@@ -392,7 +392,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
                         // detail page opens it as a user scene.
                         bundle.putBoolean("isUserScene", !TextUtils.isEmpty(bean.userSceneSysId));
                         bundle.putInt("sysType ", bean.type);
-                        openActivity(ScenesSystemDetailActivityV5.class, bundle);
+                        readyGo(ScenesSystemDetailActivityV5.class, bundle);
                     }
                 });
                 baseViewHolder.findView(R.id.tv_desc).setOnClickListener(new View.OnClickListener() {

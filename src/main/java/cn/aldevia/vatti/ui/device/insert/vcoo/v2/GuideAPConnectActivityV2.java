@@ -222,7 +222,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                             Bundle extras = getIntent().getExtras();
                             extras.putString("deviceAP", ssid);
                             extras.putString("deviceMac", bssid);
-                            openActivity(SendConfigFileActivity.class, extras);
+                            readyGo(SendConfigFileActivity.class, extras);
                         }else {
                             // Guard the toast so it is not shown once the activity is no longer
                             // valid, e.g. after finishing.
@@ -242,7 +242,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                         Bundle extras = getIntent().getExtras();
                                         extras.putString("deviceAP", ssid);
                                         extras.putString("deviceMac", bssid);
-                                        openActivity(WifiConnectForVcooActivityV2.class, extras);
+                                        readyGo(WifiConnectForVcooActivityV2.class, extras);
                                     }
                                     else {
                                         if (ActivityUtils.isActivityAlive(GuideAPConnectActivityV2.this)) {
@@ -255,7 +255,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                         Bundle extras = getIntent().getExtras();
                                         extras.putString("deviceAP", ssid);
                                         extras.putString("deviceMac", bssid);
-                                        openActivity(WifiConnectForVcooActivityV2.class, extras);
+                                        readyGo(WifiConnectForVcooActivityV2.class, extras);
                                     }
                                     else {
                                         if (ActivityUtils.isActivityAlive(GuideAPConnectActivityV2.this)) {
@@ -269,7 +269,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                         // Unlike the other brands, no deviceMac is passed for this
                                         // one.
                                         extras.putString("deviceAP", ssid);
-                                        openActivity(WifiConnectForVcooActivityV2.class, extras);
+                                        readyGo(WifiConnectForVcooActivityV2.class, extras);
                                     }else {
                                         if (ActivityUtils.isActivityAlive(GuideAPConnectActivityV2.this)) {
                                             ToastUtils.showShort("当前连接的wifi不是设备的热点哦。n:" + ssid);
@@ -326,7 +326,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                 // close this one so Back does not return here.
                 Bundle extras = getIntent().getExtras();
                 extras.putBoolean("isReset", true);
-                openActivity(GuideAddDeviceActivityV2.class, extras);
+                readyGo(GuideAddDeviceActivityV2.class, extras);
                 finish();
                 break;
             case R.id.tv_submit:

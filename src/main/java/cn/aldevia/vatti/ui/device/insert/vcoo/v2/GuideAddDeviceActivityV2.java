@@ -681,7 +681,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                             // family event posted and the main page opened.
                             if (queryBindDeviceMsgResultRespMsg.code == 200 && queryBindDeviceMsgResultRespMsg.data.qrCodeStatus == 2) {
                                 dh.c_2.c().k(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", APP.getFamilyId()));
-                                openActivity(HomeActivity.class);
+                                readyGo(HomeActivity.class);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

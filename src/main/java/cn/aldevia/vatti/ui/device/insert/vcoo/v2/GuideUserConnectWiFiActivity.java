@@ -100,7 +100,7 @@ public class GuideUserConnectWiFiActivity extends BaseActivity {
                 // A non-null BSSID is taken as connected; the extras this page received are passed
                 // on unchanged to SelectWifiActivityV2.
                 if (wifiManager.getConnectionInfo().getBSSID() != null) {
-                    openActivity(SelectWifiActivityV2.class, getIntent().getExtras());
+                    readyGo(SelectWifiActivityV2.class, getIntent().getExtras());
                     finish();
                 } else {
                     // Without a connection, the hint text shown on this page is reused as the

@@ -493,17 +493,17 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         // this same order.
                         if (bundle.getBoolean("isOnlySetNfcData", false)) {
                             if (item.cloudConnect == 1) {
-                                openActivity(GuideAddDeviceActivityV2.class, bundle);
+                                readyGo(GuideAddDeviceActivityV2.class, bundle);
                             } else {
-                                openActivity(CheckNFCNormalActivity.class, bundle);
+                                readyGo(CheckNFCNormalActivity.class, bundle);
                             }
                         } else if (bundle.getBoolean("isOta", false)) {
-                            openActivity(GuideAddDeviceActivityV2.class, bundle);
+                            readyGo(GuideAddDeviceActivityV2.class, bundle);
                         } else {
                             if (item.source == 2) {
-                                openActivity(RecycleDeviceMacActivity.class, bundle);
+                                readyGo(RecycleDeviceMacActivity.class, bundle);
                             } else {
-                                openActivity(PreViewDeviceInfoActivity.class, bundle);
+                                readyGo(PreViewDeviceInfoActivity.class, bundle);
                             }
                         }
                     }
@@ -953,17 +953,17 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         bundle.putString("json", GsonUtils.toJson(item));
                         if (bundle.getBoolean("isOnlySetNfcData", false)) {
                             if (item.cloudConnect == 1) {
-                                openActivity(GuideAddDeviceActivityV2.class, bundle);
+                                readyGo(GuideAddDeviceActivityV2.class, bundle);
                             } else {
-                                openActivity(CheckNFCNormalActivity.class, bundle);
+                                readyGo(CheckNFCNormalActivity.class, bundle);
                             }
                         } else if (bundle.getBoolean("isOta", false)) {
-                            openActivity(GuideAddDeviceActivityV2.class, bundle);
+                            readyGo(GuideAddDeviceActivityV2.class, bundle);
                         } else {
                             if (item.source == 2) {
-                                openActivity(RecycleDeviceMacActivity.class, bundle);
+                                readyGo(RecycleDeviceMacActivity.class, bundle);
                             } else {
-                                openActivity(PreViewDeviceInfoActivity.class, bundle);
+                                readyGo(PreViewDeviceInfoActivity.class, bundle);
                             }
                         }
                     }
@@ -1049,17 +1049,17 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                                                     bundle.putString("json", GsonUtils.toJson(item));
                                                     if (bundle.getBoolean("isOnlySetNfcData", false)) {
                                                         if (item.cloudConnect == 1) {
-                                                            openActivity(GuideAddDeviceActivityV2.class, bundle);
+                                                            readyGo(GuideAddDeviceActivityV2.class, bundle);
                                                         } else {
-                                                            openActivity(CheckNFCNormalActivity.class, bundle);
+                                                            readyGo(CheckNFCNormalActivity.class, bundle);
                                                         }
                                                     } else if (bundle.getBoolean("isOta", false)) {
-                                                        openActivity(GuideAddDeviceActivityV2.class, bundle);
+                                                        readyGo(GuideAddDeviceActivityV2.class, bundle);
                                                     } else {
                                                         if (item.source == 2) {
-                                                            openActivity(RecycleDeviceMacActivity.class, bundle);
+                                                            readyGo(RecycleDeviceMacActivity.class, bundle);
                                                         } else {
-                                                            openActivity(PreViewDeviceInfoActivity.class, bundle);
+                                                            readyGo(PreViewDeviceInfoActivity.class, bundle);
                                                         }
                                                     }
                                                 }
@@ -1155,7 +1155,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             case R.id.iv_question:
                 bundle.putString("url", Const.ApiUrls.WEB_HOST + "/app/vcoo-web-tutorial");
                 bundle.putBoolean("clear", true);
-                openActivity(WebViewActivityV2.class, bundle);
+                readyGo(WebViewActivityV2.class, bundle);
                 break;
             default:
         }
@@ -1474,7 +1474,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         if(isProductAlreadyAdded(item)){
             return;
         }
-        openActivity(GuideAddDeviceActivityV2.class, bundle);
+        readyGo(GuideAddDeviceActivityV2.class, bundle);
     }
 
     /**

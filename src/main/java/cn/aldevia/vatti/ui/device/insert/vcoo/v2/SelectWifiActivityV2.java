@@ -680,7 +680,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                         // is removed. Because onScanFinished may still fire after
                                         // stopScan, both this screen and a fallback screen can
                                         // open.
-                                        openActivity(WifiConnectBleConfigActivityV2.class, bundle);
+                                        readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                                     }
                                     BleDeviceManager.getInstance().removeScanCallback(this);
                                 }
@@ -695,10 +695,10 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                     // launch from this activity passes false.
                                     bundle.putBoolean("isFirst", firstConnect);
                                     firstConnect = false;
-                                    openActivity(GuideAPConnectActivityV2.class, bundle);
+                                    readyGo(GuideAPConnectActivityV2.class, bundle);
                                 } else {//smart配网
                                     bundle.putBoolean("isFirst", true);
-                                    openActivity(SmartConfigConnectActivityV2.class, bundle);
+                                    readyGo(SmartConfigConnectActivityV2.class, bundle);
                                 }
                             }
                         });
@@ -708,10 +708,10 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                         if (goAp || cbAp.isChecked()) {//ap配网
                             bundle.putBoolean("isFirst", firstConnect);
                             firstConnect = false;
-                            openActivity(GuideAPConnectActivityV2.class, bundle);
+                            readyGo(GuideAPConnectActivityV2.class, bundle);
                         } else {//smart配网
                             bundle.putBoolean("isFirst", true);
-                            openActivity(SmartConfigConnectActivityV2.class, bundle);
+                            readyGo(SmartConfigConnectActivityV2.class, bundle);
                         }
                     }
                     break;
@@ -720,7 +720,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                     hideLoading();
                     bundle.putBoolean("isFirst", firstConnect);
                     firstConnect = false;
-                    openActivity(GuideAPConnectActivityV2.class, bundle);
+                    readyGo(GuideAPConnectActivityV2.class, bundle);
                     break;
                 case "VeeLink":
                 case "雅观": {
@@ -735,7 +735,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                         // it is off.
                         if ("2".equals(productModel.netType)) {
                             hideLoading();
-                            openActivity(WifiConnectBleConfigActivityV2.class, bundle);
+                            readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                         } else if (BleTools.INSTANCE.isBLTOpen(this)) {//蓝牙已开启
                             showLoading();
                             BleDeviceManager.getInstance().addScanCallback(new BleDeviceManager.BleScanCallback() {
@@ -748,7 +748,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                         BleDeviceManager.getInstance().stopScan();
                                         if (BleConnector.getInstance().isSupported() && BleConnector.getInstance().isEnabled()) {
                                             hideLoading();
-                                            openActivity(WifiConnectBleConfigActivityV2.class, bundle);
+                                            readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                                         }
                                         BleDeviceManager.getInstance().removeScanCallback(this);
                                     }
@@ -761,10 +761,10 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                     if (firstConnect) {
                                         //首次进入时跳转WifiConnectForVcoo页面
                                         bundle.putBoolean("isFirst", firstConnect);
-                                        openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                                        readyGo(WifiConnectForVcooActivityV2.class, bundle);
                                         firstConnect = false;
                                     } else {
-                                        openActivity(GuideAPConnectActivityV2.class, bundle);
+                                        readyGo(GuideAPConnectActivityV2.class, bundle);
                                     }
                                 }
                             });
@@ -783,15 +783,15 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                             }
                             if (firstConnect) {
                                 bundle.putBoolean("isFirst", firstConnect);
-                                openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                                readyGo(WifiConnectForVcooActivityV2.class, bundle);
                                 firstConnect = false;
                             } else {
-                                openActivity(GuideAPConnectActivityV2.class, bundle);
+                                readyGo(GuideAPConnectActivityV2.class, bundle);
                             }
                         } else if (APP.isDebug() && cbAp.isChecked()) {
-                            openActivity(GuideAPConnectActivityV2.class, bundle);
+                            readyGo(GuideAPConnectActivityV2.class, bundle);
                         } else {//smart配网
-                            openActivity(SmartConfigConnectActivityV2.class, bundle);
+                            readyGo(SmartConfigConnectActivityV2.class, bundle);
                         }
                     }
 

@@ -134,7 +134,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                         bundle.putString("deviceName", mac);
                         bundle.putString("configBeginTime", configBeginTime);
                         bundle.putInt("connectType", 2);
-                        openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                        readyGo(WifiConnectForVcooActivityV2.class, bundle);
                     }
                 } else {
                     Log.e(logTag, "北鱼一键配网成功");
@@ -266,7 +266,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                                         bundle.putString("deviceName", result.getMac());
                                         bundle.putString("configBeginTime", configBeginTime);
                                         bundle.putInt("connectType", 2);
-                                        openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                                        readyGo(WifiConnectForVcooActivityV2.class, bundle);
 
                                     }
                                 }
@@ -347,7 +347,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                         bundle.putString("deviceName", device.getMacAddress());
                         bundle.putString("configBeginTime", configBeginTime);
                         bundle.putInt("connectType", 2);
-                        openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                        readyGo(WifiConnectForVcooActivityV2.class, bundle);
 
                     }
                 });
@@ -523,11 +523,11 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                     productModel.wifiIncludeContent = "VCoo-GH";
                     bundle.putString("json", GsonUtils.toJson(productModel));
                 }
-                openActivity(GuideAddDeviceActivityV2.class, bundle);
+                readyGo(GuideAddDeviceActivityV2.class, bundle);
                 finish();
                 break;
             case R.id.tv_reset:
-                openActivity(GuideAddDeviceActivityV2.class, bundle);
+                readyGo(GuideAddDeviceActivityV2.class, bundle);
                 finish();
                 break;
         }

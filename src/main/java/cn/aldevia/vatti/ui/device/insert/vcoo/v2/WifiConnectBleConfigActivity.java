@@ -287,7 +287,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     public void onBackPressed() {
         // Leaving this screen reopens the guide screen with the same extras.
         super.onBackPressed();
-        openActivity(GuideAddDeviceActivityV2.class, getIntent().getExtras());
+        readyGo(GuideAddDeviceActivityV2.class, getIntent().getExtras());
         finish();
     }
 
@@ -355,11 +355,11 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             bundle.putString("pKey", deviceInfoResult.pk);
                             break;
                     }
-                    openActivity(AddDeviceSuccessActivity.class, bundle);
+                    readyGo(AddDeviceSuccessActivity.class, bundle);
                 } else {
                     // A failed flow goes back to the guide screen with goAp set to false.
                     bundle.putBoolean("goAp", false);
-                    openActivity(GuideAddDeviceActivityV2.class, bundle);
+                    readyGo(GuideAddDeviceActivityV2.class, bundle);
                     finish();
                 }
                 break;

@@ -638,7 +638,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         bundle.putBoolean("isFirst", false);
-        openActivity(GuideAPConnectActivityV2.class, bundle);
+        readyGo(GuideAPConnectActivityV2.class, bundle);
         finish();
     }
 
@@ -1231,7 +1231,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        openActivity(GuideAddDeviceActivityV2.class, getIntent().getExtras());
+        readyGo(GuideAddDeviceActivityV2.class, getIntent().getExtras());
         finish();
     }
 
@@ -1337,10 +1337,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         } else {
                             bundle.putString("pKey", this.productInfo.PKEY);
                         }
-                        openActivity(AddDeviceSuccessActivity.class, bundle);
+                        readyGo(AddDeviceSuccessActivity.class, bundle);
                     } else {
                         bundle.putBoolean("goAp", false);
-                        openActivity(GuideAddDeviceActivityV2.class, bundle);
+                        readyGo(GuideAddDeviceActivityV2.class, bundle);
                         finish();
                     }
                 }
