@@ -31,11 +31,11 @@ import cn.aldevia.vatti.utils.PhoneUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import dh.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -80,19 +80,19 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
         // Created before any click or update event can reach showDialog or setApkUrl.
         updateApkDialog = new UpdateApkDialog();
         // Starts with the plain version text; getApkResult may later swap in the update text.
-        mTvVersion.setText(getString(R.string.system_version, d_2.h()));
+        mTvVersion.setText(getString(R.string.system_version, AppUtils.getAppVersionName()));
 
         // 获取系统剪贴板
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         // Phone number in black followed by working hours in smaller gray text, both in one span.
         SpannableStringBuilder ssb = new SpanUtils()
-                .e("400–123–4567")
-                .m(Color.BLACK)
-                .a(getString(R.string.experiencecore_work_time))
-                .m(Color.GRAY)
+                .appendLine("400–123–4567")
+                .setForegroundColor(Color.BLACK)
+                .append(getString(R.string.experiencecore_work_time))
+                .setForegroundColor(Color.GRAY)
                 .setFontSize(10, true)
-                .h();
+                .create();
         mTvTel.setText(ssb);
     }
 
@@ -210,11 +210,11 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getApkResult(EventApkEntity eventApkEntity) {
-        if (PhoneUtils.isValidVersion(d_2.h())) {
+        if (PhoneUtils.isValidVersion(AppUtils.getAppVersionName())) {
             // Assumes the event carries an ApkLatestResponse; any other payload type throws
             // ClassCastException.
             AppManageApi.ApkLatestResponse response = (AppManageApi.ApkLatestResponse) eventApkEntity.data;
-            if (response.version != null && PhoneUtils.isValidVersion(response.version) && Const.Vatti.isNewerVersion(d_2.h(), response.version)) {
+            if (response.version != null && PhoneUtils.isValidVersion(response.version) && Const.Vatti.isNewerVersion(AppUtils.getAppVersionName(), response.version)) {
                 updateApkDialog.setUrl(response.url);
                 mTvVersion.setText(getString(R.string.system_version_update, response.version));
                 mTvUpdate.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
         // Any other case, including a null remote version, falls back to the plain version text
         // and hides the update entry.
         mTvVersion.setVisibility(View.VISIBLE);
-        mTvVersion.setText(getString(R.string.system_version, d_2.h()));
+        mTvVersion.setText(getString(R.string.system_version, AppUtils.getAppVersionName()));
         mTvUpdate.setVisibility(View.GONE);
     }
 }

@@ -17,8 +17,8 @@ import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.BaseActivity;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.widget.ShapeView;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -135,13 +135,13 @@ public class GuidePagesActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // A stored token goes straight to the main screen. Without one, the
-                        // ali-phone login screen opens only when it is enabled and the d_2 checks
+                        // ali-phone login screen opens only when it is enabled and the AppUtils checks
                         // allow it.
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                            if(d_2.l() && !APP.aliPhoneLoginEnabled) {
+                            if(AppUtils.isAppDebug() && !APP.aliPhoneLoginEnabled) {
                                 launchActivity(HomeActivity.class);
                             } else {
-                                if(d_2.e().contains("old")) {
+                                if(AppUtils.getAppPackageName().contains("old")) {
                                     launchActivity(HomeActivity.class);
                                 } else {
                                     if (APP.aliPhoneLoginEnabled) {
@@ -167,13 +167,13 @@ public class GuidePagesActivity extends BaseActivity {
                 skipView.setRadius(55);
                 skipView.setText("跳过");
                 skipView.setTextSize(12);
-                // The h_2.c values are used as pixel sizes for padding and margins.
-                skipView.setPadding(h_2.c(10), h_2.c(3), h_2.c(10), h_2.c(3));
+                // The dp values are converted to pixels for padding and margins.
+                skipView.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(3), SizeUtils.dp2px(10), SizeUtils.dp2px(3));
                 skipView.apply();
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                layoutParams.rightMargin = h_2.c(12);
-                layoutParams.topMargin = h_2.c(20);
+                layoutParams.rightMargin = SizeUtils.dp2px(12);
+                layoutParams.topMargin = SizeUtils.dp2px(20);
                 skipView.setLayoutParams(layoutParams);
                 // Same routing as the last-page tap, so skipping and completing the guide end the
                 // same way.
@@ -181,10 +181,10 @@ public class GuidePagesActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-                            if(d_2.l() && !APP.aliPhoneLoginEnabled) {
+                            if(AppUtils.isAppDebug() && !APP.aliPhoneLoginEnabled) {
                                 launchActivity(HomeActivity.class);
                             } else {
-                                if(d_2.e().contains("old")) {
+                                if(AppUtils.getAppPackageName().contains("old")) {
                                     launchActivity(HomeActivity.class);
                                 } else {
                                     if (APP.aliPhoneLoginEnabled) {

@@ -225,7 +225,7 @@ public class SplashActivityV2 extends BaseActivity {
             // The first launch is detected when Key_IsFirstOpen is empty, and the key is written
             // before the guide opens, so the guide shows only once.
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("Key_IsFirstOpen", null))) {
-                SPUtils.getInstance().put("Key_IsFirstOpen", com.blankj.utilcode.util.d_2.h());
+                SPUtils.getInstance().put("Key_IsFirstOpen", com.blankj.utilcode.util.AppUtils.getAppVersionName());
                 readyGo(GuidePagesForVcooActivity.class);
 
             } else {
@@ -244,7 +244,7 @@ public class SplashActivityV2 extends BaseActivity {
      */
     private void navigateToEntry() {
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("Key_IsFirstOpen", null))) {
-            SPUtils.getInstance().put("Key_IsFirstOpen", com.blankj.utilcode.util.d_2.h());
+            SPUtils.getInstance().put("Key_IsFirstOpen", com.blankj.utilcode.util.AppUtils.getAppVersionName());
             readyGo(GuidePagesForVcooActivity.class);
         } else {
             if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
