@@ -24,7 +24,7 @@ import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import cn.aldevia.vatti.ui.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -78,7 +78,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
                 //使用CompoundDrawables控制选中图标
                 ((TextView) holder.getView(R.id.tv_name)).setCompoundDrawablesWithIntrinsicBounds(0, 0, mSelectDevice != null && mSelectDevice.getDeviceId()== item.getDeviceId() ? R.mipmap.icon_check : 0 , 0);
 
-                VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 holder.setImageResource(R.id.iv_icon, deviceEntity.drawableId)
                         .setText(R.id.tv_name, deviceEntity.name)
                         .itemView.setOnClickListener(new View.OnClickListener() {

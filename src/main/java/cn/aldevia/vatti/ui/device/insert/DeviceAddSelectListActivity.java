@@ -13,7 +13,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import cn.aldevia.vatti.ui.BaseActivity;
 
 /**
@@ -57,10 +57,10 @@ public class DeviceAddSelectListActivity extends BaseActivity<DevicePersenter> {
                         // Only this product id receives the extra "Key_IsGasTH6i" flag when it is
                         // opened in trial mode.
                         if (item.productId.equals("1607d2b87dac1f411607d2b87dac9001")){//燃气热水器
-                            readyGo(item.mInfoClassName,"Key_IsGasTH6i",true,1);
+                            readyGo(item.getInfoClass(),"Key_IsGasTH6i",true,1);
                             return;
                         }
-                        readyGo(item.mInfoClassName);
+                        readyGo(item.getInfoClass());
                     }
                 });
             }

@@ -44,7 +44,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<DevicePersenter> {
         // The XDevice is passed by DeviceAddScanListActivity as "Key_Bean".
         mXDevice = (XDevice) getIntent().getSerializableExtra("Key_Bean");
         mEditHomeName.setText(UserSp.getInstance().getUserEntity().nickname + getString(R.string.user_home));
-        VcooDeviceTypeList.ProductEntity deviceEntity = Const.Vatti.getDeviceEntity(mXDevice);
+        VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId());
         mEditDeviceName.setText(deviceEntity.mDeviceName);
         // Puts the cursor at the end of the prefilled name so the user can extend it.
         mEditDeviceName.setSelection(mEditDeviceName.getText().length());

@@ -318,7 +318,7 @@ public class FamilyMessageActivity extends BaseActivity {
 
 
     private void showShareInviteDialog(FaimlyAcceptShareBean bean) {
-        NormalMsgDialog dialog = new NormalMsgDialog(context);
+        NormalMsgDialog dialog = new NormalMsgDialog(mContext);
         dialog.setPopupGravity(Gravity.CENTER);
         dialog.tvTitle.setText("家庭加入邀请");
         dialog.tvCancel.setText("拒绝");
@@ -342,7 +342,7 @@ public class FamilyMessageActivity extends BaseActivity {
     }
 
     private void showMessageDialog(MessageListBean.ListBean bean) {
-        NormalMsgDialog dialog = new NormalMsgDialog(context);
+        NormalMsgDialog dialog = new NormalMsgDialog(mContext);
         dialog.setPopupGravity(Gravity.CENTER);
         dialog.tvTitle.setText(bean.titile);
         dialog.setContent(bean.content.message);
@@ -401,7 +401,7 @@ public class FamilyMessageActivity extends BaseActivity {
     }
 
     private void showClearDialog() {
-        PopUpHoodMessageGreen deleteMsgDialog = new PopUpHoodMessageGreen(context);
+        PopUpHoodMessageGreen deleteMsgDialog = new PopUpHoodMessageGreen(mContext);
         deleteMsgDialog.setPopupGravity(Gravity.CENTER);
         deleteMsgDialog.tvTitle.setVisibility(View.GONE);
         deleteMsgDialog.tvCancel.setVisibility(View.VISIBLE);

@@ -91,7 +91,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
 
         // The privacy popup is shown above the pages until the user has agreed.
         if (!APP.isPrivacyAgreed()) {
-            PrivacyProtectionPopUp privacyProtectionPopUp = new PrivacyProtectionPopUp(context);
+            PrivacyProtectionPopUp privacyProtectionPopUp = new PrivacyProtectionPopUp(mContext);
             privacyProtectionPopUp.showPopupWindow();
         }
     }
@@ -150,13 +150,13 @@ public class GuidePagesForVcooActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            ViewGroup layout = new RelativeLayout(context);
+            ViewGroup layout = new RelativeLayout(mContext);
 
-            ImageView imageView = new ImageView(context);
+            ImageView imageView = new ImageView(mContext);
             if (launchPage != null) {
                 // When launchPage is set, androidUrl must have at least pageCount entries, or
                 // get(position) throws.
-                ImageLoader.loadImage(context, launchPage.androidUrl.get(position), imageView);
+                ImageLoader.loadImage(mContext, launchPage.androidUrl.get(position), imageView);
             } else {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Any position of 3 or more falls back to the fourth local image.
@@ -167,10 +167,10 @@ public class GuidePagesForVcooActivity extends BaseActivity {
             layout.addView(imageView);
 
             if (position == 0) {
-                TextView textView = new TextView(context);
+                TextView textView = new TextView(mContext);
                 textView.setText("云禾智慧家4.0");
                 textView.setGravity(Gravity.CENTER);
-                textView.setTextColor(context.getResources().getColor(R.color.white));
+                textView.setTextColor(mContext.getResources().getColor(R.color.white));
                 textView.setTextSize(28);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -181,11 +181,11 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                 textView.setLayoutParams(layoutParams);
                 layout.addView(textView);
             } else if (position == 3) {
-                TextView textView = new TextView(context);
+                TextView textView = new TextView(mContext);
                 textView.setText("开启全新体验");
                 textView.setPadding(SysUtils.dp2px(30), SysUtils.dp2px(10), SysUtils.dp2px(30), SysUtils.dp2px(10));
                 textView.setGravity(Gravity.CENTER);
-                textView.setTextColor(context.getResources().getColor(R.color.white_d9));
+                textView.setTextColor(mContext.getResources().getColor(R.color.white_d9));
                 textView.setTextSize(18);
                 textView.setBackground(getDrawable(R.drawable.shape_first_bg));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -226,7 +226,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                     }
                 });
             } else {
-                ShapeView shapeView = new ShapeView(context);
+                ShapeView shapeView = new ShapeView(mContext);
                 // This is an ARGB value: 0x15 is the alpha, so the grey is almost fully
                 // transparent.
                 shapeView.setSolidColor(0x159b9b9b);

@@ -164,7 +164,7 @@ public class SystemMessageActivity extends BaseActivity {
                 .d(swipeRefreshLayout)
                 .m(AndroidSchedulers.mainThread())
                 .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(context, swipeRefreshLayout) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, swipeRefreshLayout) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {
                         super.onNext(cleneDataRepresnt);
@@ -195,7 +195,7 @@ public class SystemMessageActivity extends BaseActivity {
         .d(currentPage == 1 ? swipeRefreshLayout : disposable -> {})
         .m(AndroidSchedulers.mainThread())
         .e(AndroidSchedulers.mainThread())
-        .k(new ApiObserver<RespMsg<MessageListBean>>(context, swipeRefreshLayout) {
+        .k(new ApiObserver<RespMsg<MessageListBean>>(mContext, swipeRefreshLayout) {
             @Override
             public void onNext(RespMsg<MessageListBean> messageListBeanRespResult) {
                 super.onNext(messageListBeanRespResult);
@@ -245,7 +245,7 @@ public class SystemMessageActivity extends BaseActivity {
         }
     }
     private void showClearDialog() {
-        PopUpHoodMessageGreen popUpHoodMessageGreen = new PopUpHoodMessageGreen(context);
+        PopUpHoodMessageGreen popUpHoodMessageGreen = new PopUpHoodMessageGreen(mContext);
         popUpHoodMessageGreen.setPopupGravity(Gravity.CENTER);
         popUpHoodMessageGreen.tvTitle.setVisibility(View.GONE);
         popUpHoodMessageGreen.tvCancel.setVisibility(View.VISIBLE);
@@ -283,7 +283,7 @@ public class SystemMessageActivity extends BaseActivity {
                 .d(swipeRefreshLayout)
                 .m(AndroidSchedulers.mainThread())
                 .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(context, swipeRefreshLayout) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, swipeRefreshLayout) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {
                         super.onNext(cleneDataRepresnt);

@@ -115,7 +115,7 @@ public class SystemMessageDetailActivity extends BaseActivity {
                 .d(swipeRefreshLayout)
                 .m(AndroidSchedulers.mainThread())
                 .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(context, swipeRefreshLayout) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, swipeRefreshLayout) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {
                         super.onNext(cleneDataRepresnt);

@@ -84,7 +84,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
         deviceAdapter = new BaseQuickAdapter<XDevice, BaseViewHolder>(R.layout.item_scan_ch) {
             @Override
             protected void convert(BaseViewHolder helper, XDevice item) {
-                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 helper.setImageResource(R.id.iv_device, productEntity.drawableId)
                     .setText(R.id.tv_device_name, productEntity.name)
                     .setText(R.id.tv_desc, "" + item.getMacAddress())

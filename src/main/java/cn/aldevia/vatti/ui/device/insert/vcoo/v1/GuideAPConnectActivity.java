@@ -102,7 +102,7 @@ public class GuideAPConnectActivity extends BaseActivity {
                 public void onTick(long millisUntilFinished) {
                     // contains() is used instead of equals(), so surrounding quotes or a device
                     // suffix in the SSID do not prevent a match.
-                    WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                    WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     String ssid = wifiInfo.getSSID();
                     // 已连上设备热点时停止倒计时并提前结束
@@ -130,8 +130,8 @@ public class GuideAPConnectActivity extends BaseActivity {
 
                 @Override
                 public void onFinish() {
-                    hideLoading();
-                    WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                    dismissLoadDialog();
+                    WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     String ssid = wifiInfo.getSSID();
                     switch (productEntity.wifiModule) {
@@ -164,7 +164,7 @@ public class GuideAPConnectActivity extends BaseActivity {
                 }
             };
             countDownTimer.start();
-            showLoading();
+            showLoadDialog();
         }
     }
 

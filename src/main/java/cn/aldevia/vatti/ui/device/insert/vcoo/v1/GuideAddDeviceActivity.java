@@ -389,15 +389,15 @@ public class GuideAddDeviceActivity extends BaseActivity {
         shouldCheck = false;
 
         if (wifiManager.getConnectionInfo().getBSSID() == null) {
-            jumpActivity(GuideUserConnectWiFiActivity.class, getIntent().getExtras());
+            readyGo(GuideUserConnectWiFiActivity.class, getIntent().getExtras());
         } else {
             isWifiConfigNeeded = false;
             // Factory mode uses its own Wi-Fi setup screen in place of the normal selection
             // screen.
             if (APP.isFactoryMode) {
-                jumpActivity(WifiConnectForFactoryForVcooActivity.class, getIntent().getExtras());
+                readyGo(WifiConnectForFactoryForVcooActivity.class, getIntent().getExtras());
             } else
-                jumpActivity(SelectWifiActivity.class, getIntent().getExtras());
+                readyGo(SelectWifiActivity.class, getIntent().getExtras());
         }
     }
 

@@ -232,7 +232,7 @@ public class SearchDeviceActivity extends BaseActivity {
         xDeviceAdapter = new BaseQuickAdapter<XDevice, BaseViewHolder>(R.layout.item_choose_device) {
             @Override
             protected void convert(BaseViewHolder helper, XDevice item) {
-                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 helper.setImageResource(R.id.iv_header, productEntity.drawableId)
                         .setText(R.id.tv_name, productEntity.name)
                         .setText(R.id.tv_mac, "" + item.getMacAddress())

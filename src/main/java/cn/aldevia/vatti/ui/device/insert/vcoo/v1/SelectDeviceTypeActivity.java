@@ -86,12 +86,12 @@ public class SelectDeviceTypeActivity extends BaseActivity<DevicePersenter> {
                             //打开 GuideAddDevice 界面
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", product);
-                            jumpActivity(GuideAddDeviceActivity.class, bundle);
+                            readyGo(GuideAddDeviceActivity.class, bundle);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", product);
                             bundle.putBoolean("Key_Vcoo_Is_Virtual", true);
-                            jumpActivity(product.mInfoClassName, bundle);
+                            readyGo(product.getInfoClass(), bundle);
                         }
                     }
                 });

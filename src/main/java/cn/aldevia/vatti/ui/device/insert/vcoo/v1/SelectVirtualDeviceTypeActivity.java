@@ -91,7 +91,7 @@ public class SelectVirtualDeviceTypeActivity extends BaseActivity<DevicePersente
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", product);
                             bundle.putBoolean("Key_Vcoo_Is_Virtual", true);
-                            readyGo(product.mInfoClassName, bundle);
+                            readyGo(product.getInfoClass(), bundle);
                         }
                     }
                 });

@@ -121,7 +121,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
             @Override
             protected void convert(BaseViewHolder helper, XDevice item) {
-                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 helper.setImageResource(R.id.iv_device, productEntity.drawableId)
                         .setText(R.id.tv_device, productEntity.name)
                         .setText(R.id.tv_mac, "" + item.getMacAddress())
@@ -156,7 +156,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
 
-        wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
         wifiInfo = (VcooWifiInfo) com.blankj.utilcode.util.o_2.e(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         initRecyclerView();
@@ -264,7 +264,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     }
 
     private void startConfigure() {
-        configurer = WifiConfigurator.create(context);
+        configurer = WifiConfigurator.create(mContext);
         configurer.setTimeout(configTimeout, TimeUnit.SECONDS);
         configurer.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
             @Override
@@ -325,7 +325,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
      * 显示寻找失败
      */
     private void showSearchFailure() {
-        if (!com.blankj.utilcode.util.a_2.o(context)) {
+        if (!com.blankj.utilcode.util.a_2.o(mContext)) {
             return;
         }
 
@@ -342,7 +342,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
                 tvHand.setVisibility(View.GONE);
                 tvReset.setVisibility(View.VISIBLE);
                 tvConfigHint.setText("您可以尝试重新添加设备");
-                tvReset.setTextColor(context.getResources().getColor(R.color.white));
+                tvReset.setTextColor(mContext.getResources().getColor(R.color.white));
                 tvReset.setBackgroundResource(R.drawable.shape_28d49b_100);
                 break;
 
@@ -366,7 +366,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
                 tvConfigHint.setText("如果没有寻找到您的设备，您可以尝试重新添加");
                 tvHand.setVisibility(View.GONE);
                 tvReset.setVisibility(View.VISIBLE);
-                tvReset.setTextColor(context.getResources().getColor(R.color.white));
+                tvReset.setTextColor(mContext.getResources().getColor(R.color.white));
                 tvReset.setBackgroundResource(R.drawable.shape_28d49b_100);
                 break;
 
@@ -385,7 +385,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
      * 扫描未绑定的设备
      */
     private void startSearch() {
-        if (!com.blankj.utilcode.util.a_2.o(context)) {
+        if (!com.blankj.utilcode.util.a_2.o(mContext)) {
             return;
         }
         timeoutTimer.cancel();
@@ -394,11 +394,11 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
             @Override
             public void run() {
 
-                CloudInitHelper.init(new CloudInitHelper.CloudConfigBuilder(context)
+                CloudInitHelper.init(new CloudInitHelper.CloudConfigBuilder(mContext)
                         .setSecure(true)
                         .setAutoReconnect(false)
                         .setServer("http://203.0.113.10", 80)
-                        .setMqtt("mqtt.example", 1883), context);
+                        .setMqtt("mqtt.example", 1883), mContext);
 
                 if (scanTask != null && !scanTask.isCanceled()) {
                     scanTask.cancel();
@@ -438,7 +438,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
                             @Override
                             public void onScanResult(XDevice xDevice) {
-                                if (!com.blankj.utilcode.util.a_2.o(context)) {
+                                if (!com.blankj.utilcode.util.a_2.o(mContext)) {
                                     return;
                                 }
                                 if (xDevice.isBound()) {
@@ -462,7 +462,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
                             @Override
                             public void onComplete(Void aVoid) {
-                                if (!com.blankj.utilcode.util.a_2.o(context)) {
+                                if (!com.blankj.utilcode.util.a_2.o(mContext)) {
                                     return;
                                 }
                                 if (foundDevices.size() == 0) {
@@ -472,7 +472,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
                             @Override
                             public void onError(XLinkCoreException e) {
-                                if (!com.blankj.utilcode.util.a_2.o(context)) {
+                                if (!com.blankj.utilcode.util.a_2.o(mContext)) {
                                     return;
                                 }
 

@@ -236,9 +236,9 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     @Override
     protected void initData() {
         rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_rotate_clock);
-        ImageLoader.display(context, R.drawable.cloudconnecting002, ivDeviceConnectStatus);
+        ImageLoader.display(mContext, R.drawable.cloudconnecting002, ivDeviceConnectStatus);
         ivDeviceConnectStatus.startAnimation(rotateAnimation);
-        wifiManager = (WifiManager) context.getSystemService(WIFI_SERVICE);
+        wifiManager = (WifiManager) mContext.getSystemService(WIFI_SERVICE);
         wifiInfo = GsonUtils.fromJson(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         deviceAp = getIntent().getStringExtra("deviceAP");
@@ -310,7 +310,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     protected void onResume() {
         super.onResume();
 
-        if (!LocationUtils.isLocationEnabled(context)) {
+        if (!LocationUtils.isLocationEnabled(mContext)) {
             showLocationSettingsDialog();
         } else {
             boolean isOpen = wifiManager.isWifiEnabled();
@@ -352,7 +352,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     // ===================================================  Smart configurator =====================================================
 
     private void startSmartConfig() {
-        WifiConfigurator configurator = WifiConfigurator.create(context);
+        WifiConfigurator configurator = WifiConfigurator.create(mContext);
         configurator.setTimeout(60, TimeUnit.SECONDS);
         configurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
             @Override
@@ -459,7 +459,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                 .doOnSubscribe(lifecycle)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<HashMap>>(context, lifecycle) {
+                .subscribe(new ApiObserver<RespMsg<HashMap>>(mContext, lifecycle) {
                     @Override
                     public void onNext(RespMsg<HashMap> respMsg) {
                         if (!ActivityUtils.isActivityAlive(context)) {
@@ -493,7 +493,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     //===================================================  绑定到家庭 end  ====================================================
 
     private void updateConnectStep(boolean success, int step) {
-        if (!ActivityUtils.isActivityAlive(context)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
 
@@ -507,9 +507,9 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                     case 1:
                         ivDeviceConnectStatus.clearAnimation();
                         if (success) {
-                            ImageLoader.display(context, R.drawable.cloudconnecting002, ivSendDataToDevice);
+                            ImageLoader.display(mContext, R.drawable.cloudconnecting002, ivSendDataToDevice);
                             ivSendDataToDevice.startAnimation(rotateAnimation);
-                            ImageLoader.display(context, R.drawable.cloudconnecting001, ivDeviceConnectStatus);
+                            ImageLoader.display(mContext, R.drawable.cloudconnecting001, ivDeviceConnectStatus);
                             tvSendDataToDevice.setVisibility(View.VISIBLE);
                             tvSendDataToDevice.setText("向设备传输信息中...");
                             ivSendDataToDevice.setVisibility(View.VISIBLE);
@@ -530,10 +530,10 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                         ivSendDataToDevice.clearAnimation();
                         if (success) {
                             tvSendDataToDevice.setText("向设备传输信息成功");
-                            ImageLoader.display(context, R.drawable.cloudconnecting001, ivSendDataToDevice);
-                            ImageLoader.display(context, R.drawable.cloudconnecting001, ivDeviceConnectStatus);
+                            ImageLoader.display(mContext, R.drawable.cloudconnecting001, ivSendDataToDevice);
+                            ImageLoader.display(mContext, R.drawable.cloudconnecting001, ivDeviceConnectStatus);
 
-                            ImageLoader.display(context, R.drawable.cloudconnecting002, ivDeviceConnectToWifi);
+                            ImageLoader.display(mContext, R.drawable.cloudconnecting002, ivDeviceConnectToWifi);
                             ivDeviceConnectToWifi.startAnimation(rotateAnimation);
                             tvDeviceConnectToWifi.setVisibility(View.VISIBLE);
                             ivDeviceConnectToWifi.setVisibility(View.VISIBLE);
@@ -805,7 +805,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
             } else if (!enabled) {
                 ToastUtils.showShort("蓝牙没打开，请先打开蓝牙");
             } else {
-                BluetoothConfigManager.getInstance().startConfig(context, wifiInfo.SSID, password, 30);
+                BluetoothConfigManager.getInstance().startConfig(mContext, wifiInfo.SSID, password, 30);
                 BluetoothConfigManager.getInstance().setCallback(new BluetoothConfigManager.BluetoothConfigCallback() {
                     @Override
                     public void onConfigResult(boolean isTimeout, boolean success, String mac) {
@@ -876,7 +876,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                     public void onGranted(List<String> permissionsGranted) {
                         setPermissionGranted(true);
 
-                        if (!LocationUtils.isLocationEnabled(context)) {
+                        if (!LocationUtils.isLocationEnabled(mContext)) {
                             showLocationSettingsDialog();
                         }
                     }
@@ -988,7 +988,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
     // UDP搜索设备
     private void startUdpSearch() {
-        VcooLinkV3.getInstance().startSearch(context, wifiInfo, this.searchTimeoutSeconds);
+        VcooLinkV3.getInstance().startSearch(mContext, wifiInfo, this.searchTimeoutSeconds);
         VcooLinkV3.getInstance().setSearchListener(new VcooLinkV3.VcooSearchListener() {
             @Override
             public void onTimeout() {
@@ -1019,7 +1019,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
             @Override
             public void onTick(long millisUntilFinished) {
                 SearchDeviceFromCloud.MD5Parms parms = new SearchDeviceFromCloud.MD5Parms();
-                if (TextUtils.isEmpty(WifiInfoHelper.getCurrentWifiInfo(context).getBSSID())) {
+                if (TextUtils.isEmpty(WifiInfoHelper.getCurrentWifiInfo(mContext).getBSSID())) {
                     return;
                 }
                 parms.BSSID = productInfo.BSSID.replaceAll(":", "");
@@ -1054,7 +1054,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(context, lifecycle) {
+                        .subscribe(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(mContext, lifecycle) {
                             @Override
                             public void onNext(RespMsg<SearchDeviceFromCloud> respMsg) {
                                 try {
@@ -1268,7 +1268,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                         } else {
                             updateConnectStep(false, 2);
                             if (info != null && !productEntity.productId.equals(info.PKEY)) {
-                                NormalMsgDialog dialog = new NormalMsgDialog(context);
+                                NormalMsgDialog dialog = new NormalMsgDialog(mContext);
                                 dialog.titleView.setText("选错产品啦你");
                                 dialog.contentView.setText("设备发送的pKey是：" + info.PKEY + "\n配网入口的pKey是：" + productEntity.productId);
                                 dialog.showPopupWindow();

@@ -258,11 +258,11 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
                 if (flag) {
                     tvSubmit.setEnabled(false);
                     tvSubmit.setBackgroundResource(R.drawable.bg_corner_999999_99_10);
-                    tvSubmit.setTextColor(context.getResources().getColor(R.color.color_window_bg_icon_unchecked_or_et_hint));
+                    tvSubmit.setTextColor(mContext.getResources().getColor(R.color.color_window_bg_icon_unchecked_or_et_hint));
                 } else {
                     tvSubmit.setEnabled(true);
                     tvSubmit.setBackgroundResource(R.drawable.bg_corner_00ccff_99_10);
-                    tvSubmit.setTextColor(context.getResources().getColor(R.color.color_00ccff));
+                    tvSubmit.setTextColor(mContext.getResources().getColor(R.color.color_00ccff));
                 }
                 // Equality is checked before setText so the nested watcher call stops instead of
                 // looping.
@@ -321,7 +321,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         map.put("sign", sign);
         sceneApi.getSystemAutoScenes(map).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(context, transformer) {
+                .subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(mContext, transformer) {
 
                     @Override
                     public void onNext(RespMsg<ArrayList<ScenesSystemAutoBean>> resp) {
@@ -407,7 +407,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
                 ImageLoader.load(AddDeviceSuccessActivity.this.context, productModel.picUrl, ivSceneIcon);
             }
         };
-        rvScenes.setLayoutManager(new LinearLayoutManager(context));
+        rvScenes.setLayoutManager(new LinearLayoutManager(mContext));
         rvScenes.setAdapter(scenesAdapter);
     }
 
@@ -424,7 +424,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         map.put("sign", sign);
         deviceApi.getProductByKey(map).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
+                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> resp) {
                         super.onNext(resp);
@@ -477,7 +477,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         map.put("sign", sign);
         deviceApi.updateDevice(map).compose(transformer).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<Object>>(context, transformer) {
+                .subscribe(new ApiObserver<RespMsg<Object>>(mContext, transformer) {
                     @Override
                     public void onNext(RespMsg<Object> resp) {
                         super.onNext(resp);

@@ -112,7 +112,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
         if (engineerMode) {
             tvSsid.setText("VCO*********");
             tvPassword.setText("无密码");
-            tvPassword.setTextColor(context.getResources().getColor(2131100649));
+            tvPassword.setTextColor(mContext.getResources().getColor(2131100649));
             tvCopy.setVisibility(View.GONE);
             ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_21);
         } else {
@@ -122,14 +122,14 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
             // action, since there is nothing to copy.
             if (TextUtils.isEmpty(productModel.wifiPassword)) {
                 tvPassword.setText("无密码");
-                tvPassword.setTextColor(context.getResources().getColor(2131100649));
+                tvPassword.setTextColor(mContext.getResources().getColor(2131100649));
                 tvCopy.setVisibility(View.GONE);
             } else {
                 tvPassword.setText(productModel.wifiPassword);
-                tvPassword.setTextColor(context.getResources().getColor(2131099676));
+                tvPassword.setTextColor(mContext.getResources().getColor(2131099676));
                 tvCopy.setVisibility(View.VISIBLE);
             }
-            ImageLoader.loadImage(context, productModel.wifiUrl, ivHead);
+            ImageLoader.loadImage(mContext, productModel.wifiUrl, ivHead);
         }
     }
 
@@ -167,7 +167,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                 public void onTick(long l) {
                     // getSSID usually returns the name wrapped in quotes; contains() below still
                     // matches because it does not anchor at either end.
-                    String ssid = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
+                    String ssid = ((WifiManager) mContext.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
                     // More than one module brand is not handled; the user only gets a toast. An
                     // empty list would throw on get(0).
                     if (productModel.moduleBrandList.size() > 1) {
@@ -209,8 +209,8 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                 public void onFinish() {
                     // Always hide the loading shown when the timer started, whatever the SSID
                     // check decides.
-                    hideLoading();
-                    WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                    dismissLoadDialog();
+                    WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
                     String ssid = wifiManager.getConnectionInfo().getSSID();
                     String bssid = wifiManager.getConnectionInfo().getBSSID();
                     // Engineer mode accepts any SSID containing "VCO" and goes to the config-file
@@ -288,7 +288,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
             // Start before showing loading so the countdown begins immediately on return from
             // settings.
             countDownTimer.start();
-            showLoading();
+            showLoadDialog();
 
         }
 

@@ -484,9 +484,9 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         // A null BSSID is taken to mean no Wi-Fi connection. Outside engineer mode, the user is
         // sent to connect to Wi-Fi first. Engineer mode skips this check.
         if (wifiManager.getConnectionInfo().getBSSID() == null && !engineerMode) {
-            openActivityWithBundle(GuideUserConnectWiFiActivity.class, getIntent().getExtras());//去连接WIFI
+            readyGo(GuideUserConnectWiFiActivity.class, getIntent().getExtras());//去连接WIFI
         } else if (APP.isFactoryMode) {
-            openActivityWithBundle(WifiConnectForFactoryForVcooActivity.class, getIntent().getExtras());//选择配网方式
+            readyGo(WifiConnectForFactoryForVcooActivity.class, getIntent().getExtras());//选择配网方式
         } else {
             // The flag is re-read from the current intent, because onNewIntent can replace the
             // intent after initData ran.
@@ -501,7 +501,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 } else {
                     switch (productModel.moduleBrandList.get(0)) {
                         case "北鱼协议":
-                            openActivityWithBundle(GuideAPConnectActivityV2.class, bundle);
+                            readyGo(GuideAPConnectActivityV2.class, bundle);
                             break;
                         case "雅观":
                         case "VeeLink":
@@ -511,7 +511,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                 if (productModel.cloudConnect == 1) {
                                     checkBlePermissionAndStart(bundle);
                                 } else {
-                                    openActivityWithBundle(WriteNFCNormalActivity.class, bundle);
+                                    readyGo(WriteNFCNormalActivity.class, bundle);
                                 }
                             } else {
                                 // netType "2" goes straight to Bluetooth, while "6" asks the user
@@ -528,7 +528,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                             @Override
                                             public void onClick(View view) {
                                                 gasAutoCloseDialog.dismiss();
-                                                openActivityWithBundle(GuideAPConnectActivityV2.class, bundle);
+                                                readyGo(GuideAPConnectActivityV2.class, bundle);
                                             }
                                         });
                                         gasAutoCloseDialog.tvRight.setOnClickListener(new View.OnClickListener() {
@@ -546,7 +546,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                         checkBlePermissionAndStart(bundle);
                                     }
                                 } else {
-                                    openActivityWithBundle(GuideAPConnectActivityV2.class, bundle);
+                                    readyGo(GuideAPConnectActivityV2.class, bundle);
                                 }
                             }
                             break;
@@ -563,7 +563,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 // missing, permission is requested instead, and the user must tap again after
                 // granting it.
                 if (PermissionUtils.w(PermissionGroups.getLocationPermissions())) {
-                    openActivityWithBundle(SelectWifiActivityV2.class, getIntent().getExtras());
+                    readyGo(SelectWifiActivityV2.class, getIntent().getExtras());
                 } else {
                     requestLocationPermission();
                 }
@@ -640,9 +640,9 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                     // If the intent carries no "oldMac", a scan is started. If it carries one, the
                     // config file page is opened for that device.
                     if (TextUtils.isEmpty(getIntent().getStringExtra("oldMac"))) {
-                        openActivityWithBundle(AfterSaleBleScanActivity.class, bundle);
+                        readyGo(AfterSaleBleScanActivity.class, bundle);
                     } else {
-                        openActivityWithBundle(SendConfigFileActivity.class, bundle);
+                        readyGo(SendConfigFileActivity.class, bundle);
                     }
                 } else {
                     requestLocationPermission();

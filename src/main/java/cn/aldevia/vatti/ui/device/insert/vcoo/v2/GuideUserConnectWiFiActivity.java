@@ -95,7 +95,7 @@ public class GuideUserConnectWiFiActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                dismissLoadDialog();
 
                 // A non-null BSSID is taken as connected; the extras this page received are passed
                 // on unchanged to SelectWifiActivityV2.
@@ -112,7 +112,7 @@ public class GuideUserConnectWiFiActivity extends BaseActivity {
 
 
         // The loading indicator is shown after the timer starts and is hidden only in onFinish.
-        showLoading();
+        showLoadDialog();
     }
 
 

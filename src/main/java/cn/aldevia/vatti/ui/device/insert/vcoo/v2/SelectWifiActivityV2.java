@@ -596,7 +596,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         wifiInfo.passWord = editPassword.getText().toString().trim();
         WifiScanner scanner = new WifiScanner(this, new WifiScanCallback(this, wifiInfo, extras));
         scanner.search();
-        showLoading();
+        showLoadDialog();
     }
 
     static WifiManager getWifiManager(SelectWifiActivityV2 activity) {
@@ -663,7 +663,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                     // matching device opens the BLE config screen. If the scan ends with no match,
                     // the choice falls back to AP or smart config.
                     if ("2".equals(productModel.netType) || "6".equals(productModel.netType) || "7".equals(productModel.netType)) {
-                        showLoading();
+                        showLoadDialog();
                         BleDeviceManager.getInstance().addScanCallback(new BleDeviceManager.BleScanCallback() {
                             @Override
                             public void onScanStarted(boolean z) {
@@ -675,7 +675,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                 if (isMatchingBleDevice(device)) {//判断是否当前产品
                                     BleDeviceManager.getInstance().stopScan();
                                     if (BleConnector.getInstance().isSupported() && BleConnector.getInstance().isEnabled()) {
-                                        hideLoading();
+                                        dismissLoadDialog();
                                         // Once a match is found, the scan stops and this callback
                                         // is removed. Because onScanFinished may still fire after
                                         // stopScan, both this screen and a fallback screen can
@@ -688,7 +688,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
 
                             @Override
                             public void onScanFinished(List<BleDevice> bleDevices) {
-                                hideLoading();
+                                dismissLoadDialog();
                                 BleDeviceManager.getInstance().removeScanCallback(this);
                                 if (goAp || cbAp.isChecked()) {//ap配网
                                     // Only the first AP launch is marked isFirst=true. Every later
@@ -704,7 +704,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                         });
                         BleDeviceManager.getInstance().startScan(3);
                     } else {
-                        hideLoading();
+                        dismissLoadDialog();
                         if (goAp || cbAp.isChecked()) {//ap配网
                             bundle.putBoolean("isFirst", firstConnect);
                             firstConnect = false;
@@ -717,7 +717,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                     break;
                 }
                 case "北鱼协议":
-                    hideLoading();
+                    dismissLoadDialog();
                     bundle.putBoolean("isFirst", firstConnect);
                     firstConnect = false;
                     readyGo(GuideAPConnectActivityV2.class, bundle);
@@ -734,10 +734,10 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                         // "6" and "7" scan for 5 seconds, or ask the user to turn Bluetooth on if
                         // it is off.
                         if ("2".equals(productModel.netType)) {
-                            hideLoading();
+                            dismissLoadDialog();
                             readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                         } else if (BleTools.INSTANCE.isBLTOpen(this)) {//蓝牙已开启
-                            showLoading();
+                            showLoadDialog();
                             BleDeviceManager.getInstance().addScanCallback(new BleDeviceManager.BleScanCallback() {
                                 @Override
                                 public void onScanStarted(boolean z) {}
@@ -747,7 +747,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                     if (isMatchingBleDevice(device)) {//判断是否当前产品
                                         BleDeviceManager.getInstance().stopScan();
                                         if (BleConnector.getInstance().isSupported() && BleConnector.getInstance().isEnabled()) {
-                                            hideLoading();
+                                            dismissLoadDialog();
                                             readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                                         }
                                         BleDeviceManager.getInstance().removeScanCallback(this);
@@ -756,7 +756,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
 
                                 @Override
                                 public void onScanFinished(List<BleDevice> bleDevices) {
-                                    hideLoading();
+                                    dismissLoadDialog();
                                     BleDeviceManager.getInstance().removeScanCallback(this);
                                     if (firstConnect) {
                                         //首次进入时跳转WifiConnectForVcoo页面
@@ -770,11 +770,11 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                             });
                             BleDeviceManager.getInstance().startScan(5);
                         } else {
-                            hideLoading();
+                            dismissLoadDialog();
                             BleTools.INSTANCE.openBluetooth(this);
                         }
                     } else {
-                        hideLoading();
+                        dismissLoadDialog();
                         if (goAp) {//ap配网
                             // A checked AP box skips the first-time screen and goes straight to
                             // the AP guide.
@@ -798,7 +798,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                     break;
                 }
                 default:
-                    hideLoading();
+                    dismissLoadDialog();
                     ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
                     break;
             }

@@ -113,7 +113,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
     private void startBeilinConfig() {
         Log.e(logTag, "开始北鱼一键配网");
-        wifiConfigurator = WifiConfigurator.getInstance(context);
+        wifiConfigurator = WifiConfigurator.getInstance(mContext);
         wifiConfigurator.setTimeout(configTimeout, TimeUnit.SECONDS);
         wifiConfigurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
             @Override
@@ -170,7 +170,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
     private void showSearchFailure() {
         // The view changes below are skipped when this check on context returns false.
-        if (!com.blankj.utilcode.util.a_2.o(context)) return;
+        if (!com.blankj.utilcode.util.a_2.o(mContext)) return;
         // 界面切换
         ivHead.setImageResource(R.mipmap.icon_fail);
         tvMyTitle.setText("寻找失败");
@@ -330,7 +330,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 final XDevice device = item;
                 // The icon and name come from the product lookup for the XDevice. The MAC is
                 // concatenated with "" so a null address is shown as the text "null".
-                VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 holder
                         .setImageResource(R.id.iv_icon, entity.drawableId)
                         .setText(R.id.tv_name, entity.name)
@@ -449,7 +449,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         // productModel and wifiInfo are parsed from the "json" and "wifiInfo" extras. Both are
         // read unchecked by initData and onDestroy.
         productModel = GsonUtils.fromJson(productModelStr, ProductModel.class);
-        wifiManager = (WifiManager) context.getSystemService(WIFI_SERVICE);
+        wifiManager = (WifiManager) mContext.getSystemService(WIFI_SERVICE);
         wifiInfo = GsonUtils.fromJson(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         initAdapter();

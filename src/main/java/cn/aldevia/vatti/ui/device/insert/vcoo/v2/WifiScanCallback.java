@@ -34,7 +34,7 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
 
     @Override
     public void onScanFinished() {
-        activity.hideLoading();
+        activity.dismissLoadDialog();
     }
 
     @Override
@@ -79,7 +79,7 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
                         // example 5180, counts as 5 GHz. The user has to confirm before routing
                         // goes on, and routing waits until they do.
                         if (wifiInfo.frequency > 4900 && wifiInfo.frequency < 5900) {//如果是5G频段，弹窗提示
-                            activity.hideLoading();
+                            activity.dismissLoadDialog();
                             final NormalMsgDialog dialog = new NormalMsgDialog(activity.mContext);
                             dialog.setPopupGravity(Gravity.CENTER);
                             dialog.setTitleText("温馨提示");
@@ -134,7 +134,7 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
                                 wifiInfo.capabilities = scanResult.capabilities;
                                 extras.putString("wifiInfo", GsonUtils.toJson(wifiInfo));
                                 if (wifiInfo.frequency > 4900 && wifiInfo.frequency < 5900) {//如果是5G频段，弹窗提示
-                                    activity.hideLoading();
+                                    activity.dismissLoadDialog();
                                     final NormalMsgDialog dialog = new NormalMsgDialog(activity.mContext);
                                     dialog.setPopupGravity(Gravity.CENTER);
                                     dialog.setTitleText("温馨提示");
@@ -160,13 +160,13 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
                 }
 
             } else {
-                activity.hideLoading();
+                activity.dismissLoadDialog();
                 ToastUtils.showShort("没有扫描到到可用wifi");
             }
         } catch (Exception e) {
             ToastUtils.showShort(e.getMessage());
             e.printStackTrace();
-            activity.hideLoading();
+            activity.dismissLoadDialog();
         }
     }
 }
