@@ -30,27 +30,27 @@ import java.util.Objects;
  */
 public class DeviceAddGuideActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private VcooDeviceTypeList.ProductEntity productEntity;
-    @BindView
+    @BindView(R.id.iv_head)
     ImageView mIvHead;
-    @BindView
+    @BindView(R.id.tv_message)
     TextView mTvMessage;
-    @BindView
+    @BindView(R.id.iv_ck_device)
     ImageView mIvCookingDev;
-    @BindView
+    @BindView(R.id.tv_msg_ck)
     TextView mTvMsgCookingDev;
-    @BindView
+    @BindView(R.id.iv_pot_dev)
     ImageView mIvPotDev;
-    @BindView
+    @BindView(R.id.tv_msg_pot)
     TextView mTvMsgPotDev;
-    @BindView
+    @BindView(R.id.iv_gas_dev)
     ImageView mIvGasDev;
-    @BindView
+    @BindView(R.id.tv_msg_gas)
     TextView mTvMsgGasDev;
-    @BindView
+    @BindView(R.id.rl_cooking)
     View mRlCooking;
 
     @Override

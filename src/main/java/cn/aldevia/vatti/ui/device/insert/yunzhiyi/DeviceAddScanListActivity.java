@@ -28,8 +28,8 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,14 +39,14 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView
+    @BindView(R.id.iv_loading)
     ImageView mIvLoading;
-    @BindView
+    @BindView(R.id.tv_scan_st)
     TextView mTvScanState;
     private String productId;
     private BaseQuickAdapter<XDevice, BaseViewHolder> deviceAdapter;

@@ -197,68 +197,68 @@ public class GuideAddDeviceActivity extends BaseActivity {
         // order of a() and c() calls is the order shown on screen.
         if (productEntity.productId.equals("1607d2b688d41f411607d2b688d47a01")) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_device_add_guide_15)).c(R.mipmap.ic_device_add_guide_7, 2)
-                    .a(getString(R.string.str_device_add_guide_16)).c(R.mipmap.ic_device_add_guide_8, 2)
-                    .a(getString(R.string.str_device_add_guide_17)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_11)).h();
+                    .append(getString(R.string.str_device_add_guide_15)).appendImage(R.mipmap.ic_device_add_guide_7, 2)
+                    .append(getString(R.string.str_device_add_guide_16)).appendImage(R.mipmap.ic_device_add_guide_8, 2)
+                    .append(getString(R.string.str_device_add_guide_17)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_11)).create();
         } else if (productEntity.productId.equals("1607d2b972ff1f411607d2b972ff6601")
                 || productEntity.productId.equals("1607d2b7372e1f411607d2b7372ec601")) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_device_add_guide_10)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_11)).h();
+                    .append(getString(R.string.str_device_add_guide_10)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_11)).create();
         } else if (productEntity.productId.equals("169c56b63ecb07d1169c56b63ecb7601")
                 || productEntity.productId.equals("1607d2b87dac1f411607d2b87dac9001")
                 || productEntity.productId.equals("1607d2b8ca871f411607d2b8ca870a01")) {
             strBuilder = new SpanUtils()
-                    .e(getString(R.string.str_device_add_guide_12)).a(getString(R.string.str_device_add_guide_13)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_14)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_11))
-                    .h();
+                    .appendLine(getString(R.string.str_device_add_guide_12)).append(getString(R.string.str_device_add_guide_13)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_14)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_11))
+                    .create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SHORT_GUIDE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device_9)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_10))
-                    .h();
+                    .append(getString(R.string.str_guide_add_device_9)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_10))
+                    .create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_BASE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device_6)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_7)).h();
+                    .append(getString(R.string.str_guide_add_device_6)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_7)).create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_VARIANT)) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device_6)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_7)).h();
+                    .append(getString(R.string.str_guide_add_device_6)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_7)).create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_ALT_GUIDE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device_8)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_7)).h();
+                    .append(getString(R.string.str_guide_add_device_8)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_7)).create();
         } else if (productEntity.productId.equals("1607d2b86b451f411607d2b86b45ce01")
                 || productEntity.productId.equals("1607d2ba382d1f411607d2ba382d9c01")) {
             strBuilder = new SpanUtils()
-                    .e(getString(R.string.str_device_add_guide_12)).a(getString(R.string.str_device_add_guide_13)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_14)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_11))
-                    .h();
+                    .appendLine(getString(R.string.str_device_add_guide_12)).append(getString(R.string.str_device_add_guide_13)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_14)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_11))
+                    .create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_MAIN)
                 || productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_SECONDARY)
                 || productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_SECONDARY)
                 ) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device_11)).a(getString(R.string.str_guide_add_device_12)).c(R.mipmap.ic_guide_add_device, 2).a(getString(R.string.str_guide_add_device_13))
-                    .h();
+                    .append(getString(R.string.str_guide_add_device_11)).append(getString(R.string.str_guide_add_device_12)).appendImage(R.mipmap.ic_guide_add_device, 2).append(getString(R.string.str_guide_add_device_13))
+                    .create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_LONG_GUIDE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device))
-                    .a(getString(R.string.str_guide_add_device_2))
-                    .a(getString(R.string.str_guide_add_device_3)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_4)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_5))
-                    .h();
+                    .append(getString(R.string.str_guide_add_device))
+                    .append(getString(R.string.str_guide_add_device_2))
+                    .append(getString(R.string.str_guide_add_device_3)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_4)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_5))
+                    .create();
         } else {
             strBuilder = new SpanUtils()
-                    .e(getString(R.string.str_device_add_guide_12)).a(getString(R.string.str_device_add_guide_13)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_14)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_11))
-                    .h();
+                    .appendLine(getString(R.string.str_device_add_guide_12)).append(getString(R.string.str_device_add_guide_13)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_14)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_11))
+                    .create();
         }
         // Image and text are applied together only after both chains have chosen a value, so every
         // path leaves strBuilder assigned.
@@ -299,36 +299,36 @@ public class GuideAddDeviceActivity extends BaseActivity {
         ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide, mIvCookingDev);
         mTvMsgCookingDev.setText(
                 new SpanUtils()
-                        .a(getString(R.string.str_device_add_guide))
-                        .b(R.mipmap.ic_device_add_guide_9)
-                        .a(getString(R.string.str_device_add_guide_2))
-                        .b(R.mipmap.ic_device_add_guide_10)
-                        .a(getString(R.string.str_device_add_guide_3))
-                        .h()
+                        .append(getString(R.string.str_device_add_guide))
+                        .appendImage(R.mipmap.ic_device_add_guide_9)
+                        .append(getString(R.string.str_device_add_guide_2))
+                        .appendImage(R.mipmap.ic_device_add_guide_10)
+                        .append(getString(R.string.str_device_add_guide_3))
+                        .create()
         );
 
         ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide_5, mIvPotDev);
 
         mTvMsgPotDev.setText(
                 new SpanUtils()
-                        .a(getString(R.string.str_device_add_guide_8))
-                        .b(R.mipmap.ic_device_add_guide_6)
-                        .a(getString(R.string.str_device_add_guide_9))
-                        .h()
+                        .append(getString(R.string.str_device_add_guide_8))
+                        .appendImage(R.mipmap.ic_device_add_guide_6)
+                        .append(getString(R.string.str_device_add_guide_9))
+                        .create()
         );
 
         ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide_2, mIvGasDev);
 
         mTvMsgGasDev.setText(
                 new SpanUtils()
-                        .a(getString(R.string.str_device_add_guide_4))
-                        .b(R.mipmap.ic_device_add_guide_3)
-                        .a(getString(R.string.str_device_add_guide_5))
-                        .b(R.mipmap.ic_device_add_guide_4)
-                        .a(getString(R.string.str_device_add_guide_6))
-                        .b(R.mipmap.ic_device_add_guide_10)
-                        .a(getString(R.string.str_device_add_guide_7))
-                        .h()
+                        .append(getString(R.string.str_device_add_guide_4))
+                        .appendImage(R.mipmap.ic_device_add_guide_3)
+                        .append(getString(R.string.str_device_add_guide_5))
+                        .appendImage(R.mipmap.ic_device_add_guide_4)
+                        .append(getString(R.string.str_device_add_guide_6))
+                        .appendImage(R.mipmap.ic_device_add_guide_10)
+                        .append(getString(R.string.str_device_add_guide_7))
+                        .create()
         );
         mRlCooking.setVisibility(View.VISIBLE);
     }

@@ -73,8 +73,8 @@ import com.blankj.utilcode.util.UtilsTransActivity;
 
 import com.google.gson.reflect.TypeToken;
 
-import dh.EventBus;
-import dh.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import d4.UdpSocket;
 import e4.UdpPacket;

@@ -1,29 +1,29 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
 
-import cn.aldevia.vatti.utils.ByteUtils;
+import cn.aldevia.vatti.utils.HexUtil;
 
 import com.clj.fastble.exception.BleException;
 
 import java.util.LinkedList;
 
 
-import q5.k_2;
+import com.clj.fastble.callback.BleWriteCallback;
 
-import r5.b_2;
+import com.clj.fastble.data.BleDevice;
 import cn.belreren.base.util.LogUtil;
 
 /**
  * Write callback for a queue of packets. Each success removes the head and sends the next packet,
  * and each failure retries the same head after 1 s.
  */
-class QueuedWriteCallback extends k_2 {
+class QueuedWriteCallback extends BleWriteCallback {
     final WifiConnectBleConfigActivity activity;
-    final b_2 bleDevice;
+    final BleDevice bleDevice;
     final LinkedList packets;
     final int maxRetries;
     final int retryCount;
 
-    QueuedWriteCallback(WifiConnectBleConfigActivity activity, LinkedList packets, b_2 bleDevice, int maxRetries, int retryCount) {
+    QueuedWriteCallback(WifiConnectBleConfigActivity activity, LinkedList packets, BleDevice bleDevice, int maxRetries, int retryCount) {
         this.activity = activity;
         this.packets = packets;
         this.bleDevice = bleDevice;
@@ -32,7 +32,7 @@ class QueuedWriteCallback extends k_2 {
     }
 
     @Override
-    public void e(BleException bleException) {
+    public void onWriteFailure(BleException bleException) {
         LogUtil.d(WifiConnectBleConfigActivity.getLogTag(this.activity) + bleException.toString());
         // No retry is scheduled once the link is down. The queue then keeps its unsent packets.
         if (WifiConnectBleConfigActivity.isBleConnected(this.activity)) {
@@ -44,8 +44,8 @@ class QueuedWriteCallback extends k_2 {
     }
 
     @Override
-    public void f(int i, int i2, byte[] bArr) {
-        LogUtil.d(WifiConnectBleConfigActivity.getLogTag(this.activity) + "write success, current: " + i + " total: " + i2 + " justWrite: " + ByteUtils.bytesToString(bArr));
+    public void onWriteSuccess(int i, int i2, byte[] bArr) {
+        LogUtil.d(WifiConnectBleConfigActivity.getLogTag(this.activity) + "write success, current: " + i + " total: " + i2 + " justWrite: " + HexUtil.bytesToHexString(bArr));
         // drop the packet just written and send the next one with a fresh retry count
         if (this.packets.size() > 0) {
             // This assumes the packet just written is the head of the queue. An empty queue is

@@ -44,7 +44,7 @@ import cn.aldevia.vatti.dialog.vcoo.SelectWifiPopup;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.BluetoothEnableUtils;
-import cn.aldevia.vatti.utils.ByteUtils;
+import cn.aldevia.vatti.utils.HexUtil;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
 import cn.aldevia.vatti.utils.wifi.WifiScanner;
@@ -858,7 +858,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         if (device.getName().contains("Hi-") && gopeMeshBytes.length >= 8) {
             byte[] result = new byte[6];
             System.arraycopy(gopeMeshBytes, 2, result, 0, result.length);
-            ByteUtils.bytesToHex(result).toUpperCase();
+            HexUtil.bytesToHexString(result).toUpperCase();
             return true;
         }
         //协议比对

@@ -49,7 +49,7 @@ import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 import cn.aldevia.vatti.event.EventBusEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.utils.ByteUtils;
+import cn.aldevia.vatti.utils.HexUtil;
 import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
@@ -638,7 +638,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         BleManager.getInstance().notify(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb", new BleNotifyCallback() {
             @Override
             public void onCharacteristicChanged(byte[] bytes) {
-                LogUtil.d(logTag + "收到数据:" + ByteUtils.bytesToHex(bytes));
+                LogUtil.d(logTag + "收到数据:" + HexUtil.bytesToHexString(bytes));
                 if (bytes == null || bytes.length < 2) {
                     return;
                 }
@@ -757,7 +757,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             if (bleDevice.d().contains("Hi-") && manufacturer.length >= 8) {
                 byte[] macBytes = new byte[6];
                 System.arraycopy(manufacturer, 2, macBytes, 0, 6);
-                String mac = ByteUtils.bytesToHex(macBytes).toUpperCase();
+                String mac = HexUtil.bytesToHexString(macBytes).toUpperCase();
                 supportLongPacket = true;
                 // Setting this.bleDevice here makes the scan callback ignore every later result.
                 this.bleDevice = bleDevice;
@@ -804,12 +804,12 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 System.arraycopy(manufacturer, 8, macBytes, 0, macBytes.length);
                 e_2.d(macBytes);
                 //提取mac
-                String mac = ByteUtils.bytesToHex(macBytes).toUpperCase();
+                String mac = HexUtil.bytesToHexString(macBytes).toUpperCase();
                 byte[] pidBytes = new byte[4];
                 System.arraycopy(manufacturer, 4, pidBytes, 0, pidBytes.length);
                 e_2.d(pidBytes);
                 //pid
-                String pid = ByteUtils.bytesToRadixString(pidBytes, 10);
+                String pid = HexUtil.binaryStr(pidBytes, 10);
                 supportLongPacket = true;
                 if (!productModel.tmallProductId.equals(pid)) {
                     LogUtil.d(logTag + "选择产品入口是：" + productModel.tmallProductId + "  而匹配的是：" + pid);
@@ -1249,7 +1249,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 BleCheckWifiConnectStatus checkWifiConnectStatus = new BleCheckWifiConnectStatus();
                 checkWifiConnectStatus.flg = "0";
                 checkWifiConnectStatus.tmo = "60";
-                byte[] b = ByteUtils.hexToBytes(ByteUtils.bytesToHex(BLJSON.toJSONString(checkWifiConnectStatus).getBytes()));
+                byte[] b = HexUtil.hexStringToBytes(HexUtil.bytesToHexString(BLJSON.toJSONString(checkWifiConnectStatus).getBytes()));
                 byte[] packet = new byte[b.length + 6];
                 packet[0] = (byte) (0xf1 & 0xff);
                 packet[1] = (byte) 0;
@@ -1446,7 +1446,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     }
 
     private void sendBleString(BleDevice bleDevice, String data, int type, int process) {
-        byte[] bytes = ByteUtils.hexToBytes(data);
+        byte[] bytes = HexUtil.hexStringToBytes(data);
         BleManager.getInstance().write(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb", bytes, false, new WriteRetryCallback(WifiConnectBleConfigActivity.this, type, process, bleDevice, data));
     }
 
@@ -1541,5 +1541,22 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             return;
         }
         wifiManager.isWifiEnabled();
+    }
+
+    // Accessors for the write callbacks and retry timers of this screen.
+    static String getLogTag(WifiConnectBleConfigActivity activity) {
+        return activity.logTag;
+    }
+
+    static boolean isBleConnected(WifiConnectBleConfigActivity activity) {
+        return activity.bleConnected;
+    }
+
+    static void sendBleStringOf(WifiConnectBleConfigActivity activity, BleDevice bleDevice, String data, int retryCount, int maxRetries) {
+        activity.sendBleString(bleDevice, data, retryCount, maxRetries);
+    }
+
+    static void sendBlePacketsOf(WifiConnectBleConfigActivity activity, BleDevice bleDevice, LinkedList<byte[]> packets, int retryCount, int maxRetries) {
+        activity.sendBlePackets(bleDevice, packets, retryCount, maxRetries);
     }
 }

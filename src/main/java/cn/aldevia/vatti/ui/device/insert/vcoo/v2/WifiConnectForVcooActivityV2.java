@@ -67,8 +67,8 @@ import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.y_2;
 import com.google.gson.reflect.TypeToken;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -114,58 +114,58 @@ import cn.aldevia.vatti.business.home.HomeActivity;
 @PermissionsRequired({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE"})
 public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> {
 
-    @BindView
+    @BindView(R.id.iv_head)
     ImageView ivHead;
 
-    @BindView
+    @BindView(R.id.tv_connect_status)
     TextView tvConnectStatus;
 
-    @BindView
+    @BindView(R.id.tv_fail_hint)
     TextView tvFailHint;
 
-    @BindView
+    @BindView(R.id.tv_right)
     TextView tvRight;
 
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     private WifiManager wifiManager;
 
-    @BindView
+    @BindView(R.id.tv_device_connect_status)
     TextView tvDeviceConnectStatus;
 
-    @BindView
+    @BindView(R.id.iv_device_connect_status)
     ImageView ivDeviceConnectStatus;
 
-    @BindView
+    @BindView(R.id.tv_send_data_to_device)
     TextView tvSendDataToDevice;
 
-    @BindView
+    @BindView(R.id.iv_send_data_to_device)
     ImageView ivSendDataToDevice;
 
-    @BindView
+    @BindView(R.id.tv_device_connect_to_wifi)
     TextView tvDeviceConnectToWifi;
 
-    @BindView
+    @BindView(R.id.iv_device_connect_to_wifi)
     ImageView ivDeviceConnectToWifi;
 
-    @BindView
+    @BindView(R.id.tv_quit)
     TextView tvQuit;
 
-    @BindView
+    @BindView(R.id.cl_titlebar)
     ConstraintLayout clTitlebar;
 
-    @BindView
+    @BindView(R.id.tv_back)
     TextView tvBack;
 
-    @BindView
+    @BindView(R.id.tv_config_hint)
     TextView tvConfigHint;
     private VcooWifiInfo wifiInfo;
     private AMapLocation lastLocation;
 
-    @BindView
+    @BindView(R.id.constraintLayout4)
     ConstraintLayout constraintLayout4;
     private boolean goBind;
     private Animation rotateAnimation;

@@ -1,27 +1,27 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
 
-import cn.aldevia.vatti.utils.ByteUtils;
+import cn.aldevia.vatti.utils.HexUtil;
 
 import com.clj.fastble.exception.BleException;
 
 
-import q5.k_2;
+import com.clj.fastble.callback.BleWriteCallback;
 
-import r5.b_2;
+import com.clj.fastble.data.BleDevice;
 import cn.belreren.base.util.LogUtil;
 
 /**
  * Write callback for a single string. On failure it schedules a resend after 1 s, but only while
  * BLE is still connected and retries remain.
  */
-class WriteRetryCallback extends k_2 {
+class WriteRetryCallback extends BleWriteCallback {
     final WifiConnectBleConfigActivity activity;
-    final b_2 bleDevice;
+    final BleDevice bleDevice;
     final String data;
     final int maxRetries;
     final int retryCount;
 
-    WriteRetryCallback(WifiConnectBleConfigActivity activity, int i, int i2, b_2 bleDevice, String str) {
+    WriteRetryCallback(WifiConnectBleConfigActivity activity, int i, int i2, BleDevice bleDevice, String str) {
         this.activity = activity;
         this.retryCount = i;
         this.maxRetries = i2;
@@ -30,7 +30,7 @@ class WriteRetryCallback extends k_2 {
     }
 
     @Override
-    public void e(BleException bleException) {
+    public void onWriteFailure(BleException bleException) {
         LogUtil.d(WifiConnectBleConfigActivity.getLogTag(this.activity) + bleException.toString());
         if (WifiConnectBleConfigActivity.isBleConnected(this.activity)) {
             int i = this.retryCount;
@@ -45,7 +45,7 @@ class WriteRetryCallback extends k_2 {
     }
 
     @Override
-    public void f(int i, int i2, byte[] bArr) {
-        LogUtil.d(WifiConnectBleConfigActivity.getLogTag(this.activity) + "write success, current: " + i + " total: " + i2 + " justWrite: " + ByteUtils.bytesToString(bArr));
+    public void onWriteSuccess(int i, int i2, byte[] bArr) {
+        LogUtil.d(WifiConnectBleConfigActivity.getLogTag(this.activity) + "write success, current: " + i + " total: " + i2 + " justWrite: " + HexUtil.bytesToHexString(bArr));
     }
 }
