@@ -120,7 +120,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
         }
         mPersenter.addDevice(mSelectDevice);
         // Loading mode 2 is shown until addResult dismisses the dialog.
-        mWifiLoadingDialog.setLoadingMode(2);
+        mWifiLoadingDialog.setMode(2);
         mWifiLoadingDialog.show(this);
     }
 

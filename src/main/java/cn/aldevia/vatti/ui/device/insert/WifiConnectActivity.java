@@ -103,9 +103,9 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
         setTitle(mProductEntity.name);
         mWifiLoadingDialog = new WifiLoadingDialog();
         mWifiChooseDialog = new WifiChooseDialog();
-        mWifiChooseDialog.setWifiListener(new WifiChooseDialog.OnChooseWifiListener() {
+        mWifiChooseDialog.setWifiListener(new WifiChooseDialog.OnWifiSelectedListener() {
             @Override
-            public void onChoose(Wifi wifi) {
+            public void onWifiSelected(Wifi wifi) {
                 mChooseWifi = wifi;
                 mEditWifiName.setText(mChooseWifi.scanResult.SSID);
                 // Passwords are stored per SSID; an unknown SSID gives an empty field.
@@ -190,7 +190,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                 String password = mEditPassword.getText().toString().trim();
                 //保存密码
                 SPUtils.getInstance().put(mChooseWifi.ssid, password);
-                mWifiLoadingDialog.setLoadingMode(0);
+                mWifiLoadingDialog.setMode(0);
                 mWifiLoadingDialog.show(WifiConnectActivity.this);
                 //古北产品使用 BroadLink 配网
                 if (mProductEntity.isGuBeiProduct) {

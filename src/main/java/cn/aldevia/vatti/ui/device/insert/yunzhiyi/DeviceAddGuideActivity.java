@@ -124,58 +124,58 @@ public class DeviceAddGuideActivity extends BaseActivity {
                 case "1607d2b86b451f411607d2b86b45ce01":
                 case "1607d2ba382d1f411607d2ba382d9c01":
                     msgSpanBuilder =
-                        new SpanUtils().e(getString(R.string.str_device_add_guide_12))
-                            .a(getString(R.string.str_device_add_guide_13))
-                            .c(R.mipmap.ic_guide_add_device, 2)
-                            .a(getString(R.string.str_device_add_guide_14))
-                            .c(R.mipmap.ic_guide_add_device, 2)
-                            .a(getString(R.string.str_device_add_guide_11))
-                            .h();
+                        new SpanUtils().appendLine(getString(R.string.str_device_add_guide_12))
+                            .append(getString(R.string.str_device_add_guide_13))
+                            .appendImage(R.mipmap.ic_guide_add_device, 2)
+                            .append(getString(R.string.str_device_add_guide_14))
+                            .appendImage(R.mipmap.ic_guide_add_device, 2)
+                            .append(getString(R.string.str_device_add_guide_11))
+                            .create();
                     break;
                 case "169c56b63ecb07d1169c56b63ecb7601":
                 case "1607d2b8ca871f411607d2b8ca870a01":
                 case "1607d2b87dac1f411607d2b87dac9001":
                     msgSpanBuilder =
                         new SpanUtils()
-                            .e(getString(R.string.str_device_add_guide_12))
-                            .a(getString(R.string.str_device_add_guide_13))
-                            .c(R.mipmap.ic_guide_add_device, 2)
-                            .a(getString(R.string.str_device_add_guide_14))
-                            .c(R.mipmap.ic_guide_add_device, 2)
-                            .a(getString(R.string.str_device_add_guide_11))
-                            .h();
+                            .appendLine(getString(R.string.str_device_add_guide_12))
+                            .append(getString(R.string.str_device_add_guide_13))
+                            .appendImage(R.mipmap.ic_guide_add_device, 2)
+                            .append(getString(R.string.str_device_add_guide_14))
+                            .appendImage(R.mipmap.ic_guide_add_device, 2)
+                            .append(getString(R.string.str_device_add_guide_11))
+                            .create();
                     break;
                 case "1607d2b688d41f411607d2b688d47a01":
                     msgSpanBuilder =
                         new SpanUtils()
-                            .a(getString(R.string.str_device_add_guide_15))
-                            .c(R.mipmap.ic_device_add_guide_7, 2)
-                            .a(getString(R.string.str_device_add_guide_16))
-                            .c(R.mipmap.ic_device_add_guide_8, 2)
-                            .a(getString(R.string.str_device_add_guide_17))
-                            .c(R.mipmap.ic_guide_add_device, 2)
-                            .a(getString(R.string.str_device_add_guide_11))
-                            .h();
+                            .append(getString(R.string.str_device_add_guide_15))
+                            .appendImage(R.mipmap.ic_device_add_guide_7, 2)
+                            .append(getString(R.string.str_device_add_guide_16))
+                            .appendImage(R.mipmap.ic_device_add_guide_8, 2)
+                            .append(getString(R.string.str_device_add_guide_17))
+                            .appendImage(R.mipmap.ic_guide_add_device, 2)
+                            .append(getString(R.string.str_device_add_guide_11))
+                            .create();
                     break;
                 case "1607d2b972ff1f411607d2b972ff6601":
                 case "1607d2b7372e1f411607d2b7372ec601":
                     msgSpanBuilder =
                         new SpanUtils()
-                            .a(getString(R.string.str_device_add_guide_10))
-                            .c(R.mipmap.ic_guide_add_device, 2)
-                            .a(getString(R.string.str_device_add_guide_11))
-                            .h();
+                            .append(getString(R.string.str_device_add_guide_10))
+                            .appendImage(R.mipmap.ic_guide_add_device, 2)
+                            .append(getString(R.string.str_device_add_guide_11))
+                            .create();
                     break;
                 default:
                     msgSpanBuilder =
                         new SpanUtils()
-                            .e(getString(R.string.str_device_add_guide_12))
-                            .a(getString(R.string.str_device_add_guide_13))
-                            .c(R.mipmap.ic_guide_add_device, 2)
-                            .a(getString(R.string.str_device_add_guide_14))
-                            .c(R.mipmap.ic_guide_add_device, 2)
-                            .a(getString(R.string.str_device_add_guide_11))
-                            .h();
+                            .appendLine(getString(R.string.str_device_add_guide_12))
+                            .append(getString(R.string.str_device_add_guide_13))
+                            .appendImage(R.mipmap.ic_guide_add_device, 2)
+                            .append(getString(R.string.str_device_add_guide_14))
+                            .appendImage(R.mipmap.ic_guide_add_device, 2)
+                            .append(getString(R.string.str_device_add_guide_11))
+                            .create();
                     break;
             }
             ImageLoader.loadImage(this, drawableRes, mIvHead);
@@ -210,28 +210,28 @@ public class DeviceAddGuideActivity extends BaseActivity {
         ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide, mIvCookingDev);
         mTvMsgCookingDev.setText(
             new SpanUtils()
-                .a(getString(R.string.str_device_add_guide))
-                .b(R.mipmap.ic_device_add_guide_9).a(getString(R.string.str_device_add_guide_2))
-                .b(R.mipmap.ic_device_add_guide_10).a(getString(R.string.str_device_add_guide_3))
-                .h());
+                .append(getString(R.string.str_device_add_guide))
+                .appendImage(R.mipmap.ic_device_add_guide_9).append(getString(R.string.str_device_add_guide_2))
+                .appendImage(R.mipmap.ic_device_add_guide_10).append(getString(R.string.str_device_add_guide_3))
+                .create());
         ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide_5, mIvPotDev);
         mTvMsgPotDev.setText(
             new SpanUtils()
-                .a(getString(R.string.str_device_add_guide_8))
-                .b(R.mipmap.ic_device_add_guide_6)
-                .a(getString(R.string.str_device_add_guide_9))
-                .h());
+                .append(getString(R.string.str_device_add_guide_8))
+                .appendImage(R.mipmap.ic_device_add_guide_6)
+                .append(getString(R.string.str_device_add_guide_9))
+                .create());
         ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide_2, mIvGasDev);
         mTvMsgGasDev.setText(
             new SpanUtils()
-                .a(getString(R.string.str_device_add_guide_4))
-                .b(R.mipmap.ic_device_add_guide_3)
-                .a(getString(R.string.str_device_add_guide_5))
-                .b(R.mipmap.ic_device_add_guide_4)
-                .a(getString(R.string.str_device_add_guide_6))
-                .b(R.mipmap.ic_device_add_guide_10)
-                .a(getString(R.string.str_device_add_guide_7))
-                .h());
+                .append(getString(R.string.str_device_add_guide_4))
+                .appendImage(R.mipmap.ic_device_add_guide_3)
+                .append(getString(R.string.str_device_add_guide_5))
+                .appendImage(R.mipmap.ic_device_add_guide_4)
+                .append(getString(R.string.str_device_add_guide_6))
+                .appendImage(R.mipmap.ic_device_add_guide_10)
+                .append(getString(R.string.str_device_add_guide_7))
+                .create());
         mRlCooking.setVisibility(View.VISIBLE);
     }
 
@@ -252,7 +252,7 @@ public class DeviceAddGuideActivity extends BaseActivity {
         // Throws right away if the product id is null, before the dialog opens, so no dialog is
         // left showing.
         Objects.requireNonNull(productEntity.productId);
-        loadDialogCancelable = false;
+        canLoadingCancel = false;
         showLoadDialog();
         new Thread(
             new Runnable() {

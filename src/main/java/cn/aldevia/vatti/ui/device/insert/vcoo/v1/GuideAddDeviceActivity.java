@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v1;
 
+import cn.aldevia.vatti.ui.device.insert.vcoo.v2.SelectWifiActivityV2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
@@ -77,6 +78,7 @@ public class GuideAddDeviceActivity extends BaseActivity {
      * Written in goToConnectWifi but never read in this class.
      */
     private boolean isWifiConfigNeeded;
+    private boolean shouldCheck;
     private WifiManager wifiManager;
 
     private VcooDeviceTypeList.ProductEntity productEntity;
@@ -397,7 +399,7 @@ public class GuideAddDeviceActivity extends BaseActivity {
             if (APP.isFactoryMode) {
                 readyGo(WifiConnectForFactoryForVcooActivity.class, getIntent().getExtras());
             } else
-                readyGo(SelectWifiActivity.class, getIntent().getExtras());
+                readyGo(SelectWifiActivityV2.class, getIntent().getExtras());
         }
     }
 
