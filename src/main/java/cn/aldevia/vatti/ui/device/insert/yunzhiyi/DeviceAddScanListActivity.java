@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.insert.yunzhiyi;
 
+import cn.aldevia.vatti.ui.device.insert.DeviceAddSuccessActivity;
+import cn.aldevia.vatti.ui.device.insert.DeviceAddWarningActivity;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.os.Handler;
 import android.util.Log;
@@ -109,7 +111,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
 
     @Override
     protected void initData() {
-        persenter.scanDevice(productId);
+        mPersenter.scanDevice(productId);
         mIvLoading.startAnimation(rotateAnimation);
         mTvScanState.setText("正在搜索设备    ");
     }
@@ -125,7 +127,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                persenter.addDevice(selectedDevice);
+                mPersenter.addDevice(selectedDevice);
             }
         }, 3000);
         loadingDialog.setMode(2);
@@ -144,14 +146,14 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
         //添加成功
         if (event.isSuccess) {
             //刷新页面
-            EventBus.getDefault().k(new EventSimpleEntity("更新", "Event_Device_Refresh"));
+            EventBus.getDefault().post(new EventSimpleEntity("更新", "Event_Device_Refresh"));
 
-            openActivityForResult(DeviceAddSuccessActivity.class, "Key_Bean", selectedDevice, 1);
+            readyGo(DeviceAddSuccessActivity.class, "Key_Bean", selectedDevice, 1);
         } else {
             int code = event.code;
             // Codes 201604 and 201605 open the warning page in mode 0; every other failure uses
             // mode 1.
-            DeviceAddWarningActivity.startWithMode(this, code == 201604 || code == 201605 ? 0 : 1);
+            DeviceAddWarningActivity.start(this, code == 201604 || code == 201605 ? 0 : 1);
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.yunzhiyi;
 
+import cn.aldevia.vatti.ui.device.insert.DeviceAddWarningActivity;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.Manifest;
 import android.content.Intent;
@@ -50,7 +51,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -236,7 +237,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
         WifiConfigHelper.getInstance().getStore(mContext).save(mContext, wifi, mEditPassword.getText().toString().trim());
 
         // 启动告警页面
-        DeviceAddWarningActivity.startWithMode(this, warningMode);
+        DeviceAddWarningActivity.start(this, warningMode);
     }
 
     /**
@@ -540,7 +541,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                                                     loadingDialog.dismiss();
                                                 BLLet.Controller.setOnDeviceScanListener(null);
                                                 Log.e("", result.getError() + "    " + result.getMsg());
-                                                openActivityForResult(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+                                                readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
 
                                             }
 
@@ -562,7 +563,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                                             }
                                         });
                                     } else {
-                                        DeviceAddWarningActivity.startWithMode(WifiConnectActivity.this, 1);
+                                        DeviceAddWarningActivity.start(WifiConnectActivity.this, 1);
                                         if (loadingDialog != null)
                                             loadingDialog.dismiss();
                                     }
@@ -573,7 +574,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                                 public void onError(Throwable e) {
                                     if (loadingDialog != null)
                                         loadingDialog.dismiss();
-                                    DeviceAddWarningActivity.startWithMode(WifiConnectActivity.this, 1);
+                                    DeviceAddWarningActivity.start(WifiConnectActivity.this, 1);
                                 }
 
                                 @Override
@@ -625,7 +626,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                 mEditPassword.setSelection(mEditPassword.getText().toString().length());
                 break;
             case R.id.tv_connect:
-                openActivityForResult(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+                readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
                 break;
         }
     }
@@ -635,7 +636,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
      *
      * @param entity 实体类
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void configuratorResult(EventSimpleEntity entity) {
         // Both subscribers take the same event type, so each one filters by tag and ignores the
         // other's events.
@@ -644,9 +645,9 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
         }
 
         if (entity.isSuccess) {
-            openActivityForResult(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+            readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
         } else {
-            DeviceAddWarningActivity.startWithMode(this, 1);
+            DeviceAddWarningActivity.start(this, 1);
         }
 
         loadingDialog.dismiss();
@@ -657,7 +658,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
      *
      * @param entity 实体类
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wifiResult(EventSimpleEntity entity) {
         if (!"Event_Device_WifiConnect".equals(entity.tag)) {
             return;

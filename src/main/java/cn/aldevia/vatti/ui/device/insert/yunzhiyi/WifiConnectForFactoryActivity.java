@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.yunzhiyi;
 
+import cn.aldevia.vatti.ui.device.insert.DeviceAddWarningActivity;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.Manifest;
 import android.content.Intent;
@@ -48,7 +49,7 @@ import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.a0_2;
 
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -461,7 +462,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                                             tvSubmit.performLongClick();
                                         }
                                     }else{
-                                        DeviceAddWarningActivity.startWithMode(WifiConnectForFactoryActivity.this, 1);
+                                        DeviceAddWarningActivity.start(WifiConnectForFactoryActivity.this, 1);
                                     }
                                 }
 
@@ -470,7 +471,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                                     if (loadingDialog != null) {
                                         loadingDialog.dismiss();
                                     }
-                                    DeviceAddWarningActivity.startWithMode(WifiConnectForFactoryActivity.this, 1);
+                                    DeviceAddWarningActivity.start(WifiConnectForFactoryActivity.this, 1);
                                 }
 
                                 @Override
@@ -553,7 +554,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void configuratorResult(EventSimpleEntity eventEntity) {
         // Both subscribers receive every EventSimpleEntity, so each filters on its own tag.
         if (!"Event_Device_Configurator".equals(eventEntity.tag)) return;
@@ -561,12 +562,12 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
         if (eventEntity.isSuccess) {
             readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
         } else {
-            DeviceAddWarningActivity.startWithMode(WifiConnectForFactoryActivity.this, 1);
+            DeviceAddWarningActivity.start(WifiConnectForFactoryActivity.this, 1);
         }
         loadingDialog.dismiss();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wifiResult(EventSimpleEntity eventEntity) {
         if (!"Event_Device_WifiConnect".equals(eventEntity.tag)) return;
 

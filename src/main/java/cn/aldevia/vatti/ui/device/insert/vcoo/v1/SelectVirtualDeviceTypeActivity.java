@@ -40,7 +40,7 @@ public class SelectVirtualDeviceTypeActivity extends BaseActivity<DevicePersente
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
 
     }
 

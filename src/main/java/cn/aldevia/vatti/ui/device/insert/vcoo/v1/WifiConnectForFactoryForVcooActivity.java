@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v1;
 
+import cn.aldevia.vatti.ui.device.insert.DeviceAddWarningActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
@@ -57,7 +58,7 @@ import com.blankj.utilcode.util.o_2;
 import com.blankj.utilcode.util.u_2;
 
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 
 import io.reactivex.Observable;
@@ -412,14 +413,14 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                             }
                         } else {
                             u_2.j(result.getError() + "    " + result.getMsg());
-                            DeviceAddWarningActivity.startWithMode(WifiConnectForFactoryForVcooActivity.this, 1);
+                            DeviceAddWarningActivity.start(WifiConnectForFactoryForVcooActivity.this, 1);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (loadingDialog != null) loadingDialog.dismiss();
-                        DeviceAddWarningActivity.startWithMode(WifiConnectForFactoryForVcooActivity.this, 1);
+                        DeviceAddWarningActivity.start(WifiConnectForFactoryForVcooActivity.this, 1);
                     }
 
                     @Override
@@ -668,7 +669,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wifiResult(EventSimpleEntity eventEntity) {
         // Both subscribers take EventSimpleEntity, so the tag picks out which one handles each
         // event.
@@ -696,7 +697,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void configuratorResult(EventSimpleEntity eventEntity) {
         if (!"Event_Device_Configurator".equals(eventEntity.tag)) {
             return;
@@ -705,7 +706,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
             // Success or failure, the loading dialog is closed after this branch.
             launchActivityWithExtra(SearchDeviceActivity.class, "Key_ProductId", productEntity.productId, 1);
         } else {
-            DeviceAddWarningActivity.startWithMode(this, 1);
+            DeviceAddWarningActivity.start(this, 1);
         }
         loadingDialog.dismiss();
     }
