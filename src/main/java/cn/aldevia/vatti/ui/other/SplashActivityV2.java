@@ -31,13 +31,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorrodor.mvp.BasePersenter;
 
 
-import api.AdvertisementApi;
+import cn.aldevia.vatti.http.api.AdvertisementApi;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
 
 import cn.belreren.base.util.SysUtils;
@@ -46,6 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * 闪屏页
@@ -146,7 +146,7 @@ public class SplashActivityV2 extends BaseActivity {
         String sign = SysUtils.getMD5Sign(hashMap, Const.accessKeySecret);
         // sign is added after the signature is computed, so it is not one of the signed values.
         hashMap.put("sign", sign);
-        new ServiceFactory().create(AdvertisementApi.class)
+        new RetrofitManager().getDefaultClient(AdvertisementApi.class)
                 .getAdvertisement(hashMap)
                 .m(AndroidSchedulers.mainThread())
                 .e(AndroidSchedulers.mainThread())

@@ -52,13 +52,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import download.DownloadConfig;
 
 
-import api.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 import java.io.File;
 import java.util.List;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
 
 
@@ -71,6 +70,7 @@ import cn.aldevia.vatti.http.ApiObserver;
 import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 public class AboutActivityV2 extends BaseActivity {
 
@@ -89,7 +89,7 @@ public class AboutActivityV2 extends BaseActivity {
     ClipboardManager clipboardManager;
     private UpdateApkDialog updateApkDialog;
 
-    private UserApi2 apiService = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 apiService = new RetrofitManager().getDefaultClient(UserApi2.class);
     /** 是否有新版本 */
     private boolean hasNewVersion = false;
     private AppVersionInfo appVersionInfo;

@@ -23,16 +23,16 @@ import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorrodor.mvp.BasePersenter;
 
-import api.AdvertisementApi;
+import cn.aldevia.vatti.http.api.AdvertisementApi;
 
 import io.reactivex.disposables.Disposable;
 
-import network.ServiceFactory;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.business.login.ui.LoginActivity;
 import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 public class AdvertisementActivity extends BaseActivity {
 
@@ -44,7 +44,7 @@ public class AdvertisementActivity extends BaseActivity {
     LinearLayout linearLayout5;
     @BindView(R.id.tv_count_down)
     TextView tvCountDown;
-    private AdvertisementApi apiService = new ServiceFactory().create(AdvertisementApi.class);
+    private AdvertisementApi apiService = new RetrofitManager().getDefaultClient(AdvertisementApi.class);
 
     private Disposable disposable;
 

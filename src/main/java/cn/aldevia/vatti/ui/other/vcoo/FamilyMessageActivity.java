@@ -29,8 +29,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 
 
-import api.BindApi;
-import api.MessageApi;
+import cn.aldevia.vatti.http.api.BindApi;
+import cn.aldevia.vatti.http.api.MessageApi;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,7 +39,6 @@ import java.util.TreeMap;
 
 import listener.LoadMoreListener;
 
-import service.ServiceFactory;
 
 
 import cn.belreren.base.util.SysUtils;
@@ -47,6 +46,7 @@ import cn.belreren.base.util.SharedPreferencesUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
 import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Screen that lists family messages and invitations, reloads from page 1 whenever it resumes, and
@@ -56,7 +56,7 @@ public class FamilyMessageActivity extends BaseActivity {
 
     // 存放消息列表
     private ArrayList<Object> messages = new ArrayList<>();
-    private BindApi messageApi = new ServiceFactory().create(BindApi.class);
+    private BindApi messageApi = new RetrofitManager().getDefaultClient(BindApi.class);
     private MessageApi familyApi;
     private BaseQuickAdapter<Object, BaseViewHolder> adapter;
     private int pageSize = 20;
@@ -101,7 +101,7 @@ public class FamilyMessageActivity extends BaseActivity {
         setTitle("家庭日志");
         tvRight.setText("清空");
 
-        familyApi = new ServiceFactory().create(MessageApi.class);
+        familyApi = new RetrofitManager().getDefaultClient(MessageApi.class);
 
         // The adapter shares the messages list, so clearing adapter.getData() elsewhere also
         // empties this field.
@@ -361,7 +361,7 @@ public class FamilyMessageActivity extends BaseActivity {
     }
 
     private void acceptInvite(NormalMsgDialog dialog, String familyId) {
-        BindApi userApi = new ServiceFactory().create(BindApi.class);
+        BindApi userApi = new RetrofitManager().getDefaultClient(BindApi.class);
 
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("familyId", familyId);

@@ -29,9 +29,8 @@ import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.widget.ShapeView;
 import com.zhpan.indicator.IndicatorView;
 
-import api.AdvertisementApi;
+import cn.aldevia.vatti.http.api.AdvertisementApi;
 
-import service.ServiceFactory;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -39,6 +38,7 @@ import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * 引导页
@@ -50,7 +50,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
 
     @BindView(R.id.indicator)
     IndicatorView indicator;
-    private AdvertisementApi pagerApi = new ServiceFactory().create(AdvertisementApi.class);
+    private AdvertisementApi pagerApi = new RetrofitManager().getDefaultClient(AdvertisementApi.class);
     private LaunchPageBean launchPage;
     /**
      * Fixed page count; the adapter, the indicator and the last-page check all depend on it.

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import api.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,9 +41,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 
 
-import service.ServiceFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 public class HelpCenterActivity extends BaseActivity<UserPersenter> {
     @BindView(R.id.tv_back)
@@ -63,7 +63,7 @@ public class HelpCenterActivity extends BaseActivity<UserPersenter> {
     private List<HelpCenterPageFragment> pageFragments = new ArrayList<>();
     private List<HelpCenterBean> helpCenterBeans = new ArrayList<>();
 
-    private UserApi2 helpCenterApi = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 helpCenterApi = new RetrofitManager().getDefaultClient(UserApi2.class);
 
     @Override
     protected int getLayoutId() {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.MessageApi;
+import cn.aldevia.vatti.http.api.MessageApi;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,6 @@ import java.util.TreeMap;
 
 
 
-import service.ServiceFactory;
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,6 +49,7 @@ import cn.aldevia.vatti.http.ApiObserver;
 import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 public class MessageListActivityV2 extends BaseActivity {
     @BindView(R.id.tv_back)
@@ -106,7 +106,7 @@ public class MessageListActivityV2 extends BaseActivity {
 
     @Override
     protected void initView() {
-        messageApi = new ServiceFactory().create(MessageApi.class);
+        messageApi = new RetrofitManager().getDefaultClient(MessageApi.class);
         setTitle("消息中心");
 
         // 获取跳转到当前页面的Intent

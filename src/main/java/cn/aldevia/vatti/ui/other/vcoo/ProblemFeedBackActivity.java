@@ -54,7 +54,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.utils.ChoosePhotoUtils;
 
-import api.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 
 import disposables.Disposable;
@@ -70,7 +70,6 @@ import java.util.List;
 import java.util.SortedMap;
 import java.util.concurrent.TimeUnit;
 
-import network.ServiceFactory;
 
 
 
@@ -81,6 +80,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
 import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Description: 问题反馈页<br>
@@ -138,7 +138,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
     public static int MODE_NONE = 0, MODE_ONE = 1, MODE_TWO = 2, MODE_THREE = 3;
     private BaseQuickAdapter imageAdapter;
 
-    private UserApi2 apiService = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 apiService = new RetrofitManager().getDefaultClient(UserApi2.class);
     protected ChoosePhotoUtils photoChooser = new ChoosePhotoUtils();
 
     private int selectedType = -1;

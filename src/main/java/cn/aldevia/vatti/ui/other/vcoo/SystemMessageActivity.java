@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 
 
-import api.MessageApi;
+import cn.aldevia.vatti.http.api.MessageApi;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,13 +37,13 @@ import java.util.TreeMap;
 import listener.OnLoadMoreListener;
 
 
-import network.ServiceFactory;
 
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
 import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Lists system messages page by page, marks one as read when it is tapped, and offers to clear
@@ -93,7 +93,7 @@ public class SystemMessageActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitle("系统消息");
-        messageApi = new ServiceFactory().create(MessageApi.class);
+        messageApi = new RetrofitManager().getDefaultClient(MessageApi.class);
         tvRight.setText("清空");
         // Each row shows the title, the content text and the creation day, plus a red dot while
         // the message is unread.

@@ -18,13 +18,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
 
 
-import api.MessageApi;
+import cn.aldevia.vatti.http.api.MessageApi;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
 import me.codeboy.android.aligntextview.AlignTextView;
 
@@ -33,6 +32,7 @@ import cn.belreren.base.util.SharedPreferencesUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
 import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Shows a single system message passed in as JSON under "json" and marks it as read on the server
@@ -103,7 +103,7 @@ public class SystemMessageDetailActivity extends BaseActivity {
     }
 
     private void markAsRead(String messageId) {
-        MessageApi messageApi = new ServiceFactory().create(MessageApi.class);
+        MessageApi messageApi = new RetrofitManager().getDefaultClient(MessageApi.class);
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("id", messageId);

@@ -4,9 +4,9 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.mvp.persenter.UserPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 
-import api.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import network.ServiceFactory;
 
 /**
  * The service is created in the constructor, before onCreate runs, so it does not depend on any
@@ -17,7 +17,7 @@ public class VcooKitchenActivity extends BaseActivity {
     private UserApi2 userApi2;
 
     public VcooKitchenActivity() {
-        userApi2 = new ServiceFactory().create(UserApi2.class);
+        userApi2 = new RetrofitManager().getDefaultClient(UserApi2.class);
     }
 
     @Override

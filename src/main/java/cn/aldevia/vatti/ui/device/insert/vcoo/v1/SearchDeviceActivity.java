@@ -56,14 +56,13 @@ import com.dorrodor.mvp.BasePersenter;
 
 import address.RemoteAddress;
 
-import api.DeviceApi2;
-import api.UserApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 import cloud.CloudInitHelper;
 
 import listener.UdpListener;
 
-import network.ServiceFactory;
 
 
 import packet.UdpPacket;
@@ -89,6 +88,7 @@ import cn.belreren.base.util.SharedPreferencesUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
 import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 public class SearchDeviceActivity extends BaseActivity {
 
@@ -132,8 +132,8 @@ public class SearchDeviceActivity extends BaseActivity {
     private BaseQuickAdapter<XDevice, BaseViewHolder> xDeviceAdapter;
     private XDevice xDevice;
     private AMapLocation location;
-    private DeviceApi2 searchApi = new ServiceFactory().create(DeviceApi2.class);
-    private UserApi2 deviceApi = new ServiceFactory().create(UserApi2.class);
+    private DeviceApi2 searchApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
+    private UserApi2 deviceApi = new RetrofitManager().getDefaultClient(UserApi2.class);
     private CountDownTimer localSearchCountDown;
     private int localSearchTime = 30;
     private CountDownTimer cloudSearchCountDown;

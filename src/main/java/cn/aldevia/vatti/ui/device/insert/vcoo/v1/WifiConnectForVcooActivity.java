@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import d4.UdpSocket;
 import e4.UdpPacket;
-import f0.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 import f4.UdpListener;
 
 import io.reactivex.Observable;
@@ -96,7 +96,6 @@ import java.util.concurrent.TimeUnit;
 
 import jh.Subscription;
 
-import m.ServiceFactory;
 
 
 import ne.Consumer;
@@ -118,6 +117,7 @@ import cn.aldevia.vatti.base.utils.BleTools;
 import com.clj.fastble.BleManager;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * 连接wifi
@@ -184,7 +184,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     private VcooWifiInfo wifiInfo;
     private WifiManager wifiManager;
     private String deviceAp;
-    private DeviceApi2 deviceApi = new ServiceFactory().create(DeviceApi2.class);
+    private DeviceApi2 deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private boolean goBind;
     private CountDownTimer reconnectTimer;
     private Animation rotateAnimation;

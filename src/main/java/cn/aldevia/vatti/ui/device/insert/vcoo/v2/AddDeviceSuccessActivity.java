@@ -46,8 +46,8 @@ import com.google.gson.reflect.TypeToken;
 import events.EventDispatcher;
 
 
-import api.DeviceApi2;
-import api.SceneApi;
+import cn.aldevia.vatti.http.api.DeviceApi2;
+import cn.aldevia.vatti.http.api.SceneApi;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -56,7 +56,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.TreeMap;
 
-import net.ServiceFactory;
 
 
 import cn.belreren.base.util.SysUtils;
@@ -65,6 +64,7 @@ import cn.belreren.base.util.LogUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.http.ApiObserver;
 import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * 设备添加成功页：设置设备名称并推荐可加入的自动场景
@@ -97,7 +97,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
     RecyclerView rvScenes;
     private ProductModel productModel;
     private String deviceId;
-    private DeviceApi2 deviceApi = new ServiceFactory().create(DeviceApi2.class);
+    private DeviceApi2 deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private String deviceName = "";
     private boolean switchOn = true;
     private BaseQuickAdapter<ScenesSystemAutoBean, BaseViewHolder> scenesAdapter;
@@ -148,7 +148,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
             }
         });
         deviceId = getIntent().getStringExtra("deviceId");
-        sceneApi = new ServiceFactory().create(SceneApi.class);
+        sceneApi = new RetrofitManager().getDefaultClient(SceneApi.class);
         productModel = GsonUtils.fromJson(getIntent().getStringExtra("json"), ProductModel.class);
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         String pKey = getIntent().getStringExtra("pKey");

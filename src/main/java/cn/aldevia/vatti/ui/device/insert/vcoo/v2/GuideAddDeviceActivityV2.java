@@ -22,8 +22,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.DeviceApi2;
-import api.DeviceApi3;
+import cn.aldevia.vatti.http.api.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi3;
 
 
 import butterknife.BindView;
@@ -74,7 +74,6 @@ import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
 import cn.belreren.base.util.SysUtils;
 import cn.aldevia.vatti.http.ApiObserver;
@@ -84,6 +83,7 @@ import cn.aldevia.vatti.base.utils.BleTools;
 import com.clj.fastble.BleManager;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 
 public class GuideAddDeviceActivityV2 extends BaseActivity {
@@ -129,7 +129,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     @BindView(R.id.ll_scan)
     LinearLayout llScan;
 
-    private DeviceApi2 deviceApi = new ServiceFactory(30).create(DeviceApi2.class);
+    private DeviceApi2 deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
 
     private ProductModel productModel;
 
@@ -164,7 +164,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     @Override
     protected void initData() {
         setTitle(R.string.add_device);
-        qrBindApi = new ServiceFactory().create(DeviceApi3.class);
+        qrBindApi = new RetrofitManager().getDefaultClient(DeviceApi3.class);
         // The long-press shortcut for binding by typed device name is only wired up in the dev and
         // test environments.
         if (APP.isDevEnvironment() || APP.isTestEnvironment()) {

@@ -26,12 +26,11 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
 
-import api.DeviceApi3;
+import cn.aldevia.vatti.http.api.DeviceApi3;
 
 import java.util.List;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
 
 
@@ -41,6 +40,7 @@ import cn.aldevia.vatti.http.ApiObserver;
 import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Qr扫描绑定设备
@@ -67,7 +67,7 @@ public class QrScanBindDeviceActivity extends BaseActivity {
     protected void initView() {
         setTitle("扫描绑定设备");
 
-        apiService = new ServiceFactory().create(DeviceApi3.class);
+        apiService = new RetrofitManager().getDefaultClient(DeviceApi3.class);
     }
 
     @Override

@@ -69,7 +69,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.clj.fastble.data.BleScanState;
 import com.google.gson.reflect.TypeToken;
 
-import api.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 
 import bleclient.BleConnector;
 
@@ -95,7 +95,6 @@ import permission.PermissionGroupUtils;
 import razerdp.basepopup.BasePopupWindow;
 
 
-import service.ServiceFactory;
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.LogUtil;
@@ -105,6 +104,7 @@ import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Screen for picking a product model before adding a device. It has a category list (rvClass1), a
@@ -180,7 +180,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     ImageView ivBleScan;
     @BindView(R.id.view)
     View view;
-    private DeviceApi2 deviceApi = new ServiceFactory().create(DeviceApi2.class);
+    private DeviceApi2 deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private List<ProductCategory> productCategories = new ArrayList<>();
     private int loadedCount = 0;
     private BaseQuickAdapter<ProductCategory, BaseViewHolder> categoryAdapter;

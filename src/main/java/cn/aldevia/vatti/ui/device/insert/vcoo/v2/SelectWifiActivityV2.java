@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 
 import ble.BleConnector;
 
@@ -67,7 +67,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import net.ServiceFactory;
 
 
 import permission.PermissionsRequired;
@@ -86,6 +85,7 @@ import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import cn.aldevia.vatti.base.utils.BleTools;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * 选择wifi配网信息
@@ -124,7 +124,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
 
     @BindView(R.id.cb_ap)
     CheckBox cbAp;
-    private DeviceApi2 deviceApi = new ServiceFactory().create(DeviceApi2.class);
+    private DeviceApi2 deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     @BindView(R.id.cl_titlebar)
     ConstraintLayout clTitlebar;
     @BindView(R.id.relativeLayout)

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 
 import ble.BleDeviceManager;
 import ble.VcooBleUuids;
@@ -87,7 +87,6 @@ import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
 
 import permission.PermissionsRequired;
@@ -102,6 +101,7 @@ import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 @PermissionsRequired({
         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -151,8 +151,8 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     private AMapLocationClient locationClient;
     private AMapLocationClientOption locationOption;
     private AMapLocation currentLocation;
-    private DeviceApi2 apiService = new ServiceFactory().create(DeviceApi2.class);
-    private DeviceApi2 timeoutApiService = new ServiceFactory(30).create(DeviceApi2.class);
+    private DeviceApi2 apiService = new RetrofitManager().getDefaultClient(DeviceApi2.class);
+    private DeviceApi2 timeoutApiService = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private CountDownTimer searchTimer, receiveTimeoutTimer, wifiConfigTimer, wifiStatusTimer, deviceInfoTimer;
     private VcooWifiInfo wifiInfo;
     private BleDevice bleDevice;

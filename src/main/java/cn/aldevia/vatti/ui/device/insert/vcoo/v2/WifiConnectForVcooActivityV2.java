@@ -79,7 +79,6 @@ import java.util.Timer;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import network.ServiceFactory;
 
 import functions.Consumer;
 
@@ -88,7 +87,7 @@ import disposables.Disposable;
 
 import common.WifiInfoHelper;
 
-import api.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 
 
 import udp.UdpSocket;
@@ -110,6 +109,7 @@ import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 @PermissionsRequired({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE"})
 public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> {
@@ -196,8 +196,8 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     private int searchTimeout = 60;
     private CountDownTimer countDownTimer;
     private CocoaDialog locationDialog;
-    private DeviceApi2 apiService = new ServiceFactory().create(DeviceApi2.class);
-    private DeviceApi2 longApiService = new ServiceFactory(30).create(DeviceApi2.class);
+    private DeviceApi2 apiService = new RetrofitManager().getDefaultClient(DeviceApi2.class);
+    private DeviceApi2 longApiService = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private int stepFlag = 1;
     private ArrayList<CmdReciveFindDevice> foundDevices = new ArrayList<>();
     private ArrayList<XDevice> xlinkDevices = new ArrayList<>();
