@@ -171,9 +171,9 @@ public class AboutActivityV2 extends BaseActivity {
                 dialog.tvContent.setText("400–000–0000");
                 dialog.tvContent.setTextSize(16);
                 dialog.tvContent.setTextColor(mContext.getResources().getColor(R.color.toast_text_bg));
-                dialog.tvCancel.setText("取消");
-                dialog.tvConfirm.setText("呼叫");
-                dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                dialog.tvLeft.setText("取消");
+                dialog.tvRight.setText("呼叫");
+                dialog.tvRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400–000–0000"));

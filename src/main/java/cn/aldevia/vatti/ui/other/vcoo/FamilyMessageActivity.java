@@ -321,7 +321,7 @@ public class FamilyMessageActivity extends BaseActivity {
         NormalMsgDialog dialog = new NormalMsgDialog(mContext);
         dialog.setPopupGravity(Gravity.CENTER);
         dialog.tvTitle.setText("家庭加入邀请");
-        dialog.tvCancel.setText("拒绝");
+        dialog.tvLeft.setText("拒绝");
         // The dialog shows the sharer's user id, while the list row for the same invitation shows
         // the sharer's account.
         dialog.setContent(bean.shareUserId + "邀请您加入家庭");

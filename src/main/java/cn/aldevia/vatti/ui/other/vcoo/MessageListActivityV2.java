@@ -161,20 +161,20 @@ public class MessageListActivityV2 extends BaseActivity {
                 }).request();
             } else {
                 NormalMsgDialog dialog = new NormalMsgDialog(mContext);
-                dialog.tvCancel.setText("取消");
-                dialog.tvConfirm.setText("打开通知权限");
+                dialog.tvLeft.setText("取消");
+                dialog.tvRight.setText("打开通知权限");
                 dialog.tvTitle.setText("通知权限");
                 dialog.tvContent.setText("请打开应用的通知权限。");
                 dialog.setPopupGravity(Gravity.CENTER);
                 dialog.showPopupWindow();
-                dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                dialog.tvRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         NotificationHelper.openNotificationSettings(mContext);
                         dialog.dismiss();
                     }
                 });
-                dialog.tvCancel.setOnClickListener(new View.OnClickListener() {
+                dialog.tvLeft.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();

@@ -373,16 +373,16 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                     dialog.setPopupGravity(Gravity.CENTER);
                     dialog.tvTitle.setText("温馨提示");
                     dialog.tvContent.setText("字数已超限制，若确定提交，超出部分将不可见，建议修改描述后再提交。");
-                    dialog.tvConfirm.setText("提交");
-                    dialog.tvCancel.setText("返回修改");
-                    dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                    dialog.tvRight.setText("提交");
+                    dialog.tvLeft.setText("返回修改");
+                    dialog.tvRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
                             submitFeedback();
                         }
                     });
-                    dialog.tvCancel.setOnClickListener(new View.OnClickListener() {
+                    dialog.tvLeft.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();

@@ -630,8 +630,8 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                 switch (productEntity.wifiModule) {
                     case 1: {
                         final NormalMsgDialogOldStyle dialog = new NormalMsgDialogOldStyle(mContext);
-                        dialog.setTitleText("请选择连接设备热点的方法");
-                        dialog.setContentText("如果您多次使用自动连接设备配网也无法成功，请尝试手动连接设备热点试试，设备热点Vcoo-xxxxx");
+                        dialog.setTitle("请选择连接设备热点的方法");
+                        dialog.setContent("如果您多次使用自动连接设备配网也无法成功，请尝试手动连接设备热点试试，设备热点Vcoo-xxxxx");
                         dialog.setLeftButtonText("手机连接热点");
                         dialog.setRightButtonText("自动配网");
                         dialog.setPopupGravity(Gravity.CENTER);

@@ -173,7 +173,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 public boolean onLongClick(View v) {
                     BindDevicePopUp bindDevicePopUp = new BindDevicePopUp(mContext);
                     bindDevicePopUp.showPopupWindow();
-                    bindDevicePopUp.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                    bindDevicePopUp.tvRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             requestBindDevice(bindDevicePopUp.cbOpenCallback.isChecked(), bindDevicePopUp.etDeviceName.getText().toString().trim());

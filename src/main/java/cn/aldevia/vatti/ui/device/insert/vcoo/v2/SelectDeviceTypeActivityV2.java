@@ -330,9 +330,9 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         normalMsgDialog.tvTitle.setText("温馨提示");
         normalMsgDialog.tvContent.setGravity(Gravity.LEFT);
         normalMsgDialog.tvContent.setText("“云居助手”想开启您的蓝牙功能 \n\n1.用于蓝牙配网；\n2.物联网蓝牙设备控制等功能。");
-        normalMsgDialog.tvCancel.setText("取消");
-        normalMsgDialog.tvConfirm.setText("同意并设置");
-        normalMsgDialog.tvConfirm.setOnClickListener(v -> {
+        normalMsgDialog.tvLeft.setText("取消");
+        normalMsgDialog.tvRight.setText("同意并设置");
+        normalMsgDialog.tvRight.setOnClickListener(v -> {
             normalMsgDialog.dismiss();
             // On Android 12 (S) and later, Bluetooth scan permissions have to be granted before
             // the enable request. Earlier versions go straight to enabling Bluetooth.
@@ -776,8 +776,8 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         if (item.productKey.equals(listBean.productKey)) {
                             NormalMsgDialog normalMsgDialog = new NormalMsgDialog(mContext);
                             normalMsgDialog.tvTitle.setText("温馨提示");
-                            normalMsgDialog.tvCancel.setVisibility(View.GONE);
-                            normalMsgDialog.tvConfirm.setText("好的");
+                            normalMsgDialog.tvLeft.setVisibility(View.GONE);
+                            normalMsgDialog.tvRight.setText("好的");
                             normalMsgDialog.tvContent.setText("当前家庭已存在魔系设备" + item.model + ",\n如需添加，请切换至其他家庭");
                             normalMsgDialog.showPopupWindow();
                             return true;
@@ -1142,11 +1142,11 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 final NormalMsgDialog normalMsgDialog = new NormalMsgDialog(mContext);
                 normalMsgDialog.tvTitle.setText("温馨提示");
                 normalMsgDialog.tvContent.setText("确定要清空所有搜索历史吗？");
-                normalMsgDialog.tvConfirm.setText("清空");
-                normalMsgDialog.tvCancel.setText("取消");
+                normalMsgDialog.tvRight.setText("清空");
+                normalMsgDialog.tvLeft.setText("取消");
                 normalMsgDialog.showPopupWindow();
                 // Storing "" counts as "no history" for both the loader and the saver.
-                normalMsgDialog.tvConfirm.setOnClickListener(v1 -> {
+                normalMsgDialog.tvRight.setOnClickListener(v1 -> {
                     SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", "");
                     showSearchHistory();
                     normalMsgDialog.dismiss();
@@ -1172,9 +1172,9 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             normalMsgDialog.showPopupWindow();
             normalMsgDialog.tvTitle.setText("温馨提示");
             normalMsgDialog.tvContent.setText("开启相机权限，用于扫码添加联网的设备");
-            normalMsgDialog.tvCancel.setText("取消");
-            normalMsgDialog.tvConfirm.setText("允许");
-            normalMsgDialog.tvConfirm.setOnClickListener(v -> {
+            normalMsgDialog.tvLeft.setText("取消");
+            normalMsgDialog.tvRight.setText("允许");
+            normalMsgDialog.tvRight.setOnClickListener(v -> {
                 normalMsgDialog.dismiss();
                 PermissionUtils.permission("CAMERA")
                         .rationale((activity, requester) -> ActivityCompat.requestPermissions(SelectDeviceTypeActivityV2.this, new String[]{Manifest.permission.CAMERA}, 11))
@@ -1243,9 +1243,9 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         normalMsgDialog.showPopupWindow();
         normalMsgDialog.tvTitle.setText("温馨提示");
         normalMsgDialog.tvContent.setText("开启定位权限后，云居助手将自动发现您周边要联网的设备");
-        normalMsgDialog.tvCancel.setText("取消");
-        normalMsgDialog.tvConfirm.setText("允许");
-        normalMsgDialog.tvConfirm.setOnClickListener(v -> {
+        normalMsgDialog.tvLeft.setText("取消");
+        normalMsgDialog.tvRight.setText("允许");
+        normalMsgDialog.tvRight.setOnClickListener(v -> {
             normalMsgDialog.dismiss();
             PermissionUtils.permission(
                     PermissionGroups.getBleScanPermissions())
@@ -1257,9 +1257,9 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             permissionDialog.showPopupWindow();
                             permissionDialog.tvTitle.setText("温馨提示");
                             permissionDialog.tvContent.setText("应用需要获取您的定位权限，是否允许");
-                            permissionDialog.tvCancel.setText("取消");
-                            permissionDialog.tvConfirm.setText("允许");
-                            permissionDialog.tvConfirm.setOnClickListener(v2 -> {
+                            permissionDialog.tvLeft.setText("取消");
+                            permissionDialog.tvRight.setText("允许");
+                            permissionDialog.tvRight.setOnClickListener(v2 -> {
                                 permissionDialog.dismiss();
                                 requester.again(true);
                             });

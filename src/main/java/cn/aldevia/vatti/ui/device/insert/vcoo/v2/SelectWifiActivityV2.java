@@ -292,9 +292,9 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                 dialog.tvTitle.setText("温馨提示");
                 dialog.tvContent.setGravity(Gravity.LEFT);
                 dialog.tvContent.setText("“悦居生活”想开启您的蓝牙功能 \n\n1.用于蓝牙配网；\n2.物联网蓝牙设备控制等功能。");
-                dialog.tvCancel.setText("取消");
-                dialog.tvConfirm.setText("同意并设置");
-                dialog.tvConfirm.setOnClickListener(
+                dialog.tvLeft.setText("取消");
+                dialog.tvRight.setText("同意并设置");
+                dialog.tvRight.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -548,17 +548,17 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         if (wifi.toUpperCase().endsWith("-5G") || wifi.toUpperCase().endsWith("_5G")) {//wifi名称以“-5G”或“_5G”结尾时弹窗提示
             final NormalMsgDialog dialog = new NormalMsgDialog(mContext);
             dialog.setPopupGravity(Gravity.CENTER);
-            dialog.setTitleText("温馨提示");
-            dialog.setContentText("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
-            dialog.tvCancel.setText("取消");
-            dialog.tvCancel.setOnClickListener(new View.OnClickListener() {
+            dialog.setTitle("温馨提示");
+            dialog.setContent("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
+            dialog.tvLeft.setText("取消");
+            dialog.tvLeft.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            dialog.tvConfirm.setText("继续");
-            dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+            dialog.tvRight.setText("继续");
+            dialog.tvRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     SelectWifiActivityV2.this.startWifiScan();

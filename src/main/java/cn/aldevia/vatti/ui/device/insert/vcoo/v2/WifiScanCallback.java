@@ -82,12 +82,12 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
                             activity.dismissLoadDialog();
                             final NormalMsgDialog dialog = new NormalMsgDialog(activity.mContext);
                             dialog.setPopupGravity(Gravity.CENTER);
-                            dialog.setTitleText("温馨提示");
-                            dialog.setContentText("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
-                            dialog.tvCancel.setText("取消");
-                            dialog.tvCancel.setOnClickListener(new CancelDialogListener(this, dialog));
-                            dialog.tvConfirm.setText("继续");
-                            dialog.tvConfirm.setOnClickListener(new ContinueDialogListener(this, dialog));
+                            dialog.setTitle("温馨提示");
+                            dialog.setContent("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
+                            dialog.tvLeft.setText("取消");
+                            dialog.tvLeft.setOnClickListener(new CancelDialogListener(this, dialog));
+                            dialog.tvRight.setText("继续");
+                            dialog.tvRight.setOnClickListener(new ContinueDialogListener(this, dialog));
 
                             dialog.showPopupWindow();
                         } else {
@@ -137,12 +137,12 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
                                     activity.dismissLoadDialog();
                                     final NormalMsgDialog dialog = new NormalMsgDialog(activity.mContext);
                                     dialog.setPopupGravity(Gravity.CENTER);
-                                    dialog.setTitleText("温馨提示");
-                                    dialog.setContentText("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
-                                    dialog.tvCancel.setText("取消");
-                                    dialog.tvCancel.setOnClickListener(new CancelDialogListener2(this, dialog));
-                                    dialog.tvConfirm.setText("继续");
-                                    dialog.tvConfirm.setOnClickListener(new ContinueDialogListener2(this, dialog));
+                                    dialog.setTitle("温馨提示");
+                                    dialog.setContent("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
+                                    dialog.tvLeft.setText("取消");
+                                    dialog.tvLeft.setOnClickListener(new CancelDialogListener2(this, dialog));
+                                    dialog.tvRight.setText("继续");
+                                    dialog.tvRight.setOnClickListener(new ContinueDialogListener2(this, dialog));
                                     dialog.showPopupWindow();
                                 } else {
                                     SelectWifiActivityV2.jumpToNextPage(activity, extras);
