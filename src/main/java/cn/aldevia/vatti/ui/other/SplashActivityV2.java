@@ -148,9 +148,9 @@ public class SplashActivityV2 extends BaseActivity {
         hashMap.put("sign", sign);
         new RetrofitManager().getDefaultClient(AdvertisementApi.class)
                 .getAdvertisement(hashMap)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<AdvertisementBean>>(mContext) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<AdvertisementBean>>(mContext) {
                     @Override
                     public void onNext(RespMsg<AdvertisementBean> respMsg) {
                         try {

@@ -281,10 +281,10 @@ public class AboutActivityV2 extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         apiService.checkAppVersion(params)
-                .d(mLifecycle)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<AppVersionInfo>>(mContext, mLifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<AppVersionInfo>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<AppVersionInfo> msg) {
                         try {

@@ -211,7 +211,7 @@ public class FamilyMessageActivity extends BaseActivity {
 
         // On success only the local list is emptied and the empty view is shown; on any other code
         // the list stays as it was.
-        familyApi.clearMessages(params).d(loadingConsumer).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(this.context, loadingConsumer) {
+        familyApi.clearMessages(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(this.context, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> bean) {
                 super.onNext(bean);
@@ -251,12 +251,12 @@ public class FamilyMessageActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
         familyApi.getMessageList(params)
-                // 只有第一页在订阅时执行 loadingConsumer
-                .d(pageNum == 1 ? loadingConsumer : disposable -> {
+                // 只有第一页在订阅时执行 dialogLoad
+                .d(pageNum == 1 ? dialogLoad : disposable -> {
                 })
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<MessageListBean>>(this.context, loadingConsumer) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<MessageListBean>>(this.context, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<MessageListBean> bean) {
                         super.onNext(bean);
@@ -304,7 +304,7 @@ public class FamilyMessageActivity extends BaseActivity {
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
-        familyApi.deleteMessage(params).d(loadingConsumer).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(this.context, loadingConsumer) {
+        familyApi.deleteMessage(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(this.context, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> bean) {
                 super.onNext(bean);
@@ -371,10 +371,10 @@ public class FamilyMessageActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
         userApi.acceptFamilyInvite(params)
-                .d(loadingConsumer)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(this.context, loadingConsumer) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(this.context, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> bean) {
                         super.onNext(bean);

@@ -110,10 +110,10 @@ public class HelpCenterActivity extends BaseActivity<UserPersenter> {
     private void loadHelpCenter() {
         helpCenterApi.getHelpCenterList(Const.ApiUrls.HELP_CENTER)
 
-                .d(mLifecycle)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<List<HelpCenterBean>>>(mContext, mLifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<HelpCenterBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<HelpCenterBean>> netResponse) {
                         try {

@@ -191,7 +191,7 @@ public class MessageListActivityV2 extends BaseActivity {
         params.put("timestamp", SysUtils.getTime());
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
-        messageApi.getMessageIndex(params).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<MessageIndexBean>>(mContext, mLifecycle) {
+        messageApi.getMessageIndex(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<MessageIndexBean>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<MessageIndexBean> netResponse) {
                 super.onNext(netResponse);
@@ -248,7 +248,7 @@ public class MessageListActivityV2 extends BaseActivity {
         params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
-        messageApi.markRead(params).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(mContext, mLifecycle) {
+        messageApi.markRead(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> netResponse) {
                 super.onNext(netResponse);

@@ -161,10 +161,10 @@ public class SystemMessageActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         messageApi.clearMessages(params)
-                .d(swipeRefreshLayout)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, swipeRefreshLayout) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {
                         super.onNext(cleneDataRepresnt);
@@ -192,10 +192,10 @@ public class SystemMessageActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
      messageApi.getMessageList(params)
-        .d(currentPage == 1 ? swipeRefreshLayout : disposable -> {})
-        .m(AndroidSchedulers.mainThread())
-        .e(AndroidSchedulers.mainThread())
-        .k(new ApiObserver<RespMsg<MessageListBean>>(mContext, swipeRefreshLayout) {
+        .doOnSubscribe(currentPage == 1 ? dialogLoad : disposable -> {})
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new ApiObserver<RespMsg<MessageListBean>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<MessageListBean> messageListBeanRespResult) {
                 super.onNext(messageListBeanRespResult);
@@ -280,10 +280,10 @@ public class SystemMessageActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         messageApi.readMessage(params)
-                .d(swipeRefreshLayout)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, swipeRefreshLayout) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {
                         super.onNext(cleneDataRepresnt);

@@ -112,10 +112,10 @@ public class SystemMessageDetailActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         messageApi.readMessage(params)
-                .d(swipeRefreshLayout)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, swipeRefreshLayout) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {
                         super.onNext(cleneDataRepresnt);

@@ -360,10 +360,10 @@ public class SearchDeviceActivity extends BaseActivity {
             params1.put("accessKeyId", Const.ACCESS_KEY_ID);
             params1.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             deviceApi.verifyToken(params1)
-                    .d(this.mLifecycle)
-                    .m(AndroidSchedulers.mainThread())
-                    .e(AndroidSchedulers.mainThread())
-                    .k(new ApiObserver<RespMsg<Object>>(this.mContext, this.mLifecycle) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<Object>>(this.mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> t) {
                             try {
@@ -376,10 +376,10 @@ public class SearchDeviceActivity extends BaseActivity {
                     });
         }
         searchApi.bindDevice(params)
-                .d(this.mLifecycle)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<HashMap>>(this.mContext, this.mLifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<HashMap>>(this.mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<HashMap> t) {
                         try {
@@ -585,10 +585,10 @@ public class SearchDeviceActivity extends BaseActivity {
                 params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
                 etParms.setText(o_2.i(parms));
                 searchApi.searchDevice(params)
-                        .d(SearchDeviceActivity.this.mLifecycle)
-                        .m(AndroidSchedulers.mainThread())
-                        .e(AndroidSchedulers.mainThread())
-                        .k(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(SearchDeviceActivity.this.mContext, SearchDeviceActivity.this.mLifecycle) {
+                        .doOnSubscribe(dialogLoad)
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(SearchDeviceActivity.this.mContext, dialogLoad) {
                             @Override
                             public void onNext(RespMsg<SearchDeviceFromCloud> t) {
                                 try {

@@ -402,7 +402,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         logParams.remove("accessToken");
         logParams.remove("sign");
         Log.e(logTag, "bindDeviceParms:" + GsonUtils.toJson(logParams));
-        deviceApi.bindDevice(bindDeviceParams).d(mLifecycle).m(me.a_2.a()).e(me.a_2.a()).k(new ApiObserver<RespMsg<HashMap>>(mContext, mLifecycle) {
+        deviceApi.bindDevice(bindDeviceParams).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<HashMap>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<HashMap> wifiListRespMsg) {
                 // Results that arrive after the page has closed are ignored.
@@ -669,10 +669,10 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         String sign = SysUtils.getMD5Sign(map, Const.SIGN_SECRET);
         map.put("sign", sign);
 
-        qrBindApi.bindDeviceByQrCode(map).d(mLifecycle)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, mLifecycle) {
+        qrBindApi.bindDeviceByQrCode(map).doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<QrBindDeviceResult> queryBindDeviceMsgResultRespMsg) {
                         try {
@@ -865,10 +865,10 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         String sign = SysUtils.getMD5Sign(map, Const.SIGN_SECRET);
         map.put("sign", sign);
         qrBindApi.queryQrCodeStatus(map)
-                .d(mLifecycle)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, mLifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<QrBindDeviceResult> qrBindDeviceResultRespMsg) {

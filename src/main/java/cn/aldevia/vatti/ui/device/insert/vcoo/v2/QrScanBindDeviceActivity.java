@@ -160,10 +160,10 @@ public class QrScanBindDeviceActivity extends BaseActivity {
         queryMap.put("sign", SysUtils.getMD5Sign(queryMap, Const.ACCESS_KEY_SECRET));
 
         apiService.updateQrCodeScanned(queryMap)
-                .d(mLifecycleProvider)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, mLifecycleProvider) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -205,10 +205,10 @@ public class QrScanBindDeviceActivity extends BaseActivity {
         queryMap.put("sign", SysUtils.getMD5Sign(queryMap, Const.ACCESS_KEY_SECRET));
 
         apiService.bindDeviceByQrCode(queryMap)
-                .d(mLifecycleProvider)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, mLifecycleProvider) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -808,14 +808,14 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         }
         map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.getProductCategories(map)
-                .doOnSubscribe(loading ? loadingConsumer : new Consumer<Disposable>() {
+                .doOnSubscribe(loading ? dialogLoad : new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<List<ProductCategory>>>(mContext, loadingConsumer) {
+                .subscribe(new ApiObserver<RespMsg<List<ProductCategory>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<ProductCategory>> o) {
                         super.onNext(o);
@@ -856,14 +856,14 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         }
         map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.getProductModels(map)
-                .doOnSubscribe(loading ? loadingConsumer : new Consumer<Disposable>() {
+                .doOnSubscribe(loading ? dialogLoad : new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, loadingConsumer) {
+                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> o) {
                         super.onNext(o);
@@ -992,10 +992,10 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         map.put("keyword", keyword);
         map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.searchProductModels(map)
-                .doOnSubscribe(loadingConsumer)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, loadingConsumer) {
+                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> o) {
                         super.onNext(o);
@@ -1530,10 +1530,10 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         map.put("productId", productId);
         map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.getProductModelsByProductId(map)
-                .doOnSubscribe(loadingConsumer)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, loadingConsumer) {
+                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> o) {
                         super.onNext(o);

@@ -461,8 +461,8 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         SortedMap logMap = new TreeMap(dataMap);
         logMap.remove("accessToken");
         Log.e(logTag, "bindDeviceParms:" + GsonUtils.toJson(logMap));
-        timeoutApiService.bindDevice(dataMap).d(lifecycleProvider).m(Schedulers.io()).e(Schedulers.io())
-                .k(new ApiObserver<RespMsg<HashMap>>(mContext, lifecycleProvider) {
+        timeoutApiService.bindDevice(dataMap).doOnSubscribe(dialogLoad).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribeWith(new ApiObserver<RespMsg<HashMap>>(mContext, dialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<HashMap> respMsg) {

@@ -359,7 +359,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         TreeMap<String, Object> logParms = new TreeMap<>(bindDeviceParms);
         logParms.remove("accessToken");
         Log.e(this.logTag, "bindDeviceParms:" + GsonUtils.i(logParms));
-        this.longApiService.bindDevice(bindDeviceParms).d(this.mTransformer).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<HashMap>>(this.mContext, this.mTransformer) {
+        this.longApiService.bindDevice(bindDeviceParms).d(this.mTransformer).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<HashMap>>(this.mContext, this.mTransformer) {
             @Override
             public void onNext(RespMsg<HashMap> t) {
                 if (!ActivityUtils.o(WifiConnectForVcooActivityV2.this.mContext)) {
@@ -792,7 +792,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(WifiConnectForVcooActivityV2.this.mContext, WifiConnectForVcooActivityV2.this.mTransformer) {
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(WifiConnectForVcooActivityV2.this.mContext, WifiConnectForVcooActivityV2.this.mTransformer) {
                     @Override
                     public void onNext(RespMsg<SearchDeviceFromCloud> t) {
                         try {
