@@ -22,7 +22,7 @@ import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.launch.AdvertisementBean;
 import cn.aldevia.vatti.dialog.vcoo.PrivacyProtectionPopUp;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.vcoo.AdvertisementActivityV2;
+import cn.aldevia.vatti.ui.other.vcoo.AdvertisementActivity;
 import cn.aldevia.vatti.ui.other.vcoo.GuidePagesForVcooActivity;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -217,7 +217,7 @@ public class SplashActivityV2 extends BaseActivity {
                 return;
             }
 
-            Intent intent = new Intent(mContext, AdvertisementActivityV2.class);
+            Intent intent = new Intent(mContext, AdvertisementActivity.class);
             startActivity(intent);
             finish();
             return;

@@ -39,7 +39,7 @@ import cn.aldevia.vatti.ui.aftersale.EngineerSelectModeActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.QrScanBindDeviceActivity;
 import cn.aldevia.vatti.ui.other.WebViewActivity;
 import cn.aldevia.vatti.utils.ApkDownloader;
-import cn.aldevia.vatti.utils.NotificationHelper;
+import cn.aldevia.vatti.utils.VcooNotificationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -346,7 +346,7 @@ public class AboutActivityV2 extends BaseActivity {
 
             @Override
             public void onProgress(long progress) {
-                NotificationHelper.showProgress(mContext, 9527, R.drawable.notification_icon_small, "更新中.." + (int) progress + "%", progress);
+                VcooNotificationUtils.showProgress(mContext, 9527, R.drawable.notification_icon_small, "更新中.." + (int) progress + "%", progress);
                 appUpdatePopUp.llContent.setVisibility(View.GONE);
                 appUpdatePopUp.llRoot.setVisibility(View.VISIBLE);
                 appUpdatePopUp.tvSubtitle.setText(progress + "%");

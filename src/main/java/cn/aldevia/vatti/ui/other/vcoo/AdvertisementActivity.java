@@ -73,13 +73,13 @@ public class AdvertisementActivity extends BaseActivity {
     }
 
     public AdvertisementActivity() {
-        this.mFullScreen = true;
+        this.mStatusBarHidden = true;
     }
 
     private void navigateNext() {
         String isFirstOpen = SPUtils.getInstance().getString("Key_IsFirstOpen", null);
         if (TextUtils.isEmpty(isFirstOpen)) {
-            SPUtils.getInstance().put("Key_IsFirstOpen", AppUtils.h());
+            SPUtils.getInstance().put("Key_IsFirstOpen", AppUtils.getAppVersionName());
             readyGo(GuidePagesForVcooActivity.class);
         } else {
 

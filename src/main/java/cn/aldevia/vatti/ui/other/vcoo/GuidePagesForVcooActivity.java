@@ -80,7 +80,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         // Applies the immersive status-bar style instead of the default.
-        ImmersionBar.m0(this).d0(true).E();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
 
@@ -105,13 +105,13 @@ public class GuidePagesForVcooActivity extends BaseActivity {
     private void initIndicator(int count) {
         // 指示器样式
         indicator
-                .f(getResources().getColor(R.color.color_color_ffffff_33), getResources().getColor(R.color.white))
-                .h(SysUtils.dp2px(8), SysUtils.dp2px(16))
-                .g(SysUtils.dp2px(8))
-                .e(0)
-                .c(4)
-                .d(count)
-                .a();
+                .setSliderColor(getResources().getColor(R.color.color_color_ffffff_33), getResources().getColor(R.color.white))
+                .setSliderWidth(SysUtils.dp2px(8), SysUtils.dp2px(16))
+                .setSliderGap(SysUtils.dp2px(8))
+                .setSlideMode(0)
+                .setIndicatorStyle(4)
+                .setPageSize(count)
+                .notifyDataChanged();
 
         mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -175,9 +175,9 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                // The title sits above the bottom edge by one sixth of the value ScreenUtils.b()
+                // The title sits above the bottom edge by one sixth of the value ScreenUtils.getScreenHeight()
                 // returns, for example 2340 / 6 = 390.
-                layoutParams.bottomMargin = ScreenUtils.b() / 6;
+                layoutParams.bottomMargin = ScreenUtils.getScreenHeight() / 6;
                 textView.setLayoutParams(layoutParams);
                 layout.addView(textView);
             } else if (position == 3) {
@@ -192,7 +192,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
 
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                layoutParams.bottomMargin = ScreenUtils.b() / 9;
+                layoutParams.bottomMargin = ScreenUtils.getScreenHeight() / 9;
                 textView.setLayoutParams(layoutParams);
                 layout.addView(textView);
                 // The button goes to login when no token is saved and to the main screen
@@ -234,14 +234,14 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                 shapeView.setRadius(55);
                 shapeView.setText("跳过");
                 shapeView.setTextSize(12);
-                // Values go through SizeUtils.c, like the margins below, rather than being used as
+                // Values go through SizeUtils.dp2px, like the margins below, rather than being used as
                 // raw pixels.
-                shapeView.setPadding(SizeUtils.c(10), SizeUtils.c(3), SizeUtils.c(10), SizeUtils.c(3));
-                shapeView.applyStyle();
+                shapeView.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(3), SizeUtils.dp2px(10), SizeUtils.dp2px(3));
+                shapeView.apply();
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                layoutParams.rightMargin = SizeUtils.c(12);
-                layoutParams.topMargin = SizeUtils.c(40);
+                layoutParams.rightMargin = SizeUtils.dp2px(12);
+                layoutParams.topMargin = SizeUtils.dp2px(40);
                 shapeView.setLayoutParams(layoutParams);
                 // Skipping leaves straight away, using the same token check as the last page.
                 shapeView.setOnClickListener(new View.OnClickListener() {

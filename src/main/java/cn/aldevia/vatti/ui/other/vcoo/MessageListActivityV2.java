@@ -26,7 +26,7 @@ import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.other.MessageIndexBean;
 import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.utils.NotificationHelper;
+import cn.aldevia.vatti.utils.VcooNotificationUtils;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -124,7 +124,7 @@ public class MessageListActivityV2 extends BaseActivity {
     }
 
     private void checkNotificationPermission() {
-        if (!NotificationHelper.isNotificationEnabled(mContext)) {
+        if (!VcooNotificationUtils.isNotifyEnabled(mContext)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PermissionUtils.permission(Manifest.permission.POST_NOTIFICATIONS).rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
@@ -147,13 +147,13 @@ public class MessageListActivityV2 extends BaseActivity {
                             DialogUtil.alert(mContext, R.string.allow_app_to_send_notifications, R.string.in_go_to_settings, R.string.cancel, R.string.confirm,
                                     new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onButtonClick(CocoaDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             dialog.dismiss();
                                         }
                                     }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onButtonClick(CocoaDialog dialog) {
-                                            NotificationHelper.openNotificationSettings(mContext);
+                                        public void onClick(CocoaDialog dialog) {
+                                            VcooNotificationUtils.setNotifyUseable(mContext);
                                         }
                                     }).show();
                         }
@@ -170,7 +170,7 @@ public class MessageListActivityV2 extends BaseActivity {
                 dialog.tvRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NotificationHelper.openNotificationSettings(mContext);
+                        VcooNotificationUtils.setNotifyUseable(mContext);
                         dialog.dismiss();
                     }
                 });
