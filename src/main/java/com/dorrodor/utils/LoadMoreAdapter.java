@@ -17,7 +17,7 @@ public class LoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> impl
 
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, T item) {
 
     }
 
