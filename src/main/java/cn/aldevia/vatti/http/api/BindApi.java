@@ -11,11 +11,15 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
 /**
- * Accepting a family invitation from the family messages.
+ * Accepting or refusing a family invitation from the family messages.
  */
 public interface BindApi {
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/app/v1/family/accept")
     Observable<RespMsg<Object>> acceptFamilyInvite(@Body Map<String, Object> params);
+
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/api/app/v1/family/reject")
+    Observable<RespMsg<Object>> refuseFamilyInvite(@Body Map<String, Object> params);
 }

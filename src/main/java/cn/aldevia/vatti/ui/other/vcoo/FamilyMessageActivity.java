@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TreeMap;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 
 
@@ -161,7 +161,7 @@ public class FamilyMessageActivity extends BaseActivity {
                                 // The detail screen receives the whole item serialized to JSON
                                 // under the "json" key.
                                 bundle.putString("json", GsonUtils.toJson(item));
-                                openActivityWithExtras(SystemMessageDetailActivity.class, bundle);
+                                readyGo(SystemMessageDetailActivity.class, bundle);
                             }
                         } else if (item instanceof FaimlyAcceptShareBean) {
                             FaimlyAcceptShareBean bean = (FaimlyAcceptShareBean) item;
@@ -183,7 +183,7 @@ public class FamilyMessageActivity extends BaseActivity {
         rvFamily.setLayoutManager(new LinearLayoutManager(this));
         // Each load-more event advances the page before requesting it, so pageNum always names the
         // page last requested.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageNum++;
@@ -211,7 +211,7 @@ public class FamilyMessageActivity extends BaseActivity {
 
         // On success only the local list is emptied and the empty view is shown; on any other code
         // the list stays as it was.
-        familyApi.clearMessages(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(this.context, dialogLoad) {
+        familyApi.clearMessages(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> bean) {
                 super.onNext(bean);
@@ -252,11 +252,11 @@ public class FamilyMessageActivity extends BaseActivity {
 
         familyApi.getMessageList(params)
                 // 只有第一页在订阅时执行 dialogLoad
-                .d(pageNum == 1 ? dialogLoad : disposable -> {
+                .doOnSubscribe(pageNum == 1 ? dialogLoad : disposable -> {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ApiObserver<RespMsg<MessageListBean>>(this.context, dialogLoad) {
+                .subscribeWith(new ApiObserver<RespMsg<MessageListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<MessageListBean> bean) {
                         super.onNext(bean);
@@ -278,13 +278,13 @@ public class FamilyMessageActivity extends BaseActivity {
                                 // after it.
                                 if (bean.data.list == null || bean.data.list.size() == 0) {
                                     // 没有更多数据
-                                    adapter.getLoadMoreModule().q();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                     return;
                                 }
 
                                 // Marks the current load-more as finished before appending, so the
                                 // next scroll can trigger another page.
-                                adapter.getLoadMoreModule().p();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                                 adapter.addData(bean.data.list);
                             }
                         }
@@ -304,7 +304,7 @@ public class FamilyMessageActivity extends BaseActivity {
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
-        familyApi.deleteMessage(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(this.context, dialogLoad) {
+        familyApi.deleteMessage(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> bean) {
                 super.onNext(bean);
@@ -325,15 +325,15 @@ public class FamilyMessageActivity extends BaseActivity {
         // The dialog shows the sharer's user id, while the list row for the same invitation shows
         // the sharer's account.
         dialog.setContent(bean.shareUserId + "邀请您加入家庭");
-        dialog.setOnButtonClickListener(new NormalMsgDialog.OnButtonClickListener() {
+        dialog.setMyCLickListener(new NormalMsgDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
                 // 拒绝
                 showHint(bean.familyId);
             }
 
             @Override
-            public void onConfirm() {
+            public void onClickSure() {
                 // 接收
                 acceptInvite(dialog, bean.familyId);
             }
@@ -346,18 +346,47 @@ public class FamilyMessageActivity extends BaseActivity {
         dialog.setPopupGravity(Gravity.CENTER);
         dialog.tvTitle.setText(bean.titile);
         dialog.setContent(bean.content.message);
-        dialog.setOnButtonClickListener(new NormalMsgDialog.OnButtonClickListener() {
+        dialog.setMyCLickListener(new NormalMsgDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
             }
 
             @Override
-            public void onConfirm() {
+            public void onClickSure() {
                 // The family id is taken from the message content, not from the message itself.
                 acceptInvite(dialog, bean.content.familyId);
             }
         });
         dialog.showPopupWindow();
+    }
+
+    /**
+     * Refuses the invitation to the family and reloads the list.
+     */
+    private void showHint(String familyId) {
+        BindApi userApi = new RetrofitManager().getDefaultClient(BindApi.class);
+
+        TreeMap<String, Object> params = new TreeMap<>();
+        params.put("familyId", familyId);
+        params.put("accessKeyId", Const.ACCESS_KEY_ID);
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
+
+        userApi.refuseFamilyInvite(params)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
+                    @Override
+                    public void onNext(RespMsg<Object> bean) {
+                        super.onNext(bean);
+                        if (bean.code == 200) {
+                            ToastUtils.showShort("已拒绝邀请");
+                            onResume();
+                        }
+                    }
+                });
     }
 
     private void acceptInvite(NormalMsgDialog dialog, String familyId) {
@@ -374,7 +403,7 @@ public class FamilyMessageActivity extends BaseActivity {
                 .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ApiObserver<RespMsg<Object>>(this.context, dialogLoad) {
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> bean) {
                         super.onNext(bean);

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TreeMap;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 
 
@@ -208,9 +208,9 @@ public class SystemMessageActivity extends BaseActivity {
                         }
                     } else {
                         if (messageListBeanRespResult.data.list == null || messageListBeanRespResult.data.list.size() == 0) {
-                            adapter.getLoadMoreModule().q();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.getLoadMoreModule().p();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                             adapter.addData(messageListBeanRespResult.data.list);
                         }
                     }
