@@ -20,7 +20,7 @@ import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.qrbinddeivce.QrBindDeviceResult;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.zxing.QRScanActivityV2;
+import cn.aldevia.vatti.ui.zxing.QRScanForAddDeviceActivity;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -102,7 +102,7 @@ public class QrScanBindDeviceActivity extends BaseActivity {
             @Override
             public void onGranted(List<String> granted) {
                 // 0x3ea is the request code that onActivityResult checks for the scan result.
-                openActivityForResult(QRScanActivityV2.class, getIntent().getExtras(), 0x3ea);
+                readyGo(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 0x3ea);
             }
 
             @Override
@@ -181,7 +181,7 @@ public class QrScanBindDeviceActivity extends BaseActivity {
                             if (result.code == 200){
                                 //更新二维码状态为"已扫描"
                                 if (result.data.qrCodeStatus == 1) {
-                                    showToast("QR绑定成功..已更新二维码状态为“已扫描”");
+                                    showShortToast("QR绑定成功..已更新二维码状态为“已扫描”");
 
                                     //绑定设备
                                     bindDevice(result.data.qrCode);
@@ -222,7 +222,7 @@ public class QrScanBindDeviceActivity extends BaseActivity {
                             if (result.code == 200){
                                 //绑定"已扫描"二维码
                                 if (result.data.qrCodeStatus == 2) {
-                                    showToast("QR绑定成功..绑定设备");
+                                    showShortToast("QR绑定成功..绑定设备");
 
                                 }
                             }

@@ -21,7 +21,7 @@ import java.util.List;
  * with the security mode, capabilities and frequency of the network the phone is on. It then
  * stores wifiInfo as JSON under "wifiInfo" in extras and hands extras on to protocol routing.
  */
-class WifiScanCallback implements WifiScanner.WifiScanListener {
+class WifiScanCallback implements WifiScanner.ScanWifiListener {
     final SelectWifiActivityV2 activity;
     final VcooWifiInfo wifiInfo;
     final Bundle extras;
@@ -33,12 +33,12 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
     }
 
     @Override
-    public void onScanFinished() {
+    public void onScanWifiTimeout() {
         activity.dismissLoadDialog();
     }
 
     @Override
-    public void onScanResult(List<Wifi> wifi) {
+    public void onScanWifiSuccess(List<Wifi> wifi) {
         // Any exception raised while matching scan results ends up as a toast, and the loading
         // indicator is hidden, so the screen never stays stuck on loading.
         try {
