@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
 
+import cn.belreren.base.wedget.LoadingHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -43,7 +44,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 
 import cn.aldevia.vatti.http.api.DeviceApi2;
@@ -102,6 +103,8 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
     private boolean switchOn = true;
     private BaseQuickAdapter<ScenesSystemAutoBean, BaseViewHolder> scenesAdapter;
     private SceneApi sceneApi;
+    // Shows the loading dialog while a request of this page runs.
+    private LoadingHelper transformer;
     private VcooDeviceTypeList.ProductEntity productEntity;
     private ArrayList<ScenesSystemAutoBean> scenes = new ArrayList<>();
     private ArrayList<ProductCategory> productCategories;
@@ -139,6 +142,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
 
     @Override
     protected void initView() {
+        transformer = new LoadingHelper(this);
         setTitle(R.string.str_success_insert_device);
         findViewById(R.id.tv_back).setOnClickListener(new SingleClickListener() {
             @Override
@@ -327,7 +331,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
                     public void onNext(RespMsg<ArrayList<ScenesSystemAutoBean>> resp) {
                         // The response can arrive after the screen is closed. Views are left alone
                         // in that case.
-                        if (!ActivityUtils.isActivityAlive(AddDeviceSuccessActivity.this.context)) return;
+                        if (!ActivityUtils.isActivityAlive(AddDeviceSuccessActivity.this.mContext)) return;
                         super.onNext(resp);
                         try {
                             if (resp.code == 200) {
@@ -365,7 +369,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!ActivityUtils.isActivityAlive(AddDeviceSuccessActivity.this.context)) return;
+                        if (!ActivityUtils.isActivityAlive(AddDeviceSuccessActivity.this.mContext)) return;
                         super.onError(e);
                     }
                 });
@@ -398,13 +402,13 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
                 baseViewHolder.findView(R.id.tv_desc).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(AddDeviceSuccessActivity.this.context, HomeActivity.class);
+                        Intent intent = new Intent(AddDeviceSuccessActivity.this.mContext, HomeActivity.class);
                         // position 1 tells HomeActivity which tab to show.
                         intent.putExtra("position", 1);
-                        AddDeviceSuccessActivity.this.context.startActivity(intent);
+                        AddDeviceSuccessActivity.this.mContext.startActivity(intent);
                     }
                 });
-                ImageLoader.load(AddDeviceSuccessActivity.this.context, productModel.picUrl, ivSceneIcon);
+                ImageLoader.load(AddDeviceSuccessActivity.this.mContext, productModel.picUrl, ivSceneIcon);
             }
         };
         rvScenes.setLayoutManager(new LinearLayoutManager(mContext));
@@ -487,9 +491,9 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
                         if (resp.code == 200) {
                             // Carries the new nickname and deviceId for listeners of the
                             // name-change event.
-                            EventDispatcher.getInstance().post(new EventBusEntity<>("Event_Vcoo_Device_Name_Change",
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_Name_Change",
                                     nickname, deviceId));
-                            EventDispatcher.getInstance().post(new EventBusEntity<>("Event_Vcoo_Scenes_Status_Change",
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Scenes_Status_Change",
                                     "", ""));
                         }
                     }
