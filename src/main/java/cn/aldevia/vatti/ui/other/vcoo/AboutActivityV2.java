@@ -356,7 +356,7 @@ public class AboutActivityV2 extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 Log.e("ApkDownloadUtil", errorMsg);
-                ToastUtils.x(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 appUpdatePopUp.dismiss();
             }
         });

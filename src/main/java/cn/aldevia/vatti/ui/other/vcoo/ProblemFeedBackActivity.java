@@ -57,9 +57,9 @@ import com.dorrodor.utils.ChoosePhotoUtils;
 import cn.aldevia.vatti.http.api.UserApi2;
 
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import imaging.ImageEncoder;
 

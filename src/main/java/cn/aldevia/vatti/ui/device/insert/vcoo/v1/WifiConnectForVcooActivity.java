@@ -98,7 +98,7 @@ import jh.Subscription;
 
 
 
-import ne.Consumer;
+import io.reactivex.functions.Consumer;
 
 import o.WifiInfoHelper;
 

@@ -71,18 +71,17 @@ import com.google.gson.reflect.TypeToken;
 
 import cn.aldevia.vatti.http.api.DeviceApi2;
 
-import bleclient.BleConnector;
+import com.clj.fastble.BleManager;
 
-import bledevice.BleDevice;
-
-import blescan.BleDeviceManager;
-
-
-import consumer.Consumer;
+import com.clj.fastble.data.BleDevice;
 
 
 
-import disposable.Disposable;
+import io.reactivex.functions.Consumer;
+
+
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +104,8 @@ import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import com.blankj.utilcode.util.GsonUtils;
 import cn.belreren.base.net.rx.RetrofitManager;
+import cn.aldevia.vatti.utils.vcoo.ble.VcooBleScan;
+import com.clj.fastble.BleManager;
 
 /**
  * Screen for picking a product model before adding a device. It has a category list (rvClass1), a
@@ -206,7 +207,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     /**
      * 蓝牙监听器
      */
-    private BleDeviceManager.BleScanCallback bleDeviceListener = new BleDeviceManager.BleScanCallback() {
+    private VcooBleScan.VcooBleScanListener bleDeviceListener = new VcooBleScan.VcooBleScanListener() {
 
 
         @Override
@@ -222,29 +223,29 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 return;
             }
             // An empty list shows no count rather than "（0）". For example, 3 devices shows "（3）".
-            if (BleDeviceManager.getInstance().scannedDevices.size() == 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() == 0) {
                 tvBleCount.setText("");
             } else {
-                tvBleCount.setText("（" + BleDeviceManager.getInstance().scannedDevices.size() + "）");
+                tvBleCount.setText("（" + VcooBleScan.INSTANCE.getDeviceArray().size() + "）");
             }
 
-            if (BleDeviceManager.getInstance().scannedDevices.size() > 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() > 0) {
                 // Test mode uses BleDevicePopupV2 and every other mode uses BleDevicePopup. Every
                 // place that shows devices makes this same choice, so both popups never display at
                 // once.
                 if (APP.isTestMode()) {
-                    blePopupV2.updateDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopupV2.updateDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                     if (!blePopupV2.isShowing() && !popupDismissed) {
                         blePopupV2.showPopupWindow();
                     }
                 } else {
-                    blePopup.showDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopup.showDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                     if (!blePopup.isShowing() && !popupDismissed) {
                         blePopup.showPopupWindow();
                     }
                 }
             }
-            if (BleDeviceManager.getInstance().scannedDevices.size() == 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() == 0) {
                 tvCheckBle.setVisibility(View.GONE);
             } else {
                 tvCheckBle.setVisibility(View.VISIBLE);
@@ -256,10 +257,10 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             if (!ActivityUtils.isActivityAlive(mContext)) {
                 return;
             }
-            if (BleDeviceManager.getInstance().scannedDevices.size() == 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() == 0) {
                 tvBleCount.setText("");
             } else {
-                tvBleCount.setText("（" + BleDeviceManager.getInstance().scannedDevices.size() + "）");
+                tvBleCount.setText("（" + VcooBleScan.INSTANCE.getDeviceArray().size() + "）");
             }
             if (APP.isTestMode()) {
                 if (blePopupV2.swipe.isRefreshing()) {
@@ -269,14 +270,14 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 blePopup.swipe.setRefreshing(false);
             }
 
-            if (BleDeviceManager.getInstance().scannedDevices.size() > 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() > 0) {
                 if (APP.isTestMode()) {
-                    blePopupV2.updateDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopupV2.updateDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                     if (!blePopupV2.isShowing() && !popupDismissed) {
                         blePopupV2.showPopupWindow();
                     }
                 } else {
-                    blePopup.showDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopup.showDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                     if (!blePopup.isShowing() && !popupDismissed) {
                         blePopup.showPopupWindow();
                     }
@@ -284,12 +285,12 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             }
             // With no devices left, the popup still gets the empty list, so an open popup stops
             // showing devices from an earlier scan.
-            if (BleDeviceManager.getInstance().scannedDevices.size() == 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() == 0) {
                 tvCheckBle.setVisibility(View.GONE);
                 if (APP.isTestMode()) {
-                    blePopupV2.updateDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopupV2.updateDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                 } else {
-                    blePopup.showDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopup.showDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                 }
             } else {
                 tvCheckBle.setVisibility(View.VISIBLE);
@@ -680,9 +681,9 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
      * strip and asks. The flag is passed on to decide whether a re-ask explanation is shown.
      */
     private void refreshBleState(boolean checkLocationPermission) {
-        if (BleConnector.getInstance().isBleSupported()) {
+        if (BleManager.getInstance().isSupportBle()) {
             clBle.setVisibility(View.VISIBLE);
-            if (!BleConnector.getInstance().isBluetoothEnabled()) {
+            if (!BleManager.getInstance().isBlueEnable()) {
                 clOpenBle.setVisibility(View.VISIBLE);
                 clSearchBle.setVisibility(View.GONE);
             } else if (PermissionUtils.isGranted(PermissionGroups.getBleScanPermissions())) {
@@ -1110,14 +1111,14 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 requestCameraPermissionAndScan();
                 break;
             case R.id.tv_check_ble:
-                if (BleDeviceManager.getInstance().scannedDevices.size() > 0) {
+                if (VcooBleScan.INSTANCE.getDeviceArray().size() > 0) {
                     if (APP.isTestMode()) {
-                        blePopupV2.updateDevices(BleDeviceManager.getInstance().scannedDevices);
+                        blePopupV2.updateDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                         if (!blePopupV2.isShowing()) {
                             blePopupV2.showPopupWindow();
                         }
                     } else {
-                        blePopup.showDevices(BleDeviceManager.getInstance().scannedDevices);
+                        blePopup.showDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                         if (!blePopup.isShowing()) {
                             blePopup.showPopupWindow();
                         }
@@ -1385,29 +1386,29 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private void startBleScan() {
         // The callback is added before startScan, so the first results reach this screen. Results
         // left from an earlier scan are drawn before the new scan begins.
-        BleDeviceManager.getInstance().init(mContext);
-        BleDeviceManager.getInstance().addScanCallback(bleDeviceListener);
-        if (BleDeviceManager.getInstance().scannedDevices.size() == 0) {
+        BleManager.getInstance().init(getApplication());
+        VcooBleScan.INSTANCE.setVcooBleScanListener(bleDeviceListener);
+        if (VcooBleScan.INSTANCE.getDeviceArray().size() == 0) {
             tvBleCount.setText("");
             tvCheckBle.setVisibility(View.GONE);
         } else {
-            tvBleCount.setText("（" + BleDeviceManager.getInstance().scannedDevices.size() + "）");
+            tvBleCount.setText("（" + VcooBleScan.INSTANCE.getDeviceArray().size() + "）");
             tvCheckBle.setVisibility(View.VISIBLE);
         }
-        if (BleDeviceManager.getInstance().scannedDevices.size() > 0) {
+        if (VcooBleScan.INSTANCE.getDeviceArray().size() > 0) {
             if (APP.isTestMode()) {
-                blePopupV2.updateDevices(BleDeviceManager.getInstance().scannedDevices);
+                blePopupV2.updateDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                 if (!blePopupV2.isShowing() && !popupDismissed) {
                     blePopupV2.showPopupWindow();
                 }
             } else {
-                blePopup.showDevices(BleDeviceManager.getInstance().scannedDevices);
+                blePopup.showDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                 if (!blePopup.isShowing() && !popupDismissed) {
                     blePopup.showPopupWindow();
                 }
             }
         }
-        BleDeviceManager.getInstance().startScan();
+        VcooBleScan.INSTANCE.startScanBle();
     }
 
     @Override
@@ -1425,7 +1426,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             refreshTimer.cancel();
         }
         if (bleDeviceListener != null) {
-            BleDeviceManager.getInstance().removeScanCallback(bleDeviceListener);
+            VcooBleScan.INSTANCE.removeVcooBleScanListener(bleDeviceListener);
         }
     }
 
@@ -1438,12 +1439,12 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             refreshTimer.cancel();
             refreshTimer = null;
         }
-        if (BleConnector.getInstance().getScanState() == BleScanState.STATE_SCANNING) {
-            BleConnector.getInstance().cancelScan();
+        if (BleManager.getInstance().getScanState() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
-        if (BleDeviceManager.getInstance() != null) {
-            BleDeviceManager.getInstance().stopScan();
-            BleDeviceManager.getInstance().reset();
+        if (VcooBleScan.INSTANCE != null) {
+            VcooBleScan.INSTANCE.stopScan();
+            VcooBleScan.INSTANCE.clearScanCache();
         }
     }
 
@@ -1456,12 +1457,12 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             return;
         }
         // 判断该手机是否支持蓝牙配网，否则拦截
-        if ("2".equals(item.netType) && !BleConnector.getInstance().isBleSupported()) {
-                ToastUtils.x("当前手机不支持蓝牙配网");
+        if ("2".equals(item.netType) && !BleManager.getInstance().isSupportBle()) {
+                ToastUtils.showShort("当前手机不支持蓝牙配网");
             return;
         }
         // 判断该手机蓝牙是否打开，未打开只弹窗提示
-        if ("2".equals(item.netType) &&  !BleConnector.getInstance().isBluetoothEnabled()) {
+        if ("2".equals(item.netType) &&  !BleManager.getInstance().isBlueEnable()) {
             // With Bluetooth off, this only shows the enable prompt. The user has to pick the
             // model again after turning Bluetooth on.
             if (normalMsgDialog != null && !normalMsgDialog.isShowing()) {

@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
 
+import cn.aldevia.vatti.business.device.ui.add.SmartConfigConnectActivityV2;
+import cn.aldevia.vatti.business.device.ui.add.WifiConnectBleConfigActivityV2;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.aldevia.vatti.http.api.DeviceApi2;
 
-import ble.BleConnector;
+import com.clj.fastble.BleManager;
 
 
 import butterknife.BindView;
@@ -60,7 +62,7 @@ import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.gson.reflect.TypeToken;
 
 
-import device.BleDevice;
+import com.clj.fastble.data.BleDevice;
 
 
 import java.util.ArrayList;
@@ -73,7 +75,6 @@ import permission.PermissionsRequired;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import scan.BleDeviceManager;
 
 
 import cn.belreren.base.util.SysUtils;
@@ -86,6 +87,7 @@ import com.berwin.cocoadialog.CocoaDialog;
 import cn.aldevia.vatti.base.utils.BleTools;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.belreren.base.net.rx.RetrofitManager;
+import cn.aldevia.vatti.utils.vcoo.ble.VcooBleScan;
 
 /**
  * 选择wifi配网信息
@@ -287,7 +289,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         if (productModel != null) {
             // netType "2" means Bluetooth provisioning. The prompt appears only when the phone
             // supports Bluetooth and it is currently off.
-            if ("2".equals(productModel.netType) && BleConnector.getInstance().isSupported() && !BleConnector.getInstance().isEnabled()) {//蓝牙配网
+            if ("2".equals(productModel.netType) && BleManager.getInstance().isSupportBle() && !BleManager.getInstance().isBlueEnable()) {//蓝牙配网
                 NormalMsgDialog dialog = new NormalMsgDialog(mContext);
                 dialog.tvTitle.setText("温馨提示");
                 dialog.tvContent.setGravity(Gravity.LEFT);
@@ -430,7 +432,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                         startWifiScan();
                     }
                 } catch (Exception e) {
-                    ToastUtils.x(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                 }
                 break;
             case R.id.iv_eye:
@@ -450,7 +452,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                 window.tvTitle.setVisibility(View.GONE);
                 window.setPopupGravity(Gravity.BOTTOM);
                 window.showPopupWindow();
-                com.blankj.utilcode.util.s_2.e(this);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
                 window.tvTitle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -497,7 +499,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         deviceApi.getDeviceList(map)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<DeviceListBean>>(mContext, mDisposables) {
+                .subscribe(new ApiObserver<RespMsg<DeviceListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<DeviceListBean> t) {
                         super.onNext(t);
@@ -645,7 +647,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         if (APP.isDebug()) {// 展示wifi名称和密码
             if (!TextUtils.isEmpty(bundle.getString("wifiInfo"))) {
                 VcooWifiInfo wifiInfo = GsonUtils.fromJson(bundle.getString("wifiInfo"), VcooWifiInfo.class);
-                ToastUtils.x("wifi账号：" + wifiInfo.SSID + "\n密码：" + wifiInfo.passWord);
+                ToastUtils.showShort("wifi账号：" + wifiInfo.SSID + "\n密码：" + wifiInfo.passWord);
             }
         }
         if (lastLocation != null) {
@@ -664,17 +666,17 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                     // the choice falls back to AP or smart config.
                     if ("2".equals(productModel.netType) || "6".equals(productModel.netType) || "7".equals(productModel.netType)) {
                         showLoadDialog();
-                        BleDeviceManager.getInstance().addScanCallback(new BleDeviceManager.BleScanCallback() {
+                        VcooBleScan.INSTANCE.setVcooBleScanListener(new VcooBleScan.VcooBleScanListener() {
                             @Override
                             public void onScanStarted(boolean z) {
 
                             }
 
                             @Override
-                            public void onDeviceFound(BleDevice device) {
+                            public void onScanning(BleDevice device) {
                                 if (isMatchingBleDevice(device)) {//判断是否当前产品
-                                    BleDeviceManager.getInstance().stopScan();
-                                    if (BleConnector.getInstance().isSupported() && BleConnector.getInstance().isEnabled()) {
+                                    VcooBleScan.INSTANCE.stopScan();
+                                    if (BleManager.getInstance().isSupportBle() && BleManager.getInstance().isBlueEnable()) {
                                         dismissLoadDialog();
                                         // Once a match is found, the scan stops and this callback
                                         // is removed. Because onScanFinished may still fire after
@@ -682,14 +684,14 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                         // open.
                                         readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                                     }
-                                    BleDeviceManager.getInstance().removeScanCallback(this);
+                                    VcooBleScan.INSTANCE.removeVcooBleScanListener(this);
                                 }
                             }
 
                             @Override
                             public void onScanFinished(List<BleDevice> bleDevices) {
                                 dismissLoadDialog();
-                                BleDeviceManager.getInstance().removeScanCallback(this);
+                                VcooBleScan.INSTANCE.removeVcooBleScanListener(this);
                                 if (goAp || cbAp.isChecked()) {//ap配网
                                     // Only the first AP launch is marked isFirst=true. Every later
                                     // launch from this activity passes false.
@@ -702,7 +704,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                 }
                             }
                         });
-                        BleDeviceManager.getInstance().startScan(3);
+                        VcooBleScan.INSTANCE.startScanBleOnce(3);
                     } else {
                         dismissLoadDialog();
                         if (goAp || cbAp.isChecked()) {//ap配网
@@ -738,26 +740,26 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                             readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                         } else if (BleTools.INSTANCE.isBLTOpen(this)) {//蓝牙已开启
                             showLoadDialog();
-                            BleDeviceManager.getInstance().addScanCallback(new BleDeviceManager.BleScanCallback() {
+                            VcooBleScan.INSTANCE.setVcooBleScanListener(new VcooBleScan.VcooBleScanListener() {
                                 @Override
                                 public void onScanStarted(boolean z) {}
 
                                 @Override
-                                public void onDeviceFound(BleDevice device) {
+                                public void onScanning(BleDevice device) {
                                     if (isMatchingBleDevice(device)) {//判断是否当前产品
-                                        BleDeviceManager.getInstance().stopScan();
-                                        if (BleConnector.getInstance().isSupported() && BleConnector.getInstance().isEnabled()) {
+                                        VcooBleScan.INSTANCE.stopScan();
+                                        if (BleManager.getInstance().isSupportBle() && BleManager.getInstance().isBlueEnable()) {
                                             dismissLoadDialog();
                                             readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                                         }
-                                        BleDeviceManager.getInstance().removeScanCallback(this);
+                                        VcooBleScan.INSTANCE.removeVcooBleScanListener(this);
                                     }
                                 }
 
                                 @Override
                                 public void onScanFinished(List<BleDevice> bleDevices) {
                                     dismissLoadDialog();
-                                    BleDeviceManager.getInstance().removeScanCallback(this);
+                                    VcooBleScan.INSTANCE.removeVcooBleScanListener(this);
                                     if (firstConnect) {
                                         //首次进入时跳转WifiConnectForVcoo页面
                                         bundle.putBoolean("isFirst", firstConnect);
@@ -768,7 +770,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                     }
                                 }
                             });
-                            BleDeviceManager.getInstance().startScan(5);
+                            VcooBleScan.INSTANCE.startScanBleOnce(5);
                         } else {
                             dismissLoadDialog();
                             BleTools.INSTANCE.openBluetooth(this);

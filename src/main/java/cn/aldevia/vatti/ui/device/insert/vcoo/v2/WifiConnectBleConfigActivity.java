@@ -24,7 +24,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.aldevia.vatti.http.api.DeviceApi2;
 
-import ble.BleDeviceManager;
 import ble.VcooBleUuids;
 
 import butterknife.BindView;
@@ -102,6 +101,7 @@ import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.belreren.base.net.rx.RetrofitManager;
+import cn.aldevia.vatti.utils.vcoo.ble.VcooBleScan;
 
 @PermissionsRequired({
         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -163,7 +163,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             , wifiConfigReplied, bleConnected = false, serverConnected, deviceInfoReceived
             , permissionGranted, bleConnectFinished = false, wifiSendFinished = false, addDeviceFinished = false;
     private LinkedList<byte[]> receivedPackets = new LinkedList<>();
-    private BleDeviceManager.BleScanCallback scanListener = new BleDeviceManager.BleScanCallback() {
+    private VcooBleScan.VcooBleScanListener scanListener = new VcooBleScan.VcooBleScanListener() {
         @Override
         public void onScanning(BleDevice bleDevice) {
             if (!ActivityUtils.isActivityAlive(mContext)) {
@@ -323,11 +323,11 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             deviceInfoTimer.cancel();
         }
         if (scanListener != null) {
-            BleDeviceManager.getInstance().removeScanCallback(scanListener);
+            VcooBleScan.INSTANCE.removeVcooBleScanListener(scanListener);
         }
-        if (BleDeviceManager.getInstance() != null) {
-            BleDeviceManager.getInstance().stopScan();
-            BleDeviceManager.getInstance().release();
+        if (VcooBleScan.INSTANCE != null) {
+            VcooBleScan.INSTANCE.stopScan();
+            VcooBleScan.INSTANCE.removeAllVcooBleScanListener();
         }
     }
 
@@ -480,7 +480,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                                 vcooBleDevice.wifiMac = deviceInfoResult.mac;
                                 vcooBleDevice.pKey = productModel.productKey;
                                 vcooBleDevice.bindSuccesTime = System.currentTimeMillis();
-                                BleDeviceManager.getInstance().addBoundDevice(vcooBleDevice);
+                                VcooBleScan.INSTANCE.addBindSuccessDevice(vcooBleDevice);
                                 WifiConnectBleConfigActivity.this.showShortToast(respMsg.message);
                                 // The BLE link is released after a successful bind. Nulling the
                                 // field stops onDestroy from releasing it again.
@@ -630,7 +630,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         }
         // Once subscribed, no further scan results are matched.
         if (scanListener != null) {
-            BleDeviceManager.getInstance().removeScanCallback(scanListener);
+            VcooBleScan.INSTANCE.removeVcooBleScanListener(scanListener);
         }
         // Connection priority is raised before the notify subscription and before the credentials
         // start going out.
@@ -1087,7 +1087,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             endTime = System.currentTimeMillis();
                             LogUtil.d(logTag + "============配网消耗的时间为：" + (endTime - startTime) / 1000 + "================");
                             if (APP.isDebug()) {
-                                ToastUtils.x("配网消耗的时间为:" + (endTime - startTime) / 1000);
+                                ToastUtils.showShort("配网消耗的时间为:" + (endTime - startTime) / 1000);
                             }
                             SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(wifiInfoList));
                             tvSubmit.setText("下一步");
@@ -1157,12 +1157,12 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 }
             };
             searchTimer.start();
-            BleDeviceManager.getInstance().addScanCallback(scanListener);
-            BleDeviceManager.getInstance().startScan(60);
+            VcooBleScan.INSTANCE.setVcooBleScanListener(scanListener);
+            VcooBleScan.INSTANCE.startScanBleOnce(60);
             // Devices found by earlier scans are checked as well, so a match is not lost just
             // because it was seen before this screen opened.
-            if (BleDeviceManager.getInstance().scannedDevices.size() > 0) {
-                for (VcooBleDevice vcooBleDevice : BleDeviceManager.getInstance().scannedDevices) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() > 0) {
+                for (VcooBleDevice vcooBleDevice : VcooBleScan.INSTANCE.getDeviceArray()) {
                     if (isTargetDevice(vcooBleDevice.bleDevice)) {
                         connectBleDevice(vcooBleDevice.bleDevice);
                         return;

@@ -80,9 +80,9 @@ import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 
 import common.WifiInfoHelper;
