@@ -598,9 +598,9 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                 public void a(List<String> granted) {
                                     // Once permission is granted, the enable dialog is shown. The
                                     // scan is not started here.
-                                    BluetoothEnableUtils.showEnableDialog(GuideAddDeviceActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
+                                    BluetoothEnableUtils.requestEnable(GuideAddDeviceActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
                                         @Override
-                                        public void onClose() {
+                                        public void onFinish() {
                                             GuideAddDeviceActivityV2.this.dismissLoadDialog();
                                         }
                                     });
@@ -628,9 +628,9 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                 }
                             }).E();
                 } else {
-                    BluetoothEnableUtils.showEnableDialog(GuideAddDeviceActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
+                    BluetoothEnableUtils.requestEnable(GuideAddDeviceActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
                         @Override
-                        public void onClose() {
+                        public void onFinish() {
                             GuideAddDeviceActivityV2.this.dismissLoadDialog();
                         }
                     });
@@ -711,7 +711,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                     @Override
                     public void a(List<String> granted) {
                         // Request code 1002 must match the check in onActivityResult.
-                        openActivityForResult(QRScanActivityV2.class, getIntent().getExtras(), 1002);
+                        readyGo(QRScanActivityV2.class, getIntent().getExtras(), 1002);
                     }
 
                     @Override

@@ -89,7 +89,7 @@ import java.util.Timer;
 import java.util.TreeMap;
 
 
-import permission.PermissionGroupUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -1168,7 +1168,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private void requestCameraPermissionAndScan() {
         // An explanation dialog comes before the system prompt. Without the permission, scanning
         // starts only from its confirm button.
-        if (!PermissionUtils.isGranted(PermissionGroupUtils.getPermissions("CAMERA"))) {
+        if (!PermissionUtils.isGranted(PermissionConstants.getPermissions("CAMERA"))) {
             NormalMsgDialog normalMsgDialog = new NormalMsgDialog(mContext);
             normalMsgDialog.showPopupWindow();
             normalMsgDialog.tvTitle.setText("温馨提示");
@@ -1183,7 +1183,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             @Override
                             public void onGranted(List<String> permissionsGranted) {
                                 // Request code 1002 has to match the check in onActivityResult.
-                                openActivityForResult(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 1002);
+                                readyGo(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 1002);
                             }
 
                             @Override
@@ -1212,7 +1212,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         .request();
             });
         } else {
-            openActivityForResult(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 1002);
+            readyGo(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 1002);
         }
     }
 

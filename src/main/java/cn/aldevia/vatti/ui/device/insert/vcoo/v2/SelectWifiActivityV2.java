@@ -319,7 +319,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                             .callback(new PermissionUtils.FullCallback() {
                                                 @Override
                                                 public void onGranted(List<String> permissionsGranted) {
-                                                    BluetoothEnableUtils.enable(SelectWifiActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
+                                                    BluetoothEnableUtils.requestEnable(SelectWifiActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
                                                         @Override
                                                         public void onFinish() {
                                                             dismissLoadDialog();
@@ -349,7 +349,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                             .request();
 
                                 } else {
-                                    BluetoothEnableUtils.enable(SelectWifiActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
+                                    BluetoothEnableUtils.requestEnable(SelectWifiActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
                                         @Override
                                         public void onFinish() {
                                             dismissLoadDialog();
