@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import permissions.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import cn.com.broadlink.base.BLConfigParam;
 import cn.com.broadlink.sdk.BLLet;
@@ -75,7 +75,7 @@ import com.berwin.cocoadialog.CocoaDialogAction;
 /**
  * 配置模式 WiFi 输入
  */
-@PermissionsRequired({
+@NeedPermission({
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE
 })
 public class WifiConnectActivity extends BaseActivity<DevicePersenter> {

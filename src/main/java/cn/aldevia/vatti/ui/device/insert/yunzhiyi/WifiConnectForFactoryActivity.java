@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import permissions.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.param.controller.BLDeviceConfigParam;
@@ -74,7 +74,7 @@ import com.berwin.cocoadialog.CocoaDialogAction;
  * the product is a GuBei product or through the presenter otherwise, with a user-editable config
  * time in seconds.
  */
-@PermissionsRequired({Manifest.permission.ACCESS_FINE_LOCATION,
+@NeedPermission({Manifest.permission.ACCESS_FINE_LOCATION,
     Manifest.permission.ACCESS_WIFI_STATE,
     Manifest.permission.CHANGE_WIFI_STATE,
     Manifest.permission.CHANGE_NETWORK_STATE,

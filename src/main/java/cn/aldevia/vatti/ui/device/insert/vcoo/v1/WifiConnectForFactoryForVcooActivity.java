@@ -73,7 +73,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import workerscheduler.WorkerSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -86,7 +86,7 @@ import com.berwin.cocoadialog.CocoaDialogAction;
 /**
  * 功    能：连接wifi
  */
-@PermissionsRequired({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
+@NeedPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
         "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE",
         "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE"})
 public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePersenter> {

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import c2.CloudInitHelper;
 
-import cd.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
@@ -122,7 +122,7 @@ import cn.belreren.base.net.rx.RetrofitManager;
 /**
  * 连接wifi
  */
-@PermissionsRequired({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CHANGE_NETWORK_STATE,
+@NeedPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CHANGE_NETWORK_STATE,
         Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE})
 public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 

@@ -71,7 +71,7 @@ import java.util.TreeMap;
 
 
 
-import permission.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -92,7 +92,7 @@ import cn.aldevia.vatti.utils.vcoo.ble.VcooBleScan;
 /**
  * 选择wifi配网信息
  */
-@PermissionsRequired({Manifest.permission.ACCESS_FINE_LOCATION,
+@NeedPermission({Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_WIFI_STATE,
         Manifest.permission.CHANGE_WIFI_STATE,
         Manifest.permission.CHANGE_NETWORK_STATE,

@@ -88,7 +88,7 @@ import java.util.TreeMap;
 
 
 
-import permission.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -103,7 +103,7 @@ import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.aldevia.vatti.utils.vcoo.ble.VcooBleScan;
 
-@PermissionsRequired({
+@NeedPermission({
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_WIFI_STATE,
         Manifest.permission.CHANGE_WIFI_STATE,

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import permission.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.aldevia.sdk.core.XLinkCoreException;
@@ -111,7 +111,7 @@ import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.belreren.base.net.rx.RetrofitManager;
 
-@PermissionsRequired({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE"})
+@NeedPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE"})
 public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> {
 
     @BindView(R.id.iv_head)
