@@ -531,8 +531,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
         // When the check on the camera group returns true, the request is made directly. Otherwise
         // an explanatory popup is shown first, and the request starts only after its confirm
         // button is tapped.
-        if (PermissionUtils.w(PermissionGroups.camera())) {
-            PermissionUtils.B(PermissionGroups.camera())
+        if (PermissionUtils.isGranted(PermissionGroups.camera())) {
+            PermissionUtils.permission(PermissionGroups.camera())
                     .rationale(new PermissionUtils.OnRationaleListener() {
                         @Override
                         public void rationale(@NonNull UtilsTransActivity activity,
@@ -604,7 +604,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                 @Override
                 public void onClick(View view) {
                     popup.dismiss();
-                    PermissionUtils.B(PermissionGroups.camera())
+                    PermissionUtils.permission(PermissionGroups.camera())
                             .rationale(new PermissionUtils.OnRationaleListener() {
                                 @Override
                                 public void rationale(@NonNull UtilsTransActivity activity,
@@ -622,7 +622,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                                 public void onGranted(List<String> granted) {
                                     // The permission state is checked again after the grant
                                     // callback, before the camera is opened.
-                                    if (PermissionUtils.w(PermissionGroups.camera()))
+                                    if (PermissionUtils.isGranted(PermissionGroups.camera()))
                                         photoChooser.openCamera();
                                 }
 
@@ -659,8 +659,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
         // Follows the same flow as requestCameraPermission, but uses the album group and opens the
         // album. Unlike the camera path, the inner grant callback opens the album without
         // re-checking the permission.
-        if (PermissionUtils.w(PermissionGroups.album())) {
-            PermissionUtils.B(PermissionGroups.album())
+        if (PermissionUtils.isGranted(PermissionGroups.album())) {
+            PermissionUtils.permission(PermissionGroups.album())
                     .rationale(new PermissionUtils.OnRationaleListener() {
                         @Override
                         public void rationale(@NonNull UtilsTransActivity activity,
@@ -725,7 +725,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                 @Override
                 public void onClick(View view) {
                     popup.dismiss();
-                    PermissionUtils.B(PermissionGroups.album())
+                    PermissionUtils.permission(PermissionGroups.album())
                             .rationale(new PermissionUtils.OnRationaleListener() {
                                 @Override
                                 public void rationale(@NonNull UtilsTransActivity activity,

@@ -159,7 +159,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
     // location dialog. On permanent denial a dialog offers to open the app's settings; plain
     // denial does nothing.
     private void requestPermissions() {
-        PermissionUtils.B(PermissionGroups.wifiPermissions())
+        PermissionUtils.permission(PermissionGroups.wifiPermissions())
             .rationale(new PermissionUtils.OnRationaleListener() {
                 @Override
                 public void rationale(@NonNull final UtilsTransActivity activity, @NonNull final PermissionUtils.OnRationaleListener.ShouldRequest callback) {

@@ -497,7 +497,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
     }
 
     private void requestWifiPermissions() {
-        PermissionUtils.B(PermissionGroups.wifiPermissions())
+        PermissionUtils.permission(PermissionGroups.wifiPermissions())
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest callback) {

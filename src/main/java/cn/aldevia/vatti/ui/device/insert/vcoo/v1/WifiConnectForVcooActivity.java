@@ -866,7 +866,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                shouldRequest.a(true);
+                                shouldRequest.again(true);
                             }
                         }, 100);
                     }

@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +51,7 @@ import cn.aldevia.vatti.ui.aftersale.AfterSaleBleScanActivity;
 import cn.aldevia.vatti.ui.aftersale.SendConfigFileActivity;
 import cn.aldevia.vatti.ui.aftersale.WriteNFCNormalActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v1.WifiConnectForFactoryForVcooActivity;
-import cn.aldevia.vatti.ui.zxing.QRScanActivityV2;
+import cn.aldevia.vatti.ui.zxing.QRScanForAddDeviceActivity;
 import cn.aldevia.vatti.utils.BluetoothEnableUtils;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
@@ -136,6 +138,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     private WifiManager wifiManager;
 
     private boolean engineerMode;
+    private boolean mStateFlag;
 
     private VcooDeviceTypeList.ProductEntity productEntity;
 
@@ -176,7 +179,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                     bindDevicePopUp.tvRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            requestBindDevice(bindDevicePopUp.cbOpenCallback.isChecked(), bindDevicePopUp.etDeviceName.getText().toString().trim());
+                            requestBindDevice(bindDevicePopUp.cbVcooDevice.isChecked(), bindDevicePopUp.etMac.getText().toString().trim());
                             bindDevicePopUp.dismiss();
                         }
                     });
@@ -562,7 +565,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 // Outside engineer mode, Wi-Fi selection needs location permission. If it is
                 // missing, permission is requested instead, and the user must tap again after
                 // granting it.
-                if (PermissionUtils.w(PermissionGroups.getLocationPermissions())) {
+                if (PermissionUtils.isGranted(PermissionGroups.getLocationPermissions())) {
                     readyGo(SelectWifiActivityV2.class, getIntent().getExtras());
                 } else {
                     requestLocationPermission();
@@ -572,15 +575,15 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     }
 
     private void checkBlePermissionAndStart(Bundle bundle) {
-        if (o5.a_2.l().x()) {
-            if (!o5.a_2.l().v()) {
+        if (BleManager.getInstance().isSupportBle()) {
+            if (!BleManager.getInstance().isBlueEnable()) {
                 // Runtime Bluetooth permissions are requested only on Android 12 (S) and later.
                 // Older versions go straight to the enable dialog.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    PermissionUtils.B(PermissionGroups.getBluetoothPermissions())
-                            .D(new PermissionUtils.d_2() {
+                    PermissionUtils.permission(PermissionGroups.getBluetoothPermissions())
+                            .rationale(new PermissionUtils.OnRationaleListener() {
                                 @Override
-                                public void a(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.d_2.a_2 shouldRequest) {
+                                public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                                     // 延迟处理权限申请
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
@@ -588,14 +591,14 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                             // Calling this with true lets the permission request
                                             // go ahead. It is posted 100 ms later rather than run
                                             // at once.
-                                            shouldRequest.a(true);
+                                            shouldRequest.again(true);
                                         }
                                     }, 100);
                                 }
                             })
-                            .p(new PermissionUtils.b_2() {
+                            .callback(new PermissionUtils.FullCallback() {
                                 @Override
-                                public void a(List<String> granted) {
+                                public void onGranted(List<String> granted) {
                                     // Once permission is granted, the enable dialog is shown. The
                                     // scan is not started here.
                                     BluetoothEnableUtils.requestEnable(GuideAddDeviceActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
@@ -607,7 +610,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                 }
 
                                 @Override
-                                public void b(List<String> deniedForever, List<String> denied) {
+                                public void onDenied(List<String> deniedForever, List<String> denied) {
                                     // A dialog appears only when some permission is denied
                                     // forever. Its second button calls the library's settings
                                     // call. A plain denial shows nothing.
@@ -626,7 +629,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                         }).show();
                                     }
                                 }
-                            }).E();
+                            }).request();
                 } else {
                     BluetoothEnableUtils.requestEnable(GuideAddDeviceActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
                         @Override
@@ -636,7 +639,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                     });
                 }
             } else {
-                if (PermissionUtils.w(PermissionGroups.getLocationPermissions())) {
+                if (PermissionUtils.isGranted(PermissionGroups.getLocationPermissions())) {
                     // If the intent carries no "oldMac", a scan is started. If it carries one, the
                     // config file page is opened for that device.
                     if (TextUtils.isEmpty(getIntent().getStringExtra("oldMac"))) {
@@ -680,7 +683,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                             // Success needs both code 200 and qrCodeStatus 2. Only then is the
                             // family event posted and the main page opened.
                             if (queryBindDeviceMsgResultRespMsg.code == 200 && queryBindDeviceMsgResultRespMsg.data.qrCodeStatus == 2) {
-                                dh.c_2.c().k(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", APP.getFamilyId()));
+                                EventBus.getDefault().post(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", APP.getFamilyId()));
                                 readyGo(HomeActivity.class);
                             }
                         } catch (Exception e) {
@@ -700,22 +703,22 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
      * only from the granted callback.
      */
     private void requestCameraAndScan() {
-        PermissionUtils.B("CAMERA")
-                .D(new PermissionUtils.d_2() {
+        PermissionUtils.permission("CAMERA")
+                .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void a(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.d_2.a_2 shouldRequest) {
+                    public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         ActivityCompat.requestPermissions(GuideAddDeviceActivityV2.this, new String[]{Manifest.permission.CAMERA}, 11);
                     }
                 })
-                .p(new PermissionUtils.b_2() {
+                .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void a(List<String> granted) {
+                    public void onGranted(List<String> granted) {
                         // Request code 1002 must match the check in onActivityResult.
-                        readyGo(QRScanActivityV2.class, getIntent().getExtras(), 1002);
+                        readyGo(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 1002);
                     }
 
                     @Override
-                    public void b(List<String> deniedForever, List<String> denied) {
+                    public void onDenied(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
                             DialogUtil.alert(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                 @Override
@@ -731,7 +734,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                         }
                     }
                 })
-                .E();
+                .request();
     }
 
     @Override
@@ -739,7 +742,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Views are bound after super.onCreate, which the base class uses to set the layout. Any
         // use of the bound fields before this point would find them null.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -771,10 +774,10 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
      * 请求定位权限并处理结果
      */
     private void requestLocationPermission() {
-        PermissionUtils.B(PermissionGroups.getLocationPermissions())
-                .D(new PermissionUtils.d_2() {
+        PermissionUtils.permission(PermissionGroups.getLocationPermissions())
+                .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void a(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.d_2.a_2 shouldRequest) {
+                    public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         // Only the allow button continues the request. Cancel has no listener set
                         // here.
                         final NormalMsgDialog popUpNormalMessage = new NormalMsgDialog(mContext);
@@ -787,14 +790,14 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 popUpNormalMessage.dismiss();
-                                shouldRequest.a(true);
+                                shouldRequest.again(true);
                             }
                         });
                     }
                 })
-                .p(new PermissionUtils.b_2() {
+                .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void a(List<String> granted) {
+                    public void onGranted(List<String> granted) {
                         // 权限已授予，检查定位服务是否已打开
                         locationPermissionGranted = true;
                         if (!LocationUtils.isLocationEnabled(mContext)) {
@@ -803,7 +806,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                     }
 
                     @Override
-                    public void b(List<String> deniedForever, List<String> denied) {
+                    public void onDenied(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
                             DialogUtil.alert(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm,
                                     new CocoaDialogAction.OnClickListener() {
@@ -821,7 +824,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                         }
                     }
                 })
-                .E();
+                .request();
     }
 
     /**

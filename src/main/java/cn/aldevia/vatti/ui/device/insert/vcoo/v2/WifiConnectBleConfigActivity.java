@@ -1458,7 +1458,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     }
 
     private void requestPermissions() {
-        PermissionUtils.B(PermissionGroups.getBleConfigPermissions())
+        PermissionUtils.permission(PermissionGroups.getBleConfigPermissions())
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest callback) {

@@ -1353,19 +1353,19 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     private void requestPermissions() {
-        PermissionUtils.B(PermissionGroups.getConfigPermissions()).D(new PermissionUtils.d_2() {
+        PermissionUtils.permission(PermissionGroups.getConfigPermissions()).rationale(new PermissionUtils.OnRationaleListener() {
             @Override
-            public void a(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.d_2.a_2 request) {
+            public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest request) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        request.a(true);
+                        request.again(true);
                     }
                 }, 100L);
             }
-        }).p(new PermissionUtils.b_2() {
+        }).callback(new PermissionUtils.FullCallback() {
             @Override
-            public void a(List<String> grantedList) {
+            public void onGranted(List<String> grantedList) {
                 WifiConnectForVcooActivityV2.this.permissionGranted = true;
                 if (!LocationUtils.isLocationEnabled(WifiConnectForVcooActivityV2.this.mContext)) {
                     WifiConnectForVcooActivityV2.this.showLocationDialog();
@@ -1373,7 +1373,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
             }
 
             @Override
-            public void b(List<String> deniedList, List<String> isAlwaysDeniedList) {
+            public void onDenied(List<String> deniedList, List<String> isAlwaysDeniedList) {
                 if (!deniedList.isEmpty()) {
                     DialogUtil.alert(WifiConnectForVcooActivityV2.this, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                         @Override
@@ -1389,7 +1389,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     }).show();
                 }
             }
-        }).E();
+        }).request();
     }
 
     public AMapLocationListener locationListener = new AMapLocationListener() {
