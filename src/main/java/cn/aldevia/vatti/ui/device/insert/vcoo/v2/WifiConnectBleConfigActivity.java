@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -24,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.aldevia.vatti.http.api.DeviceApi2;
 
-import ble.VcooBleUuids;
+import cn.aldevia.vatti.utils.vcoo.ble.VcooBleConfig;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -63,8 +65,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.y_2;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.callback.BleGattCallback;
@@ -310,8 +312,8 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 break;
         }
         if (bleDevice != null) {
-            BleManager.getInstance().E(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
-            BleManager.getInstance().c(bleDevice);
+            BleManager.getInstance().stopNotify(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
+            BleManager.getInstance().disconnect(bleDevice);
         }
         if (wifiConfigTimer != null) {
             wifiConfigTimer.cancel();
@@ -485,8 +487,8 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                                 // The BLE link is released after a successful bind. Nulling the
                                 // field stops onDestroy from releasing it again.
                                 if (bleDevice != null) {
-                                    BleManager.getInstance().E(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
-                                    BleManager.getInstance().c(bleDevice);
+                                    BleManager.getInstance().stopNotify(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
+                                    BleManager.getInstance().disconnect(bleDevice);
                                     bleDevice = null;
                                 }
                                 updateConnectStatus(true, 3);
@@ -521,7 +523,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         // A device counts as connected only if it shows up in the connected list and isConnected
         // agrees.
         for (BleDevice bleDevice1 : BleManager.getInstance().getAllConnectedDevice()) {
-            if (bleDevice1.c().equals(bleDevice.c())) {
+            if (bleDevice1.getMac().equals(bleDevice.getMac())) {
                 isConnected = true;
             }
         }
@@ -530,7 +532,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             // fails.
             if (BleManager.getInstance().getBluetoothGatt(bleDevice) == null) {
                 LogUtil.d(logTag + "=============获取不到当前连接的gatt，先断开再连接=================");
-                BleManager.getInstance().c(bleDevice);
+                BleManager.getInstance().disconnect(bleDevice);
                 updateConnectStatus(false, 1);
 
             } else {
@@ -602,31 +604,31 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         // characteristic is missing, step 2 then fails.
         bleConnected = true;
         updateConnectStatus(true, 1);
-        LogUtil.d(logTag + "======== 成功连接蓝牙MAC:+" + bleDevice.c() + " ==========");
+        LogUtil.d(logTag + "======== 成功连接蓝牙MAC:+" + bleDevice.getMac() + " ==========");
         BluetoothGattService service = null;
         BluetoothGattCharacteristic characteristic = null;
         for (BluetoothGattService gattService : gatt.getServices()) {
-            if (VcooBleUuids.SERVICE_UUID.equals(gattService.getUuid())) {
+            if (VcooBleConfig.SERVICE_UUID.equals(gattService.getUuid())) {
                 service = gattService;
             }
         }
         if (service == null) {
-            BleManager.getInstance().c(bleDevice);
+            BleManager.getInstance().disconnect(bleDevice);
             updateConnectStatus(false, 2);
             return;
         }
         for (BluetoothGattCharacteristic gattCharacteristic : service.getCharacteristics()) {
-            if (VcooBleUuids.WRITE_UUID.equals(gattCharacteristic.getUuid())) {
+            if (VcooBleConfig.CHARACTERISTIC_WRITE_UUID.equals(gattCharacteristic.getUuid())) {
                 characteristic = gattCharacteristic;
             }
         }
         if (characteristic == null) {
-            BleManager.getInstance().c(bleDevice);
+            BleManager.getInstance().disconnect(bleDevice);
             updateConnectStatus(false, 2);
             return;
         }
         if (supportLongPacket) {
-            BleManager.getInstance().D(200);
+            BleManager.getInstance().setSplitWriteNum(200);
         }
         // Once subscribed, no further scan results are matched.
         if (scanListener != null) {
@@ -754,7 +756,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         } else {
             // For "Hi-" names, any manufacturer data of at least 8 bytes matches without a product
             // check, and long packets are enabled.
-            if (bleDevice.d().contains("Hi-") && manufacturer.length >= 8) {
+            if (bleDevice.getName().contains("Hi-") && manufacturer.length >= 8) {
                 byte[] macBytes = new byte[6];
                 System.arraycopy(manufacturer, 2, macBytes, 0, 6);
                 String mac = HexUtil.bytesToHexString(macBytes).toUpperCase();
@@ -762,7 +764,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 // Setting this.bleDevice here makes the scan callback ignore every later result.
                 this.bleDevice = bleDevice;
                 return true;
-            } else if (bleDevice.d().toUpperCase().contains("VCOO-")) {
+            } else if (bleDevice.getName().toUpperCase().contains("VCOO-")) {
                 if (manufacturer.length < 11) {
                     return false;
                 }
@@ -794,7 +796,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 }
                 this.bleDevice = bleDevice;
                 return true;
-            } else if (bleDevice.d().toUpperCase().contains("TGVCO")) {
+            } else if (bleDevice.getName().toUpperCase().contains("TGVCO")) {
                 // For "TGVCO" names, the id sits at bytes 4 to 7 and the mac at bytes 8 to 13, so
                 // at least 14 bytes are needed.
                 if (manufacturer.length < 14) {
@@ -802,12 +804,12 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 }
                 byte[] macBytes = new byte[6];
                 System.arraycopy(manufacturer, 8, macBytes, 0, macBytes.length);
-                e_2.d(macBytes);
+                ArrayUtils.reverse(macBytes);
                 //提取mac
                 String mac = HexUtil.bytesToHexString(macBytes).toUpperCase();
                 byte[] pidBytes = new byte[4];
                 System.arraycopy(manufacturer, 4, pidBytes, 0, pidBytes.length);
-                e_2.d(pidBytes);
+                ArrayUtils.reverse(pidBytes);
                 //pid
                 String pid = HexUtil.binaryStr(pidBytes, 10);
                 supportLongPacket = true;
@@ -1010,7 +1012,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             tvConnectStatus.setText("设备添加失败");
                             tvSubmit.setText("重新添加");
                             tvSubmit.setVisibility(View.VISIBLE);
-                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0F);
+                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0F);
                             tvQuit.setVisibility(View.VISIBLE);
                             tvConfigHint.setVisibility(View.GONE);
                         }
@@ -1039,7 +1041,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             tvConnectStatus.setText("设备添加失败");
                             tvSubmit.setText("重新添加");
                             tvSubmit.setVisibility(View.VISIBLE);
-                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0F);
+                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0F);
                             tvQuit.setVisibility(View.VISIBLE);
                             VcooLinkV3.getInstance().setStopped(true);
                             tvConfigHint.setVisibility(View.GONE);
@@ -1059,9 +1061,9 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             tvDeviceConnectToWifi.setText("设备连接网络成功");
                             deviceAdded = true;
                             ivHead.setImageResource(R.mipmap.ic_config_success_head);
-                            dh.c_2.c().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
-                            wa.a_2.a("RN_DOWNLOAD_PLUG")
-                                    .b(deviceId);
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
+                            LiveEventBus.get("RN_DOWNLOAD_PLUG")
+                                    .post(deviceId);
                             tvConnectStatus.setText("设备添加成功");
                             ivDeviceConnectToWifi.setImageResource(R.mipmap.ic_right);
                             // The saved Wi-Fi list is rewritten so that the current network
@@ -1100,7 +1102,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             tvFailHint.setText("添加设备失败，请检查并确认以下项\n1.WiFi密码输入正确\n2.路由器正常连接外网且网络状况良好\n3.手机正常连接网络\n4.WiFi是2.4GHz网络\n5.手机打开蓝牙\n6.选择设备正确");
                             tvConnectStatus.setText("设备添加失败");
                             tvSubmit.setVisibility(View.VISIBLE);
-                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0F);
+                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0F);
                             tvQuit.setVisibility(View.VISIBLE);
                             tvSubmit.setText("重新添加");
                         }
@@ -1204,7 +1206,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 packetCom[1] = (byte) bytes.length;
                 System.arraycopy(bytes, 0, packetCom, 2, bytes.length);
                 System.arraycopy(packetCom, 0, packet, 2, packetCom.length);
-                byte[] crc = VcooBleUuids.crc(packetCom);
+                byte[] crc = VcooBleConfig.calcCrc16(packetCom);
                 // A one-byte CRC is right-aligned, with a leading zero byte.
                 if (crc.length == 1) {
                     packet[packet.length - 2] = 0;
@@ -1258,7 +1260,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 b1[1] = (byte) b.length;
                 System.arraycopy(b, 0, b1, 2, b.length);
                 System.arraycopy(b1, 0, packet, 2, b1.length);
-                byte[] crc = VcooBleUuids.crc(b1);
+                byte[] crc = VcooBleConfig.calcCrc16(b1);
                 // Unlike the credentials frame, both CRC bytes are used as returned, with no
                 // one-byte case.
                 packet[packet.length - 2] = crc[0];
@@ -1341,7 +1343,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         System.arraycopy(bytes, bytes.length - 2, crc, 0, 2);
         // Frames that fail the CRC check are ignored without any reply. The timers keep resending
         // until they expire.
-        if (!Arrays.equals(VcooBleUuids.crc(bytes1), crc)) {
+        if (!Arrays.equals(VcooBleConfig.calcCrc16(bytes1), crc)) {
             LogUtil.d(logTag + "================ CRC校验失败 ==================");
             return;
         }
