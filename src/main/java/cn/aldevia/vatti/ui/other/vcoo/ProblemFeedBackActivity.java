@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.other.vcoo;
 
+import com.berwin.cocoadialog.CocoaDialog;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -26,9 +27,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import anim.AnimationFactory;
+import cn.aldevia.vatti.dialog.vcoo.SimpleAnimationUtils;
 
-import binding.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.Const;
@@ -209,7 +210,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
         // Seeds the list with the placeholder so the add tile shows before any photo is chosen.
         photoPaths.add("");
         // Requests a square crop from the photo chooser.
-        photoChooser.setAspectRatio(1, 1);
+        photoChooser.setCropRatio(1, 1);
         photoChooser.setOnChooseListener(new ChoosePhotoUtils.OnChooseListener() {
             @Override
             public void onChoose(File file, File file1) {
@@ -238,8 +239,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            KeyboardUtils.f(etDescription);
-                            KeyboardUtils.f(etPhone);
+                            KeyboardUtils.hideSoftInput(etDescription);
+                            KeyboardUtils.hideSoftInput(etPhone);
                             ChoosePhotoPopUp up = new ChoosePhotoPopUp(mContext);
                             up.setPopupGravity(Gravity.BOTTOM);
                             up.tvChooseAlbum.setOnClickListener(new View.OnClickListener() {
@@ -258,8 +259,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                                 }
                             });
 
-                            up.setShowAnimation(AnimationFactory.createAnimation(1f, 0, 300))
-                                    .setDismissAnimation(AnimationFactory.createAnimation(0, 1f, 300));
+                            up.setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(1f, 0, 300))
+                                    .setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0, 1f, 300));
                             up.showPopupWindow();
                         }
                     });
@@ -296,7 +297,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
         // Clicks on the type row open the type popup at most once per second, so a quick double
         // tap cannot stack popups. The row is also listed in the @OnClick handler, which opens the
         // same popup.
-        ViewClicks.clicks(clFeedbackType).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onTypeClicked);
+        RxView.clicks(clFeedbackType).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onTypeClicked);
     }
 
     /**
@@ -363,8 +364,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                 break;
             case R.id.tv_submit:
                 // Hides the keyboard from both fields before any dialog or submit begins.
-                KeyboardUtils.f(etDescription);
-                KeyboardUtils.f(etPhone);
+                KeyboardUtils.hideSoftInput(etDescription);
+                KeyboardUtils.hideSoftInput(etPhone);
                 // The check uses the untrimmed length, while submitFeedback trims and then
                 // truncates. Confirming in the dialog still submits, but only the first 100
                 // trimmed characters are sent.
@@ -398,8 +399,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
     }
 
     private void showProblemTypePopup() {
-        KeyboardUtils.f(etDescription);
-        KeyboardUtils.f(etPhone);
+        KeyboardUtils.hideSoftInput(etDescription);
+        KeyboardUtils.hideSoftInput(etPhone);
         // Passes the currently shown type title so the popup can mark the existing choice.
         ChooseProblemTypePopUp popup = new ChooseProblemTypePopUp(mContext, tvReason.getText().toString().trim());
         popup.setPopupGravity(Gravity.BOTTOM);
@@ -422,8 +423,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                 ToastUtils.showShort("请选择问题类型");
             }
         });
-        popup.setShowAnimation(AnimationFactory.createAnimation(1f, 0, 300))
-                .setDismissAnimation(AnimationFactory.createAnimation(0, 1f, 300));
+        popup.setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(1f, 0, 300))
+                .setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0, 1f, 300));
 
         // Dismissing by any means also applies the first checked item, so a choice made in the
         // popup is kept even without tapping the title. Calling dismiss from inside the dismiss
@@ -567,13 +568,13 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                                         R.string.permission_goto_setting,
                                         new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(dialogs.CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 dialog.dismiss();
                                             }
                                         },
                                         new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(dialogs.CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }).show();
@@ -637,13 +638,13 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                                                 R.string.permission_goto_setting,
                                                 new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(dialogs.CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         dialog.dismiss();
                                                     }
                                                 },
                                                 new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(dialogs.CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         PermissionUtils.launchAppDetailsSettings();
                                                     }
                                                 }).show();
@@ -690,13 +691,13 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                                         R.string.permission_goto_setting,
                                         new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(dialogs.CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 dialog.dismiss();
                                             }
                                         },
                                         new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(dialogs.CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }).show();
@@ -755,13 +756,13 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                                                 R.string.permission_goto_setting,
                                                 new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(dialogs.CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         dialog.dismiss();
                                                     }
                                                 },
                                                 new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(dialogs.CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         PermissionUtils.launchAppDetailsSettings();
                                                     }
                                                 }).show();
