@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import helper.DialogHelper;
 
 import cn.aldevia.restful.api.app.UserApi;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
@@ -29,12 +28,14 @@ import cn.aldevia.vatti.utils.UserManager;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import common.SignUtils;
 
-import dialogs.CommonDialog;
-import dialogs.DialogFactory;
+import cn.belreren.base.util.SysUtils;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.base.utils.FileTools;
 
 /**
  * 设置
@@ -72,7 +73,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    protected UserPersenter createPersenter() {
         return new UserPersenter(this);
     }
 
@@ -81,7 +82,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
      * to the front, for example after the phone-reset screen closes.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
         mTvPhone.setText(UserManager.getInstance().getUserInfo().phone);
         refreshMessageSwitch();
     }
@@ -99,7 +100,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
         // A failure to measure the cache is only logged and the size label keeps its layout text,
         // so the screen still opens.
         try {
-            tvCacheSize.setText(SignUtils.getTotalCacheSize(mContext));
+            tvCacheSize.setText(FileTools.INSTANCE.totalCacheSize(mContext));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -109,10 +110,10 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
             public void onClick(View v) {
                 // The cache is cleared on the calling thread, and the size is read again
                 // afterwards so the label shows what is left.
-                SignUtils.clearAllCache(mContext);
+                SysUtils.clearAllCache(mContext);
                 showShortToast(R.string.str_setting_short_toast);
                 try {
-                    tvCacheSize.setText(SignUtils.getTotalCacheSize(mContext));
+                    tvCacheSize.setText(FileTools.INSTANCE.totalCacheSize(mContext));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -123,7 +124,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
             public void onClick(View v) {
                 // Tapping the title does nothing unless the app's test flag is set.
                 if (APP.isTestEnabled()) {
-                    openActivity(YunZhiYiActivity.class);
+                    readyGo(YunZhiYiActivity.class);
                 }
             }
         });
@@ -141,7 +142,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        loadData();
+        initData();
     }
 
 
@@ -153,14 +154,14 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_logout:
-                DialogHelper.createDialog(this, R.string.prompt, R.string.str_setting_create_dialog, R.string.cancel, R.string.str_setting_create_dialog_2, new DialogFactory.DialogButtonListener() {
+                DialogUtil.alert(this, R.string.prompt, R.string.str_setting_create_dialog, R.string.cancel, R.string.str_setting_create_dialog_2, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(CommonDialog dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
-                }, new DialogFactory.DialogButtonListener() {
+                }, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(CommonDialog dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         // Order matters: the session is cleared and a null user-info event is
                         // posted before the screen closes, and then the SDK is stopped and started
                         // again, so it runs without the old login.
@@ -174,7 +175,7 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
                 }).show();
                 break;
             case R.id.ll_reset_phone:
-                openActivity(ResetPhoneActivity.class);
+                readyGo(ResetPhoneActivity.class);
                 break;
             case R.id.iv_message_enable:
                 // Reads with the same default as refreshMessageSwitch, so the first tap turns
@@ -185,10 +186,10 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
                 refreshMessageSwitch();
                 break;
             case R.id.tv_reset_password:
-                openActivity(ResetPasswordActivity.class);
+                readyGo(ResetPasswordActivity.class);
                 break;
             case R.id.iv_clear_cache:
-                clearCacheDialog.showDialog(this);
+                clearCacheDialog.show(this);
                 break;
         }
     }

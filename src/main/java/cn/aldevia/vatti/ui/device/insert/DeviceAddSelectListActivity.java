@@ -2,8 +2,8 @@ package cn.aldevia.vatti.ui.device.insert;
 
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -13,8 +13,8 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.dorrodor.base.BaseActivity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import cn.aldevia.vatti.ui.BaseActivity;
 
 /**
  * Lists every known product; the real flow opens the guide, while the trial flow opens the
@@ -57,10 +57,10 @@ public class DeviceAddSelectListActivity extends BaseActivity<DevicePersenter> {
                         // Only this product id receives the extra "Key_IsGasTH6i" flag when it is
                         // opened in trial mode.
                         if (item.productId.equals("1607d2b87dac1f411607d2b87dac9001")){//燃气热水器
-                            readyGo(item.mInfoClassName,"Key_IsGasTH6i",true,1);
+                            readyGo(item.getInfoClass(),"Key_IsGasTH6i",true,1);
                             return;
                         }
-                        readyGo(item.mInfoClassName);
+                        readyGo(item.getInfoClass());
                     }
                 });
             }

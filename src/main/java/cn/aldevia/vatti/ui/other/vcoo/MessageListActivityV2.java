@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.MessageApi;
+import cn.aldevia.vatti.http.api.MessageApi;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,30 +26,30 @@ import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.other.MessageIndexBean;
 import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.utils.NotificationHelper;
+import cn.aldevia.vatti.utils.VcooNotificationUtils;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.dorrodor.mvp.BasePersenter;
 
-import common.SignUtils;
-import common.SpUtils;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.TreeMap;
 
-import observer.ApiObserver;
 
-import popup.DialogHelper;
 
-import schedulers.RxSchedulers;
 
-import service.ServiceFactory;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 public class MessageListActivityV2 extends BaseActivity {
     @BindView(R.id.tv_back)
@@ -95,7 +95,7 @@ public class MessageListActivityV2 extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -106,7 +106,7 @@ public class MessageListActivityV2 extends BaseActivity {
 
     @Override
     protected void initView() {
-        messageApi = new ServiceFactory().create(MessageApi.class);
+        messageApi = new RetrofitManager().getDefaultClient(MessageApi.class);
         setTitle("消息中心");
 
         // 获取跳转到当前页面的Intent
@@ -124,7 +124,7 @@ public class MessageListActivityV2 extends BaseActivity {
     }
 
     private void checkNotificationPermission() {
-        if (!NotificationHelper.isNotificationEnabled(mContext)) {
+        if (!VcooNotificationUtils.isNotifyEnabled(mContext)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PermissionUtils.permission(Manifest.permission.POST_NOTIFICATIONS).rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
@@ -144,16 +144,16 @@ public class MessageListActivityV2 extends BaseActivity {
                     @Override
                     public void onDenied(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(mContext, R.string.allow_app_to_send_notifications, R.string.in_go_to_settings, R.string.cancel, R.string.confirm,
-                                    new DialogFactory.DialogButtonListener() {
+                            DialogUtil.alert(mContext, R.string.allow_app_to_send_notifications, R.string.in_go_to_settings, R.string.cancel, R.string.confirm,
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onButtonClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             dialog.dismiss();
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onButtonClick(CommonDialog dialog) {
-                                            NotificationHelper.openNotificationSettings(mContext);
+                                        public void onClick(CocoaDialog dialog) {
+                                            VcooNotificationUtils.setNotifyUseable(mContext);
                                         }
                                     }).show();
                         }
@@ -161,20 +161,20 @@ public class MessageListActivityV2 extends BaseActivity {
                 }).request();
             } else {
                 NormalMsgDialog dialog = new NormalMsgDialog(mContext);
-                dialog.tvCancel.setText("取消");
-                dialog.tvConfirm.setText("打开通知权限");
+                dialog.tvLeft.setText("取消");
+                dialog.tvRight.setText("打开通知权限");
                 dialog.tvTitle.setText("通知权限");
                 dialog.tvContent.setText("请打开应用的通知权限。");
                 dialog.setPopupGravity(Gravity.CENTER);
                 dialog.showPopupWindow();
-                dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                dialog.tvRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NotificationHelper.openNotificationSettings(mContext);
+                        VcooNotificationUtils.setNotifyUseable(mContext);
                         dialog.dismiss();
                     }
                 });
-                dialog.tvCancel.setOnClickListener(new View.OnClickListener() {
+                dialog.tvLeft.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -187,11 +187,11 @@ public class MessageListActivityV2 extends BaseActivity {
     private void loadMessageIndex() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
-        messageApi.getMessageIndex(params).d(mLifecycle).m(RxSchedulers.defaultScheduler()).e(RxSchedulers.defaultScheduler()).k(new ApiObserver<RespMsg<MessageIndexBean>>(mContext, mLifecycle) {
+        messageApi.getMessageIndex(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<MessageIndexBean>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<MessageIndexBean> netResponse) {
                 super.onNext(netResponse);
@@ -243,12 +243,12 @@ public class MessageListActivityV2 extends BaseActivity {
 
     private void markMessageRead(String id) {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("id", id);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
-        messageApi.markRead(params).d(mLifecycle).m(RxSchedulers.defaultScheduler()).e(RxSchedulers.defaultScheduler()).k(new ApiObserver<RespMsg<Object>>(mContext, mLifecycle) {
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
+        messageApi.markRead(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> netResponse) {
                 super.onNext(netResponse);
@@ -261,10 +261,10 @@ public class MessageListActivityV2 extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cl_family:
-                openActivity(FamilyMessageActivity.class);
+                readyGo(FamilyMessageActivity.class);
                 break;
             case R.id.cl_system:
-                openActivity(SystemMessageActivity.class);
+                readyGo(SystemMessageActivity.class);
                 break;
         }
     }

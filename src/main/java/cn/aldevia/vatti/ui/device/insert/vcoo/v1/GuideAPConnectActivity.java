@@ -65,7 +65,7 @@ public class GuideAPConnectActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -82,7 +82,7 @@ public class GuideAPConnectActivity extends BaseActivity {
         switch (productEntity.wifiModule) {
             case 3:
             case 4:
-                openActivity(WifiConnectForVcooActivity.class, bundle);
+                readyGo(WifiConnectForVcooActivity.class, bundle);
                 finish();
                 break;
         }
@@ -102,7 +102,7 @@ public class GuideAPConnectActivity extends BaseActivity {
                 public void onTick(long millisUntilFinished) {
                     // contains() is used instead of equals(), so surrounding quotes or a device
                     // suffix in the SSID do not prevent a match.
-                    WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                    WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     String ssid = wifiInfo.getSSID();
                     // 已连上设备热点时停止倒计时并提前结束
@@ -130,8 +130,8 @@ public class GuideAPConnectActivity extends BaseActivity {
 
                 @Override
                 public void onFinish() {
-                    hideLoading();
-                    WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                    dismissLoadDialog();
+                    WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     String ssid = wifiInfo.getSSID();
                     switch (productEntity.wifiModule) {
@@ -146,25 +146,25 @@ public class GuideAPConnectActivity extends BaseActivity {
                                 // The next screen gets the original extras plus the raw SSID under
                                 // "deviceAP".
                                 bundle.putString("deviceAP", ssid);
-                                openActivity(WifiConnectForVcooActivity.class, bundle);
+                                readyGo(WifiConnectForVcooActivity.class, bundle);
                             } else {
-                                ToastUtils.z("当前连接的wifi不是设备的热点哦。");
+                                ToastUtils.showShort("当前连接的wifi不是设备的热点哦。");
                             }
                             break;
                         case 2:
                             if (ssid.toUpperCase().contains("@RSC")) {
                                 Bundle bundle = getIntent().getExtras();
                                 bundle.putString("deviceAP", ssid);
-                                openActivity(WifiConnectForVcooActivity.class, bundle);
+                                readyGo(WifiConnectForVcooActivity.class, bundle);
                             } else {
-                                ToastUtils.z("当前连接的wifi不是设备的热点哦。");
+                                ToastUtils.showShort("当前连接的wifi不是设备的热点哦。");
                             }
                             break;
                     }
                 }
             };
             countDownTimer.start();
-            showLoading();
+            showLoadDialog();
         }
     }
 
@@ -179,10 +179,10 @@ public class GuideAPConnectActivity extends BaseActivity {
                 //提示要连接的设备热点，并跳转到wifi设置界面
                 switch (productEntity.wifiModule) {
                     case 1:
-                        ToastUtils.z("请将手机连接到名称为“Vcoo-" + productEntity.productShortName + "-XXX”的设备WiFi(无密码)后,返回示例家居。");
+                        ToastUtils.showShort("请将手机连接到名称为“Vcoo-" + productEntity.productShortName + "-XXX”的设备WiFi(无密码)后,返回示例家居。");
                         break;
                     case 2:
-                        ToastUtils.z("请将手机连接到名称为“@RSC-XXXXXXXXXX”的设备\n热点（密码12345678）后返回。");
+                        ToastUtils.showShort("请将手机连接到名称为“@RSC-XXXXXXXXXX”的设备\n热点（密码12345678）后返回。");
                         break;
                 }
                 // Opens settings for every wifiModule. Only modules 1 and 2 get a hint toast

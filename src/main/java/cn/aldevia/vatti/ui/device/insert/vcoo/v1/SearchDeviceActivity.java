@@ -42,7 +42,6 @@ import cn.aldevia.vatti.bean.configwifi.send.CmdSendVatti;
 import cn.aldevia.vatti.bean.device.SearchDeviceFromCloud;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
@@ -57,28 +56,23 @@ import com.dorrodor.mvp.BasePersenter;
 
 import address.RemoteAddress;
 
-import api.DeviceApi2;
-import api.UserApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 import cloud.CloudInitHelper;
 
 import listener.UdpListener;
 
-import network.ServiceFactory;
 
-import observer.ApiObserver;
 
 import packet.UdpPacket;
 
-import scheduler.RxSchedulers;
 
 import tcp.TcpConnection;
 
 import udp.UdpConfig;
 import udp.UdpSocket;
 
-import util.SignUtils;
-import util.SpUtils;
 import util.WifiInfoHelper;
 
 import validation.RegexUtils;
@@ -89,6 +83,12 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeMap;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 public class SearchDeviceActivity extends BaseActivity {
 
@@ -132,8 +132,8 @@ public class SearchDeviceActivity extends BaseActivity {
     private BaseQuickAdapter<XDevice, BaseViewHolder> xDeviceAdapter;
     private XDevice xDevice;
     private AMapLocation location;
-    private DeviceApi2 searchApi = new ServiceFactory().create(DeviceApi2.class);
-    private UserApi2 deviceApi = new ServiceFactory().create(UserApi2.class);
+    private DeviceApi2 searchApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
+    private UserApi2 deviceApi = new RetrofitManager().getDefaultClient(UserApi2.class);
     private CountDownTimer localSearchCountDown;
     private int localSearchTime = 30;
     private CountDownTimer cloudSearchCountDown;
@@ -153,7 +153,7 @@ public class SearchDeviceActivity extends BaseActivity {
     };
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -163,7 +163,7 @@ public class SearchDeviceActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 
@@ -191,7 +191,7 @@ public class SearchDeviceActivity extends BaseActivity {
                 tvSearch.setVisibility(View.VISIBLE);
                 tvLocalSearch.setVisibility(View.VISIBLE);
                 tvYunzhiyiSearch.setVisibility(View.GONE);
-                etParms.setText(productInfo.DEVNAME + "," + APP.getFamilyId() + "," + SpUtils.getString("login", "token"));
+                etParms.setText(productInfo.DEVNAME + "," + APP.getFamilyId() + "," + SharedPreferencesUtils.getString("login", "token"));
             }
         } else {
             isVcooDevice = false;
@@ -232,7 +232,7 @@ public class SearchDeviceActivity extends BaseActivity {
         xDeviceAdapter = new BaseQuickAdapter<XDevice, BaseViewHolder>(R.layout.item_choose_device) {
             @Override
             protected void convert(BaseViewHolder helper, XDevice item) {
-                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 helper.setImageResource(R.id.iv_header, productEntity.drawableId)
                         .setText(R.id.tv_name, productEntity.name)
                         .setText(R.id.tv_mac, "" + item.getMacAddress())
@@ -326,71 +326,71 @@ public class SearchDeviceActivity extends BaseActivity {
             }
 
             try {
-                params.put("accessToken", SpUtils.getString("login", "token"));
+                params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 params.put("productKey", productInfo.PKEY);
                 params.put("deviceName", productInfo.DEVNAME);
-                params.put("timestamp", SignUtils.getTimestamp());
+                params.put("timestamp", SysUtils.getTime());
                 params.put("familyId", APP.getFamilyId());
                 //签名
                 params.put("accessKeyId", Const.ACCESS_KEY_ID);
                 params.put("source", 1);
-                params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+                params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
         } else {
             try {
-                params.put("accessToken", SpUtils.getString("login", "token"));
+                params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 params.put("productKey", xDevice.getProductId());
                 params.put("deviceName", xDevice.getMacAddress());
-                params.put("timestamp", SignUtils.getTimestamp());
+                params.put("timestamp", SysUtils.getTime());
                 params.put("familyId", APP.getFamilyId());
                 //签名
                 params.put("accessKeyId", Const.ACCESS_KEY_ID);
                 params.put("source", 1);
-                params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+                params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
             Map<String, Object> params1 = new TreeMap<>();
-            params1.put("accessToken", SpUtils.getString("login", "token"));
-            params1.put("timestamp", SignUtils.getTimestamp());
+            params1.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            params1.put("timestamp", SysUtils.getTime());
             params1.put("accessKeyId", Const.ACCESS_KEY_ID);
-            params1.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+            params1.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
             deviceApi.verifyToken(params1)
-                    .d(this.mLifecycle)
-                    .m(RxSchedulers.get())
-                    .e(RxSchedulers.get())
-                    .k(new ApiObserver<RespMsg<Object>>(this.mContext, this.mLifecycle) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<Object>>(this.mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> t) {
                             try {
                                 super.onNext(t);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("数据解析异常");
+                                ToastUtils.showShort("数据解析异常");
                             }
                         }
                     });
         }
         searchApi.bindDevice(params)
-                .d(this.mLifecycle)
-                .m(RxSchedulers.get())
-                .e(RxSchedulers.get())
-                .k(new ApiObserver<RespMsg<HashMap>>(this.mContext, this.mLifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<HashMap>>(this.mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<HashMap> t) {
                         try {
                             super.onNext(t);
                             if (t.code == 200) {
                                 showShortToast(t.message);
-                                openActivity(MainActivity.class, null, -1);
+                                readyGo(HomeActivity.class, null, -1);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.z("发生了点小错误。。");
+                            ToastUtils.showShort("发生了点小错误。。");
                         }
                     }
                 });
@@ -577,18 +577,18 @@ public class SearchDeviceActivity extends BaseActivity {
                 parms.BSSID = productInfo.BSSID.replaceAll(":", "");
                 parms.Token = productInfo.TOKEN;
                 TreeMap<String, Object> params = new TreeMap<>();
-                params.put("accessToken", SpUtils.getString("login", "token"));
+                params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 params.put("deviceDiscoverKey", l_2.d(o_2.i(parms)).toLowerCase().substring(0, 14));
-                params.put("timestamp", SignUtils.getTimestamp());
+                params.put("timestamp", SysUtils.getTime());
                 //签名
                 params.put("accessKeyId", Const.ACCESS_KEY_ID);
-                params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+                params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
                 etParms.setText(o_2.i(parms));
                 searchApi.searchDevice(params)
-                        .d(SearchDeviceActivity.this.mLifecycle)
-                        .m(RxSchedulers.get())
-                        .e(RxSchedulers.get())
-                        .k(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(SearchDeviceActivity.this.mContext, SearchDeviceActivity.this.mLifecycle) {
+                        .doOnSubscribe(dialogLoad)
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(SearchDeviceActivity.this.mContext, dialogLoad) {
                             @Override
                             public void onNext(RespMsg<SearchDeviceFromCloud> t) {
                                 try {
@@ -617,7 +617,7 @@ public class SearchDeviceActivity extends BaseActivity {
                 tvScanState.setText("搜索完成");
                 releaseSockets();
                 if (findDeviceAdapter.getData() == null || findDeviceAdapter.getData().size() == 0) {
-                    ToastUtils.z("没有搜索到设备");
+                    ToastUtils.showShort("没有搜索到设备");
                 }
             }
         };

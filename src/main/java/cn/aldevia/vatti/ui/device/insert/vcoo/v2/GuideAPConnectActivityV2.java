@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import helper.DialogHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,10 +39,12 @@ import com.dorrodor.mvp.BasePersenter;
 
 import java.util.List;
 
-import util.SignUtils;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
+import cn.belreren.base.util.SysUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Guides the user to join a device's own Wi-Fi hotspot in system settings, then checks the joined
@@ -100,18 +101,18 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void showWifiInfo() {
+    protected void initView() {
         // Engineer mode shows a fixed masked hotspot name and no password, ignoring productModel,
         // so the copy button is hidden.
         if (engineerMode) {
             tvSsid.setText("VCO*********");
             tvPassword.setText("无密码");
-            tvPassword.setTextColor(context.getResources().getColor(2131100649));
+            tvPassword.setTextColor(mContext.getResources().getColor(2131100649));
             tvCopy.setVisibility(View.GONE);
             ivHead.setImageResource(R.mipmap.ic_guide_ap_connect_iv_head_21);
         } else {
@@ -121,14 +122,14 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
             // action, since there is nothing to copy.
             if (TextUtils.isEmpty(productModel.wifiPassword)) {
                 tvPassword.setText("无密码");
-                tvPassword.setTextColor(context.getResources().getColor(2131100649));
+                tvPassword.setTextColor(mContext.getResources().getColor(2131100649));
                 tvCopy.setVisibility(View.GONE);
             } else {
                 tvPassword.setText(productModel.wifiPassword);
-                tvPassword.setTextColor(context.getResources().getColor(2131099676));
+                tvPassword.setTextColor(mContext.getResources().getColor(2131099676));
                 tvCopy.setVisibility(View.VISIBLE);
             }
-            ImageLoader.loadImage(context, productModel.wifiUrl, ivHead);
+            ImageLoader.loadImage(mContext, productModel.wifiUrl, ivHead);
         }
     }
 
@@ -166,11 +167,11 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                 public void onTick(long l) {
                     // getSSID usually returns the name wrapped in quotes; contains() below still
                     // matches because it does not anchor at either end.
-                    String ssid = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
+                    String ssid = ((WifiManager) mContext.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
                     // More than one module brand is not handled; the user only gets a toast. An
                     // empty list would throw on get(0).
                     if (productModel.moduleBrandList.size() > 1) {
-                        ToastUtils.z("当前是混合模块的配置");
+                        ToastUtils.showShort("当前是混合模块的配置");
                     } else {
                         switch (productModel.moduleBrandList.get(0)) {
                             case "雅观":
@@ -198,7 +199,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                 break;
 
                             default:
-                                ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                                ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
                                 break;
                         }
                     }
@@ -208,8 +209,8 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                 public void onFinish() {
                     // Always hide the loading shown when the timer started, whatever the SSID
                     // check decides.
-                    hideLoading();
-                    WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                    dismissLoadDialog();
+                    WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
                     String ssid = wifiManager.getConnectionInfo().getSSID();
                     String bssid = wifiManager.getConnectionInfo().getBSSID();
                     // Engineer mode accepts any SSID containing "VCO" and goes to the config-file
@@ -221,18 +222,18 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                             Bundle extras = getIntent().getExtras();
                             extras.putString("deviceAP", ssid);
                             extras.putString("deviceMac", bssid);
-                            openActivity(SendConfigFileActivity.class, extras);
+                            readyGo(SendConfigFileActivity.class, extras);
                         }else {
                             // Guard the toast so it is not shown once the activity is no longer
                             // valid, e.g. after finishing.
-                            if (SignUtils.isActivityValid(GuideAPConnectActivityV2.this)) {
-                                ToastUtils.z("当前连接的wifi不是设备的热点哦。e:" + ssid);
+                            if (ActivityUtils.isActivityAlive(GuideAPConnectActivityV2.this)) {
+                                ToastUtils.showShort("当前连接的wifi不是设备的热点哦。e:" + ssid);
                             }
                         }
 
                     } else {
                         if (productModel.moduleBrandList.size() > 1) {
-                            ToastUtils.z("当前是混合模块的配置");
+                            ToastUtils.showShort("当前是混合模块的配置");
                         } else {
                             switch (productModel.moduleBrandList.get(0)) {
                                 case "雅观":
@@ -241,11 +242,11 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                         Bundle extras = getIntent().getExtras();
                                         extras.putString("deviceAP", ssid);
                                         extras.putString("deviceMac", bssid);
-                                        openActivity(WifiConnectForVcooActivityV2.class, extras);
+                                        readyGo(WifiConnectForVcooActivityV2.class, extras);
                                     }
                                     else {
-                                        if (SignUtils.isActivityValid(GuideAPConnectActivityV2.this)) {
-                                            ToastUtils.z("当前连接的wifi不是设备的热点哦。n:" + ssid);
+                                        if (ActivityUtils.isActivityAlive(GuideAPConnectActivityV2.this)) {
+                                            ToastUtils.showShort("当前连接的wifi不是设备的热点哦。n:" + ssid);
                                         }
                                     }
                                     break;
@@ -254,11 +255,11 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                         Bundle extras = getIntent().getExtras();
                                         extras.putString("deviceAP", ssid);
                                         extras.putString("deviceMac", bssid);
-                                        openActivity(WifiConnectForVcooActivityV2.class, extras);
+                                        readyGo(WifiConnectForVcooActivityV2.class, extras);
                                     }
                                     else {
-                                        if (SignUtils.isActivityValid(GuideAPConnectActivityV2.this)) {
-                                            ToastUtils.z("当前连接的wifi不是设备的热点哦。n:" + ssid);
+                                        if (ActivityUtils.isActivityAlive(GuideAPConnectActivityV2.this)) {
+                                            ToastUtils.showShort("当前连接的wifi不是设备的热点哦。n:" + ssid);
                                         }
                                     }
                                     break;
@@ -268,16 +269,16 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                         // Unlike the other brands, no deviceMac is passed for this
                                         // one.
                                         extras.putString("deviceAP", ssid);
-                                        openActivity(WifiConnectForVcooActivityV2.class, extras);
+                                        readyGo(WifiConnectForVcooActivityV2.class, extras);
                                     }else {
-                                        if (SignUtils.isActivityValid(GuideAPConnectActivityV2.this)) {
-                                            ToastUtils.z("当前连接的wifi不是设备的热点哦。n:" + ssid);
+                                        if (ActivityUtils.isActivityAlive(GuideAPConnectActivityV2.this)) {
+                                            ToastUtils.showShort("当前连接的wifi不是设备的热点哦。n:" + ssid);
                                         }
                                     }
                                     break;
 
                                 default:
-                                    ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                                    ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
                                     break;
                             }
                         }
@@ -287,7 +288,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
             // Start before showing loading so the countdown begins immediately on return from
             // settings.
             countDownTimer.start();
-            showLoading();
+            showLoadDialog();
 
         }
 
@@ -318,14 +319,14 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                 // Copies the password as displayed, trimmed of surrounding spaces.
                 ClipData mClipData = ClipData.newPlainText("Label", tvPassword.getText().toString().trim());
                 cm.setPrimaryClip(mClipData);
-                ToastUtils.z("复制成功");
+                ToastUtils.showShort("复制成功");
                 break;
             case R.id.tv_no_find_ap:
                 // Restart the add-device guide in reset mode, reusing this screen's extras, and
                 // close this one so Back does not return here.
                 Bundle extras = getIntent().getExtras();
                 extras.putBoolean("isReset", true);
-                openActivity(GuideAddDeviceActivityV2.class, extras);
+                readyGo(GuideAddDeviceActivityV2.class, extras);
                 finish();
                 break;
             case R.id.tv_submit:
@@ -369,23 +370,23 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                         // prompt can no longer be shown and the user must enable them in app
                         // settings; plain denials do nothing.
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(
+                            DialogUtil.alert(
                                     GuideAPConnectActivityV2.this,
                                     R.string.prompt,
                                     R.string.in_go_to_settings,
                                     R.string.cancel,
                                     R.string.confirm,
-                                    new DialogFactory.DialogButtonListener() {
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             //取消
                                             dismissLoadDialog();
                                             dialog.dismiss();
                                         }
                                     },
-                                    new DialogFactory.DialogButtonListener() {
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             //确定
                                             PermissionUtils.launchAppDetailsSettings();
                                         }

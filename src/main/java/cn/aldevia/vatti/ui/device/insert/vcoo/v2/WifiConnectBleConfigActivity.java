@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -22,10 +24,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 
-import ble.BleDeviceManager;
-import ble.VcooBleUuids;
+import cn.aldevia.vatti.utils.vcoo.ble.VcooBleConfig;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,8 +50,7 @@ import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 import cn.aldevia.vatti.event.EventBusEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
-import cn.aldevia.vatti.utils.ByteUtils;
+import cn.aldevia.vatti.utils.HexUtil;
 import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
@@ -65,8 +65,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.y_2;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.callback.BleGattCallback;
@@ -75,14 +75,8 @@ import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.google.gson.reflect.TypeToken;
 
-import common.Logger;
-import common.SignUtils;
-import common.SpUtils;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
 
-import helper.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,15 +88,24 @@ import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
-import observer.ApiObserver;
 
-import permission.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
-import rx.RxSchedulers;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.LogUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
+import cn.aldevia.vatti.utils.vcoo.ble.VcooBleScan;
 
-@PermissionsRequired({
+@NeedPermission({
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_WIFI_STATE,
         Manifest.permission.CHANGE_WIFI_STATE,
@@ -150,8 +153,8 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     private AMapLocationClient locationClient;
     private AMapLocationClientOption locationOption;
     private AMapLocation currentLocation;
-    private DeviceApi2 apiService = new ServiceFactory().create(DeviceApi2.class);
-    private DeviceApi2 timeoutApiService = new ServiceFactory(30).create(DeviceApi2.class);
+    private DeviceApi2 apiService = new RetrofitManager().getDefaultClient(DeviceApi2.class);
+    private DeviceApi2 timeoutApiService = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private CountDownTimer searchTimer, receiveTimeoutTimer, wifiConfigTimer, wifiStatusTimer, deviceInfoTimer;
     private VcooWifiInfo wifiInfo;
     private BleDevice bleDevice;
@@ -162,7 +165,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             , wifiConfigReplied, bleConnected = false, serverConnected, deviceInfoReceived
             , permissionGranted, bleConnectFinished = false, wifiSendFinished = false, addDeviceFinished = false;
     private LinkedList<byte[]> receivedPackets = new LinkedList<>();
-    private BleDeviceManager.BleScanCallback scanListener = new BleDeviceManager.BleScanCallback() {
+    private VcooBleScan.VcooBleScanListener scanListener = new VcooBleScan.VcooBleScanListener() {
         @Override
         public void onScanning(BleDevice bleDevice) {
             if (!ActivityUtils.isActivityAlive(mContext)) {
@@ -189,7 +192,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     private BleDeviceInfoResult deviceInfoResult;
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -234,7 +237,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 @Override
                 public boolean onLongClick(View v) {
                     if (deviceInfoResult == null) {
-                        ToastUtils.z("获取不到设备信息");
+                        ToastUtils.showShort("获取不到设备信息");
                         return false;
                     }
                     NormalMsgDialog dialog = new NormalMsgDialog(mContext);
@@ -259,7 +262,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             }
         }
     };
-    private CommonDialog locationSettingDialog;
+    private CocoaDialog locationSettingDialog;
 
     private void initLocation() {
         try {
@@ -286,7 +289,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     public void onBackPressed() {
         // Leaving this screen reopens the guide screen with the same extras.
         super.onBackPressed();
-        openActivity(GuideAddDeviceActivityV2.class, getIntent().getExtras());
+        readyGo(GuideAddDeviceActivityV2.class, getIntent().getExtras());
         finish();
     }
 
@@ -309,8 +312,8 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 break;
         }
         if (bleDevice != null) {
-            BleManager.getInstance().E(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
-            BleManager.getInstance().c(bleDevice);
+            BleManager.getInstance().stopNotify(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
+            BleManager.getInstance().disconnect(bleDevice);
         }
         if (wifiConfigTimer != null) {
             wifiConfigTimer.cancel();
@@ -322,11 +325,11 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             deviceInfoTimer.cancel();
         }
         if (scanListener != null) {
-            BleDeviceManager.getInstance().removeScanCallback(scanListener);
+            VcooBleScan.INSTANCE.removeVcooBleScanListener(scanListener);
         }
-        if (BleDeviceManager.getInstance() != null) {
-            BleDeviceManager.getInstance().stopScan();
-            BleDeviceManager.getInstance().release();
+        if (VcooBleScan.INSTANCE != null) {
+            VcooBleScan.INSTANCE.stopScan();
+            VcooBleScan.INSTANCE.removeAllVcooBleScanListener();
         }
     }
 
@@ -338,7 +341,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 onBackPressed();
                 break;
             case R.id.tv_right:
-                ActivityUtils.g(MainActivity.class, true);
+                ActivityUtils.g(HomeActivity.class, true);
                 break;
             case R.id.tv_submit:
                 if (deviceAdded) {
@@ -354,11 +357,11 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             bundle.putString("pKey", deviceInfoResult.pk);
                             break;
                     }
-                    openActivity(AddDeviceSuccessActivity.class, bundle);
+                    readyGo(AddDeviceSuccessActivity.class, bundle);
                 } else {
                     // A failed flow goes back to the guide screen with goAp set to false.
                     bundle.putBoolean("goAp", false);
-                    openActivity(GuideAddDeviceActivityV2.class, bundle);
+                    readyGo(GuideAddDeviceActivityV2.class, bundle);
                     finish();
                 }
                 break;
@@ -372,7 +375,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         // More than one module brand is always treated as type 1.
         if (productModel.moduleBrandList.size() > 1) {
             deviceType = 1;
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             switch (productModel.moduleBrandList.get(0)) {
                 case "北鱼协议":
@@ -418,10 +421,10 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     info1.configNetWork = new BindDeviceInfo.ConfigNetWorkBean();
                     info1.configNetWork.ssid = TextUtils.isEmpty(wifiSsid) ? "" : wifiSsid;
                     info1.configNetWork.sisid = wifiInfo.SSID;
-                    info1.configNetWork.bindBeginTime = SignUtils.getTimestamp();
-                    info1.configNetWork.bindEndTime = SignUtils.getTimestamp();
+                    info1.configNetWork.bindBeginTime = SysUtils.getTime();
+                    info1.configNetWork.bindEndTime = SysUtils.getTime();
                     info1.configNetWork.configBeginTime = getIntent().getStringExtra("configBeginTime");
-                    info1.configNetWork.configEndTime = SignUtils.getTimestamp();
+                    info1.configNetWork.configEndTime = SysUtils.getTime();
                     info1.configNetWork.connectResult = "0";
                     info1.configNetWork.connectType = "" + getIntent().getIntExtra("connectType", 1);
                     info1.deviceName = deviceInfoResult.dn;
@@ -435,7 +438,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     }
                     info1.productKey = deviceInfoResult.pk;
                     info1.source = 1;
-                    info1.timestamp = SignUtils.getTimestamp();
+                    info1.timestamp = SysUtils.getTime();
                     if (getIntent().getBooleanExtra("isNfcBind", false)) {
                         String sn = getIntent().getStringExtra("sn");
                         info1.productId = getIntent().getStringExtra("pid").trim();
@@ -449,7 +452,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     // of its own input.
                     dataMap = BLJSON.parseObject(BLJSON.toJSONString(info1), new TypeToken<SortedMap<String, Object>>() {
                     }.getType());
-                    dataMap.put("sign", SignUtils.sign(dataMap, Const.SIGN_KEY));
+                    dataMap.put("sign", SysUtils.getMD5Sign(dataMap, Const.SIGN_KEY));
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -460,8 +463,8 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         SortedMap logMap = new TreeMap(dataMap);
         logMap.remove("accessToken");
         Log.e(logTag, "bindDeviceParms:" + GsonUtils.toJson(logMap));
-        timeoutApiService.bindDevice(dataMap).d(lifecycleProvider).m(RxSchedulers.io()).e(RxSchedulers.io())
-                .k(new ApiObserver<RespMsg<HashMap>>(mContext, lifecycleProvider) {
+        timeoutApiService.bindDevice(dataMap).doOnSubscribe(dialogLoad).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribeWith(new ApiObserver<RespMsg<HashMap>>(mContext, dialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<HashMap> respMsg) {
@@ -479,13 +482,13 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                                 vcooBleDevice.wifiMac = deviceInfoResult.mac;
                                 vcooBleDevice.pKey = productModel.productKey;
                                 vcooBleDevice.bindSuccesTime = System.currentTimeMillis();
-                                BleDeviceManager.getInstance().addBoundDevice(vcooBleDevice);
+                                VcooBleScan.INSTANCE.addBindSuccessDevice(vcooBleDevice);
                                 WifiConnectBleConfigActivity.this.showShortToast(respMsg.message);
                                 // The BLE link is released after a successful bind. Nulling the
                                 // field stops onDestroy from releasing it again.
                                 if (bleDevice != null) {
-                                    BleManager.getInstance().E(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
-                                    BleManager.getInstance().c(bleDevice);
+                                    BleManager.getInstance().stopNotify(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
+                                    BleManager.getInstance().disconnect(bleDevice);
                                     bleDevice = null;
                                 }
                                 updateConnectStatus(true, 3);
@@ -520,7 +523,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         // A device counts as connected only if it shows up in the connected list and isConnected
         // agrees.
         for (BleDevice bleDevice1 : BleManager.getInstance().getAllConnectedDevice()) {
-            if (bleDevice1.c().equals(bleDevice.c())) {
+            if (bleDevice1.getMac().equals(bleDevice.getMac())) {
                 isConnected = true;
             }
         }
@@ -528,12 +531,12 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             // A connection without a GATT object cannot be subscribed, so it is dropped and step 1
             // fails.
             if (BleManager.getInstance().getBluetoothGatt(bleDevice) == null) {
-                Logger.log(logTag + "=============获取不到当前连接的gatt，先断开再连接=================");
-                BleManager.getInstance().c(bleDevice);
+                LogUtil.d(logTag + "=============获取不到当前连接的gatt，先断开再连接=================");
+                BleManager.getInstance().disconnect(bleDevice);
                 updateConnectStatus(false, 1);
 
             } else {
-                Logger.log(logTag + "=============当前蓝牙对象已经连接了=================");
+                LogUtil.d(logTag + "=============当前蓝牙对象已经连接了=================");
                 subscribeCharacteristic(bleDevice, BleManager.getInstance().getBluetoothGatt(bleDevice));
             }
         } else {
@@ -546,14 +549,14 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                         @Override
                         public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                             bleConnected = false;
-                            Logger.log(logTag + "======== 蓝牙断开连接 ==========");
+                            LogUtil.d(logTag + "======== 蓝牙断开连接 ==========");
                         }
 
                         @Override
                         public void onConnectFail(BleDevice bleDevice, BleException exception) {
                             bleConnected = false;
                             updateConnectStatus(false, 1);
-                            Logger.log(logTag + "蓝牙连接失败：" + exception.getDescription());
+                            LogUtil.d(logTag + "蓝牙连接失败：" + exception.getDescription());
                         }
 
                         @Override
@@ -571,7 +574,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     @Override
                     public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                         bleConnected = false;
-                        Logger.log(logTag + "======== 蓝牙断开连接 ==========");
+                        LogUtil.d(logTag + "======== 蓝牙断开连接 ==========");
 
                     }
 
@@ -579,7 +582,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     public void onConnectFail(BleDevice bleDevice, BleException exception) {
                         bleConnected = false;
                         updateConnectStatus(false, 1);
-                        Logger.log(logTag + "蓝牙连接失败：" + exception.getDescription());
+                        LogUtil.d(logTag + "蓝牙连接失败：" + exception.getDescription());
                     }
 
                     @Override
@@ -601,35 +604,35 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         // characteristic is missing, step 2 then fails.
         bleConnected = true;
         updateConnectStatus(true, 1);
-        Logger.log(logTag + "======== 成功连接蓝牙MAC:+" + bleDevice.c() + " ==========");
+        LogUtil.d(logTag + "======== 成功连接蓝牙MAC:+" + bleDevice.getMac() + " ==========");
         BluetoothGattService service = null;
         BluetoothGattCharacteristic characteristic = null;
         for (BluetoothGattService gattService : gatt.getServices()) {
-            if (VcooBleUuids.SERVICE_UUID.equals(gattService.getUuid())) {
+            if (VcooBleConfig.SERVICE_UUID.equals(gattService.getUuid())) {
                 service = gattService;
             }
         }
         if (service == null) {
-            BleManager.getInstance().c(bleDevice);
+            BleManager.getInstance().disconnect(bleDevice);
             updateConnectStatus(false, 2);
             return;
         }
         for (BluetoothGattCharacteristic gattCharacteristic : service.getCharacteristics()) {
-            if (VcooBleUuids.WRITE_UUID.equals(gattCharacteristic.getUuid())) {
+            if (VcooBleConfig.CHARACTERISTIC_WRITE_UUID.equals(gattCharacteristic.getUuid())) {
                 characteristic = gattCharacteristic;
             }
         }
         if (characteristic == null) {
-            BleManager.getInstance().c(bleDevice);
+            BleManager.getInstance().disconnect(bleDevice);
             updateConnectStatus(false, 2);
             return;
         }
         if (supportLongPacket) {
-            BleManager.getInstance().D(200);
+            BleManager.getInstance().setSplitWriteNum(200);
         }
         // Once subscribed, no further scan results are matched.
         if (scanListener != null) {
-            BleDeviceManager.getInstance().removeScanCallback(scanListener);
+            VcooBleScan.INSTANCE.removeVcooBleScanListener(scanListener);
         }
         // Connection priority is raised before the notify subscription and before the credentials
         // start going out.
@@ -637,7 +640,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         BleManager.getInstance().notify(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb", new BleNotifyCallback() {
             @Override
             public void onCharacteristicChanged(byte[] bytes) {
-                Logger.log(logTag + "收到数据:" + ByteUtils.bytesToHex(bytes));
+                LogUtil.d(logTag + "收到数据:" + HexUtil.bytesToHexString(bytes));
                 if (bytes == null || bytes.length < 2) {
                     return;
                 }
@@ -658,7 +661,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                         LinkedList<byte[]> list = GsonUtils.fromJson(GsonUtils.toJson(receivedPackets), new TypeToken<LinkedList<byte[]>>() {
                         }.getType());
                         receivedPackets.clear();
-                        Logger.log(logTag + "============收到数据齐了===============");
+                        LogUtil.d(logTag + "============收到数据齐了===============");
                         // Fragments may arrive out of order, so they are sorted by the fragment
                         // index in the low nibble of the second byte before joining.
                         Collections.sort(list, new Comparator<byte[]>() {
@@ -698,12 +701,12 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
 
             @Override
             public void onNotifyFailure(BleException exception) {
-                Logger.log(logTag + "================ 订阅失败 ==================");
+                LogUtil.d(logTag + "================ 订阅失败 ==================");
             }
 
             @Override
             public void onNotifySuccess() {
-                Logger.log(logTag + "=============== 订阅成功 ====================");
+                LogUtil.d(logTag + "=============== 订阅成功 ====================");
             }
         });
         // When y_2.i() returns true, long packets are turned off before any frame is built.
@@ -753,15 +756,15 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         } else {
             // For "Hi-" names, any manufacturer data of at least 8 bytes matches without a product
             // check, and long packets are enabled.
-            if (bleDevice.d().contains("Hi-") && manufacturer.length >= 8) {
+            if (bleDevice.getName().contains("Hi-") && manufacturer.length >= 8) {
                 byte[] macBytes = new byte[6];
                 System.arraycopy(manufacturer, 2, macBytes, 0, 6);
-                String mac = ByteUtils.bytesToHex(macBytes).toUpperCase();
+                String mac = HexUtil.bytesToHexString(macBytes).toUpperCase();
                 supportLongPacket = true;
                 // Setting this.bleDevice here makes the scan callback ignore every later result.
                 this.bleDevice = bleDevice;
                 return true;
-            } else if (bleDevice.d().toUpperCase().contains("VCOO-")) {
+            } else if (bleDevice.getName().toUpperCase().contains("VCOO-")) {
                 if (manufacturer.length < 11) {
                     return false;
                 }
@@ -787,13 +790,13 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     // The advertised id must equal the chosen product's productKey, or the device
                     // is skipped so the scan can find another.
                     if (!productModel.productKey.equals(wifiPid)) {
-                        Logger.log(logTag + "选择产品入口是：" + productModel.productKey + "  而匹配的是：" + wifiPid);
+                        LogUtil.d(logTag + "选择产品入口是：" + productModel.productKey + "  而匹配的是：" + wifiPid);
                         return false;
                     }
                 }
                 this.bleDevice = bleDevice;
                 return true;
-            } else if (bleDevice.d().toUpperCase().contains("TGVCO")) {
+            } else if (bleDevice.getName().toUpperCase().contains("TGVCO")) {
                 // For "TGVCO" names, the id sits at bytes 4 to 7 and the mac at bytes 8 to 13, so
                 // at least 14 bytes are needed.
                 if (manufacturer.length < 14) {
@@ -801,17 +804,17 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 }
                 byte[] macBytes = new byte[6];
                 System.arraycopy(manufacturer, 8, macBytes, 0, macBytes.length);
-                e_2.d(macBytes);
+                ArrayUtils.reverse(macBytes);
                 //提取mac
-                String mac = ByteUtils.bytesToHex(macBytes).toUpperCase();
+                String mac = HexUtil.bytesToHexString(macBytes).toUpperCase();
                 byte[] pidBytes = new byte[4];
                 System.arraycopy(manufacturer, 4, pidBytes, 0, pidBytes.length);
-                e_2.d(pidBytes);
+                ArrayUtils.reverse(pidBytes);
                 //pid
-                String pid = ByteUtils.bytesToRadixString(pidBytes, 10);
+                String pid = HexUtil.binaryStr(pidBytes, 10);
                 supportLongPacket = true;
                 if (!productModel.tmallProductId.equals(pid)) {
-                    Logger.log(logTag + "选择产品入口是：" + productModel.tmallProductId + "  而匹配的是：" + pid);
+                    LogUtil.d(logTag + "选择产品入口是：" + productModel.tmallProductId + "  而匹配的是：" + pid);
                     return false;
                 }
                 this.bleDevice = bleDevice;
@@ -979,7 +982,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
-        Logger.log(logTag + "设备连接情况-步骤" + step + ":" + connectSuccess);
+        LogUtil.d(logTag + "设备连接情况-步骤" + step + ":" + connectSuccess);
         // Callers include BLE, timer and network threads, so views are changed only on the UI
         // thread.
         runOnUiThread(new Runnable() {
@@ -1009,7 +1012,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             tvConnectStatus.setText("设备添加失败");
                             tvSubmit.setText("重新添加");
                             tvSubmit.setVisibility(View.VISIBLE);
-                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0F);
+                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0F);
                             tvQuit.setVisibility(View.VISIBLE);
                             tvConfigHint.setVisibility(View.GONE);
                         }
@@ -1038,7 +1041,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             tvConnectStatus.setText("设备添加失败");
                             tvSubmit.setText("重新添加");
                             tvSubmit.setVisibility(View.VISIBLE);
-                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0F);
+                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0F);
                             tvQuit.setVisibility(View.VISIBLE);
                             VcooLinkV3.getInstance().setStopped(true);
                             tvConfigHint.setVisibility(View.GONE);
@@ -1058,14 +1061,14 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             tvDeviceConnectToWifi.setText("设备连接网络成功");
                             deviceAdded = true;
                             ivHead.setImageResource(R.mipmap.ic_config_success_head);
-                            dh.c_2.c().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
-                            wa.a_2.a("RN_DOWNLOAD_PLUG")
-                                    .b(deviceId);
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
+                            LiveEventBus.get("RN_DOWNLOAD_PLUG")
+                                    .post(deviceId);
                             tvConnectStatus.setText("设备添加成功");
                             ivDeviceConnectToWifi.setImageResource(R.mipmap.ic_right);
                             // The saved Wi-Fi list is rewritten so that the current network
                             // appears once, at the end, as the only selected entry.
-                            ArrayList<VcooWifiInfo> wifiInfoList = GsonUtils.fromJson(SpUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
+                            ArrayList<VcooWifiInfo> wifiInfoList = GsonUtils.fromJson(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
                             }.getType());
                             if (wifiInfoList == null) {
                                 wifiInfoList = new ArrayList<>();
@@ -1084,11 +1087,11 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             wifiInfo.isSelect = true;
                             wifiInfoList.add(wifiInfo);
                             endTime = System.currentTimeMillis();
-                            Logger.log(logTag + "============配网消耗的时间为：" + (endTime - startTime) / 1000 + "================");
+                            LogUtil.d(logTag + "============配网消耗的时间为：" + (endTime - startTime) / 1000 + "================");
                             if (APP.isDebug()) {
-                                ToastUtils.x("配网消耗的时间为:" + (endTime - startTime) / 1000);
+                                ToastUtils.showShort("配网消耗的时间为:" + (endTime - startTime) / 1000);
                             }
-                            SpUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(wifiInfoList));
+                            SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(wifiInfoList));
                             tvSubmit.setText("下一步");
                         } else {
                             ImageLoader.load(mContext, R.mipmap.ic_wrong, ivHead);
@@ -1099,7 +1102,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                             tvFailHint.setText("添加设备失败，请检查并确认以下项\n1.WiFi密码输入正确\n2.路由器正常连接外网且网络状况良好\n3.手机正常连接网络\n4.WiFi是2.4GHz网络\n5.手机打开蓝牙\n6.选择设备正确");
                             tvConnectStatus.setText("设备添加失败");
                             tvSubmit.setVisibility(View.VISIBLE);
-                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0F);
+                            ((ConstraintLayout.LayoutParams) tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0F);
                             tvQuit.setVisibility(View.VISIBLE);
                             tvSubmit.setText("重新添加");
                         }
@@ -1113,10 +1116,10 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         Bundle bundle = getIntent().getExtras();
         // The config start time and connect type are written into a copy of the extras and are not
         // saved back into the intent.
-        bundle.putString("configBeginTime", SignUtils.getTimestamp());
+        bundle.putString("configBeginTime", SysUtils.getTime());
         bundle.putInt("connectType", 1);
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             // Only the VeeLink and 雅观 brands start a BLE search. Any other single brand only shows
             // a toast.
@@ -1126,7 +1129,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     startBleSearch();
                     break;
                 default:
-                    ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                    ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
                     break;
             }
         }
@@ -1136,7 +1139,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         BleDevice bleDevice = getIntent().getParcelableExtra("bleDevice");
         // A device handed in by the previous screen skips scanning altogether.
         if (bleDevice == null) {
-            Logger.log(logTag + "================= 没有蓝牙设备携带进来，需要搜索 ============");
+            LogUtil.d(logTag + "================= 没有蓝牙设备携带进来，需要搜索 ============");
             if (searchTimer != null) {
                 searchTimer.cancel();
                 searchTimer = null;
@@ -1156,12 +1159,12 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 }
             };
             searchTimer.start();
-            BleDeviceManager.getInstance().addScanCallback(scanListener);
-            BleDeviceManager.getInstance().startScan(60);
+            VcooBleScan.INSTANCE.setVcooBleScanListener(scanListener);
+            VcooBleScan.INSTANCE.startScanBleOnce(60);
             // Devices found by earlier scans are checked as well, so a match is not lost just
             // because it was seen before this screen opened.
-            if (BleDeviceManager.getInstance().scannedDevices.size() > 0) {
-                for (VcooBleDevice vcooBleDevice : BleDeviceManager.getInstance().scannedDevices) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() > 0) {
+                for (VcooBleDevice vcooBleDevice : VcooBleScan.INSTANCE.getDeviceArray()) {
                     if (isTargetDevice(vcooBleDevice.bleDevice)) {
                         connectBleDevice(vcooBleDevice.bleDevice);
                         return;
@@ -1184,7 +1187,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         wifiConfigTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long l) {
-                Logger.log(logTag + "============== 开始发送 蓝牙配网信息==============");
+                LogUtil.d(logTag + "============== 开始发送 蓝牙配网信息==============");
                 BleWifiInfo bleWifiInfo = new BleWifiInfo();
                 bleWifiInfo.flg = "1";
                 bleWifiInfo.tmo = "60";
@@ -1203,7 +1206,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 packetCom[1] = (byte) bytes.length;
                 System.arraycopy(bytes, 0, packetCom, 2, bytes.length);
                 System.arraycopy(packetCom, 0, packet, 2, packetCom.length);
-                byte[] crc = VcooBleUuids.crc(packetCom);
+                byte[] crc = VcooBleConfig.calcCrc16(packetCom);
                 // A one-byte CRC is right-aligned, with a leading zero byte.
                 if (crc.length == 1) {
                     packet[packet.length - 2] = 0;
@@ -1244,11 +1247,11 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     wifiStatusTimer.cancel();
                     return;
                 }
-                Logger.log(logTag + "============== 开始发送 查询 蓝牙配网是否成功==============");
+                LogUtil.d(logTag + "============== 开始发送 查询 蓝牙配网是否成功==============");
                 BleCheckWifiConnectStatus checkWifiConnectStatus = new BleCheckWifiConnectStatus();
                 checkWifiConnectStatus.flg = "0";
                 checkWifiConnectStatus.tmo = "60";
-                byte[] b = ByteUtils.hexToBytes(ByteUtils.bytesToHex(BLJSON.toJSONString(checkWifiConnectStatus).getBytes()));
+                byte[] b = HexUtil.hexStringToBytes(HexUtil.bytesToHexString(BLJSON.toJSONString(checkWifiConnectStatus).getBytes()));
                 byte[] packet = new byte[b.length + 6];
                 packet[0] = (byte) (0xf1 & 0xff);
                 packet[1] = (byte) 0;
@@ -1257,7 +1260,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 b1[1] = (byte) b.length;
                 System.arraycopy(b, 0, b1, 2, b.length);
                 System.arraycopy(b1, 0, packet, 2, b1.length);
-                byte[] crc = VcooBleUuids.crc(b1);
+                byte[] crc = VcooBleConfig.calcCrc16(b1);
                 // Unlike the credentials frame, both CRC bytes are used as returned, with no
                 // one-byte case.
                 packet[packet.length - 2] = crc[0];
@@ -1287,7 +1290,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         deviceInfoTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
-                Logger.log(logTag + "============== 开始发送 查询 蓝牙设备信息==============");
+                LogUtil.d(logTag + "============== 开始发送 查询 蓝牙设备信息==============");
                 String data = "F1001200100d";
                 sendBleString(bleDevice, data, 0, 3);
             }
@@ -1340,19 +1343,19 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         System.arraycopy(bytes, bytes.length - 2, crc, 0, 2);
         // Frames that fail the CRC check are ignored without any reply. The timers keep resending
         // until they expire.
-        if (!Arrays.equals(VcooBleUuids.crc(bytes1), crc)) {
-            Logger.log(logTag + "================ CRC校验失败 ==================");
+        if (!Arrays.equals(VcooBleConfig.calcCrc16(bytes1), crc)) {
+            LogUtil.d(logTag + "================ CRC校验失败 ==================");
             return;
         }
         byte[] jsonBytes = new byte[jsonLength];
         System.arraycopy(bytes, 4, jsonBytes, 0, jsonBytes.length);
         String jsonData = new String(jsonBytes);
-        Logger.log(logTag + "收到数据jsonData:" + jsonData);
+        LogUtil.d(logTag + "收到数据jsonData:" + jsonData);
         // Byte 2 is the message type: 0x10 replies to the Wi-Fi credentials, 0x11 reports
         // connection status, and 0x12 carries device info.
         switch (bytes[2]) {
             case 0x10:
-                Logger.log(logTag + "================ 蓝牙wifi配网回复 ==================");
+                LogUtil.d(logTag + "================ 蓝牙wifi配网回复 ==================");
                 wifiConfigReplied = true;
                 // A reply of any result stops the one-second resending of the credentials.
                 wifiConfigTimer.cancel();
@@ -1366,7 +1369,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                 }
                 break;
             case 0x11:
-                Logger.log(logTag + "================ 获取配网状态回复 ==================");
+                LogUtil.d(logTag + "================ 获取配网状态回复 ==================");
                 BleCheckWifiConnectStatusResult bleCheckWifiConnectStatusResult = GsonUtils.fromJson(jsonData, BleCheckWifiConnectStatusResult.class);
                 if ("0".equals(bleCheckWifiConnectStatusResult.res) && !TextUtils.isEmpty(bleCheckWifiConnectStatusResult.stat)) {
                     // stat is a bit field. Bit 2 moves the flow to the device-info query, and bit
@@ -1379,17 +1382,17 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     int bit9 = (stat & 512) >> 9;
                     int bit10 = (stat & 1024) >> 10;
                     int bit11 = (stat & 2048) >> 11;
-                    Logger.log(logTag + "stat:bit0-" + bit0 + "  bit1-" + bit1 + "  bit2-" + bit2 + "  bit8-" + bit8 + "  bit9-" + bit9 + "  bit10-" + bit10 + "  bit11-" + bit11);
+                    LogUtil.d(logTag + "stat:bit0-" + bit0 + "  bit1-" + bit1 + "  bit2-" + bit2 + "  bit8-" + bit8 + "  bit9-" + bit9 + "  bit10-" + bit10 + "  bit11-" + bit11);
                     if (bit0 == 1) {
-                        Logger.log(logTag + "stat:bit0-" + bit0 + "  正在开始连接路由器");
+                        LogUtil.d(logTag + "stat:bit0-" + bit0 + "  正在开始连接路由器");
                     }
                     if (bit1 == 1) {
-                        Logger.log(logTag + "stat:bit1-" + bit1 + "  已连接上路由器");
+                        LogUtil.d(logTag + "stat:bit1-" + bit1 + "  已连接上路由器");
                     }
                     // Once bit 2 is set, status polling stops and the device-info query begins.
                     if (bit2 == 1) {
                         serverConnected = true;
-                        Logger.log(logTag + "stat:bit2-" + bit2 + "  已连接上  服务器");
+                        LogUtil.d(logTag + "stat:bit2-" + bit2 + "  已连接上  服务器");
                         if (wifiStatusTimer != null) {
                             wifiStatusTimer.cancel();
                         }
@@ -1398,40 +1401,40 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     // Bits 8 and 9 can each call updateConnectStatus(false, 3) in the same pass.
                     // The addDeviceFinished flag makes every call after the first do nothing.
                     if (bit8 == 1) {
-                        Logger.log(logTag + "stat:bit8-" + bit8 + "  配网超时");
+                        LogUtil.d(logTag + "stat:bit8-" + bit8 + "  配网超时");
                         if (wifiStatusTimer != null) {
                             wifiStatusTimer.cancel();
                         }
                         updateConnectStatus(false, 3);
                     }
                     if (bit9 == 1) {
-                        Logger.log(logTag + "stat:bit9-" + bit9 + "  配网失败");
+                        LogUtil.d(logTag + "stat:bit9-" + bit9 + "  配网失败");
                     }
                     if (bit8 == 1 && bit9 == 1) {
-                        Logger.log(logTag + "stat:bit8-" + bit8 + "  配网超时");
-                        Logger.log(logTag + "stat:bit9-" + bit9 + "  配网失败");
+                        LogUtil.d(logTag + "stat:bit8-" + bit8 + "  配网超时");
+                        LogUtil.d(logTag + "stat:bit9-" + bit9 + "  配网失败");
                         if (wifiStatusTimer != null) {
                             wifiStatusTimer.cancel();
                         }
                         updateConnectStatus(false, 3);
                     }
                     if (bit9 == 1) {
-                        Logger.log(logTag + "stat:bit9-" + bit9 + "  配网失败");
+                        LogUtil.d(logTag + "stat:bit9-" + bit9 + "  配网失败");
                         if (wifiStatusTimer != null) {
                             wifiStatusTimer.cancel();
                         }
                         updateConnectStatus(false, 3);
                     }
                     if (bit10 == 1) {
-                        Logger.log(logTag + "stat:bit10-" + bit10 + "  未下发 SSID 或不符合要求");
+                        LogUtil.d(logTag + "stat:bit10-" + bit10 + "  未下发 SSID 或不符合要求");
                     }
                     if (bit11 == 1) {
-                        Logger.log(logTag + "stat:bit11-" + bit11 + "  未下发 wifi 密码或不符合要求");
+                        LogUtil.d(logTag + "stat:bit11-" + bit11 + "  未下发 wifi 密码或不符合要求");
                     }
                 }
                 break;
             case 0x12:
-                Logger.log(logTag + "================ 获取设备信息回复 ==================");
+                LogUtil.d(logTag + "================ 获取设备信息回复 ==================");
                 // Setting the flag and cancelling the timer keep the timer's onFinish from
                 // reporting a failure after the info has arrived.
                 deviceInfoReceived = true;
@@ -1445,7 +1448,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     }
 
     private void sendBleString(BleDevice bleDevice, String data, int type, int process) {
-        byte[] bytes = ByteUtils.hexToBytes(data);
+        byte[] bytes = HexUtil.hexStringToBytes(data);
         BleManager.getInstance().write(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb", bytes, false, new WriteRetryCallback(WifiConnectBleConfigActivity.this, type, process, bleDevice, data));
     }
 
@@ -1457,7 +1460,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     }
 
     private void requestPermissions() {
-        PermissionUtils.B(PermissionGroups.getBleConfigPermissions())
+        PermissionUtils.permission(PermissionGroups.getBleConfigPermissions())
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest callback) {
@@ -1481,20 +1484,20 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
                     @Override
                     public void onDenied(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(WifiConnectBleConfigActivity.this,
+                            DialogUtil.alert(WifiConnectBleConfigActivity.this,
                                     R.string.tips,
                                     R.string.request_must_permission_dialog_msg,
                                     R.string.common_dialog_cancel,
-                                    R.string.common_dialog_go_to_settings, new DialogFactory.DialogButtonListener() {
+                                    R.string.common_dialog_go_to_settings, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
+                                        public void onClick(CocoaDialog commonDialog) {
                                             dismissLoadDialog();
                                             commonDialog.dismiss();
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
-                                            PermissionUtils.z();
+                                        public void onClick(CocoaDialog commonDialog) {
+                                            PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();
                         }
@@ -1507,18 +1510,18 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         // The dialog is created once and reused. It is shown only after permissions are granted
         // and while it is not already visible.
         if (locationSettingDialog == null) {
-            locationSettingDialog = DialogHelper.createDialog(this,
+            locationSettingDialog = DialogUtil.alert(this,
                     R.string.tips,
                     R.string.request_location_dialog_msg,
                     R.string.common_dialog_cancel,
-                    R.string.common_dialog_go_to_settings, new DialogFactory.DialogButtonListener() {
+                    R.string.common_dialog_go_to_settings, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             dismissLoadDialog();
                         }
-                    }, new DialogFactory.DialogButtonListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
@@ -1540,5 +1543,22 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
             return;
         }
         wifiManager.isWifiEnabled();
+    }
+
+    // Accessors for the write callbacks and retry timers of this screen.
+    static String getLogTag(WifiConnectBleConfigActivity activity) {
+        return activity.logTag;
+    }
+
+    static boolean isBleConnected(WifiConnectBleConfigActivity activity) {
+        return activity.bleConnected;
+    }
+
+    static void sendBleStringOf(WifiConnectBleConfigActivity activity, BleDevice bleDevice, String data, int retryCount, int maxRetries) {
+        activity.sendBleString(bleDevice, data, retryCount, maxRetries);
+    }
+
+    static void sendBlePacketsOf(WifiConnectBleConfigActivity activity, BleDevice bleDevice, LinkedList<byte[]> packets, int retryCount, int maxRetries) {
+        activity.sendBlePackets(bleDevice, packets, retryCount, maxRetries);
     }
 }
