@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 有数据绑定的Activity基类
  */
 abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickListener {
-    @JvmField var mContext: Context? = null
+    lateinit var mContext: Context
     @JvmField var isVirtual = false//是否虚拟设备
      @JvmField var deviceListBean: DeviceListBean.ListBean? = null
      @JvmField var productEntity: VcooDeviceTypeList.ProductEntity? = null
