@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.http.service;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.business.device.api.model.ScenesDetailListResponseDTO;
@@ -19,20 +19,20 @@ import retrofit2.http.POST;
 public interface SenceService {
 
     @POST("/api/app/v1/scene/userSceneDetail")
-    Observable<RespMsg<ScenesDetailResponseDTO>> getUserSceneDetailList(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<ScenesDetailResponseDTO>> getUserSceneDetailList(@Body Map<String, Object> jsonObject);
 
     @POST("/api/app/v1/scene/sceneTypeDetail")
-    Observable<RespMsg<ScenesDetailListResponseDTO>> getSceneDetailList(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<ScenesDetailListResponseDTO>> getSceneDetailList(@Body Map<String, Object> jsonObject);
 
     @POST("/api/app/v1/scene/listSceneType")
-    Observable<RespMsg<ArrayList<ScenesSystemResponseDTO>>> getSceneList(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<ArrayList<ScenesSystemResponseDTO>>> getSceneList(@Body Map<String, Object> jsonObject);
 
     @POST("/api/app/v1/scene/delUserScene")
-    Observable<RespMsg<Object>> delScene(@Body Map<String, Object> jsonObject);
+    Flowable<RespMsg<Object>> delScene(@Body Map<String, Object> jsonObject);
 
     /**
      * Saving and deleting return no typed payload, so callers can only check the response code.
      */
     @POST("/api/app/v1/scene/saveUserScene")
-    Observable<RespMsg<Object>> saveSceneDetail(@Body Map<String,Object> jsonObject);
+    Flowable<RespMsg<Object>> saveSceneDetail(@Body Map<String,Object> jsonObject);
 }
