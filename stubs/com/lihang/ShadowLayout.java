@@ -62,6 +62,11 @@ public class ShadowLayout extends FrameLayout {
         invalidate();
     }
 
+    /** Fills the card with the given colour. */
+    public void setSolidColor(int color) {
+        setLayoutBackground(color);
+    }
+
     /** Leaves the shadow out (true) or draws it (false); the card stays. */
     public void setShadowHidden(boolean hidden) {
         mShadowHidden = hidden;
