@@ -35,7 +35,7 @@ import cn.aldevia.vatti.utils.KeyboardHelper
 import cn.aldevia.vatti.utils.OnKeyboardListener
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.MiddlewareWebClientBase
-import e4.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 open class WebViewActivity : BaseAgentWebActivity() {
 
@@ -69,8 +69,11 @@ open class WebViewActivity : BaseAgentWebActivity() {
         return 2
     }
 
+    /** The interface handed to the page, kept for the permission result it waits on. */
+    private var javascriptInterface: WebInterface? = null
+
     override fun getJavascriptInterface(): WebInterface {
-        return CommonWebInterface(this)
+        return CommonWebInterface(this).also { javascriptInterface = it }
     }
 
     override fun getMiddleWareWebClient(): MiddlewareWebClientBase {
@@ -169,7 +172,7 @@ open class WebViewActivity : BaseAgentWebActivity() {
             onKeyboardListener =
                 object : OnKeyboardListener {
                     override fun onKeyBoardEvent(isVisible: Boolean, height: Int) {
-                        if (!isTopActivity) return
+                        if (!isTopActivity()) return
                         if (isVisible) {
                             val offset = height - resources.getDimensionPixelOffset(R.dimen.dimen_50_dp)
                             if (offset > 0) {
@@ -203,7 +206,7 @@ open class WebViewActivity : BaseAgentWebActivity() {
         liveData?.observe(this) {
             setLocationInfo("${it.latitude}", "${it.longitude}", it.address, it.city)
         }
-        val liveDataDeviceSn = EventBus.observe("ADD_DEVICE_ID", String::class.java)
+        val liveDataDeviceSn = LiveEventBus.get("ADD_DEVICE_ID", String::class.java)
         liveDataDeviceSn?.observe(this) {
            vmDevice.getDeviceDetail(it)
         }

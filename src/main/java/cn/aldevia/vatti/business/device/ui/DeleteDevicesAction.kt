@@ -11,7 +11,7 @@ internal class DeleteDevicesAction(private val fragment: DeviceOverviewFragment,
         fragment.apply {
             // Loading is shown before the delete request starts.
             showLoading()
-            vmDevice.deleteDevice(vmOverview.deviceArray, devices)
+            vmDevice.deleteDevice(vmOverview.getDeviceArray(), devices)
         }
     }
 }

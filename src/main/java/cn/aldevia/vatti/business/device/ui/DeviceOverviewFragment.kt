@@ -122,8 +122,8 @@ class DeviceOverviewFragment : BaseFragment() {
   }
 
   private val vmFamily by viewModels<FamilyViewModel>()
-  private val vmDevice by viewModels<DeviceViewModel>()
-  private val vmOverview by viewModels<OverviewViewModel>()
+  internal val vmDevice by viewModels<DeviceViewModel>()
+  internal val vmOverview by viewModels<OverviewViewModel>()
   private val vmMessage by viewModels<MessageViewModel>()
 
   private var topHeight = 0

@@ -130,10 +130,10 @@ class DeviceSelectActivity: BasePermissionActivity() {
             SensorsUtil.setNetworkHelp(binding.tvHelp)
             WebViewActivity.start(
                 this, Const.URL.BASE_NFC_URL + "/app/vcoo-web-tutorial",
-                getString(R.string.device_help_config), bar_color = getColor(R.color.gray_dot))
+                getString(R.string.device_help_config), toolbarColor = getColor(R.color.gray_dot))
         }
         // Engineer accounts never see the nearby-device scan section.
-        if (AppHolder.isEngineer()) {
+        if (AppHolder.isEngineer) {
             hideScanView()
         }
 
@@ -151,15 +151,15 @@ class DeviceSelectActivity: BasePermissionActivity() {
                     // Turning off the empty view before hiding means an old "no results" view does
                     // not flash the next time search opens.
                     searchAdapter.setList(arrayListOf())
-                    searchAdapter.setUseEmpty(false)
+                    searchAdapter.isUseEmpty = false
                     binding.rvSearch.visibility = View.GONE
                     binding.tvToolbarTitle.setText(R.string.config_add_device)
-                    searchAdapter.setKeyword(null)
+                    searchAdapter.keyword = null
                 }
             }
             it.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.d(it)
+                    KeyboardUtils.hideSoftInput(it)
                     binding.tvSearch.performClick()
                     return@setOnEditorActionListener true
                 }
@@ -176,7 +176,7 @@ class DeviceSelectActivity: BasePermissionActivity() {
                 return@setOnClickListener
             }
             showLoading()
-            searchAdapter.setKeyword(key)
+            searchAdapter.keyword = key
             vmProduct.searchProduct(key)
         }
 
@@ -193,7 +193,7 @@ class DeviceSelectActivity: BasePermissionActivity() {
         // focus listener, which hides the results and restores the title.
         onBackPressedDispatcher.addCallback {
             if (binding.rvSearch.visibility == View.VISIBLE) {
-                KeyboardUtils.c(this@DeviceSelectActivity)
+                KeyboardUtils.hideSoftInput(this@DeviceSelectActivity)
                 binding.etProduct.setText("")
                 binding.etProduct.clearFocus()
             } else {
@@ -255,7 +255,7 @@ class DeviceSelectActivity: BasePermissionActivity() {
 
         binding.rvScan.layoutManager = GridLayoutManager(this, 3)
         binding.rvScan.adapter = scanAdapter
-        scanAdapter.setUseEmpty(true)
+        scanAdapter.isUseEmpty = true
         scanAdapter.setEmptyView(scanEmptyBinding.root)
 
         // Tapping the tips retries the scan and then re-checks the Bluetooth state to update which
@@ -460,7 +460,7 @@ class DeviceSelectActivity: BasePermissionActivity() {
 
     private fun subscribe() {
         vmProduct.allProducts.observe(this) {
-            refreshUI(it)
+            refreshUI(it ?: emptyList())
         }
 
         vmProduct.netError.observe(this) {
@@ -472,7 +472,7 @@ class DeviceSelectActivity: BasePermissionActivity() {
         // shows before the first query.
         vmProduct.searchProducts.observe(this) {
             hideLoading()
-            searchAdapter.setUseEmpty(true)
+            searchAdapter.isUseEmpty = true
             searchAdapter.setEmptyView(R.layout.list_empty)
             searchAdapter.setList(it)
         }
@@ -483,7 +483,7 @@ class DeviceSelectActivity: BasePermissionActivity() {
             refreshScanArray()
         }
 
-        LiveBus.observe(BluetoothEvent::class.java)?.e(this) {
+        LiveBus.observe(BluetoothEvent::class.java).observe(this) {
             refreshScanEmpty()
         }
     }

@@ -136,7 +136,7 @@ object ProductTools {
         isMsg: Boolean = false,
     ) {
         val product =
-            Const.Vatti
+            VcooDeviceTypeList
                 .getDeviceEntity(item.productKey)
         if (item.wifiVer?.isOTA == true || item.mcuVer?.isOTA == true) {
             TipsDialog

@@ -40,8 +40,6 @@ import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 
-import statusbar.StatusBarHelper
-
 /**
  * 二维码扫描界面
  */
@@ -109,7 +107,7 @@ class QrcodeScanActivity : BasePermissionActivity() {
     var deviceBindSnDialog: DeviceBindSnDialog? = null
 
     private fun initUI() {
-        val statusBarHeight = StatusBarHelper.getStatusBarHeight(this)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
 
         //扫描框距离顶部的高度
         val scanFrameTopMargin = statusBarHeight + ScreenUtils.dp2px(this, 125F)

@@ -66,10 +66,10 @@ class MyCollProductCaseFragment : BaseLiveFragment() {
             setEndFromSize(0)
             binding.rvList.addItemDecoration(this)
         }
-        caseAdapter.setOnLikeChange {
+        caseAdapter.onLikeChange = {
             vm.actionLike(it)
         }
-        caseAdapter.setOnCollectChange {
+        caseAdapter.onCollectChange = {
             vm.actionCollect(it)
         }
         caseAdapter.setOnItemClickListener { _, _, position ->

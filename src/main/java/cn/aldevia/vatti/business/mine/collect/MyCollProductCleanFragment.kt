@@ -66,7 +66,7 @@ class MyCollProductCleanFragment : BaseLiveFragment() {
             binding.swRefresh.isRefreshing = false
             // A reload replaces the whole list; any other page is appended, so page order depends
             // on the view model emitting pages in sequence.
-            if (it.isReload()) {
+            if (it.isReload) {
                 caseAdapter.setList(it.array)
             } else {
                 caseAdapter.addData(it.array)
@@ -82,7 +82,7 @@ class MyCollProductCleanFragment : BaseLiveFragment() {
         vm.tags.observe(viewLifecycleOwner) {
             // Tags change how existing rows render, so every bound row is redrawn, not just new
             // ones.
-            caseAdapter.setTagList(it.getTagArray())
+            caseAdapter.tagList = it.tagArray
             caseAdapter.notifyDataSetChanged()
         }
 
@@ -112,7 +112,7 @@ class MyCollProductCleanFragment : BaseLiveFragment() {
 
         binding.rvList.adapter = caseAdapter
         caseAdapter.setEmptyView(R.layout.my_coll_empty_view)
-        caseAdapter.setHeaderWithEmptyEnable(true)
+        caseAdapter.headerWithEmptyEnable = true
         caseAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         caseAdapter.loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
         caseAdapter.loadMoreModule.isEnableLoadMore = true

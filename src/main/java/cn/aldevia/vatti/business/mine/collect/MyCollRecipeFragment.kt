@@ -74,13 +74,13 @@ class MyCollRecipeFragment : BaseLiveFragment() {
         binding.rvList.itemAnimator = null
         binding.rvList.adapter = caseAdapter
         caseAdapter.setEmptyView(R.layout.vatti_data_empty_view)
-        caseAdapter.setHeaderWithEmptyEnable(true)
+        caseAdapter.headerWithEmptyEnable = true
         caseAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         caseAdapter.loadMoreModule.setOnLoadMoreListener {
             vm.loadMore()
         }
         caseAdapter.loadMoreModule.isAutoLoadMore = true
-        caseAdapter.onItemClickListener = object : MyCollRecipeItemAdapter.OnItemClickListener {
+        caseAdapter.setOnItemClickListener(object : MyCollRecipeItemAdapter.OnItemClickListener {
             override fun addItem(position: Int) {
                 showLoading()
                 val t = caseAdapter.getItem(position)
@@ -108,7 +108,7 @@ class MyCollRecipeFragment : BaseLiveFragment() {
                 RecipeDetailActivity.startActivity(context, b)
             }
 
-        }
+        })
     }
 
     override fun viewBinding(): ViewBinding = binding
@@ -138,7 +138,7 @@ class MyCollRecipeFragment : BaseLiveFragment() {
             caseAdapter.loadMoreModule.loadMoreComplete()
         }
         // Passing true hides the end-of-list footer instead of showing an end message.
-        vm.isEndTips.observe(viewLifecycleOwner) {
+        vm.isEndTips().observe(viewLifecycleOwner) {
             caseAdapter.loadMoreModule.loadMoreEnd(true)
         }
         vm.cancelColl.observe(viewLifecycleOwner) {

@@ -70,7 +70,7 @@ class MyCollSkillListFragment : BaseLiveFragment() {
         }
 
         binding.rvList.addItemDecoration(
-            HorizontalDividerItemDecoration.Builder(context)
+            HorizontalDividerItemDecoration.Builder(requireContext())
                 .size(ScreenUtils.dp2px(-16f))
                 .build()
         )

@@ -145,7 +145,7 @@ class SystemMessageActivity : BaseDatabindActivity2()  {
         vmDevice.deviceDetail.observe(this) { detail ->
             hideLoading()
             if (detail != null) {
-                ProductTools.selectDevice(this, detail , familyChanged = false , isDelete = true)
+                ProductTools.selectDevice(this, detail , goHome = false , isMsg = true)
             }
         }
     }

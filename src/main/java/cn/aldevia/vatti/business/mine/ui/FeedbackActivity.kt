@@ -87,7 +87,7 @@ class FeedbackActivity : BasePermissionActivity() {
 
         binding.rvImg.layoutManager = GridLayoutManager(this, 3)
         binding.rvImg.adapter = imgAdapter
-        imgAdapter.setOnChoosePicture {
+        imgAdapter.onChoosePicture = {
             selectPicture()
         }
 
@@ -120,7 +120,7 @@ class FeedbackActivity : BasePermissionActivity() {
      */
     private fun selectPicture() {
         val dialog = PictureSelectDialog(this)
-        dialog.setOnSelect { isAlbum ->
+        dialog.onSelect = { isAlbum ->
             if (isAlbum) {
                 checkAlbumPermission { granted ->
                     if (granted) {
@@ -176,7 +176,7 @@ class FeedbackActivity : BasePermissionActivity() {
                 binding.etSuggestion.text.toString(),
                 typeAdapter.selectType,
                 binding.tvMobile.text.toString(),
-                imgAdapter.allPicture()
+                imgAdapter.allPicture().toMutableList()
             )
         )
 

@@ -34,7 +34,7 @@ class HelpCenterActivity : BaseActivity() {
     private fun initUI() {
         setToolbarTitle(R.string.help_center)
         binding.viewPager.adapter = pagerAdapter
-        pagerAdapter.setOnItemClick {
+        pagerAdapter.onItemClick = {
             // Items are assumed to carry a link. A null link throws here.
             WebViewActivity.start(this, it.link!!, getString(R.string.title_help_and_support))
         }

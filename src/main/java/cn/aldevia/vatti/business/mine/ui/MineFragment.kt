@@ -80,7 +80,7 @@ class MineFragment: BasePermissionFragment() {
         if (obtainActivity() is HomeActivity) {
             // The update info is read only when the host is HomeActivity; later changes arrive
             // through AppUpdateEvent.
-            appUpdateInfo = (obtainActivity() as HomeActivity).appUpdateInfo
+            appUpdateInfo = (obtainActivity() as HomeActivity).getAppUpdateInfo()
             refreshAppUpdate()
         }
         // 用户信息
@@ -301,7 +301,7 @@ class MineFragment: BasePermissionFragment() {
     }
 
     private fun jumpWeb(@StringRes title: Int, url: String) {
-        WebViewActivity.start(requireContext(), url, getString(title), withBarColor = requireContext().getColor(2131099823))
+        WebViewActivity.start(requireContext(), url, getString(title), toolbarColor = requireContext().getColor(2131099823))
     }
 
     private fun refreshAppUpdate() {

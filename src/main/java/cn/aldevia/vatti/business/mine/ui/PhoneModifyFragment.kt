@@ -54,7 +54,7 @@ class PhoneModifyFragment : LoginPhoneFragment() {
 
     private fun bindMobile() {
         // The image code is shown and the SMS code checked before the change request is sent.
-        checkMobileAndCode(showUcode = true, isVerifyCode = true) { mobile, code, uCode ->
+        checkMobileAndCode(checkCode = true, checkAgree = true) { mobile, code, uCode ->
             showLoading()
             vmLogin.changePhone(mobile, code, uCode)
         }
@@ -75,11 +75,11 @@ class PhoneModifyFragment : LoginPhoneFragment() {
     }
 
     override fun sendVerifyCode(authResponseDTO: AliAuthResponseDTO) {
-        checkMobileAndCode(showUcode = false, isVerifyCode = false) { mobile, code, _ ->
+        checkMobileAndCode(checkCode = false, checkAgree = false) { mobile, code, _ ->
             showLoading()
-            // verifyType = true marks this code request as a phone change; the captcha fields are
+            // checkCanUse = true first checks that the new number is free; the captcha fields are
             // passed through from the slider check response.
-            vmLogin.sendVerifyCode(mobile, code, verifyType = true, captchaId = "YOUR_CAPTCHA_ID", lotNumber = authResponseDTO.lot_number, captchaOutput = authResponseDTO.captcha_output, passToken = authResponseDTO.pass_token, genTime = authResponseDTO.gen_time)
+            vmLogin.sendVerifyCode(mobile, code, checkCanUse = true, captchaId = "YOUR_CAPTCHA_ID", lotNumber = authResponseDTO.lot_number, captchaOutput = authResponseDTO.captcha_output, passToken = authResponseDTO.pass_token, genTime = authResponseDTO.gen_time)
         }
     }
 }

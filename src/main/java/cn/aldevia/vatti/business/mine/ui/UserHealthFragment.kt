@@ -125,9 +125,9 @@ class UserHealthFragment : BaseFragment() {
         // rebuilds it from the latest srcTag.
         if (editDialog == null) {
             // With no tags loaded yet the dialog opens on an empty list.
-            editDialog = UserHealthDialog(requireContext(), srcTag ?: arrayListOf()).apply {
+            editDialog = UserHealthDialog(requireContext(), srcTag?.toMutableList() ?: arrayListOf()).apply {
                 setOnDismissListener { editDialog = null }
-                setOnSave { selected ->
+                onSave = { selected ->
                     showLoading()
                     vmUser.saveTag(selected)
                 }
@@ -162,7 +162,7 @@ class UserHealthFragment : BaseFragment() {
      */
     private fun showBirthdayPicker() {
         // Without a stored birthday the picker starts twenty years before the current time.
-        PickerHelper.showBirthPicker(requireActivity(), birthday = userInfo?.birthday
+        PickerHelper.showBirthPicker(requireActivity(), dateMillis = userInfo?.birthday
             ?: DateTime().plusYears(-20).millis) { time ->
             showLoading()
             vmUser.modifyUser(UserModifyDTO(birthday = time))
@@ -202,7 +202,7 @@ class UserHealthFragment : BaseFragment() {
      * 刷新UI
      */
     private fun refreshUI() {
-        binding.tvAge.text = if (userInfo?.birthday == null) "--" else DateTimeUtils.getAge(userInfo!!.birthday!!).toString()
+        binding.tvAge.text = if (userInfo?.birthday == null) "--" else DateTimeUtils.INSTANCE.getAge(userInfo!!.birthday!!).toString()
         binding.tvHeight.text = userInfo?.height?.toString() ?: "--"
         binding.tvWeight.text = userInfo?.weight?.toString() ?: "--"
 

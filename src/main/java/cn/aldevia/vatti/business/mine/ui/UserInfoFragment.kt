@@ -76,7 +76,7 @@ class UserInfoFragment : BaseFragment() {
                         requireContext(),
                         WebJumpHelper.getAddressUrl(),
                         getString(R.string.mine_address),
-                        color = requireContext().getColor(R.color.text_title)
+                        toolbarColor = requireContext().getColor(R.color.text_title)
                     )
                 }
                 else -> {}
@@ -102,7 +102,7 @@ class UserInfoFragment : BaseFragment() {
         vmUser.userInfo.observe(viewLifecycleOwner) {
             hideLoading()
             userInfo = it
-            userActivity.setUserInfo(it)
+            userActivity.userInfo = it
             refreshUI()
             currentDialog?.dismiss()
         }
@@ -193,7 +193,7 @@ class UserInfoFragment : BaseFragment() {
             .allowDismiss(false)
             .rightClick {
                 showLoading()
-                vmUser.modifyUser(UserModifyDTO(nickname = it))
+                vmUser.modifyUser(UserModifyDTO(nickname = it.toString()))
             }
             .create()
         // The dialog is built with allowDismiss(false) and stays open after the right click;
@@ -224,7 +224,7 @@ class UserInfoFragment : BaseFragment() {
     private fun showBirthdayPicker() {
         // With no stored birthday, the picker opens on the current time.
         val current = userInfo?.birthday ?: System.currentTimeMillis()
-        PickerHelper.showBirthPicker(requireActivity(), first = current) {
+        PickerHelper.showBirthPicker(requireActivity(), dateMillis = current) {
             showLoading()
             vmUser.modifyUser(UserModifyDTO(birthday = it))
         }

@@ -71,7 +71,7 @@ class UserVerifyFragment : LoginPhoneFragment() {
         val layoutParams = linearLayout.layoutParams
         layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         binding.subtitleTop.text = getString(R.string.login_103, userActivity.userInfo?.phone)
-        binding.etPhone.text = userActivity.userInfo?.phone ?: ""
+        binding.etPhone.setText(userActivity.userInfo?.phone ?: "")
         binding.etPhone.isEnabled = false
         binding.etPhone.isFocusable = false
         binding.tvArea.isEnabled = false
@@ -113,7 +113,7 @@ class UserVerifyFragment : LoginPhoneFragment() {
                     bindParams = BindWechatDTO(
                         phone = mobile,
                         smsCode = userActivity.userInfo?.smsCode,
-                        verify = verify
+                        verificationCode = verify
                     )
                     vmLogin.verifyPhone(mobile, phoneCode, verify)
                 }
@@ -173,7 +173,7 @@ class UserVerifyFragment : LoginPhoneFragment() {
     }
 
     override fun sendVerifyCode(authResponseDTO: AliAuthResponseDTO) {
-        checkMobileAndCode(cleanCode = false, checkBind = false) { mobile, phoneCode, _ ->
+        checkMobileAndCode(checkCode = false, checkAgree = false) { mobile, phoneCode, _ ->
             showLoading()
             vmLogin.sendVerifyCode(
                 mobile,

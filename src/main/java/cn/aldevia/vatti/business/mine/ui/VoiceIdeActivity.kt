@@ -441,7 +441,7 @@ class VoiceIdeActivity : BasePermissionActivity() {
             // The "none" placeholder is inserted at index 0 of the LiveData's own list before it
             // is copied. Index 0 in deviceList therefore always means no device, and its
             // deviceName supplies "dn".
-            data.add(0, defaultDevice)
+            (data as MutableList<DeviceDetailDTO>).add(0, defaultDevice)
             deviceList.addAll(data)
 
             val items = deviceList.map { it.showName ?: "未知设备" }.toTypedArray()

@@ -34,7 +34,7 @@ class MineViewModel : BaseViewModel() {
 
     val helpCenterArray = MutableLiveData<List<HelpCenterDTO>>()
     val feedbackResult = MutableLiveData<Boolean>()
-    val foodIdeArray = MutableLiveData<List<FoodIdeDTO?>>()
+    val foodIdeArray = MutableLiveData<List<FoodIdeDTO>?>()
     val cameraRecipeResult = MutableLiveData<List<RecipeDetailBean>>()
     val cameraRecipeTextResult = MutableLiveData<String>()
 

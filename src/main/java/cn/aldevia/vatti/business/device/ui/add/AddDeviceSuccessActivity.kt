@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.business.device.ui.add
 
-import bus.EventBusHelper
-import livebus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.greenrobot.eventbus.EventBus
 
 import android.app.Activity
 import android.text.Editable
@@ -258,9 +258,9 @@ class AddDeviceSuccessActivity : BaseDatabindActivity<ActivityAddDeviceSuccessBi
         // Runs only once the rename call has answered. That makes the rename the step that closes
         // the flow, and it happens whether or not a scene save was started.
         vmDevice.modifyResult.observe(this) {
-            EventBusHelper.getDefault()
+            EventBus.getDefault()
                 .post(EventBusEntity("Event_Vcoo_Device_Name_Change", deviceName, deviceId))
-            EventBusHelper.getDefault()
+            EventBus.getDefault()
                 .post(
                     EventBusEntity(
                         "Event_Vcoo_Scenes_Status_Change", "", ""
@@ -268,8 +268,8 @@ class AddDeviceSuccessActivity : BaseDatabindActivity<ActivityAddDeviceSuccessBi
                 )
             // Posted both here and on back press, so listeners hear about the new device whichever
             // way the page is left.
-            LiveBus.get("ADD_DEVICE", Boolean::class.java).post(true)
-            LiveBus.get("ADD_DEVICE_ID", String::class.java).post(deviceId)
+            LiveEventBus.get("ADD_DEVICE", Boolean::class.java).post(true)
+            LiveEventBus.get("ADD_DEVICE_ID", String::class.java).post(deviceId)
 
             // The other flow screens are closed before this one so that only the home and web
             // screens stay on the stack.
@@ -356,7 +356,7 @@ class AddDeviceSuccessActivity : BaseDatabindActivity<ActivityAddDeviceSuccessBi
                 val trim = mViewDataBinding.etDeviceName.text.toString().trim { it <= ' ' }
                 val maxLength = 30
                 if (trim.length > maxLength) {
-                    ToastUtils.showToast(getContext(), "最大长度为30！")
+                    ToastUtils.showToast(this@AddDeviceSuccessActivity, "最大长度为30！")
                     // Calling setText inside onTextChanged fires this listener again. The second
                     // pass sees text within the limit, so the recursion ends.
                     mViewDataBinding.etDeviceName.setText(trim.substring(0, maxLength))
@@ -433,8 +433,8 @@ class AddDeviceSuccessActivity : BaseDatabindActivity<ActivityAddDeviceSuccessBi
      * rename or scene events.
      */
     override fun onBackPressed() {
-        LiveBus.get("ADD_DEVICE", Boolean::class.java).post(true)
-        LiveBus.get("ADD_DEVICE_ID", String::class.java).post(deviceId)
+        LiveEventBus.get("ADD_DEVICE", Boolean::class.java).post(true)
+        LiveEventBus.get("ADD_DEVICE_ID", String::class.java).post(deviceId)
 
         finishOtherActivities()
         super.onBackPressed()
@@ -457,7 +457,7 @@ class AddDeviceSuccessActivity : BaseDatabindActivity<ActivityAddDeviceSuccessBi
                             sceneId = it.sceneId,
                             conditionDeviceId = it.conditionDeviceId,
                             executionDeviceId = it.executionDeviceId,
-                            status = if (mViewDataBinding.svScenes.isOpened) 1 else 0,
+                            sceneStatus = if (mViewDataBinding.svScenes.isOpened) 1 else 0,
                         )
                     )
                 }

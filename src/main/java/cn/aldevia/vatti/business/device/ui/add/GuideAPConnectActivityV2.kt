@@ -20,7 +20,7 @@ import cn.aldevia.vatti.dialog.DialogUtil
 import cn.aldevia.vatti.ui.BaseDatabindActivity
 import cn.aldevia.vatti.ui.aftersale.SendConfigFileActivity
 import cn.aldevia.vatti.utils.GlideUtils
-import cn.aldevia.vatti.utils.PermissionConstants2
+import cn.aldevia.vatti.utils.PermissionGroups
 import com.blankj.utilcode.util.PermissionUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -38,7 +38,7 @@ class GuideAPConnectActivityV2 : BaseDatabindActivity<ActivityGuideApConnectV2Bi
      * fail.
      */
     private fun requestMyPermission() {
-        PermissionUtils.permission(*PermissionConstants2.getPermissionFineLocation())
+        PermissionUtils.permission(*PermissionGroups.getLocationPermissions())
                 .rationale { _, shouldRequest ->
                     Handler().postDelayed({ shouldRequest.again(true) }, 100)
                 }

@@ -46,7 +46,7 @@ class RecipeCollViewModel : UserActionViewModel() {
             if (data.isSuccess()) {
 
                 cancelColl.postValue(bean)
-                bean.favorite = 0
+                bean.isFavorite = 0
             } else {
                 netError.postValue(data)
             }
@@ -95,7 +95,7 @@ class RecipeCollViewModel : UserActionViewModel() {
                     if (it.isNotEmpty()) {
                         list.addAll(it.map {
                             val bean = it.toRecipeDetailBean()
-                            bean.favorite = 1
+                            bean.isFavorite = 1
                             bean
                         })
                     }
@@ -148,7 +148,7 @@ class RecipeCollViewModel : UserActionViewModel() {
             val data = RecipeApiRepository.saveRecipeFavorite(recipeFavoriteBean)
             if (data.isSuccess()) {
                 addColl.postValue(bean)
-                bean.favorite = 1
+                bean.isFavorite = 1
             } else {
                 netError.postValue(data)
             }
