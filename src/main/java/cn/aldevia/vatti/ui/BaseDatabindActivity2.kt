@@ -48,9 +48,9 @@ abstract class BaseDatabindActivity2 : BasePermissionActivity(), View.OnClickLis
     @JvmField var dialogLoad: ConsumerDialog? = null
     @JvmField var noDismissdialogLoad: ConsumerDialog? = null
     var hasEventHideInput = true//是否支持点击空白处隐藏键盘
-    var canLoadingCancel = true//加载对话框是否可以被取消
+    @JvmField var canLoadingCancel = true//加载对话框是否可以被取消
     var hasFragmentResult = true //是否开启下层fragment的onActivityResult接收处理
-    var useEventBus = false//是否使用EventBus
+    @JvmField var useEventBus = false//是否使用EventBus
     @JvmField var dataPointList = ArrayList<VcooDeviceDataPoint>()
 
     abstract fun initView()//初始化View
