@@ -36,7 +36,7 @@ class UserViewModel : BaseViewModel() {
             // A copy is posted so observers of userInfo do not share the instance handed to
             // AccountManager.
             val newUser = info?.copy()
-            AccountManager.updateUserInfo(info)
+            AccountManager.updateUserInfo(info!!)
             userInfo.postValue(newUser)
         } else {
             netError.postValue(response)

@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.business.device.ui.add;
 
-import C8.c_2;
-
-import E7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +49,19 @@ import cn.aldevia.vatti.utils.SensorsUtil;
 import cn.aldevia.vatti.utils.SingleClickListener;
 import cn.aldevia.vatti.widget.RoundCheckBox;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.clj.fastble.BleManager;
+
+import androidx.core.app.ActivityCompat;
+
+import cn.aldevia.vatti.utils.LocationUtils;
+import cn.aldevia.vatti.utils.PermissionGroups;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -166,8 +178,8 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
             // The sign is computed over every other entry, so it has to be the last put. TreeMap
             // keeps the keys sorted, so the signed order does not depend on insertion order.
             searchById.put("sign", SysUtils.getMD5Sign(searchById, Const.APP_ACCESS_KEY_SECRET));
-            bindDeviceService.searchById(searchById).d(dialogLoad).q(X6.a_2.a()).g(X6.a_2.a())
-                    .o(new CustomDisposableForDatabinding<RespMsg<ProductModelDTO>>(mContext, dialogLoad) {
+            bindDeviceService.searchById(searchById).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ProductModelDTO>>(mContext, dialogLoad) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -176,7 +188,7 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
 
                         @Override
                         public void onNext(RespMsg<ProductModelDTO> respMsgBaseEntity) {
-                            if (com.blankj.utilcode.util.a_2.p(GuideAddDeviceActivityV2.this.mContext)) {
+                            if (ActivityUtils.isActivityAlive(GuideAddDeviceActivityV2.this.mContext)) {
                                 try {
                                     super.onNext(respMsgBaseEntity);
                                     if (respMsgBaseEntity.code == 200) {
@@ -258,14 +270,14 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
         // For wifiModule 4, location must be switched on and granted before going on. Each failure
         // shows a toast and stops here.
         if (productEntity != null && productEntity.wifiModule == 4) {
-            boolean isOpen = I3.b_2.c(this);
-            boolean hasPermission = I3.b_2.b(this);
+            boolean isOpen = LocationUtils.isLocationEnabled(this);
+            boolean hasPermission = PermissionUtils.isGranted(PermissionGroups.getLocationPermissions());
             if (!isOpen) {
                 showCustomCenterToast(R.string.location_is_close);
                 return;
             } else if (!hasPermission) {
                 showCustomCenterToast(R.string.location_permission);
-                I3.b_2.a(this, 1);
+                ActivityCompat.requestPermissions(this, PermissionGroups.getLocationPermissions(), 1);
                 return;
             }
         }
@@ -314,16 +326,16 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
                             if ("2".equals(productModel.getNetType()) || "6".equals(productModel.getNetType())) {
                                 if ("6".equals(productModel.getNetType())) {
                                     TipsDialog tipsDialog = DialogUtils.showModelTypeDialog(getContext(), "请选择当前WiFi模组是雅观还是汉枫的");
-                                    tipsDialog.getBuilder().leftClick(new E7.a_2() {
+                                    tipsDialog.getBuilder().leftClick(new Function0<Unit>() {
                                         @Override
-                                        public t7.l_2 invoke() {
+                                        public Unit invoke() {
                                             readyGo(GuideAPConnectActivityV2.class, intent);
                                             return null;
                                         }
                                     });
-                                    tipsDialog.getBuilder().rightClick(new E7.a_2() {
+                                    tipsDialog.getBuilder().rightClick(new Function0<Unit>() {
                                         @Override
-                                        public t7.l_2 invoke() {
+                                        public Unit invoke() {
                                             intent.putBoolean("isSelectBle", true);
                                             checkBle(intent);
                                             return null;
@@ -356,10 +368,10 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
 
     private void checkBle(Bundle intent) {
         // If the device does not support Bluetooth, the user gets a toast instead of a scan.
-        if (z1.a_2.l().x()) {
-            checkBluetooth(new l_2<Boolean, t7.l_2>() {
+        if (BleManager.getInstance().isSupportBle()) {
+            checkBluetooth(new Function1<Boolean, Unit>() {
                 @Override
-                public t7.l_2 invoke(Boolean isOpen) {
+                public Unit invoke(Boolean isOpen) {
                     if (isOpen) {
                         // Without an "oldMac" extra, the device is scanned for first. With one,
                         // the config file is sent straight to the known device.
@@ -492,9 +504,9 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
         // 日志中不输出登录令牌
         SortedMap<String, Object> logParams = new TreeMap<>(map);
         logParams.remove("accessToken");
-        Log.e(TAG, "bindDeviceParms:" + p_2.i(logParams));
-        bindDeviceService.postBindDevice(map).d(dialogLoad).q(X6.a_2.a()).g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<HashMap>>(mContext, dialogLoad) {
+        Log.e(TAG, "bindDeviceParms:" + GsonUtils.toJson(logParams));
+        bindDeviceService.postBindDevice(map).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<HashMap>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -503,7 +515,7 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
 
                     @Override
                     public void onNext(RespMsg<HashMap> respMsgBaseEntity) {
-                        if (!com.blankj.utilcode.util.a_2.p(GuideAddDeviceActivityV2.this.mContext)) {
+                        if (!ActivityUtils.isActivityAlive(GuideAddDeviceActivityV2.this.mContext)) {
                             return;
                         }
                         try {
@@ -555,9 +567,9 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
     }
 
     private void requestCameraPermission() {
-        checkCameraPermission(new l_2<Boolean, t7.l_2>() {
+        checkCameraPermission(new Function1<Boolean, Unit>() {
             @Override
-            public t7.l_2 invoke(Boolean isGrand) {
+            public Unit invoke(Boolean isGrand) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_RESULT", true);
                 // Request code 1002 must match the check in onActivityResult. "IS_RESULT" asks the
@@ -579,9 +591,9 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
                 // Binding happens only through the dialog's right button.
                 updateQrStatus(qrResult);
                 TipsDialog showDislog = DialogUtils.showAddDeviceDialog(getContext(), "确定将" + productModel.getProductName() + "添加到" + APP.getFamilyName() + "的家庭吗?");
-                showDislog.getBuilder().rightClick(new E7.a_2() {
+                showDislog.getBuilder().rightClick(new Function0<Unit>() {
                     @Override
-                    public t7.l_2 invoke() {
+                    public Unit invoke() {
                         qrBindDevice(qrResult);
                         return null;
                     }
@@ -599,8 +611,8 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
         searchById.put("timestamp", SysUtils.getTime());
         searchById.put("sign", SysUtils.getMD5Sign(searchById, Const.APP_ACCESS_KEY_SECRET));
 
-        qrBindDeviceService.postQrBindUserUpdateStatus(searchById).d(dialogLoad).q(X6.a_2.a()).g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
+        qrBindDeviceService.postQrBindUserUpdateStatus(searchById).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -623,9 +635,9 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
 
     private void showBindPopupWindow(QrBindDeviceResult qrBindDeviceResult) {
         TipsDialog showDislog = DialogUtils.showAddDeviceDialog(getContext(), "确定将" + productModel.getProductName() + "添加到" + APP.getFamilyName() + "的家庭吗?");
-        showDislog.getBuilder().rightClick(new E7.a_2() {
+        showDislog.getBuilder().rightClick(new Function0<Unit>() {
             @Override
-            public t7.l_2 invoke() {
+            public Unit invoke() {
                 qrBindDevice(qrBindDeviceResult.qrCode);
                 return null;
             }
@@ -644,8 +656,8 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
         searchById.put("timestamp", SysUtils.getTime());
         searchById.put("sign", SysUtils.getMD5Sign(searchById, Const.APP_ACCESS_KEY_SECRET));
 
-        qrBindDeviceService.postQrBindUser(searchById).d(dialogLoad).q(X6.a_2.a()).g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
+        qrBindDeviceService.postQrBindUser(searchById).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -660,7 +672,7 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
                                 // and the app returns to home. Other statuses leave the screen as
                                 // it is.
                                 if (respMsgBaseEntity.data.qrCodeStatus == 2) {
-                                    c_2.c().k(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", AppStoreRepository.INSTANCE.getFamilyId()));
+                                    EventBus.getDefault().post(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", AppStoreRepository.INSTANCE.getFamilyId()));
                                     readyGo(HomeActivity.class);
                                 }
                             }

@@ -1,12 +1,15 @@
 package cn.aldevia.vatti.business.device.ui.add;
 
-import permission.PermissionRequired;
+import com.dorrodor.annotation.NeedPermission;
 
-import function.OneArgFunction;
-import function.ZeroArgFunction;
-import unit.UnitValue;
-import bluetooth.BleManager;
-import precondition.BlePrecondition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.clj.fastble.BleManager;
+import cn.aldevia.vatti.base.utils.BleTools;
+import com.blankj.utilcode.util.PermissionUtils;
+import androidx.core.app.ActivityCompat;
+import cn.aldevia.vatti.utils.PermissionGroups;
 
 import android.Manifest;
 import android.app.Service;
@@ -56,7 +59,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-@PermissionRequired(value = {Manifest.permission.ACCESS_FINE_LOCATION,
+@NeedPermission(value = {Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE,
         Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
         Manifest.permission.CHANGE_WIFI_MULTICAST_STATE})
@@ -121,9 +124,9 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
         switch (v.getId()) {
             case R.id.tv_submit:
                 SensorsUtil.INSTANCE.setNextStepWifi(mViewDataBinding.tvSubmit);
-                checkBluetooth(new OneArgFunction<Boolean, UnitValue>() {
+                checkBluetooth(new Function1<Boolean, Unit>() {
                     @Override
-                    public UnitValue invoke(Boolean aBoolean) {
+                    public Unit invoke(Boolean aBoolean) {
                         try {
                             if (aBoolean) {
 
@@ -140,9 +143,9 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
                                         params.rightMargin = getResources().getDimensionPixelOffset(R.dimen.x10);
                                         dialog.getContentView().setLayoutParams(params);
                                     }
-                                    dialog.getBuilder().rightClick(new ZeroArgFunction<UnitValue>() {
+                                    dialog.getBuilder().rightClick(new Function0<Unit>() {
                                         @Override
-                                        public UnitValue invoke() {
+                                        public Unit invoke() {
                                             if (checkPassWordAnd5G()) {
                                                 goToConfigWifi();
                                             }
@@ -290,12 +293,12 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
         // Bluetooth check.
         if (SysUtils.isWifi5G(this)) {
             TipsDialog dialog = DialogUtils.showWifi5G(getContext());
-            dialog.getBuilder().leftClick(new ZeroArgFunction<UnitValue>() {
+            dialog.getBuilder().leftClick(new Function0<Unit>() {
                 @Override
-                public UnitValue invoke() {
-                    checkBluetooth(new OneArgFunction<Boolean, UnitValue>() {
+                public Unit invoke() {
+                    checkBluetooth(new Function1<Boolean, Unit>() {
                         @Override
-                        public UnitValue invoke(Boolean aBoolean) {
+                        public Unit invoke(Boolean aBoolean) {
                             if (aBoolean) {
                                 goToConfigWifi();
                             }
@@ -377,9 +380,9 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
                             if (temp.frequency > 4900 && temp.frequency < 5900) {
                                 hideLoading();
                                 TipsDialog dialog = DialogUtils.showWifi5G(getContext());
-                                dialog.getBuilder().leftClick(new ZeroArgFunction<UnitValue>() {
+                                dialog.getBuilder().leftClick(new Function0<Unit>() {
                                     @Override
-                                    public UnitValue invoke() {
+                                    public Unit invoke() {
                                         readyGo(bundle);
 
                                         return null;
@@ -434,9 +437,9 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
                                         if (temp.frequency > 4900 && temp.frequency < 5900) {
                                             hideLoading();
                                             TipsDialog dialog = DialogUtils.showWifi5G(getContext());
-                                            dialog.getBuilder().leftClick(new ZeroArgFunction<UnitValue>() {
+                                            dialog.getBuilder().leftClick(new Function0<Unit>() {
                                                 @Override
-                                                public UnitValue invoke() {
+                                                public Unit invoke() {
                                                     readyGo(bundle);
 
                                                     return null;
@@ -546,9 +549,9 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
                         } else {
                             // Type "2" skips the scan. Types "6" and "7" need the Bluetooth
                             // preconditions before scanning and stop here until they are granted.
-                            if (!BlePrecondition.isSatisfied(this)) {
+                            if (!PermissionUtils.isGranted(PermissionGroups.getBleScanPermissions())) {
                                 hideLoading();
-                                BlePrecondition.request(this, 1);
+                                ActivityCompat.requestPermissions(this, PermissionGroups.getBleScanPermissions(), 1);
                                 return;
                             }
                             showLoading();
@@ -566,7 +569,7 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
                                         // happens only when BLE is supported and switched on.
                                         VcooBleScan.INSTANCE.stopScan();
                                         if (BleManager.getInstance().isSupportBle()) {
-                                            if (BleManager.getInstance().isBluetoothEnabled()) {
+                                            if (BleTools.INSTANCE.isEnable()) {
                                                 hideLoading();
                                                 readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                                             }
@@ -617,7 +620,7 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
                                     // rather than stopping it.
                                     VcooBleScan.INSTANCE.startScanBle();
                                     if (BleManager.getInstance().isSupportBle()) {
-                                        if (BleManager.getInstance().isBluetoothEnabled()) {
+                                        if (BleTools.INSTANCE.isEnable()) {
                                             hideLoading();
                                             readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                                         }
@@ -671,7 +674,7 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
      */
     private boolean checkScanBleDeviceIsRight(BleDevice result) {
         boolean isRightDevice = false;
-        byte[] deviceByte = result.f();
+        byte[] deviceByte = result.getScanRecord();
         int index = 0;
         ArrayList<byte[]> listStringByte = new ArrayList<>();
         // Walks the advertisement as length-prefixed records: each record is one length byte L
@@ -709,13 +712,13 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
         }
         // For "Hi-" names, the part after the first dash must equal the product key. A name with
         // no second part falls through and returns false.
-        if (result.d().contains("Hi-") && manufacturerData.length >= 8) {
+        if (result.getName().contains("Hi-") && manufacturerData.length >= 8) {
             byte[] macBytes = new byte[6];
             // Copies the six bytes at offsets 2 to 7, which is why the branch needs at least 8
             // bytes. The resulting id is not used in the match.
             System.arraycopy(manufacturerData, 2, macBytes, 0, macBytes.length);
             String id = HexUtil.bytesToHexString(macBytes).toUpperCase();
-            String[] split = result.d().split("-");
+            String[] split = result.getName().split("-");
             if (split.length > 1) {
                 String uniqueId = split[1];
                 if (!productModel.getProductKey().equals(uniqueId)) {
@@ -725,7 +728,7 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
                     isRightDevice = true;
                 }
             }
-        } else if (result.d().toUpperCase().contains("VCOO-")) {
+        } else if (result.getName().toUpperCase().contains("VCOO-")) {
             if (manufacturerData.length < 3) {
                 return false;
             }

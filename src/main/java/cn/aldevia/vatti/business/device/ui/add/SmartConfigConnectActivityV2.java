@@ -1,15 +1,18 @@
 package cn.aldevia.vatti.business.device.ui.add;
 
-import H8.c_2;
+import org.reactivestreams.Subscription;
 
-import V6.k_2;
-import V6.m_2;
-import V6.n_2;
-import V6.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import Y6.b_2;
+import io.reactivex.disposables.Disposable;
 
-import Z6.g_2;
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -65,7 +68,9 @@ import cn.aldevia.vatti.utils.wifi.WifiScanner;
 import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfiguratorV2;
 import cn.aldevia.vatti.xlink.XLinkAgent;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -206,7 +211,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
      * 云智易设备搜索
      */
     private void setYunZhiYiSearch(final Boolean isChange) {
-        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         runOnUiThread(new Runnable() {
@@ -257,7 +262,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
                                     @Override
                                     public void onScanResult(XDevice xDevice) {
                                         Log.e(TAG, "云智易搜索到设备了" + xDevice.getMacAddress());
-                                        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+                                        if (!ActivityUtils.isActivityAlive(mContext)) {
                                             return;
                                         }
                                         if (!xDevice.isBound()) {
@@ -282,7 +287,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
                                     @Override
                                     public void onError(XLinkCoreException e) {
                                         Log.e(TAG, e.getErrorDescStr());
-                                        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+                                        if (!ActivityUtils.isActivityAlive(mContext)) {
                                             return;
                                         }
                                         if (isChange) {
@@ -296,7 +301,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
 
                                     @Override
                                     public void onComplete(Void aVoid) {
-                                        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+                                        if (!ActivityUtils.isActivityAlive(mContext)) {
                                             return;
                                         }
                                         //搜索结束后还没有发现设备，则显示连接失败
@@ -319,7 +324,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
      * 连接失败
      */
     private void connectFail() {
-        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         if (smarConfigTimer != null) {
@@ -379,7 +384,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
 
             @Override
             public void convert(BaseViewHolder helper, XDevice item) {
-                VcooDeviceTypeList.ProductEntity bl = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity bl = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 helper.setImageResource(R.id.iv_device, bl.drawableId)
                         .setText(R.id.tv_name, bl.name)
                         .setText(R.id.tv_symbol, item.getMacAddress());
@@ -455,7 +460,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         productModel = getIntent().getParcelableExtra("json");
         mWifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
-        vcooWifiInfo = p_2.e(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
+        vcooWifiInfo = GsonUtils.fromJson(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         initYunZhiYiAdapter();
     }
@@ -509,7 +514,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
                     @Override
                     public void run() {
                         if (isSucc) {
-                            LogUtil.e("VCOO SimpleConfig设备配网成功：" + p_2.i(messages));
+                            LogUtil.e("VCOO SimpleConfig设备配网成功：" + GsonUtils.toJson(messages));
                             if (yunZhiYiSearchTimer != null) {
                                 yunZhiYiSearchTimer.cancel();
                             }
@@ -584,7 +589,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
             @Override
             public void searchDevice(final CmdReciveFindDevice findDevice) {
                 LogUtil.e("VCOO" + "局域网搜索出设备:" + findDevice.BSSID);
-                if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+                if (!ActivityUtils.isActivityAlive(mContext)) {
                     return;
                 }
                 List<CmdReciveFindDevice> currentDatas = mVcooAdapter.getData();
@@ -608,7 +613,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
             @Override
             public void timeOut() {
                 LogUtil.e("VCOO 局域网搜索设备结束");
-                if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+                if (!ActivityUtils.isActivityAlive(mContext)) {
                     return;
                 }
                 if (mVcooAdapter.getData() == null || mVcooAdapter.getData().size() == 0) {
@@ -657,26 +662,26 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
                 }
                 md5Parms.BSSID = uuid;
                 md5Parms.Token = md5Parms.BSSID.substring(6);
-                TreeMap<String, String> params2 = new TreeMap<>();
+                TreeMap<String, Object> params2 = new TreeMap<>();
                 params2.put("accessToken", APP.getToken());
-                deviceDiscoverKey = com.blankj.utilcode.util.m_2.d(p_2.i(md5Parms)).toLowerCase().substring(0, 14);
+                deviceDiscoverKey = EncryptUtils.encryptMD5ToString(GsonUtils.toJson(md5Parms)).toLowerCase().substring(0, 14);
                 params2.put("deviceDiscoverKey", deviceDiscoverKey);
                 params2.put("timestamp", SysUtils.getTime());
                 params2.put("accessKeyId", Const.ACCESS_KEY_ID);
                 params2.put("sign", SysUtils.getMD5Sign(params2, Const.APP_ACCESS_KEY_SECRET));
                 Log.e(TAG, "=============================  云端请求发现设备   ==================================");
-                Log.e(TAG, p_2.i(md5Parms));
+                Log.e(TAG, GsonUtils.toJson(md5Parms));
                 //倒计时每一秒请求一次后台
                 deviceService.postDeviceCloudSearchForSC(params2)
-                        .d(new g_2<c_2>() {
+                        .doOnSubscribe(new Consumer<Subscription>() {
 
                             @Override
-                            public void accept(c_2 subscription) throws Exception {
+                            public void accept(Subscription subscription) throws Exception {
                             }
                         })
-                        .q(X6.a_2.a())
-                        .g(X6.a_2.a())
-                        .o(new CustomDisposableForDatabinding<RespMsg<ArrayList<SearchDeviceFromCloudForSc>>>(mContext, dialogLoad) {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<SearchDeviceFromCloudForSc>>>(mContext, dialogLoad) {
                             @Override
                             public void onNext(RespMsg<ArrayList<SearchDeviceFromCloudForSc>> respMsg) {
                                 try {
@@ -684,7 +689,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
                                     if (respMsg.code == 200) {
                                         if (respMsg.data != null && respMsg.data.size() > 0) {
                                             LogUtil.e("=========云端===初步===发现了设备了============");
-                                            if (!com.blankj.utilcode.util.a_2.p(SmartConfigConnectActivityV2.this.mContext)) {
+                                            if (!ActivityUtils.isActivityAlive(SmartConfigConnectActivityV2.this.mContext)) {
                                                 return;
                                             }
                                             ArrayList<CmdReciveFindDevice> deviceList = new ArrayList();
@@ -787,17 +792,17 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
         param.setPassword(pass);
         param.setVersion(2);
 
-        k_2.create(new n_2() {
+        Observable.create(new ObservableOnSubscribe() {
                     @Override
-                    public void subscribe(m_2 emitter) throws Exception {
+                    public void subscribe(ObservableEmitter emitter) throws Exception {
                         emitter.onNext(BLLet.Controller.deviceConfig(param, smartConfigTime));
                     }
                 })
-                .subscribeOn(r7.a_2.b())
-                .observeOn(X6.a_2.a())
-                .subscribe(new r_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

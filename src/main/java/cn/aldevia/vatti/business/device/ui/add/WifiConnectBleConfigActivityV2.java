@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.business.device.ui.add;
 
-import C8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import G5.b_2;
+import com.dorrodor.annotation.NeedPermission;
 
 import android.Manifest;
 import android.app.Activity;
@@ -64,10 +64,14 @@ import cn.aldevia.vatti.utils.vcoo.VcooLinkV3;
 import cn.aldevia.vatti.utils.vcoo.ble.VcooBleConfig;
 import cn.aldevia.vatti.utils.vcoo.ble.VcooBleScan;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.callback.BleNotifyCallback;
@@ -88,9 +92,9 @@ import java.util.Objects;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import r0.a_2;
+import androidx.appcompat.app.AlertDialog;
 
-@b_2({
+@NeedPermission({
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_WIFI_STATE,
         Manifest.permission.CHANGE_WIFI_STATE,
@@ -125,7 +129,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
     private int successConut = 0;
     private boolean isShowDialog;
     private List<DeviceDetailDTO> devList;
-    private a_2 dialogLocationGps;
+    private AlertDialog dialogLocationGps;
     private String errMsg = "";
     private BleDevice mBleDevice;
     private CountDownTimer scanBleTimer;
@@ -138,7 +142,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         mViewDataBinding.tvDeviceConnectStatus.setText(R.string.msgWifiConnectForVcooV2DeviceConnectStatus);
         mViewDataBinding.ivDeviceConnectStatus.startAnimation(mAnimation);
         mWifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
-        vcooWifiInfo = p_2.e(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
+        vcooWifiInfo = GsonUtils.fromJson(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         GlideUtils.loadGif(mContext, R.mipmap.ic_send_data_to_vcoo_ing, mViewDataBinding.ivHead);
         startTime = System.currentTimeMillis();
@@ -171,7 +175,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
             }
         });
         // These BleManager settings are applied before any connection attempt is made.
-        BleManager.l().C(3, 1000);
+        BleManager.getInstance().setReConnectCount(3, 1000);
         productModel = getIntent().getParcelableExtra("json");
         isSupportLong = getIntent().getBooleanExtra("isSupportLong", false);
         mViewDataBinding.tvSendDataToDevice.setVisibility(View.GONE);
@@ -189,7 +193,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                     }
                     NormalMsgDialog normalMsgDialog = new NormalMsgDialog(WifiConnectBleConfigActivityV2.this.mContext);
                     normalMsgDialog.tvTitle.setText("内测");
-                    normalMsgDialog.tvContent.setText(p_2.i(bleDeviceInfo));
+                    normalMsgDialog.tvContent.setText(GsonUtils.toJson(bleDeviceInfo));
                     normalMsgDialog.showPopupWindow();
                     return false;
                 }
@@ -292,8 +296,8 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
     // connection.
     private void stopBle() {
         if (mBleDevice != null) {
-            BleManager.l().E(mBleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
-            BleManager.l().c(mBleDevice);
+            BleManager.getInstance().stopNotify(mBleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb");
+            BleManager.getInstance().disconnect(mBleDevice);
         }
         if (vcooBleScanListenner != null) {
             VcooBleScan.INSTANCE.removeVcooBleScanListener(vcooBleScanListenner);
@@ -313,24 +317,24 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         }
 
         boolean inContains = false;
-        List<BleDevice> connectedDevices = BleManager.l().e();
+        List<BleDevice> connectedDevices = BleManager.getInstance().getAllConnectedDevice();
         for (BleDevice connected : connectedDevices) {
-            if (connected.c().equals(bleDevice.c())) {
+            if (connected.getMac().equals(bleDevice.getMac())) {
                 inContains = true;
             }
         }
         // The device only counts as already connected if both the manager check passes and its MAC
         // is in the connected list. A connected device with no gatt is disconnected and step 1
         // fails with 1002 instead of a retry.
-        if (BleManager.l().w(bleDevice) && inContains) {
-            if (BleManager.l().h(bleDevice) == null) {
+        if (BleManager.getInstance().isConnected(bleDevice) && inContains) {
+            if (BleManager.getInstance().getBluetoothGatt(bleDevice) == null) {
                 LogUtil.e(TAG + "=============获取不到当前连接的gatt，先断开再连接=================");
-                BleManager.l().c(bleDevice);
+                BleManager.getInstance().disconnect(bleDevice);
                 connectWifiStatus(false, 1, "，错误码 1002");
                 return;
             }
             LogUtil.e(TAG + "=============当前蓝牙对象已经连接了=================");
-            bleConnectSuccess(bleDevice, BleManager.l().h(bleDevice));
+            bleConnectSuccess(bleDevice, BleManager.getInstance().getBluetoothGatt(bleDevice));
         } else {
             bleDevices = getIntent().getParcelableArrayListExtra("bleDevices");
 
@@ -339,7 +343,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
             // device.
             if (bleDevices != null && bleDevices.size() > 0) {
                 for (int i = 0; i < bleDevices.size(); i++) {
-                    BleManager.l().b(bleDevices.get(i), new BleGattCallback() {
+                    BleManager.getInstance().connect(bleDevices.get(i), new BleGattCallback() {
                         @Override
                         public void onStartConnect() {
                         }
@@ -365,7 +369,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                     });
                 }
             } else {
-                BleManager.l().b(bleDevice, new BleGattCallback() {
+                BleManager.getInstance().connect(bleDevice, new BleGattCallback() {
                     @Override
                     public void onStartConnect() {
                     }
@@ -405,7 +409,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         }
         isBleDeviceConnect = true;
         connectWifiStatus(true, 1, "");
-        LogUtil.e(TAG + "======== 成功连接蓝牙MAC:+" + bleDevice.c() + " ==========");
+        LogUtil.e(TAG + "======== 成功连接蓝牙MAC:+" + bleDevice.getMac() + " ==========");
         BluetoothGattService service = null;
         BluetoothGattCharacteristic characteristic = null;
         // The last service matching VcooBleConfig.SERVICE_UUID wins. If it or the write
@@ -417,7 +421,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
             }
         }
         if (service == null) {
-            BleManager.l().c(bleDevice);
+            BleManager.getInstance().disconnect(bleDevice);
             connectWifiStatus(false, 2, "，错误码 1004");
             return;
         }
@@ -427,22 +431,22 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
             }
         }
         if (characteristic == null) {
-            BleManager.l().c(bleDevice);
+            BleManager.getInstance().disconnect(bleDevice);
             connectWifiStatus(false, 2, "，错误码 1005");
             return;
         }
 
-        // When long packets are supported, BleManager.l().D is given 200 before any write.
+        // When long packets are supported, setSplitWriteNum is given 200 before any write.
         // checkSendByteV2 splits long-packet frames at 194 payload bytes.
         if (isSupportLong) {
-            BleManager.l().D(200);
+            BleManager.getInstance().setSplitWriteNum(200);
         }
         //移除扫描监听
         if (vcooBleScanListenner != null) {
             VcooBleScan.INSTANCE.removeVcooBleScanListener(vcooBleScanListenner);
         }
 
-        BleManager.l().A(bleDevice, 1);
+        BleManager.getInstance().requestConnectionPriority(bleDevice, 1);
 
         final LinkedList<byte[]> reciveData = new LinkedList<>();
         // Polls the Wi-Fi status every second for up to 60 seconds after the device accepts the
@@ -504,7 +508,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         CountDownTimer sendWifiInfoTimer = new CountDownTimer(10 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                LogUtil.e("============== 开始发送 蓝牙配网信息==============" + bleDevice.c());
+                LogUtil.e("============== 开始发送 蓝牙配网信息==============" + bleDevice.getMac());
 
                 BleWifiInfo bleWifiInfo = new BleWifiInfo();
                 bleWifiInfo.flg = "1";
@@ -607,8 +611,8 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                     reciveDataTimer.start();
                     if (reciveData.size() == all + 1) {
                         //数据齐了
-                        String json = p_2.i(reciveData);
-                        LinkedList<byte[]> bytesList = p_2.e(json, new TypeToken<LinkedList<byte[]>>() {
+                        String json = GsonUtils.toJson(reciveData);
+                        LinkedList<byte[]> bytesList = GsonUtils.fromJson(json, new TypeToken<LinkedList<byte[]>>() {
                         }.getType());
                         reciveData.clear();
                         LogUtil.e("============收到数据齐了===============");
@@ -647,10 +651,10 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         };
         // Notifications are subscribed before the first write, so the reply to the Wi-Fi info
         // can't arrive before there is a listener for it.
-        BleManager.l().y(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb", notifyCallback);
-        // isSupportLong is cleared when z.i() is true. This happens after the D(200) call above
+        BleManager.getInstance().notify(bleDevice, "00001880-0000-1000-8000-00805f9b34fb", "00001881-0000-1000-8000-00805f9b34fb", notifyCallback);
+        // isSupportLong is cleared when RomUtils.isHuawei() is true. This happens after the setSplitWriteNum(200) call above
         // but before any frame is split, so splitting then uses 18-byte blocks.
-        if (z.i()) {
+        if (RomUtils.isHuawei()) {
             isSupportLong = false;
         }
 
@@ -693,7 +697,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         byte[] success = new byte[bytes[3]];
         System.arraycopy(bytes, 4, success, 0, success.length);
         String jsonData = new String(success);
-        LogUtil.e(TAG + "收到数据jsonData:" + jsonData + "==========mac:" + bleDevice.c());
+        LogUtil.e(TAG + "收到数据jsonData:" + jsonData + "==========mac:" + bleDevice.getMac());
         // 0x10 is the reply to the Wi-Fi info write. It stops the 10-second resend timer before
         // the reply is judged, so a non-zero res ends step 2 as failed instead of being sent
         // again.
@@ -705,7 +709,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
             if (sendWifiInfoTimer != null) {
                 sendWifiInfoTimer.cancel();
             }
-            BleWifiInfoResult bleWifiInfoResult = p_2.d(jsonData, BleWifiInfoResult.class);
+            BleWifiInfoResult bleWifiInfoResult = GsonUtils.fromJson(jsonData, BleWifiInfoResult.class);
             if ("0".equals(bleWifiInfoResult.res)) {
                 //蓝牙交互信息成功
                 connectWifiStatus(true, 2, "");
@@ -719,7 +723,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         } else if (bytes[2] == (byte) 0x11) {
             LogUtil.e(TAG + "================ 获取配网状态回复 ==================");
 
-            BleCheckWifiConnectStatusResult checkWifiConnectStatusResult = p_2.d(jsonData, BleCheckWifiConnectStatusResult.class);
+            BleCheckWifiConnectStatusResult checkWifiConnectStatusResult = GsonUtils.fromJson(jsonData, BleCheckWifiConnectStatusResult.class);
             // stat is parsed before the TextUtils check, so an empty or non-numeric stat throws
             // here and never reaches that check.
             int state=Integer.parseInt(checkWifiConnectStatusResult.stat);
@@ -741,17 +745,17 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                     LogUtil.e(TAG + "stat:bit0-" + bit0 + "  bit1-" + bit1 + "  bit2-" + bit2 + "  bit8-" + bit8 + "  bit9-" + bit9 + "  bit10-" + bit10 + "  bit11-" + bit11);
                     //bit0=1,正在连接
                     if (bit0 == 1) {
-                        LogUtil.e(TAG + "stat:bit0-" + bit0 + "  正在开始连接路由器" + bleDevice.c());
+                        LogUtil.e(TAG + "stat:bit0-" + bit0 + "  正在开始连接路由器" + bleDevice.getMac());
                     }
                     //bit1=1,连接上路由器
                     if (bit1 == 1) {
-                        LogUtil.e(TAG + "stat:bit1-" + bit1 + "  已连接上路由器" + bleDevice.c());
+                        LogUtil.e(TAG + "stat:bit1-" + bit1 + "  已连接上路由器" + bleDevice.getMac());
                     }
                     //bit2=1,连接上服务器
                     if (bit2 == 1) {
                         //配网成功
                         isCheckBleWifiStatusSuccess = true;
-                        LogUtil.e(TAG + "stat:bit2-" + bit2 + "  已连接上服务器" + bleDevice.c());
+                        LogUtil.e(TAG + "stat:bit2-" + bit2 + "  已连接上服务器" + bleDevice.getMac());
                         if (sendCheckBleWifiStatusTimer != null) {
                             sendCheckBleWifiStatusTimer.cancel();
                         }
@@ -767,11 +771,11 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                     }
                     //bit10=1,未下发 SSID 或不符合要求
                     if (bit10 == 1) {
-                        LogUtil.e(TAG + "stat:bit10-" + bit10 + "  未下发 SSID 或不符合要求" + bleDevice.c());
+                        LogUtil.e(TAG + "stat:bit10-" + bit10 + "  未下发 SSID 或不符合要求" + bleDevice.getMac());
                     }
                     //bit11=1,未下发 wifi 密码或不符合要求
                     if (bit11 == 1) {
-                        LogUtil.e(TAG + "stat:bit11-" + bit11 + "  未下发 wifi 密码或不符合要求" + bleDevice.c());
+                        LogUtil.e(TAG + "stat:bit11-" + bit11 + "  未下发 wifi 密码或不符合要求" + bleDevice.getMac());
                     }
 
 
@@ -793,7 +797,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
 
             isGetBleDeviceInfoSuccess = true;
             sendGetSnInfoTimer.cancel();
-            bleDeviceInfo = p_2.d(jsonData, BleDeviceInfoResult.class);
+            bleDeviceInfo = GsonUtils.fromJson(jsonData, BleDeviceInfoResult.class);
             //绑定设备
             bindDevice(bleDevice, sendCheckBleWifiStatusTimer, sendWifiInfoTimer, sendGetSnInfoTimer, reciveDataTimer);
         }
@@ -802,9 +806,9 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
 
     // Each step can update the UI only once: the first report wins and later ones are ignored.
     // This is how a late timeout can't overwrite a success, or a success overwrite a failure. The
-    // com.blankj a_2.p check on mContext gates every update.
+    // ActivityUtils.isActivityAlive check on mContext gates every update.
     private void connectWifiStatus(final boolean isSuccess, final int step, final String errMsg) {
-        if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         //步骤1：连接蓝牙
@@ -848,7 +852,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                             mViewDataBinding.tvConnectStatus.setText(getErrMsg(errMsg));
                             mViewDataBinding.tvSubmit.setText(R.string.msgRetry);
                             mViewDataBinding.tvSubmit.setVisibility(View.VISIBLE);
-                            ((ConstraintLayout.LayoutParams) (mViewDataBinding.tvSubmit.getLayoutParams())).bottomMargin = i_2.c(10);
+                            ((ConstraintLayout.LayoutParams) (mViewDataBinding.tvSubmit.getLayoutParams())).bottomMargin = SizeUtils.dp2px(10);
                             mViewDataBinding.tvQuit.setVisibility(View.VISIBLE);
                             mViewDataBinding.tvConfigHint.setVisibility(View.GONE);
                         }
@@ -874,8 +878,8 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                             mViewDataBinding.ivDeviceConnectToWifi.setVisibility(View.VISIBLE);
                             // The ADD_DEVICE_ID event fires at step 2 with whatever deviceId holds
                             // then. deviceId is only set once binding succeeds.
-                            e4.a_2.c("ADD_DEVICE", Boolean.class).c(true);
-                            e4.a_2.c("ADD_DEVICE_ID", String.class).c(deviceId);
+                            LiveEventBus.get("ADD_DEVICE", Boolean.class).post(true);
+                            LiveEventBus.get("ADD_DEVICE_ID", String.class).post(deviceId);
                         } else {
                             //步骤2️⃣：发送wifi信息给蓝牙设备 失败
                             GlideUtils.loadGif(mContext, R.mipmap.ic_send_data_to_vcoo_no, mViewDataBinding.ivHead);
@@ -888,7 +892,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                             mViewDataBinding.tvConnectStatus.setText(getErrMsg(errMsg));
                             mViewDataBinding.tvSubmit.setText(R.string.msgRetry);
                             mViewDataBinding.tvSubmit.setVisibility(View.VISIBLE);
-                            ((ConstraintLayout.LayoutParams) (mViewDataBinding.tvSubmit.getLayoutParams())).bottomMargin = i_2.c(10);
+                            ((ConstraintLayout.LayoutParams) (mViewDataBinding.tvSubmit.getLayoutParams())).bottomMargin = SizeUtils.dp2px(10);
                             mViewDataBinding.tvQuit.setVisibility(View.VISIBLE);
                             VcooLinkV3.getInstance().destory(true);
                             mViewDataBinding.tvConfigHint.setVisibility(View.GONE);
@@ -913,12 +917,12 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                             GlideUtils.loadGif(mContext, R.mipmap.ic_send_data_to_vcoo_ok, mViewDataBinding.ivHead);
                             mViewDataBinding.tvDeviceConnectToWifi.setText(R.string.msgWifiConnectForVcooV2DeviceConnectToWifiOk);
                             isBindSuccess = true;
-                            c_2.c().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
-                            e4.a_2.b("RN_DOWNLOAD_PLUG").c(deviceId);
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
+                            LiveEventBus.get("RN_DOWNLOAD_PLUG").post(deviceId);
                             mViewDataBinding.tvConnectStatus.setText(R.string.msgWifiConnectForVcooV2ConnectStatusOkBindOk);
                             mViewDataBinding.ivDeviceConnectToWifi.setImageResource(R.mipmap.ic_service_ok);
 
-                            List<VcooWifiInfo> vcooWifiInfos = p_2.e(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
+                            List<VcooWifiInfo> vcooWifiInfos = GsonUtils.fromJson(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
                             }.getType());
                             if (vcooWifiInfos == null) {
                                 vcooWifiInfos = new ArrayList<>();
@@ -945,7 +949,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                                 //仅测试版本
                                 showCustomCenterToast(String.format(getString(R.string.msgWifiConnectForVcooV2ConnectStatusOkBindOkTest), String.valueOf(spendTime)));
                             }
-                            SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", p_2.i(vcooWifiInfos));
+                            SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(vcooWifiInfos));
                             mViewDataBinding.tvSubmit.setText(R.string.text_ok);
                         } else {
                             //步骤3️⃣：绑定失败
@@ -960,7 +964,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                             mViewDataBinding.tvConnectStatus.setText(getErrMsg(errMsg));
                             mViewDataBinding.tvSubmit.setText(R.string.msgRetry);
                             mViewDataBinding.tvSubmit.setVisibility(View.VISIBLE);
-                            ((ConstraintLayout.LayoutParams) (mViewDataBinding.tvSubmit.getLayoutParams())).bottomMargin = i_2.c(10);
+                            ((ConstraintLayout.LayoutParams) (mViewDataBinding.tvSubmit.getLayoutParams())).bottomMargin = SizeUtils.dp2px(10);
                             mViewDataBinding.tvQuit.setVisibility(View.VISIBLE);
                         }
                         break;
@@ -992,7 +996,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
     // itself, hence the + 1. A zero length or a structure that would run past the record ends
     // parsing, and whatever was parsed so far is kept.
     private boolean checkScanBleDeviceIsRight(BleDevice bleDevice) {
-        byte[] scanRecord = bleDevice.f();
+        byte[] scanRecord = bleDevice.getScanRecord();
         ArrayList<byte[]> cols = new ArrayList<>();
         int start = 0;
         while (start < scanRecord.length) {
@@ -1023,11 +1027,11 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         // Names are checked in order: Hi-, then VCOO-, then TGVCO. A Hi- device matches when the
         // text after the first '-' equals the product key, and it is always treated as supporting
         // long packets.
-        if (bleDevice.d().contains("Hi-") && manufactory.length >= 8) {
+        if (bleDevice.getName().contains("Hi-") && manufactory.length >= 8) {
             byte[] mac = new byte[6];
             System.arraycopy(manufactory, 2, mac, 0, mac.length);
             String macStr = HexUtil.bytesToHexString(mac).toUpperCase();
-            String[] names = bleDevice.d().split("-");
+            String[] names = bleDevice.getName().split("-");
             if (names.length > 1) {
                 String name = names[1];
                 if (productModel.getProductKey().equals(name)) {
@@ -1043,7 +1047,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
 
             return false;
         }
-        if (bleDevice.d().toUpperCase().contains("VCOO-")) {
+        if (bleDevice.getName().toUpperCase().contains("VCOO-")) {
             if (manufactory.length < 3) {
                 return false;
             }
@@ -1075,8 +1079,8 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
             mBleDevice = bleDevice;
             return true;
         }
-        if (bleDevice.d().toUpperCase().contains("TGVCO")) {
-            // This branch needs at least 14 bytes. The 4 bytes at offset 4 pass through f_2.d and
+        if (bleDevice.getName().toUpperCase().contains("TGVCO")) {
+            // This branch needs at least 14 bytes. The 4 bytes at offset 4 pass through ArrayUtils.reverse and
             // are then turned into a base-10 string by binaryStr, which is compared with the
             // product's tmall id.
             if (manufactory.length < 14) {
@@ -1084,11 +1088,11 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
             }
             byte[] mac = new byte[6];
             System.arraycopy(manufactory, 8, mac, 0, mac.length);
-            f_2.d(mac);
+            ArrayUtils.reverse(mac);
             String macStr = HexUtil.bytesToHexString(mac).toUpperCase();
             byte[] tmallId1 = new byte[4];
             System.arraycopy(manufactory, 4, tmallId1, 0, tmallId1.length);
-            f_2.d(tmallId1);
+            ArrayUtils.reverse(tmallId1);
             String tmallId = HexUtil.binaryStr(tmallId1, 10);
             isSupportLong = true;
             if (productModel.getTmallProductId().equals(tmallId)) {
@@ -1416,12 +1420,12 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         // The token is removed from a copy used only for logging. The request still sends it.
         SortedMap<String, Object> logParms = new TreeMap<>(bindDeviceParms);
         logParms.remove("accessToken");
-        Log.e(TAG, "bindDeviceParms:" + p_2.i(logParms));
+        Log.e(TAG, "bindDeviceParms:" + GsonUtils.toJson(logParms));
         bindDeviceService.postBindDevice(bindDeviceParms)
-                .d(dialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<HashMap>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<HashMap>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -1431,7 +1435,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
 
                     @Override
                     public void onNext(RespMsg<HashMap> hashMapRespMsg) {
-                        if (!com.blankj.utilcode.util.a_2.p(WifiConnectBleConfigActivityV2.this.mContext)) {
+                        if (!ActivityUtils.isActivityAlive(WifiConnectBleConfigActivityV2.this.mContext)) {
                             return;
                         }
                         mViewDataBinding.tvSubmit.setVisibility(View.VISIBLE);
@@ -1540,9 +1544,9 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
     // Closes every open activity except HomeActivity and WebViewActivity, this one included, so
     // the user lands back on home or a web page.
     private void finishOtherActivities(boolean withAnimation) {
-        for (Activity activity : (List<Activity>) com.blankj.utilcode.util.a_2.m()) {
+        for (Activity activity : (List<Activity>) ActivityUtils.getActivityList()) {
             if (!activity.getClass().equals(HomeActivity.class) && !activity.getClass().equals(WebViewActivity.class)) {
-                com.blankj.utilcode.util.a_2.a(activity, withAnimation);
+                ActivityUtils.finishActivity(activity, withAnimation);
             }
         }
     }
@@ -1559,7 +1563,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
     }
 
     private void sendBleData(BleDevice bleDevice, String bluetoothDateStr, int i, int i1) {
-        BleManager.l().G(bleDevice,
+        BleManager.getInstance().write(bleDevice,
                 "00001880-0000-1000-8000-00805f9b34fb",
                 "00001881-0000-1000-8000-00805f9b34fb",
                 HexUtil.hexStringToBytes(bluetoothDateStr), false,
@@ -1605,7 +1609,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         if (!isBleDeviceConnect) {
             return;
         }
-        BleManager.l().G(bleDevice,
+        BleManager.getInstance().write(bleDevice,
                 "00001880-0000-1000-8000-00805f9b34fb",
                 "00001881-0000-1000-8000-00805f9b34fb",
                 bluetoothDateStrList.get(0), false,
@@ -1655,7 +1659,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         // connection is started from the scan.
         @Override
         public void onScanning(BleDevice bleDevice) {
-            if (!com.blankj.utilcode.util.a_2.p(mContext)) {
+            if (!ActivityUtils.isActivityAlive(mContext)) {
                 return;
             }
             if (mBleDevice != null) {

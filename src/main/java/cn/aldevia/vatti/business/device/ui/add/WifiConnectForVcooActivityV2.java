@@ -1,11 +1,13 @@
 package cn.aldevia.vatti.business.device.ui.add;
 
-import C8.c_2;
-import C8.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import G5.b_2;
+import com.dorrodor.annotation.NeedPermission;
 
-import Z6.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.reactivestreams.Subscription;
 
 import android.app.Activity;
 import android.content.Context;
@@ -73,9 +75,10 @@ import cn.aldevia.vatti.xlink.XLinkAgent;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -90,7 +93,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@b_2({"android.permission.ACCESS_FINE_LOCATION",
+@NeedPermission({"android.permission.ACCESS_FINE_LOCATION",
         "android.permission.ACCESS_WIFI_STATE",
         "android.permission.CHANGE_WIFI_STATE",
         "android.permission.CHANGE_NETWORK_STATE",
@@ -364,10 +367,10 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
         Log.e(TAG, "bindDeviceParms:" + GsonUtils.toJson(logMap));
 
         bindDeviceService.postBindDevice(map)
-                .d(dialogLoad)
-                .q(X6.a_2.a())
-                .g(X6.a_2.a())
-                .o(new CustomDisposableForDatabinding<RespMsg<HashMap>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForDatabinding<RespMsg<HashMap>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -439,7 +442,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                             mViewDataBinding.tvSubmit.setText(2131951691);
                             mViewDataBinding.tvSubmit.setVisibility(View.VISIBLE);
                             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)mViewDataBinding.tvSubmit.getLayoutParams();
-                            lp.bottomMargin = i_2.c(10);
+                            lp.bottomMargin = SizeUtils.dp2px(10);
                             mViewDataBinding.tvQuit.setVisibility(View.VISIBLE);
                             mViewDataBinding.tvConfigHint.setVisibility(View.GONE);
                         }
@@ -521,7 +524,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                             mViewDataBinding.tvSubmit.setText(2131951691);
                             mViewDataBinding.tvSubmit.setVisibility(View.VISIBLE);
                             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)mViewDataBinding.tvSubmit.getLayoutParams();
-                            lp.bottomMargin = i_2.c(10);
+                            lp.bottomMargin = SizeUtils.dp2px(10);
                             mViewDataBinding.tvQuit.setVisibility(View.VISIBLE);
                             VcooLinkV3.getInstance().destory(true);
                             mViewDataBinding.tvConfigHint.setVisibility(View.GONE);
@@ -540,9 +543,9 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                             mViewDataBinding.tvDeviceConnectToWifi.setText(2131951718);
                             isBindSuccess = true;
                             GlideUtils.loadGif(mContext, 2131755022, mViewDataBinding.ivHead);
-                            e4.a_2.c("ADD_DEVICE", Boolean.class).c(true);
-                            e4.a_2.c("ADD_DEVICE_ID", String.class).c(deviceId);
-                            c_2.c().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
+                            LiveEventBus.get("ADD_DEVICE", Boolean.class).post(true);
+                            LiveEventBus.get("ADD_DEVICE_ID", String.class).post(deviceId);
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
 
                             mViewDataBinding.tvConnectStatus.setText(2131951719);
 
@@ -580,7 +583,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                             mViewDataBinding.tvSubmit.setText(2131951691);
                             mViewDataBinding.tvSubmit.setVisibility(View.VISIBLE);
                             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)mViewDataBinding.tvSubmit.getLayoutParams();
-                            lp.bottomMargin = i_2.c(10);
+                            lp.bottomMargin = SizeUtils.dp2px(10);
                             mViewDataBinding.tvQuit.setVisibility(View.VISIBLE);
 
                         }
@@ -596,7 +599,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
         for (Activity activity : ActivityUtils.getActivityList()) {
             if (!activity.getClass().equals(HomeActivity.class)
                     && !activity.getClass().equals(WebViewActivity.class)) {
-                ActivityUtils.a(activity, isAnim);
+                ActivityUtils.finishActivity(activity, isAnim);
             }
         }
     }
@@ -867,7 +870,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
 
                 TreeMap<String, Object> map = new TreeMap<>();
                 map.put("accessToken", APP.getToken());
-                map.put("deviceDiscoverKey", m_2.d(GsonUtils.toJson(rawParms)).toLowerCase().substring(0, 14));
+                map.put("deviceDiscoverKey", EncryptUtils.encryptMD5ToString(GsonUtils.toJson(rawParms)).toLowerCase().substring(0, 14));
                 map.put("timestamp", SysUtils.getTime());
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
                 if (deviceInfo == null || TextUtils.isEmpty(deviceInfo.DEVNAME)) {
@@ -883,14 +886,14 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                 logMap.remove("accessToken");
                 Log.e(TAG, GsonUtils.toJson(logMap));
                 deviceService.postDeviceCloudSearch(map)
-                        .d(new g_2<H8.c_2>() {
+                        .doOnSubscribe(new Consumer<Subscription>() {
                             @Override
-                            public void accept(H8.c_2 disposable) throws Exception {
+                            public void accept(Subscription disposable) throws Exception {
                             }
                         })
-                        .q(X6.a_2.a())
-                        .g(X6.a_2.a())
-                        .o(new CustomDisposableForDatabinding<RespMsg<SearchDeviceFromCloud>>(mContext, dialogLoad) {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new CustomDisposableForDatabinding<RespMsg<SearchDeviceFromCloud>>(mContext, dialogLoad) {
                             @Override
                             public void onNext(RespMsg<SearchDeviceFromCloud> searchDeviceFromCloudRespMsg) {
                                 try {
@@ -995,7 +998,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                         break;
                     case "北鱼协议":
                         connectWifiStatus(true, 1, "");
-                        if (z.k()) {
+                        if (RomUtils.isXiaomi()) {
                             beiYuSmartConfig();
                             beiYuAPConfig();
                         } else {
@@ -1023,7 +1026,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                         break;
                     case "北鱼协议":
                         connectWifiStatus(true, 1, "");
-                        if (z.k()) {
+                        if (RomUtils.isXiaomi()) {
                             beiYuSmartConfig();
                             beiYuAPConfig();
                         } else {
@@ -1038,7 +1041,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void configuratorResult(EventSimpleEntity entity) {
         if ("Event_Device_Configurator".equals(entity.tag)) {
             if (entity.isSuccess) {
