@@ -52,7 +52,7 @@ import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -148,7 +148,7 @@ public class ALiMessageReceiver extends MessageReceiver {
                     normalMsgDialog.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            LoginActivity.Companion.start(a_2.n());
+                            LoginActivity.Companion.start(ActivityUtils.getTopActivity());
                         }
                     });
                     normalMsgDialog.setPopupGravity(Gravity.CENTER);

@@ -292,7 +292,7 @@ public class DownLoadDeviceConfigFileActivity extends BaseActivity {
                 String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + fileName;
                 otaFilePath = filePath;
                 FileUtils.createOrExistsFile(filePath);
-                FileIOUtils.writeFileFromBytes(filePath, bytes);
+                FileIOUtils.writeFileFromBytesByStream(filePath, bytes);
                 runOnUiThread(() -> {
                     tvHint.setText("下载完成");
                     ivIcon.setImageResource(R.mipmap.img_success);

@@ -87,9 +87,9 @@ public class EngineerActivity extends BaseActivity {
                 bundle.putBoolean("isEngineerMode", true);
                 NormalInputDialog normalInputDialog = new NormalInputDialog(mContext);
                 normalInputDialog.tvTitle.setText("此模块仅供工程人员使用");
-                normalInputDialog.tipView.setVisibility(View.GONE);
+                normalInputDialog.tvContent.setVisibility(View.GONE);
                 normalInputDialog.etInput.setHint("请输入8位工程密码");
-                normalInputDialog.tvMessage.setText("输入密码");
+                normalInputDialog.tvInputText.setText("输入密码");
 
                 // In debug builds the input is prefilled before the dialog is shown.
                 if (APP.isDebugMode()) {
@@ -97,7 +97,7 @@ public class EngineerActivity extends BaseActivity {
                 }
                 // The dialog, bundle and activity go to the listener, which builds the signed
                 // request from the input at click time.
-                normalInputDialog.btnConfirm.setOnClickListener(new SubmitClickListener(this, normalInputDialog, bundle));
+                normalInputDialog.tvRight.setOnClickListener(new SubmitClickListener(this, normalInputDialog, bundle));
                 normalInputDialog.showPopupWindow();
                 break;
         }

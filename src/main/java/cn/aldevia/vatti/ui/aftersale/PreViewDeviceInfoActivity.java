@@ -28,7 +28,7 @@ import cn.aldevia.vatti.mvp.persenter.UserPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.aftersale.adapter.OtaUpgradeListAdapter;
 import cn.aldevia.vatti.utils.GlideUtils;
-import cn.aldevia.vatti.utils.PermissionConstants2;
+import cn.aldevia.vatti.utils.PermissionGroups;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -138,10 +138,10 @@ public class PreViewDeviceInfoActivity extends BaseActivity {
                 // From Android 11 (API 30) the storage permission is checked first. If it is
                 // missing, the user is sent to settings and the page does not open.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (PermissionConstants2.hasPermissionStorage()) {
+                    if (PermissionGroups.hasAllFilesAccess()) {
                         readyGo(DownLoadDeviceConfigFileActivity.class, getIntent().getExtras());
                     } else {
-                        PermissionConstants2.gotoStorageSetting(this);
+                        PermissionGroups.requestAllFilesAccess(this);
                     }
                 } else {
                     readyGo(DownLoadDeviceConfigFileActivity.class, getIntent().getExtras());
@@ -210,10 +210,10 @@ public class PreViewDeviceInfoActivity extends BaseActivity {
         bundle.putBoolean("isOtaWiFi", currentTab == 0);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (PermissionConstants2.hasPermissionStorage()) {
+            if (PermissionGroups.hasAllFilesAccess()) {
                 readyGo(DownLoadDeviceConfigFileActivity.class, bundle);
             } else {
-                PermissionConstants2.gotoStorageSetting(this);
+                PermissionGroups.requestAllFilesAccess(this);
             }
         } else {
             readyGo(DownLoadDeviceConfigFileActivity.class, bundle);

@@ -24,7 +24,7 @@ import cn.aldevia.vatti.business.device.ui.QrcodeScanActivity;
 import cn.aldevia.vatti.dialog.DialogUtil;
 import cn.aldevia.vatti.mvp.persenter.UserPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.utils.PermissionConstants2;
+import cn.aldevia.vatti.utils.PermissionGroups;
 import cn.aldevia.vatti.utils.VcooInputFilter;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -141,10 +141,10 @@ public class RecycleDeviceMacActivity extends BaseActivity {
                 if (stringIsMac(mac3)) {
                     bundle.putString("oldMac", mac3);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        if (PermissionConstants2.hasPermissionStorage()) {
+                        if (PermissionGroups.hasAllFilesAccess()) {
                             readyGo(DownLoadDeviceConfigFileActivity.class, bundle);
                         } else {
-                            PermissionConstants2.gotoStorageSetting(RecycleDeviceMacActivity.this);
+                            PermissionGroups.requestAllFilesAccess(RecycleDeviceMacActivity.this);
                         }
                     } else {
                         readyGo(DownLoadDeviceConfigFileActivity.class, bundle);
