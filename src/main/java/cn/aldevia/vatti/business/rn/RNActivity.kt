@@ -421,7 +421,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                 }
                 // Status "1" shows the update-in-progress dialog, but only if this page is on top
                 // and no dialog is already showing. Its right button closes the page.
-                if ("1" == (entity.data as AliPushOtaOtherUpdateMessage).items.status && isTopActivity) {
+                if ("1" == (entity.data as AliPushOtaOtherUpdateMessage).items.status && isTopActivity()) {
                     if (otaUpdateTipDialog == null || !otaUpdateTipDialog!!.isShowing) {
                         otaUpdateTipDialog = DialogUtils.showOtaUpdateTip(this@RNActivity)
                         otaUpdateTipDialog?.let {
@@ -857,7 +857,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                     ActivityUtils.finishActivity(KitchenSelectRecipeActivity::class.java)
                     ActivityUtils.finishActivity(RecipeDetailActivity::class.java)
                     isCookingClose = true
-                    LiveEventBus.get("RN_COOKING_CLOSE").post(true)
+                    LiveEventBus.get<Boolean>("RN_COOKING_CLOSE").post(true)
                 }
                 "toHelpCenter" == bean.content -> {
                     HelpCenterActivity.start(this, MineHelpType.Device)
