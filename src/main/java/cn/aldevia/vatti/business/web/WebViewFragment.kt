@@ -10,6 +10,7 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 
+import cn.aldevia.vatti.R
 import cn.aldevia.vatti.base.ui.base.BaseFragment
 import cn.aldevia.vatti.databinding.FragmentWebViewBinding
 import cn.aldevia.vatti.utils.KeyboardHelper
@@ -99,7 +100,7 @@ class WebViewFragment:BaseFragment() {
             if (isVisible) {
                 if (isShown) {
                     //控制高度，如果键盘高度大于原高度
-                    val extraHeight = keyboardHeight - resources.getDimensionPixelOffset(com.lodz.android.pandora.R.dimen.dp_48)
+                    val extraHeight = keyboardHeight - resources.getDimensionPixelOffset(R.dimen.dp_48)
                     if (extraHeight > 0) {
                         binding.lyContainer.translationY = -extraHeight.toFloat()
                     }
@@ -136,7 +137,7 @@ class WebViewFragment:BaseFragment() {
             .useDefaultIndicator(
                 ContextCompat.getColor(
                     requireContext(),
-                    com.lodz.android.pandora.R.color.color_blue
+                    R.color.color_blue
                 ),
                 2
             )
@@ -177,7 +178,7 @@ class WebViewFragment:BaseFragment() {
         /**
          * 异常提示布局
          */
-        var layoutRes: Int = com.just.agentweb.R.layout.agentweb_error_page
+        var layoutRes: Int = R.layout.agentweb_error_page
         /**
          * 重新加载控件id
          */
