@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.sdk.v5.model.XDevice;
-import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.R;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -39,7 +39,7 @@ public class RecipeSelectDeviceDialog extends BaseDialog {
 
             @Override
             protected void convert(BaseViewHolder baseViewHolder, XDevice device) {
-                baseViewHolder.setText(R.id.name, Const.Vatti.getDeviceInfo(device).mDeviceName)
+                baseViewHolder.setText(R.id.name, VcooDeviceTypeList.getDeviceEntity(device.getProductId()).mDeviceName)
                         .setVisible(R.id.check, selectedDevice != null && selectedDevice.getMacAddress().equals(device.getMacAddress()))
                         .itemView.setOnClickListener(new View.OnClickListener() {
                             @Override

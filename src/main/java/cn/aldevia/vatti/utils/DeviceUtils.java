@@ -47,7 +47,7 @@ public class DeviceUtils {
             return true;
         }
         // Assumes getDeviceEntity returns a non-null entity for the device.
-        VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(deviceInfo.getXDevice());
+        VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(deviceInfo.getXDevice().getProductId());
         Class activityClass = deviceEntity.getInfoClass();
         // Without a target activity the dialogs below would have nowhere to go, so the operation
         // is blocked with only a log line.

@@ -5,15 +5,11 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import cn.aldevia.vatti.Const;
-import cn.aldevia.vatti.ui.device.info.cook_b8350bz.DeviceInfoCookerB8351BZActivity;
-import cn.aldevia.vatti.ui.device.info.cook_bf8601bz.DeviceInfoCookerBF8601BZActivity;
 import cn.aldevia.vatti.ui.device.info.cook_test.DeviceInfoSteamedMachineTestActivity;
-import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10_b5_id3.DeviceInfoDishWasherB5iD3Activity;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6.DeviceInfoDishWasherA6ForVcooActivityV2;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwd8v7.DeviceInfoDishWasherV7ForVcooActivity;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwdv12a7.DeviceInfoDishWasherV12A7ForVcooActivity;
 import cn.aldevia.vatti.ui.device.info.dishwasher_jwdv12a7.DeviceInfoDishWasherV12A7ForVcooActivityTemp;
-import cn.aldevia.vatti.ui.device.info.diswasher_all.DeviceInfoDishWasherAllForVcooActivity;
 import cn.aldevia.vatti.ui.device.info.ewh_60y9.DeviceInfoElectricWaterHeater60Y9Activity;
 import cn.aldevia.vatti.ui.device.info.ewh_all.DeviceInfoElectricWaterHeaterActivity;
 import cn.aldevia.vatti.ui.device.info.ewh_bp01i.DeviceInfoElectricWaterHeaterBP01iActivity;
@@ -41,7 +37,6 @@ import cn.aldevia.vatti.ui.device.info.sbm_ya05.DeviceInfoSteamedMachine_YA05Act
 import cn.aldevia.vatti.ui.device.info.water_v18.DeviceInfoV18Activity;
 import cn.aldevia.vatti.ui.device.info.wha_kr001.DeviceInfoWaterHeaterAirKR001Activity;
 import cn.aldevia.vatti.ui.device.info.whf_all.DeviceInfoAllWallHangingFurnaceActivity;
-import cn.aldevia.vatti.ui.device.info.whf_bc1i.DeviceInfoWaterHeaterGAS_BC1iActivity;
 import cn.aldevia.vatti.ui.device.info.whf_c3b.vcoo.DeviceInfoWaterHeaterGAS_C3BForVcooActivity;
 import cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.vcoo.DeviceInfoWaterHeaterGAS_H1BForVcooActivity;
 import cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.vcoo_new.DeviceInfoWaterHeaterGAS_H1BNewActivity;
@@ -190,6 +185,18 @@ public class VcooDeviceTypeList implements Serializable {
         }
 
         /**
+         * An entry whose detail screen is given by its class name; getInfoClass returns null
+         * while that class is not in the app.
+         */
+        public ProductEntity(int wifiModule, int drawableId, String name, String productId,
+                             String infoClassName, int type, boolean isHybirdModule, String productShortName,
+                             boolean isVcooDevice, boolean isCentralControl) {
+            this(wifiModule, drawableId, name, productId, (Class) null, type, isHybirdModule, productShortName,
+                    isVcooDevice, isCentralControl);
+            this.mInfoClassName = infoClassName;
+        }
+
+        /**
          * The detail screen is kept only as a class name, so the entity holds a plain String. The
          * class is loaded again here on each call.
          */
@@ -216,7 +223,7 @@ public class VcooDeviceTypeList implements Serializable {
         // so callers can tell an unknown pid apart from every listed entry. Its type 10000 sits
         // just below TYPE_WATER_HEATER and matches none of the TYPE_ constants.
         ProductEntity device = new ProductEntity(-1, 2131755688, StringUtils.getString(2131952233),
-                "", null, 10000, false, "", false,false);
+                "", (Class) null, 10000, false, "", false,false);
         // getProductList builds a new list and resolves every name string on each call, so one
         // lookup costs a full pass over the whole table.
         for (ProductEntity entity : getProductList()) {
@@ -286,11 +293,11 @@ public class VcooDeviceTypeList implements Serializable {
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131953047), Const.Vatti.Vcoo.ProductKey_Hood_XT500, DeviceInfoAllHoodActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
         // Category TYPE_WATER_HEATER is used with a dishwasher screen, so a type filter puts this
         // id in the water-heater group.
-        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131952985), Const.Vatti.Vcoo.ProductKey_CV60, DeviceInfoDishWasherAllForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131952985), Const.Vatti.Vcoo.ProductKey_CV60, "cn.aldevia.vatti.ui.device.info.diswasher_all.DeviceInfoDishWasherAllForVcooActivity", ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952879), Const.Vatti.Vcoo.ProductKey_LG1i, DeviceInfoWallHangingFurnaceActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952945), Const.Vatti.Vcoo.ProductKey_i12163_i12164, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
-        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953009), Const.Vatti.Vcoo.ProductKey_A6S, DeviceInfoDishWasherAllForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
-        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953011), Const.Vatti.Vcoo.ProductKey_B8, DeviceInfoDishWasherAllForVcooActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953009), Const.Vatti.Vcoo.ProductKey_A6S, "cn.aldevia.vatti.ui.device.info.diswasher_all.DeviceInfoDishWasherAllForVcooActivity", ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953011), Const.Vatti.Vcoo.ProductKey_B8, "cn.aldevia.vatti.ui.device.info.diswasher_all.DeviceInfoDishWasherAllForVcooActivity", ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131952912), Const.Vatti.Vcoo.ProductKey_F50, DeviceInfoSteamedMachine_PY55Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "GH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952894), Const.Vatti.Vcoo.ProductKey_BH03i, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952902), Const.Vatti.Vcoo.ProductKey_DDF60_BH03i, DeviceInfoElectricWaterHeaterActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
@@ -384,7 +391,7 @@ public class VcooDeviceTypeList implements Serializable {
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131952999), Const.Vatti.Vcoo.ProductKey_A6, DeviceInfoDishWasherA6ForVcooActivityV2.class, ProductEntity.TYPE_DISHWASHER, false, "DR", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131953048), Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA03, SteamedMachineYA03Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755736, StringUtils.getString(2131952974), Const.Vatti.Vcoo.ProductKey_SteamedMachine_I23011, SteamedMachineYA03Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
-        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755722, StringUtils.getString(2131952890), Const.Vatti.Vcoo.ProductId_Cooker_8351BZ, DeviceInfoCookerB8351BZActivity.class, ProductEntity.TYPE_COOKER, false, "GS", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755722, StringUtils.getString(2131952890), Const.Vatti.Vcoo.ProductId_Cooker_8351BZ, "cn.aldevia.vatti.ui.device.info.cook_b8350bz.DeviceInfoCookerB8351BZActivity", ProductEntity.TYPE_COOKER, false, "GS", true, false));
 
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952988), Const.Vatti.Vcoo.ProductKey_Hood_J659AH, DeviceInfoJ659AHActivity_Green.class, ProductEntity.TYPE_HOOD, false, "RH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131952918), Const.Vatti.Vcoo.ProductKey_G01, DeviceInfoG01Activity.class, ProductEntity.TYPE_INTEGRATED_KITCHEN_APPLIANCES, false, "IS", true, false));
@@ -404,7 +411,7 @@ public class VcooDeviceTypeList implements Serializable {
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952871), Const.Vatti.Vcoo.ProductKey_60Y9, DeviceInfoElectricWaterHeater60Y9Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755730, StringUtils.getString(2131952986), Const.Vatti.Vcoo.ProductKey_Hood_J6018H, DeviceInfoJ6018HActivity.class, ProductEntity.TYPE_HOOD, false, "RH", true, true));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131953049), Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, DeviceInfoSteamedMachine_YA05Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
-        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755722, StringUtils.getString(2131952893), Const.Vatti.Vcoo.ProductKey_Cooker_8601BZ, DeviceInfoCookerBF8601BZActivity.class, ProductEntity.TYPE_COOKER, false, "GS", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755722, StringUtils.getString(2131952893), Const.Vatti.Vcoo.ProductKey_Cooker_8601BZ, "cn.aldevia.vatti.ui.device.info.cook_bf8601bz.DeviceInfoCookerBF8601BZActivity", ProductEntity.TYPE_COOKER, false, "GS", true, false));
 
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952996), Const.Vatti.Vcoo.ProductKey_JH7i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952931), Const.Vatti.Vcoo.ProductKey_I12070, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
@@ -424,15 +431,15 @@ public class VcooDeviceTypeList implements Serializable {
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755725, StringUtils.getString(2131953016), Const.Vatti.Vcoo.ProductKey_PY09, DeviceInfoPM08Activity.class, ProductEntity.TYPE_INTEGRATED_KITCHEN_APPLIANCES, false, "IS", true, false));
 
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131952899), Const.Vatti.Vcoo.ProductKey_DDE60, DeviceInfoElectricWaterHeaterDDE60Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
-        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952891), Const.Vatti.Vcoo.ProductKey_BC1i, DeviceInfoWaterHeaterGAS_BC1iActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952891), Const.Vatti.Vcoo.ProductKey_BC1i, "cn.aldevia.vatti.ui.device.info.whf_bc1i.DeviceInfoWaterHeaterGAS_BC1iActivity", ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
 
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953054), Const.Vatti.Vcoo.ProductKey_ZH8i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755721, StringUtils.getString(2131953051), Const.Vatti.Vcoo.ProductKey_YH05i, DeviceInfoElectricWaterHeaterYH05iActivityV2.class, ProductEntity.TYPE_WATER_HEATER, false, "EWH", true, false));
-        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953003), Const.Vatti.Vcoo.ProductKey_iD3, DeviceInfoDishWasherB5iD3Activity.class, ProductEntity.TYPE_DISHWASHER, false, "DR", true, false));
-        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953001), Const.Vatti.Vcoo.ProductKey_B5, DeviceInfoDishWasherB5iD3Activity.class, ProductEntity.TYPE_DISHWASHER, false, "DR", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953003), Const.Vatti.Vcoo.ProductKey_iD3, "cn.aldevia.vatti.ui.device.info.dishwasher_jwd10_b5_id3.DeviceInfoDishWasherB5iD3Activity", ProductEntity.TYPE_DISHWASHER, false, "DR", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755733, StringUtils.getString(2131953001), Const.Vatti.Vcoo.ProductKey_B5, "cn.aldevia.vatti.ui.device.info.dishwasher_jwd10_b5_id3.DeviceInfoDishWasherB5iD3Activity", ProductEntity.TYPE_DISHWASHER, false, "DR", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952993), Const.Vatti.Vcoo.ProductKey_JH61i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953044), Const.Vatti.Vcoo.ProductKey_V18, DeviceInfoV18Activity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
-        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953041), Const.Vatti.Vcoo.ProductKey_TC1i, DeviceInfoWaterHeaterGAS_BC1iActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953041), Const.Vatti.Vcoo.ProductKey_TC1i, "cn.aldevia.vatti.ui.device.info.whf_bc1i.DeviceInfoWaterHeaterGAS_BC1iActivity", ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131953036), Const.Vatti.Vcoo.ProductKey_SS8i, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952930), Const.Vatti.Vcoo.ProductKey_i12057, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
 
@@ -478,7 +485,7 @@ public class VcooDeviceTypeList implements Serializable {
 
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755737, StringUtils.getString(2131952978), Const.Vatti.Vcoo.ProductKey_i23021, DeviceInfoSteamedMachine_i23019Activity.class, ProductEntity.TYPE_STEAMING_AND_BAKING_MACHINE, false, "ESBM", true, false));
 
-        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952877), Const.Vatti.Vcoo.ProductKey_L1P20_24_13E6, DeviceInfoWaterHeaterGAS_BC1iActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952877), Const.Vatti.Vcoo.ProductKey_L1P20_24_13E6, "cn.aldevia.vatti.ui.device.info.whf_bc1i.DeviceInfoWaterHeaterGAS_BC1iActivity", ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952885), Const.Vatti.Vcoo.ProductKey_ST4_16, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
         deviceArrayList.add(new ProductEntity(ProductEntity.VCOOMODULE, 2131755741, StringUtils.getString(2131952884), Const.Vatti.Vcoo.ProductKey_SJ7_16, DeviceInfoWaterHeaterGASActivity.class, ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
 
@@ -537,7 +544,7 @@ public class VcooDeviceTypeList implements Serializable {
                 , Const.Vatti.Vcoo.ProductKey_ZH7i, DeviceInfoWaterHeaterGASActivity.class, 0, false, null,true, false));
 
         deviceArrayList.add(new ProductEntity(0, 2131755722 ,"燃气灶"
-                , Const.Vatti.Vcoo.ProductKey_Cooker_8601BZ, DeviceInfoCookerBF8601BZActivity.class, 0, false, null,true, false));
+                , Const.Vatti.Vcoo.ProductKey_Cooker_8601BZ, "cn.aldevia.vatti.ui.device.info.cook_bf8601bz.DeviceInfoCookerBF8601BZActivity", 0, false, null,true, false));
         deviceArrayList.add(new ProductEntity(0, 2131755723 ,"净食机"
                 , Const.Vatti.Vcoo.ProductKey_JSST01, DeviceInfoJTTS01Activity.class, 0, false, null,true, false));
 

@@ -18,7 +18,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.ui.device.nfc.NfcNormalDeviceInfoActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -83,14 +83,14 @@ public class NfcDeviceSelectPopUp extends BasePopupWindow {
                         } else {
                             // When the top activity is not a MainActivity, MainActivity is started first,
                             // so the device screen launched after it sits on top.
-                            if (!(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof MainActivity)) {
-                                Intent intent = new Intent(context, MainActivity.class);
+                            if (!(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof HomeActivity)) {
+                                Intent intent = new Intent(context, HomeActivity.class);
                                 context.startActivity(intent);
                             }
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                             bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(item));
-                            Intent intent = new Intent(context, productEntity.mInfoClassName);
+                            Intent intent = new Intent(context, productEntity.getInfoClass());
                             intent.putExtras(bundle);
                             context.startActivity(intent);
                         }

@@ -1,7 +1,5 @@
 package cn.aldevia.vatti.utils.vcoo;
 
-import udp.ReceiveCallback;
-import udp.TcpClient;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
