@@ -1053,7 +1053,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
     @Override
     @SuppressLint({"InvalidWakeLockTag"})
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         if (this.mStatusBarHidden) {
             this.getWindow().setFlags(1024, 1024);
         }
@@ -1187,7 +1187,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
 
         if (this.mOnHttpListener != null) {
             this.mOnHttpListener = null;
@@ -1227,7 +1227,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
 
         try {
@@ -1248,7 +1248,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         this.mStart = 0L;
         if (this.isDevicePage) {
@@ -1715,18 +1715,18 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    public abstract P createPersenter();
+    protected abstract P createPersenter();
 
     @Override
     public Context getContext() {
         return this;
     }
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract void initData();
+    protected abstract void initData();
 
-    public abstract void initView();
+    protected abstract void initView();
 
     @Override
     public void onError(int errCode, String msg) {
