@@ -15,7 +15,7 @@ import cn.aldevia.vatti.http.ApiClient;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.mvp.ListContract;
 import com.dorrodor.mvp.ListPersenter;
 import com.dorrodor.widget.ShapeView;

@@ -100,7 +100,7 @@ public class PlayActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
         // Shown on any network that NetworkUtils.j() rejects; the player's own Wi-Fi tip is
         // switched off above and in I().
         if (!NetworkUtils.j()) {
-            ToastUtils.z("前为非Wi-Fi环境，请注意流量消耗");
+            ToastUtils.showShort("前为非Wi-Fi环境，请注意流量消耗");
         }
 
         // The background URL is read twice; an empty or missing value leaves the player's default

@@ -20,7 +20,7 @@ import cn.aldevia.vatti.widget.RoundImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dorrodor.base.BaseActivity;
+import cn.aldevia.vatti.ui.BaseActivity;
 import com.dorrodor.mvp.BasePersenter;
 
 import java.util.Arrays;

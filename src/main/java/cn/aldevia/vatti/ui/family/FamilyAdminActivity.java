@@ -39,7 +39,7 @@ import com.dorrodor.mvp.BasePersenter;
 
 import dh.l_2;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.BindApi;
 
@@ -48,9 +48,9 @@ import java.util.TreeMap;
 
 import http.ServiceFactory;
 
-import util.JsonUtils;
-import util.SignUtils;
-import util.SpUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -183,7 +183,7 @@ public class FamilyAdminActivity extends BaseActivity {
                                 bundle.putSerializable("FamilyBean", item);
                                 // The detail screen receives the whole current list as JSON along
                                 // with the tapped family.
-                                bundle.putString("json", JsonUtils.toJson(familyAdapter.getData()));
+                                bundle.putString("json", GsonUtils.toJson(familyAdapter.getData()));
                                 openActivityWithExtras(FamilyDetailActivity.class, bundle);
                             }
                         });
@@ -210,14 +210,14 @@ public class FamilyAdminActivity extends BaseActivity {
             private void openDetail(FamilyBean item, View view) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FamilyBean", item);
-                bundle.putString("json", JsonUtils.toJson(familyAdapter.getData()));
+                bundle.putString("json", GsonUtils.toJson(familyAdapter.getData()));
                 openActivityWithExtras(FamilyDetailActivity.class, bundle);
             }
 
             private void openDetailFromButton(FamilyBean item, View view) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FamilyBean", item);
-                bundle.putString("json", JsonUtils.toJson(familyAdapter.getData()));
+                bundle.putString("json", GsonUtils.toJson(familyAdapter.getData()));
                 openActivityWithExtras(FamilyDetailActivity.class, bundle);
             }
 
@@ -283,11 +283,11 @@ public class FamilyAdminActivity extends BaseActivity {
     private void loadFamilyList() {
         TreeMap<String, Object> params = new TreeMap<String, Object>();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         // The sign is computed over the other entries and must be added last, so it does not sign
         // itself. TreeMap keeps the keys sorted.
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
         this.apiService.getFamilyList(params)
                 .m(me.a_2.a())
                 .e(me.a_2.a())
@@ -324,10 +324,10 @@ public class FamilyAdminActivity extends BaseActivity {
         }
         TreeMap<String, Object> params = new TreeMap<String, Object>();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("familyName", created);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
         // The mLoading passed to the observer drives the loading indicator during creation.
         this.apiService.createFamily(params)
                 .d(mLoading)
@@ -340,8 +340,8 @@ public class FamilyAdminActivity extends BaseActivity {
                             if (resp.code == 200) {
                                 // The new family becomes the stored current family, and other
                                 // screens are notified through the event.
-                                SpUtils.put("user_info", "family_id", resp.data.familyId);
-                                SpUtils.put("user_info", "family_name", created);
+                                SharedPreferencesUtils.put("user_info", "family_id", resp.data.familyId);
+                                SharedPreferencesUtils.put("user_info", "family_name", created);
                                 dh.c_2.c().k(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", resp.data.familyId));
                                 // Reloads through the shared listener so the counter is reset
                                 // before the new round.
@@ -367,9 +367,9 @@ public class FamilyAdminActivity extends BaseActivity {
         TreeMap<String, Object> params = new TreeMap<String, Object>();
         params.put("familyId", familyBean.familyId);
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         this.apiService
                 .getFamilyMembers(params)
@@ -430,7 +430,7 @@ public class FamilyAdminActivity extends BaseActivity {
         // Only an empty phone number is rejected here; its format is left to the server.
         if (selectedFamily == null) return;
         if (inviteDialog.getPhone().length() == 0) {
-            ToastUtils.z("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
 
@@ -439,11 +439,11 @@ public class FamilyAdminActivity extends BaseActivity {
         params.put("familyId", selectedFamily.familyId);
         params.put("phone", inviteDialog.getPhone());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         // The source value 1 is sent as is and is covered by the sign.
         params.put("source", 1);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         this.apiService.inviteMember(params)
                 .d(mLoading)

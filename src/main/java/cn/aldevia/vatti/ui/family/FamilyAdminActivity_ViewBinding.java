@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and wires the tv_right click to onViewClicked; unbind reverses
@@ -32,21 +32,21 @@ public class FamilyAdminActivity_ViewBinding implements Unbinder {
   public FamilyAdminActivity_ViewBinding(final FamilyAdminActivity activity, View source) {
     this.target = activity;
 
-    activity.tvBack = c_2.c(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    activity.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // A missing tv_right is reported with both the field and method names.
-    View view = c_2.b(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    activity.tvRight = c_2.a(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    activity.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     rightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         activity.onViewClicked(clicked);
       }
     });
-    activity.clTitlebar = c_2.c(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    activity.rvFamily = c_2.c(source, R.id.rv_family, "field 'rvFamily'", RecyclerView.class);
-    activity.mSwipe = c_2.c(source, R.id.mSwipe, "field 'mSwipe'", SwipeRefreshLayout.class);
+    activity.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    activity.rvFamily = Utils.findRequiredViewAsType(source, R.id.rv_family, "field 'rvFamily'", RecyclerView.class);
+    activity.mSwipe = Utils.findRequiredViewAsType(source, R.id.mSwipe, "field 'mSwipe'", SwipeRefreshLayout.class);
   }
 
   @Override

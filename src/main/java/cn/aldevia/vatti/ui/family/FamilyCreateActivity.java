@@ -29,7 +29,7 @@ import com.dorrodor.mvp.BasePersenter;
 
 import bus.Dispatcher;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.BindApi;
 
@@ -39,8 +39,8 @@ import net.ServiceFactory;
 
 import schedulers.RxSchedulers;
 
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 /**
  * Screen for creating a family, or for renaming and deleting one when a FamilyBean extra is passed
@@ -104,7 +104,7 @@ public class FamilyCreateActivity extends BaseActivity {
                 // setText here fires this watcher again, and the second pass finds the length
                 // within the limit and stops.
                 if (etName.getText().toString().trim().length() > 20) {
-                    ToastUtils.z("最大长度为20！");
+                    ToastUtils.showShort("最大长度为20！");
                     // substring(0, 20) works on the untrimmed text, so leading spaces count toward
                     // the 20 characters that are kept.
                     etName.setText(etName.getText().toString().substring(0, 20));
@@ -198,10 +198,10 @@ public class FamilyCreateActivity extends BaseActivity {
         // "sign" is put in last so that it is not itself part of the signed map.
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("familyName", familyName);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.createFamily(map)
                 .d(lifecycleTransformer)
@@ -214,8 +214,8 @@ public class FamilyCreateActivity extends BaseActivity {
                             if (msg.code == 200) {
                                 // The new family becomes the current one. Its name is re-read from
                                 // the field rather than taken from the response.
-                                SpUtils.putString("user_info", "family_id", msg.data.familyId);
-                                SpUtils.putString("user_info", "family_name", etName.getText().toString());
+                                SharedPreferencesUtils.putString("user_info", "family_id", msg.data.familyId);
+                                SharedPreferencesUtils.putString("user_info", "family_name", etName.getText().toString());
                                 // Other screens listening on the bus are told about the new family
                                 // id before this screen finishes.
                                 Dispatcher.getDefault()
@@ -242,10 +242,10 @@ public class FamilyCreateActivity extends BaseActivity {
 
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("familyId", family.familyId);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.deleteFamily(map)
                 .d(lifecycleTransformer)
@@ -276,10 +276,10 @@ public class FamilyCreateActivity extends BaseActivity {
         // This puts the Editable itself into the map rather than a String, so the value passed to
         // the signer and the request is whatever that object stringifies to.
         map.put("name", etName.getText());
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.updateFamilyName(map)
                 .d(lifecycleTransformer)

@@ -30,7 +30,7 @@ import com.google.gson.reflect.TypeToken;
 
 import bus.Dispatcher;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.BindApi;
 
@@ -41,8 +41,8 @@ import net.ServiceFactory;
 
 import schedulers.RxSchedulers;
 
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 /**
  * Shows one family's name and member count, and lets an admin rename or delete it and a member
@@ -253,10 +253,10 @@ public class FamilyDetailActivity extends BaseActivity {
 
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("familyId", family.familyId);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.deleteFamily(map)
                 .d(lifecycleTransformer)
@@ -272,8 +272,8 @@ public class FamilyDetailActivity extends BaseActivity {
                             // Only when the deleted family is the current one are the stored id
                             // and name cleared and the delete event posted.
                             if(APP.getFamilyId().equals(family.familyId)){
-                                SpUtils.putString("user_info", "family_id","");
-                                SpUtils.putString("user_info", "family_name", "");
+                                SharedPreferencesUtils.putString("user_info", "family_id","");
+                                SharedPreferencesUtils.putString("user_info", "family_name", "");
                                 Dispatcher.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
                             }
                             finish();
@@ -290,10 +290,10 @@ public class FamilyDetailActivity extends BaseActivity {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("familyId", family.familyId);
         map.put("userId", APP.getUserId());
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.quitFamily(map)
                 .d(lifecycleTransformer)
@@ -337,9 +337,9 @@ public class FamilyDetailActivity extends BaseActivity {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("familyId", family.familyId);
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.getFamilyMembers(map)
                 .d(lifecycleTransformer)

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.dorrodor.mvp.BasePersenter;
 
-import net.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.BindApi;
 
@@ -43,8 +43,8 @@ import service.ServiceFactory;
 
 import scheduler.RxSchedulers;
 
-import util.SpUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * Lists the members of one family, shows the admin apart from the others, and lets an admin invite
@@ -231,9 +231,9 @@ public class FamilyMemberActivity extends BaseActivity {
         params.put("userId", selectedMember.userId);
 
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("sign", SignUtils.sign(params, Const.SECRET_KEY));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SECRET_KEY));
 
         // Unlike the invite call, this one is not bound to the lifecycle, so the callback can run
         // after the activity closes.
@@ -276,18 +276,18 @@ public class FamilyMemberActivity extends BaseActivity {
 
         // Only an empty phone is rejected here; the format is left to the server.
         if (inviteDialog.getPhone().length() == 0) {
-            ToastUtils.z("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
         } else {
             KeyboardUtils.hideSoftInput(FamilyMemberActivity.this);
             TreeMap<String, Object> params = new TreeMap<>();
             params.put("familyId", family.familyId);
             params.put("phone", inviteDialog.getPhone());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
-            params.put("accessToken", SpUtils.getString("login", "token"));
-            params.put("timestamp", SignUtils.getTimestamp());
+            params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            params.put("timestamp", SysUtils.getTime());
             // source is put before sign so it is part of the signed params.
             params.put("source", 1);
-            params.put("sign", SignUtils.sign(params, Const.SECRET_KEY));
+            params.put("sign", SysUtils.getMD5Sign(params, Const.SECRET_KEY));
 
             apiService.inviteMember(params).bindLifecycle(lifecycleProvider).subscribeOn(RxSchedulers.getScheduler()).observeOn(RxSchedulers.getScheduler())
                     .subscribe(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {

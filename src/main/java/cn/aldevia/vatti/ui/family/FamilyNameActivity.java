@@ -24,7 +24,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 
 import com.dorrodor.mvp.BasePersenter;
 
-import net.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.BindApi;
 
@@ -34,8 +34,8 @@ import service.ServiceFactory;
 
 import scheduler.RxSchedulers;
 
-import util.SpUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * Edits a family's name and returns the new name to the caller when it is saved.
@@ -151,11 +151,11 @@ public class FamilyNameActivity extends BaseActivity {
         params.put("familyId", family.familyId);
         params.put("name", etName.getText().toString());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         // sign is computed last over all the sorted params, so any key added later would not be
         // signed.
-        params.put("sign", SignUtils.sign(params, Const.SECRET_KEY));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SECRET_KEY));
 
         apiService.renameFamily(params).bindLifecycle(lifecycleProvider).subscribeOn(RxSchedulers.getScheduler()).observeOn(RxSchedulers.getScheduler())
                 .subscribe(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
@@ -172,8 +172,8 @@ public class FamilyNameActivity extends BaseActivity {
                     setResult(200, intent);
 
                     // The saved family id and name are updated so other screens see the new name.
-                    SpUtils.putString("user_info", "family_id", family.familyId);
-                    SpUtils.putString("user_info", "family_name", etName.getText().toString());
+                    SharedPreferencesUtils.putString("user_info", "family_id", family.familyId);
+                    SharedPreferencesUtils.putString("user_info", "family_name", etName.getText().toString());
                     finish();
                 }
             }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import dialog.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,7 +41,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Map;
 
@@ -91,19 +91,19 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
         UMShareAPI.get(getContext()).setShareConfig(config);
         boolean install = UMShareAPI.get(getContext()).isInstall(this, type);
         if (!install && type == SHARE_MEDIA.WEIXIN) {
-            DialogHelper.createDialog(getContext(), R.string.prompt
+            DialogUtil.alert(getContext(), R.string.prompt
                     , R.string.str_login_sms_auth_3
                     , R.string.determine).show();
             return;
         }
         if (!install && type == SHARE_MEDIA.SINA) {
-            DialogHelper.createDialog(getContext(), R.string.prompt
+            DialogUtil.alert(getContext(), R.string.prompt
                     , R.string.str_login_sms_auth_4
                     , R.string.determine).show();
             return;
         }
         if (!install && type == SHARE_MEDIA.QQ) {
-            DialogHelper.createDialog(getContext(), R.string.prompt
+            DialogUtil.alert(getContext(), R.string.prompt
                     , R.string.str_login_sms_auth_2
                     , R.string.determine).show();
             return;
@@ -136,7 +136,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
         });
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginResult(EventUserInfoEntity event) {
         if (!"Event_UserInfo".equals(event.tag)) {
             return;
@@ -252,7 +252,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void smsResult(EventSMSEntity event) {
         if (!"Event_Send_SMS".equals(event.tag)) {
             return;

@@ -15,7 +15,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.PhoneUtils;
 import cn.aldevia.vatti.utils.RxJavaUtils;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

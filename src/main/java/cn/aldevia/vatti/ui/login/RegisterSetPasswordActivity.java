@@ -22,7 +22,7 @@ import cn.aldevia.vatti.utils.UserManager;
 
 import com.blankj.utilcode.util.SpanUtils;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds four fields of RegisterSetPasswordActivity and its next button; only the button has a

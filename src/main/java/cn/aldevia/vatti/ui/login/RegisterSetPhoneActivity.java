@@ -16,7 +16,7 @@ import cn.aldevia.vatti.mvp.persenter.LoginPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.widget.LoginEditText;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

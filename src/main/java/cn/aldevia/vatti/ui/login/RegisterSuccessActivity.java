@@ -14,7 +14,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.UserManager;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only mTvMessage; the next button is wired by RegisterSuccessActivity itself with

@@ -60,7 +60,7 @@ import com.dorrodor.mvp.BasePersenter;
 import com.swmansion.reanimated.ReanimatedPackage;
 
 import events.EventDispatcher;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import api.DeviceApi2;
 
@@ -73,14 +73,14 @@ import http.ServiceFactory;
 
 import rx.RxSchedulers;
 
-import tools.JsonHelper;
-import tools.Logger;
-import tools.SpUtils;
-import tools.SignUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.util.LogUtil;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import network.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import bus.LiveDataBus;
 
@@ -141,7 +141,7 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
         // finish() does not return, so execution goes on with a null plugInfo or deviceBean. The
         // dereferences below then throw.
         if (plugInfo == null || deviceBean == null) {
-            Logger.e("create finish***********");
+            LogUtil.e("create finish***********");
             finish();
         }
         super.onCreate(savedInstanceState);
@@ -183,10 +183,10 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
     private void queryProductModels(String productKey) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.get("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("productKey", productKey);
-        String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
         deviceApi.getProductModels(map).m(RxSchedulers.defaultScheduler()).e(RxSchedulers.defaultScheduler())
                 .k(new ApiObserver<RespMsg<List<ProductModel>>>(mContext) {
@@ -202,7 +202,7 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
                             extras.putString("Key_Vcoo_Device_Data_Point", BLJSON.toJSONString(dataPoints));
                             extras.putString("Key_Vcoo_Device_Info", BLJSON.toJSONString(deviceBean));
                             Bundle bundle = getIntent().getExtras();
-                            bundle.putString("json", JsonHelper.toJson(params.data.get(0)));
+                            bundle.putString("json", GsonUtils.toJson(params.data.get(0)));
                             openActivity(GuideAddDeviceActivityV2.class, bundle);
                         }
                     }
@@ -332,9 +332,9 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
                             // This call's result is ignored, so the Wi-Fi branch never returns
                             // early and never changes useWifiOta. An empty version leaves
                             // deviceParams.upgrade null, and then this line throws.
-                            SpUtils.contains("ota", deviceParams.upgrade.mcu.fwVer + deviceParams.deviceId);
+                            SharedPreferencesUtils.contains("ota", deviceParams.upgrade.mcu.fwVer + deviceParams.deviceId);
                         } else {//wifi升级
-                            SpUtils.contains("ota", deviceParams.upgrade.wifi.fwVer + deviceParams.deviceId);
+                            SharedPreferencesUtils.contains("ota", deviceParams.upgrade.wifi.fwVer + deviceParams.deviceId);
                         }
                     }
                 }
@@ -393,11 +393,11 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
                             // The "ota" preferences are keyed by firmware version followed by
                             // device ID. A stored key means this version was already handled, so
                             // useWifiOta stays true.
-                            if (SpUtils.contains("ota", deviceParams.upgrade.mcu.fwVer + deviceParams.deviceId)) {
+                            if (SharedPreferencesUtils.contains("ota", deviceParams.upgrade.mcu.fwVer + deviceParams.deviceId)) {
                                 return;
                             }
                         } else {//wifi升级
-                            if (SpUtils.contains("ota", deviceParams.upgrade.wifi.fwVer + deviceParams.deviceId)) {
+                            if (SharedPreferencesUtils.contains("ota", deviceParams.upgrade.wifi.fwVer + deviceParams.deviceId)) {
                                 return;
                             }
                         }
@@ -608,7 +608,7 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
                                     EventDispatcher.getDefault().post(new EventBusEntity<>("Event_Vcoo_Scenes_Status_Change", "", ""));
                                 }
                             }
-                            Logger.e("RN_TYPE_DISSMISS finish***********");
+                            LogUtil.e("RN_TYPE_DISSMISS finish***********");
                             finish();
                         } else if ("toFirmwareUpgrade".equals(JSEventBean.getContent())) {
                             String type = null;
@@ -657,15 +657,15 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
                     @Override
                     public void onChanged(PlugInfoBean plugInfoBean) {
 
-                        Logger.e("DownloadUtils RN_DOWNLOAD_STATE ...");
+                        LogUtil.e("DownloadUtils RN_DOWNLOAD_STATE ...");
 
                         // Broadcasts from other plugins are ignored. A download state of 0 means
                         // failure and closes the screen.
                         if (plugInfoBean != null && plugInfo.isSame(plugInfoBean)) {
-                            Logger.d("DownloadUtils RN_DOWNLOAD_STATE====" + plugInfoBean.getDownloadState());
+                            LogUtil.d("DownloadUtils RN_DOWNLOAD_STATE====" + plugInfoBean.getDownloadState());
                             if (plugInfoBean.getDownloadState() == 0) {
-                                ToastUtils.y(R.string.request_download_file_failed);
-                                Logger.e("DOWNLOAD_STATE_UN_DOWN finish***********");
+                                ToastUtils.showShort(R.string.request_download_file_failed);
+                                LogUtil.e("DOWNLOAD_STATE_UN_DOWN finish***********");
                                 finish();
                             }
                         }
@@ -678,13 +678,13 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
                 .observe(this, new Observer<PlugInfoBean>() {
                     @Override
                     public void onChanged(PlugInfoBean plugInfoBean) {
-                        Logger.e("DownloadUtils RN_FILE_UNZIP_STATE ...");
+                        LogUtil.e("DownloadUtils RN_FILE_UNZIP_STATE ...");
 
                         if (plugInfoBean != null && plugInfo.isSame(plugInfoBean)) {
-                            Logger.d("DownloadUtils RN_FILE_UNZIP_STATE====" + plugInfoBean.getUnZipState());
+                            LogUtil.d("DownloadUtils RN_FILE_UNZIP_STATE====" + plugInfoBean.getUnZipState());
                             if (plugInfoBean.getUnZipState() == 0) {
-                                ToastUtils.y(R.string.request_un_zip_file_failed);
-                                Logger.e("RN_FILE_UNZIP_STATE finish***********");
+                                ToastUtils.showShort(R.string.request_un_zip_file_failed);
+                                LogUtil.e("RN_FILE_UNZIP_STATE finish***********");
                                 finish();
                             } else {
                                 // The state is assigned off the main thread, and the UI thread
@@ -729,7 +729,7 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPushOther(EventBusEntity eventBusEntity) {
         if ("Event_Vcoo_Ota_Upgrading_Other".equals(eventBusEntity.tag)) {
             AliPushOtaOtherUpdateMessage msg = (AliPushOtaOtherUpdateMessage) eventBusEntity.data;

@@ -38,8 +38,8 @@ import java.util.TreeMap;
 
 import network.ApiFactory;
 
-import util.PrefsUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 import rx.RxSchedulers;
 
@@ -190,10 +190,10 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
      */
     private void getData(){
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", PrefsUtils.getString("login", "token"));
-        params.put("timestamp",SignUtils.timestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp",SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        String sign=SignUtils.sign(params,Const.SIGN_KEY);
+        String sign=SysUtils.getMD5Sign(params,Const.SIGN_KEY);
         params.put("sign",sign);
         userApi.listAddresses(params)
                 .bindLifecycle(lifecycle)
@@ -223,11 +223,11 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
      */
     private void deleteAddress(){
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", PrefsUtils.getString("login", "token"));
-        params.put("timestamp",SignUtils.timestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp",SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("id",adapter.getData().get(position).id);
-        String sign=SignUtils.sign(params,Const.SIGN_KEY);
+        String sign=SysUtils.getMD5Sign(params,Const.SIGN_KEY);
         params.put("sign",sign);
         userApi.deleteAddress(params)
                 .bindLifecycle(lifecycle)
@@ -260,11 +260,11 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
      */
     private void setDefaultAddress(int i){
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", PrefsUtils.getString("login", "token"));
-        params.put("timestamp",SignUtils.timestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp",SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("id",adapter.getData().get(i).id);
-        String sign=SignUtils.sign(params,Const.SIGN_KEY);
+        String sign=SysUtils.getMD5Sign(params,Const.SIGN_KEY);
         params.put("sign",sign);
         userApi.setDefaultAddress(params)
                 .bindLifecycle(lifecycle)

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,8 +30,8 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
     View view;
     // tv_right is both a field and the click source for onClick, so it is looked up once.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
-    target.tvRight = ViewBindingUtils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -39,9 +39,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.rlNoAddress = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_no_address, "field 'rlNoAddress'", RelativeLayout.class);
-    target.rv = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.rlAddress = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_address, "field 'rlAddress'", RelativeLayout.class);
+    target.rlNoAddress = Utils.findRequiredViewAsType(source, R.id.rl_no_address, "field 'rlNoAddress'", RelativeLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rlAddress = Utils.findRequiredViewAsType(source, R.id.rl_address, "field 'rlAddress'", RelativeLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,10 +31,10 @@ public class BindThirdWayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivHead = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     // bt is looked up for its click only and is not stored on the target.
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt, "method 'onClick'");
     btView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -30,7 +30,7 @@ import cn.aldevia.vatti.bean.user.ProvinceInfo;
 import cn.aldevia.vatti.dialog.vcoo.SelectAddressPopupV2;
 import cn.aldevia.vatti.mvp.persenter.UserPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.utils.StringFilter;
+import cn.aldevia.vatti.utils.InputFilterUtils;
 
 import com.amap.api.location.AMapLocationClient;
 import com.blankj.utilcode.util.ToastUtils;
@@ -49,8 +49,8 @@ import java.util.TreeMap;
 
 import network.ApiFactory;
 
-import util.PrefsUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 import rx.RxSchedulers;
 
@@ -168,8 +168,8 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
         if (TextUtils.isEmpty(addressCode))
             return;
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", PrefsUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("phone", etPhone.getText().toString().trim());
         params.put("name", etName.getText().toString().trim());
@@ -178,7 +178,7 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
         params.put("defaultStat", defaultCheck ? "1" : "0");
         // The signature covers every parameter put so far; any new parameter must be put before
         // this line or it will be sent unsigned.
-        String sign = SignUtils.sign(params, Const.SIGN_KEY);
+        String sign = SysUtils.getMD5Sign(params, Const.SIGN_KEY);
         params.put("sign", sign);
 
         addressApi.addAddress(params)
@@ -240,7 +240,7 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
                 // The check uses the trimmed length but cuts the untrimmed text, so leading spaces
                 // count toward the 20 kept characters.
                 if (etName.getText().toString().trim().length() > 20) {
-                    ToastUtils.z("最大长度为20！");
+                    ToastUtils.showShort("最大长度为20！");
                     etName.setText(etName.getText().toString().substring(0, 20));
 
                     try {
@@ -253,7 +253,7 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
                     }
                 }
 
-                String s1 = StringFilter.filter(etName.getText().toString());
+                String s1 = InputFilterUtils.filter(etName.getText().toString());
                 if (!etName.getText().toString().equals(s1)) {
                     etName.setText(s1);
                     etName.setSelection(s1.length());
@@ -294,7 +294,7 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
                 // Same rule as the name field, with a limit of 50 characters for the detail
                 // address.
                 if (etAddress2.getText().toString().trim().length() > 50) {
-                    ToastUtils.z("最大长度为50！");
+                    ToastUtils.showShort("最大长度为50！");
                     etAddress2.setText(etAddress2.getText().toString().substring(0, 50));
 
                     try {
@@ -303,7 +303,7 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
                         e.printStackTrace();
                     }
                 }
-                String s1 = StringFilter.filter(etAddress2.getText().toString());
+                String s1 = InputFilterUtils.filter(etAddress2.getText().toString());
                 if (!etAddress2.getText().toString().equals(s1)) {
                     etAddress2.setText(s1);
                     etAddress2.setSelection(s1.length());
@@ -345,8 +345,8 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
         if (TextUtils.isEmpty(addressCode))
             return;
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", PrefsUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("phone", etPhone.getText().toString().trim());
         params.put("name", etName.getText().toString().trim());
@@ -355,7 +355,7 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
         params.put("id", addressInfo.id);
         params.put("detail", etAddress2.getText().toString().trim());
         params.put("defaultStat", defaultCheck ? "1" : "0");
-        String sign = SignUtils.sign(params, Const.SIGN_KEY);
+        String sign = SysUtils.getMD5Sign(params, Const.SIGN_KEY);
         params.put("sign", sign);
 
         addressApi.updateAddress(params)
@@ -389,7 +389,7 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
                 // Guard for the background load started in initData; an empty list means the
                 // region data is not ready yet.
                 if (provinces.size() == 0) {
-                    ToastUtils.z("正在解释数据，请稍后重试");
+                    ToastUtils.showShort("正在解释数据，请稍后重试");
                     return;
                 }
                 // Applied to all four inputs before the picker opens.

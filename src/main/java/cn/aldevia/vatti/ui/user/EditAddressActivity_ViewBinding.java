@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,12 +34,12 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etName = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     // etAddress1 is clickable as well as a text field, so tapping it reaches onClick instead of
     // only opening typing.
-    view = ViewBindingUtils.findRequiredView(source, R.id.et_address1, "field 'etAddress1' and method 'onClick'");
-    target.etAddress1 = ViewBindingUtils.castView(view, R.id.et_address1, "field 'etAddress1'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_address1, "field 'etAddress1' and method 'onClick'");
+    target.etAddress1 = Utils.castView(view, R.id.et_address1, "field 'etAddress1'", EditText.class);
     etAddress1View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -47,9 +47,9 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.etAddress2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_address2, "field 'etAddress2'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'");
-    target.tvSave = ViewBindingUtils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.etAddress2 = Utils.findRequiredViewAsType(source, R.id.et_address2, "field 'etAddress2'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'");
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     tvSaveView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     });
     // The switch is bound through a plain click listener, so onClick sees taps and not the checked
     // state.
-    view = ViewBindingUtils.findRequiredView(source, R.id.sb_default, "field 'sbDefault' and method 'onClick'");
-    target.sbDefault = ViewBindingUtils.castView(view, R.id.sb_default, "field 'sbDefault'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.sb_default, "field 'sbDefault' and method 'onClick'");
+    target.sbDefault = Utils.castView(view, R.id.sb_default, "field 'sbDefault'", SwitchButton.class);
     sbDefaultView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,8 +46,8 @@ import m.ServiceFactory;
 
 import me.a_2;
 
-import o.SpUtils;
-import o.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -56,7 +56,7 @@ import okhttp3.RequestBody;
 import r3.CommonDialog;
 import r3.DialogFactory;
 
-import e0.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import v1.ImageEncoder;
 
@@ -118,7 +118,7 @@ public class HeadModifyActivity extends BaseActivity {
                 dialog.show();
                 // The dialog is sized to a square 30% of the screen width on each side, e.g.
                 // 324x324 px on a 1080 px wide screen.
-                dialog.setSize((int) (SignUtils.getScreenWidth() * .3), (int) (SignUtils.getScreenWidth() * .3));
+                dialog.setSize((int) (SysUtils.getScreenWidth() * .3), (int) (SysUtils.getScreenWidth() * .3));
                 // uploadHeadFile only starts an asynchronous request and returns straight away, so
                 // the dismiss below runs before the upload finishes.
                 uploadHeadFile(newFile);
@@ -460,15 +460,15 @@ public class HeadModifyActivity extends BaseActivity {
      * Saves the uploaded image URL as the profile picture, using the signed request format.
      */
     private void submitHeadUrl(String url) {
-        // TreeMap keeps the keys in sorted order; this is presumably what SignUtils.sign relies on
+        // TreeMap keeps the keys in sorted order; this is presumably what SysUtils.sign relies on
         // to build a stable signature.
         TreeMap<String, Object> treeMap = new TreeMap<>();
-        treeMap.put("accessToken", SpUtils.get("login", "token"));
+        treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-        treeMap.put("timestamp", SignUtils.timestamp());
+        treeMap.put("timestamp", SysUtils.getTime());
         treeMap.put("picUrl", url);
         // "sign" is added last, so the signature covers every other field but not itself.
-        treeMap.put("sign", SignUtils.sign(treeMap, Const.SIGN_KEY));
+        treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
         apiService
                 .updateUserInfo(treeMap)
                 .d(lifecycleProvider)

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.DebouncingOnClickListener;
-import g.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HeadModifyActivity_ViewBinding implements Unbinder {
   private HeadModifyActivity target;

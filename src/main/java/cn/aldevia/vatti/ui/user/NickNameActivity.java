@@ -24,7 +24,7 @@ import cn.aldevia.vatti.utils.InputFilterUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
 
-import e0.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import f0.UserApi2;
 
@@ -34,8 +34,8 @@ import m.ServiceFactory;
 
 import me.a_2;
 
-import o.SpUtils;
-import o.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * Nickname editor. It is filled from a UserInfo JSON extra and saves the trimmed length check
@@ -96,7 +96,7 @@ public class NickNameActivity extends BaseActivity<UserPersenter> {
                 }
                 //输入框内容过多，提示用户
                 if (editInput.getText().toString().trim().length() > 20) {
-                    ToastUtils.z("最大长度为20！");
+                    ToastUtils.showShort("最大长度为20！");
                     //截取前二十个
                     editInput.setText(editInput.getText().toString().substring(0, 20));
                     //光标最后
@@ -142,16 +142,16 @@ public class NickNameActivity extends BaseActivity<UserPersenter> {
         // Text made only of whitespace counts as empty. Note that the nickname sent below is the
         // untrimmed text.
         if (editInput.getText().toString().trim().length() <= 0) {
-            ToastUtils.z("昵称不可以为空。");
+            ToastUtils.showShort("昵称不可以为空。");
         } else {
             // TreeMap gives the sorted key order the signature is built over; "sign" must be added
             // last.
             TreeMap<String, Object> treeMap = new TreeMap<>();
-            treeMap.put("accessToken", SpUtils.get("login", "token"));
+            treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
             treeMap.put("nickname", editInput.getText().toString());
-            treeMap.put("timestamp", SignUtils.timestamp());
-            treeMap.put("sign", SignUtils.sign(treeMap, Const.SIGN_KEY));
+            treeMap.put("timestamp", SysUtils.getTime());
+            treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
 
             apiService.updateUserInfo(treeMap)
                     .d(lifecycleProvider)

@@ -21,7 +21,7 @@ import cn.aldevia.vatti.ui.login.vcoo.VerifyIdentityForVcooActivity;
 
 import com.dorrodor.mvp.BasePersenter;
 
-import e0.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import f0.LoginApi;
 
@@ -31,7 +31,7 @@ import m.ServiceFactory;
 
 import me.RxSchedulers;
 
-import o.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * 修改登录密码
@@ -90,11 +90,11 @@ public class PasswordModifyActivity extends BaseActivity {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("accessToken", getAccessToken());
         treeMap.put("phone", phone);
-        treeMap.put("timestamp", SignUtils.getTimestamp());
+        treeMap.put("timestamp", SysUtils.getTime());
         treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
         // The sign is computed last, over every entry already in the map; a parameter added after
         // this line would be sent unsigned.
-        treeMap.put("sign", SignUtils.getSign(treeMap, Const.SIGN_KEY));
+        treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
         apiService.checkPhone(treeMap)
                 .d(requestLifecycle)
                 .m(RxSchedulers.scheduler())
@@ -126,10 +126,10 @@ public class PasswordModifyActivity extends BaseActivity {
         BaseDialog baseDialog = new BaseDialog(context, R.layout.dialog_verify_identity);
         baseDialog.show();
         // The dialog is 90% of the screen width; on a 1080 px wide screen that is 972 px.
-        int width = (int) (SignUtils.getScreenWidth() * 0.9);
+        int width = (int) (SysUtils.getScreenWidth() * 0.9);
         baseDialog.setSize(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Shifts the dialog up by 20% of the screen height, e.g. 384 px on a 1920 px tall screen.
-        baseDialog.setOffset(0, -(int) (SignUtils.getScreenHeight() * 0.2));
+        baseDialog.setOffset(0, -(int) (SysUtils.getScreenHeight() * 0.2));
         baseDialog.findViewById(R.id.tv_use_phone_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,7 +26,7 @@ import cn.aldevia.vatti.ui.login.vcoo.SetOrReSetPasswordForVcooActivity;
 import com.blankj.utilcode.util.f0_2;
 import com.dorrodor.mvp.BasePersenter;
 
-import e0.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import f0.LoginApi;
 
@@ -34,7 +34,7 @@ import java.util.TreeMap;
 
 import me.RxSchedulers;
 
-import o.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 public class PasswordVerificationActivity extends BaseActivity {
 
@@ -117,7 +117,7 @@ public class PasswordVerificationActivity extends BaseActivity {
         }
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-        treeMap.put("timestamp", SignUtils.getTimestamp());
+        treeMap.put("timestamp", SysUtils.getTime());
         // The phone is read straight from the intent on each submit; here and in the result
         // handler it may be null.
         treeMap.put("phone", getIntent().getStringExtra("phone"));
@@ -125,7 +125,7 @@ public class PasswordVerificationActivity extends BaseActivity {
         // source is sent as 1 with every password check from this screen.
         treeMap.put("source", 1);
         // Signed over all entries above, so the sign must stay the last put.
-        treeMap.put("sign", SignUtils.getSign(treeMap, Const.SIGN_KEY));
+        treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
         apiService.passwordLogin(treeMap)
                 .d(requestLifecycle)
                 .m(RxSchedulers.scheduler())

@@ -19,7 +19,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import e0.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import f0.UserApi2;
 
@@ -29,8 +29,8 @@ import m.ServiceFactory;
 
 import me.RxSchedulers;
 
-import o.SpUtils;
-import o.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 public class SexActivity extends BaseActivity<UserPersenter> {
 
@@ -108,17 +108,17 @@ public class SexActivity extends BaseActivity<UserPersenter> {
     private void submitGender() {
         // Blocks submit until the user picks a gender, when the stored value was neither 0 nor 1.
         if (noGenderSelected){
-            ToastUtils.z("请选择一个性别");
+            ToastUtils.showShort("请选择一个性别");
             return;
         }
         TreeMap<String, Object> treeMap = new TreeMap<>();
-        treeMap.put("accessToken", SpUtils.get("login", "token"));
+        treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
         // Sent as a string, "0" male or "1" female, matching the values read in initView.
         treeMap.put("gender", isMale ? "0" : "1");
-        treeMap.put("timestamp", SignUtils.getTimestamp());
+        treeMap.put("timestamp", SysUtils.getTime());
         // The signature covers every entry put above; keep it last.
-        treeMap.put("sign", SignUtils.getSign(treeMap, Const.SIGN_KEY));
+        treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
 
         apiService.updateGender(treeMap)
                 .d(requestLifecycle)

@@ -28,7 +28,7 @@ import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.UserApi2;
 import api.WxApi;
@@ -41,8 +41,8 @@ import http.ServiceFactory;
 
 import me.RxSchedulers;
 
-import util.SpUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * Screen showing the signed-in user's profile (avatar, masked phone, nickname, WeChat binding,
@@ -137,12 +137,12 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
      */
     private void loadUserInfo() {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.get("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY);
         // The signature covers only the three fields above. "sign" is added after signing, so it
         // is not part of its own input.
-        String sign = SignUtils.sign(params, Const.SECRET_KEY);
+        String sign = SysUtils.getMD5Sign(params, Const.SECRET_KEY);
         params.put("sign", sign);
 
         userApi.getUserInfo(params)
@@ -160,7 +160,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
                                 userInfo = msg.data;
                                 // Stores the user id so other screens can read it from the
                                 // "user_info" preferences.
-                                SpUtils.put("user_info", "user_id", msg.data.id);
+                                SharedPreferencesUtils.put("user_info", "user_id", msg.data.id);
                                 tvBindWay.setText(TextUtils.isEmpty(msg.data.wchatNickname) ? "未绑定" : msg.data.wchatNickname);
                                 // With no picture URL, the default head drawable is shown instead.
                                 if (msg.data == null || TextUtils.isEmpty(msg.data.picUrl)) {
@@ -340,10 +340,10 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
 
         TreeMap<String,Object> params = new TreeMap<>();
         params.put("accessToken", APP.getAccessToken());
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY);
         params.put("comfirm", 1);
-        String sign = SignUtils.sign(params,Const.SECRET_KEY);
+        String sign = SysUtils.getMD5Sign(params,Const.SECRET_KEY);
         params.put("sign", sign);
         wxApi.unbindWx(params)
                 .compose(mTransformer)

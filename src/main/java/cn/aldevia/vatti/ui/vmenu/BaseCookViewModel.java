@@ -42,7 +42,7 @@ import cn.aldevia.vatti.http.service.SmartRecipesService;
 import cn.aldevia.vatti.ui.BaseDatabindActivity;
 import cn.aldevia.vatti.utils.DialogUtils;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import com.alibaba.fastjson.JSON;
@@ -634,7 +634,7 @@ public class BaseCookViewModel extends ViewModel {
         // nothing.
         if (!isControlable) {
             if (refreshPoints) {
-                EventBusHelper.getDefault().post(new VcooEventDataPointEntity(newDataPoints, "Vcoo_Event_Points_Refresh", true, deviceId));
+                EventBus.getDefault().post(new VcooEventDataPointEntity(newDataPoints, "Vcoo_Event_Points_Refresh", true, deviceId));
             }
 
             activity.showCustomCenterToast(R.string.txt_device_offline);
@@ -668,7 +668,7 @@ public class BaseCookViewModel extends ViewModel {
                         // A network error restores the snapshot but does not call the listener.
                         super.onError(e);
                         VcooEventDataPointEntity mEvent = new VcooEventDataPointEntity(newDataPoints1, "Vcoo_Event_Points_Refresh", true, deviceId);
-                        EventBusHelper.getDefault().post(mEvent);
+                        EventBus.getDefault().post(mEvent);
                     }
 
                     @Override
@@ -702,7 +702,7 @@ public class BaseCookViewModel extends ViewModel {
                                 // snapshot and reports failure.
                                 ToastUtils.INSTANCE.showToast(activity, respMsg.message);
                                 VcooEventDataPointEntity mEvent = new VcooEventDataPointEntity(newDataPoints1, "Vcoo_Event_Points_Refresh", true, deviceId);
-                                EventBusHelper.getDefault().post(mEvent);
+                                EventBus.getDefault().post(mEvent);
                                 if (mOnHttpListener != null)
                                     mOnHttpListener.isSendDataSuccess(false);
                             }
@@ -710,7 +710,7 @@ public class BaseCookViewModel extends ViewModel {
                             // An exception while handling the response also restores the snapshot.
                             // The listener is not called.
                             VcooEventDataPointEntity mEvent = new VcooEventDataPointEntity(newDataPoints1, "Vcoo_Event_Points_Refresh", true, deviceId);
-                            EventBusHelper.getDefault().post(mEvent);
+                            EventBus.getDefault().post(mEvent);
                             e.printStackTrace();
                         }
                     }

@@ -1,10 +1,10 @@
 package cn.aldevia.vatti.ui.vmenu;
 
-import result.ResultData;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -94,9 +94,9 @@ public class VMenuActivitryViewModel extends ViewModel {
         LogUtil.e(" sendData:" + GsonUtils.toJson(sendData));
 
         smartRecipesService.addRecipeScore(sendData)
-                .doOnSubscribe(new ResultConsumer<ResultData>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(ResultData resultData) throws Exception {
+                    public void accept(Subscription resultData) throws Exception {
 
                     }
                 })
@@ -130,9 +130,9 @@ public class VMenuActivitryViewModel extends ViewModel {
         LogUtil.e(" sendData:" + GsonUtils.toJson(sendData));
 
         smartRecipesService.delRecipeScore(sendData)
-                .doOnSubscribe(new ResultConsumer<ResultData>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(ResultData resultData) throws Exception {
+                    public void accept(Subscription resultData) throws Exception {
 
                     }
                 })
@@ -383,9 +383,9 @@ public class VMenuActivitryViewModel extends ViewModel {
         LogUtil.e(" sendData:" + GsonUtils.toJson(sendData));
         final int type = resetType;
         smartRecipesService.resetDefRecTagList(sendData)
-                .doOnSubscribe(new ResultConsumer<ResultData>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(ResultData resultData) throws Exception {
+                    public void accept(Subscription resultData) throws Exception {
 
                     }
                 })

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import b0.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,7 +52,7 @@ import com.king.zxing.OnCaptureCallback;
 import com.king.zxing.ViewfinderView;
 import com.dorrodor.mvp.BasePersenter;
 
-import e0.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import eb.QrDecoder;
 
@@ -66,9 +66,9 @@ import m.ServiceFactory;
 
 import me.RxSchedulers;
 
-import o.JsonUtils;
-import o.SignUtils;
-import o.SpUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import r3.CommonDialog;
 import r3.DialogFactory;
@@ -363,7 +363,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                 } else if (split.length >= 3 && "01".equals(split[1].trim())) {
                     String productCategoryJson = APP.getProductCategoryJson();
                     if (!TextUtils.isEmpty(productCategoryJson)) {
-                        List<ProductCategory> categoryList = JsonUtils.fromJson(productCategoryJson, new TypeToken<ArrayList<ProductCategory>>() {
+                        List<ProductCategory> categoryList = GsonUtils.fromJson(productCategoryJson, new TypeToken<ArrayList<ProductCategory>>() {
                         }.getType());
                         boolean foundModel = false;
                         ProductModel productModel = null;
@@ -387,7 +387,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                         }
                         //找到了当前二维码的型号，直接返回结果
                         if (foundModel) {
-                            returnModelResult(JsonUtils.toJson(productModel));
+                            returnModelResult(GsonUtils.toJson(productModel));
                             return false;
                         } else {//找不到型号，就去服务器找
                             queryProductFromServer(split[2].trim());
@@ -402,7 +402,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                     if (seri.length > 1) {
                         boolean foundModel = false;
                         ProductModel productModel = null;
-                        List<ProductCategory> categoryList = JsonUtils.fromJson(APP.getProductCategoryJson(), new TypeToken<ArrayList<ProductCategory>>() {
+                        List<ProductCategory> categoryList = GsonUtils.fromJson(APP.getProductCategoryJson(), new TypeToken<ArrayList<ProductCategory>>() {
                         }.getType());
                         if (categoryList != null) {
                             for (ProductCategory productCategory : categoryList) {
@@ -426,7 +426,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                         }
                         //找到了当前二维码的型号，直接返回结果
                         if (foundModel) {
-                            returnModelResult(JsonUtils.toJson(productModel));
+                            returnModelResult(GsonUtils.toJson(productModel));
                         } else {
                             //型号列表找不到，就去服务器找
                             queryProductFromServer(seri[1].trim());
@@ -455,7 +455,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
             } else if (split.length >= 3 && "01".equals(split[1].trim())) {
                 String productCategoryJson = APP.getProductCategoryJson();
                 if (!TextUtils.isEmpty(productCategoryJson)) {
-                    List<ProductCategory> categoryList = JsonUtils.fromJson(productCategoryJson, new TypeToken<ArrayList<ProductCategory>>() {
+                    List<ProductCategory> categoryList = GsonUtils.fromJson(productCategoryJson, new TypeToken<ArrayList<ProductCategory>>() {
                     }.getType());
                     boolean foundModel = false;
                     ProductModel productModel = null;
@@ -479,7 +479,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                     }
                     //找到了当前二维码的型号，直接返回结果
                     if (foundModel) {
-                        returnModelResult(JsonUtils.toJson(productModel));
+                        returnModelResult(GsonUtils.toJson(productModel));
                         return false;
                     } else {//找不到型号，就去服务器找
                         queryProductFromServer(split[2].trim());
@@ -495,7 +495,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                 if (seri.length > 1) {
                     boolean foundModel = false;
                     ProductModel productModel = null;
-                    List<ProductCategory> categoryList = JsonUtils.fromJson(APP.getProductCategoryJson(), new TypeToken<ArrayList<ProductCategory>>() {
+                    List<ProductCategory> categoryList = GsonUtils.fromJson(APP.getProductCategoryJson(), new TypeToken<ArrayList<ProductCategory>>() {
                     }.getType());
                     for (ProductCategory productCategory : categoryList) {
                         //防止空指针
@@ -517,7 +517,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                     }
                     //找到了当前二维码的型号，直接返回结果
                     if (foundModel) {
-                        returnModelResult(JsonUtils.toJson(productModel));
+                        returnModelResult(GsonUtils.toJson(productModel));
                     } else {
                         //型号列表找不到，就去服务器找
                         queryProductFromServer(seri[1].trim());
@@ -541,10 +541,10 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
 
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.timestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("productId", id);
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         apiService.queryProductModels(map)
                 .bindLifecycle(mLifecycleProvider)
                 .subscribeOn(RxSchedulers.io())
@@ -567,7 +567,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                             }
                             //找到了当前二维码的型号，直接返回结果
                             if (foundModel) {
-                                returnModelResult(JsonUtils.toJson(productModel));
+                                returnModelResult(GsonUtils.toJson(productModel));
                             } else {
                                 showUnsupportedQrDialog();
                             }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import helper.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.gyf.immersionbar.h_2;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
                     // Starting uses the smart recipe id, so this branch assumes smartRecipeDetail
                     // was set in initListeners.
                     cookerEntity.startCooking(smartRecipeDetail.id);
-                    ToastUtils.z("设备正在下载菜谱，请稍等。。");
+                    ToastUtils.showShort("设备正在下载菜谱，请稍等。。");
                 }
             }
         }
@@ -557,7 +557,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {
         // The outer catch absorbs failures such as unexpected data types or a null vcooDevice, so
         // a bad event cannot crash the main thread.
@@ -732,7 +732,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity eventBusEntity) {
         if ("Vcoo_Event_Points_Refresh".equals(eventBusEntity.tag)) {
             // An event with an empty device id applies to any device. Otherwise it must match this

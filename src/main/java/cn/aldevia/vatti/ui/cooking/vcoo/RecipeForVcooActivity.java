@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 import com.tencent.mm.opensdk.utils.Log;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.RecipesService;
 
@@ -48,8 +48,8 @@ import network.ServiceFactory2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import utils.JsonUtils;
-import utils.ScreenUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * Lists recipes in a two-column staggered grid, filtered by a recipeType tab ("1", "0", "2",
@@ -194,7 +194,7 @@ public class RecipeForVcooActivity extends BaseActivity {
                 // Two columns with three 12dp gaps (left, middle, right). For example, 1080px at
                 // 3x density gives (1080 - 36*3) / 2 = 486px per item, with an image height of
                 // 729px.
-                int width = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(12.0F) * 3) / 2;
+                int width = (SysUtils.getScreenWidth() - SysUtils.dp2px(12.0F) * 3) / 2;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.width = width;
@@ -215,12 +215,12 @@ public class RecipeForVcooActivity extends BaseActivity {
                         holder.getView(R.id.iv_cond_image).setLayoutParams(params1);
                     }
 
-                    layoutParams.leftMargin = ScreenUtils.dp2px(12.0F);
-                    layoutParams.rightMargin = ScreenUtils.dp2px(6.0F);
+                    layoutParams.leftMargin = SysUtils.dp2px(12.0F);
+                    layoutParams.rightMargin = SysUtils.dp2px(6.0F);
                     holder.itemView.setLayoutParams(layoutParams);
                 } else {
-                    layoutParams.leftMargin = ScreenUtils.dp2px(6.0F);
-                    layoutParams.rightMargin = ScreenUtils.dp2px(12.0F);
+                    layoutParams.leftMargin = SysUtils.dp2px(6.0F);
+                    layoutParams.rightMargin = SysUtils.dp2px(12.0F);
                     holder.itemView.setLayoutParams(layoutParams);
                 }
                 RecipesListBean recipe = null;
@@ -481,7 +481,7 @@ public class RecipeForVcooActivity extends BaseActivity {
         // time is sent only when present. Empty strings are left out of the request.
         if (!TextUtils.isEmpty(recipe.time))
             params.put("time", recipe.time);
-        Log.e("senddata:", JsonUtils.toJson(params));
+        Log.e("senddata:", GsonUtils.toJson(params));
         recipeService.collectRecipe(params)
                 .d(mLifecycle)
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -24,7 +24,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.LoginApi;
 
@@ -35,7 +35,7 @@ import factory.ServiceFactory;
 
 import scheduler.RxSchedulers;
 
-import sign.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 import clicks.ClickObservables;
 
@@ -176,12 +176,12 @@ public class BindNewPhoneActivity extends BaseActivity {
         // throw StringIndexOutOfBoundsException.
         arrayNoName.put("smsCode", textView.getText().toString().substring(1));
         arrayNoName.put("accessKeyId", Const.ACCESS_KEY_ID);
-        arrayNoName.put("timestamp", SignUtils.timestamp());
+        arrayNoName.put("timestamp", SysUtils.getTime());
         arrayNoName.put("source", 1);
         arrayNoName.put("accessToken", APP.getAccessToken());
         // The sign is computed over every other entry, so it must run after all puts and before
         // "sign" itself is added; TreeMap keeps keys in sorted order for the signer.
-        String sign = SignUtils.sign(arrayNoName, Const.SIGN_KEY);
+        String sign = SysUtils.getMD5Sign(arrayNoName, Const.SIGN_KEY);
         arrayNoName.put("sign", sign);
         apiService.isPhoneRegistered(arrayNoName).bindUntil(lifecycleProvider).compose(RxSchedulers.ioToMain()).
                 subscribe(new ApiObserver<RespMsg<Boolean>>(context, lifecycleProvider) {
@@ -203,7 +203,7 @@ public class BindNewPhoneActivity extends BaseActivity {
                                     bundle.putString("phone", etPhone.getText().toString().trim());
                                     goTo(VerifyIdentityForVcooActivity.class, bundle);
                                 } else {
-                                    ToastUtils.z("该手机号码已注册，请更换其他手机号码");
+                                    ToastUtils.showShort("该手机号码已注册，请更换其他手机号码");
                                 }
                             }
                         } catch (Exception e) {

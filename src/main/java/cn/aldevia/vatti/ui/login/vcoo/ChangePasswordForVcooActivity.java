@@ -28,7 +28,7 @@ import cn.aldevia.vatti.ui.other.WebViewActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.LoginApi;
 
@@ -39,7 +39,7 @@ import service.ServiceFactory;
 
 import schedulers.RxSchedulers;
 
-import util.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * Screen that sets or resets the account password after a phone number and verification code have
@@ -115,17 +115,17 @@ public class ChangePasswordForVcooActivity extends BaseActivity {
         // Length is checked before equality and content, so a short pair reports the length
         // message even if the two entries differ.
         if (etPassword1.getText().toString().length() < 6 || etPassword2.getText().toString().length() < 6) {
-            ToastUtils.z("密码不可以少于6位！");
+            ToastUtils.showShort("密码不可以少于6位！");
             return;
         }
         if (!(etPassword1.getText().toString().equals(etPassword2.getText().toString()))) {
-            ToastUtils.z("密码不一致，请重设！");
+            ToastUtils.showShort("密码不一致，请重设！");
             return;
         }
         // Only the first entry is checked here; the previous step already proved both entries are
         // equal.
         if (!isValidPassword(etPassword1.getText().toString())) {
-            ToastUtils.z("密码中必须包含数字和字母");
+            ToastUtils.showShort("密码中必须包含数字和字母");
             return;
         }
         // Any subMode other than exactly "set" takes the reset branch; a null subMode throws here.
@@ -137,11 +137,11 @@ public class ChangePasswordForVcooActivity extends BaseActivity {
             // text.
             signValues.put("password", etPassword1.getText().toString().trim());
             signValues.put("accessKeyId", Const.ACCESS_KEY_ID);
-            signValues.put("timestamp", SignUtils.timestamp());
+            signValues.put("timestamp", SysUtils.getTime());
             signValues.put("verificationCode", verificationCode);
             signValues.put("source", 1);
             // "sign" is put last so it covers every other field but not itself.
-            signValues.put("sign", SignUtils.sign(signValues, Const.SIGN_KEY));
+            signValues.put("sign", SysUtils.getMD5Sign(signValues, Const.SIGN_KEY));
             api.setPassword(signValues)
                     .d(mLifecycle)
                     .m(RxSchedulers.scheduler())
@@ -163,7 +163,7 @@ public class ChangePasswordForVcooActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("发生了点小错误。。");
+                                ToastUtils.showShort("发生了点小错误。。");
                             }
                         }
                     });
@@ -189,7 +189,7 @@ public class ChangePasswordForVcooActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("发生了点小错误。。");
+                                ToastUtils.showShort("发生了点小错误。。");
                             }
                         }
                     });

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views of one LoginCodeForVcooActivity and routes every listed click to its onViewClicked;
@@ -67,149 +67,149 @@ public class LoginCodeForVcooActivity_ViewBinding implements Unbinder {
 
     View view;
     // Plain field binding: found in source and cast to the given class, with no listener attached.
-    target.tvBack = c_2.c(source, R.id.tvBack, "field 'tvBack'", TextView.class);
-    target.tvTitle = c_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // For clickable fields the view is found once, then cast onto the field, kept for unbind and
     // given a listener, all through the same local variable.
-    view = c_2.b(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = c_2.a(view, R.id.tvRight, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
     this.rightClickView = view;
     // Every clickable view passes the clicked View itself, so onViewClicked must tell them apart
     // by id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clTitlebar = c_2.c(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    view = c_2.b(source, R.id.tvTitleStr, "field 'tvTitleStr' and method 'onViewClicked'");
-    target.tvTitleStr = c_2.a(view, R.id.tvTitleStr, "field 'tvTitleStr'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.clTitlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvTitleStr, "field 'tvTitleStr' and method 'onViewClicked'");
+    target.tvTitleStr = Utils.castView(view, R.id.tvTitleStr, "field 'tvTitleStr'", TextView.class);
     this.titleStrClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvPhoneStr = c_2.c(source, R.id.tvPhoneStr, "field 'tvPhoneStr'", TextView.class);
-    target.etPhone = c_2.c(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-    view = c_2.b(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = c_2.a(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.tvPhoneStr = Utils.findRequiredViewAsType(source, R.id.tvPhoneStr, "field 'tvPhoneStr'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     this.closeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rlPhone = c_2.c(source, R.id.rlPhone, "field 'rlPhone'", RelativeLayout.class);
+    target.rlPhone = Utils.findRequiredViewAsType(source, R.id.rlPhone, "field 'rlPhone'", RelativeLayout.class);
     // view1, viewCode, view2 and line stay plain View with no cast, so any view type in the layout
     // fits.
-    target.view1 = c_2.b(source, R.id.view1, "field 'view1'");
-    view = c_2.b(source, R.id.tvGetCodeLong, "field 'tvGetCodeLong' and method 'onViewClicked'");
-    target.tvGetCodeLong = c_2.a(view, R.id.tvGetCodeLong, "field 'tvGetCodeLong'", TextView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    view = Utils.findRequiredView(source, R.id.tvGetCodeLong, "field 'tvGetCodeLong' and method 'onViewClicked'");
+    target.tvGetCodeLong = Utils.castView(view, R.id.tvGetCodeLong, "field 'tvGetCodeLong'", TextView.class);
     this.getCodeLongView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etCode = c_2.c(source, R.id.etCode, "field 'etCode'", EditText.class);
-    view = c_2.b(source, R.id.ivCloseCode, "field 'ivCloseCode' and method 'onViewClicked'");
-    target.ivCloseCode = c_2.a(view, R.id.ivCloseCode, "field 'ivCloseCode'", ImageView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ivCloseCode, "field 'ivCloseCode' and method 'onViewClicked'");
+    target.ivCloseCode = Utils.castView(view, R.id.ivCloseCode, "field 'ivCloseCode'", ImageView.class);
     this.closeCodeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.viewCode = c_2.b(source, R.id.viewCode, "field 'viewCode'");
-    view = c_2.b(source, R.id.tvGetCode, "field 'tvGetCode' and method 'onViewClicked'");
-    target.tvGetCode = c_2.a(view, R.id.tvGetCode, "field 'tvGetCode'", TextView.class);
+    target.viewCode = Utils.findRequiredView(source, R.id.viewCode, "field 'viewCode'");
+    view = Utils.findRequiredView(source, R.id.tvGetCode, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = Utils.castView(view, R.id.tvGetCode, "field 'tvGetCode'", TextView.class);
     this.getCodeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // rlCode is cast to ConstraintLayout here, unlike rlPhone, so the layout must use that type
     // for this id.
-    target.rlCode = c_2.c(source, R.id.rlCode, "field 'rlCode'", ConstraintLayout.class);
-    target.view2 = c_2.b(source, R.id.view2, "field 'view2'");
-    view = c_2.b(source, R.id.tvLogin, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = c_2.a(view, R.id.tvLogin, "field 'tvLogin'", TextView.class);
+    target.rlCode = Utils.findRequiredViewAsType(source, R.id.rlCode, "field 'rlCode'", ConstraintLayout.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    view = Utils.findRequiredView(source, R.id.tvLogin, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tvLogin, "field 'tvLogin'", TextView.class);
     this.loginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ivWechat, "field 'ivWechat' and method 'onViewClicked'");
-    target.ivWechat = c_2.a(view, R.id.ivWechat, "field 'ivWechat'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivWechat, "field 'ivWechat' and method 'onViewClicked'");
+    target.ivWechat = Utils.castView(view, R.id.ivWechat, "field 'ivWechat'", ImageView.class);
     this.wechatView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ivQq, "field 'ivQq' and method 'onViewClicked'");
-    target.ivQq = c_2.a(view, R.id.ivQq, "field 'ivQq'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivQq, "field 'ivQq' and method 'onViewClicked'");
+    target.ivQq = Utils.castView(view, R.id.ivQq, "field 'ivQq'", ImageView.class);
     this.qqView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.line = c_2.b(source, R.id.line, "field 'line'");
-    view = c_2.b(source, R.id.tvUserAgreement, "field 'tvUserAgreement' and method 'onViewClicked'");
-    target.tvUserAgreement = c_2.a(view, R.id.tvUserAgreement, "field 'tvUserAgreement'", TextView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    view = Utils.findRequiredView(source, R.id.tvUserAgreement, "field 'tvUserAgreement' and method 'onViewClicked'");
+    target.tvUserAgreement = Utils.castView(view, R.id.tvUserAgreement, "field 'tvUserAgreement'", TextView.class);
     this.userAgreementView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The agreement checkboxes are bound without listeners; their state is only read by the
     // activity.
-    target.llUserAgreement = c_2.c(source, R.id.llUserAgreement, "field 'llUserAgreement'", LinearLayout.class);
-    target.cbAgree = c_2.c(source, R.id.cbAgree, "field 'cbAgree'", CheckBox.class);
-    view = c_2.b(source, R.id.tvUserPolicy, "field 'tvUserPolicy' and method 'onViewClicked'");
-    target.tvUserPolicy = c_2.a(view, R.id.tvUserPolicy, "field 'tvUserPolicy'", TextView.class);
+    target.llUserAgreement = Utils.findRequiredViewAsType(source, R.id.llUserAgreement, "field 'llUserAgreement'", LinearLayout.class);
+    target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cbAgree, "field 'cbAgree'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tvUserPolicy, "field 'tvUserPolicy' and method 'onViewClicked'");
+    target.tvUserPolicy = Utils.castView(view, R.id.tvUserPolicy, "field 'tvUserPolicy'", TextView.class);
     this.userPolicyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cbAgree2 = c_2.c(source, R.id.cbAgree2, "field 'cbAgree2'", CheckBox.class);
-    view = c_2.b(source, R.id.tvUserAgreement2, "field 'tvUserAgreement2' and method 'onViewClicked'");
-    target.tvUserAgreement2 = c_2.a(view, R.id.tvUserAgreement2, "field 'tvUserAgreement2'", TextView.class);
+    target.cbAgree2 = Utils.findRequiredViewAsType(source, R.id.cbAgree2, "field 'cbAgree2'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tvUserAgreement2, "field 'tvUserAgreement2' and method 'onViewClicked'");
+    target.tvUserAgreement2 = Utils.castView(view, R.id.tvUserAgreement2, "field 'tvUserAgreement2'", TextView.class);
     this.userAgreement2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tvUserPolicy2, "field 'tvUserPolicy2' and method 'onViewClicked'");
-    target.tvUserPolicy2 = c_2.a(view, R.id.tvUserPolicy2, "field 'tvUserPolicy2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvUserPolicy2, "field 'tvUserPolicy2' and method 'onViewClicked'");
+    target.tvUserPolicy2 = Utils.castView(view, R.id.tvUserPolicy2, "field 'tvUserPolicy2'", TextView.class);
     this.userPolicy2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llUserAgreement2 = c_2.c(source, R.id.llUserAgreement2, "field 'llUserAgreement2'", LinearLayout.class);
+    target.llUserAgreement2 = Utils.findRequiredViewAsType(source, R.id.llUserAgreement2, "field 'llUserAgreement2'", LinearLayout.class);
   }
 
   /**

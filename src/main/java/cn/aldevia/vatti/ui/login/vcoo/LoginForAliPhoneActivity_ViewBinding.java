@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two login choices and the background list of one LoginForAliPhoneActivity; both clicks
@@ -31,26 +31,26 @@ public class LoginForAliPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tvLoginAli, "field 'tvLoginAli' and method 'onViewClicked'");
-    target.tvLoginAli = c_2.a(view, R.id.tvLoginAli, "field 'tvLoginAli'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLoginAli, "field 'tvLoginAli' and method 'onViewClicked'");
+    target.tvLoginAli = Utils.castView(view, R.id.tvLoginAli, "field 'tvLoginAli'", TextView.class);
     this.loginAliView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tvLoginOther, "field 'tvLoginOther' and method 'onViewClicked'");
-    target.tvLoginOther = c_2.a(view, R.id.tvLoginOther, "field 'tvLoginOther'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLoginOther, "field 'tvLoginOther' and method 'onViewClicked'");
+    target.tvLoginOther = Utils.castView(view, R.id.tvLoginOther, "field 'tvLoginOther'", TextView.class);
     this.loginOtherView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // rvBg gets no listener, so unbind only clears its field.
-    target.rvBg = c_2.c(source, R.id.rvBg, "field 'rvBg'", RecyclerView.class);
+    target.rvBg = Utils.findRequiredViewAsType(source, R.id.rvBg, "field 'rvBg'", RecyclerView.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.f0_2;
 import com.blankj.utilcode.util.s_2;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.LoginApi;
 
@@ -42,7 +42,7 @@ import network.ServiceFactory;
 
 import rx.RxSchedulers;
 
-import util.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * Phone and password login. The login button turns on only for an 11-character phone and a
@@ -209,13 +209,13 @@ public class LoginPasswordForVcooActivity extends BaseActivity {
         // is added after signing and so is not part of the signed input.
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("phone", etPhone.getText().toString());
         // Uses the cached password but reads phone from the field; both come from the same text
         // via the watchers.
         params.put("password", password);
         params.put("source", 1);
-        String sign = SignUtils.sign(params, Const.ACCESS_KEY_SECRET);
+        String sign = SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET);
         params.put("sign", sign);
         presenter.loginByPassword(params)
                 .d(mView)
@@ -239,7 +239,7 @@ public class LoginPasswordForVcooActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.z("发生了点小错误。。");
+                            ToastUtils.showShort("发生了点小错误。。");
                         }
                     }
                 });

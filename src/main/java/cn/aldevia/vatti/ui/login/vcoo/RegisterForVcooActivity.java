@@ -24,7 +24,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.LoginApi;
 
@@ -34,7 +34,7 @@ import rx.RxSchedulers;
 
 import network.ServiceFactory;
 
-import signature.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 public class RegisterForVcooActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -210,7 +210,7 @@ public class RegisterForVcooActivity extends BaseActivity {
                 // Only the length is checked, so any 11-character input passes. The same check
                 // also guards the next-step path.
                 if (etPhone.getText().toString().length() != 11) {
-                    ToastUtils.z("请输入正确的11位电话号码");
+                    ToastUtils.showShort("请输入正确的11位电话号码");
                 } else if (isFirstSend) {
                     requestVerificationCode();
                 } else {
@@ -230,8 +230,8 @@ public class RegisterForVcooActivity extends BaseActivity {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("phone", etPhone.getText().toString());
-        map.put("timestamp", SignUtils.getTimestamp());
-        String mapStr = SignUtils.getSign(map, Const.ACCESS_KEY_SECRET);
+        map.put("timestamp", SysUtils.getTime());
+        String mapStr = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", mapStr);
 
         // Binding to lifecycleProvider ties the request to the activity's lifecycle.
@@ -288,7 +288,7 @@ public class RegisterForVcooActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.z("发生了点小错误。。");
+                            ToastUtils.showShort("发生了点小错误。。");
                         }
                     }
                 });

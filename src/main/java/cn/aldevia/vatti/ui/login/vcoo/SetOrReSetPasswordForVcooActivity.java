@@ -32,7 +32,7 @@ import cn.aldevia.vatti.ui.other.WebViewActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.LoginApi;
 
@@ -43,7 +43,7 @@ import network.ServiceFactory;
 
 import me.a_2;
 
-import util.SignUtils;
+import cn.belreren.base.util.SysUtils;
 
 /**
  * Screen for setting a first password or resetting one, chosen by the "subMode" extra. It checks
@@ -252,17 +252,17 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
     private void submitPassword() {
         //如果密码少于6位
         if (etPassword1.getText().toString().length() < 6 || etPassword2.getText().toString().length() < 6) {
-            ToastUtils.z("密码不可以少于6位！");
+            ToastUtils.showShort("密码不可以少于6位！");
             return;
         }
         //如果两次输入不一样
         if (!etPassword1.getText().toString().equals(etPassword2.getText().toString())) {
-            ToastUtils.z("密码不一致，请重设！");
+            ToastUtils.showShort("密码不一致，请重设！");
             return;
         }
         //必须包含数字和字母
         if (!isValidPassword(etPassword1.getText().toString())) {
-            ToastUtils.z("密码中必须包含数字和字母");
+            ToastUtils.showShort("密码中必须包含数字和字母");
             return;
         }
 
@@ -277,12 +277,12 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
             // alphanumeric rule no spaces pass anyway, so the two agree.
             map.put("password", etPassword1.getText().toString().trim());
             map.put("accessKeyId", Const.ACCESS_KEY_ID);
-            map.put("timestamp", SignUtils.getTimestamp());
+            map.put("timestamp", SysUtils.getTime());
             map.put("verificationCode", verificationCode);
             map.put("source", 1);
             // The sign is computed before "sign" itself is added, so it covers only the six fields
             // above. Any field put in after this line is sent unsigned.
-            String sign = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+            String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
 
             map.put("sign", sign);
             apiService.setPassword(map)
@@ -308,7 +308,7 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z(SetOrReSetPasswordForVcooActivity.this.getString(R.string.general_error_info));
+                                ToastUtils.showShort(SetOrReSetPasswordForVcooActivity.this.getString(R.string.general_error_info));
                             }
                         }
                     });
@@ -356,7 +356,7 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("发生了点小错误。。");
+                                ToastUtils.showShort("发生了点小错误。。");
                             }
                         }
                     });

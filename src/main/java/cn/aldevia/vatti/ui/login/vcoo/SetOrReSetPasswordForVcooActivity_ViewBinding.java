@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import cn.aldevia.vatti.R;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and sends the five click views to onViewClicked. unbind()
@@ -43,77 +43,77 @@ public class SetOrReSetPasswordForVcooActivity_ViewBinding implements Unbinder {
 
     View view;
     // Views with no click handler are looked up only by id and cast to their declared type.
-    target.etPassword1 = c_2.c(source, R.id.et_password1, "field 'etPassword1'", EditText.class);
+    target.etPassword1 = Utils.findRequiredViewAsType(source, R.id.et_password1, "field 'etPassword1'", EditText.class);
     // For clickable views, the View is kept in its own field so its listener can be cleared in
     // unbind.
-    view = c_2.b(source, R.id.iv_password1, "field 'ivPassword1' and method 'onViewClicked'");
-    target.ivPassword1 = c_2.a(view, R.id.iv_password1, "field 'ivPassword1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_password1, "field 'ivPassword1' and method 'onViewClicked'");
+    target.ivPassword1 = Utils.castView(view, R.id.iv_password1, "field 'ivPassword1'", ImageView.class);
     ivPassword1View = view;
     // Every clickable view calls the same onViewClicked method, which tells them apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(
+      public void doClick(
         View v) {
         target.onViewClicked(v);
       }
     });
-    target.etPassword2 = c_2.c(source, R.id.et_password2, "field 'etPassword2'", EditText.class);
-    view = c_2.b(source, R.id.iv_password2, "field 'ivPassword2' and method 'onViewClicked'");
-    target.ivPassword2 = c_2.a(view, R.id.iv_password2, "field 'ivPassword2'", ImageView.class);
+    target.etPassword2 = Utils.findRequiredViewAsType(source, R.id.et_password2, "field 'etPassword2'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_password2, "field 'ivPassword2' and method 'onViewClicked'");
+    target.ivPassword2 = Utils.castView(view, R.id.iv_password2, "field 'ivPassword2'", ImageView.class);
     ivPassword2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(
+      public void doClick(
         View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_get, "field 'btnGet' and method 'onViewClicked'");
-    target.btnGet = c_2.a(view, R.id.btn_get, "field 'btnGet'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_get, "field 'btnGet' and method 'onViewClicked'");
+    target.btnGet = Utils.castView(view, R.id.btn_get, "field 'btnGet'", Button.class);
     btnGetView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(
+      public void doClick(
         View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = c_2.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.tvTop = c_2.c(source, R.id.tv_top, "field 'tvTop'", TextView.class);
-    target.tvHint = c_2.c(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.tvBack = c_2.c(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = c_2.c(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = c_2.c(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.textView1 = c_2.c(source, R.id.textView1, "field 'textView1'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.textView1 = Utils.findRequiredViewAsType(source, R.id.textView1, "field 'textView1'", TextView.class);
     // view1 and view2 are plain Views, so no cast is needed.
-    target.view1 = c_2.b(source, R.id.view1, "field 'view1'");
-    target.clPassword = c_2.c(source, R.id.clPassword, "field 'clPassword'", ConstraintLayout.class);
-    target.textView2 = c_2.c(source, R.id.textView2, "field 'textView2'", TextView.class);
-    target.view2 = c_2.b(source, R.id.view2, "field 'view2'");
-    target.clRepeatPassword = c_2.c(source, R.id.clRepeatPassword, "field 'clRepeatPassword'", ConstraintLayout.class);
-    target.cbAgree = c_2.c(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
-    view = c_2.b(source, R.id.tv_user_agreement, "field 'tvUserAgreement' and method 'onViewClicked'");
-    target.tvUserAgreement = c_2.a(view, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.clPassword = Utils.findRequiredViewAsType(source, R.id.clPassword, "field 'clPassword'", ConstraintLayout.class);
+    target.textView2 = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'textView2'", TextView.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.clRepeatPassword = Utils.findRequiredViewAsType(source, R.id.clRepeatPassword, "field 'clRepeatPassword'", ConstraintLayout.class);
+    target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_agreement, "field 'tvUserAgreement' and method 'onViewClicked'");
+    target.tvUserAgreement = Utils.castView(view, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
     tvUserAgreementView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(
+      public void doClick(
         View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_user_policy, "field 'tvUserPolicy' and method 'onViewClicked'");
-    target.tvUserPolicy = c_2.a(view, R.id.tv_user_policy, "field 'tvUserPolicy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_policy, "field 'tvUserPolicy' and method 'onViewClicked'");
+    target.tvUserPolicy = Utils.castView(view, R.id.tv_user_policy, "field 'tvUserPolicy'", TextView.class);
     tvUserPolicyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(
+      public void doClick(
         View v) {
         target.onViewClicked(v);
       }
     });
-    target.llUserAgreement = c_2.c(source, R.id.llUserAgreement, "field 'llUserAgreement'", LinearLayout.class);
+    target.llUserAgreement = Utils.findRequiredViewAsType(source, R.id.llUserAgreement, "field 'llUserAgreement'", LinearLayout.class);
   }
 
   @Override

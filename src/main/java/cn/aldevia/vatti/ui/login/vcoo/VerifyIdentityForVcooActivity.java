@@ -41,9 +41,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import dh.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import e0.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import f0.BindApi;
 import f0.LoginApi;
@@ -55,9 +55,9 @@ import java.util.TreeMap;
 
 import me.RxSchedulers;
 
-import o.Logger;
-import o.SpUtils;
-import o.SignUtils;
+import cn.belreren.base.util.LogUtil;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -112,10 +112,10 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     private void verifyCode() {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("verificationCode", etCode.getText().toString().trim());
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         wxApi2.c(map)
                 .d(lifecycleTransformer)
@@ -148,8 +148,8 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("phone", phone);
         map.put("smsCode", smsCode);
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
         loginApi.j(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
@@ -200,7 +200,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Logger.error("" + e);
+                        LogUtil.e("" + e);
                     }
                 });
     }
@@ -221,8 +221,8 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
                         if (msg.code == 200) {
-                            SpUtils.put("user_info", "family_id", getFamilyId());
-                            SpUtils.put("user_info", "family_name", phone);
+                            SharedPreferencesUtils.put("user_info", "family_id", getFamilyId());
+                            SharedPreferencesUtils.put("user_info", "family_name", phone);
                             openActivity(MainActivity.class);
                             finish();
                         }
@@ -231,7 +231,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     }
 
     private void saveToken(LoginBean msg) {
-        SpUtils.put("login", "token", msg.accessToken);
+        SharedPreferencesUtils.put("login", "token", msg.accessToken);
     }
 
     private void startCountDown(int count) {
@@ -285,8 +285,8 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
             public void onClick(View v) {
                 TreeMap<String, Object> map = new TreeMap<>();
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
-                map.put("timestamp", SignUtils.getTimestamp());
-                map.put("accessToken", SpUtils.getString("login", "token"));
+                map.put("timestamp", SysUtils.getTime());
+                map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 map.put("source", 1);
                 map.put("access_token", getIntent().getStringExtra("access_token"));
                 map.put("openId", getIntent().getStringExtra("openId"));
@@ -298,7 +298,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                 map.put("lastLoginLat", APP.getLatitude());
                 map.put("lastLoginLng", APP.getLongitude());
                 map.put("phoneModel", y_2.c().d());
-                map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+                map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
                 wxApi2.e(map)
                         .d(lifecycleTransformer)
                         .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
@@ -321,7 +321,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                Logger.error("" + e);
+                                LogUtil.e("" + e);
                             }
                         });
 
@@ -453,7 +453,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                         bindNewPhone();
                         return;
                     case 3: // 社交授权
-                        ToastUtils.z("还没有绑定社交的接口");
+                        ToastUtils.showShort("还没有绑定社交的接口");
                         return;
                     case 4: // 登录
                         intent = new Intent(context, SetOrReSetPasswordForVcooActivity.class);
@@ -497,9 +497,9 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("verificationCode", etCode.getText().toString().trim());
 
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("source", 1);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         loginApi.e(map)
                 .d(lifecycleTransformer)
@@ -529,9 +529,9 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("smsCode", smsCode);
         map.put("verificationCode", etCode.getText().toString().trim());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("source", 1);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         loginApi.d(map)
                 .d(lifecycleTransformer)
@@ -556,8 +556,8 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     private void loginByWxPhone() {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("source", 1);
         map.put("access_token", getIntent().getStringExtra("access_token"));
         map.put("openId", getIntent().getStringExtra("openId"));
@@ -569,7 +569,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("lastLoginLat", APP.getLatitude());
         map.put("lastLoginLng", APP.getLongitude());
         map.put("phoneModel", y_2.c().d());
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
         wxApi2.e(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
@@ -599,7 +599,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Logger.error("" + e);
+                        LogUtil.e("" + e);
                     }
                 });
     }
@@ -624,13 +624,13 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     private void loginWithWx(WXData msg) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("verificationCode", etCode.getText().toString().trim());
         map.put("access_token", msg.access_token);
         map.put("accessToken", APP.getAccessToken());
         map.put("openId", msg.openid);
         map.put("fb", 0);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         wxApi2.d(map)
                 .d(lifecycleTransformer)
@@ -661,13 +661,13 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Logger.error("" + e);
+                        LogUtil.e("" + e);
                     }
                 });
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxLogin(EventBase msg) {
         if (WXEntryActivity.class == msg.classStr) {
             //微信登录

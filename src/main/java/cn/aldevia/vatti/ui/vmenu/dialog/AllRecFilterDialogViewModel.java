@@ -1,10 +1,10 @@
 package cn.aldevia.vatti.ui.vmenu.dialog;
 
-import disposable.DisposeHandle;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import androidx.lifecycle.ViewModel;
 
@@ -52,9 +52,9 @@ public class AllRecFilterDialogViewModel extends ViewModel {
         sendData.put("showType", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(sendData));
         smartRecipesService.getAllFilterList(sendData)
-                .doOnSubscribe(new ValueConsumer<DisposeHandle>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(DisposeHandle disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())

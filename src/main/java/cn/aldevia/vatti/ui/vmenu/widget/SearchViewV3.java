@@ -25,16 +25,16 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.vatti.databinding.LayoutRecipeSearchV3Binding;
-import cn.aldevia.vatti.utils.ClickListener;
+import cn.aldevia.vatti.utils.SingleClickListener;
 import cn.aldevia.vatti.widget.RegexEditText;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import history.SearchHistory;
+import com.dorrodor.sp.HistoryStore;
 
 /**
- * 使用 SearchHistory 类管理搜索历史记录
+ * 使用 HistoryStore 类管理搜索历史记录
  */
 public class SearchViewV3 extends RelativeLayout {
 
@@ -50,7 +50,7 @@ public class SearchViewV3 extends RelativeLayout {
     private LinearLayout noDataView;
     private NestedScrollView dataView;
 
-    private SearchHistory listener;
+    private HistoryStore listener;
     private SearchItemAdapter historyAdapter;
     private SearchItemAdapter hotAdapter;
 
@@ -135,7 +135,7 @@ public class SearchViewV3 extends RelativeLayout {
 
     private void initViews(){
 
-        listener = new SearchHistory();
+        listener = new HistoryStore();
 
         setClickable(true);
         //背景色默认白色
@@ -159,9 +159,9 @@ public class SearchViewV3 extends RelativeLayout {
         setEditTextRule(searchEdit);
 
         //返回按钮事件
-        backView.setOnClickListener(new ClickListener() {
+        backView.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onSingleClick(View v) {
                 setVisibility(GONE);
             }
         });
@@ -281,9 +281,9 @@ public class SearchViewV3 extends RelativeLayout {
         });
 
         //删除全部历史
-        deleteView.setOnClickListener(new ClickListener() {
+        deleteView.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onSingleClick(View v) {
                 listener.clear();
                 refreshAdapters();
                 updateEmptyState();
@@ -291,9 +291,9 @@ public class SearchViewV3 extends RelativeLayout {
         });
 
         //取消按钮事件
-        cancelView.setOnClickListener(new ClickListener() {
+        cancelView.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onSingleClick(View v) {
                 //隐藏软键盘
                 KeyboardUtils.hideSoftInput(searchEdit);
                 String content = searchEdit.getText().toString();

@@ -24,8 +24,8 @@ import java.util.TreeMap;
 
 import network.ServiceFactory2;
 
-import util.JsonUtils;
-import util.Logger;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.util.LogUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -80,7 +80,7 @@ public class RecipeDetailViewModel extends ViewModel {
                                 //通知详情加载完成
                                 LiveEventBus.get("VMENU_GET_RECIPE_DETAIL").post(true);
                             }else{
-                                ToastUtils.z(o.message);
+                                ToastUtils.showShort(o.message);
                             }
                         }catch (Exception e){
                             e.printStackTrace();
@@ -164,7 +164,7 @@ public class RecipeDetailViewModel extends ViewModel {
             sendData.add(bean.toSetRecipeBean());
         }
 
-        Logger.debug(" sendData:"+ JsonUtils.toJson(sendData));
+        LogUtil.d(" sendData:"+ GsonUtils.toJson(sendData));
 
         // Every recipe in the list goes in one request for the current device; success opens the
         // cook step screen.
@@ -180,7 +180,7 @@ public class RecipeDetailViewModel extends ViewModel {
                             if(o.code == 200){
                                 activity.openCookStep();
                             }else{
-                                ToastUtils.z(o.message);
+                                ToastUtils.showShort(o.message);
                             }
                         }catch (Exception e){
                             e.printStackTrace();
@@ -190,7 +190,7 @@ public class RecipeDetailViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.y(R.string.vmenu_cook_send_recipes_err);
+                        ToastUtils.showShort(R.string.vmenu_cook_send_recipes_err);
                     }
                 });
     }

@@ -1,10 +1,10 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.menu;
 
-import rxdisposables.RxDisposable;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxfunctions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import androidx.lifecycle.ViewModel;
 
@@ -60,9 +60,9 @@ public class MenuDetailViewModel extends ViewModel {
         map.put("source", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(map));
         smartRecipesService.addRecipeScore(map)
-                .doOnSubscribe(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(RxDisposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -92,9 +92,9 @@ public class MenuDetailViewModel extends ViewModel {
         map.put("source", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(map));
         smartRecipesService.delRecipeScore(map)
-                .doOnSubscribe(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(RxDisposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -128,9 +128,9 @@ public class MenuDetailViewModel extends ViewModel {
         map.put("showType", 0);
         LogUtil.e(" sendData:" + GsonUtils.toJson(map));
         smartRecipesService.getRecipePeopleTag(map)
-                .doOnSubscribe(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(RxDisposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -257,9 +257,9 @@ public class MenuDetailViewModel extends ViewModel {
         map.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
         LogUtil.e(" sendData:" + GsonUtils.toJson(map));
         smartRecipesService.getCookingWaitRecipeList(map)
-                .doOnSubscribe(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(RxDisposable disposable) throws Exception {
+                    public void accept(Subscription disposable) throws Exception {
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.vatti.bean.recipes.CookingStepBean;
 import cn.aldevia.vatti.databinding.ItemVmenuRecipeCookStepBinding;
-import cn.aldevia.vatti.utils.CTimeUtils;
+import cn.aldevia.vatti.utils.TimeUtils;
 import cn.aldevia.vatti.utils.GlideUtils;
 import cn.aldevia.vatti.utils.SingleClickListener;
 
@@ -221,8 +221,8 @@ public class RecipeCookStepItemAdapter extends RecyclerView.Adapter<RecipeCookSt
         }
         
         holder.mViewBinding.tvName.setText(String.format(holder.mViewBinding.tvName.getContext().getString(2131954088), bean.getName()));
-        // The time string is formatted from stepTime through CTimeUtils.
-        holder.mViewBinding.tvTime.setText(String.format(holder.mViewBinding.tvName.getContext().getString(2131954092), CTimeUtils.getTimeStr(bean.getStepTime())));
+        // The time string is formatted from stepTime through TimeUtils.
+        holder.mViewBinding.tvTime.setText(String.format(holder.mViewBinding.tvName.getContext().getString(2131954092), TimeUtils.getTimeStrSec(holder.mViewBinding.tvTime.getContext(), bean.getStepTime())));
         
         holder.mViewBinding.tvName.setVisibility(isShowALL ? View.GONE : View.VISIBLE);
         holder.mViewBinding.tvSeat.setVisibility(isShowALL ? View.GONE : View.VISIBLE);

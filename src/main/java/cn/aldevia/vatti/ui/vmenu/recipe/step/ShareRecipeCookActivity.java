@@ -27,7 +27,7 @@ import cn.aldevia.vatti.ui.BaseDatabindActivity;
 import cn.aldevia.vatti.ui.vmenu.VMenuRecipeNutritionAdapter;
 import cn.aldevia.vatti.utils.BitmapUtils;
 import cn.aldevia.vatti.utils.PathUtis;
-import cn.aldevia.vatti.utils.PermissionConstants2;
+import cn.aldevia.vatti.utils.PermissionGroups;
 import cn.aldevia.vatti.utils.ThreadPool;
 import cn.aldevia.vatti.utils.ViewToBitmapUtils;
 
@@ -40,8 +40,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuShareRecipeCookBinding> {
 
@@ -162,19 +162,19 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
         // user is sent to settings when the check fails. Below API 33, a runtime request is made
         // through PermissionUtils.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionConstants2.hasPermissionStorage()) {
+            if (PermissionGroups.hasAllFilesAccess()) {
                 savePicture();
             } else {
-                PermissionConstants2.gotoStorageSetting(this);
+                PermissionGroups.requestAllFilesAccess(this);
             }
         } else {
-            PermissionUtils.permission(PermissionConstants2.getPermissionStorage())
+            PermissionUtils.permission(PermissionGroups.getStoragePermissions())
                     .rationale(new PermissionUtils.OnRationaleListener() {
                         @Override
                         public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                             // The rationale handler requests the permissions again directly with
                             // request code 11 instead of using shouldRequest.
-                            ActivityCompat.requestPermissions(ShareRecipeCookActivity.this, PermissionConstants2.getPermissionStorage(), 11);
+                            ActivityCompat.requestPermissions(ShareRecipeCookActivity.this, PermissionGroups.getStoragePermissions(), 11);
                         }
                     })
                     .callback(new PermissionUtils.FullCallback() {
@@ -188,16 +188,16 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
                             // The settings dialog appears only when some permission is denied
                             // permanently. A plain denial does nothing.
                             if (!permissionsDeniedForever.isEmpty()) {
-                                DialogUtil.alert(mContext, 2131953168, 2131952771, 2131951854, 2131952411, new DialogButtons.ButtonClickListener() {
+                                DialogUtil.alert(mContext, 2131953168, 2131952771, 2131951854, 2131952411, new CocoaDialogAction.OnClickListener() {
 
                                     @Override
-                                    public void onClick(AlertDialogHandle button) {
+                                    public void onClick(CocoaDialog button) {
                                         button.dismiss();
                                     }
-                                }, new DialogButtons.ButtonClickListener() {
+                                }, new CocoaDialogAction.OnClickListener() {
 
                                     @Override
-                                    public void onClick(AlertDialogHandle button) {
+                                    public void onClick(CocoaDialog button) {
                                         // The second button opens the app's system settings page
                                         // so the user can grant storage access by hand.
                                         PermissionUtils.launchAppDetailsSettings();

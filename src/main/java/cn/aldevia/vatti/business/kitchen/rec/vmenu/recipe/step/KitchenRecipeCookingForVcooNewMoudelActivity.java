@@ -49,8 +49,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * 烹饪中
@@ -87,7 +87,7 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
      */
     private final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    private AlertDialogHandle mStartDialog, mEndDialog;
+    private CocoaDialog mStartDialog, mEndDialog;
     private final Handler mHandler = new Handler();
     private final TimerRunnable mTimerRunnable = new TimerRunnable();
     private VpAdapter mVpAdapter;
@@ -112,7 +112,7 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
     private int lastPosition = -1;
     private RecipeHasOldCookingDialog mStartErrorDialog;
 
-    private AlertDialogHandle stepSwitchDialog;
+    private CocoaDialog stepSwitchDialog;
     private boolean isSkipStepEnabled = true;
 
     /**
@@ -247,14 +247,14 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
 
     @Override
     public void onBackPressed() {
-        DialogUtil.alert(this, "提示", "是否结束此次烹饪", "继续烹饪", "结束", new DialogButtons.ButtonClickListener() {
+        DialogUtil.alert(this, "提示", "是否结束此次烹饪", "继续烹饪", "结束", new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(AlertDialogHandle dialog) {
+            public void onClick(CocoaDialog dialog) {
                 dialog.dismiss();
             }
-        }, new DialogButtons.ButtonClickListener() {
+        }, new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(AlertDialogHandle dialog) {
+            public void onClick(CocoaDialog dialog) {
                 // The finish command is sent only in states 1, 2 and 4. The page closes in every
                 // case.
                 if (mCookerEntity != null && (mCookerEntity.mStat == 1 || mCookerEntity.mStat == 2 || mCookerEntity.mStat == 4)) {
@@ -517,9 +517,9 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
                     public void onCooking() {
                         if (mCookerEntity.mStat == 4) {
                             if (mStartDialog == null) {
-                                mStartDialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, R.string.recipe_cooking_finish_btn, R.string.known, new DialogButtons.ButtonClickListener() {
+                                mStartDialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, R.string.recipe_cooking_finish_btn, R.string.known, new CocoaDialogAction.OnClickListener() {
                                     @Override
-                                    public void onClick(AlertDialogHandle dialog) {
+                                    public void onClick(CocoaDialog dialog) {
                                         isClickSureDownLoadFinsh = true;
                                         dialog.dismiss();
                                     }
@@ -547,9 +547,9 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
                 mStartErrorDialog.show(this);
                 return;
             } else if (mCookerEntity.isPower) {
-                Dialog dialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, R.string.recipe_cooking_device_error, R.string.known, new DialogButtons.ButtonClickListener() {
+                Dialog dialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, R.string.recipe_cooking_device_error, R.string.known, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(AlertDialogHandle dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                         finish();
                     }
@@ -566,9 +566,9 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
         // only once.
         if (mCookerEntity.mStat == 4) {
             if (mStartDialog == null) {
-                mStartDialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, R.string.recipe_cooking_finish_btn, R.string.known, new DialogButtons.ButtonClickListener() {
+                mStartDialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, R.string.recipe_cooking_finish_btn, R.string.known, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(AlertDialogHandle dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         isClickSureDownLoadFinsh = true;
                         dialog.dismiss();
                     }
@@ -590,9 +590,9 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
         // device reports power and is dismissed otherwise.
         if (mCookerEntity.mStat == 3) {
             if (mEndDialog == null) {
-                mEndDialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, R.string.recipe_cooking_end, R.string.known, new DialogButtons.ButtonClickListener() {
+                mEndDialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, R.string.recipe_cooking_end, R.string.known, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(AlertDialogHandle dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                         finish();
                     }
@@ -676,17 +676,17 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
      */
     private void showStepSwitchDialog(final byte stepIndex, int message) {
 
-        stepSwitchDialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, message, R.string.btn_cancel, R.string.btn_yes, new DialogButtons.ButtonClickListener() {
+        stepSwitchDialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, message, R.string.btn_cancel, R.string.btn_yes, new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(AlertDialogHandle dialog) {
+            public void onClick(CocoaDialog dialog) {
                 // Cancelling re-enables switching right away, because no command was sent.
                 isSkipStepEnabled = true;
                 stepSwitchDialog.dismiss();
                 stepSwitchDialog = null;
             }
-        }, new DialogButtons.ButtonClickListener() {
+        }, new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(AlertDialogHandle dialog) {
+            public void onClick(CocoaDialog dialog) {
                 // Further switches stay blocked until refreshResult receives new data. This keeps
                 // a second command from going out before the device has answered.
                 isSkipStepEnabled = false;
@@ -817,9 +817,9 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
             if (mCookerEntity != null && lastPosition == mCookerEntity.mCurStepNum - 1 && isSkipStepEnabled) {
                 if (mCookerEntity.mStat == 4) {
                     if (mStartDialog == null) {
-                        mStartDialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, R.string.recipe_cooking_finish_btn, R.string.known, new DialogButtons.ButtonClickListener() {
+                        mStartDialog = DialogUtil.alert(getContext(), R.string.dab_cooking_hint, R.string.recipe_cooking_finish_btn, R.string.known, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(AlertDialogHandle dialog) {
+                            public void onClick(CocoaDialog dialog) {
                                 isClickSureDownLoadFinsh = true;
                                 dialog.dismiss();
                             }
