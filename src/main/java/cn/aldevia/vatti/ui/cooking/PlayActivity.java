@@ -31,12 +31,12 @@ public class PlayActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
     private boolean portraitRequested;
 
     @Override
-    public boolean H() {
+    public boolean getDetailOrientationRotateAuto() {
         return true;
     }
 
     @Override
-    public GSYVideoOptionBuilder I() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         return new GSYVideoOptionBuilder()
                 .setUrl(videoUrl)
                 .setCacheWithPlay(true)
@@ -49,12 +49,12 @@ public class PlayActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
     }
 
     @Override
-    public StandardGSYVideoPlayer J() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 
     @Override
-    public void G() {
+    public void clickForFullScreen() {
 
     }
 
@@ -97,9 +97,9 @@ public class PlayActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
         player.getFullscreenButton().setVisibility(View.GONE);//隐藏该按钮
         player.setNeedShowWifiTip(false);
 
-        // Shown on any network that NetworkUtils.j() rejects; the player's own Wi-Fi tip is
-        // switched off above and in I().
-        if (!NetworkUtils.j()) {
+        // Shown on any network that NetworkUtils.isWifiConnected() rejects; the player's own Wi-Fi tip is
+        // switched off above and in getGSYVideoOptionBuilder().
+        if (!NetworkUtils.isWifiConnected()) {
             ToastUtils.showShort("前为非Wi-Fi环境，请注意流量消耗");
         }
 
@@ -124,7 +124,7 @@ public class PlayActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
     protected void onResume() {
         super.onResume();
         // Playback restarts on every resume, not just the first.
-        N();
+        initVideoBuilderMode();
         player.startPlayLogic();
     }
 

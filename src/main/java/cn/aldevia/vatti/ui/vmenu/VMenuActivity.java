@@ -237,7 +237,7 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
         });
 
         FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
-        manager.V(0);
+        manager.setFlexDirection(0);
         mViewDataBinding.vFilter.rvFilterContent.setLayoutManager(manager);
         recFilterDialogItemChildAdapter = new VmenuFilterItemChildAdapter(mContext);
         mViewDataBinding.vFilter.rvFilterContent.setAdapter(recFilterDialogItemChildAdapter);

@@ -64,7 +64,7 @@ public class RvPagerView extends RecyclerView {
     public void setCurrentPosition(int currentPosition) {
         smoothScrollToPosition(currentPosition);
         if (indicator != null) {
-            indicator.c(currentPosition);
+            indicator.onPageSelected(currentPosition);
         }
     }
 

@@ -63,24 +63,24 @@ public class FoodDetailRecAdapter extends BaseViewBindingAdapter<RecipeDetailBea
         holderViewBinding.getViewBind().ivCollect.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if (getOnItemClickListener() != null) {
+                if (getOnRecItemClickListener() != null) {
                     // A missing listener makes the click do nothing.
-                    getOnItemClickListener().addCollect(getItemPosition(bean));
+                    getOnRecItemClickListener().addCollect(getItemPosition(bean));
                 }
             }
         });
         holderViewBinding.getViewBind().getRoot().setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if (getOnItemClickListener() != null) {
-                    getOnItemClickListener().onItemClick(getItemPosition(bean));
+                if (getOnRecItemClickListener() != null) {
+                    getOnRecItemClickListener().onItemClick(getItemPosition(bean));
                 }
             }
         });
         GlideUtils.loadUrl(holderViewBinding.getViewBind().ivCollect.getContext(), Integer.valueOf(bean.isFavorite() == 1 ? 2131231241 : 2131231240), holderViewBinding.getViewBind().ivCollect);
     }
 
-    private OnItemClickListener getOnItemClickListener() {
+    private OnItemClickListener getOnRecItemClickListener() {
         return onItemClickListener;
     }
 

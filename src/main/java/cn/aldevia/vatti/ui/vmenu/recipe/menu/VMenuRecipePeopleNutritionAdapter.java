@@ -92,9 +92,9 @@ public class VMenuRecipePeopleNutritionAdapter extends RecyclerView.Adapter<VMen
         colors.add(Color.parseColor(COLOR_OTHER[position]));
 
         PieDataSet pieDataSet = new PieDataSet(yValues, "");
-        pieDataSet.r0(colors);
-        pieDataSet.C(false);
-        pieDataSet.s0(false);
+        pieDataSet.setColors(colors);
+        pieDataSet.setDrawValues(false);
+        pieDataSet.setDrawIcons(false);
 
         PieData pieData = new PieData(pieDataSet);
         holder.mViewBinding.pcChart.setData(pieData);
@@ -105,22 +105,22 @@ public class VMenuRecipePeopleNutritionAdapter extends RecyclerView.Adapter<VMen
         holder.mViewBinding.pcChart.setRotationEnabled(false);
         holder.mViewBinding.pcChart.setTouchEnabled(false);
         Description description = new Description();
-        description.g(false);
+        description.setEnabled(false);
         holder.mViewBinding.pcChart.setDescription(description);
         holder.mViewBinding.pcChart.setDrawHoleEnabled(true);
         holder.mViewBinding.pcChart.setHoleColor(Color.WHITE);
-        holder.mViewBinding.pcChart.k(0f, 0, true);
+        holder.mViewBinding.pcChart.highlightValue(0f, 0, true);
         holder.mViewBinding.pcChart.setDrawCenterText(true);
         // The centre text uses the uncapped NRV, so 1.4 shows as "140%" even though the ring is
         // full. The cast truncates, so 0.256 shows as "25%".
         holder.mViewBinding.pcChart.setCenterText((int) (nutritionBean.getNrv() * 100) + "%");
         holder.mViewBinding.pcChart.setCenterTextColor(Color.parseColor(COLOR_NRV[position]));
         holder.mViewBinding.pcChart.setCenterTextSize(7f);
-        holder.mViewBinding.pcChart.s(0, 0, 0, 0);
+        holder.mViewBinding.pcChart.setExtraOffsets(0, 0, 0, 0);
 
         Legend legend = holder.mViewBinding.pcChart.getLegend();
-        legend.I(false);
-        legend.g(false);
+        legend.setDrawInside(false);
+        legend.setEnabled(false);
         holder.mViewBinding.pcChart.invalidate(); // 刷新
     }
 
