@@ -1160,6 +1160,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         } catch (Exception e) {
             e.printStackTrace();
         }
+        this.initListener();
 
         if (this.mPersenter != null && this.mPersenter instanceof ListPersenter) {
             ((ListPersenter) this.mPersenter).bindRecycler();
@@ -1715,7 +1716,25 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    protected abstract P createPersenter();
+    /**
+     * The page's persenter; by default the one createPresenter() makes.
+     */
+    protected P createPersenter() {
+        return createPresenter();
+    }
+
+    /**
+     * Persenter of the pages that name the hook createPresenter; null when the page has none.
+     */
+    protected P createPresenter() {
+        return null;
+    }
+
+    /**
+     * Sets the page's listeners; runs after initView and before initData.
+     */
+    protected void initListener() {
+    }
 
     @Override
     public Context getContext() {
@@ -1724,7 +1743,8 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
     protected abstract int getLayoutId();
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     protected abstract void initView();
 
