@@ -1746,7 +1746,8 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     protected void initData() {
     }
 
-    protected abstract void initView();
+    protected void initView() {
+    }
 
     @Override
     public void onError(int errCode, String msg) {
