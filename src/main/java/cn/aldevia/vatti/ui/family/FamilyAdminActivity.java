@@ -184,7 +184,7 @@ public class FamilyAdminActivity extends BaseActivity {
                                 // The detail screen receives the whole current list as JSON along
                                 // with the tapped family.
                                 bundle.putString("json", GsonUtils.toJson(familyAdapter.getData()));
-                                openActivityWithExtras(FamilyDetailActivity.class, bundle);
+                                readyGo(FamilyDetailActivity.class, bundle);
                             }
                         });
                     }
@@ -211,14 +211,14 @@ public class FamilyAdminActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FamilyBean", item);
                 bundle.putString("json", GsonUtils.toJson(familyAdapter.getData()));
-                openActivityWithExtras(FamilyDetailActivity.class, bundle);
+                readyGo(FamilyDetailActivity.class, bundle);
             }
 
             private void openDetailFromButton(FamilyBean item, View view) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FamilyBean", item);
                 bundle.putString("json", GsonUtils.toJson(familyAdapter.getData()));
-                openActivityWithExtras(FamilyDetailActivity.class, bundle);
+                readyGo(FamilyDetailActivity.class, bundle);
             }
 
             private void showInviteDialog(FamilyBean item, View view) {
@@ -271,7 +271,7 @@ public class FamilyAdminActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_right:
-                openActivity(FamilyCreateActivity.class);
+                readyGo(FamilyCreateActivity.class);
                 break;
         }
     }

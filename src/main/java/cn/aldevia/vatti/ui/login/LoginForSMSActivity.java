@@ -31,7 +31,8 @@ import cn.aldevia.vatti.event.EventUserInfoEntity;
 import cn.aldevia.vatti.mvp.persenter.LoginPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.other.AgreementActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.ui.login.vcoo.LoginPasswordForVcooActivity;
 import cn.aldevia.vatti.utils.UserManager;
 import cn.aldevia.vatti.widget.LoginEditText;
 
@@ -146,11 +147,11 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
                 Bundle bundle = new Bundle();
                 bundle.putInt("Key_UserId", ((UserApi.UserInfoResponse) event.data).id);
                 bundle.putString("Key_NickName", ((UserApi.UserInfoResponse) event.data).nickname);
-                openActivityWithBundle(BindPhoneActivity.class, bundle);
+                readyGo(BindPhoneActivity.class, bundle);
             }else {
                 showShortToast(R.string.str_login_sms_auth_short_toast);
                 UserManager.getInstance().saveUserInfo(event.data);
-                Intent main = new Intent(this, MainActivity.class);
+                Intent main = new Intent(this, HomeActivity.class);
                 main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(main);
                 finish();
@@ -233,7 +234,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
                 presenter.sendSmsCode(phone);
                 break;
             case R.id.tv_right:
-                Intent main = new Intent(this, LoginForPasswordActivity.class);
+                Intent main = new Intent(this, LoginPasswordForVcooActivity.class);
                 main.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(main);
                 finish();
@@ -259,7 +260,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
         }
         if (event.isSuccess) {
             showShortToast(R.string.string_parse_error);
-            openActivityWithExtra(LoginSMSAuthActivity.class, "Key_Phone", mEditPhone.getText().toString(), 0);
+            readyGo(LoginSMSAuthActivity.class, "Key_Phone", mEditPhone.getText().toString(), 0);
         } else {
             showShortToast(event.errorMsg);
         }

@@ -21,7 +21,8 @@ import cn.aldevia.vatti.event.EventSMSEntity;
 import cn.aldevia.vatti.event.EventUserInfoEntity;
 import cn.aldevia.vatti.mvp.persenter.LoginPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.ui.login.vcoo.LoginPasswordForVcooActivity;
 import cn.aldevia.vatti.utils.PhoneUtils;
 import cn.aldevia.vatti.utils.RxJavaUtils;
 import cn.aldevia.vatti.utils.UserManager;
@@ -69,7 +70,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void isFristLogin(UserAuthApi.UserSmsAuthResponse event){
-        openActivity(RegisterSuccessActivity.class);
+        readyGo(RegisterSuccessActivity.class);
     }
     @Override
     protected void initData() {
@@ -141,11 +142,11 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
                 Bundle bundle = new Bundle();
                 bundle.putInt("Key_UserId", ((UserApi.UserInfoResponse) event.data).id);
                 bundle.putString("Key_NickName", ((UserApi.UserInfoResponse) event.data).nickname);
-                openActivityWithBundle(BindPhoneActivity.class, bundle);
+                readyGo(BindPhoneActivity.class, bundle);
             }else {
                 showShortToast(R.string.str_login_sms_auth_short_toast);
                 UserManager.getInstance().saveUserInfo(event.data);
-                Intent main = new Intent(this, MainActivity.class);
+                Intent main = new Intent(this, HomeActivity.class);
                 main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(main);
                 finish();
@@ -190,7 +191,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
                 presenter.sendSmsCode(phoneNumber);
                 break;
             case R.id.tv_right:
-                Intent main = new Intent(this, LoginForPasswordActivity.class);
+                Intent main = new Intent(this, LoginPasswordForVcooActivity.class);
                 main.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(main);
                 break;

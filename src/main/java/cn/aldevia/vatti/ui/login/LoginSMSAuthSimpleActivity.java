@@ -78,7 +78,7 @@ public class LoginSMSAuthSimpleActivity extends BaseActivity<LoginPersenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_send_s_m_s:
-                mPersenter.sendRegisterSms(phone);
+                mPersenter.sendRegisterSmsCode(phone);
                 break;
             case R.id.tv_next:
                 String code = mEditInput.getText().toString().trim();
@@ -95,7 +95,7 @@ public class LoginSMSAuthSimpleActivity extends BaseActivity<LoginPersenter> {
                 // The phone and code go to the password page, which sends both with the password.
                 bundle.putString("Key_Phone", phone);
                 bundle.putString("Key_SMS", code);
-                openActivity(RegisterSetPasswordActivity.class, bundle);
+                readyGo(RegisterSetPasswordActivity.class, bundle);
                 break;
         }
     }

@@ -68,8 +68,8 @@ public class RegisterSetPasswordActivity extends BaseActivity<LoginPersenter> {
     protected void initView() {
         // Without LinkMovementMethod the ClickableSpan below never receives clicks.
         mTvUserAgressment.setMovementMethod(LinkMovementMethod.getInstance());
-        mTvUserAgressment.setText(new SpanUtils().a(getString(R.string.you_hava_catch_the_agressment)).m(Color.BLACK)
-                .a(getString(R.string.str_register_set_password)).i(new ClickableSpan() {
+        mTvUserAgressment.setText(new SpanUtils().append(getString(R.string.you_hava_catch_the_agressment)).setForegroundColor(Color.BLACK)
+                .append(getString(R.string.str_register_set_password)).setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
                         // Opens the agreement page with 0.
@@ -82,7 +82,7 @@ public class RegisterSetPasswordActivity extends BaseActivity<LoginPersenter> {
                         // The link takes its colour from tab_color_selected and has no underline.
                         ds.setUnderlineText(false);
                     }
-                }).h());
+                }).create());
 
         phone = getIntent().getStringExtra("Key_Phone");
         smsCode = getIntent().getStringExtra("Key_SMS");
@@ -101,8 +101,8 @@ public class RegisterSetPasswordActivity extends BaseActivity<LoginPersenter> {
         switch (view.getId()) {
             case R.id.tv_next:
                 password = mEditInput.getText().toString().trim();
-                // The password is trimmed, so leading or trailing spaces never reach register().
-                mPersenter.register(phone, smsCode, password);
+                // The password is trimmed, so leading or trailing spaces never reach registerByPhone().
+                mPersenter.registerByPhone(phone, smsCode, password);
                 break;
         }
     }
@@ -120,7 +120,7 @@ public class RegisterSetPasswordActivity extends BaseActivity<LoginPersenter> {
             bundle.putString("Key_Phone", phone);
             // The password is passed on so the next page can log in with it.
             bundle.putString("Key_Password", password);
-            openActivity(RegisterSuccessActivity.class, bundle);
+            readyGo(RegisterSuccessActivity.class, bundle);
         } else {
             showShortToast(event.errorMsg);
         }

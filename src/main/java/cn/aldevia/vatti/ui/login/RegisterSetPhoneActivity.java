@@ -85,7 +85,7 @@ public class RegisterSetPhoneActivity extends BaseActivity<LoginPersenter> {
                 // The number is trimmed before the SMS request.
                 String phone = mEditPhone.getText().toString().trim();
 
-                mPersenter.sendRegisterSms(phone);
+                mPersenter.sendRegisterSmsCode(phone);
                 break;
         }
     }
@@ -100,7 +100,7 @@ public class RegisterSetPhoneActivity extends BaseActivity<LoginPersenter> {
             showShortToast(R.string.send_sms_success);
             // The number is read from the field again here, without trim. The next page does not
             // send a new code on entry; it only starts the countdown.
-            openActivityWithExtra(LoginSMSAuthSimpleActivity.class, "Key_Phone", mEditPhone.getText().toString(), 0);
+            readyGo(LoginSMSAuthSimpleActivity.class, "Key_Phone", mEditPhone.getText().toString(), 0);
         } else {
             showShortToast(event.errorMsg);
         }

@@ -11,7 +11,8 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.event.EventUserInfoEntity;
 import cn.aldevia.vatti.mvp.persenter.LoginPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.ui.login.vcoo.LoginPasswordForVcooActivity;
 import cn.aldevia.vatti.utils.UserManager;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -79,7 +80,7 @@ public class RegisterSuccessActivity extends BaseActivity<LoginPersenter> {
             // User info is stored before finish(), so onDestroy sees it and does not open the
             // login page.
             UserManager.getInstance().setUserInfo(event.data);
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, HomeActivity.class);
             // NEW_TASK with CLEAR_TASK drops the whole registration back stack, so Back cannot
             // return to these pages.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -95,7 +96,7 @@ public class RegisterSuccessActivity extends BaseActivity<LoginPersenter> {
         // Leaving without user info sends the user to the password login page; CLEAR_TOP removes
         // the pages above an existing instance in the stack.
         if(UserManager.getInstance().getUserInfo()==null){
-            Intent intent = new Intent(this, LoginForPasswordActivity.class);
+            Intent intent = new Intent(this, LoginPasswordForVcooActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }

@@ -71,6 +71,6 @@ public class BindThirdWayActivity extends BaseActivity<UserPersenter> {
         Bundle bundle=new Bundle();
         bundle.putInt("useWay",3);
         bundle.putString("phone",phone);
-        startActivityWithBundle(VerifyIdentityForVcooActivity.class,bundle);
+        readyGo(VerifyIdentityForVcooActivity.class,bundle);
     }
 }

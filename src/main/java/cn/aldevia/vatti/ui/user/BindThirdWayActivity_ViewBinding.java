@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -36,7 +36,7 @@ public class BindThirdWayActivity_ViewBinding implements Unbinder {
     // bt is looked up for its click only and is not stored on the target.
     view = Utils.findRequiredView(source, R.id.bt, "method 'onClick'");
     btView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -41,7 +41,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_address1, "field 'etAddress1' and method 'onClick'");
     target.etAddress1 = Utils.castView(view, R.id.et_address1, "field 'etAddress1'", EditText.class);
     etAddress1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -51,7 +51,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'");
     target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     tvSaveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -62,7 +62,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sb_default, "field 'sbDefault' and method 'onClick'");
     target.sbDefault = Utils.castView(view, R.id.sb_default, "field 'sbDefault'", SwitchButton.class);
     sbDefaultView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

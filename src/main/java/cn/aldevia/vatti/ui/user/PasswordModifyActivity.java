@@ -111,7 +111,7 @@ public class PasswordModifyActivity extends BaseActivity {
                             if (respMsg.data) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("phone", phone);
-                                openActivity(PasswordVerificationActivity.class, bundle);
+                                readyGo(PasswordVerificationActivity.class, bundle);
                             } else {
                                 showVerifyDialog();
                             }
@@ -138,7 +138,7 @@ public class PasswordModifyActivity extends BaseActivity {
                 // useWay 4 marks entry from this dialog; the code-verification button sends 5 to
                 // the same screen.
                 bundle.putInt("useWay", 4);
-                openActivity(VerifyIdentityForVcooActivity.class, bundle);
+                readyGo(VerifyIdentityForVcooActivity.class, bundle);
             }
         });
         baseDialog.findViewById(R.id.iv_close_dialog).setOnClickListener(new View.OnClickListener() {
@@ -159,7 +159,7 @@ public class PasswordModifyActivity extends BaseActivity {
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("useWay", 5);
                 bundle1.putString("phone", phone);
-                openActivity(VerifyIdentityForVcooActivity.class, bundle1);
+                readyGo(VerifyIdentityForVcooActivity.class, bundle1);
                 break;
         }
     }

@@ -245,7 +245,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
                 // loaded.
                 if (userInfo != null) {
                     bundle.putString("head", userInfo.picUrl);
-                    openActivity(HeadModifyActivity.class, bundle);
+                    readyGo(HeadModifyActivity.class, bundle);
                 }
                 break;
             case R.id.ll_phone_modify:
@@ -254,7 +254,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
                     bundle.putString("phone", userInfo.phone);
                     bundle.putString("smsCode", userInfo.smsCode);
                 }
-                openActivity(BindPhoneModifyActivity.class, bundle);
+                readyGo(BindPhoneModifyActivity.class, bundle);
                 break;
             case R.id.ll_bind_wx:
                 // An empty openId means no WeChat account is bound, so the bind screen opens.
@@ -279,7 +279,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
                 if (userInfo != null) {
                     bundle.putString("phone", userInfo.phone);
                 }
-                openActivity(PasswordModifyActivity.class, bundle);
+                readyGo(PasswordModifyActivity.class, bundle);
                 break;
             case R.id.ll_address:
                 Intent intent2 = new Intent(mContext, WebViewActivityV2.class);

@@ -274,7 +274,7 @@ public class RecipeForVcooActivity extends BaseActivity {
                             Bundle params = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
                             params.putString("title", finalRecipe.name);
                             params.putString("recipeId", finalRecipe.id);
-                            openActivity(SmartRecipesDetailActivity.class, params);
+                            readyGo(SmartRecipesDetailActivity.class, params);
                         }
                     });
                 }

@@ -159,7 +159,7 @@ public class ChangePasswordForVcooActivity extends BaseActivity {
                                     saveLoginInfo(respMsg.data);
 
                                     // 跳到首页
-                                    openActivity(MainActivity.class);
+                                    readyGo(MainActivity.class);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -185,7 +185,7 @@ public class ChangePasswordForVcooActivity extends BaseActivity {
                                     showShortToast(respMsg.message);
 
                                     // 跳到首页
-                                    openActivity(MainActivity.class);
+                                    readyGo(MainActivity.class);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -42,7 +42,7 @@ public class ForgetPasswordForVcooActivity extends BaseActivity {
                 // Repeats the 11-character rule from the text watcher, so a click while disabled
                 // does not navigate.
                 if (phone.length() == 11) {
-                    openActivityWithExtra(VerifyIdentityForVcooActivity.class, "phone", phone, 0);
+                    readyGo(VerifyIdentityForVcooActivity.class, "phone", phone, 0);
                 }
                 break;
         }

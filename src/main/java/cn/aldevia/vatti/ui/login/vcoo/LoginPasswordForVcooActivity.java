@@ -233,7 +233,7 @@ public class LoginPasswordForVcooActivity extends BaseActivity {
                             if (respMsg.code == 200) {
                                 showIconToast("登录成功", 2131230976);
                                 saveLoginInfo(respMsg.data);
-                                openActivity(MainActivity.class);
+                                readyGo(MainActivity.class);
                             } else {
                                 showToast("登录失败");
                             }
@@ -266,14 +266,14 @@ public class LoginPasswordForVcooActivity extends BaseActivity {
                 break;
             case R.id.tvForgetPassword:
                 // 忘记密码
-                openActivity(ForgetPasswordForVcooActivity.class);
+                readyGo(ForgetPasswordForVcooActivity.class);
                 break;
             case R.id.tvLogin:
                 attemptLogin();
                 break;
             case R.id.tvRegisterAccount:
                 // 注册账号
-                openActivity(RegisterForVcooActivity.class);
+                readyGo(RegisterForVcooActivity.class);
                 break;
             case R.id.tvUserAgreement:
                 // The number given to WebViewActivity picks the page: 12 for the agreement, 13 for

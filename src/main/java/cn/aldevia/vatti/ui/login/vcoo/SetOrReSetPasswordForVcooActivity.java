@@ -302,7 +302,7 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
                                     // next screen starts logged in.
                                     handleLogin(SetOrReSetPasswordForVcooActivity.this, msg.data);
                                     //跳转页面
-                                    openActivity(MainActivity.class);
+                                    readyGo(MainActivity.class);
                                     finish();
                                 }
 
@@ -328,7 +328,7 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
                                 if (msg.code == 200) {
                                     showShortToast(msg.message);
                                     //跳转页面
-                                    openActivity(MainActivity.class);
+                                    readyGo(MainActivity.class);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -352,7 +352,7 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
                                 if (msg.code == 200) {
                                     showShortToast(msg.message);
                                     //跳转到首页
-                                    openActivity(MainActivity.class);
+                                    readyGo(MainActivity.class);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

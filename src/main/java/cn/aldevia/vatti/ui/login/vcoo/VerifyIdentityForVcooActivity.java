@@ -223,7 +223,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                         if (msg.code == 200) {
                             SharedPreferencesUtils.put("user_info", "family_id", getFamilyId());
                             SharedPreferencesUtils.put("user_info", "family_name", phone);
-                            openActivity(MainActivity.class);
+                            readyGo(MainActivity.class);
                             finish();
                         }
                     }
@@ -311,7 +311,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                                         APP.setAccessToken(msg.data.accessToken);
                                         APP.setPhone(msg.data.phone);
                                         showShortToast("登录成功");
-                                        openActivity(MainActivity.class);
+                                        readyGo(MainActivity.class);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -543,7 +543,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                             super.onNext(msg);
                             if (msg.code == 200) {
                                 saveToken(msg.data);
-                                openActivity(BindNewPhoneActivity.class);
+                                readyGo(BindNewPhoneActivity.class);
                                 finish();
                             }
                         } catch (Exception e) {
@@ -583,7 +583,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                                 APP.setAccessToken(msg.data.accessToken);
                                 APP.setPhone(msg.data.phone);
                                 showShortToast("登录成功");
-                                openActivity(MainActivity.class);
+                                readyGo(MainActivity.class);
                             } else {
                                 super.onNext(msg);
                                 if (msg.code == 1048) {

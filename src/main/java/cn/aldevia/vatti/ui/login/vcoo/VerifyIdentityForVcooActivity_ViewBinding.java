@@ -34,8 +34,8 @@ public class VerifyIdentityForVcooActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvHint = Utils.findRequiredViewAs(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.etCode = Utils.findRequiredViewAs(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     View view;
     // The lookup message names both the field and the handler, so a missing id reports everything
     // that depended on it.
@@ -59,11 +59,11 @@ public class VerifyIdentityForVcooActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvBack = Utils.findRequiredViewAs(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAs(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAs(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clTitlebar = Utils.findRequiredViewAs(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
-    target.tvTitleStr = Utils.findRequiredViewAs(source, R.id.tv_title_str, "field 'tvTitleStr'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
+    target.tvTitleStr = Utils.findRequiredViewAsType(source, R.id.tv_title_str, "field 'tvTitleStr'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_close_code, "field 'ivCloseCode' and method 'onViewClicked'");
     target.ivCloseCode = Utils.castView(view, R.id.iv_close_code, "field 'ivCloseCode'", ImageView.class);
     closeCodeView = view;
@@ -75,7 +75,7 @@ public class VerifyIdentityForVcooActivity_ViewBinding implements Unbinder {
     });
     // viewCode is bound as a plain View with no cast, so any view type at this id is accepted.
     target.viewCode = Utils.findRequiredView(source, R.id.view_code, "field 'viewCode'");
-    target.rlCode = Utils.findRequiredViewAs(source, R.id.rl_code, "field 'rlCode'", ConstraintLayout.class);
+    target.rlCode = Utils.findRequiredViewAsType(source, R.id.rl_code, "field 'rlCode'", ConstraintLayout.class);
   }
 
   /**
