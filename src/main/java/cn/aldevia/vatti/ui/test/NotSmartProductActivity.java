@@ -13,13 +13,13 @@ import cn.aldevia.vatti.ui.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import f0.UserApi2;
+import cn.aldevia.vatti.http.service.UserService;
 
 import cn.belreren.base.net.rx.RetrofitManager;
 
 public class NotSmartProductActivity extends BaseActivity {
 
-    private UserApi2 api = new RetrofitManager().getDefaultClient(UserApi2.class);
+    private UserService api = new RetrofitManager().getDefaultClient(UserService.class);
     private boolean pending = false;
 
     @Override
