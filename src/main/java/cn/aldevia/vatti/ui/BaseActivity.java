@@ -1014,7 +1014,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
             this.onActivityResultOK(requestCode, data);
