@@ -207,7 +207,7 @@ public class FamilyCreateActivity extends BaseActivity {
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.getScheduler())
                 .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<FamilyBean>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<FamilyBean>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<FamilyBean> msg) {
                         try {
@@ -251,7 +251,7 @@ public class FamilyCreateActivity extends BaseActivity {
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.getScheduler())
                 .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
@@ -285,7 +285,7 @@ public class FamilyCreateActivity extends BaseActivity {
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.getScheduler())
                 .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);

@@ -99,8 +99,8 @@ public class FamilyDetailActivity extends BaseActivity {
             tvRight.setText("删除");
         }
 
-        tvRight.setTextColor(context.getResources().getColor(R.color.gray_hint_text));
-        deleteDialog = new NormalMsgDialog(context);
+        tvRight.setTextColor(mContext.getResources().getColor(R.color.gray_hint_text));
+        deleteDialog = new NormalMsgDialog(mContext);
         deleteDialog.setTitle("您确定要删除该家庭吗？")
                 .setContent("删除后，该家庭全部设备将从全体成员账号中移除")
                 .setConfirmText("删除");
@@ -120,7 +120,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 // Deleting is blocked when the user has only one family, so that at least one
                 // family always remains.
                 if (families.size() == 1) {
-                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(context);
+                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(mContext);
                     familyNumDialog.setTitle("温馨提示");
                     familyNumDialog.tvContent.setText("请至少保留一个自创建或被邀请加入的家庭");
                     familyNumDialog.tvCancel.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class FamilyDetailActivity extends BaseActivity {
             }
         });
 
-        quitDialog = new NormalMsgDialog(context);
+        quitDialog = new NormalMsgDialog(mContext);
         quitDialog.setTitle("您确定退出该家庭吗？")
                 .setContent("退出后，该家庭全部设备将从您的账号中移除")
                 .setConfirmText("退出");
@@ -151,7 +151,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 // The same one-family guard applies to leaving. The delete dialog is dismissed
                 // here as well, even though this path comes from the quit dialog.
                 if (families.size() == 1) {
-                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(context);
+                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(mContext);
                     familyNumDialog.setTitle("温馨提示");
                     familyNumDialog.tvContent.setText("请至少保留一个自创建或被邀请加入的家庭");
                     familyNumDialog.tvCancel.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 if (!isAdmin) {
                     return;
                 }
-                Intent intent = new Intent(context, FamilyNameActivity.class);
+                Intent intent = new Intent(mContext, FamilyNameActivity.class);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 200);
 
@@ -206,7 +206,7 @@ public class FamilyDetailActivity extends BaseActivity {
                     loadMembers(true);
                     return;
                 }
-                Intent memberIntent = new Intent(context, FamilyMemberActivity.class);
+                Intent memberIntent = new Intent(mContext, FamilyMemberActivity.class);
                 bundle.putString("json", GsonUtils.toJson(members));
                 bundle.putString("familyId", family.familyId);
                 memberIntent.putExtras(bundle);
@@ -216,7 +216,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 // This one-family check runs before either confirmation dialog is shown, and the
                 // dialogs check again on confirm.
                 if (families.size() == 1) {
-                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(context);
+                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(mContext);
                     familyNumDialog.setTitle("温馨提示");
                     familyNumDialog.tvContent.setText("请至少保留一个自创建或被邀请加入的家庭");
                     familyNumDialog.tvCancel.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.getScheduler())
                 .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
@@ -299,7 +299,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.getScheduler())
                 .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
@@ -345,7 +345,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.getScheduler())
                 .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<List<FamilyMemberBean>>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<List<FamilyMemberBean>>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<List<FamilyMemberBean>> msg) {
                         super.onNext(msg);

@@ -118,8 +118,8 @@ public class FamilyMemberActivity extends BaseActivity {
             tvRight.setVisibility(View.GONE);
             isCreator = false;
             tvIsCreator.setText("我加入的");
-            tvIsCreator.setBackground(context.getDrawable(R.drawable.shape_normal_red_back3));
-            tvIsCreator.setTextColor(context.getResources().getColor(R.color.white));
+            tvIsCreator.setBackground(mContext.getDrawable(R.drawable.shape_normal_red_back3));
+            tvIsCreator.setTextColor(mContext.getResources().getColor(R.color.white));
         }
 
         tvRight.setText(getString(R.string.add_member));
@@ -140,7 +140,7 @@ public class FamilyMemberActivity extends BaseActivity {
         memberList.remove(creatorMember);
 
 
-        removeMemberDialog = new NormalMsgDialog(context);
+        removeMemberDialog = new NormalMsgDialog(mContext);
         removeMemberDialog.setPopupGravity(Gravity.CENTER);
         removeMemberDialog.setTitle("您确定要删除该成员吗？").setContent("删除后，该成员账号下的全部设备都将被移除").setConfirmText("删除");
         removeMemberDialog.setOnDialogListener(new NormalMsgDialog.OnDialogClickListener() {
@@ -179,7 +179,7 @@ public class FamilyMemberActivity extends BaseActivity {
         };
 
 
-        LinearLayoutManager manager = new LinearLayoutManager(context);
+        LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(RecyclerView.VERTICAL);
         rv.setLayoutManager(manager);
         rv.setAdapter(memberAdapter);
@@ -203,7 +203,7 @@ public class FamilyMemberActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_right)
     public void onViewClicked() {
-        inviteDialog = new InviteMemberDialog(context);
+        inviteDialog = new InviteMemberDialog(mContext);
         inviteDialog.setPopupGravity(Gravity.CENTER);
         //邀请监听
         inviteDialog.setInviteListener(new InviteMemberDialog.InviteListener() {
@@ -238,7 +238,7 @@ public class FamilyMemberActivity extends BaseActivity {
         // Unlike the invite call, this one is not bound to the lifecycle, so the callback can run
         // after the activity closes.
         apiService.deleteMember(params).subscribeOn(RxSchedulers.getScheduler()).observeOn(RxSchedulers.getScheduler())
-                .subscribe(new ApiObserver<RespMsg<Object>>(context) {
+                .subscribe(new ApiObserver<RespMsg<Object>>(mContext) {
 
                     @Override
                     public void onNext(RespMsg<Object> objectRespMsg) {
@@ -290,7 +290,7 @@ public class FamilyMemberActivity extends BaseActivity {
             params.put("sign", SysUtils.getMD5Sign(params, Const.SECRET_KEY));
 
             apiService.inviteMember(params).bindLifecycle(lifecycleProvider).subscribeOn(RxSchedulers.getScheduler()).observeOn(RxSchedulers.getScheduler())
-                    .subscribe(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
+                    .subscribe(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
                         @Override
                         public void onNext(RespMsg<Object> objectRespMsg) {
                             switch (objectRespMsg.code) {

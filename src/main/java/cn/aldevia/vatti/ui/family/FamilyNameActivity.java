@@ -158,7 +158,7 @@ public class FamilyNameActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.SECRET_KEY));
 
         apiService.renameFamily(params).bindLifecycle(lifecycleProvider).subscribeOn(RxSchedulers.getScheduler()).observeOn(RxSchedulers.getScheduler())
-                .subscribe(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
+                .subscribe(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
 
             @Override
             public void onNext(RespMsg<Object> objectRespMsg) {

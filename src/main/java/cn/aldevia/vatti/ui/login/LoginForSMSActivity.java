@@ -117,11 +117,11 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 if (platform == SHARE_MEDIA.WEIXIN) {
-                    presenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIXIN);
+                    mPersenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIXIN);
                 } else if (platform == SHARE_MEDIA.SINA) {
-                    presenter.loginThirdParty(data.get("id"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIBO);
+                    mPersenter.loginThirdParty(data.get("id"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIBO);
                 } else if (platform == SHARE_MEDIA.QQ) {
-                    presenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.QQ);
+                    mPersenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.QQ);
                 }
             }
 
@@ -162,7 +162,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         if (!XLinkSDK.isStarted()) {
             CloudInitHelper.init(
                     new CloudInitHelper.CloudConfigBuilder(this)
@@ -231,7 +231,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
                 break;
             case R.id.tv_next:
                 String phone = mEditPhone.getText().toString().trim();
-                presenter.sendSmsCode(phone);
+                mPersenter.sendSmsCode(phone);
                 break;
             case R.id.tv_right:
                 Intent main = new Intent(this, LoginPasswordForVcooActivity.class);

@@ -113,11 +113,11 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 if (platform == SHARE_MEDIA.WEIXIN) {
-                    presenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIXIN);
+                    mPersenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIXIN);
                 } else if (platform == SHARE_MEDIA.SINA) {
-                    presenter.loginThirdParty(data.get("id"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIBO);
+                    mPersenter.loginThirdParty(data.get("id"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIBO);
                 } else if (platform == SHARE_MEDIA.QQ) {
-                    presenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.QQ);
+                    mPersenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.QQ);
                 }
             }
 
@@ -157,7 +157,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         countdownTimer = new RxJavaUtils(this);
         countdownTimer.startCountdown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5)+"(%1$s)");
         phoneNumber = getIntent().getStringExtra("Key_Phone");
@@ -188,7 +188,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
                 break;
             case R.id.tv_send_sms:
                 countdownTimer.startCountdown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5)+"(%1$s)");
-                presenter.sendSmsCode(phoneNumber);
+                mPersenter.sendSmsCode(phoneNumber);
                 break;
             case R.id.tv_right:
                 Intent main = new Intent(this, LoginPasswordForVcooActivity.class);
@@ -197,7 +197,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
                 break;
             case R.id.tv_next:
                 smsCode = mEditInput.getText().toString().trim();
-                presenter.loginWithSms(phoneNumber, smsCode);
+                mPersenter.loginWithSms(phoneNumber, smsCode);
                 break;
             default:
                 break;

@@ -86,7 +86,7 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
 
     @Override
     protected void initView() {
-        tvRight.setTextColor(context.getResources().getColor(R.color.color_ed5564));
+        tvRight.setTextColor(mContext.getResources().getColor(R.color.color_ed5564));
         // The text of the right-hand title button, which opens EditAddressActivity for a new
         // address.
         tvRight.setText("\u5341");
@@ -124,7 +124,7 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
                     setDefaultAddress(helper.getAdapterPosition());
                 });
                 helper.itemView.findViewById(R.id.iv_update).setOnClickListener(v -> {
-                    Intent intent = new Intent(context, EditAddressActivity.class);
+                    Intent intent = new Intent(mContext, EditAddressActivity.class);
                     intent.putExtra("isNewWifi", false);
                     // The whole address goes to the edit screen as JSON; "isNewWifi" false marks
                     // it as an edit of an existing one.
@@ -140,10 +140,10 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
             }
         };
 
-        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(adapter);
 
-        dialog = new NormalMsgDialog(context);
+        dialog = new NormalMsgDialog(mContext);
         dialog.setTitleText("温馨提示")
                 .setContentText("您确定要删除该地址吗？")
                 .setConfirmText("删除");
@@ -167,7 +167,7 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
 
     @OnClick(R.id.tv_right)
     public void onClick() {
-        Intent intent = new Intent(context, EditAddressActivity.class);
+        Intent intent = new Intent(mContext, EditAddressActivity.class);
         intent.putExtra("isNewWifi", true);
         startActivity(intent);
     }
@@ -199,14 +199,14 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
                 .bindLifecycle(lifecycle)
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(RxSchedulers.io())
-                .subscribe(new RespObserver<RespMsg<List<AddressInfo>>>(context,lifecycle){
+                .subscribe(new RespObserver<RespMsg<List<AddressInfo>>>(mContext,lifecycle){
                     public void onNext(RespMsg<List<AddressInfo>> msg) {
                         try {
                             super.onNext(msg);
                             // An empty or null list shows the empty view but keeps the old data,
                             // so rows removed elsewhere can linger.
                             if (msg.data==null||msg.data.size()==0){
-                                View view = LayoutInflater.from(context).inflate(R.layout.layout_empty,rv,false);
+                                View view = LayoutInflater.from(mContext).inflate(R.layout.layout_empty,rv,false);
                                 adapter.setEmptyView(view);
                             }else{
                                 adapter.setNewData(msg.data);
@@ -233,7 +233,7 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
                 .bindLifecycle(lifecycle)
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(RxSchedulers.io())
-                .subscribe(new RespObserver<RespMsg<Object>>(context,lifecycle){
+                .subscribe(new RespObserver<RespMsg<Object>>(mContext,lifecycle){
                     public void onNext(RespMsg<Object> msg) {
                         try {
                             super.onNext(msg);
@@ -243,7 +243,7 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
                                 // only if the list did not change in between.
                                 adapter.remove(position);
                                 if (adapter.getData().size()==0){
-                                    View view = LayoutInflater.from(context).inflate(R.layout.layout_empty,rv,false);
+                                    View view = LayoutInflater.from(mContext).inflate(R.layout.layout_empty,rv,false);
                                     adapter.setEmptyView(view);
 
                                 }
@@ -270,7 +270,7 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
                 .bindLifecycle(lifecycle)
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(RxSchedulers.io())
-                .subscribe(new RespObserver<RespMsg<Object>>(context,lifecycle){
+                .subscribe(new RespObserver<RespMsg<Object>>(mContext,lifecycle){
                     public void onNext(RespMsg<Object> msg) {
                         try {
                             super.onNext(msg);

@@ -110,7 +110,7 @@ public class HeadModifyActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         // layout resource of the progress dialog
-        BaseDialog dialog = new BaseDialog(context, R.layout.layout_head_modify_dialog);
+        BaseDialog dialog = new BaseDialog(mContext, R.layout.layout_head_modify_dialog);
         photoUtils.setOnChooseListener(new ChoosePhotoUtils.OnChooseListener() {
             @Override
             public void onChoose(File oldFile, File newFile) {
@@ -128,14 +128,14 @@ public class HeadModifyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setTitle("头像");
         // A 1:1 crop keeps the uploaded avatar square.
         photoUtils.setCropRatio(1, 1);
         // The "head" extra is the current avatar URL; if it is missing or empty, the layout's
         // default image stays.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("head"))) {
-            ImageLoader.load(context, getIntent().getStringExtra("head"), ivHead);
+            ImageLoader.load(mContext, getIntent().getStringExtra("head"), ivHead);
         }
     }
 
@@ -187,7 +187,7 @@ public class HeadModifyActivity extends BaseActivity {
                             // Only a permanent denial gets the settings dialog; an ordinary denial
                             // just closes with no feedback.
                             if (!permissionsDeniedForever.isEmpty()) {
-                                DialogHelper.showConfirmDialog(context,
+                                DialogHelper.showConfirmDialog(mContext,
                                         R.string.no_permission_tip,
                                         R.string.no_permission_go_setting,
                                         R.string.re_select,
@@ -212,11 +212,11 @@ public class HeadModifyActivity extends BaseActivity {
         } else {
             // The popup is shown before its texts are set; all later changes apply to views that
             // are already on screen.
-            NormalMsgHaveTipPopup popup = new NormalMsgHaveTipPopup(context);
+            NormalMsgHaveTipPopup popup = new NormalMsgHaveTipPopup(mContext);
             popup.showPopupWindow();
             popup.title.setText("温馨提示");
             popup.content.setText("华帝智慧家想调用您的相机存储权限，是否允许？用于添加家电、上传头像、上传相册、识别食材、识别菜谱等功能。拒绝或取消授权不影响其他服务。");
-            popup.tip.setTextColor(context.getResources().getColor(R.color.share_color));
+            popup.tip.setTextColor(mContext.getResources().getColor(R.color.share_color));
             popup.tip.setText("《相机与相册隐私声明》");
             popup.tip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             popup.tip.setTextSize(12);
@@ -225,7 +225,7 @@ public class HeadModifyActivity extends BaseActivity {
                 public void onClick(View view) {
                     // The underlined tip link opens the camera and album privacy statement as an
                     // image.
-                    new NormalBigPicDialog(context).showPopupWindow();
+                    new NormalBigPicDialog(mContext).showPopupWindow();
                 }
             });
             popup.cancel.setText("取消");
@@ -261,7 +261,7 @@ public class HeadModifyActivity extends BaseActivity {
                                 @Override
                                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                     if (!permissionsDeniedForever.isEmpty()) {
-                                        DialogHelper.showConfirmDialog(context,
+                                        DialogHelper.showConfirmDialog(mContext,
                                                 R.string.no_permission_tip,
                                                 R.string.no_permission_go_setting,
                                                 R.string.re_select,
@@ -317,7 +317,7 @@ public class HeadModifyActivity extends BaseActivity {
                         @Override
                         public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                             if (!permissionsDeniedForever.isEmpty()) {
-                                DialogHelper.showConfirmDialog(context,
+                                DialogHelper.showConfirmDialog(mContext,
                                         R.string.no_permission_tip,
                                         R.string.no_permission_go_setting,
                                         R.string.re_select,
@@ -340,18 +340,18 @@ public class HeadModifyActivity extends BaseActivity {
                     })
                     .request();
         } else {
-            NormalMsgHaveTipPopup popup = new NormalMsgHaveTipPopup(context);
+            NormalMsgHaveTipPopup popup = new NormalMsgHaveTipPopup(mContext);
             popup.showPopupWindow();
             popup.title.setText("温馨提示");
             popup.content.setText("华帝智慧家想调用您的相机存储权限，是否允许？用于添加家电、上传头像、上传相册、识别食材、识别菜谱等功能。拒绝或取消授权不影响其他服务。");
-            popup.tip.setTextColor(context.getResources().getColor(R.color.share_color));
+            popup.tip.setTextColor(mContext.getResources().getColor(R.color.share_color));
             popup.tip.setText("《相机与相册隐私声明》");
             popup.tip.setTextSize(12);
             popup.tip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             popup.tip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new NormalBigPicDialog(context).showPopupWindow();
+                    new NormalBigPicDialog(mContext).showPopupWindow();
                 }
             });
             popup.cancel.setText("取消");
@@ -383,7 +383,7 @@ public class HeadModifyActivity extends BaseActivity {
                                 @Override
                                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                     if (!permissionsDeniedForever.isEmpty()) {
-                                        DialogHelper.showConfirmDialog(context,
+                                        DialogHelper.showConfirmDialog(mContext,
                                                 R.string.no_permission_tip,
                                                 R.string.no_permission_go_setting,
                                                 R.string.re_select,
@@ -425,7 +425,7 @@ public class HeadModifyActivity extends BaseActivity {
         apiService.uploadFile(map, subFile).d(lifecycleProvider)
                 .m(a_2.a())
                 .e(a_2.a())
-                .k(new ApiObserver<RespMsg<HeadBean>>(context, lifecycleProvider) {
+                .k(new ApiObserver<RespMsg<HeadBean>>(mContext, lifecycleProvider) {
                     @Override
                     public void onNext(RespMsg<HeadBean> headRespMsg) {
                         try {
@@ -474,7 +474,7 @@ public class HeadModifyActivity extends BaseActivity {
                 .d(lifecycleProvider)
                 .m(a_2.a())
                 .e(a_2.a())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         try {

@@ -69,8 +69,8 @@ public class NickNameActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected void initViews() {
-        tvRight.setTextColor(context.getResources().getColor(R.color.share_color));
+    protected void initView() {
+        tvRight.setTextColor(mContext.getResources().getColor(R.color.share_color));
         tvRight.setText("完成");
         setTitle("昵称");
         // This needs the "json" extra; if it is missing or fails to parse, userInfo is null and
@@ -157,7 +157,7 @@ public class NickNameActivity extends BaseActivity<UserPersenter> {
                     .d(lifecycleProvider)
                     .m(a_2.a())
                     .e(a_2.a())
-                    .k(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
+                    .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
                         @Override
                         public void onNext(RespMsg<Object> objectRespMsg) {
                             try {

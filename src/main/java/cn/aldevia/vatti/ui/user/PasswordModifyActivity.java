@@ -99,7 +99,7 @@ public class PasswordModifyActivity extends BaseActivity {
                 .d(requestLifecycle)
                 .m(RxSchedulers.scheduler())
                 .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Boolean>>(context, requestLifecycle) {
+                .k(new ApiObserver<RespMsg<Boolean>>(mContext, requestLifecycle) {
                     @Override
                     public void onNext(RespMsg<Boolean> respMsg) {
                         // Any exception thrown while handling the response, including from the
@@ -123,7 +123,7 @@ public class PasswordModifyActivity extends BaseActivity {
     }
 
     private void showVerifyDialog() {
-        BaseDialog baseDialog = new BaseDialog(context, R.layout.dialog_verify_identity);
+        BaseDialog baseDialog = new BaseDialog(mContext, R.layout.dialog_verify_identity);
         baseDialog.show();
         // The dialog is 90% of the screen width; on a 1080 px wide screen that is 972 px.
         int width = (int) (SysUtils.getScreenWidth() * 0.9);

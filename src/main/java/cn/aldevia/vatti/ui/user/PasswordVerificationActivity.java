@@ -130,7 +130,7 @@ public class PasswordVerificationActivity extends BaseActivity {
                 .d(requestLifecycle)
                 .m(RxSchedulers.scheduler())
                 .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginBean>>(context, requestLifecycle) {
+                .k(new ApiObserver<RespMsg<LoginBean>>(mContext, requestLifecycle) {
                     @Override
                     public void onNext(RespMsg<LoginBean> respMsg) {
                         try {

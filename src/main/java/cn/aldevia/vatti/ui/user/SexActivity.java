@@ -73,7 +73,7 @@ public class SexActivity extends BaseActivity<UserPersenter> {
 
     @Override
     protected void initView() {
-        tvRight.setTextColor(context.getResources().getColor(R.color.color_red_h8));
+        tvRight.setTextColor(mContext.getResources().getColor(R.color.color_red_h8));
         tvRight.setText("完成");
         setTitle("性别");
         // A missing or unparsable "json" extra leaves userInfo null, and the gender read then
@@ -124,7 +124,7 @@ public class SexActivity extends BaseActivity<UserPersenter> {
                 .d(requestLifecycle)
                 .m(RxSchedulers.scheduler())
                 .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, requestLifecycle) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, requestLifecycle) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         try {

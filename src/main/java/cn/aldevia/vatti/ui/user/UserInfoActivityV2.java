@@ -86,7 +86,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 

@@ -100,7 +100,7 @@ public class MyRecipesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setTitle("我的菜谱");
         tvRight.setText("编辑");
         initTabs();

@@ -148,7 +148,7 @@ public class RecipeForVcooActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         recipeType = getIntent().getStringExtra("recipeType");
         searchKeyword = getIntent().getStringExtra("searchMessage");
         if (TextUtils.isEmpty(searchKeyword)) {

@@ -184,7 +184,7 @@ public class BindNewPhoneActivity extends BaseActivity {
         String sign = SysUtils.getMD5Sign(arrayNoName, Const.SIGN_KEY);
         arrayNoName.put("sign", sign);
         apiService.isPhoneRegistered(arrayNoName).bindUntil(lifecycleProvider).compose(RxSchedulers.ioToMain()).
-                subscribe(new ApiObserver<RespMsg<Boolean>>(context, lifecycleProvider) {
+                subscribe(new ApiObserver<RespMsg<Boolean>>(mContext, lifecycleProvider) {
                     @Override
                     public void onNext(RespMsg<Boolean> respMsg) {
                         try {
@@ -218,7 +218,7 @@ public class BindNewPhoneActivity extends BaseActivity {
         // A fresh dialog is built on every call, so the isShowing check below is always false and
         // never stops a second dialog; the one-second throttle on the label clicks is what limits
         // repeats.
-        final BaseDialog dialog = new BaseDialog(context, R.layout.dialog_share);
+        final BaseDialog dialog = new BaseDialog(mContext, R.layout.dialog_share);
         if (dialog.isShowing()) {
             return;
         }

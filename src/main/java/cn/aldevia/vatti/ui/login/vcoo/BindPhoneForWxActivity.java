@@ -171,7 +171,7 @@ public class BindPhoneForWxActivity extends BaseActivity {
     private void showCountryDialog() {
         // A new dialog is created each call, so isShowing is always false; repeated opens are
         // limited only by the one-second throttle.
-        final BaseDialog dialog = new BaseDialog(context, R.layout.dialog_share);
+        final BaseDialog dialog = new BaseDialog(mContext, R.layout.dialog_share);
         if (dialog.isShowing()) {
             return;
         }

@@ -78,7 +78,7 @@ public class RegisterForVcooActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
@@ -214,7 +214,7 @@ public class RegisterForVcooActivity extends BaseActivity {
                 } else if (isFirstSend) {
                     requestVerificationCode();
                 } else {
-                    Intent intent = new Intent(context, SetOrReSetPasswordForVcooActivity.class);
+                    Intent intent = new Intent(mContext, SetOrReSetPasswordForVcooActivity.class);
                     intent.putExtra("phone", etPhone.getText().toString());
                     intent.putExtra("code", etVerificationCode.getText().toString());
                     intent.putExtra("subMode", "set");
@@ -239,7 +239,7 @@ public class RegisterForVcooActivity extends BaseActivity {
                 .d(lifecycleProvider)
                 .m(RxSchedulers.scheduler())
                 .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         try {

@@ -120,7 +120,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         wxApi2.c(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         try {
@@ -153,7 +153,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         loginApi.j(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         try {
@@ -187,7 +187,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         wxApi2.a("https://api.weixin.qq.com/sns/oauth2/access_token", map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<WXData>(context, lifecycleTransformer) {
+                .k(new ApiObserver<WXData>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(WXData msg) {
                         try {
@@ -216,7 +216,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         bindApi.b(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
@@ -271,7 +271,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     }
 
     private void showBindConfirmDialog() {
-        PopUpHoodMessageGreen popup = new PopUpHoodMessageGreen(context);
+        PopUpHoodMessageGreen popup = new PopUpHoodMessageGreen(mContext);
         popup.extraView.setVisibility(View.GONE);
         popup.tvCancel.setVisibility(View.VISIBLE);
         popup.tvTitle.setText("温馨提示");
@@ -302,7 +302,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                 wxApi2.e(map)
                         .d(lifecycleTransformer)
                         .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                        .k(new ApiObserver<RespMsg<LoginForWxBean>>(context, lifecycleTransformer) {
+                        .k(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, lifecycleTransformer) {
                             @Override
                             public void onNext(RespMsg<LoginForWxBean> msg) {
                                 try {
@@ -338,7 +338,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     }
 
     private void showInstallWxDialog() {
-        PopUpHoodMessageGreen popup = new PopUpHoodMessageGreen(context);
+        PopUpHoodMessageGreen popup = new PopUpHoodMessageGreen(mContext);
         popup.extraView.setVisibility(View.GONE);
         popup.tvCancel.setVisibility(View.GONE);
 
@@ -456,7 +456,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                         ToastUtils.showShort("还没有绑定社交的接口");
                         return;
                     case 4: // 登录
-                        intent = new Intent(context, SetOrReSetPasswordForVcooActivity.class);
+                        intent = new Intent(mContext, SetOrReSetPasswordForVcooActivity.class);
                         intent.putExtra("phone", phone);
                         intent.putExtra("code", etCode.getText().toString().trim());
                         intent.putExtra("subMode", "set_password");
@@ -465,7 +465,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                         return;
                     case 5: // 忘记密码之验证验证码
                     default:
-                        intent = new Intent(context, SetOrReSetPasswordForVcooActivity.class);
+                        intent = new Intent(mContext, SetOrReSetPasswordForVcooActivity.class);
                         intent.putExtra("phone", phone);
                         intent.putExtra("code", etCode.getText().toString().trim());
                         intent.putExtra("subMode", "reset");
@@ -504,7 +504,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         loginApi.e(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginBean>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<LoginBean>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<LoginBean> msg) {
                         try {
@@ -536,7 +536,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         loginApi.d(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginBean>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<LoginBean>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<LoginBean> msg) {
                         try {
@@ -573,7 +573,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         wxApi2.e(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginForWxBean>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<LoginForWxBean> msg) {
                         try {
@@ -635,7 +635,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         wxApi2.d(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginForWxBean>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<LoginForWxBean> msg) {
                         try {
