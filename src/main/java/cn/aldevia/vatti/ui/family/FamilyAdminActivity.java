@@ -340,8 +340,8 @@ public class FamilyAdminActivity extends BaseActivity {
                             if (resp.code == 200) {
                                 // The new family becomes the stored current family, and other
                                 // screens are notified through the event.
-                                SharedPreferencesUtils.put("user_info", "family_id", resp.data.familyId);
-                                SharedPreferencesUtils.put("user_info", "family_name", created);
+                                SharedPreferencesUtils.putString("user_info", "family_id", resp.data.familyId);
+                                SharedPreferencesUtils.putString("user_info", "family_name", created);
                                 dh.c_2.c().k(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", resp.data.familyId));
                                 // Reloads through the shared listener so the counter is reset
                                 // before the new round.

@@ -160,7 +160,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
                                 userInfo = msg.data;
                                 // Stores the user id so other screens can read it from the
                                 // "user_info" preferences.
-                                SharedPreferencesUtils.put("user_info", "user_id", msg.data.id);
+                                SharedPreferencesUtils.putString("user_info", "user_id", msg.data.id);
                                 tvBindWay.setText(TextUtils.isEmpty(msg.data.wchatNickname) ? "未绑定" : msg.data.wchatNickname);
                                 // With no picture URL, the default head drawable is shown instead.
                                 if (msg.data == null || TextUtils.isEmpty(msg.data.picUrl)) {

@@ -221,8 +221,8 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
                         if (msg.code == 200) {
-                            SharedPreferencesUtils.put("user_info", "family_id", getFamilyId());
-                            SharedPreferencesUtils.put("user_info", "family_name", phone);
+                            SharedPreferencesUtils.putString("user_info", "family_id", getFamilyId());
+                            SharedPreferencesUtils.putString("user_info", "family_name", phone);
                             readyGo(MainActivity.class);
                             finish();
                         }
@@ -231,7 +231,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     }
 
     private void saveToken(LoginBean msg) {
-        SharedPreferencesUtils.put("login", "token", msg.accessToken);
+        SharedPreferencesUtils.putString("login", "token", msg.accessToken);
     }
 
     private void startCountDown(int count) {
