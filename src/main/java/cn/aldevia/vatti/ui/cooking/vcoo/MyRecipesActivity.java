@@ -119,14 +119,14 @@ public class MyRecipesActivity extends BaseActivity {
 
         commonNavigator.setAdapter(navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Guards the window before titles is created, so the navigator reports no tabs
                 // instead of throwing.
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(mContext);
                 commonPagerTitleView.setContentView(R.layout.cell_tab);
                 final TextView titleText = (TextView) commonPagerTitleView.findViewById(R.id.tv_text);
@@ -135,24 +135,24 @@ public class MyRecipesActivity extends BaseActivity {
                 RelativeLayout.LayoutParams titleTextLayoutParams = (RelativeLayout.LayoutParams) titleText.getLayoutParams();
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) { //没选中
+                    public void onDeselected(int index, int totalCount) { //没选中
                         titleText.setTextColor(getResources().getColor(R.color.tv_black_99));
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                         // Leaving-progress callback is used to drive the pager, so swiping the tab
                         // strip also moves pages.
                         viewPager.setCurrentItem(index);
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         titleText.setTextColor(MyRecipesActivity.this.getResources().getColor(R.color.item_click));
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     }
                 });
 
@@ -166,7 +166,7 @@ public class MyRecipesActivity extends BaseActivity {
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(getResources().getColor(R.color.item_click));
                 // Mode 2 is passed straight to the indicator library.
@@ -237,7 +237,7 @@ public class MyRecipesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void initListener() {
 
     }
 
@@ -282,10 +282,10 @@ public class MyRecipesActivity extends BaseActivity {
                 normalMsgDialog.showPopupWindow();
                 normalMsgDialog.tvTitle.setText("温馨提示");
                 normalMsgDialog.tvContent.setText("您确定要移除收藏吗？");
-                normalMsgDialog.tvCancel.setText("取消");
-                normalMsgDialog.tvConfirm.setText("移除");
+                normalMsgDialog.tvLeft.setText("取消");
+                normalMsgDialog.tvRight.setText("移除");
 
-                normalMsgDialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                normalMsgDialog.tvRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         fragments.get(viewPager.getCurrentItem()).deleteSelected(normalMsgDialog);
