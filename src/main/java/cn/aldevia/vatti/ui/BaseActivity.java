@@ -1160,6 +1160,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         } catch (Exception e) {
             e.printStackTrace();
         }
+        this.initListener();
 
         if (this.mPersenter != null && this.mPersenter instanceof ListPersenter) {
             ((ListPersenter) this.mPersenter).bindRecycler();
@@ -1715,15 +1716,24 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
+    /**
+     * The page's persenter; by default the one createPresenter() makes.
+     */
     protected P createPersenter() {
         return createPresenter();
     }
 
     /**
-     * The Persenter under the name some pages give it; createPersenter returns it unless a page overrides that.
+     * Persenter of the pages that name the hook createPresenter; null when the page has none.
      */
     protected P createPresenter() {
         return null;
+    }
+
+    /**
+     * Sets the page's listeners; runs after initView and before initData.
+     */
+    protected void initListener() {
     }
 
     @Override
@@ -1733,9 +1743,11 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
     protected abstract int getLayoutId();
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
-    protected abstract void initView();
+    protected void initView() {
+    }
 
     @Override
     public void onError(int errCode, String msg) {

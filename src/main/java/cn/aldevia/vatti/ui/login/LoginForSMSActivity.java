@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import dialog.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,7 +31,8 @@ import cn.aldevia.vatti.event.EventUserInfoEntity;
 import cn.aldevia.vatti.mvp.persenter.LoginPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.other.AgreementActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.ui.login.vcoo.LoginPasswordForVcooActivity;
 import cn.aldevia.vatti.utils.UserManager;
 import cn.aldevia.vatti.widget.LoginEditText;
 
@@ -41,7 +42,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Map;
 
@@ -91,19 +92,19 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
         UMShareAPI.get(getContext()).setShareConfig(config);
         boolean install = UMShareAPI.get(getContext()).isInstall(this, type);
         if (!install && type == SHARE_MEDIA.WEIXIN) {
-            DialogHelper.createDialog(getContext(), R.string.prompt
+            DialogUtil.alert(getContext(), R.string.prompt
                     , R.string.str_login_sms_auth_3
                     , R.string.determine).show();
             return;
         }
         if (!install && type == SHARE_MEDIA.SINA) {
-            DialogHelper.createDialog(getContext(), R.string.prompt
+            DialogUtil.alert(getContext(), R.string.prompt
                     , R.string.str_login_sms_auth_4
                     , R.string.determine).show();
             return;
         }
         if (!install && type == SHARE_MEDIA.QQ) {
-            DialogHelper.createDialog(getContext(), R.string.prompt
+            DialogUtil.alert(getContext(), R.string.prompt
                     , R.string.str_login_sms_auth_2
                     , R.string.determine).show();
             return;
@@ -116,11 +117,11 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 if (platform == SHARE_MEDIA.WEIXIN) {
-                    presenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIXIN);
+                    mPersenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIXIN);
                 } else if (platform == SHARE_MEDIA.SINA) {
-                    presenter.loginThirdParty(data.get("id"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIBO);
+                    mPersenter.loginThirdParty(data.get("id"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIBO);
                 } else if (platform == SHARE_MEDIA.QQ) {
-                    presenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.QQ);
+                    mPersenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.QQ);
                 }
             }
 
@@ -136,7 +137,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
         });
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginResult(EventUserInfoEntity event) {
         if (!"Event_UserInfo".equals(event.tag)) {
             return;
@@ -146,11 +147,11 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
                 Bundle bundle = new Bundle();
                 bundle.putInt("Key_UserId", ((UserApi.UserInfoResponse) event.data).id);
                 bundle.putString("Key_NickName", ((UserApi.UserInfoResponse) event.data).nickname);
-                openActivityWithBundle(BindPhoneActivity.class, bundle);
+                readyGo(BindPhoneActivity.class, bundle);
             }else {
                 showShortToast(R.string.str_login_sms_auth_short_toast);
                 UserManager.getInstance().saveUserInfo(event.data);
-                Intent main = new Intent(this, MainActivity.class);
+                Intent main = new Intent(this, HomeActivity.class);
                 main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(main);
                 finish();
@@ -161,7 +162,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         if (!XLinkSDK.isStarted()) {
             CloudInitHelper.init(
                     new CloudInitHelper.CloudConfigBuilder(this)
@@ -230,10 +231,10 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
                 break;
             case R.id.tv_next:
                 String phone = mEditPhone.getText().toString().trim();
-                presenter.sendSmsCode(phone);
+                mPersenter.sendSmsCode(phone);
                 break;
             case R.id.tv_right:
-                Intent main = new Intent(this, LoginForPasswordActivity.class);
+                Intent main = new Intent(this, LoginPasswordForVcooActivity.class);
                 main.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(main);
                 finish();
@@ -252,14 +253,14 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void smsResult(EventSMSEntity event) {
         if (!"Event_Send_SMS".equals(event.tag)) {
             return;
         }
         if (event.isSuccess) {
             showShortToast(R.string.string_parse_error);
-            openActivityWithExtra(LoginSMSAuthActivity.class, "Key_Phone", mEditPhone.getText().toString(), 0);
+            readyGo(LoginSMSAuthActivity.class, "Key_Phone", mEditPhone.getText().toString(), 0);
         } else {
             showShortToast(event.errorMsg);
         }

@@ -41,9 +41,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import dh.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import e0.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import f0.BindApi;
 import f0.LoginApi;
@@ -55,9 +55,9 @@ import java.util.TreeMap;
 
 import me.RxSchedulers;
 
-import o.Logger;
-import o.SpUtils;
-import o.SignUtils;
+import cn.belreren.base.util.LogUtil;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.SysUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -112,15 +112,15 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     private void verifyCode() {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("verificationCode", etCode.getText().toString().trim());
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         wxApi2.c(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         try {
@@ -148,12 +148,12 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("phone", phone);
         map.put("smsCode", smsCode);
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
         loginApi.j(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         try {
@@ -187,7 +187,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         wxApi2.a("https://api.weixin.qq.com/sns/oauth2/access_token", map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<WXData>(context, lifecycleTransformer) {
+                .k(new ApiObserver<WXData>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(WXData msg) {
                         try {
@@ -200,7 +200,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Logger.error("" + e);
+                        LogUtil.e("" + e);
                     }
                 });
     }
@@ -216,14 +216,14 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         bindApi.b(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
                         if (msg.code == 200) {
-                            SpUtils.put("user_info", "family_id", getFamilyId());
-                            SpUtils.put("user_info", "family_name", phone);
-                            openActivity(MainActivity.class);
+                            SharedPreferencesUtils.putString("user_info", "family_id", getFamilyId());
+                            SharedPreferencesUtils.putString("user_info", "family_name", phone);
+                            readyGo(MainActivity.class);
                             finish();
                         }
                     }
@@ -231,7 +231,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     }
 
     private void saveToken(LoginBean msg) {
-        SpUtils.put("login", "token", msg.accessToken);
+        SharedPreferencesUtils.putString("login", "token", msg.accessToken);
     }
 
     private void startCountDown(int count) {
@@ -271,7 +271,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     }
 
     private void showBindConfirmDialog() {
-        PopUpHoodMessageGreen popup = new PopUpHoodMessageGreen(context);
+        PopUpHoodMessageGreen popup = new PopUpHoodMessageGreen(mContext);
         popup.extraView.setVisibility(View.GONE);
         popup.tvCancel.setVisibility(View.VISIBLE);
         popup.tvTitle.setText("温馨提示");
@@ -285,8 +285,8 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
             public void onClick(View v) {
                 TreeMap<String, Object> map = new TreeMap<>();
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
-                map.put("timestamp", SignUtils.getTimestamp());
-                map.put("accessToken", SpUtils.getString("login", "token"));
+                map.put("timestamp", SysUtils.getTime());
+                map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 map.put("source", 1);
                 map.put("access_token", getIntent().getStringExtra("access_token"));
                 map.put("openId", getIntent().getStringExtra("openId"));
@@ -298,11 +298,11 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                 map.put("lastLoginLat", APP.getLatitude());
                 map.put("lastLoginLng", APP.getLongitude());
                 map.put("phoneModel", y_2.c().d());
-                map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+                map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
                 wxApi2.e(map)
                         .d(lifecycleTransformer)
                         .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                        .k(new ApiObserver<RespMsg<LoginForWxBean>>(context, lifecycleTransformer) {
+                        .k(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, lifecycleTransformer) {
                             @Override
                             public void onNext(RespMsg<LoginForWxBean> msg) {
                                 try {
@@ -311,7 +311,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                                         APP.setAccessToken(msg.data.accessToken);
                                         APP.setPhone(msg.data.phone);
                                         showShortToast("登录成功");
-                                        openActivity(MainActivity.class);
+                                        readyGo(MainActivity.class);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -321,7 +321,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                Logger.error("" + e);
+                                LogUtil.e("" + e);
                             }
                         });
 
@@ -338,7 +338,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     }
 
     private void showInstallWxDialog() {
-        PopUpHoodMessageGreen popup = new PopUpHoodMessageGreen(context);
+        PopUpHoodMessageGreen popup = new PopUpHoodMessageGreen(mContext);
         popup.extraView.setVisibility(View.GONE);
         popup.tvCancel.setVisibility(View.GONE);
 
@@ -453,10 +453,10 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                         bindNewPhone();
                         return;
                     case 3: // 社交授权
-                        ToastUtils.z("还没有绑定社交的接口");
+                        ToastUtils.showShort("还没有绑定社交的接口");
                         return;
                     case 4: // 登录
-                        intent = new Intent(context, SetOrReSetPasswordForVcooActivity.class);
+                        intent = new Intent(mContext, SetOrReSetPasswordForVcooActivity.class);
                         intent.putExtra("phone", phone);
                         intent.putExtra("code", etCode.getText().toString().trim());
                         intent.putExtra("subMode", "set_password");
@@ -465,7 +465,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                         return;
                     case 5: // 忘记密码之验证验证码
                     default:
-                        intent = new Intent(context, SetOrReSetPasswordForVcooActivity.class);
+                        intent = new Intent(mContext, SetOrReSetPasswordForVcooActivity.class);
                         intent.putExtra("phone", phone);
                         intent.putExtra("code", etCode.getText().toString().trim());
                         intent.putExtra("subMode", "reset");
@@ -497,14 +497,14 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("verificationCode", etCode.getText().toString().trim());
 
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("source", 1);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         loginApi.e(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginBean>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<LoginBean>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<LoginBean> msg) {
                         try {
@@ -529,21 +529,21 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("smsCode", smsCode);
         map.put("verificationCode", etCode.getText().toString().trim());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("source", 1);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         loginApi.d(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginBean>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<LoginBean>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<LoginBean> msg) {
                         try {
                             super.onNext(msg);
                             if (msg.code == 200) {
                                 saveToken(msg.data);
-                                openActivity(BindNewPhoneActivity.class);
+                                readyGo(BindNewPhoneActivity.class);
                                 finish();
                             }
                         } catch (Exception e) {
@@ -556,8 +556,8 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     private void loginByWxPhone() {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("source", 1);
         map.put("access_token", getIntent().getStringExtra("access_token"));
         map.put("openId", getIntent().getStringExtra("openId"));
@@ -569,11 +569,11 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("lastLoginLat", APP.getLatitude());
         map.put("lastLoginLng", APP.getLongitude());
         map.put("phoneModel", y_2.c().d());
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
         wxApi2.e(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginForWxBean>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<LoginForWxBean> msg) {
                         try {
@@ -583,7 +583,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                                 APP.setAccessToken(msg.data.accessToken);
                                 APP.setPhone(msg.data.phone);
                                 showShortToast("登录成功");
-                                openActivity(MainActivity.class);
+                                readyGo(MainActivity.class);
                             } else {
                                 super.onNext(msg);
                                 if (msg.code == 1048) {
@@ -599,7 +599,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Logger.error("" + e);
+                        LogUtil.e("" + e);
                     }
                 });
     }
@@ -624,18 +624,18 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     private void loginWithWx(WXData msg) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("verificationCode", etCode.getText().toString().trim());
         map.put("access_token", msg.access_token);
         map.put("accessToken", APP.getAccessToken());
         map.put("openId", msg.openid);
         map.put("fb", 0);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         wxApi2.d(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginForWxBean>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<LoginForWxBean> msg) {
                         try {
@@ -661,13 +661,13 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Logger.error("" + e);
+                        LogUtil.e("" + e);
                     }
                 });
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxLogin(EventBase msg) {
         if (WXEntryActivity.class == msg.classStr) {
             //微信登录
