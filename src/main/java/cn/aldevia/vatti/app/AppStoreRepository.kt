@@ -31,6 +31,7 @@ val Context.appStore: DataStore<AppStoreEntity> by dataStore(
 /**
  * The app's one DataStore, for the repositories that keep their caches in it.
  */
+@JvmName("appStoreOf")
 fun getAppStore(context: Context): DataStore<AppStoreEntity> = context.appStore
 
 /**

@@ -196,6 +196,7 @@ open abstract class BaseActivity : AppCompatActivity() {
         tvTitle?.setText(res)
     }
 
+    @JvmName("readyGoWith")
     fun readyGo(clazz: Class<*>, bundle: Bundle? = null) {
         val intent = Intent(this, clazz)
         bundle?.let { intent.putExtras(it) }
