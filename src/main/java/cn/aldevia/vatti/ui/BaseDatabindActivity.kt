@@ -35,6 +35,12 @@ abstract class BaseDatabindActivity<VB : ViewBinding> : BaseDatabindActivity2() 
         super.styleBar()
     }
 
+    /**
+     * 设备在线状态（1 为在线），由烹饪 ViewModel 查询设备状态后告知页面；默认不处理
+     */
+    open fun updateDeviceStatus(status: Int) {
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun inflateBinding(): VB {
         var type: Class<*>? = javaClass

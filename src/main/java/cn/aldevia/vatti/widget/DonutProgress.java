@@ -26,6 +26,8 @@ public class DonutProgress extends View {
     private int startColor;
     private int endColor;
     private final int unfinishedColor = 0xFFE6E6E6;
+    /** Text in the middle; null shows the percentage. */
+    private String text;
 
     public DonutProgress(Context context) {
         this(context, null);
@@ -65,6 +67,11 @@ public class DonutProgress extends View {
         invalidate();
     }
 
+    public void setText(String text) {
+        this.text = text;
+        invalidate();
+    }
+
     public int getProgress() {
         return (int) progress;
     }
@@ -96,6 +103,6 @@ public class DonutProgress extends View {
         ringPaint.setShader(null);
         textPaint.setTextSize(size / 5f);
         float baseline = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2;
-        canvas.drawText((int) (progress * 100 / max) + "%", getWidth() / 2f, baseline, textPaint);
+        canvas.drawText(text != null ? text : (int) (progress * 100 / max) + "%", getWidth() / 2f, baseline, textPaint);
     }
 }
