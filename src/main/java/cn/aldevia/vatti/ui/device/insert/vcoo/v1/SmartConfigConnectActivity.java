@@ -39,8 +39,6 @@ import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.wifi.VcooWifiInfo;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.utils.wifi.ConfigureCallbacks;
-import cn.aldevia.vatti.utils.wifi.WifiConfigurator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -58,6 +56,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfigurator;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfigurator;
 
 /**
  * 设备配网并寻找新设备
@@ -103,7 +103,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     private VcooWifiInfo wifiInfo;
 
     private WifiManager wifiManager;
-    private WifiConfigurator configurer;
+    private VattiDeviceConfigurator configurer;
     private XLinkScanDeviceTask scanTask;
 
     private int scanTimeout = 60 + 30;
@@ -264,11 +264,11 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     }
 
     private void startConfigure() {
-        configurer = WifiConfigurator.create(mContext);
+        configurer = VattiDeviceConfigurator.getInstance(mContext);
         configurer.setTimeout(configTimeout, TimeUnit.SECONDS);
-        configurer.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
+        configurer.setOnConfigureListener(new XLinkDeviceConfigurator.OnDeviceConfigureListener() {
             @Override
-            public void onConfigure(boolean success, String description) {
+            public void onConfigureResult(boolean success, String description) {
                 if (configureTimer != null) {
                     configureTimer.cancel();
                 }
@@ -294,7 +294,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
             @Override
             public void onFinish() {
-                if (configurer != null && !configurer.isConfigured()) {
+                if (configurer != null && !configurer.isCanceled()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurer.cancel();
                 }

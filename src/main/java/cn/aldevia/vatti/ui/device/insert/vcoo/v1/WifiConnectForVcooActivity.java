@@ -56,9 +56,7 @@ import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
 import cn.aldevia.vatti.utils.vcoo.VcooLinkV3;
-import cn.aldevia.vatti.utils.wifi.ConfigureCallbacks;
 import cn.aldevia.vatti.utils.wifi.JudgeWifiModule;
-import cn.aldevia.vatti.utils.wifi.WifiConfigurator;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -118,6 +116,8 @@ import com.clj.fastble.BleManager;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.belreren.base.net.rx.RetrofitManager;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfigurator;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfigurator;
 
 /**
  * 连接wifi
@@ -352,11 +352,11 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     // ===================================================  Smart configurator =====================================================
 
     private void startSmartConfig() {
-        WifiConfigurator configurator = WifiConfigurator.create(mContext);
-        configurator.setTimeout(60, TimeUnit.SECONDS);
-        configurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
+        VattiDeviceConfigurator configurator = VattiDeviceConfigurator.getInstance(mContext);
+        configurator.setConfigureTimeout(60, TimeUnit.SECONDS);
+        configurator.setOnConfigureListener(new XLinkDeviceConfigurator.OnDeviceConfigureListener() {
             @Override
-            public void onConfigure(boolean success, String mac) {
+            public void onConfigureResult(boolean success, String mac) {
                 if (configTimer != null) {
                     configTimer.cancel();
                 }
@@ -379,7 +379,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
             @Override
             public void onFinish() {
-                if (configurator != null && !configurator.isFinished()) {
+                if (configurator != null && !configurator.isCanceled()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurator.cancel();
 

@@ -35,8 +35,6 @@ import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.wifi.VcooWifiInfo;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.utils.wifi.ConfigureCallbacks;
-import cn.aldevia.vatti.utils.wifi.WifiConfigurator;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -57,6 +55,8 @@ import schedulers.SchedulerProvider;
 import cn.belreren.base.util.SysUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfigurator;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfigurator;
 
 public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter> {
 
@@ -97,7 +97,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
     private ArrayList<CmdReciveFindDevice> foundDevices = new ArrayList<>();
     private ArrayList<XDevice> xlinkDevices = new ArrayList<>();
     private VcooDeviceTypeList.ProductEntity productEntity;
-    private WifiConfigurator wifiConfigurator; //北鱼配网
+    private VattiDeviceConfigurator wifiConfigurator; //北鱼配网
     private CountDownTimer configTimer; //北鱼配网
     private CountDownTimer searchTimer; //古北配网搜索
     private CountDownTimer waitTimer;
@@ -113,9 +113,9 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
     private void startBeilinConfig() {
         Log.e(logTag, "开始北鱼一键配网");
-        wifiConfigurator = WifiConfigurator.getInstance(mContext);
-        wifiConfigurator.setTimeout(configTimeout, TimeUnit.SECONDS);
-        wifiConfigurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
+        wifiConfigurator = VattiDeviceConfigurator.getInstance(mContext);
+        wifiConfigurator.setConfigureTimeout(configTimeout, TimeUnit.SECONDS);
+        wifiConfigurator.setOnConfigureListener(new XLinkDeviceConfigurator.OnDeviceConfigureListener() {
             @Override
             public void onConfigureResult(boolean result, String mac) {
                 // The countdown is stopped on any result, so its onFinish cannot cancel a
@@ -159,7 +159,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
             @Override
             public void onFinish() {
-                if (wifiConfigurator != null && !wifiConfigurator.isFinished()) {
+                if (wifiConfigurator != null && !wifiConfigurator.isCanceled()) {
                     Log.e(this.getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     wifiConfigurator.cancel();
                 }
@@ -415,7 +415,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         if (productModel.moduleBrandList.size() > 1) {
             ToastUtils.showShort("当前是混合模块的配置");
         } else {
-            // The brand string picks the config protocol. Beiyu uses WifiConfigurator and
+            // The brand string picks the config protocol. Beiyu uses VattiDeviceConfigurator and
             // BroadLink uses BLLet. VeeLink and Yaguan start nothing here.
             String moduleBrand = productModel.moduleBrandList.get(0);
             switch (moduleBrand) {

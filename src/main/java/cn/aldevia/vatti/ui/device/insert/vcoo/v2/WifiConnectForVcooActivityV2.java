@@ -49,8 +49,6 @@ import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
 import cn.aldevia.vatti.utils.vcoo.VcooLinkV3;
-import cn.aldevia.vatti.utils.wifi.ConfigureCallbacks;
-import cn.aldevia.vatti.utils.wifi.WifiConfigurator;
 import cn.aldevia.vatti.utils.wifi.WifiLinkHelper;
 
 import com.amap.api.location.AMapLocation;
@@ -110,6 +108,8 @@ import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.belreren.base.net.rx.RetrofitManager;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfigurator;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfigurator;
 
 @NeedPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE"})
 public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> {
@@ -1077,11 +1077,11 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     private void startWifiConfigDirect() {
-        final WifiConfigurator configurator = WifiConfigurator.getInstance(this.mContext);
-        configurator.setTimeout(60, TimeUnit.SECONDS);
-        configurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
+        final VattiDeviceConfigurator configurator = VattiDeviceConfigurator.getInstance(this.mContext);
+        configurator.setConfigureTimeout(60, TimeUnit.SECONDS);
+        configurator.setOnConfigureListener(new XLinkDeviceConfigurator.OnDeviceConfigureListener() {
             @Override
-            public void onResult(boolean isSuccess, String mac) {
+            public void onConfigureResult(boolean isSuccess, String mac) {
                 if (WifiConnectForVcooActivityV2.this.countDownTimer != null) {
                     WifiConnectForVcooActivityV2.this.countDownTimer.cancel();
                 }
@@ -1104,7 +1104,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
             @Override
             public void onFinish() {
-                WifiConfigurator wifiConfigurator = configurator;
+                VattiDeviceConfigurator wifiConfigurator = configurator;
                 if (wifiConfigurator != null && !wifiConfigurator.isCompleted()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurator.cancel();
@@ -1118,11 +1118,11 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     private void startWifiConfigFallback() {
-        final WifiConfigurator configurator = WifiConfigurator.getInstance(this.mContext);
-        configurator.setTimeout(60, TimeUnit.SECONDS);
-        configurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
+        final VattiDeviceConfigurator configurator = VattiDeviceConfigurator.getInstance(this.mContext);
+        configurator.setConfigureTimeout(60, TimeUnit.SECONDS);
+        configurator.setOnConfigureListener(new XLinkDeviceConfigurator.OnDeviceConfigureListener() {
             @Override
-            public void onResult(boolean isSuccess, String mac) {
+            public void onConfigureResult(boolean isSuccess, String mac) {
                 if (WifiConnectForVcooActivityV2.this.countDownTimer != null) {
                     WifiConnectForVcooActivityV2.this.countDownTimer.cancel();
                 }
@@ -1134,7 +1134,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 WifiConnectForVcooActivityV2.this.onConnectStepResult(false, 2);
             }
         });
-        configurator.configureCompat(this.wifiInfo, this.wifiInfo.passWord);
+        configurator.configure(this.wifiInfo, this.wifiInfo.passWord);
         this.countDownTimer = new CountDownTimer(60000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1142,7 +1142,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
             @Override
             public void onFinish() {
-                WifiConfigurator wifiConfigurator = configurator;
+                VattiDeviceConfigurator wifiConfigurator = configurator;
                 if (wifiConfigurator != null && !wifiConfigurator.isCompleted()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurator.cancel();
