@@ -50,14 +50,14 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import rx.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import cn.aldevia.vatti.utils.wifi.VattiDeviceConfigurator;
-import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfigurator;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfiguratorV2;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfiguratorV2;
 
 /**
  * 设备配网并寻找新设备
@@ -103,7 +103,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     private VcooWifiInfo wifiInfo;
 
     private WifiManager wifiManager;
-    private VattiDeviceConfigurator configurer;
+    private VattiDeviceConfiguratorV2 configurer;
     private XLinkScanDeviceTask scanTask;
 
     private int scanTimeout = 60 + 30;
@@ -133,7 +133,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
                                 bundle.putBoolean("goBind", true);
                                 bundle.putString("pKey", item.getProductId());
                                 bundle.putString("deviceName", item.getMacAddress());
-                                startActivity(WifiConnectForVcooActivity.class, bundle);
+                                readyGo(WifiConnectForVcooActivity.class, bundle);
                             }
                         });
             }
@@ -157,7 +157,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
 
         wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
-        wifiInfo = (VcooWifiInfo) com.blankj.utilcode.util.o_2.e(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
+        wifiInfo = (VcooWifiInfo) com.blankj.utilcode.util.GsonUtils.fromJson(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         initRecyclerView();
     }
@@ -264,9 +264,9 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     }
 
     private void startConfigure() {
-        configurer = VattiDeviceConfigurator.getInstance(mContext);
-        configurer.setTimeout(configTimeout, TimeUnit.SECONDS);
-        configurer.setOnConfigureListener(new XLinkDeviceConfigurator.OnDeviceConfigureListener() {
+        configurer = VattiDeviceConfiguratorV2.getInstance(mContext);
+        configurer.setConfigureTimeout(configTimeout, TimeUnit.SECONDS);
+        configurer.setOnConfigureListener(new XLinkDeviceConfiguratorV2.OnDeviceConfigureListener() {
             @Override
             public void onConfigureResult(boolean success, String description) {
                 if (configureTimer != null) {
@@ -310,12 +310,12 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
         switch (view.getId()) {
             case R.id.tv_hand:
                 bundle.putBoolean("goAp", true);
-                startActivity(GuideAddDeviceActivity.class, bundle);
+                readyGo(GuideAddDeviceActivity.class, bundle);
                 finish();
                 break;
 
             case R.id.tv_reset:
-                startActivity(GuideAddDeviceActivity.class, bundle);
+                readyGo(GuideAddDeviceActivity.class, bundle);
                 finish();
                 break;
         }
@@ -325,7 +325,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
      * 显示寻找失败
      */
     private void showSearchFailure() {
-        if (!com.blankj.utilcode.util.a_2.o(mContext)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
 
@@ -385,7 +385,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
      * 扫描未绑定的设备
      */
     private void startSearch() {
-        if (!com.blankj.utilcode.util.a_2.o(mContext)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         timeoutTimer.cancel();
@@ -438,7 +438,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
                             @Override
                             public void onScanResult(XDevice xDevice) {
-                                if (!com.blankj.utilcode.util.a_2.o(mContext)) {
+                                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
                                     return;
                                 }
                                 if (xDevice.isBound()) {
@@ -462,7 +462,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
                             @Override
                             public void onComplete(Void aVoid) {
-                                if (!com.blankj.utilcode.util.a_2.o(mContext)) {
+                                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
                                     return;
                                 }
                                 if (foundDevices.size() == 0) {
@@ -472,7 +472,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
                             @Override
                             public void onError(XLinkCoreException e) {
-                                if (!com.blankj.utilcode.util.a_2.o(mContext)) {
+                                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
                                     return;
                                 }
 
@@ -511,7 +511,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
                 BLDeviceConfigResult cfgResult = BLLet.Controller.deviceConfig(devCfgParam, configTimeout);
                 emitter.onNext(cfgResult);
             }
-        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BLDeviceConfigResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -116,8 +116,8 @@ import com.clj.fastble.BleManager;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.belreren.base.net.rx.RetrofitManager;
-import cn.aldevia.vatti.utils.wifi.VattiDeviceConfigurator;
-import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfigurator;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfiguratorV2;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfiguratorV2;
 
 /**
  * 连接wifi
@@ -352,9 +352,9 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     // ===================================================  Smart configurator =====================================================
 
     private void startSmartConfig() {
-        VattiDeviceConfigurator configurator = VattiDeviceConfigurator.getInstance(mContext);
+        VattiDeviceConfiguratorV2 configurator = VattiDeviceConfiguratorV2.getInstance(mContext);
         configurator.setConfigureTimeout(60, TimeUnit.SECONDS);
-        configurator.setOnConfigureListener(new XLinkDeviceConfigurator.OnDeviceConfigureListener() {
+        configurator.setOnConfigureListener(new XLinkDeviceConfiguratorV2.OnDeviceConfigureListener() {
             @Override
             public void onConfigureResult(boolean success, String mac) {
                 if (configTimer != null) {

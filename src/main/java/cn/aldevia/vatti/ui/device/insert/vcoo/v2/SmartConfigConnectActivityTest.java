@@ -51,12 +51,12 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import cn.belreren.base.util.SysUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import cn.aldevia.vatti.utils.wifi.VattiDeviceConfigurator;
-import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfigurator;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfiguratorV2;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfiguratorV2;
 
 public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter> {
 
@@ -97,7 +97,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
     private ArrayList<CmdReciveFindDevice> foundDevices = new ArrayList<>();
     private ArrayList<XDevice> xlinkDevices = new ArrayList<>();
     private VcooDeviceTypeList.ProductEntity productEntity;
-    private VattiDeviceConfigurator wifiConfigurator; //北鱼配网
+    private VattiDeviceConfiguratorV2 wifiConfigurator; //北鱼配网
     private CountDownTimer configTimer; //北鱼配网
     private CountDownTimer searchTimer; //古北配网搜索
     private CountDownTimer waitTimer;
@@ -113,9 +113,9 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
     private void startBeilinConfig() {
         Log.e(logTag, "开始北鱼一键配网");
-        wifiConfigurator = VattiDeviceConfigurator.getInstance(mContext);
+        wifiConfigurator = VattiDeviceConfiguratorV2.getInstance(mContext);
         wifiConfigurator.setConfigureTimeout(configTimeout, TimeUnit.SECONDS);
-        wifiConfigurator.setOnConfigureListener(new XLinkDeviceConfigurator.OnDeviceConfigureListener() {
+        wifiConfigurator.setOnConfigureListener(new XLinkDeviceConfiguratorV2.OnDeviceConfigureListener() {
             @Override
             public void onConfigureResult(boolean result, String mac) {
                 // The countdown is stopped on any result, so its onFinish cannot cancel a
@@ -143,7 +143,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
             }
         });
         // The password is passed separately, alongside the wifiInfo object that also holds it.
-        wifiConfigurator.start(wifiInfo, wifiInfo.passWord);
+        wifiConfigurator.smartConfigure(wifiInfo, wifiInfo.passWord);
 
         if (configTimer != null) {
             configTimer.cancel();
@@ -170,7 +170,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
     private void showSearchFailure() {
         // The view changes below are skipped when this check on context returns false.
-        if (!com.blankj.utilcode.util.a_2.o(mContext)) return;
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) return;
         // 界面切换
         ivHead.setImageResource(R.mipmap.icon_fail);
         tvMyTitle.setText("寻找失败");
@@ -228,7 +228,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 emitter.onNext(result);
             }
         })
-                .subscribeOn(SchedulerProvider.io()) //在io线程上执行
+                .subscribeOn(Schedulers.io()) //在io线程上执行
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程上执行
                 .subscribe(new Observer<BLDeviceConfigResult>() {
                     @Override
@@ -415,7 +415,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         if (productModel.moduleBrandList.size() > 1) {
             ToastUtils.showShort("当前是混合模块的配置");
         } else {
-            // The brand string picks the config protocol. Beiyu uses VattiDeviceConfigurator and
+            // The brand string picks the config protocol. Beiyu uses VattiDeviceConfiguratorV2 and
             // BroadLink uses BLLet. VeeLink and Yaguan start nothing here.
             String moduleBrand = productModel.moduleBrandList.get(0);
             switch (moduleBrand) {

@@ -108,8 +108,8 @@ import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.belreren.base.net.rx.RetrofitManager;
-import cn.aldevia.vatti.utils.wifi.VattiDeviceConfigurator;
-import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfigurator;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfiguratorV2;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfiguratorV2;
 
 @NeedPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE"})
 public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> {
@@ -1077,9 +1077,9 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     private void startWifiConfigDirect() {
-        final VattiDeviceConfigurator configurator = VattiDeviceConfigurator.getInstance(this.mContext);
+        final VattiDeviceConfiguratorV2 configurator = VattiDeviceConfiguratorV2.getInstance(this.mContext);
         configurator.setConfigureTimeout(60, TimeUnit.SECONDS);
-        configurator.setOnConfigureListener(new XLinkDeviceConfigurator.OnDeviceConfigureListener() {
+        configurator.setOnConfigureListener(new XLinkDeviceConfiguratorV2.OnDeviceConfigureListener() {
             @Override
             public void onConfigureResult(boolean isSuccess, String mac) {
                 if (WifiConnectForVcooActivityV2.this.countDownTimer != null) {
@@ -1104,7 +1104,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
             @Override
             public void onFinish() {
-                VattiDeviceConfigurator wifiConfigurator = configurator;
+                VattiDeviceConfiguratorV2 wifiConfigurator = configurator;
                 if (wifiConfigurator != null && !wifiConfigurator.isCompleted()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurator.cancel();
@@ -1118,9 +1118,9 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     private void startWifiConfigFallback() {
-        final VattiDeviceConfigurator configurator = VattiDeviceConfigurator.getInstance(this.mContext);
+        final VattiDeviceConfiguratorV2 configurator = VattiDeviceConfiguratorV2.getInstance(this.mContext);
         configurator.setConfigureTimeout(60, TimeUnit.SECONDS);
-        configurator.setOnConfigureListener(new XLinkDeviceConfigurator.OnDeviceConfigureListener() {
+        configurator.setOnConfigureListener(new XLinkDeviceConfiguratorV2.OnDeviceConfigureListener() {
             @Override
             public void onConfigureResult(boolean isSuccess, String mac) {
                 if (WifiConnectForVcooActivityV2.this.countDownTimer != null) {
@@ -1142,7 +1142,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
             @Override
             public void onFinish() {
-                VattiDeviceConfigurator wifiConfigurator = configurator;
+                VattiDeviceConfiguratorV2 wifiConfigurator = configurator;
                 if (wifiConfigurator != null && !wifiConfigurator.isCompleted()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurator.cancel();
