@@ -62,7 +62,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
-import imaging.ImageEncoder;
+import cn.aldevia.vatti.utils.ImageEncoder;
 
 import java.io.File;
 import java.util.ArrayList;
