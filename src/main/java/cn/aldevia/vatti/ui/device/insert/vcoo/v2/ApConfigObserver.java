@@ -5,7 +5,7 @@ import android.util.Log;
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.result.controller.BLAPConfigResult;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -41,7 +41,7 @@ class ApConfigObserver implements Observer<BLAPConfigResult> {
             BLLet.Controller.setOnDeviceScanListener(new DeviceScanListener(this));
         } else {
             Log.e(WifiConnectForVcooActivityV2.getLogTag(apConnectRunnable.connectTask.activity),
-                    "古北AP配网失败" + o_2.i(result));
+                    "古北AP配网失败" + GsonUtils.toJson(result));
             // With the count starting at 0 this allows three retries, four attempts in all, before
             // step 2 is reported failed.
             if (apConnectRunnable.connectTask.activity.retryCount >= 3) {

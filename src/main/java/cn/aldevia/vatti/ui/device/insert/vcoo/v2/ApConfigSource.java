@@ -7,7 +7,7 @@ import cn.com.broadlink.sdk.result.controller.BLAPConfigResult;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import wifi.CapabilityUtils;
+import cn.aldevia.vatti.utils.vcoo.VcooWifiConnect;
 
 /**
  * Runs the blocking SDK AP config on subscription and emits one result; it never calls onComplete.
@@ -28,7 +28,7 @@ class ApConfigSource implements ObservableOnSubscribe<BLAPConfigResult> {
         // capability string; a thrown exception goes to onError.
         emitter.onNext(BLLet.Controller.deviceAPConfig(
                 WifiConnectForVcooActivityV2.getWifiInfo(apConnectRunnable.connectTask
-                        .activity).SSID, apConnectRunnable.connectTask.password, CapabilityUtils.parseEncryption(WifiConnectForVcooActivityV2.getWifiInfo(apConnectRunnable.connectTask
+                        .activity).SSID, apConnectRunnable.connectTask.password, VcooWifiConnect.getGubeiWifiType(WifiConnectForVcooActivityV2.getWifiInfo(apConnectRunnable.connectTask
                         .activity).capabilities), param));
     }
 }

@@ -7,7 +7,7 @@ import cn.com.broadlink.base.BLConfigParam;
 import io.reactivex.Observable;
 
 
-import ioschedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -47,7 +47,7 @@ class ApConnectRunnable implements Runnable {
             bl_config_param.put("CONTROLLER_LOCAL_TIMEOUT", connectTask.timeoutSeconds * 1000 + "");//超时时间
             // The blocking SDK call runs on the io scheduler; the result is observed on the main
             // thread.
-            Observable.create(new ApConfigSource(this, bl_config_param)).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApConfigObserver(this));
+            Observable.create(new ApConfigSource(this, bl_config_param)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApConfigObserver(this));
         } else {
             if (WifiConnectForVcooActivityV2.isFirstLaunch(connectTask.activity)) {
                 WifiConnectForVcooActivityV2.goToGuideApPage(connectTask.activity);

@@ -57,7 +57,7 @@ class ConnectTask implements Runnable {
                 // pendingFlag keeps the result of the last attempt, so it is false after the loop
                 // only if all 5 attempts failed.
                 activity.pendingFlag = WifiConnect.connect(activity.getIntent().getStringExtra("gubeiApName"), "",
-                        activity.context, WifiConnectForVcooActivityV2.getWifiInfo(activity).capabilities);
+                        activity.mContext, WifiConnectForVcooActivityV2.getWifiInfo(activity).capabilities);
                 Log.e(WifiConnectForVcooActivityV2.getLogTag(activity), "Device AP Connection:" + activity.pendingFlag);
             }
         }

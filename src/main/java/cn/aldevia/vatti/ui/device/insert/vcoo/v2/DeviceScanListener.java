@@ -7,7 +7,7 @@ import cn.com.broadlink.sdk.interfaces.controller.BLDeviceScanListener;
 /**
  * Ends the wait as soon as any device reports online, not only the one just configured.
  */
-class DeviceScanListener extends BLDeviceScanListener {
+class DeviceScanListener implements BLDeviceScanListener {
     final ApConfigObserver apConfigObserver;
 
     DeviceScanListener(ApConfigObserver apConfigObserver) {

@@ -44,7 +44,7 @@ class HomeApConnectRunnable implements Runnable {
                 String ssid = WifiConnectForVcooActivityV2.getWifiInfo(scanWaitTimer.apConfigObserver.apConnectRunnable.connectTask.activity).SSID;
                 String passWord = WifiConnectForVcooActivityV2.getWifiInfo(scanWaitTimer.apConfigObserver.apConnectRunnable.connectTask.activity).passWord;
                 result = WifiConnect.connect(ssid, passWord, scanWaitTimer.apConfigObserver.apConnectRunnable.connectTask
-                        .activity.context, WifiConnectForVcooActivityV2.getWifiInfo(scanWaitTimer.apConfigObserver.apConnectRunnable.connectTask.activity).capabilities);
+                        .activity.mContext, WifiConnectForVcooActivityV2.getWifiInfo(scanWaitTimer.apConfigObserver.apConnectRunnable.connectTask.activity).capabilities);
                 Log.e(WifiConnectForVcooActivityV2.getLogTag(scanWaitTimer.apConfigObserver.apConnectRunnable.connectTask
                         .activity), "Device Home AP Connection:" + result);
 

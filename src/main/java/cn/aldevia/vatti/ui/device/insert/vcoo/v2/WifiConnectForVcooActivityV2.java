@@ -1477,4 +1477,85 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     };
     boolean pendingFlag = false;
     int retryCount = 1;
+
+    // Accessors for the AP connection tasks, observers and timers of this screen.
+    static CountDownTimer getConfigTimeoutTimer(WifiConnectForVcooActivityV2 activity) {
+        return activity.configTimeoutTimer;
+    }
+
+    static CountDownTimer getConfigTimer(WifiConnectForVcooActivityV2 activity) {
+        return activity.pendingTimer;
+    }
+
+    static void setConfigTimer(WifiConnectForVcooActivityV2 activity, CountDownTimer timer) {
+        activity.pendingTimer = timer;
+    }
+
+    static String getDeviceMac(WifiConnectForVcooActivityV2 activity) {
+        return activity.deviceMac;
+    }
+
+    static void setDeviceMac(WifiConnectForVcooActivityV2 activity, String mac) {
+        activity.deviceMac = mac;
+    }
+
+    static String getLogTag(WifiConnectForVcooActivityV2 activity) {
+        return activity.logTag;
+    }
+
+    static WifiManager.MulticastLock getMulticastLock(WifiConnectForVcooActivityV2 activity) {
+        return activity.multicastLock;
+    }
+
+    static void setMulticastLock(WifiConnectForVcooActivityV2 activity, WifiManager.MulticastLock lock) {
+        activity.multicastLock = lock;
+    }
+
+    static ProductModel getProductModel(WifiConnectForVcooActivityV2 activity) {
+        return activity.productModel;
+    }
+
+    static VcooWifiInfo getWifiInfo(WifiConnectForVcooActivityV2 activity) {
+        return activity.wifiInfo;
+    }
+
+    static WifiManager getWifiManager(WifiConnectForVcooActivityV2 activity) {
+        return activity.wifiManager;
+    }
+
+    static ArrayList<XDevice> getXlinkDevices(WifiConnectForVcooActivityV2 activity) {
+        return activity.xlinkDevices;
+    }
+
+    static void goToGuideApPage(WifiConnectForVcooActivityV2 activity) {
+        activity.openGuideApPage();
+    }
+
+    static boolean isFirstLaunch(WifiConnectForVcooActivityV2 activity) {
+        return activity.isFirst;
+    }
+
+    static boolean isLinkSuccess(WifiConnectForVcooActivityV2 activity) {
+        return activity.linkSuccess;
+    }
+
+    static void setLinkSuccess(WifiConnectForVcooActivityV2 activity, boolean success) {
+        activity.linkSuccess = success;
+    }
+
+    static void setConfigDone(WifiConnectForVcooActivityV2 activity, boolean done) {
+        activity.configDone = done;
+    }
+
+    static void notifyStepResult(WifiConnectForVcooActivityV2 activity, boolean isSuccess, int step) {
+        activity.onConnectStepResult(isSuccess, step);
+    }
+
+    static void sendConfigAsync(WifiConnectForVcooActivityV2 activity, String password, int timeoutSeconds) {
+        activity.sendConfigInThread(password, timeoutSeconds);
+    }
+
+    static void startSyncScanTask(WifiConnectForVcooActivityV2 activity, int timeoutSeconds) {
+        activity.startSyncScan(timeoutSeconds);
+    }
 }
