@@ -47,7 +47,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.blanke.xsocket.tcp.client.bean.TcpMsg;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.o_2;
 import com.blankj.utilcode.util.u_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -578,7 +578,7 @@ public class SearchDeviceActivity extends BaseActivity {
                 parms.Token = productInfo.TOKEN;
                 TreeMap<String, Object> params = new TreeMap<>();
                 params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
-                params.put("deviceDiscoverKey", l_2.d(o_2.i(parms)).toLowerCase().substring(0, 14));
+                params.put("deviceDiscoverKey", EncryptUtils.encryptMD5ToString(o_2.i(parms)).toLowerCase().substring(0, 14));
                 params.put("timestamp", SysUtils.getTime());
                 //签名
                 params.put("accessKeyId", Const.ACCESS_KEY_ID);

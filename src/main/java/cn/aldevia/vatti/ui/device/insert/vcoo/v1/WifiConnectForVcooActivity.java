@@ -570,7 +570,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             tvDeviceConnectToWifi.setText("设备连接网络成功");
                             configSucceeded = true;
                             ivHead.setImageResource(R.drawable.tips_ttf_success);
-                            EventBus.getDefault().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
                             RNPluginManager.get("RN_DOWNLOAD_PLUG").download(deviceId);
                             tvConnectStatus.setText("设备添加成功");
                             ivDeviceConnectToWifi.setImageResource(R.drawable.cloudconnecting001);

@@ -60,8 +60,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.y_2;
 import com.google.gson.reflect.TypeToken;
 
@@ -358,11 +358,11 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         // the access token is kept out of the log
         TreeMap<String, Object> logParms = new TreeMap<>(bindDeviceParms);
         logParms.remove("accessToken");
-        Log.e(this.logTag, "bindDeviceParms:" + GsonUtils.i(logParms));
+        Log.e(this.logTag, "bindDeviceParms:" + GsonUtils.toJson(logParms));
         this.longApiService.bindDevice(bindDeviceParms).d(this.mTransformer).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<HashMap>>(this.mContext, this.mTransformer) {
             @Override
             public void onNext(RespMsg<HashMap> t) {
-                if (!ActivityUtils.o(WifiConnectForVcooActivityV2.this.mContext)) {
+                if (!ActivityUtils.isActivityAlive(WifiConnectForVcooActivityV2.this.mContext)) {
                     return;
                 }
                 WifiConnectForVcooActivityV2.this.tvSubmit.setVisibility(0);
@@ -474,7 +474,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     private void onConnectStepResult(final boolean isSuccess, final int step) {
-        if (!ActivityUtils.o(this.mContext)) {
+        if (!ActivityUtils.isActivityAlive(this.mContext)) {
             return;
         }
         Log.e(this.logTag, "设备连接情况-步骤" + step + ":" + isSuccess);
@@ -509,7 +509,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加失败");
                     WifiConnectForVcooActivityV2.this.tvSubmit.setText("重新添加");
                     WifiConnectForVcooActivityV2.this.tvSubmit.setVisibility(0);
-                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0f);
+                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0f);
                     WifiConnectForVcooActivityV2.this.tvQuit.setVisibility(0);
                     WifiConnectForVcooActivityV2.this.tvConfigHint.setVisibility(8);
                 } else if (i == 2) {
@@ -578,7 +578,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加失败");
                     WifiConnectForVcooActivityV2.this.tvSubmit.setText("重新添加");
                     WifiConnectForVcooActivityV2.this.tvSubmit.setVisibility(0);
-                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0f);
+                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0f);
                     WifiConnectForVcooActivityV2.this.tvQuit.setVisibility(0);
                     VcooLinkV3.getInstance().stopAll(true);
                     WifiConnectForVcooActivityV2.this.tvConfigHint.setVisibility(8);
@@ -595,10 +595,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         WifiConnectForVcooActivityV2.this.tvDeviceConnectToWifi.setText("设备连接网络成功");
                         WifiConnectForVcooActivityV2.this.bindSuccess = true;
                         ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_head, WifiConnectForVcooActivityV2.this.ivHead);
-                        EventBus.getDefault().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
+                        EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
                         WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加成功");
                         WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi.setImageResource(R.mipmap.ic_wifi_connect_iv_device_connect_status);
-                        ArrayList<VcooWifiInfo> vcooWifiInfoArrayList = (ArrayList) GsonUtils.e(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
+                        ArrayList<VcooWifiInfo> vcooWifiInfoArrayList = (ArrayList) GsonUtils.fromJson(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
                         }.getType());
                         if (vcooWifiInfoArrayList == null) {
                             vcooWifiInfoArrayList = new ArrayList<>();
@@ -614,7 +614,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         }
                         WifiConnectForVcooActivityV2.this.wifiInfo.isSelect = true;
                         vcooWifiInfoArrayList.add(WifiConnectForVcooActivityV2.this.wifiInfo);
-                        SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.i(SysUtils.removeDuplicateList(vcooWifiInfoArrayList)));
+                        SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(SysUtils.removeDuplicateList(vcooWifiInfoArrayList)));
                         WifiConnectForVcooActivityV2.this.tvSubmit.setText("下一步");
                         return;
                     }
@@ -627,7 +627,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     WifiConnectForVcooActivityV2.this.tvFailHint.setText("添加设备失败，请检查并确认以下项\n1.WiFi密码输入正确\n2.路由器正常连接外网且网络状况良好\n3.手机正常连接网络\n4.WiFi是2.4GHz网络\n5.手机打开蓝牙\n6.选择设备正确");
                     WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加失败");
                     WifiConnectForVcooActivityV2.this.tvSubmit.setVisibility(0);
-                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0f);
+                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0f);
                     WifiConnectForVcooActivityV2.this.tvQuit.setVisibility(0);
                 }
             }
@@ -774,7 +774,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 needParms.Token = WifiConnectForVcooActivityV2.this.productInfo.TOKEN;
                 TreeMap<String, Object> stringObjectTreeMap = new TreeMap<>();
                 stringObjectTreeMap.put("accessToken", APP.getAccessToken());
-                stringObjectTreeMap.put("deviceDiscoverKey", l_2.d(GsonUtils.i(needParms)).toLowerCase().substring(0, 14));
+                stringObjectTreeMap.put("deviceDiscoverKey", EncryptUtils.encryptMD5ToString(GsonUtils.toJson(needParms)).toLowerCase().substring(0, 14));
                 stringObjectTreeMap.put("timestamp", SysUtils.getTime());
                 stringObjectTreeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
                 if (WifiConnectForVcooActivityV2.this.productInfo == null || TextUtils.isEmpty(WifiConnectForVcooActivityV2.this.productInfo.DEVNAME)) {
@@ -787,8 +787,8 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 // the access token is kept out of the log
                 TreeMap<String, Object> logMap = new TreeMap<>(stringObjectTreeMap);
                 logMap.remove("accessToken");
-                Log.e(WifiConnectForVcooActivityV2.this.logTag, GsonUtils.i(logMap));
-                WifiConnectForVcooActivityV2.this.apiService.searchDeviceFromCloud(stringObjectTreeMap).d(new Consumer<Disposable>() {
+                Log.e(WifiConnectForVcooActivityV2.this.logTag, GsonUtils.toJson(logMap));
+                WifiConnectForVcooActivityV2.this.apiService.searchDeviceFromCloud(stringObjectTreeMap).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -1105,7 +1105,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
             @Override
             public void onFinish() {
                 VattiDeviceConfiguratorV2 wifiConfigurator = configurator;
-                if (wifiConfigurator != null && !wifiConfigurator.isCompleted()) {
+                if (wifiConfigurator != null && !wifiConfigurator.isCanceled()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurator.cancel();
                     if (TextUtils.isEmpty(WifiConnectForVcooActivityV2.this.deviceMac)) {
@@ -1143,7 +1143,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
             @Override
             public void onFinish() {
                 VattiDeviceConfiguratorV2 wifiConfigurator = configurator;
-                if (wifiConfigurator != null && !wifiConfigurator.isCompleted()) {
+                if (wifiConfigurator != null && !wifiConfigurator.isCanceled()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurator.cancel();
                     if (TextUtils.isEmpty(WifiConnectForVcooActivityV2.this.deviceMac)) {
@@ -1183,7 +1183,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         ImageLoader.load(this.mContext, R.mipmap.ic_wifi_connect_iv_send_data_to_device, this.ivDeviceConnectStatus);
         this.ivDeviceConnectStatus.startAnimation(this.rotateAnimation);
         this.wifiManager = (WifiManager) this.mContext.getSystemService("wifi");
-        this.wifiInfo = (VcooWifiInfo) GsonUtils.e(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
+        this.wifiInfo = (VcooWifiInfo) GsonUtils.fromJson(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         this.deviceApSsid = getIntent().getStringExtra("deviceAP");
         this.goBind = getIntent().getBooleanExtra("goBind", false);
@@ -1203,7 +1203,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         requestPermissions();
         initLocation();
         this.productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
-        this.productModel = GsonUtils.d(getIntent().getStringExtra("json"), ProductModel.class);
+        this.productModel = GsonUtils.fromJson(getIntent().getStringExtra("json"), ProductModel.class);
         setTitle(R.string.str_wifi_connect_title);
         this.tvSendDataToDevice.setVisibility(8);
         this.ivSendDataToDevice.setVisibility(8);
@@ -1220,7 +1220,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     }
                     NormalMsgDialog dialog = new NormalMsgDialog(WifiConnectForVcooActivityV2.this.mContext);
                     dialog.tvTitle.setText("内测");
-                    dialog.tvContent.setText(GsonUtils.i(WifiConnectForVcooActivityV2.this.productInfo));
+                    dialog.tvContent.setText(GsonUtils.toJson(WifiConnectForVcooActivityV2.this.productInfo));
                     dialog.showPopupWindow();
                     return false;
                 }
@@ -1238,7 +1238,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -1443,7 +1443,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 if (json.contains("DEVB")) {
                     try {
                         if (WifiConnectForVcooActivityV2.this.udpReceiveCount > 8) {
-                            CmdReciveFindDevice cmdReciveFindDevice = GsonUtils.d(json, CmdReciveFindDevice.class);
+                            CmdReciveFindDevice cmdReciveFindDevice = GsonUtils.fromJson(json, CmdReciveFindDevice.class);
                             if (WifiConnectForVcooActivityV2.this.productInfo.TMPID.equals(cmdReciveFindDevice.TEMPID) && WifiConnectForVcooActivityV2.this.foundDevices.size() == 0) {
                                 Log.e(WifiConnectForVcooActivityV2.this.logTag, "=============================  udp发现了设备   ==================================");
                                 WifiConnectForVcooActivityV2.this.addFoundDevice(cmdReciveFindDevice);
