@@ -123,7 +123,7 @@ public class AboutActivityV2 extends BaseActivity {
         setTitle(R.string.ab_about);
 
         updateApkDialog = new UpdateApkDialog();
-        mTvVersion.setText(getString(R.string.app_version, AppUtils.h()));
+        mTvVersion.setText(getString(R.string.app_version, AppUtils.getAppVersionName()));
 
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
@@ -275,8 +275,8 @@ public class AboutActivityV2 extends BaseActivity {
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("timestamp", SysUtils.getTime());
         params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
-        params.put("appName", AppUtils.c());
-        params.put("appVersion", AppUtils.h());
+        params.put("appName", AppUtils.getAppName());
+        params.put("appVersion", AppUtils.getAppVersionName());
         params.put("clientType", "android");
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
@@ -294,7 +294,7 @@ public class AboutActivityV2 extends BaseActivity {
                                 tvVersionStatus.setVisibility(View.VISIBLE);
                                 hasNewVersion = true;
                                 updateApkDialog.setDownloadUrl(msg.data.fileUrl);
-                                mTvVersion.setText(getString(R.string.app_version, AppUtils.h()));
+                                mTvVersion.setText(getString(R.string.app_version, AppUtils.getAppVersionName()));
                                 if(msg.data.isForce == 1) {
                                     mTvVersion.performClick();
                                 }
@@ -308,7 +308,7 @@ public class AboutActivityV2 extends BaseActivity {
                                 }
                             } else {
                                 mTvVersion.setVisibility(View.VISIBLE);
-                                mTvVersion.setText(getString(R.string.app_versionNew, AppUtils.h()));
+                                mTvVersion.setText(getString(R.string.app_versionNew, AppUtils.getAppVersionName()));
                             }
 
                         }catch (Exception e){
@@ -336,7 +336,7 @@ public class AboutActivityV2 extends BaseActivity {
             public void onComplete(DownloadInfo downloadInfo) {
                 if (downloadInfo != null) {
                     n_2.q(new File(DownloadConfig.getInstance().getDownloadDir(), downloadInfo.getFileName()));
-                    AppUtils.k(new File(DownloadConfig.getInstance().getDownloadDir(), downloadInfo.getFileName()));
+                    AppUtils.installApp(new File(DownloadConfig.getInstance().getDownloadDir(), downloadInfo.getFileName()));
                 }
                 if (appVersionInfo.clearConfig == 1) {
                     SignUtils.clearConfig(mContext);

@@ -46,7 +46,7 @@ import cn.aldevia.vatti.utils.PermissionGroups;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.SPUtils;
 
 
 import org.greenrobot.eventbus.Subscribe;
@@ -254,7 +254,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 selectedWifi = wifi;
                 mEditWifiName.setText(wifi.scanResult.SSID);
                 // Prefills the password stored for this SSID, defaulting to an empty string.
-                mEditPassword.setText(a0_2.c().g(wifi.scanResult.SSID, ""));
+                mEditPassword.setText(SPUtils.getInstance().getString(wifi.scanResult.SSID, ""));
             }
         });
         wifiScanner = new WifiScanner(this, new WifiScanner.WifiScanListener() {
@@ -284,7 +284,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                         if (item.isConnected()) {
                             selectedWifi = item;
                             mEditWifiName.setText(item.scanResult.SSID);
-                            mEditPassword.setText(a0_2.c().g(item.scanResult.SSID, ""));
+                            mEditPassword.setText(SPUtils.getInstance().getString(item.scanResult.SSID, ""));
                         }
                     }
                     // selectedWifi persists from earlier scans, so the chooser opens only when
@@ -423,7 +423,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 // Trimmed before saving, so leading and trailing spaces never reach the device or
                 // the stored password.
                 String psw = mEditPassword.getText().toString().trim();
-                a0_2.c().i(selectedWifi.ssid, psw);
+                SPUtils.getInstance().put(selectedWifi.ssid, psw);
                 loadingDialog.show(this);
                 // Only the default branch exists, so every product id takes the same path.
                 switch (productEntity.productId){

@@ -48,8 +48,8 @@ import com.amap.api.location.AMapLocationListener;
 import com.blanke.xsocket.tcp.client.bean.TcpMsg;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.EncryptUtils;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
@@ -172,7 +172,7 @@ public class SearchDeviceActivity extends BaseActivity {
         setTitle("搜索设备");
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         if (!TextUtils.isEmpty(getIntent().getStringExtra("deviceInfo"))) {
-            productInfo = o_2.d(getIntent().getStringExtra("deviceInfo"), CmdReciveProductInfo.class);
+            productInfo = GsonUtils.fromJson(getIntent().getStringExtra("deviceInfo"), CmdReciveProductInfo.class);
         }
         searchEnabled = true;
         if (rtAnim == null) {
@@ -441,7 +441,7 @@ public class SearchDeviceActivity extends BaseActivity {
                     sendBean.CMP = "ACME";
                     sendBean.DEVTYPE = "";
                     sendBean.SSID = productInfo.SSID.replace("\"", "");
-                    String json = o_2.i(sendBean);
+                    String json = GsonUtils.toJson(sendBean);
                     byte[] buffer = Command.setJson(Integer.valueOf(APP.functionCode), sendCount, localSearchTime / 2, 0, json);
                     sendUdp.send(new UdpPacket(buffer, broadcastAddress, TcpMsg.MsgType.Send), false);
                     Log.e("test", "Udp_SendMeg:" + json);
@@ -578,12 +578,12 @@ public class SearchDeviceActivity extends BaseActivity {
                 parms.Token = productInfo.TOKEN;
                 TreeMap<String, Object> params = new TreeMap<>();
                 params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
-                params.put("deviceDiscoverKey", EncryptUtils.encryptMD5ToString(o_2.i(parms)).toLowerCase().substring(0, 14));
+                params.put("deviceDiscoverKey", EncryptUtils.encryptMD5ToString(GsonUtils.toJson(parms)).toLowerCase().substring(0, 14));
                 params.put("timestamp", SysUtils.getTime());
                 //签名
                 params.put("accessKeyId", Const.ACCESS_KEY_ID);
                 params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
-                etParms.setText(o_2.i(parms));
+                etParms.setText(GsonUtils.toJson(parms));
                 searchApi.searchDevice(params)
                         .doOnSubscribe(dialogLoad)
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -637,12 +637,12 @@ public class SearchDeviceActivity extends BaseActivity {
 
         @Override
         public void onError(UdpSocket mSocket, String t, Exception e) {
-            u_2.j(tag, "onError：" + mSocket + t + e);
+            LogUtils.e(tag, "onError：" + mSocket + t + e);
         }
 
         @Override
         public void onReceive(UdpSocket mSocket, UdpPacket Packet) {
-            u_2.j(tag, "mSend17603Udp接收了" + Packet.getContent());
+            LogUtils.e(tag, "mSend17603Udp接收了" + Packet.getContent());
         }
 
 
@@ -667,7 +667,7 @@ public class SearchDeviceActivity extends BaseActivity {
 
         @Override
         public void onError(UdpSocket mSocket, String t, Exception e) {
-            u_2.j(tag, "onError：" + mSocket + t + e);
+            LogUtils.e(tag, "onError：" + mSocket + t + e);
         }
 
         @Override
@@ -680,7 +680,7 @@ public class SearchDeviceActivity extends BaseActivity {
                     try {
                         // 保持发包超过8次后才处理设备应答
                         if (keepAliveCount > 8) {
-                            CmdReciveFindDevice fDevice = o_2.d(json, CmdReciveFindDevice.class);
+                            CmdReciveFindDevice fDevice = GsonUtils.fromJson(json, CmdReciveFindDevice.class);
                             addDeviceIfNew(fDevice);
                         }
                     } catch (Exception e) {
@@ -694,7 +694,7 @@ public class SearchDeviceActivity extends BaseActivity {
 
         @Override
         public void onStarted(UdpSocket mSocket) {
-            u_2.j(tag, "mRecive17603Udp已启动");
+            LogUtils.e(tag, "mRecive17603Udp已启动");
         }
 
         @Override
@@ -703,7 +703,7 @@ public class SearchDeviceActivity extends BaseActivity {
 
         @Override
         public void onStopped(UdpSocket mSocket) {
-            u_2.j(tag, "mRecive17603Udp已停止");
+            LogUtils.e(tag, "mRecive17603Udp已停止");
         }
     };
 

@@ -53,9 +53,9 @@ import cn.aldevia.vatti.widget.LoginEditText;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 
 import org.greenrobot.eventbus.Subscribe;
@@ -162,7 +162,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                 mEditWifiName.setText(wifi.scanResult.SSID);
                 // This reads a value keyed by the SSID, with "" as the default. It uses the same
                 // key that tvSubmit writes the typed password under.
-                mEditPassword.setText(a0_2.c().g(wifi.scanResult.SSID, ""));
+                mEditPassword.setText(SPUtils.getInstance().getString(wifi.scanResult.SSID, ""));
             }
         });
         wifiScanner = new WifiScanner(this, new WifiScanner.WifiScanListener() {
@@ -198,7 +198,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                                 connectedWifi = wifi;
                             }
                             mEditWifiName.setText(wifi.scanResult.SSID);
-                            mEditPassword.setText(a0_2.c().g(wifi.scanResult.SSID, ""));
+                            mEditPassword.setText(SPUtils.getInstance().getString(wifi.scanResult.SSID, ""));
                         }
                     }
                     // The chooser opens only when no scanned network was marked connected.
@@ -348,7 +348,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                             // The product info from the device is passed along as the "deviceInfo"
                             // extra.
                             Intent intent = new Intent(mContext, SearchDeviceActivity.class);
-                            intent.putExtra("deviceInfo", o_2.i(cmdReciveProductInfo));
+                            intent.putExtra("deviceInfo", GsonUtils.toJson(cmdReciveProductInfo));
                             startActivity(intent);
                         } else {
                             ToastUtils.showShort("softAp失败");
@@ -412,7 +412,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                                 tvSubmit.performLongClick();
                             }
                         } else {
-                            u_2.j(result.getError() + "    " + result.getMsg());
+                            LogUtils.e(result.getError() + "    " + result.getMsg());
                             DeviceAddWarningActivity.start(WifiConnectForFactoryForVcooActivity.this, 1);
                         }
                     }
@@ -623,7 +623,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                 String password = mEditPassword.getText().toString().trim();
                 // The password is written under the SSID before any config starts, so choosing
                 // this network again later refills it.
-                a0_2.c().i(currentWifi.ssid, password);
+                SPUtils.getInstance().put(currentWifi.ssid, password);
                 // Each submit starts from the selected network. Only the manual hotspot path
                 // switches this off.
                 useSelectedWifi = true;
