@@ -139,20 +139,20 @@ public class GuidePagesActivity extends BaseActivity {
                         // allow it.
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                             if(AppUtils.isAppDebug() && !APP.aliPhoneLoginEnabled) {
-                                launchActivity(HomeActivity.class);
+                                readyGo(HomeActivity.class);
                             } else {
                                 if(AppUtils.getAppPackageName().contains("old")) {
-                                    launchActivity(HomeActivity.class);
+                                    readyGo(HomeActivity.class);
                                 } else {
                                     if (APP.aliPhoneLoginEnabled) {
-                                        launchActivity(LoginActivity.class);
+                                        readyGo(LoginActivity.class);
                                     } else {
-                                        launchActivity(HomeActivity.class);
+                                        readyGo(HomeActivity.class);
                                     }
                                 }
                             }
                         } else {
-                            launchActivity(HomeActivity.class);
+                            readyGo(HomeActivity.class);
                         }
                         // The guide is finished after any navigation, so Back does not return to
                         // it.
@@ -182,20 +182,20 @@ public class GuidePagesActivity extends BaseActivity {
                     public void onClick(View v) {
                         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
                             if(AppUtils.isAppDebug() && !APP.aliPhoneLoginEnabled) {
-                                launchActivity(HomeActivity.class);
+                                readyGo(HomeActivity.class);
                             } else {
                                 if(AppUtils.getAppPackageName().contains("old")) {
-                                    launchActivity(HomeActivity.class);
+                                    readyGo(HomeActivity.class);
                                 } else {
                                     if (APP.aliPhoneLoginEnabled) {
-                                        launchActivity(LoginActivity.class);
+                                        readyGo(LoginActivity.class);
                                     } else {
-                                        launchActivity(HomeActivity.class);
+                                        readyGo(HomeActivity.class);
                                     }
                                 }
                             }
                         } else {
-                            launchActivity(HomeActivity.class);
+                            readyGo(HomeActivity.class);
                         }
                         finish();
                     }

@@ -151,9 +151,9 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
             }
         });
 
-        wifiScanner = new WifiScanner(this, new WifiScanner.WifiScanListener() {
+        wifiScanner = new WifiScanner(this, new WifiScanner.ScanWifiListener() {
             @Override
-            public void onScanSuccess(List<Wifi> wifis) {
+            public void onScanWifiSuccess(List<Wifi> wifis) {
                 // Scan results can arrive after the views are unbound; a null bound field means
                 // the screen is gone, so the callback does nothing.
                 if (mEditWifiName == null) {
@@ -181,7 +181,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
             }
 
             @Override
-            public void onScanFailed() {
+            public void onScanWifiTimeout() {
                 if (mEditWifiName == null) {
                     return;
                 }

@@ -63,11 +63,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import workthread.WorkSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen that sends Wi-Fi credentials to a factory device, either through the BroadLink SDK when
@@ -257,10 +257,10 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 mEditPassword.setText(SPUtils.getInstance().getString(wifi.scanResult.SSID, ""));
             }
         });
-        wifiScanner = new WifiScanner(this, new WifiScanner.WifiScanListener() {
+        wifiScanner = new WifiScanner(this, new WifiScanner.ScanWifiListener() {
 
             @Override
-            public void onScanFailed() {
+            public void onScanWifiTimeout() {
                 // The views are nulled on unbind, so a late scan callback after teardown returns
                 // here without touching them.
                 if (mEditWifiName == null) {
@@ -271,7 +271,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
             }
 
             @Override
-            public void onScanResult(List<Wifi> wifiList) {
+            public void onScanWifiSuccess(List<Wifi> wifiList) {
                 if (mEditWifiName == null) {
                     return;
                 }
@@ -443,7 +443,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                                     BLDeviceConfigResult result = BLLet.Controller.deviceConfig(configParam,Integer.valueOf(etConfigTime.getText().toString()));
                                     emitter.onNext(result);
                                 }
-                            }).subscribeOn(WorkSchedulers.background()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BLDeviceConfigResult>() {
+                            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BLDeviceConfigResult>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 
@@ -482,7 +482,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                                 }
                             });
                         }else {
-                            mPresenter.connectWifi(selectedWifi, psw);
+                            mPersenter.connectWifi(selectedWifi, psw);
                         }
                         break;
                 }
@@ -574,7 +574,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
         if (eventEntity.isSuccess) {
             // Second step of the non-GuBei flow: after the phone joins the network, the presenter
             // configures the device with the same trimmed password.
-            mPresenter.configDevice(selectedWifi, mEditPassword.getText().toString().trim());
+            mPersenter.configDevice(selectedWifi, mEditPassword.getText().toString().trim());
         } else {
             showShortToast(eventEntity.errorMsg);
             loadingDialog.dismiss();

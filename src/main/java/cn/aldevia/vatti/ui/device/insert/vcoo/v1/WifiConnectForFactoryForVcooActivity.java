@@ -39,7 +39,7 @@ import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.insert.yunzhiyi.DeviceAddScanListActivity;
-import cn.aldevia.vatti.ui.device.insert.yunzhiyi.DeviceAddWarningActivity;
+import cn.aldevia.vatti.ui.device.insert.DeviceAddWarningActivity;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
 import cn.aldevia.vatti.utils.vcoo.VcooLink;
@@ -75,13 +75,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.dorrodor.annotation.NeedPermission;
 
-import workerscheduler.WorkerSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.aldevia.vatti.dialog.DialogUtil;
 import com.berwin.cocoadialog.CocoaDialog;
 import cn.aldevia.vatti.base.utils.BleTools;
 import com.clj.fastble.BleManager;
 import com.berwin.cocoadialog.CocoaDialogAction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 功    能：连接wifi
@@ -165,9 +165,9 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                 mEditPassword.setText(SPUtils.getInstance().getString(wifi.scanResult.SSID, ""));
             }
         });
-        wifiScanner = new WifiScanner(this, new WifiScanner.WifiScanListener() {
+        wifiScanner = new WifiScanner(this, new WifiScanner.ScanWifiListener() {
             @Override
-            public void onScanFailed() {
+            public void onScanWifiTimeout() {
                 // The scan callback can arrive after the views are unbound. A null view field
                 // means the screen is gone, so nothing is touched.
                 if (mEditWifiName == null) {
@@ -178,7 +178,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
             }
 
             @Override
-            public void onScanResult(List<Wifi> nearbyWifiList) {
+            public void onScanWifiSuccess(List<Wifi> nearbyWifiList) {
                 // Same guard as onScanFailed, because results may come in after the views are
                 // unbound.
                 if (mEditWifiName == null) {
@@ -392,7 +392,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                         BLDeviceConfigResult reseult = BLLet.Controller.deviceConfig(param, 60);
                         e.onNext(reseult);
                     }
-                }).subscribeOn(WorkerSchedulers.background()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BLDeviceConfigResult>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BLDeviceConfigResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -464,7 +464,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                             if (success) {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                launchActivity(SearchDeviceActivity.class, bundle);
+                                readyGo(SearchDeviceActivity.class, bundle);
                             } else {
                                 ToastUtils.showShort("蓝牙配网失败了，请重试");
                             }
@@ -605,7 +605,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                 // The bundle is non-null here because the launching intent always carries the
                 // product extra.
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                launchActivity(SearchDeviceActivity.class, bundle);
+                readyGo(SearchDeviceActivity.class, bundle);
             }
             break;
             case R.id.tvSubmit: {
@@ -636,9 +636,9 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                         dialog.setRightButtonText("自动配网");
                         dialog.setPopupGravity(Gravity.CENTER);
                         dialog.showPopupWindow();
-                        dialog.setButtonListener(new NormalMsgDialogOldStyle.ButtonListener() {
+                        dialog.setMyCLickListener(new NormalMsgDialogOldStyle.MyClickListener() {
                             @Override
-                            public void onLeftClick() {
+                            public void onClickCancel() {
                                 ToastUtils.showShort("请连接热点是Vcoo开头的设备");
                                 // The password is kept in a field because the config runs only
                                 // after the user comes back from the system settings.
@@ -651,7 +651,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                             }
 
                             @Override
-                            public void onRightClick() {
+                            public void onClickSure() {
                                 // The automatic path sends the connect command. SoftAP config then
                                 // follows through wifiResult once the command succeeds.
                                 connectWifi(password);
@@ -704,7 +704,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
         }
         if (eventEntity.isSuccess) {
             // Success or failure, the loading dialog is closed after this branch.
-            launchActivityWithExtra(SearchDeviceActivity.class, "Key_ProductId", productEntity.productId, 1);
+            readyGo(SearchDeviceActivity.class, "Key_ProductId", productEntity.productId, 1);
         } else {
             DeviceAddWarningActivity.start(this, 1);
         }
@@ -736,7 +736,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                         countDownStarted = false;
                         // 倒计时结束
                         if (configSucceeded) {
-                            launchActivityWithExtra(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+                            readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
                         }
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
