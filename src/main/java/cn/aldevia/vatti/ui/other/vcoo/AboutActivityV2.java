@@ -46,10 +46,10 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import download.DownloadConfig;
+import cn.aldevia.vatti.http.download.DownloadManager;
 
 
 import cn.aldevia.vatti.http.api.UserApi2;
@@ -207,7 +207,7 @@ public class AboutActivityV2 extends BaseActivity {
                         public void onClick(View v) {
                             appUpdatePopUp.setBackPressEnable(false);
                             appUpdatePopUp.setOutSideDismiss(false);
-                            appUpdatePopUp.setAllowDismissWhenTouchOutside(false);
+                            appUpdatePopUp.setOutSideDismiss(false);
                             if (Build.VERSION.SDK_INT >= 30) {
                                 if (PermissionGroups.hasAllFilesAccess()) {
                                     downloadApk(appUpdatePopUp);
@@ -222,7 +222,7 @@ public class AboutActivityV2 extends BaseActivity {
                     if(appVersionInfo.isForce==1){
                         appUpdatePopUp.setOutSideDismiss(false);
                         appUpdatePopUp.setBackPressEnable(false);
-                        appUpdatePopUp.setAllowDismissWhenTouchOutside(false);
+                        appUpdatePopUp.setOutSideDismiss(false);
                         appUpdatePopUp.tvCancel.setVisibility(View.GONE);
                     }
                 }else{
@@ -293,16 +293,16 @@ public class AboutActivityV2 extends BaseActivity {
                             if (msg.data != null && !TextUtils.isEmpty(msg.data.fileUrl)) {
                                 tvVersionStatus.setVisibility(View.VISIBLE);
                                 hasNewVersion = true;
-                                updateApkDialog.setDownloadUrl(msg.data.fileUrl);
+                                updateApkDialog.setUrl(msg.data.fileUrl);
                                 mTvVersion.setText(getString(R.string.app_version, AppUtils.getAppVersionName()));
                                 if(msg.data.isForce == 1) {
                                     mTvVersion.performClick();
                                 }
                                 if(msg.data.clearConfig ==1){
-                                    updateApkDialog.setOnCompleteListener(new UpdateApkDialog.OnCompleteListener() {
+                                    updateApkDialog.setListener(new UpdateApkDialog.DownloadCompleteListener() {
                                         @Override
                                         public void onComplete() {
-                                            SignUtils.clearConfig(AboutActivityV2.this.mContext);
+                                            SysUtils.clearAllCache(AboutActivityV2.this.mContext);
                                         }
                                     });
                                 }
@@ -335,11 +335,11 @@ public class AboutActivityV2 extends BaseActivity {
             @Override
             public void onComplete(DownloadInfo downloadInfo) {
                 if (downloadInfo != null) {
-                    n_2.q(new File(DownloadConfig.getInstance().getDownloadDir(), downloadInfo.getFileName()));
-                    AppUtils.installApp(new File(DownloadConfig.getInstance().getDownloadDir(), downloadInfo.getFileName()));
+                    FileUtils.isFileExists(new File(DownloadManager.getInstance().getDownloadDir(), downloadInfo.getFileName()));
+                    AppUtils.installApp(new File(DownloadManager.getInstance().getDownloadDir(), downloadInfo.getFileName()));
                 }
                 if (appVersionInfo.clearConfig == 1) {
-                    SignUtils.clearConfig(mContext);
+                    SysUtils.clearAllCache(mContext);
                 }
                 appUpdatePopUp.dismiss();
             }
