@@ -1160,6 +1160,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         } catch (Exception e) {
             e.printStackTrace();
         }
+        this.initListener();
 
         if (this.mPersenter != null && this.mPersenter instanceof ListPersenter) {
             ((ListPersenter) this.mPersenter).bindRecycler();
@@ -1715,7 +1716,25 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    protected abstract P createPersenter();
+    /**
+     * The page's persenter; by default the one createPresenter() makes.
+     */
+    protected P createPersenter() {
+        return createPresenter();
+    }
+
+    /**
+     * Persenter of the pages that name the hook createPresenter; null when the page has none.
+     */
+    protected P createPresenter() {
+        return null;
+    }
+
+    /**
+     * Sets the page's listeners; runs after initView and before initData.
+     */
+    protected void initListener() {
+    }
 
     @Override
     public Context getContext() {
@@ -1724,9 +1743,11 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
     protected abstract int getLayoutId();
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
-    protected abstract void initView();
+    protected void initView() {
+    }
 
     @Override
     public void onError(int errCode, String msg) {
@@ -1778,9 +1799,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
     }
 
-    public void sendDataForSpecial(@Nullable String deviceId, final String model, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location) {
+    public void sendDataForSpecial(@Nullable String deviceId, final String model, final List<?> paramsList, String location) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
@@ -1889,9 +1910,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    public void sendData(@Nullable String deviceId, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location) {
+    public void sendData(@Nullable String deviceId, final List<?> paramsList, String location) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
@@ -2028,9 +2049,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    public void sendDataForSpecialIsControlable(@Nullable String deviceId, final String model, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location, boolean isControlable) {
+    public void sendDataForSpecialIsControlable(@Nullable String deviceId, final String model, final List<?> paramsList, String location, boolean isControlable) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
@@ -2148,9 +2169,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
 
-    public void sendDataIsControlable(@Nullable String deviceId, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location, boolean isControlable) {
+    public void sendDataIsControlable(@Nullable String deviceId, final List<?> paramsList, String location, boolean isControlable) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             final String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {

@@ -30,7 +30,7 @@ import com.google.gson.reflect.TypeToken;
 
 import bus.Dispatcher;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.BindApi;
 
@@ -41,8 +41,8 @@ import net.ServiceFactory;
 
 import schedulers.RxSchedulers;
 
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 /**
  * Shows one family's name and member count, and lets an admin rename or delete it and a member
@@ -99,8 +99,8 @@ public class FamilyDetailActivity extends BaseActivity {
             tvRight.setText("删除");
         }
 
-        tvRight.setTextColor(context.getResources().getColor(R.color.gray_hint_text));
-        deleteDialog = new NormalMsgDialog(context);
+        tvRight.setTextColor(mContext.getResources().getColor(R.color.gray_hint_text));
+        deleteDialog = new NormalMsgDialog(mContext);
         deleteDialog.setTitle("您确定要删除该家庭吗？")
                 .setContent("删除后，该家庭全部设备将从全体成员账号中移除")
                 .setConfirmText("删除");
@@ -120,7 +120,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 // Deleting is blocked when the user has only one family, so that at least one
                 // family always remains.
                 if (families.size() == 1) {
-                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(context);
+                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(mContext);
                     familyNumDialog.setTitle("温馨提示");
                     familyNumDialog.tvContent.setText("请至少保留一个自创建或被邀请加入的家庭");
                     familyNumDialog.tvCancel.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class FamilyDetailActivity extends BaseActivity {
             }
         });
 
-        quitDialog = new NormalMsgDialog(context);
+        quitDialog = new NormalMsgDialog(mContext);
         quitDialog.setTitle("您确定退出该家庭吗？")
                 .setContent("退出后，该家庭全部设备将从您的账号中移除")
                 .setConfirmText("退出");
@@ -151,7 +151,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 // The same one-family guard applies to leaving. The delete dialog is dismissed
                 // here as well, even though this path comes from the quit dialog.
                 if (families.size() == 1) {
-                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(context);
+                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(mContext);
                     familyNumDialog.setTitle("温馨提示");
                     familyNumDialog.tvContent.setText("请至少保留一个自创建或被邀请加入的家庭");
                     familyNumDialog.tvCancel.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 if (!isAdmin) {
                     return;
                 }
-                Intent intent = new Intent(context, FamilyNameActivity.class);
+                Intent intent = new Intent(mContext, FamilyNameActivity.class);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 200);
 
@@ -206,7 +206,7 @@ public class FamilyDetailActivity extends BaseActivity {
                     loadMembers(true);
                     return;
                 }
-                Intent memberIntent = new Intent(context, FamilyMemberActivity.class);
+                Intent memberIntent = new Intent(mContext, FamilyMemberActivity.class);
                 bundle.putString("json", GsonUtils.toJson(members));
                 bundle.putString("familyId", family.familyId);
                 memberIntent.putExtras(bundle);
@@ -216,7 +216,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 // This one-family check runs before either confirmation dialog is shown, and the
                 // dialogs check again on confirm.
                 if (families.size() == 1) {
-                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(context);
+                    NormalMsgDialog familyNumDialog = new NormalMsgDialog(mContext);
                     familyNumDialog.setTitle("温馨提示");
                     familyNumDialog.tvContent.setText("请至少保留一个自创建或被邀请加入的家庭");
                     familyNumDialog.tvCancel.setVisibility(View.GONE);
@@ -253,16 +253,16 @@ public class FamilyDetailActivity extends BaseActivity {
 
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("familyId", family.familyId);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.deleteFamily(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.getScheduler())
                 .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
@@ -272,8 +272,8 @@ public class FamilyDetailActivity extends BaseActivity {
                             // Only when the deleted family is the current one are the stored id
                             // and name cleared and the delete event posted.
                             if(APP.getFamilyId().equals(family.familyId)){
-                                SpUtils.putString("user_info", "family_id","");
-                                SpUtils.putString("user_info", "family_name", "");
+                                SharedPreferencesUtils.putString("user_info", "family_id","");
+                                SharedPreferencesUtils.putString("user_info", "family_name", "");
                                 Dispatcher.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
                             }
                             finish();
@@ -290,16 +290,16 @@ public class FamilyDetailActivity extends BaseActivity {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("familyId", family.familyId);
         map.put("userId", APP.getUserId());
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.quitFamily(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.getScheduler())
                 .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
@@ -337,15 +337,15 @@ public class FamilyDetailActivity extends BaseActivity {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("familyId", family.familyId);
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.getFamilyMembers(map)
                 .d(lifecycleTransformer)
                 .m(RxSchedulers.getScheduler())
                 .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<List<FamilyMemberBean>>>(context, lifecycleTransformer) {
+                .k(new ApiObserver<RespMsg<List<FamilyMemberBean>>>(mContext, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<List<FamilyMemberBean>> msg) {
                         super.onNext(msg);

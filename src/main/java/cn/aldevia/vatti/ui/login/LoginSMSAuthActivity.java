@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import dialog.DialogHelper;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,7 +21,8 @@ import cn.aldevia.vatti.event.EventSMSEntity;
 import cn.aldevia.vatti.event.EventUserInfoEntity;
 import cn.aldevia.vatti.mvp.persenter.LoginPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.ui.login.vcoo.LoginPasswordForVcooActivity;
 import cn.aldevia.vatti.utils.PhoneUtils;
 import cn.aldevia.vatti.utils.RxJavaUtils;
 import cn.aldevia.vatti.utils.UserManager;
@@ -31,7 +32,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Map;
 
@@ -67,9 +68,9 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
         return new LoginPersenter(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void isFristLogin(UserAuthApi.UserSmsAuthResponse event){
-        openActivity(RegisterSuccessActivity.class);
+        readyGo(RegisterSuccessActivity.class);
     }
     @Override
     protected void initData() {
@@ -87,19 +88,19 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
         UMShareAPI.get(getContext()).setShareConfig(config);
         boolean install = UMShareAPI.get(getContext()).isInstall(this, type);
         if (!install && type == SHARE_MEDIA.WEIXIN) {
-            DialogHelper.createDialog(getContext(), R.string.prompt
+            DialogUtil.alert(getContext(), R.string.prompt
                     , R.string.str_login_sms_auth_3
                     , R.string.determine).show();
             return;
         }
         if (!install && type == SHARE_MEDIA.SINA) {
-            DialogHelper.createDialog(getContext(), R.string.prompt
+            DialogUtil.alert(getContext(), R.string.prompt
                     , R.string.str_login_sms_auth_4
                     , R.string.determine).show();
             return;
         }
         if (!install && type == SHARE_MEDIA.QQ) {
-            DialogHelper.createDialog(getContext(), R.string.prompt
+            DialogUtil.alert(getContext(), R.string.prompt
                     , R.string.str_login_sms_auth_2
                     , R.string.determine).show();
             return;
@@ -112,11 +113,11 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 if (platform == SHARE_MEDIA.WEIXIN) {
-                    presenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIXIN);
+                    mPersenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIXIN);
                 } else if (platform == SHARE_MEDIA.SINA) {
-                    presenter.loginThirdParty(data.get("id"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIBO);
+                    mPersenter.loginThirdParty(data.get("id"), data.get("accessToken"), XLinkRestfulEnum.UserSource.WEIBO);
                 } else if (platform == SHARE_MEDIA.QQ) {
-                    presenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.QQ);
+                    mPersenter.loginThirdParty(data.get("openid"), data.get("accessToken"), XLinkRestfulEnum.UserSource.QQ);
                 }
             }
 
@@ -131,7 +132,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
         });
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void loginResult(EventUserInfoEntity event) {
         if (!"Event_UserInfo".equals(event.tag)) {
             return;
@@ -141,11 +142,11 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
                 Bundle bundle = new Bundle();
                 bundle.putInt("Key_UserId", ((UserApi.UserInfoResponse) event.data).id);
                 bundle.putString("Key_NickName", ((UserApi.UserInfoResponse) event.data).nickname);
-                openActivityWithBundle(BindPhoneActivity.class, bundle);
+                readyGo(BindPhoneActivity.class, bundle);
             }else {
                 showShortToast(R.string.str_login_sms_auth_short_toast);
                 UserManager.getInstance().saveUserInfo(event.data);
-                Intent main = new Intent(this, MainActivity.class);
+                Intent main = new Intent(this, HomeActivity.class);
                 main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(main);
                 finish();
@@ -156,7 +157,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         countdownTimer = new RxJavaUtils(this);
         countdownTimer.startCountdown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5)+"(%1$s)");
         phoneNumber = getIntent().getStringExtra("Key_Phone");
@@ -187,23 +188,23 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
                 break;
             case R.id.tv_send_sms:
                 countdownTimer.startCountdown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5)+"(%1$s)");
-                presenter.sendSmsCode(phoneNumber);
+                mPersenter.sendSmsCode(phoneNumber);
                 break;
             case R.id.tv_right:
-                Intent main = new Intent(this, LoginForPasswordActivity.class);
+                Intent main = new Intent(this, LoginPasswordForVcooActivity.class);
                 main.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(main);
                 break;
             case R.id.tv_next:
                 smsCode = mEditInput.getText().toString().trim();
-                presenter.loginWithSms(phoneNumber, smsCode);
+                mPersenter.loginWithSms(phoneNumber, smsCode);
                 break;
             default:
                 break;
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void smsResult(EventSMSEntity event) {
         if (!"Event_Send_SMS".equals(event.tag)) {
             return;

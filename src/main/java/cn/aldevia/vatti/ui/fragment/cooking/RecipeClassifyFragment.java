@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.fragment.cooking;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -33,9 +34,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 import com.tencent.mm.opensdk.utils.Log;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import service.RecipesService;
 
@@ -43,14 +44,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import network.ServiceFactory2;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import util.JsonUtils;
-import util.SignUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.util.SysUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -102,12 +103,12 @@ public class RecipeClassifyFragment extends BaseFragment {
         binding.unbind();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceNameChange(VcooEventRefreshFamilyEntity event) {
         // Only this tag triggers a reload; other refresh-family events are ignored. A null tag
         // would throw here.
         if (event.tag.equals("Event_Vcoo_Refresh_Recipes")) {
-            if (SignUtils.isActivityInvalid(getActivity()))
+            if (!ActivityUtils.isActivityAlive(getActivity()))
                 return;
             // This listener does not reset pageNum, so a reload after paging fetches the current
             // page, not page 1.
@@ -176,7 +177,7 @@ public class RecipeClassifyFragment extends BaseFragment {
                 // Column width, which is the screen width minus three 12dp gutters (left, middle,
                 // right) split over two columns. For example, on a 1080px screen at 3x: (1080 -
                 // 108) / 2 = 486px.
-                int mHorizontalSpacing = (int) ((SignUtils.getScreenWidth() - (SignUtils.dp2px(12) * 3)) / 2);
+                int mHorizontalSpacing = (int) ((SysUtils.getScreenWidth() - (SysUtils.dp2px(12) * 3)) / 2);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.width = mHorizontalSpacing;
                 // Default image is 2:3 (width:height), e.g. 486 x 729px.
@@ -196,12 +197,12 @@ public class RecipeClassifyFragment extends BaseFragment {
                         params3.height = mHorizontalSpacing;
                         holder.getView(R.id.iv_image).setLayoutParams(params3);
                     }
-                    params2.leftMargin = (int) (SignUtils.dp2px(12));
-                    params2.rightMargin = (int) (SignUtils.dp2px(6));
+                    params2.leftMargin = (int) (SysUtils.dp2px(12));
+                    params2.rightMargin = (int) (SysUtils.dp2px(6));
                     holder.itemView.setLayoutParams(params2);
                 } else {
-                    params2.leftMargin = (int) (SignUtils.dp2px(6));
-                    params2.rightMargin = (int) (SignUtils.dp2px(12));
+                    params2.leftMargin = (int) (SysUtils.dp2px(6));
+                    params2.rightMargin = (int) (SysUtils.dp2px(12));
                     holder.itemView.setLayoutParams(params2);
                 }
 
@@ -269,7 +270,7 @@ public class RecipeClassifyFragment extends BaseFragment {
                         }
                         bundle.putString("title", data.name);
                         bundle.putString("recipeId", data.id);
-                        openActivity(SmartRecipesDetailActivity.class, bundle);
+                        readyGo(SmartRecipesDetailActivity.class, bundle);
                     }
                 });
             }
@@ -278,7 +279,7 @@ public class RecipeClassifyFragment extends BaseFragment {
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.rvRecipes.setLayoutManager(manager);
 
-        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request and never rolled back on failure, so a failed
@@ -294,9 +295,9 @@ public class RecipeClassifyFragment extends BaseFragment {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Resume image requests when scrolling stops and pause them while moving,
                         // to avoid decoding during flings. Failures are only logged.
-                        Glide.u(context).v();
+                        Glide.with(context).resumeRequests();
                     } else {
-                        Glide.u(context).u();
+                        Glide.with(context).pauseRequests();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -345,11 +346,11 @@ public class RecipeClassifyFragment extends BaseFragment {
         // time is sent only when present; other fields are sent even if null.
         if (!TextUtils.isEmpty(data.time))
             map.put("time", data.time);
-        Log.e("senddata:", JsonUtils.toJson(map));
+        Log.e("senddata:", GsonUtils.toJson(map));
         api.addFavorite(map)
                 .d(lifecycleProvider)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
                     @Override
                     public void onNext(RespMsg<Object> data1) {
                         // Only code 2000 counts as success; both favourite flags are updated
@@ -375,8 +376,8 @@ public class RecipeClassifyFragment extends BaseFragment {
 
         api.cancelFavorite(map)
                 .d(lifecycleProvider)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
                     @Override
                     public void onNext(RespMsg<Object> data1) {
                         if (data1.code == 2000) {
@@ -399,8 +400,8 @@ public class RecipeClassifyFragment extends BaseFragment {
         // recipe type "2" is loaded from its own list, without label or type filters
         if ("2".equals(recipeType)) {
             api.getTypeTwoRecipeList(map)
-                    .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, lifecycleProvider) {
+                    .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, lifecycleProvider) {
                         @Override
                         public void onNext(RespMsg<List<RecipesListBean>> data) {
                             // The spinner is hidden after 500ms so very fast responses still show
@@ -429,9 +430,9 @@ public class RecipeClassifyFragment extends BaseFragment {
                                 // More pages remain while the server total exceeds the items held;
                                 // otherwise loading is marked finished.
                                 if (data.total > adapter.getData().size()) {
-                                    adapter.getLoadMoreModule().p();
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 } else {
-                                    adapter.getLoadMoreModule().q();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             }
                         }
@@ -460,8 +461,8 @@ public class RecipeClassifyFragment extends BaseFragment {
                 map.put("recipeType", recipeType);
             }
             api.getRecipeList(map)
-                    .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, lifecycleProvider) {
+                    .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, lifecycleProvider) {
                         @Override
                         public void onNext(RespMsg<List<RecipesListBean>> data) {
                             // Failures inside success handling, such as swipe being null after the
@@ -486,9 +487,9 @@ public class RecipeClassifyFragment extends BaseFragment {
                                         adapter.addData(data.data);
                                     }
                                     if (data.total > adapter.getData().size()) {
-                                        adapter.getLoadMoreModule().p();
+                                        adapter.getLoadMoreModule().loadMoreComplete();
                                     } else {
-                                        adapter.getLoadMoreModule().q();
+                                        adapter.getLoadMoreModule().loadMoreEnd();
                                     }
                                 }
                             } catch (Exception e) {

@@ -24,14 +24,14 @@ import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseFragment;
 import cn.aldevia.vatti.ui.cooking.vcoo.MyRecipesActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.widget.LoadMoreLoadingView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import api.RecipesService;
 
@@ -40,11 +40,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import service.ServiceFactory2;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fragment listing one type of collected recipes; the type is passed in the constructor and also
@@ -81,7 +81,7 @@ public class RecipesCollectionFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
@@ -116,14 +116,14 @@ public class RecipesCollectionFragment extends BaseFragment {
         rv.setLayoutManager(layoutManager);
         // Each load-more request moves to the next page before loading; a failed page is not
         // rolled back, so a retry asks for the page after it.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageNum++;
                 loadRecipes();
             }
         });
-        adapter.getLoadMoreModule().y(new LoadMoreLoadingView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreLoadingView());
     }
 
     SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
@@ -173,9 +173,9 @@ public class RecipesCollectionFragment extends BaseFragment {
         map.put("pageSize", pageSize);
         map.put("recipeType", recipeType);
         presenter.getCollections(map)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<List<CollectionRecipes>>>(context, lifecycleTransformer) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<CollectionRecipes>>>(context, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<List<CollectionRecipes>> msg) {
                         try {
@@ -200,7 +200,7 @@ public class RecipesCollectionFragment extends BaseFragment {
                                             public void onClick(View view) {
                                                 Bundle bundle = new Bundle();
                                                 bundle.putInt("position", 2);
-                                                openActivity(MainActivity.class, bundle);
+                                                readyGo(HomeActivity.class, bundle);
                                             }
                                         });
                                         if (((MyRecipesActivity) getActivity()).viewPager.getCurrentItem() == recipeType) {
@@ -227,9 +227,9 @@ public class RecipesCollectionFragment extends BaseFragment {
                                 // More pages stay enabled while the server total exceeds the items
                                 // held; otherwise the module is told loading has ended.
                                 if (msg.totalNum > adapter.getData().size()) {
-                                    adapter.getLoadMoreModule().p();
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 } else {
-                                    adapter.getLoadMoreModule().q();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             }
                         } catch (Exception e) {
@@ -244,7 +244,7 @@ public class RecipesCollectionFragment extends BaseFragment {
                         // is destroyed touches no views.
                         if (swipe != null) {
                             swipe.setRefreshing(false);
-                            adapter.getLoadMoreModule().t();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });
@@ -261,9 +261,9 @@ public class RecipesCollectionFragment extends BaseFragment {
         map.put("recipeName", recipe.recipeName);
         presenter.cancelCollection(map)
                 .d(lifecycleTransformer)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         if (msg.code == 2000) {
@@ -278,7 +278,7 @@ public class RecipesCollectionFragment extends BaseFragment {
                                     public void onClick(View view) {
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("position", 2);
-                                        openActivity(MainActivity.class, bundle);
+                                        readyGo(HomeActivity.class, bundle);
                                     }
                                 });
                             }
@@ -314,16 +314,16 @@ public class RecipesCollectionFragment extends BaseFragment {
         }
         id = id.substring(1, id.length());
         if (TextUtils.isEmpty(id)) {
-            ToastUtils.z("请选择你需要删除的收藏菜谱");
+            ToastUtils.showShort("请选择你需要删除的收藏菜谱");
             return;
         }
         Map<String, Object> map = new TreeMap<>();
         map.put("recipeIds", id);
         presenter.cancelCollections(recipes)
                 .d(lifecycleTransformer)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         // Page is reset even on failure, so the next load-more or refresh starts

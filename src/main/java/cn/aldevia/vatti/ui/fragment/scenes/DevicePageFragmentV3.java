@@ -29,7 +29,7 @@ import cn.aldevia.vatti.dialog.vcoo.OtaPopUpWin;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseFragment;
 import cn.aldevia.vatti.ui.device.nfc.NfcSendRrpcDeviceListActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -42,9 +42,10 @@ import java.util.TreeMap;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import observer.ApiObserver;
-import util.Logger;
-import util.SignUtils;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.belreren.base.util.LogUtil;
+import cn.belreren.base.util.SysUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Deprecated
 public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
@@ -169,7 +170,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
      */
     private synchronized void dispatchControl(boolean isNFCDevice) {
         if (APP.nfcParams != null && APP.nfcParams.size() > 0) {
-            Logger.debug(GsonUtils.toJson(APP.nfcParams));
+            LogUtil.d(GsonUtils.toJson(APP.nfcParams));
             // The "ver" value selects the flow: "01" opens the detail page, "02" checks the serial
             // number, and "03" resolves the device from the pid, sn, mac and rrpc values. Any
             // other version does nothing, and the map is left in place.
@@ -180,7 +181,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
             } else if ("03".equals(APP.nfcParams.get("ver").trim())) {
                 // With no network, version 03 shows the failure dialog and drops the parameters
                 // before any request is made.
-                if (!NetworkUtils.d()) {
+                if (!NetworkUtils.isConnected()) {
                     // A dialog already on screen is reused and not stacked; the new one closes
                     // itself after a 3 second countdown.
                     if (msgDialog == null || !msgDialog.isShowing()) {
@@ -218,14 +219,14 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                     params.put("familyId", APP.getFamilyId());
                     params.put("orderKey", formate_long.split("=")[0]);
                     params.put("accessToken", APP.getAccessToken());
-                    params.put("timestamp", SignUtils.getTimestamp());
+                    params.put("timestamp", SysUtils.getTime());
                     params.put("accessKeyId", Const.ACCESS_KEY_ID);
-                    String sign = SignUtils.sign(params, Const.ACCESS_KEY_SECRET);
+                    String sign = SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET);
                     params.put("sign", sign);
                     deviceApi2.getDevicesByOrderKey(params)
                             .d(lifecycleTransformer)
-                            .m(me.a_2.a())
-                            .e(me.a_2.a())
+                            .m(AndroidSchedulers.mainThread())
+                            .e(AndroidSchedulers.mainThread())
                             .k(new ApiObserver<RespMsg<List<DeviceListBean.ListBean>>>(context, lifecycleTransformer) {
                                 @Override
                                 public void onNext(RespMsg<List<DeviceListBean.ListBean>> value) {
@@ -389,7 +390,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Key_Vcoo_Product_Entity", entity);
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(bean));
-                    openActivity(entity.mInfoClassName, bundle);
+                    readyGo(entity.getInfoClass(), bundle);
                     break;
             }
         }

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +16,7 @@ import cn.aldevia.sdk.v5.manager.XLinkDeviceManager;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.entity.DevicePointsDishWashA6Entity;
 import cn.aldevia.vatti.dialog.DishWashCompletedDialog;
 import cn.aldevia.vatti.dialog.DishWashFinishDialog;
@@ -28,7 +29,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.datapoints.WashModeA6;
 import cn.aldevia.vatti.ui.device.more.DeviceMoreActivity;
-import cn.aldevia.vatti.ui.device.more.DeviceMoreReservationWashActivity;
+import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreReservationWashForVcooActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.widget.DishWasherA6View;
 
@@ -40,7 +41,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alertdialog.AlertDialogHandle;
+import com.berwin.cocoadialog.CocoaDialog;
 
 public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter> {
     TextView mTvRight;
@@ -59,7 +60,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
     private XDevice mXDevice;
     private DevicePointsDishWashA6Entity mDishWashEntity;
     private final int RequestCode_Order = 10;
-    private AlertDialogHandle mColseDoorHintDialog;
+    private CocoaDialog mColseDoorHintDialog;
     private DishWashModeA6Dialog mWashModeDialog;
     private DishWashFinishDialog mDishWashFinishDialog;
     private DishWashCompletedDialog mDishWashCompletedDialog;
@@ -104,10 +105,10 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
         mDishWashEntity = new DevicePointsDishWashA6Entity(mXDevice, mPersenter);
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
 
-        mColseDoorHintDialog = new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+        mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                 .setTitle(2131953168)
                 .setMessage("请关好门")
-                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, AlertDialogHandle::dismiss)
+                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, CocoaDialog::dismiss)
                 .build();
 
         mDishWasherView.setChangeListener(enabled -> {
@@ -138,8 +139,8 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
             public void onReservation() {
                 // The entity is posted before navigation so the reservation screen can read the
                 // current device data.
-                EventBusHelper.getDefault().post(getDishWashEntity(DeviceInfoDishWasherA6Activity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherA6Activity.this).mMainChoose, RequestCode_Order);
+                EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherA6Activity.this));
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherA6Activity.this).mMainChoose, RequestCode_Order);
             }
 
             @Override
@@ -192,8 +193,8 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
                 // the reservation screen receives it with no existing reservation.
                 getDishWashEntity(DeviceInfoDishWasherA6Activity.this).setDeviceState(2);
                 getDishWashEntity(DeviceInfoDishWasherA6Activity.this).switchReservation(false);
-                EventBusHelper.getDefault().post(getDishWashEntity(DeviceInfoDishWasherA6Activity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherA6Activity.this).mMainChoose, RequestCode_Order);
+                EventBus.getDefault().post(getDishWashEntity(DeviceInfoDishWasherA6Activity.this));
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherA6Activity.this).mMainChoose, RequestCode_Order);
             }
         });
     }
@@ -239,7 +240,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         // Data points are re-requested on every resume so the screen catches changes made while it
         // was in the background.
         mPersenter.getDeviceDataPoints(mXDevice);
@@ -279,7 +280,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
         }
         if (view.getId() == R.id.tv_right) {
             if (mDishWashEntity.isOnline()) {
-                EventBusHelper.getDefault().post(mDishWashEntity);
+                EventBus.getDefault().post(mDishWashEntity);
                 readyGo(DeviceMoreActivity.class);
             }
             return;
@@ -317,8 +318,8 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
                 } else if (mDishWashEntity.mDeviceState == 3 || mDishWashEntity.mDeviceState == 4) {
                     showCustomToast("请在洗涤程序结束后再进行预约");
                 } else {
-                    EventBusHelper.getDefault().post(mDishWashEntity);
-                    readyGo(DeviceMoreReservationWashActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
+                    EventBus.getDefault().post(mDishWashEntity);
+                    readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
                 }
                 break;
             case R.id.tv_wash_type:

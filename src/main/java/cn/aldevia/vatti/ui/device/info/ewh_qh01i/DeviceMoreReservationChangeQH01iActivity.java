@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.ewh_qh01i;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.widget.TextView;
 
@@ -83,8 +83,8 @@ public class DeviceMoreReservationChangeQH01iActivity extends BaseActivity<Devic
     @Override
     public void initData() {
         // Stored hour 0 to 23 and minute 0 to 59 map straight to picker indexes.
-        mPackerStartTimeHour.setSelectedIndex(mOrderEntity.mStartHour, false);
-        mPackerStartTimeMinute.setSelectedIndex(mOrderEntity.mStartMin, false);
+        mPackerStartTimeHour.setValueIndex(mOrderEntity.mStartHour, false);
+        mPackerStartTimeMinute.setValueIndex(mOrderEntity.mStartMin, false);
     }
 
     /**

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.ewh_qh01i;
 
-import C8.c_2;
-import C8.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -74,7 +74,7 @@ public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePerse
      * Receives the sticky entity posted before this screen opened, so the reservation state is
      * known as soon as the subscriber registers; it then redraws straight away.
      */
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void getbean(DevicePointsQH01iEntity entity) {
         mEntity = entity;
         initData();
@@ -90,10 +90,10 @@ public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePerse
 
         // Start time in large black text followed by a small translucent suffix; both order rows
         // must have mOrder1 and mOrder2 set, or this throws.
-        mTvName1.setText(new SpanUtils().c(mEntity.mOrder1.getStartTime()).i(21, true).j(0xff000000)
-                .a(getString(2131953181)).i(12, true).j(0x40000000).f());
-        mTvName2.setText(new SpanUtils().c(mEntity.mOrder2.getStartTime()).i(21, true).j(0xff000000)
-                .a(getString(2131953182)).i(12, true).j(0x40000000).f());
+        mTvName1.setText(new SpanUtils().appendLine(mEntity.mOrder1.getStartTime()).setFontSize(21, true).setForegroundColor(0xff000000)
+                .append(getString(2131953181)).setFontSize(12, true).setForegroundColor(0x40000000).create());
+        mTvName2.setText(new SpanUtils().appendLine(mEntity.mOrder2.getStartTime()).setFontSize(21, true).setForegroundColor(0xff000000)
+                .append(getString(2131953182)).setFontSize(12, true).setForegroundColor(0x40000000).create());
     }
 
     @SensorsDataInstrumented
@@ -101,7 +101,7 @@ public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePerse
         // Closes any swipe menu left open before the click is handled, so a half-opened row does
         // not stay visible.
         if (EasySwipeMenuLayout.getViewCache() != null) {
-            EasySwipeMenuLayout.getViewCache().d();//使用右滑菜单时候，要取消左滑
+            EasySwipeMenuLayout.getViewCache().resetStatus();//使用右滑菜单时候，要取消左滑
         }
         // Without an entity there is nothing to toggle, but the click is still reported to
         // analytics on every exit path.
@@ -127,18 +127,18 @@ public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePerse
             case R.id.tv_order_change1:
                 // The entity is posted for the change screen to pick up, and the type extra (1 or
                 // 2) tells it which of the two orders to edit.
-                c_2.c().n(mEntity);
+                EventBus.getDefault().postSticky(mEntity);
                 readyGo(DeviceMoreReservationChangeQH01iActivity.class, "type", 1, 1);
                 break;
             case R.id.tv_order_change2:
-                c_2.c().n(mEntity);
+                EventBus.getDefault().postSticky(mEntity);
                 readyGo(DeviceMoreReservationChangeQH01iActivity.class, "type", 2, 1);
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh2Result(EventDataPointsEntity entity) {
         // Only the refresh tag redraws, and only when the refresh succeeded, so a failed update
         // keeps the old display.

@@ -1,7 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.gwh_gh8i;
 
-import bus.EventBusHelper;
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -37,8 +38,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alertdialog.AlertDialogHandle;
-import alertdialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Screen for one gas water heater: shows its data points, sends user changes through the points
@@ -193,7 +194,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
 
         // Title is refreshed and data points requested on every resume, so returning from other
         // screens shows current values.
-        Const.Vatti.DeviceEntity deviceEntity = Const.Vatti.getDeviceEntity(mXDevice);
+        VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId());
         setTitle(deviceEntity.mDeviceName);
         mPersenter.getDeviceDataPoints(mXDevice);
     }
@@ -220,7 +221,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         // The details screen reads the entity from a sticky event, so it must be posted before
         // navigating.
         if (view.getId()==R.id.tv_right&&mPointsGH8iEntity.isOnline()){
-            EventBusHelper.getDefault().postSticky(mPointsGH8iEntity);
+            EventBus.getDefault().postSticky(mPointsGH8iEntity);
             readyGo(DeviceMoreActivity.class);
             return;
         }
@@ -247,7 +248,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
                 mPointsGH8iEntity.switchImmediatelyHot();
                 break;
             case R.id.tv_order:
-                EventBusHelper.getDefault().postSticky(mPointsGH8iEntity);
+                EventBus.getDefault().postSticky(mPointsGH8iEntity);
                 readyGo(DeviceMoreReservationGH8iActivity.class);
                 break;
             case R.id.tv_waterfall:
@@ -261,12 +262,12 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
                 // changes nothing.
                 if (mPointsGH8iEntity.isImmediatelyHot())
                 {
-                    new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+                    new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                             .setTitle(R.string.warning).setMessage(R.string.warning_instant_so_mush)
-                            .addAction(getString(R.string.i_know), CocoaDialogActionStyle.normal, new DialogButtons.ButtonClickListener()
+                            .addAction(getString(R.string.i_know), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener()
                             {
                                 @Override
-                                public void onClick(AlertDialogHandle alertDialogHandle)
+                                public void onClick(CocoaDialog alertDialogHandle)
                                 {
 
                                 }
@@ -280,7 +281,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeResult(EventDataPointsEntity dataPointsEntity)
     {
         String tag = "Event_Points_Change";
@@ -297,7 +298,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeTemperatureResult(EventDataPointsEntity dataPointsEntity) {
         String tag = "Event_Points_Change_Temperature";
         if (!tag.equals(dataPointsEntity.tag))
@@ -308,7 +309,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         dismissLoadDialog();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(EventDataPointsEntity dataPointsEntity)
     {
         String tag = "Event_Points_Refresh";
@@ -365,7 +366,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         updateUI();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void stateChange(EventDeviceStateChangeEntity stateChangeEntity)
     {
         String tag = "Event_Device_StateChange";
@@ -390,7 +391,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         //设备是否在线
         boolean isOnline = mPointsGH8iEntity.isOnline();
         // Green when online, grey otherwise.
-        mSpvIsOnline.setShapeColor(isOnline ? 0xff7ed321 : 0xffd7d7d7);
+        mSpvIsOnline.setSolidColor(isOnline ? 0xff7ed321 : 0xffd7d7d7);
         mWaterHeaterView.setDevicePointsEntity(mPointsGH8iEntity);
         // Active mode labels are opaque black; inactive ones use 0x40 alpha, about 25% opacity.
         mTvInstant.setTextColor(mPointsGH8iEntity.isImmediatelyHot() ? 0xff000000 : 0x40000000);
@@ -426,7 +427,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         mSpvOrderPoint.setText(orderNumber + "");
         // Second bathtub setting wins when open; otherwise the first is used.
         DevicePointsGH8iEntity.BathtubEntity bathtubEntity = mPointsGH8iEntity.mBathtub2.isOpen ? mPointsGH8iEntity.mBathtub2 : mPointsGH8iEntity.mBathtub1;
-        mSpvOrderPoint.setShapeColor(mPointsGH8iEntity.isReservation() ? getResources().getColor(R.color.color_00A3FF) : getResources().getColor(R.color.color_7C7C7C));
+        mSpvOrderPoint.setSolidColor(mPointsGH8iEntity.isReservation() ? getResources().getColor(R.color.color_00A3FF) : getResources().getColor(R.color.color_7C7C7C));
         //浴缸
         mSpvBathtubPoint.setText((bathtubEntity.mBathtubWater * 10) + "L");
         mSpvBathtubPoint.setVisibility(bathtubEntity.mBathtubWater > 0 && mPointsGH8iEntity.isBathtub() ? View.VISIBLE : View.GONE);
@@ -460,7 +461,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         }
     }
 
-    AlertDialogHandle mSurplusWaterDialog;
+    CocoaDialog mSurplusWaterDialog;
 
     private void showSurplusWaterDialog()
     {
@@ -468,10 +469,10 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         // switchBathtub, and it cannot be cancelled.
         if (mSurplusWaterDialog == null)
         {
-            mSurplusWaterDialog = DialogUtil.alert(this, R.string.warning, R.string.dialog_tip_surplus_water_content, R.string.i_know, new DialogButtons.ButtonClickListener()
+            mSurplusWaterDialog = DialogUtil.alert(this, R.string.warning, R.string.dialog_tip_surplus_water_content, R.string.i_know, new CocoaDialogAction.OnClickListener()
             {
                 @Override
-                public void onClick(AlertDialogHandle alertDialogHandle)
+                public void onClick(CocoaDialog alertDialogHandle)
                 {
                     mPointsGH8iEntity.switchBathtub();
                 }

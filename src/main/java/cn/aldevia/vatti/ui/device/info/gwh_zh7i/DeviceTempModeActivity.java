@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.gwh_zh7i;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -36,8 +36,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import seekbar.OnSeekChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -189,8 +189,8 @@ public class DeviceTempModeActivity extends BaseActivity {
         // The bar labels start at 30 and show values with a ℃ suffix after a "设置温度：" prefix,
         // matching the text written in checkSeekBarProgress.
         seekbar.setMinShowText(30);
-        seekbar.R_3 = "℃";
-        seekbar.S = "设置温度：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "设置温度：";
         seekbar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
@@ -347,10 +347,10 @@ public class DeviceTempModeActivity extends BaseActivity {
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postDeviceCustomDataModify(params)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> o) {
                         try {

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.hood_j6018h;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class VentilationSettingAddJ6018HActivity extends BaseActivity {
     TextView tvBack;
@@ -256,18 +256,18 @@ public class VentilationSettingAddJ6018HActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        pvPackerHour.p(mHourList, selectHour);
-        pvPackerMinute.p(mMinuteList, selectMinute);
+        pvPackerHour.setData(mHourList, selectHour);
+        pvPackerMinute.setData(mMinuteList, selectMinute);
         // The duration list has only three entries, so it does not wrap around.
         pvPackerDuration.setLoop(false);
-        pvPackerDuration.p(mDurationList, selectDuration);
+        pvPackerDuration.setData(mDurationList, selectDuration);
         year = Calendar.getInstance().get(Calendar.YEAR);
         // the third argument of the pick callback is the selected index
         pvPackerHour.setOnPickListener((view, index, selected) -> VentilationSettingAddJ6018HActivity.this.selectHour = selected);
         pvPackerMinute.setOnPickListener((view, index, selected) -> VentilationSettingAddJ6018HActivity.this.selectMinute = selected);
         pvPackerDuration.setOnPickListener((view, index, selected) -> VentilationSettingAddJ6018HActivity.this.selectDuration = selected);
         // Ignores repeat taps on save within one second.
-        RxViewClicks.clicks(tvSave)
+        RxView.clicks(tvSave)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> checkTimer());
     }
@@ -530,8 +530,8 @@ public class VentilationSettingAddJ6018HActivity extends BaseActivity {
     private void addTime(SortedMap<String, Object> json) {
         timerService.postTimerAdd(json)
                 .doOnSubscribe(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override
@@ -566,8 +566,8 @@ public class VentilationSettingAddJ6018HActivity extends BaseActivity {
     private void modifyTime(SortedMap<String, Object> json) {
         timerService.postTimerModify(json)
                 .doOnSubscribe(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -612,8 +612,8 @@ public class VentilationSettingAddJ6018HActivity extends BaseActivity {
         anchor.put("sign", sign);
         timerService.postTimerDelete(anchor)
                 .doOnSubscribe(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
 
                     @Override

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.hood_v1;
 
-import rxutil.RxSchedulers;
-import viewclicks.RxViewClicks;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -297,7 +297,7 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
         pvPackerDuration.setOnPickListener((view, position, selected) -> selectDuration = selected);
         // throttleFirst drops repeat taps within one second, and canClick guards against taps
         // while a request is running.
-        RxViewClicks.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(given -> {
+        RxView.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(given -> {
             checkTimer();
         });
     }
@@ -615,9 +615,9 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
     private void addTime(SortedMap<String, Object> map) {
 
         timerService.postTimerAdd(map)
-                .withLoading(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -656,9 +656,9 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
      */
     private void modifyTime(SortedMap<String, Object> map) {
         timerService.postTimerModify(map)
-                .withLoading(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
@@ -763,9 +763,9 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
 
         map.put("sign", SysUtils.getMD5Sign(map,Const.APP_ACCESS_KEY_SECRET));
         timerService.postTimerDelete(map)
-                .withLoading(dialogLoad)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> objectRespMsg) {

@@ -1,6 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.whf_i16302;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.warkiz.widget.IndicatorSeekBar;
+import android.widget.ImageView;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -98,6 +100,11 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     private boolean isEdit = false;
     private int selTemp = 0;
     private AirGetBean ventilationBean;
+    TextView tv5;
+    View view2;
+    ImageView ivReduce;
+    ImageView ivAdd;
+    IndicatorSeekBar seekbar;
     private final TimerService timerService = (TimerService)(new RetrofitManager()).getDefaultClient(TimerService.class);
     private ArrayList<String> mTempList = new ArrayList();
 
@@ -343,7 +350,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
             this.setTitle("添加供暖预约");
         }
 
-        RxViewClicks.clicks(this.tvSave).e(1L, TimeUnit.SECONDS).b((aLong) -> {
+        RxView.clicks(this.tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe((aLong) -> {
             this.finishSetting();
         });
     }
@@ -791,7 +798,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     }
 
     private void addTemp(SortedMap<String, Object> taskParams, String returnData) {
-        this.timerService.postTimerAddV2(taskParams).d(this.dialogLoad).q(RxSchedulers.applySchedulers()).g(RxSchedulers.applySchedulers()).o(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+        this.timerService.postTimerAddV2(taskParams).doOnSubscribe(this.dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
             public void onNext(RespMsg<Object> o) {
                 super.onNext(o);
                 DeviceMoreReservationChangeWarmActivity.this.sendDataIsControlable(returnData);
@@ -804,7 +811,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     }
 
     private void modifyTemp(SortedMap<String, Object> taskParams, String returnData) {
-        this.timerService.postTimerModifyV2(taskParams).d(this.dialogLoad).q(RxSchedulers.applySchedulers()).g(RxSchedulers.applySchedulers()).o(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+        this.timerService.postTimerModifyV2(taskParams).doOnSubscribe(this.dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
             public void onNext(RespMsg<Object> o) {
                 super.onNext(o);
                 DeviceMoreReservationChangeWarmActivity.this.sendDataIsControlable(returnData);
@@ -828,7 +835,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
             taskParams.put("accessKeyId", Const.ACCESS_KEY_ID);
             taskParams.put("id", this.ventilationBean.id);
             taskParams.put("sign", SysUtils.getMD5Sign(taskParams, Const.APP_ACCESS_KEY_SECRET));
-            this.timerService.postTimerDeleteV2(taskParams).d(this.dialogLoad).q(RxSchedulers.applySchedulers()).g(RxSchedulers.applySchedulers()).o(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+            this.timerService.postTimerDeleteV2(taskParams).doOnSubscribe(this.dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
                 public void onNext(RespMsg<Object> o) {
                     try {
                         super.onNext(o);
@@ -858,7 +865,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
             taskParams.put("accessKeyId", Const.ACCESS_KEY_ID);
             taskParams.put("id", this.ventilationBean.id);
             taskParams.put("sign", SysUtils.getMD5Sign(taskParams, Const.APP_ACCESS_KEY_SECRET));
-            this.timerService.postTimerDeleteV2(taskParams).d(this.dialogLoad).q(RxSchedulers.applySchedulers()).g(RxSchedulers.applySchedulers()).o(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
+            this.timerService.postTimerDeleteV2(taskParams).doOnSubscribe(this.dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(this.mContext, this.dialogLoad) {
                 public void onNext(RespMsg<Object> o) {
                     try {
                         super.onNext(o);
