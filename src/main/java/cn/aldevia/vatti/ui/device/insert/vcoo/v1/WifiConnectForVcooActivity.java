@@ -56,9 +56,7 @@ import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
 import cn.aldevia.vatti.utils.vcoo.VcooLinkV3;
-import cn.aldevia.vatti.utils.wifi.ConfigureCallbacks;
 import cn.aldevia.vatti.utils.wifi.JudgeWifiModule;
-import cn.aldevia.vatti.utils.wifi.WifiConfigurator;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -118,6 +116,8 @@ import com.clj.fastble.BleManager;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.belreren.base.net.rx.RetrofitManager;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfiguratorV2;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfiguratorV2;
 
 /**
  * 连接wifi
@@ -352,11 +352,11 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     // ===================================================  Smart configurator =====================================================
 
     private void startSmartConfig() {
-        WifiConfigurator configurator = WifiConfigurator.create(mContext);
-        configurator.setTimeout(60, TimeUnit.SECONDS);
-        configurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
+        VattiDeviceConfiguratorV2 configurator = VattiDeviceConfiguratorV2.getInstance(mContext);
+        configurator.setConfigureTimeout(60, TimeUnit.SECONDS);
+        configurator.setOnConfigureListener(new XLinkDeviceConfiguratorV2.OnDeviceConfigureListener() {
             @Override
-            public void onConfigure(boolean success, String mac) {
+            public void onConfigureResult(boolean success, String mac) {
                 if (configTimer != null) {
                     configTimer.cancel();
                 }
@@ -379,7 +379,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
             @Override
             public void onFinish() {
-                if (configurator != null && !configurator.isFinished()) {
+                if (configurator != null && !configurator.isCanceled()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurator.cancel();
 
@@ -570,7 +570,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             tvDeviceConnectToWifi.setText("设备连接网络成功");
                             configSucceeded = true;
                             ivHead.setImageResource(R.drawable.tips_ttf_success);
-                            EventBus.getDefault().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
                             RNPluginManager.get("RN_DOWNLOAD_PLUG").download(deviceId);
                             tvConnectStatus.setText("设备添加成功");
                             ivDeviceConnectToWifi.setImageResource(R.drawable.cloudconnecting001);
