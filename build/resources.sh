@@ -9,8 +9,8 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # Library packages of the app's own tree, and module packages, whose R the code reads.
 OWN_PACKAGES="com.dorrodor:com.zaaach.citypicker:cn.belreren.base:com.allen.library:cn.aldevia.vatti.base:cn.aldevia.vatti.device:cn.aldevia.vatti.application:cn.aldevia.vatti.business.home:com.vatti.ui"
-# AARs whose resources need attributes newer than the API-29 framework: classes only.
-NO_RES="androidx.core.core-splashscreen"
+# AARs whose resources need attributes newer than the API-29 framework: their values-v30+ folders are left out.
+NEW_ATTRS="androidx.core.core-splashscreen"
 
 rm -rf "$T/aars" "$T/generated-sources/r" "$T/res-libs"
 mkdir -p "$T/tmp" "$T/aars" "$T/generated-sources/r" "$T/classes" "$T/test-classes" "$T/res-libs"
@@ -39,8 +39,8 @@ unpack "$T/aar-files/test" "$T/test-classes" >/dev/null
 
 res_args=() packages=()
 for name in $main_aars; do
-  case " $NO_RES " in *" $name "*) continue ;; esac
   dir="$T/aars/$name"
+  case " $NEW_ATTRS " in *" $name "*) rm -rf "$dir"/res/*-v3[0-9]* ;; esac
   # aapt v1 reads resources written for aapt2 once these forms are rewritten in the unpacked copy.
   find "$dir/res" -path '*/values*/*.xml' -print0 | xargs -0 -r perl -0pi -e '
     s{<id name="([^"]+)"\s*/>}{<item type="id" name="$1"/>}g;
