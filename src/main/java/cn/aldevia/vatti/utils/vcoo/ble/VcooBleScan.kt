@@ -558,6 +558,6 @@ object VcooBleScan {
     interface VcooBleScanListener {
         fun onScanStarted(success: Boolean)
         fun onScanning(bleDevice: BleDevice)
-        fun onScanFinished(scanResultList: List<BleDevice>)
+        fun onScanFinished(scanResultList: List<@JvmSuppressWildcards BleDevice>)
     }
 }
