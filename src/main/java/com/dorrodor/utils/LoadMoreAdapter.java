@@ -17,12 +17,12 @@ public class LoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> impl
 
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, T item) {
 
     }
 
     @Override
-    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
         // Delegates to the interface's default, passing the adapter it is given.
         return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }

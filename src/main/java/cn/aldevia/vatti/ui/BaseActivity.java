@@ -1014,7 +1014,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
             this.onActivityResultOK(requestCode, data);
@@ -1053,7 +1053,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
     @Override
     @SuppressLint({"InvalidWakeLockTag"})
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         if (this.mStatusBarHidden) {
             this.getWindow().setFlags(1024, 1024);
         }
@@ -1160,6 +1160,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         } catch (Exception e) {
             e.printStackTrace();
         }
+        this.initListener();
 
         if (this.mPersenter != null && this.mPersenter instanceof ListPersenter) {
             ((ListPersenter) this.mPersenter).bindRecycler();
@@ -1187,7 +1188,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
 
         if (this.mOnHttpListener != null) {
             this.mOnHttpListener = null;
@@ -1215,7 +1216,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
         if ("android.nfc.action.NDEF_DISCOVERED".equals(intent.getAction())) {
@@ -1227,7 +1228,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
 
         try {
@@ -1248,7 +1249,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         this.mStart = 0L;
         if (this.isDevicePage) {
@@ -1715,18 +1716,38 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    public abstract P createPersenter();
+    /**
+     * The page's persenter; by default the one createPresenter() makes.
+     */
+    protected P createPersenter() {
+        return createPresenter();
+    }
+
+    /**
+     * Persenter of the pages that name the hook createPresenter; null when the page has none.
+     */
+    protected P createPresenter() {
+        return null;
+    }
+
+    /**
+     * Sets the page's listeners; runs after initView and before initData.
+     */
+    protected void initListener() {
+    }
 
     @Override
     public Context getContext() {
         return this;
     }
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract void initData();
+    protected void initData() {
+    }
 
-    public abstract void initView();
+    protected void initView() {
+    }
 
     @Override
     public void onError(int errCode, String msg) {
@@ -1778,9 +1799,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
     }
 
-    public void sendDataForSpecial(@Nullable String deviceId, final String model, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location) {
+    public void sendDataForSpecial(@Nullable String deviceId, final String model, final List<?> paramsList, String location) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
@@ -1889,9 +1910,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    public void sendData(@Nullable String deviceId, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location) {
+    public void sendData(@Nullable String deviceId, final List<?> paramsList, String location) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
@@ -2028,9 +2049,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    public void sendDataForSpecialIsControlable(@Nullable String deviceId, final String model, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location, boolean isControlable) {
+    public void sendDataForSpecialIsControlable(@Nullable String deviceId, final String model, final List<?> paramsList, String location, boolean isControlable) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
@@ -2148,9 +2169,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
 
-    public void sendDataIsControlable(@Nullable String deviceId, final ArrayList<LinkedHashMap<String, Object>> paramsList, String location, boolean isControlable) {
+    public void sendDataIsControlable(@Nullable String deviceId, final List<?> paramsList, String location, boolean isControlable) {
         if (paramsList != null && paramsList.size() != 0) {
-            LinkedHashMap<String, Object> dataItem = paramsList.get(0);
+            Object dataItem = paramsList.get(0);
             final String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {

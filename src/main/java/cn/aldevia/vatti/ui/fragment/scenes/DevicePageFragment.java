@@ -50,8 +50,8 @@ import cn.aldevia.vatti.ui.device.info.ewh_60y9.DeviceInfoElectricWaterHeater60Y
 import cn.aldevia.vatti.ui.device.insert.vcoo.v1.SelectDeviceTypeActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v1.SelectVirtualDeviceTypeActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.SelectDeviceTypeActivityV2;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.ui.test.NotSmartProductActivity;
 import cn.aldevia.vatti.utils.DeviceCheckUtils;
@@ -66,9 +66,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 
 import bus.EventDispatcher;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import service.DeviceApi2;
 import service.OtaApi;
@@ -83,13 +83,13 @@ import listener.LoadMoreListener;
 
 import network.ServiceFactory;
 
-import scheduler.RxSchedulers;
 
 import helper.JsonHelper;
-import helper.SignUtils;
-import helper.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Device list tab: pages the user's bound devices, checks them for firmware updates, drives the
@@ -214,7 +214,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("Key_Vcoo_Product_Entity", entity);
             bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(bean));
-            openActivityWithBundle(entity.mInfoClassName, bundle);
+            readyGo(entity.getInfoClass(), bundle);
             return;
         }
 
@@ -231,7 +231,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         if (scannedCount == deviceAdapter.getData().size()) {
             if (nfcMatchedDevices.size() > 0) {
                 //如果列表中有相同的型号
-                NfcDeviceSelectPopUp nfcDeviceSelectPopUp = new NfcDeviceSelectPopUp(mActivity, nfcMatchedDevices);
+                NfcDeviceSelectPopUp nfcDeviceSelectPopUp = new NfcDeviceSelectPopUp(getActivity(), nfcMatchedDevices);
                 nfcDeviceSelectPopUp.showPopupWindow();
             } else {
                 //没有或者没匹配到
@@ -307,7 +307,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Key_Vcoo_Product_Entity", entity);
                 bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(bean));
-                openActivityWithBundle(entity.mInfoClassName, bundle);
+                readyGo(entity.getInfoClass(), bundle);
                 break;
         }
     }
@@ -322,10 +322,10 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // "sign" must be put last, because it is computed from every entry added before it.
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
-        api.getProductCategories(map).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<List<ProductCategory>>>(mActivity, mLifecycle) {
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
+        api.getProductCategories(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductCategory>>>(getActivity(), mLifecycle) {
             @Override
             public void onNext(RespMsg<List<ProductCategory>> respMsg) {
                 super.onNext(respMsg);
@@ -355,11 +355,11 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // covers it.
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("categoryId", productCategory.id);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
-        api.getProductModels(map).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<List<ProductModel>>>(mActivity, mLifecycle) {
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
+        api.getProductModels(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductModel>>>(getActivity(), mLifecycle) {
             @Override
             public void onNext(RespMsg<List<ProductModel>> respMsg) {
                 super.onNext(respMsg);
@@ -390,8 +390,8 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
      */
     private void loadOrLogin(boolean needUp) {
         // Without a saved token the user is sent to log in instead of loading data.
-        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
-            openActivity(LoginForAliPhoneActivity.class);
+        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
+            openActivity(LoginActivity.class);
         } else {
             loadDeviceList(needUp);
         }
@@ -410,8 +410,8 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
             addUpgradeParam(params, deviceBean);
         }
         if (params.devices.size() > 0) {
-            otaApi.checkUpdate(params).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(mActivity) {
+            otaApi.checkUpdate(params).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread())
+                    .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(getActivity()) {
                         @Override
                         public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> respMsg) {
                             try {
@@ -433,7 +433,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtils.z("发生点小错误....");
+                                ToastUtils.showShort("发生点小错误....");
                             }
                         }
 
@@ -496,20 +496,20 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     private void loadDeviceList(boolean isVirtual) {
         // Without a family id there is nothing to page through, so a refresh event is posted
         // instead.
-        if (!TextUtils.isEmpty(SpUtils.getString("user_info", "family_id"))) {
+        if (!TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_id"))) {
             //用户的家庭列表不空
             TreeMap<String, Object> map = new TreeMap<>();
-            map.put("accessToken", SpUtils.getString("login", "token"));
-            map.put("familyId", SpUtils.getString("user_info", "family_id"));
+            map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+            map.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
             // Page values are sent as strings. pageIndex is advanced by load-more and reset by
             // refreshes.
             map.put("currentPage", "" + pageIndex);
             map.put("pageSize", "" + pageSize);
-            map.put("timestamp", SignUtils.getTimestamp());
+            map.put("timestamp", SysUtils.getTime());
             map.put("accessKeyId", Const.ACCESS_KEY_ID);
-            map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+            map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
-            api.getDeviceList(map).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<DeviceListBean>>(mActivity, mLifecycle) {
+            api.getDeviceList(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<DeviceListBean>>(getActivity(), mLifecycle) {
                 @Override
                 public void onNext(RespMsg<DeviceListBean> deviceListBeanRespMsg) {
                     super.onNext(deviceListBeanRespMsg);
@@ -573,7 +573,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // 0 to 1000, so one tick is 0.1 %.
         popUpHoodMessageGreen.dismiss();
 
-        upgradePopUp = new OtaPopUpWin(mActivity);
+        upgradePopUp = new OtaPopUpWin(getActivity());
         upgradePopUp.tvDeviceName.setText(TextUtils.isEmpty(bean.nickname) ? VcooDeviceTypeList.getDeviceEntity(bean.productKey).mDeviceName : bean.nickname);
         upgradePopUp.showPopupWindow();
 
@@ -633,7 +633,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
         bundle.putString("sn", APP.nfcScanData.get("s"));
         bundle.putString("pid", APP.nfcScanData.get("p"));
-        openActivityWithBundle(WebViewActivityV2.class, bundle);
+        readyGo(WebViewActivityV2.class, bundle);
     }
 
     /**
@@ -644,7 +644,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // lists.
         if (!upgradeDialog.isShowing()) {
             upgradeDialog.show();
-            upgradeDialog.setSize((int) (SignUtils.getScreenWidth() * 0.8), (int) (SignUtils.getScreenHeight() * 0.8));
+            upgradeDialog.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8), (int) (SysUtils.getScreenHeight() * 0.8));
 
             upgradeMessageList = upgradeDialog.findViewById(R.id.rv_upgradeMessages);
             otherMessageList = upgradeDialog.findViewById(R.id.rv_otherUpgradeMessages);
@@ -654,7 +654,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                     upgradeMessages) {
                 @Override
                 protected void convert(BaseViewHolder helper, AliPushOtaUpdateMessage item) {
-                    helper.setText(R.id.tv_content, TimeUtils.g(item.timeLong) + ":upgradeStatus:" + item.items
+                    helper.setText(R.id.tv_content, TimeUtils.millis2String(item.timeLong) + ":upgradeStatus:" + item.items
                             .upgrading.wifi.upgradeStatus);
                 }
             };
@@ -664,7 +664,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                     otherUpgradeMessages) {
                 @Override
                 protected void convert(BaseViewHolder helper, AliPushOtaOtherUpdateMessage item) {
-                    helper.setText(R.id.tv_content, TimeUtils.g(item.timeLong) + ":status:" + item.items.status);
+                    helper.setText(R.id.tv_content, TimeUtils.millis2String(item.timeLong) + ":status:" + item.items.status);
                 }
             };
 
@@ -688,9 +688,9 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                 }
             });
 
-            upgradeMessageList.setLayoutManager(new LinearLayoutManager(mActivity));
+            upgradeMessageList.setLayoutManager(new LinearLayoutManager(getActivity()));
             upgradeMessageList.setAdapter(upgradeMessageAdapter);
-            otherMessageList.setLayoutManager(new LinearLayoutManager(mActivity));
+            otherMessageList.setLayoutManager(new LinearLayoutManager(getActivity()));
             otherMessageList.setAdapter(otherMessageAdapter);
         } else {
             upgradeMessageAdapter.setNewData(upgradeMessages);
@@ -750,7 +750,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     private void showUpgradePrompt(DeviceListBean.ListBean bean) {
         // Resets the push ordering guard so that the new upgrade's first status is accepted.
         lastUpgradeStatus = 0;
-        PopUpHoodMessageGreen popUpHoodMessageGreen = new PopUpHoodMessageGreen(mActivity);
+        PopUpHoodMessageGreen popUpHoodMessageGreen = new PopUpHoodMessageGreen(getActivity());
         popUpHoodMessageGreen.setPopupGravity(17);
         popUpHoodMessageGreen.tvTitle.setVisibility(View.GONE);
         popUpHoodMessageGreen.tvConfirm.setText("立即升级");
@@ -776,12 +776,12 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
      */
     void unbindDevice(DeviceListBean.ListBean bean, int position) {
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("deviceId", bean.deviceId);
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
-        api.unbindDevice(map).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<Boolean>>(mActivity) {
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
+        api.unbindDevice(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Boolean>>(getActivity()) {
             @Override
             public void onNext(RespMsg<Boolean> booleanRespMsg) {
                 try {
@@ -799,7 +799,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.z("发生点小错误....");
+                    ToastUtils.showShort("发生点小错误....");
                 }
             }
         });
@@ -823,7 +823,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // The popup follows a single device, always at index 0, which push events and
         // updateUpgradeUi share.
         upgradeDevices.add(bean.devicesBean);
-        otaApi.confirmUpdate(selectedUpgradeDevice).d(mLifecycle).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<OtaUpdateBean>>(mActivity, mLifecycle) {
+        otaApi.confirmUpdate(selectedUpgradeDevice).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<OtaUpdateBean>>(getActivity(), mLifecycle) {
             @Override
             public void onNext(RespMsg<OtaUpdateBean> respMsg) {
                 if (respMsg.code == 2000) {
@@ -895,7 +895,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
 
         // Device calls use the default base URL; OTA calls use a separate one.
         api = new ServiceFactory().create(DeviceApi2.class);
-        upgradeDialog = new BaseDialog(mActivity, R.layout.dialog_ota_upgrade_message);
+        upgradeDialog = new BaseDialog(getActivity(), R.layout.dialog_ota_upgrade_message);
 
         otaApi = new ServiceFactory(Const.ApiUrls.OTA_BASE_URL).create(OtaApi.class);
         deviceAdapter = new DeviceListAdapter(this, R.layout.item_device);
@@ -939,7 +939,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         footerView.findViewById(R.id.ll_tv_add_generic_virtual).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                openActivityWithExtra(SelectVirtualDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
+                readyGo(SelectVirtualDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
             }
         });
 
@@ -950,7 +950,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("Key_IsVirtual", true);
                     bundle.putBoolean("isShowAll", true);
-                    openActivityWithBundle(SelectVirtualDeviceTypeActivity.class, bundle);
+                    readyGo(SelectVirtualDeviceTypeActivity.class, bundle);
                     return false;
                 }
             });
@@ -1021,17 +1021,17 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
 
         TreeMap<String, Object> map = new TreeMap<String, Object>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("deviceId", TextUtils.isEmpty(deviceId) ? "0" : deviceId);
         map.put("messageContent", messageContent);
         // Timeout is sent as a string of milliseconds; the whole map is signed with "sign" last.
         map.put("timeout", "5000");
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
         Log.e("BaseActivity:", "location:" + location);
 
-        api.sendData(map).d(mLifecycle).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<Object>>(mActivity, mLifecycle) {
+        api.sendData(map).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(getActivity(), mLifecycle) {
             @Override
             public void onNext(RespMsg<Object> respMsg) {
             }
@@ -1049,7 +1049,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
 
     //region Event Subscribe setting
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_Status_Change") || eventBusEntity.tag.equals("Event_Vcoo_Device_Name_Change")) {
@@ -1061,7 +1061,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceListChange(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_List")) {
@@ -1072,11 +1072,11 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceListChangeFromAli(EventBusEntity eventBusEntity) {
         try {
             // Reloads from the push only while the host activity is in a usable state.
-            if (eventBusEntity.tag.equals("Event_Vcoo_Device_List_From_Ali") && ActivityUtils.o(mActivity)) {
+            if (eventBusEntity.tag.equals("Event_Vcoo_Device_List_From_Ali") && ActivityUtils.isActivityAlive(getActivity())) {
                 pageIndex = 1;
                 loadDeviceList(false);
             }
@@ -1085,7 +1085,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceY9CleanRemind(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_Y9_Clean_Remind") && !TextUtils.isEmpty
@@ -1100,7 +1100,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                             return;
                         }
 
-                        if(DeviceCheckUtils.isRestricted(mActivity, deviceBean.status == 1)){
+                        if(DeviceCheckUtils.isRestricted(getActivity(), deviceBean.status == 1)){
                             //设备限制性判断
                             return;
                         }
@@ -1113,7 +1113,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                         if ("1".equals(b.getString("spNoticeState"))) {
                             bundle.putBoolean("isShowCleanRemind", true);
                         }
-                        openActivityWithBundle(DeviceInfoElectricWaterHeater60Y9Activity.class, bundle);
+                        readyGo(DeviceInfoElectricWaterHeater60Y9Activity.class, bundle);
                     }
                 }
             }
@@ -1122,7 +1122,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNFCSetData(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_NFC_Set_Data")) {
@@ -1139,7 +1139,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNormalDeviceAdd(EventNormalDeviceEntity eventBusEntity) {
         try {
             if (!eventBusEntity.tag.equals("Event_Vcoo_Normal_Device_Add")) {
@@ -1184,7 +1184,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         if (id == R.id.header_add) {
             openActivity(SelectDeviceTypeActivity.class);
         } else if (id == R.id.vcoo_device_home_add) {
-            openActivityWithExtra(SelectDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
+            readyGo(SelectDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
         }
     }
 
@@ -1193,7 +1193,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
      *
      * @param eventBusEntity
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPush(EventBusEntity eventBusEntity) {
         if (!"Event_Vcoo_Ota_Upgrading".equals(eventBusEntity.tag)) {
             return;
@@ -1258,7 +1258,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
      *
      * @param eventBusEntity
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPushOther(EventBusEntity eventBusEntity) {
         if (!"Event_Vcoo_Ota_Upgrading_Other".equals(eventBusEntity.tag)) {
             return;
@@ -1290,7 +1290,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
      *
      * @param eventBusEntity
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaAliPushTest(EventBusEntity eventBusEntity) {
         if (!"Event_Vcoo_Ota_Upgrading_Test".equals(eventBusEntity.tag)) {
             return;
@@ -1298,7 +1298,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         AliPushOtaTestMessage message = GsonUtils.fromJson(eventBusEntity.message, AliPushOtaTestMessage.class);
         // Shows the push delay, in milliseconds, between the send time in the message and now.
         long sub = System.currentTimeMillis() - message.time;
-        LogUtils.k(4, "num:" + message.num + ",time:" + sub + "毫秒");
+        LogUtils.log(4, "num:" + message.num + ",time:" + sub + "毫秒");
     }
 
     /**

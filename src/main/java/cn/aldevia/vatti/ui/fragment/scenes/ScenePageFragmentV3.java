@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import dh.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import api.DeviceApi2;
 import api.SceneApi;
@@ -50,12 +50,13 @@ import java.util.TreeMap;
 
 import net.ServiceFactory;
 
-import observer.ApiObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the family's scenes in two lists: automatic scenes in a two-column grid and one-key scenes
@@ -142,15 +143,15 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                 // grid: the outer edge gets 16dp and the inner edge 3dp.
                 if (helper.getAdapterPosition() % 2 == 0) {
                     RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-                    layoutParams.leftMargin = SignUtils.dp2px(16);
-                    layoutParams.rightMargin = SignUtils.dp2px(3);
-                    layoutParams.bottomMargin = SignUtils.dp2px(10);
+                    layoutParams.leftMargin = SysUtils.dp2px(16);
+                    layoutParams.rightMargin = SysUtils.dp2px(3);
+                    layoutParams.bottomMargin = SysUtils.dp2px(10);
                     helper.itemView.setLayoutParams(layoutParams);
                 } else {
                     RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-                    layoutParams.leftMargin = SignUtils.dp2px(3);
-                    layoutParams.rightMargin = SignUtils.dp2px(16);
-                    layoutParams.bottomMargin = SignUtils.dp2px(10);
+                    layoutParams.leftMargin = SysUtils.dp2px(3);
+                    layoutParams.rightMargin = SysUtils.dp2px(16);
+                    layoutParams.bottomMargin = SysUtils.dp2px(10);
                     helper.itemView.setLayoutParams(layoutParams);
                 }
 
@@ -167,7 +168,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                 // treated as not activated, and only status 2 leaves the v_actived marker visible.
                 if (bean.userCreateStatus == 1) {
                     tvStatus.setText("可激活");
-                    tvStatus.setTextColor(activity.getResources().getColor(R.color.c_0664BF));
+                    tvStatus.setTextColor(getActivity().getResources().getColor(R.color.c_0664BF));
                     v_status.setBackgroundResource(R.drawable.rect_effe6f_corner_9);
                     tab.setImageResource(R.mipmap.jh);
                     // Views are recycled, so hiding here matters. The status-2 branch never sets
@@ -176,14 +177,14 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
                 } else if (bean.userCreateStatus == 2) {
                     tvStatus.setText("已激活");
-                    tvStatus.setTextColor(activity.getResources().getColor(R.color.tab_fe5c4d));
+                    tvStatus.setTextColor(getActivity().getResources().getColor(R.color.tab_fe5c4d));
                     v_status.setBackgroundResource(R.drawable.rect_ffe2df_corner_9);
                     tab.setImageResource(R.mipmap.yjh);
                     isActived = true;
 
                 } else {
                     tvStatus.setText("未激活");
-                    tvStatus.setTextColor(activity.getResources().getColor(R.color.c_c1c6d1));
+                    tvStatus.setTextColor(getActivity().getResources().getColor(R.color.c_c1c6d1));
                     v_status.setBackgroundResource(R.drawable.rect_f2f6f8_corner_9);
                     actived.setVisibility(View.GONE);
                     tab.setImageResource(R.mipmap.jh);
@@ -244,7 +245,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         // A template id is required for both detail screens, so the item does
                         // nothing without it.
                         if (TextUtils.isEmpty(bean.id)) {
-                            ToastUtils.z("场景Id为空");
+                            ToastUtils.showShort("场景Id为空");
                             return;
                         }
 
@@ -285,7 +286,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
 
         oneKeyAdapter = new OneKeyAdapter(ScenePageFragmentV3.this, R.layout.item_scenes_onekey);
-        rvOnekey.setLayoutManager(new LinearLayoutManager(activity));
+        rvOnekey.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvOnekey.setAdapter(oneKeyAdapter);
         oneKeyAdapter.setNewData(oneKeyScenes);
 
@@ -356,22 +357,22 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
         refreshing = true;
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("familyId", APP.getFamilyId());
-        String s = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String s = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", s);
 
         sceneApi.getFamilyScenes(map)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(activity, lifecycleBinder) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(getActivity(), lifecycleBinder) {
                     @Override
                     public void onNext(final RespMsg<ArrayList<ScenesSystemAutoBean>> resp) {
                         // Responses that arrive after the activity is gone are dropped before
                         // touching views.
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.activity))
+                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
                             return;
                         super.onNext(resp);
                         try {
@@ -422,7 +423,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
                         } catch (Exception exception) {
                             exception.printStackTrace();
-                            ToastUtils.z("发生了点小错误。。");
+                            ToastUtils.showShort("发生了点小错误。。");
                             if (srlMain != null) {
                                 srlMain.setRefreshing(false);
                                 refreshing = false;
@@ -433,7 +434,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.activity))
+                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
                             return;
                         super.onError(e);
                         if (srlMain != null) {
@@ -456,21 +457,21 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
     private void deleteScene(String id) {
 
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("id", id);
-        String s = SignUtils.sign(map, Const.ACCESS_KEY_SECRET);
+        String s = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", s);
 
         sceneApi.executeScene(map)
                 .d(lifecycleBinder)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<Object>>(activity, lifecycleBinder) {
+                .m(AndroidSchedulers.mainThread())
+                .e(AndroidSchedulers.mainThread())
+                .k(new ApiObserver<RespMsg<Object>>(getActivity(), lifecycleBinder) {
                     @Override
                     public void onNext(final RespMsg<Object> resp) {
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.activity))
+                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
                             return;
                         if (srlMain != null) {
                             srlMain.setRefreshing(false);
@@ -481,7 +482,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         if (resp.code == 200 || resp.code == 5003) {
                             showShortToast("执行成功");
                         } else {
-                            if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.activity))
+                            if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
                                 return;
                             super.onNext(resp);
                         }
@@ -489,7 +490,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.activity))
+                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
                             return;
                         super.onError(e);
                         // Unlike the other paths, srlMain is not null-checked here.
@@ -508,7 +509,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                 // The add page needs NFC. With no adapter the device cannot use the feature, and
                 // with NFC off the user is asked to turn it on. The web page is opened only when
                 // NFC is both present and enabled.
-                NfcAdapter nfcAdapter = ((NfcManager) activity.getSystemService(Context.NFC_SERVICE)).getDefaultAdapter();
+                NfcAdapter nfcAdapter = ((NfcManager) getActivity().getSystemService(Context.NFC_SERVICE)).getDefaultAdapter();
                 if (nfcAdapter != null && nfcAdapter.isEnabled()) {
                     String url = Const.ApiUrls.WEB_BASE_URL + "/app/vcoo-setting?token=" + APP.getToken() + "&familyId=" + APP.getFamilyId();
                     Bundle bundle = new Bundle();
@@ -517,19 +518,19 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                     openActivity(WebViewActivityV2.class, bundle);
                 } else {
                     if (nfcAdapter == null) {
-                        NormalMsgDialog dialog = new NormalMsgDialog(activity);
+                        NormalMsgDialog dialog = new NormalMsgDialog(getActivity());
                         dialog.tvTitle.setText("温馨提示");
                         dialog.tvContent.setText("由于手机系统限制，本机型不支持 VCOO 贴相关功能");
-                        dialog.tvConfirm.setText("好的");
-                        dialog.tvCancel.setVisibility(View.GONE);
+                        dialog.tvRight.setText("好的");
+                        dialog.tvLeft.setVisibility(View.GONE);
                         dialog.showPopupWindow();
 
                     } else if (!nfcAdapter.isEnabled()) {
-                        NormalMsgDialog dialog = new NormalMsgDialog(activity);
+                        NormalMsgDialog dialog = new NormalMsgDialog(getActivity());
                         dialog.tvTitle.setText("NFC已关闭");
                         dialog.tvContent.setText("请在系统设置中，打开NFC功能，然后再重试");
-                        dialog.tvConfirm.setText("好的");
-                        dialog.tvCancel.setVisibility(View.GONE);
+                        dialog.tvRight.setText("好的");
+                        dialog.tvLeft.setVisibility(View.GONE);
                         dialog.showPopupWindow();
                     }
                 }

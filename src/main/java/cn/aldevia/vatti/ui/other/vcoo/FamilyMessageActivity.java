@@ -28,25 +28,25 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
 
-import api.BindApi;
-import api.MessageApi;
+import cn.aldevia.vatti.http.api.BindApi;
+import cn.aldevia.vatti.http.api.MessageApi;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.TreeMap;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import service.ServiceFactory;
 
-import scheduler.RxSchedulers;
 
-import util.JsonUtils;
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Screen that lists family messages and invitations, reloads from page 1 whenever it resumes, and
@@ -56,7 +56,7 @@ public class FamilyMessageActivity extends BaseActivity {
 
     // 存放消息列表
     private ArrayList<Object> messages = new ArrayList<>();
-    private BindApi messageApi = new ServiceFactory().create(BindApi.class);
+    private BindApi messageApi = new RetrofitManager().getDefaultClient(BindApi.class);
     private MessageApi familyApi;
     private BaseQuickAdapter<Object, BaseViewHolder> adapter;
     private int pageSize = 20;
@@ -88,7 +88,7 @@ public class FamilyMessageActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -101,7 +101,7 @@ public class FamilyMessageActivity extends BaseActivity {
         setTitle("家庭日志");
         tvRight.setText("清空");
 
-        familyApi = new ServiceFactory().create(MessageApi.class);
+        familyApi = new RetrofitManager().getDefaultClient(MessageApi.class);
 
         // The adapter shares the messages list, so clearing adapter.getData() elsewhere also
         // empties this field.
@@ -160,8 +160,8 @@ public class FamilyMessageActivity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 // The detail screen receives the whole item serialized to JSON
                                 // under the "json" key.
-                                bundle.putString("json", JsonUtils.toJson(item));
-                                openActivityWithExtras(SystemMessageDetailActivity.class, bundle);
+                                bundle.putString("json", GsonUtils.toJson(item));
+                                readyGo(SystemMessageDetailActivity.class, bundle);
                             }
                         } else if (item instanceof FaimlyAcceptShareBean) {
                             FaimlyAcceptShareBean bean = (FaimlyAcceptShareBean) item;
@@ -171,7 +171,7 @@ public class FamilyMessageActivity extends BaseActivity {
                                 showShareInviteDialog(bean);
                             } else {
                                 // 已接受
-                                ToastUtils.z("已经接受过该家庭邀请了");
+                                ToastUtils.showShort("已经接受过该家庭邀请了");
                             }
                         }
 
@@ -183,7 +183,7 @@ public class FamilyMessageActivity extends BaseActivity {
         rvFamily.setLayoutManager(new LinearLayoutManager(this));
         // Each load-more event advances the page before requesting it, so pageNum always names the
         // page last requested.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageNum++;
@@ -199,19 +199,19 @@ public class FamilyMessageActivity extends BaseActivity {
         // A TreeMap keeps the keys sorted, and every key is added before "sign" so the signature
         // covers all of them.
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("contentType", 1);
         // This request names the page "pageNum", while loadMessages sends the same value as
         // "currentPage".
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
         // On success only the local list is emptied and the empty view is shown; on any other code
         // the list stays as it was.
-        familyApi.clearMessages(params).d(loadingConsumer).m(RxSchedulers.get()).e(RxSchedulers.get()).k(new ApiObserver<RespMsg<Object>>(this.context, loadingConsumer) {
+        familyApi.clearMessages(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> bean) {
                 super.onNext(bean);
@@ -242,21 +242,21 @@ public class FamilyMessageActivity extends BaseActivity {
         // The signature is computed last, over the sorted map that already holds the timestamp and
         // access key.
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("contentType", 1);
         params.put("currentPage", pageNum);
         params.put("pageSize", pageSize);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
         familyApi.getMessageList(params)
-                // 只有第一页在订阅时执行 loadingConsumer
-                .d(pageNum == 1 ? loadingConsumer : disposable -> {
+                // 只有第一页在订阅时执行 dialogLoad
+                .doOnSubscribe(pageNum == 1 ? dialogLoad : disposable -> {
                 })
-                .m(RxSchedulers.get())
-                .e(RxSchedulers.get())
-                .k(new ApiObserver<RespMsg<MessageListBean>>(this.context, loadingConsumer) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<MessageListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<MessageListBean> bean) {
                         super.onNext(bean);
@@ -278,13 +278,13 @@ public class FamilyMessageActivity extends BaseActivity {
                                 // after it.
                                 if (bean.data.list == null || bean.data.list.size() == 0) {
                                     // 没有更多数据
-                                    adapter.getLoadMoreModule().q();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                     return;
                                 }
 
                                 // Marks the current load-more as finished before appending, so the
                                 // next scroll can trigger another page.
-                                adapter.getLoadMoreModule().p();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                                 adapter.addData(bean.data.list);
                             }
                         }
@@ -298,13 +298,13 @@ public class FamilyMessageActivity extends BaseActivity {
     private void requestDeleteMessage(String messageId) {
         // Unlike the list requests, this one sends no contentType or paging values.
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("id", messageId);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
-        familyApi.deleteMessage(params).d(loadingConsumer).m(RxSchedulers.get()).e(RxSchedulers.get()).k(new ApiObserver<RespMsg<Object>>(this.context, loadingConsumer) {
+        familyApi.deleteMessage(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> bean) {
                 super.onNext(bean);
@@ -318,22 +318,22 @@ public class FamilyMessageActivity extends BaseActivity {
 
 
     private void showShareInviteDialog(FaimlyAcceptShareBean bean) {
-        NormalMsgDialog dialog = new NormalMsgDialog(context);
+        NormalMsgDialog dialog = new NormalMsgDialog(mContext);
         dialog.setPopupGravity(Gravity.CENTER);
         dialog.tvTitle.setText("家庭加入邀请");
-        dialog.tvCancel.setText("拒绝");
+        dialog.tvLeft.setText("拒绝");
         // The dialog shows the sharer's user id, while the list row for the same invitation shows
         // the sharer's account.
         dialog.setContent(bean.shareUserId + "邀请您加入家庭");
-        dialog.setOnButtonClickListener(new NormalMsgDialog.OnButtonClickListener() {
+        dialog.setMyCLickListener(new NormalMsgDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
                 // 拒绝
                 showHint(bean.familyId);
             }
 
             @Override
-            public void onConfirm() {
+            public void onClickSure() {
                 // 接收
                 acceptInvite(dialog, bean.familyId);
             }
@@ -342,17 +342,17 @@ public class FamilyMessageActivity extends BaseActivity {
     }
 
     private void showMessageDialog(MessageListBean.ListBean bean) {
-        NormalMsgDialog dialog = new NormalMsgDialog(context);
+        NormalMsgDialog dialog = new NormalMsgDialog(mContext);
         dialog.setPopupGravity(Gravity.CENTER);
         dialog.tvTitle.setText(bean.titile);
         dialog.setContent(bean.content.message);
-        dialog.setOnButtonClickListener(new NormalMsgDialog.OnButtonClickListener() {
+        dialog.setMyCLickListener(new NormalMsgDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
             }
 
             @Override
-            public void onConfirm() {
+            public void onClickSure() {
                 // The family id is taken from the message content, not from the message itself.
                 acceptInvite(dialog, bean.content.familyId);
             }
@@ -360,26 +360,55 @@ public class FamilyMessageActivity extends BaseActivity {
         dialog.showPopupWindow();
     }
 
-    private void acceptInvite(NormalMsgDialog dialog, String familyId) {
-        BindApi userApi = new ServiceFactory().create(BindApi.class);
+    /**
+     * Refuses the invitation to the family and reloads the list.
+     */
+    private void showHint(String familyId) {
+        BindApi userApi = new RetrofitManager().getDefaultClient(BindApi.class);
 
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("familyId", familyId);
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("sign", SignUtils.sign(params, Const.SIGN_SECRET));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
 
-        userApi.acceptFamilyInvite(params)
-                .d(loadingConsumer)
-                .m(RxSchedulers.get())
-                .e(RxSchedulers.get())
-                .k(new ApiObserver<RespMsg<Object>>(this.context, loadingConsumer) {
+        userApi.refuseFamilyInvite(params)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> bean) {
                         super.onNext(bean);
                         if (bean.code == 200) {
-                            ToastUtils.z("已接收邀请");
+                            ToastUtils.showShort("已拒绝邀请");
+                            onResume();
+                        }
+                    }
+                });
+    }
+
+    private void acceptInvite(NormalMsgDialog dialog, String familyId) {
+        BindApi userApi = new RetrofitManager().getDefaultClient(BindApi.class);
+
+        TreeMap<String, Object> params = new TreeMap<>();
+        params.put("familyId", familyId);
+        params.put("accessKeyId", Const.ACCESS_KEY_ID);
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("timestamp", SysUtils.getTime());
+        params.put("sign", SysUtils.getMD5Sign(params, Const.SIGN_SECRET));
+
+        userApi.acceptFamilyInvite(params)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
+                    @Override
+                    public void onNext(RespMsg<Object> bean) {
+                        super.onNext(bean);
+                        if (bean.code == 200) {
+                            ToastUtils.showShort("已接收邀请");
                             dialog.dismiss();
                             // Calling onResume directly clears the list and reloads page 1 so the
                             // accepted family shows up.
@@ -401,7 +430,7 @@ public class FamilyMessageActivity extends BaseActivity {
     }
 
     private void showClearDialog() {
-        PopUpHoodMessageGreen deleteMsgDialog = new PopUpHoodMessageGreen(context);
+        PopUpHoodMessageGreen deleteMsgDialog = new PopUpHoodMessageGreen(mContext);
         deleteMsgDialog.setPopupGravity(Gravity.CENTER);
         deleteMsgDialog.tvTitle.setVisibility(View.GONE);
         deleteMsgDialog.tvCancel.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import api.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,25 +25,25 @@ import cn.aldevia.vatti.mvp.persenter.UserPersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.fragment.helpcenter.HelpCenterPageFragment;
 
-import indicator.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import observer.ApiObserver;
 
-import schedulers.RxSchedulers;
 
-import service.ServiceFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 public class HelpCenterActivity extends BaseActivity<UserPersenter> {
     @BindView(R.id.tv_back)
@@ -63,7 +63,7 @@ public class HelpCenterActivity extends BaseActivity<UserPersenter> {
     private List<HelpCenterPageFragment> pageFragments = new ArrayList<>();
     private List<HelpCenterBean> helpCenterBeans = new ArrayList<>();
 
-    private UserApi2 helpCenterApi = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 helpCenterApi = new RetrofitManager().getDefaultClient(UserApi2.class);
 
     @Override
     protected int getLayoutId() {
@@ -82,7 +82,7 @@ public class HelpCenterActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    protected UserPersenter createPersenter() {
         return new UserPersenter(this);
     }
 
@@ -110,10 +110,10 @@ public class HelpCenterActivity extends BaseActivity<UserPersenter> {
     private void loadHelpCenter() {
         helpCenterApi.getHelpCenterList(Const.ApiUrls.HELP_CENTER)
 
-                .d(mLifecycle)
-                .m(RxSchedulers.defaultScheduler())
-                .e(RxSchedulers.defaultScheduler())
-                .k(new ApiObserver<RespMsg<List<HelpCenterBean>>>(mContext, mLifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<HelpCenterBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<HelpCenterBean>> netResponse) {
                         try {
@@ -139,14 +139,14 @@ public class HelpCenterActivity extends BaseActivity<UserPersenter> {
         viewPager.setAdapter(pagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return categoryTitles == null ? 0 : categoryTitles.size();
             }
 
             @Override
-            public PagerIndicator createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(HelpCenterActivity.this.getResources().getColor(R.color.blue));
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -154,7 +154,7 @@ public class HelpCenterActivity extends BaseActivity<UserPersenter> {
             }
 
             @Override
-            public PagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setTextSize(15);
                 colorTransitionPagerTitleView.setNormalColor(Color.GRAY);
@@ -170,7 +170,7 @@ public class HelpCenterActivity extends BaseActivity<UserPersenter> {
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     public class HelpCenterPagerAdapter extends FragmentStatePagerAdapter {

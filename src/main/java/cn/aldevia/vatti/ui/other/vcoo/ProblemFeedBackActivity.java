@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.other.vcoo;
 
+import com.berwin.cocoadialog.CocoaDialog;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -21,15 +22,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.DialogHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import anim.AnimationFactory;
+import cn.aldevia.vatti.dialog.vcoo.SimpleAnimationUtils;
 
-import binding.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.Const;
@@ -55,13 +55,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.utils.ChoosePhotoUtils;
 
-import api.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
-import dialogs.DialogFactory;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import imaging.ImageEncoder;
 
@@ -72,15 +71,17 @@ import java.util.List;
 import java.util.SortedMap;
 import java.util.concurrent.TimeUnit;
 
-import network.ServiceFactory;
 
-import observer.ApiObserver;
 
-import schedulers.RxSchedulers;
 
-import sign.SignUtils;
 
 import razerdp.basepopup.BasePopupWindow;
+import cn.belreren.base.util.SysUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Description: 问题反馈页<br>
@@ -138,7 +139,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
     public static int MODE_NONE = 0, MODE_ONE = 1, MODE_TWO = 2, MODE_THREE = 3;
     private BaseQuickAdapter imageAdapter;
 
-    private UserApi2 apiService = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 apiService = new RetrofitManager().getDefaultClient(UserApi2.class);
     protected ChoosePhotoUtils photoChooser = new ChoosePhotoUtils();
 
     private int selectedType = -1;
@@ -149,7 +150,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 
@@ -209,7 +210,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
         // Seeds the list with the placeholder so the add tile shows before any photo is chosen.
         photoPaths.add("");
         // Requests a square crop from the photo chooser.
-        photoChooser.setAspectRatio(1, 1);
+        photoChooser.setCropRatio(1, 1);
         photoChooser.setOnChooseListener(new ChoosePhotoUtils.OnChooseListener() {
             @Override
             public void onChoose(File file, File file1) {
@@ -238,8 +239,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            KeyboardUtils.f(etDescription);
-                            KeyboardUtils.f(etPhone);
+                            KeyboardUtils.hideSoftInput(etDescription);
+                            KeyboardUtils.hideSoftInput(etPhone);
                             ChoosePhotoPopUp up = new ChoosePhotoPopUp(mContext);
                             up.setPopupGravity(Gravity.BOTTOM);
                             up.tvChooseAlbum.setOnClickListener(new View.OnClickListener() {
@@ -258,8 +259,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                                 }
                             });
 
-                            up.setShowAnimation(AnimationFactory.createAnimation(1f, 0, 300))
-                                    .setDismissAnimation(AnimationFactory.createAnimation(0, 1f, 300));
+                            up.setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(1f, 0, 300))
+                                    .setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0, 1f, 300));
                             up.showPopupWindow();
                         }
                     });
@@ -296,7 +297,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
         // Clicks on the type row open the type popup at most once per second, so a quick double
         // tap cannot stack popups. The row is also listed in the @OnClick handler, which opens the
         // same popup.
-        ViewClicks.clicks(clFeedbackType).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onTypeClicked);
+        RxView.clicks(clFeedbackType).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onTypeClicked);
     }
 
     /**
@@ -309,18 +310,18 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
         // -1 means no problem type has been chosen yet.
         if (-1 == selectedType) {
             if (shouldToast)
-                ToastUtils.z("请选择问题类型");
+                ToastUtils.showShort("请选择问题类型");
             return true;
         }
         // Whitespace-only input counts as empty because the text is trimmed.
         if (TextUtils.isEmpty(etDescription.getText().toString().trim())) {
             if (shouldToast)
-                ToastUtils.z("请填写问题的描述");
+                ToastUtils.showShort("请填写问题的描述");
             return true;
         }
         if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
             if (shouldToast)
-                ToastUtils.z("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
             return true;
         }
         tvSubmit.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
@@ -363,8 +364,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                 break;
             case R.id.tv_submit:
                 // Hides the keyboard from both fields before any dialog or submit begins.
-                KeyboardUtils.f(etDescription);
-                KeyboardUtils.f(etPhone);
+                KeyboardUtils.hideSoftInput(etDescription);
+                KeyboardUtils.hideSoftInput(etPhone);
                 // The check uses the untrimmed length, while submitFeedback trims and then
                 // truncates. Confirming in the dialog still submits, but only the first 100
                 // trimmed characters are sent.
@@ -373,16 +374,16 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                     dialog.setPopupGravity(Gravity.CENTER);
                     dialog.tvTitle.setText("温馨提示");
                     dialog.tvContent.setText("字数已超限制，若确定提交，超出部分将不可见，建议修改描述后再提交。");
-                    dialog.tvConfirm.setText("提交");
-                    dialog.tvCancel.setText("返回修改");
-                    dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                    dialog.tvRight.setText("提交");
+                    dialog.tvLeft.setText("返回修改");
+                    dialog.tvRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
                             submitFeedback();
                         }
                     });
-                    dialog.tvCancel.setOnClickListener(new View.OnClickListener() {
+                    dialog.tvLeft.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
@@ -398,8 +399,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
     }
 
     private void showProblemTypePopup() {
-        KeyboardUtils.f(etDescription);
-        KeyboardUtils.f(etPhone);
+        KeyboardUtils.hideSoftInput(etDescription);
+        KeyboardUtils.hideSoftInput(etPhone);
         // Passes the currently shown type title so the popup can mark the existing choice.
         ChooseProblemTypePopUp popup = new ChooseProblemTypePopUp(mContext, tvReason.getText().toString().trim());
         popup.setPopupGravity(Gravity.BOTTOM);
@@ -419,11 +420,11 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                         return;
                     }
                 }
-                ToastUtils.z("请选择问题类型");
+                ToastUtils.showShort("请选择问题类型");
             }
         });
-        popup.setShowAnimation(AnimationFactory.createAnimation(1f, 0, 300))
-                .setDismissAnimation(AnimationFactory.createAnimation(0, 1f, 300));
+        popup.setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(1f, 0, 300))
+                .setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0, 1f, 300));
 
         // Dismissing by any means also applies the first checked item, so a choice made in the
         // popup is kept even without tapping the title. Calling dismiss from inside the dismiss
@@ -472,7 +473,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                 String[] urls = picUrl.toArray(new String[picUrl.size()]);
                 ProblemBean problemBean = new ProblemBean();
                 problemBean.accessKeyId = Const.ACCESS_KEY_ID;
-                problemBean.timestamp = SignUtils.getTimestamp();
+                problemBean.timestamp = SysUtils.getTime();
                 problemBean.accessToken = APP.getAccessToken();
                 problemBean.title = tvReason.getText().toString().trim();
                 // Content is trimmed, then limited to 100 characters, which matches the warning
@@ -490,13 +491,13 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                 SortedMap<String, Object> jsonMap = JSON.parseObject(JSON.toJSONString(problemBean),
                         new com.google.gson.reflect.TypeToken<SortedMap<String, Object>>() {
                         }.getType());
-                jsonMap.put("sign", SignUtils.sign(jsonMap, Const.SIGN_KEY));
+                jsonMap.put("sign", SysUtils.getMD5Sign(jsonMap, Const.SIGN_KEY));
                 apiService.submitProblem(jsonMap).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribeOn(RxSchedulers.mainThread())
-                        .observeOn(RxSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<Object>>(mContext) {
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<Object>>(mContext) {
                     @Override
                     public void onNext(RespMsg<Object> objectRespMsg) {
                         // The loading dialog is dismissed only in onNext, which is the handler
@@ -523,7 +524,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    protected UserPersenter createPersenter() {
         return new UserPersenter(this);
     }
 
@@ -531,8 +532,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
         // When the check on the camera group returns true, the request is made directly. Otherwise
         // an explanatory popup is shown first, and the request starts only after its confirm
         // button is tapped.
-        if (PermissionUtils.w(PermissionGroups.camera())) {
-            PermissionUtils.B(PermissionGroups.camera())
+        if (PermissionUtils.isGranted(PermissionGroups.camera())) {
+            PermissionUtils.permission(PermissionGroups.camera())
                     .rationale(new PermissionUtils.OnRationaleListener() {
                         @Override
                         public void rationale(@NonNull UtilsTransActivity activity,
@@ -556,25 +557,25 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                         @Override
                         public void onDenied(List<String> deniedForever, List<String> denied) {
                             // A dialog appears only when a permission is denied permanently; its
-                            // second button calls PermissionUtils.z(). An ordinary denial does
+                            // second button calls PermissionUtils.launchAppDetailsSettings(). An ordinary denial does
                             // nothing further.
                             if (!deniedForever.isEmpty()) {
-                                DialogHelper.createDialog(
+                                DialogUtil.alert(
                                         mContext,
                                         R.string.permission_reqest,
                                         R.string.permission_grant_handytreat,
                                         R.string.cancel,
                                         R.string.permission_goto_setting,
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(dialogs.CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 dialog.dismiss();
                                             }
                                         },
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(dialogs.CommonDialog dialog) {
-                                                PermissionUtils.z();
+                                            public void onClick(CocoaDialog dialog) {
+                                                PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }).show();
                             }
@@ -604,7 +605,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                 @Override
                 public void onClick(View view) {
                     popup.dismiss();
-                    PermissionUtils.B(PermissionGroups.camera())
+                    PermissionUtils.permission(PermissionGroups.camera())
                             .rationale(new PermissionUtils.OnRationaleListener() {
                                 @Override
                                 public void rationale(@NonNull UtilsTransActivity activity,
@@ -622,29 +623,29 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                                 public void onGranted(List<String> granted) {
                                     // The permission state is checked again after the grant
                                     // callback, before the camera is opened.
-                                    if (PermissionUtils.w(PermissionGroups.camera()))
+                                    if (PermissionUtils.isGranted(PermissionGroups.camera()))
                                         photoChooser.openCamera();
                                 }
 
                                 @Override
                                 public void onDenied(List<String> deniedForever, List<String> denied) {
                                     if (!deniedForever.isEmpty()) {
-                                        DialogHelper.createDialog(
+                                        DialogUtil.alert(
                                                 mContext,
                                                 R.string.permission_reqest,
                                                 R.string.permission_grant_handytreat,
                                                 R.string.cancel,
                                                 R.string.permission_goto_setting,
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(dialogs.CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         dialog.dismiss();
                                                     }
                                                 },
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(dialogs.CommonDialog dialog) {
-                                                        PermissionUtils.z();
+                                                    public void onClick(CocoaDialog dialog) {
+                                                        PermissionUtils.launchAppDetailsSettings();
                                                     }
                                                 }).show();
                                     }
@@ -659,8 +660,8 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
         // Follows the same flow as requestCameraPermission, but uses the album group and opens the
         // album. Unlike the camera path, the inner grant callback opens the album without
         // re-checking the permission.
-        if (PermissionUtils.w(PermissionGroups.album())) {
-            PermissionUtils.B(PermissionGroups.album())
+        if (PermissionUtils.isGranted(PermissionGroups.album())) {
+            PermissionUtils.permission(PermissionGroups.album())
                     .rationale(new PermissionUtils.OnRationaleListener() {
                         @Override
                         public void rationale(@NonNull UtilsTransActivity activity,
@@ -682,22 +683,22 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                         @Override
                         public void onDenied(List<String> deniedForever, List<String> denied) {
                             if (!deniedForever.isEmpty()) {
-                                DialogHelper.createDialog(
+                                DialogUtil.alert(
                                         mContext,
                                         R.string.permission_reqest,
                                         R.string.permission_grant_handytreat,
                                         R.string.cancel,
                                         R.string.permission_goto_setting,
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(dialogs.CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 dialog.dismiss();
                                             }
                                         },
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(dialogs.CommonDialog dialog) {
-                                                PermissionUtils.z();
+                                            public void onClick(CocoaDialog dialog) {
+                                                PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }).show();
                             }
@@ -725,7 +726,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                 @Override
                 public void onClick(View view) {
                     popup.dismiss();
-                    PermissionUtils.B(PermissionGroups.album())
+                    PermissionUtils.permission(PermissionGroups.album())
                             .rationale(new PermissionUtils.OnRationaleListener() {
                                 @Override
                                 public void rationale(@NonNull UtilsTransActivity activity,
@@ -747,22 +748,22 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                                 @Override
                                 public void onDenied(List<String> deniedForever, List<String> denied) {
                                     if (!deniedForever.isEmpty()) {
-                                        DialogHelper.createDialog(
+                                        DialogUtil.alert(
                                                 mContext,
                                                 R.string.permission_reqest,
                                                 R.string.permission_grant_handytreat,
                                                 R.string.cancel,
                                                 R.string.permission_goto_setting,
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(dialogs.CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         dialog.dismiss();
                                                     }
                                                 },
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(dialogs.CommonDialog dialog) {
-                                                        PermissionUtils.z();
+                                                    public void onClick(CocoaDialog dialog) {
+                                                        PermissionUtils.launchAppDetailsSettings();
                                                     }
                                                 }).show();
                                     }

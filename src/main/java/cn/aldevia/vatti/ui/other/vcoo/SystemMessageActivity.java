@@ -26,24 +26,24 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
 
-import api.MessageApi;
+import cn.aldevia.vatti.http.api.MessageApi;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.TreeMap;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import me.RxSchedulers;
 
-import network.ServiceFactory;
 
-import utils.JsonUtils;
-import utils.SignUtils;
-import utils.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Lists system messages page by page, marks one as read when it is tapped, and offers to clear
@@ -76,7 +76,7 @@ public class SystemMessageActivity extends BaseActivity {
     private MessageApi messageApi;
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -93,7 +93,7 @@ public class SystemMessageActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitle("系统消息");
-        messageApi = new ServiceFactory().create(MessageApi.class);
+        messageApi = new RetrofitManager().getDefaultClient(MessageApi.class);
         tvRight.setText("清空");
         // Each row shows the title, the content text and the creation day, plus a red dot while
         // the message is unread.
@@ -125,9 +125,9 @@ public class SystemMessageActivity extends BaseActivity {
                         // The whole item goes to the detail screen as JSON, and that screen reads
                         // it back under the key "json".
                         Bundle bundle = new Bundle();
-                        bundle.putString("json", JsonUtils.toJson(item));
+                        bundle.putString("json", GsonUtils.toJson(item));
 
-                        openActivity(SystemMessageDetailActivity.class, bundle);
+                        readyGo(SystemMessageDetailActivity.class, bundle);
                     }
                 });
             }
@@ -150,21 +150,21 @@ public class SystemMessageActivity extends BaseActivity {
      */
     private void clearAllMessages() {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("contentType", 0);
         params.put("pageNum", currentPage);
         params.put("pageSize", pageSize);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         // The sign is computed over the map after every other key is in it, so it must stay the
         // last entry. Because TreeMap is used, the keys are visited in sorted order.
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         messageApi.clearMessages(params)
-                .d(swipeRefreshLayout)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, swipeRefreshLayout) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {
                         super.onNext(cleneDataRepresnt);
@@ -183,19 +183,19 @@ public class SystemMessageActivity extends BaseActivity {
      */
     private void loadMessages() {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("contentType", 0);
         params.put("currentPage", currentPage);
         params.put("pageSize", pageSize);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
      messageApi.getMessageList(params)
-        .d(currentPage == 1 ? swipeRefreshLayout : disposable -> {})
-        .m(RxSchedulers.scheduler())
-        .e(RxSchedulers.scheduler())
-        .k(new ApiObserver<RespMsg<MessageListBean>>(context, swipeRefreshLayout) {
+        .doOnSubscribe(currentPage == 1 ? dialogLoad : disposable -> {})
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new ApiObserver<RespMsg<MessageListBean>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<MessageListBean> messageListBeanRespResult) {
                 super.onNext(messageListBeanRespResult);
@@ -208,9 +208,9 @@ public class SystemMessageActivity extends BaseActivity {
                         }
                     } else {
                         if (messageListBeanRespResult.data.list == null || messageListBeanRespResult.data.list.size() == 0) {
-                            adapter.getLoadMoreModule().q();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.getLoadMoreModule().p();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                             adapter.addData(messageListBeanRespResult.data.list);
                         }
                     }
@@ -245,7 +245,7 @@ public class SystemMessageActivity extends BaseActivity {
         }
     }
     private void showClearDialog() {
-        PopUpHoodMessageGreen popUpHoodMessageGreen = new PopUpHoodMessageGreen(context);
+        PopUpHoodMessageGreen popUpHoodMessageGreen = new PopUpHoodMessageGreen(mContext);
         popUpHoodMessageGreen.setPopupGravity(Gravity.CENTER);
         popUpHoodMessageGreen.tvTitle.setVisibility(View.GONE);
         popUpHoodMessageGreen.tvCancel.setVisibility(View.VISIBLE);
@@ -273,17 +273,17 @@ public class SystemMessageActivity extends BaseActivity {
      */
     private void markAsRead(String messageId) {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("id", messageId);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         messageApi.readMessage(params)
-                .d(swipeRefreshLayout)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, swipeRefreshLayout) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {
                         super.onNext(cleneDataRepresnt);

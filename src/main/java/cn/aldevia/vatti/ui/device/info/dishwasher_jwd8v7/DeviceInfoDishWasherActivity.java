@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwd8v7;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -16,6 +16,7 @@ import cn.aldevia.sdk.v5.manager.XLinkDeviceManager;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.entity.DevicePointsDishWashEntity;
 import cn.aldevia.vatti.dialog.DishWashCompletedDialog;
 import cn.aldevia.vatti.dialog.DishWashFinishDialog;
@@ -28,7 +29,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.datapoints.WashMode;
 import cn.aldevia.vatti.ui.device.more.DeviceMoreActivity;
-import cn.aldevia.vatti.ui.device.more.DeviceMoreReservationWashActivity;
+import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreReservationWashForVcooActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.widget.DishWasherView;
 
@@ -40,8 +41,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialogs.AlertDialogHandle;
-import dialogs.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> {
     TextView mTvRight;
@@ -65,7 +66,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
     private WarningOtherDialog mWarningOtherDialog;
     private DishWashFinishDialog mDishWashFinishDialog;
     private DishWashCompletedDialog mDishWashCompletedDialog;
-    private AlertDialogHandle mColseDoorHintDialog;
+    private CocoaDialog mColseDoorHintDialog;
     private DishWashResetOrderDialog mResetOrderDialog;
 
     private boolean isShowErrorDialog;
@@ -86,7 +87,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
 
     @Override
     public void initData() {
-        mSpvIsOnline.b(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
+        mSpvIsOnline.setSolidColor(mDishWashEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
         mDishWasherView.setDishWashEntity(mDishWashEntity);
         WashMode mode = WashMode.findMode(mDishWashEntity.mRunMainMode);
         mTvWashType.setCompoundDrawablesWithIntrinsicBounds(0, mode.getMainIconId(mDishWasherView.isEnabled()), 0, 0);
@@ -135,11 +136,11 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
         mDishWashEntity = new DevicePointsDishWashEntity(mXDevice, mPersenter);
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.more_icon_green, 0);
 
-        mColseDoorHintDialog = new AlertDialogHandle.Builder(this, CocoaDialogStyle.alert)
+        mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
                 .setTitle(R.string.common_hint).setMessage("请关好门")
-                .addAction(getString(R.string.common_know), CocoaDialogActionStyle.normal, new DialogButtons.ButtonClickListener() {
+                .addAction(getString(R.string.common_know), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(AlertDialogHandle dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 }).build();
@@ -175,8 +176,8 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
             @Override
             public void onReservation() {
                 // Hand the entity over to the reservation screen
-                EventBusHelper.getDefault().postSticky(getDishWashEntity(DeviceInfoDishWasherActivity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherActivity.this).mMainChoose, RequestCode_Order);
+                EventBus.getDefault().postSticky(getDishWashEntity(DeviceInfoDishWasherActivity.this));
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherActivity.this).mMainChoose, RequestCode_Order);
             }
 
             @Override
@@ -239,8 +240,8 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
                 // onActivityResultOK.
                 getDishWashEntity(DeviceInfoDishWasherActivity.this).setDeviceState(2);
                 getDishWashEntity(DeviceInfoDishWasherActivity.this).switchReservation(false);
-                EventBusHelper.getDefault().postSticky(getDishWashEntity(DeviceInfoDishWasherActivity.this));
-                readyGo(DeviceMoreReservationWashActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherActivity.this).mMainChoose, RequestCode_Order);
+                EventBus.getDefault().postSticky(getDishWashEntity(DeviceInfoDishWasherActivity.this));
+                readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", getWashModeDialog(DeviceInfoDishWasherActivity.this).mMainChoose, RequestCode_Order);
             }
         });
     }
@@ -275,7 +276,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(Const.Vatti.getDeviceEntity(mXDevice).mDeviceName);
+        setTitle(VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId()).mDeviceName);
         // Data points are requested on every resume. The result arrives through refreshResult.
         mPersenter.getDeviceDataPoints(mXDevice);
     }
@@ -312,7 +313,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
                 }
                 if (!SysUtils.isForeground(this) && !mWarningOtherPopUp.isShowing()) {
                     mWarningOtherPopUp.tvMessage.setText(mDishWashEntity.mErrorMessage);
-                    mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.a_2.n().findViewById(android.R.id.content));
+                    mWarningOtherPopUp.showPopupWindow(com.blankj.utilcode.util.ActivityUtils.getTopActivity().findViewById(android.R.id.content));
                 }
             } else {
                 isShowErrorDialog = false;
@@ -370,7 +371,7 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
         if (view.getId() == R.id.tv_right && !mDishWashEntity.isOnline()) {
 
         } else if (view.getId() == R.id.tv_right && mDishWashEntity.isOnline()) {
-            EventBusHelper.getDefault().postSticky(mDishWashEntity);
+            EventBus.getDefault().postSticky(mDishWashEntity);
             readyGo(DeviceMoreActivity.class);
         } else if (DeviceUtils.isEnableWaningDialog(this, mDishWashEntity,
                 view.getId() != R.id.tv_right)) {
@@ -398,8 +399,8 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
                             mDishWashEntity.mDeviceState == 4) {
                         showCustomToast("请在洗涤程序结束后再进行预约");
                     } else {
-                        EventBusHelper.getDefault().postSticky(mDishWashEntity);
-                        readyGo(DeviceMoreReservationWashActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
+                        EventBus.getDefault().postSticky(mDishWashEntity);
+                        readyGo(DeviceMoreReservationWashForVcooActivity.class, "washMode", mDishWashEntity.mRunMainMode, RequestCode_Order);
                     }
                 }
                 break;

@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.hood_j659ah;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -226,11 +226,11 @@ public class VentilationSettingAddActivity extends BaseActivity {
             selectHour = hour;
             selectMinute = minute;
         }
-        pvPackerMonth.p(mMonthList, monthIndex);
-        pvPackerDay.p(mDayList, dayIndex);
-        pvPackerHour.p(mHourList, hourIndex);
-        pvPackerMinute.p(mMinuteList, minuteIndex);
-        pvPackerDuration.p(mDurationList, durationIndex);
+        pvPackerMonth.setData(mMonthList, monthIndex);
+        pvPackerDay.setData(mDayList, dayIndex);
+        pvPackerHour.setData(mHourList, hourIndex);
+        pvPackerMinute.setData(mMinuteList, minuteIndex);
+        pvPackerDuration.setData(mDurationList, durationIndex);
         pvPackerMonth.setOnPickListener((pickerView, item, position) -> {
             int dayMax = 0;
             for (int i : mouth31) {
@@ -275,7 +275,7 @@ public class VentilationSettingAddActivity extends BaseActivity {
         });
         // Clicks are throttled to one per second. canClick also blocks further saves while a
         // request is running.
-        RxViewClicks.clicks(tvRight).e(1L, TimeUnit.SECONDS).b(aVoid -> {
+        RxView.clicks(tvRight).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
             checkTimer();
         });
     }
@@ -445,10 +445,10 @@ public class VentilationSettingAddActivity extends BaseActivity {
 
     private void addTime(SortedMap<String, Object> map) {
         timerService.postTimerAdd(map)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -479,10 +479,10 @@ public class VentilationSettingAddActivity extends BaseActivity {
 
     private void modifyTime(SortedMap<String, Object> map) {
         timerService.postTimerModify(map)
-                .d(dialogLoad)
-                .q(RxSchedulers.scheduler())
-                .g(RxSchedulers.scheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

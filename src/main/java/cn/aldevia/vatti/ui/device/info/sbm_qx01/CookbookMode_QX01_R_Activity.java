@@ -1,10 +1,11 @@
 package cn.aldevia.vatti.ui.device.info.sbm_qx01;
 
-import C8.l_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import org.greenrobot.eventbus.Subscribe;
 
-import V7.a_2;
-import V7.c_2;
-import V7.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
     private CookBookMode2qx01Fragment cookBookMode2Fragment;
     private CookBookMode3qx01Fragment cookBookMode3Fragment;
     private CookBookMode4qx01Fragment cookBookMode4Fragment;
-    private a_2 commonNavigatorAdapter;
+    private CommonNavigatorAdapter commonNavigatorAdapter;
     public DeviceListBean.ListBean deviceListBean;
     private DevicePointsQX01Entity mDevicePointsPy55Entity;
 
@@ -141,14 +142,14 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigatorAdapter = new a_2() {
+        commonNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return modeList == null ? 0 : modeList.size();
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(getResources().getColor(R.color.blue81E0EF));
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -156,7 +157,7 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(mContext);
                 commonPagerTitleView.setContentView(R.layout.item_mode);
                 final TextView titleText = commonPagerTitleView.findViewById(R.id.tv_titleText);
@@ -216,7 +217,7 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
         // gear, temperatures and time while the user switches tabs.
         vpMode.setOffscreenPageLimit(4);
         miTab.setNavigator(commonNavigator);
-        S7.c_2.a(miTab, vpMode);
+        ViewPagerHelper.bind(miTab, vpMode);
 
     }
 
@@ -359,7 +360,7 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
      * Events are handled on the main thread. Any exception, such as a null deviceListBean or a
      * payload of an unexpected type, is printed and ignored.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_Device_Status_Change") || eventBusEntity.tag.equals("Event_Vcoo_Device_DataPoint_Change")) {
@@ -565,7 +566,7 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
 
     /*************************************************************************   设备数据刷新start  *******************************************************************/
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(final VcooEventDataPointEntity vcooEventDataPointEntity) {
         // The "Vcoo_Event_Points_Refresh" tag skips the device-id filter. Every other tag must
         // carry this device's non-empty id.

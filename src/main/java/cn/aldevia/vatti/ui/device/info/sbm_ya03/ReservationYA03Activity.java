@@ -1,8 +1,10 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya03;
 
-import C8.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
-import V6.k_2;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -36,7 +38,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.widget.PickerView;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -167,10 +169,10 @@ public class ReservationYA03Activity extends BaseActivity {
                     sendDataForSpecial(deviceListBean.deviceId, deviceListBean.model, GsonUtils.toJson(params), "setReservationTime");
                 }
                 // These screens of the cooking flow are closed before returning.
-                ActivityUtils.b(IntelligentCookingYA03Activity.class);
-                ActivityUtils.b(CookbookModeYA03Activity.class);
-                ActivityUtils.b(CustomizeCookbookYA03Activity.class);
-                ActivityUtils.b(CustomizeEditCookbookYA03Activity.class);
+                ActivityUtils.finishActivity(IntelligentCookingYA03Activity.class);
+                ActivityUtils.finishActivity(CookbookModeYA03Activity.class);
+                ActivityUtils.finishActivity(CustomizeCookbookYA03Activity.class);
+                ActivityUtils.finishActivity(CustomizeEditCookbookYA03Activity.class);
                 finish();
             }
 
@@ -234,16 +236,16 @@ public class ReservationYA03Activity extends BaseActivity {
         ToastUtils.INSTANCE.showToast(getContext(), "即将在"+hourStr+":"+minuteStr+"开始工作");
         // Virtual devices close the cooking screens right away. The code below still runs.
         if (isVirtual) {
-            ActivityUtils.b(IntelligentCookingYA03Activity.class);
-            ActivityUtils.b(CookbookModeYA03Activity.class);
-            ActivityUtils.b(CustomizeCookbookYA03Activity.class);
-            ActivityUtils.b(CustomizeEditCookbookYA03Activity.class);
-            ActivityUtils.b(RecipeDetailActivity.class);
-            ActivityUtils.b(KitchenRecRecipeActivity.class);
+            ActivityUtils.finishActivity(IntelligentCookingYA03Activity.class);
+            ActivityUtils.finishActivity(CookbookModeYA03Activity.class);
+            ActivityUtils.finishActivity(CustomizeCookbookYA03Activity.class);
+            ActivityUtils.finishActivity(CustomizeEditCookbookYA03Activity.class);
+            ActivityUtils.finishActivity(RecipeDetailActivity.class);
+            ActivityUtils.finishActivity(KitchenRecRecipeActivity.class);
             finish();
         }
         if (isSmartCook) {
-            k_2.<SmartRecipesDetailBean>create(emitter -> {
+            Observable.<SmartRecipesDetailBean>create(emitter -> {
                 // A recipe choice with no steps skips step sending and goes straight to
                 // onComplete, which sends only the reservation parameters.
                 if (smartRecipesDetailWeightBean.cookNums.get(mMainChoose).cookNum.size() > 0) {
@@ -251,9 +253,9 @@ public class ReservationYA03Activity extends BaseActivity {
                 } else {
                     emitter.onComplete();
                 }
-            }).subscribeOn(r7.a_2.c())
-                    .observeOn(X6.a_2.a())
-                    .subscribe(new c_2<SmartRecipesDetailBean>() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<SmartRecipesDetailBean>() {
                         // 逐段发送菜谱步骤，失败时按次数重试
                         @Override
                         public void onNext(SmartRecipesDetailBean s) {
@@ -392,10 +394,10 @@ public class ReservationYA03Activity extends BaseActivity {
                         }
                     });
         } else {
-            k_2.<Integer>create(emitter -> emitter.onNext(1))
-                    .subscribeOn(r7.a_2.c())
-                    .observeOn(X6.a_2.a())
-                    .subscribe(new c_2<Integer>() {
+            Observable.<Integer>create(emitter -> emitter.onNext(1))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
                             // devMode is taken out of params so it is left out of the step
@@ -491,7 +493,7 @@ public class ReservationYA03Activity extends BaseActivity {
                     });
         }
     }
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(final EventBusEntity event) {
         try {
             // Only status and data-point changes for the device shown here are handled. Other

@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya05;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import indicator.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class IntelligentCookingYA05Activity extends BaseActivity {
 
@@ -234,9 +234,9 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
         smartRecipesService.getVmenuRecipeDetailWeight(map)
-                .withLoadingDialog(dialogLoad)
-                .subscribeOn(RxSchedulers.getScheduler())
-                .observeOn(RxSchedulers.getScheduler())
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForJava<RespMsg<SmartRecipesDetailWeightBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<SmartRecipesDetailWeightBean> msg) {
@@ -354,7 +354,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
             }
         });
         magicIndicator.setNavigator(circleNavigator);
-        MagicIndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -558,7 +558,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
                 // refills on construction, so the index must stay within the current group's step
                 // count.
                 SmartCookItemYA05Fragment fragment = (SmartCookItemYA05Fragment) fragments.get(viewPager.getCurrentItem());
-                List<String> titles = new ArrayList<>();
+                ArrayList<String> titles = new ArrayList<>();
                 titles.add("菜谱名称：" + smartRecipesDetailBean.name);
                 titles.add("烹饪模式：" + SteamingMachineView.getChildModeName(smartRecipesDetailWeightBean.cookNums.get(pos).cookNum.get(position).submode));
                 if ((Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05.equals(deviceListBean.productKey) || Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA06.equals(deviceListBean.productKey))) {
@@ -614,7 +614,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
 
 
         SmartCookItemYA05Fragment fragment = (SmartCookItemYA05Fragment) fragments.get(viewPager.getCurrentItem());
-        List<String> titles = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         titles.add("菜谱名称：" + smartRecipesDetailBean.name);
         titles.add("烹饪模式：" + SteamingMachineView.getChildModeName(smartRecipesDetailWeightBean.cookNums.get(pos).cookNum.get(viewPager.getCurrentItem()).submode));
         // Here the gear line is built for every product when a gear exists, but only added for

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +23,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
@@ -35,8 +35,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialogs.AlertDialogHandle;
-import dialogs.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<DevicePersenter> {
 
@@ -125,7 +125,7 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
                         isSetNewData = false;
                         item.switchOpen();
                     }
-                    layout.d();
+                    layout.resetStatus();
                 });
 
                 helper.getView(R.id.tv_middle).setOnClickListener(v -> {
@@ -137,12 +137,12 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
                     }
                     // The editor screen reads the entity and the chosen item from these posted
                     // events, so both must be posted before it starts.
-                    EventBusHelper.c().n(mDevicePointsEntity);
-                    EventBusHelper.c().n(item);
+                    EventBus.getDefault().postSticky(mDevicePointsEntity);
+                    EventBus.getDefault().postSticky(item);
                     Intent intent = new Intent(mContext, DeviceMoreReservationChangeWarmH1BActivity.class);
                     intent.putExtra("isAdd", false);
                     startActivity(intent);
-                    layout.d();
+                    layout.resetStatus();
                 });
 
                 helper.getView(R.id.tv_right).setOnClickListener(v -> {
@@ -150,15 +150,15 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
                             false,
                             R.string.cancel,
                             R.string.enter,
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                 }
                             },
-                            new DialogButtons.ButtonClickListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(AlertDialogHandle dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     if (!mDevicePointsEntity.isVirtual()) {
                                         canLoadingCancel = false;
                                         newLoadDialog();
@@ -230,7 +230,7 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
                     // Rebuilding happens only when the sorted copy differs from what is shown, or
                     // when the all-day switch was just toggled, because row 0 shows the all-day
                     // state, which is not part of the reservation items themselves.
-                    if (!p_2.i(mAdapter.getData()).equals(p_2.i(processedData)) || isSetNewData) {
+                    if (!GsonUtils.toJson(mAdapter.getData()).equals(GsonUtils.toJson(processedData)) || isSetNewData) {
                         // initAdapter makes a fresh adapter, so the new data must be set after it,
                         // on the new instance.
                         initAdapter();
@@ -292,8 +292,8 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
                     if (mUnReservationHeatList.size() == 0) {
                         return;
                     }
-                    EventBusHelper.c().n(mDevicePointsEntity);
-                    EventBusHelper.c().n(mUnReservationHeatList.get(0));
+                    EventBus.getDefault().postSticky(mDevicePointsEntity);
+                    EventBus.getDefault().postSticky(mUnReservationHeatList.get(0));
                     Intent intent = new Intent(mContext, DeviceMoreReservationChangeWarmH1BActivity.class);
                     // isAdd tells the editor screen to create a reservation rather than change
                     // one.
@@ -313,7 +313,7 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
         dismissLoadDialog();
         if (data.isSuccess) {
             // On failure the entity keeps its old data and the list is left as it was.
-            mDevicePointsEntity.setNewData((List<DevicePointsH1bEntity.ReservationEntity>) data.data);
+            mDevicePointsEntity.setNewData(data.data);
             initData();
         }
     }
@@ -326,7 +326,7 @@ public class DeviceMoreReservationH1BForWarmActivity extends BaseActivity<Device
         if (!"Event_Points_Refresh".equals(data.tag))
             return;
         if (data.isSuccess) {
-            mDevicePointsEntity.setNewData((List<DevicePointsH1bEntity.ReservationEntity>) data.data);
+            mDevicePointsEntity.setNewData(data.data);
             initData();
         }
     }

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_i16302;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -63,6 +64,7 @@ public class DeviceMoreReservationForWarmActivity extends BaseActivity {
     RecyclerView rv;
     TextView tvAddOrder, tvReservationHint;
     private DevicePointsBC1iEntity mEntity;
+    TextView tv1;
     private BaseQuickAdapter<DevicePointsBC1iEntity.OrderTimeHeat, BaseViewHolder> adapter;
 
     @Override
@@ -141,8 +143,8 @@ public class DeviceMoreReservationForWarmActivity extends BaseActivity {
         }
         params.put("sign", SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET));
 
-        timerService.postTimerListV2(params).q(X6.a_2.a()).g(X6.a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
+        timerService.postTimerListV2(params).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<ArrayList<AirGetBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<ArrayList<AirGetBean>> listRespMsg) {
 
@@ -242,10 +244,10 @@ public class DeviceMoreReservationForWarmActivity extends BaseActivity {
                         // timer on. Turning one off while the mode is on turns the timer off only
                         // if no other reservation is still open. In that case all-day heat is also
                         // switched off and the temperature task shows heat_stat 0.
-                        if (checkBox.c() && !mEntity.isReservation) {
+                        if (checkBox.isOpened() && !mEntity.isReservation) {
                             dataPoint.put("timer", "1");
                         } else {
-                            if (!checkBox.c() && mEntity.isReservation) {
+                            if (!checkBox.isOpened() && mEntity.isReservation) {
                                 // This loop reads mEntity.setHeatOrderTimes, not the adapter rows,
                                 // so it sees the open state from the last setData call.
                                 for (DevicePointsBC1iEntity.OrderTimeHeat rest : mEntity.setHeatOrderTimes) {

@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.insert.yunzhiyi;
 
+import cn.aldevia.vatti.ui.device.insert.DeviceAddSuccessActivity;
+import cn.aldevia.vatti.ui.device.insert.DeviceAddWarningActivity;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.os.Handler;
 import android.util.Log;
@@ -28,8 +30,8 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,14 +41,14 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView
+    @BindView(R.id.iv_loading)
     ImageView mIvLoading;
-    @BindView
+    @BindView(R.id.tv_scan_st)
     TextView mTvScanState;
     private String productId;
     private BaseQuickAdapter<XDevice, BaseViewHolder> deviceAdapter;
@@ -60,7 +62,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -84,7 +86,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
         deviceAdapter = new BaseQuickAdapter<XDevice, BaseViewHolder>(R.layout.item_scan_ch) {
             @Override
             protected void convert(BaseViewHolder helper, XDevice item) {
-                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 helper.setImageResource(R.id.iv_device, productEntity.drawableId)
                     .setText(R.id.tv_device_name, productEntity.name)
                     .setText(R.id.tv_desc, "" + item.getMacAddress())
@@ -109,7 +111,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
 
     @Override
     protected void initData() {
-        persenter.scanDevice(productId);
+        mPersenter.scanDevice(productId);
         mIvLoading.startAnimation(rotateAnimation);
         mTvScanState.setText("正在搜索设备    ");
     }
@@ -125,11 +127,11 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                persenter.addDevice(selectedDevice);
+                mPersenter.addDevice(selectedDevice);
             }
         }, 3000);
         loadingDialog.setMode(2);
-        loadingDialog.showDialog(this);
+        loadingDialog.show(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -144,14 +146,14 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
         //添加成功
         if (event.isSuccess) {
             //刷新页面
-            EventBus.getDefault().k(new EventSimpleEntity("更新", "Event_Device_Refresh"));
+            EventBus.getDefault().post(new EventSimpleEntity("更新", "Event_Device_Refresh"));
 
-            openActivityForResult(DeviceAddSuccessActivity.class, "Key_Bean", selectedDevice, 1);
+            readyGo(DeviceAddSuccessActivity.class, "Key_Bean", selectedDevice, 1);
         } else {
             int code = event.code;
             // Codes 201604 and 201605 open the warning page in mode 0; every other failure uses
             // mode 1.
-            DeviceAddWarningActivity.startWithMode(this, code == 201604 || code == 201605 ? 0 : 1);
+            DeviceAddWarningActivity.start(this, code == 201604 || code == 201605 ? 0 : 1);
         }
     }
 

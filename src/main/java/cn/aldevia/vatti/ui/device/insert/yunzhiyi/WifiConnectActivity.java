@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.yunzhiyi;
 
+import cn.aldevia.vatti.ui.device.insert.DeviceAddWarningActivity;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.Manifest;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import permissions.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import cn.com.broadlink.base.BLConfigParam;
 import cn.com.broadlink.sdk.BLLet;
@@ -50,7 +51,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -60,21 +61,21 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialoghelper.DialogHelper;
-import commondialog.CommonDialog;
-import commondialog.DialogFactory;
-import mainthread.RxSchedulers;
 import scheduling.SchedulerHelper;
 import wificonfig.WifiConfigHelper;
+import cn.belreren.base.util.LogUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * 配置模式 WiFi 输入
  */
-@PermissionsRequired({
+@NeedPermission({
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE
 })
 public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
@@ -96,11 +97,11 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
     private WifiScanner wifiScanner;
     private boolean passwordVisible;
 
-    private CommonDialog permissionDialog;
+    private CocoaDialog permissionDialog;
     private boolean permissionGranted;
     private Wifi wifi;
 
-    private CommonDialog locationDialog;
+    private CocoaDialog locationDialog;
     private final int defaultCount = 10;
     private boolean deviceFound = false;
     private CountDownTimer countDownTimer;
@@ -112,12 +113,12 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 
@@ -174,7 +175,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                     // wifi is only cleared by nothing here, so a network chosen earlier stays
                     // selected even when this scan finds none connected.
                     if (wifi == null) {
-                        ToastUtils.z("当前没有连接的wifi，请连接一个可用wifi");
+                        ToastUtils.showShort("当前没有连接的wifi，请连接一个可用wifi");
                     }
                 }
             }
@@ -216,7 +217,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                     startApConfig(mEditPassword.getText().toString().trim(), 30, null);
                 }
             } else {
-                ToastUtils.z("没有连接到设备热点哦");
+                ToastUtils.showShort("没有连接到设备热点哦");
             }
         }
     }
@@ -236,7 +237,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
         WifiConfigHelper.getInstance().getStore(mContext).save(mContext, wifi, mEditPassword.getText().toString().trim());
 
         // 启动告警页面
-        DeviceAddWarningActivity.startWithMode(this, warningMode);
+        DeviceAddWarningActivity.start(this, warningMode);
     }
 
     /**
@@ -268,7 +269,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                     }
                 })
                 .subscribeOn(SchedulerHelper.io())
-                .observeOn(RxSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BLAPConfigResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -298,7 +299,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                                     BLLet.Controller.setOnDeviceScanListener(null);
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                    openActivity(DeviceAddScanListActivity.class, bundle);
+                                    readyGo(DeviceAddScanListActivity.class, bundle);
 
                                 }
 
@@ -353,17 +354,17 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                 // The rationale dialog is built once and reused; the isShowing check stops
                 // repeated requests from stacking copies.
                 if (permissionDialog == null) {
-                    permissionDialog = DialogHelper.createDialog(WifiConnectActivity.this, R.string.dialog_title_default,
-                            R.string.dialog_msg_device_add_scan_permission_location_denied, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new DialogFactory.DialogButtonListener() {
+                    permissionDialog = DialogUtil.alert(WifiConnectActivity.this, R.string.dialog_title_default,
+                            R.string.dialog_msg_device_add_scan_permission_location_denied, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     commonDialog.dismiss();
                                     WifiConnectActivity.this.dismissLoadDialog();
                                     callback.again(false);
                                 }
-                            }, new DialogFactory.DialogButtonListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     callback.again(true);
                                 }
                             });
@@ -375,7 +376,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
         }).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> granted) {
-                Logger.info("成功赋予权限");
+                LogUtil.i("成功赋予权限");
                 permissionGranted = true;
                 if (!LocationUtils.isLocationEnabled(mContext)) {
                     showLocationSettingsPrompt();
@@ -387,16 +388,16 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                 // Only a permanent denial gets the dialog that leads to app settings; an ordinary
                 // denial does nothing here and the next request asks again.
                 if (!deniedForever.isEmpty()) {
-                    DialogHelper.createDialog(WifiConnectActivity.this, R.string.dialog_title_default,
-                            R.string.dialog_msg_device_add_scan_permission_location_need, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new DialogFactory.DialogButtonListener() {
+                    DialogUtil.alert(WifiConnectActivity.this, R.string.dialog_title_default,
+                            R.string.dialog_msg_device_add_scan_permission_location_need, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     WifiConnectActivity.this.dismissLoadDialog();
                                     commonDialog.dismiss();
                                 }
-                            }, new DialogFactory.DialogButtonListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     PermissionUtils.launchAppDetailsSettings();
                                 }
                             }).show();
@@ -411,15 +412,15 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
     private void showLocationSettingsPrompt() {
 
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, R.string.dialog_title_default,
-                    R.string.dialog_msg_device_add_scan_permission_location_denied, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new DialogFactory.DialogButtonListener() {
+            locationDialog = DialogUtil.alert(this, R.string.dialog_title_default,
+                    R.string.dialog_msg_device_add_scan_permission_location_denied, R.string.dialog_btn_cancel, R.string.dialog_btn_confirm, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             WifiConnectActivity.this.dismissLoadDialog();
                         }
-                    }, new DialogFactory.DialogButtonListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
@@ -514,7 +515,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                                 }
                             })
                             .subscribeOn(SchedulerHelper.io())
-                            .observeOn(RxSchedulers.main())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<BLDeviceConfigResult>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -540,7 +541,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                                                     loadingDialog.dismiss();
                                                 BLLet.Controller.setOnDeviceScanListener(null);
                                                 Log.e("", result.getError() + "    " + result.getMsg());
-                                                openActivityForResult(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+                                                readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
 
                                             }
 
@@ -562,7 +563,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                                             }
                                         });
                                     } else {
-                                        DeviceAddWarningActivity.startWithMode(WifiConnectActivity.this, 1);
+                                        DeviceAddWarningActivity.start(WifiConnectActivity.this, 1);
                                         if (loadingDialog != null)
                                             loadingDialog.dismiss();
                                     }
@@ -573,7 +574,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                                 public void onError(Throwable e) {
                                     if (loadingDialog != null)
                                         loadingDialog.dismiss();
-                                    DeviceAddWarningActivity.startWithMode(WifiConnectActivity.this, 1);
+                                    DeviceAddWarningActivity.start(WifiConnectActivity.this, 1);
                                 }
 
                                 @Override
@@ -625,7 +626,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
                 mEditPassword.setSelection(mEditPassword.getText().toString().length());
                 break;
             case R.id.tv_connect:
-                openActivityForResult(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+                readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
                 break;
         }
     }
@@ -635,7 +636,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
      *
      * @param entity 实体类
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void configuratorResult(EventSimpleEntity entity) {
         // Both subscribers take the same event type, so each one filters by tag and ignores the
         // other's events.
@@ -644,9 +645,9 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
         }
 
         if (entity.isSuccess) {
-            openActivityForResult(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+            readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
         } else {
-            DeviceAddWarningActivity.startWithMode(this, 1);
+            DeviceAddWarningActivity.start(this, 1);
         }
 
         loadingDialog.dismiss();
@@ -657,7 +658,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
      *
      * @param entity 实体类
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wifiResult(EventSimpleEntity entity) {
         if (!"Event_Device_WifiConnect".equals(entity.tag)) {
             return;

@@ -1,6 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.vcoo_new;
 
 import android.annotation.SuppressLint;
+import com.warkiz.widget.IndicatorSeekBar;
+import android.widget.ImageView;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.base.ui.utils.ToastUtils;
@@ -78,6 +80,11 @@ public class DeviceMoreReservationChangeWarmH1BForNewActivity extends BaseActivi
     public List<String> mHourList = new ArrayList<>();
     public List<String> mMinuteList = new ArrayList<>();
     private DeviceListBean.ListBean deviceListBean;
+    TextView tv5;
+    View view2;
+    ImageView ivReduce;
+    ImageView ivAdd;
+    IndicatorSeekBar seekbar;
     private boolean canClick;
     private boolean isEdit = false;
 
@@ -254,7 +261,7 @@ public class DeviceMoreReservationChangeWarmH1BForNewActivity extends BaseActivi
         }
 
         // 保存按钮防抖：1 秒内只响应第一次点击
-        a_2.a(tvSave).e(1L, TimeUnit.SECONDS).b(aVoid -> {
+        RxView.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
             finishSetting();
         });
     }

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v1;
 
+import cn.aldevia.vatti.ui.device.insert.vcoo.v2.SelectWifiActivityV2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
@@ -29,8 +30,9 @@ import cn.aldevia.vatti.widget.RoundCheckBox;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
+import cn.aldevia.vatti.base.utils.BleTools;
+import com.clj.fastble.BleManager;
 
-import bluetooth.BluetoothUtils;
 
 /**
  * Guide screen shown before device pairing: the submit button works only while the agreement box
@@ -76,6 +78,7 @@ public class GuideAddDeviceActivity extends BaseActivity {
      * Written in goToConnectWifi but never read in this class.
      */
     private boolean isWifiConfigNeeded;
+    private boolean shouldCheck;
     private WifiManager wifiManager;
 
     private VcooDeviceTypeList.ProductEntity productEntity;
@@ -86,12 +89,12 @@ public class GuideAddDeviceActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
@@ -196,68 +199,68 @@ public class GuideAddDeviceActivity extends BaseActivity {
         // order of a() and c() calls is the order shown on screen.
         if (productEntity.productId.equals("1607d2b688d41f411607d2b688d47a01")) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_device_add_guide_15)).c(R.mipmap.ic_device_add_guide_7, 2)
-                    .a(getString(R.string.str_device_add_guide_16)).c(R.mipmap.ic_device_add_guide_8, 2)
-                    .a(getString(R.string.str_device_add_guide_17)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_11)).h();
+                    .append(getString(R.string.str_device_add_guide_15)).appendImage(R.mipmap.ic_device_add_guide_7, 2)
+                    .append(getString(R.string.str_device_add_guide_16)).appendImage(R.mipmap.ic_device_add_guide_8, 2)
+                    .append(getString(R.string.str_device_add_guide_17)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_11)).create();
         } else if (productEntity.productId.equals("1607d2b972ff1f411607d2b972ff6601")
                 || productEntity.productId.equals("1607d2b7372e1f411607d2b7372ec601")) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_device_add_guide_10)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_11)).h();
+                    .append(getString(R.string.str_device_add_guide_10)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_11)).create();
         } else if (productEntity.productId.equals("169c56b63ecb07d1169c56b63ecb7601")
                 || productEntity.productId.equals("1607d2b87dac1f411607d2b87dac9001")
                 || productEntity.productId.equals("1607d2b8ca871f411607d2b8ca870a01")) {
             strBuilder = new SpanUtils()
-                    .e(getString(R.string.str_device_add_guide_12)).a(getString(R.string.str_device_add_guide_13)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_14)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_11))
-                    .h();
+                    .appendLine(getString(R.string.str_device_add_guide_12)).append(getString(R.string.str_device_add_guide_13)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_14)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_11))
+                    .create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SHORT_GUIDE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device_9)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_10))
-                    .h();
+                    .append(getString(R.string.str_guide_add_device_9)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_10))
+                    .create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_BASE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device_6)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_7)).h();
+                    .append(getString(R.string.str_guide_add_device_6)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_7)).create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_VARIANT)) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device_6)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_7)).h();
+                    .append(getString(R.string.str_guide_add_device_6)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_7)).create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_SERIES_ALT_GUIDE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device_8)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_7)).h();
+                    .append(getString(R.string.str_guide_add_device_8)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_7)).create();
         } else if (productEntity.productId.equals("1607d2b86b451f411607d2b86b45ce01")
                 || productEntity.productId.equals("1607d2ba382d1f411607d2ba382d9c01")) {
             strBuilder = new SpanUtils()
-                    .e(getString(R.string.str_device_add_guide_12)).a(getString(R.string.str_device_add_guide_13)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_14)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_11))
-                    .h();
+                    .appendLine(getString(R.string.str_device_add_guide_12)).append(getString(R.string.str_device_add_guide_13)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_14)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_11))
+                    .create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_MAIN)
                 || productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_SECONDARY)
                 || productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_PAIR_SECONDARY)
                 ) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device_11)).a(getString(R.string.str_guide_add_device_12)).c(R.mipmap.ic_guide_add_device, 2).a(getString(R.string.str_guide_add_device_13))
-                    .h();
+                    .append(getString(R.string.str_guide_add_device_11)).append(getString(R.string.str_guide_add_device_12)).appendImage(R.mipmap.ic_guide_add_device, 2).append(getString(R.string.str_guide_add_device_13))
+                    .create();
         } else if (productEntity.productId.equals(Const.Vatti.ProductKeys.PRODUCT_LONG_GUIDE)) {
             strBuilder = new SpanUtils()
-                    .a(getString(R.string.str_guide_add_device))
-                    .a(getString(R.string.str_guide_add_device_2))
-                    .a(getString(R.string.str_guide_add_device_3)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_4)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_guide_add_device_5))
-                    .h();
+                    .append(getString(R.string.str_guide_add_device))
+                    .append(getString(R.string.str_guide_add_device_2))
+                    .append(getString(R.string.str_guide_add_device_3)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_4)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_guide_add_device_5))
+                    .create();
         } else {
             strBuilder = new SpanUtils()
-                    .e(getString(R.string.str_device_add_guide_12)).a(getString(R.string.str_device_add_guide_13)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_14)).c(R.mipmap.ic_guide_add_device, 2)
-                    .a(getString(R.string.str_device_add_guide_11))
-                    .h();
+                    .appendLine(getString(R.string.str_device_add_guide_12)).append(getString(R.string.str_device_add_guide_13)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_14)).appendImage(R.mipmap.ic_guide_add_device, 2)
+                    .append(getString(R.string.str_device_add_guide_11))
+                    .create();
         }
         // Image and text are applied together only after both chains have chosen a value, so every
         // path leaves strBuilder assigned.
@@ -298,36 +301,36 @@ public class GuideAddDeviceActivity extends BaseActivity {
         ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide, mIvCookingDev);
         mTvMsgCookingDev.setText(
                 new SpanUtils()
-                        .a(getString(R.string.str_device_add_guide))
-                        .b(R.mipmap.ic_device_add_guide_9)
-                        .a(getString(R.string.str_device_add_guide_2))
-                        .b(R.mipmap.ic_device_add_guide_10)
-                        .a(getString(R.string.str_device_add_guide_3))
-                        .h()
+                        .append(getString(R.string.str_device_add_guide))
+                        .appendImage(R.mipmap.ic_device_add_guide_9)
+                        .append(getString(R.string.str_device_add_guide_2))
+                        .appendImage(R.mipmap.ic_device_add_guide_10)
+                        .append(getString(R.string.str_device_add_guide_3))
+                        .create()
         );
 
         ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide_5, mIvPotDev);
 
         mTvMsgPotDev.setText(
                 new SpanUtils()
-                        .a(getString(R.string.str_device_add_guide_8))
-                        .b(R.mipmap.ic_device_add_guide_6)
-                        .a(getString(R.string.str_device_add_guide_9))
-                        .h()
+                        .append(getString(R.string.str_device_add_guide_8))
+                        .appendImage(R.mipmap.ic_device_add_guide_6)
+                        .append(getString(R.string.str_device_add_guide_9))
+                        .create()
         );
 
         ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide_2, mIvGasDev);
 
         mTvMsgGasDev.setText(
                 new SpanUtils()
-                        .a(getString(R.string.str_device_add_guide_4))
-                        .b(R.mipmap.ic_device_add_guide_3)
-                        .a(getString(R.string.str_device_add_guide_5))
-                        .b(R.mipmap.ic_device_add_guide_4)
-                        .a(getString(R.string.str_device_add_guide_6))
-                        .b(R.mipmap.ic_device_add_guide_10)
-                        .a(getString(R.string.str_device_add_guide_7))
-                        .h()
+                        .append(getString(R.string.str_device_add_guide_4))
+                        .appendImage(R.mipmap.ic_device_add_guide_3)
+                        .append(getString(R.string.str_device_add_guide_5))
+                        .appendImage(R.mipmap.ic_device_add_guide_4)
+                        .append(getString(R.string.str_device_add_guide_6))
+                        .appendImage(R.mipmap.ic_device_add_guide_10)
+                        .append(getString(R.string.str_device_add_guide_7))
+                        .create()
         );
         mRlCooking.setVisibility(View.VISIBLE);
     }
@@ -370,16 +373,16 @@ public class GuideAddDeviceActivity extends BaseActivity {
     private void goToConnectWifi() {
         // 蓝牙配网
         if (productEntity.wifiModule == 4) {
-            boolean isSupported = BluetoothUtils.isSupported(this);
-            boolean isEnabled = BluetoothUtils.isEnabled(this);
+            boolean isSupported = BleManager.getInstance().isSupportBle();
+            boolean isEnabled = BleTools.INSTANCE.isBLTOpen(this);
             if (!isSupported) {
-                ToastUtils.z("当前手机不支持蓝牙设备配网");
+                ToastUtils.showShort("当前手机不支持蓝牙设备配网");
                 return;
             } else if (!isEnabled) {
-                ToastUtils.z("蓝牙没打开，请先打开蓝牙");
+                ToastUtils.showShort("蓝牙没打开，请先打开蓝牙");
                 // Asks the user to turn on Bluetooth with request code 1 and stops; the user taps
                 // submit again afterwards.
-                BluetoothUtils.requestEnable(this, 1);
+                BleTools.INSTANCE.openBluetooth(this);
                 return;
             }
         }
@@ -388,15 +391,15 @@ public class GuideAddDeviceActivity extends BaseActivity {
         shouldCheck = false;
 
         if (wifiManager.getConnectionInfo().getBSSID() == null) {
-            jumpActivity(GuideUserConnectWiFiActivity.class, getIntent().getExtras());
+            readyGo(GuideUserConnectWiFiActivity.class, getIntent().getExtras());
         } else {
             isWifiConfigNeeded = false;
             // Factory mode uses its own Wi-Fi setup screen in place of the normal selection
             // screen.
             if (APP.isFactoryMode) {
-                jumpActivity(WifiConnectForFactoryForVcooActivity.class, getIntent().getExtras());
+                readyGo(WifiConnectForFactoryForVcooActivity.class, getIntent().getExtras());
             } else
-                jumpActivity(SelectWifiActivity.class, getIntent().getExtras());
+                readyGo(SelectWifiActivityV2.class, getIntent().getExtras());
         }
     }
 

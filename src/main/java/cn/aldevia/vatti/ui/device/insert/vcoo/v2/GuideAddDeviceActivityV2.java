@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -22,10 +24,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.DeviceApi2;
-import api.DeviceApi3;
+import cn.aldevia.vatti.http.api.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi3;
 
-import bluetooth.BluetoothUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,8 +51,7 @@ import cn.aldevia.vatti.ui.aftersale.AfterSaleBleScanActivity;
 import cn.aldevia.vatti.ui.aftersale.SendConfigFileActivity;
 import cn.aldevia.vatti.ui.aftersale.WriteNFCNormalActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v1.WifiConnectForFactoryForVcooActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
-import cn.aldevia.vatti.ui.zxing.QRScanActivityV2;
+import cn.aldevia.vatti.ui.zxing.QRScanForAddDeviceActivity;
 import cn.aldevia.vatti.utils.BluetoothEnableUtils;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
@@ -68,10 +68,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.dorrodor.mvp.BasePersenter;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
 
-import helper.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,11 +76,17 @@ import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
-import observer.ApiObserver;
+import cn.belreren.base.util.SysUtils;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import cn.aldevia.vatti.base.utils.BleTools;
+import com.clj.fastble.BleManager;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import sign.SignUtils;
 
 public class GuideAddDeviceActivityV2 extends BaseActivity {
     private String logTag = "GuideAddDeviceActivityV2";
@@ -128,19 +131,20 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     @BindView(R.id.ll_scan)
     LinearLayout llScan;
 
-    private DeviceApi2 deviceApi = new ServiceFactory(30).create(DeviceApi2.class);
+    private DeviceApi2 deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
 
     private ProductModel productModel;
 
     private WifiManager wifiManager;
 
     private boolean engineerMode;
+    private boolean mStateFlag;
 
     private VcooDeviceTypeList.ProductEntity productEntity;
 
     private DeviceApi3 qrBindApi;
 
-    private CommonDialog locationDialog;
+    private CocoaDialog locationDialog;
     private boolean locationPermissionGranted = false;
 
     private BaseQuickAdapter<GuideDeviceMessage, BaseViewHolder> messageAdapter;
@@ -151,19 +155,19 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
     @Override
     protected void initData() {
         setTitle(R.string.add_device);
-        qrBindApi = new ServiceFactory().create(DeviceApi3.class);
+        qrBindApi = new RetrofitManager().getDefaultClient(DeviceApi3.class);
         // The long-press shortcut for binding by typed device name is only wired up in the dev and
         // test environments.
         if (APP.isDevEnvironment() || APP.isTestEnvironment()) {
@@ -172,10 +176,10 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 public boolean onLongClick(View v) {
                     BindDevicePopUp bindDevicePopUp = new BindDevicePopUp(mContext);
                     bindDevicePopUp.showPopupWindow();
-                    bindDevicePopUp.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                    bindDevicePopUp.tvRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            requestBindDevice(bindDevicePopUp.cbOpenCallback.isChecked(), bindDevicePopUp.etDeviceName.getText().toString().trim());
+                            requestBindDevice(bindDevicePopUp.cbVcooDevice.isChecked(), bindDevicePopUp.etMac.getText().toString().trim());
                             bindDevicePopUp.dismiss();
                         }
                     });
@@ -288,7 +292,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         // checkbox. With exactly one brand, it comes from the switch below. An empty brand list
         // throws on get(0).
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
             withNfcInfo = openCallBack;
         } else {
             switch (productModel.moduleBrandList.get(0)) {
@@ -317,10 +321,10 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 bindDeviceInfo.configNetWork.sisid = "";//配网的路由器安全标识
                 // The bind and config end times are all read from the clock at build time, so they
                 // mark when this request was made.
-                bindDeviceInfo.configNetWork.bindBeginTime = SignUtils.getTimestamp();//设备绑定开始时间
-                bindDeviceInfo.configNetWork.bindEndTime = SignUtils.getTimestamp();//设备绑定结束时间
+                bindDeviceInfo.configNetWork.bindBeginTime = SysUtils.getTime();//设备绑定开始时间
+                bindDeviceInfo.configNetWork.bindEndTime = SysUtils.getTime();//设备绑定结束时间
                 bindDeviceInfo.configNetWork.configBeginTime = getIntent().getStringExtra("configBeginTime");//配网开始时间
-                bindDeviceInfo.configNetWork.configEndTime = SignUtils.getTimestamp();//配网结束时间
+                bindDeviceInfo.configNetWork.configEndTime = SysUtils.getTime();//配网结束时间
                 bindDeviceInfo.configNetWork.connectResult = "0"; //注册结果
                 // The connect type defaults to 1 when the extra is absent, and is sent as a
                 // string, for example "1".
@@ -339,7 +343,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 }
                 bindDeviceInfo.productKey = productModel.productKey;//产品标识
                 bindDeviceInfo.source = 1;//来源
-                bindDeviceInfo.timestamp = SignUtils.getTimestamp();
+                bindDeviceInfo.timestamp = SysUtils.getTime();
                 // The sn and pid extras are read only for NFC binds. Either one being absent here
                 // ends in the catch below, and nothing is sent.
                 if (getIntent().getBooleanExtra("isNfcBind", false)) {
@@ -354,7 +358,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 bindDeviceParams = BLJSON.parseObject(BLJSON.toJSONString(bindDeviceInfo), new TypeToken<SortedMap<String, Object>>() {
                 }.getType());
                 //生成签名sign
-                bindDeviceParams.put("sign", SignUtils.sign(bindDeviceParams, Const.SIGN_SECRET));
+                bindDeviceParams.put("sign", SysUtils.getMD5Sign(bindDeviceParams, Const.SIGN_SECRET));
             } catch (Exception e) {
                 // A failure while building or signing drops the request. The only trace is the
                 // printed stack trace.
@@ -369,10 +373,10 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 bindDeviceInfo.configNetWork = new BindDeviceInfo.ConfigNetWorkBean();
                 bindDeviceInfo.configNetWork.ssid = "";//配网的路由器名称
                 bindDeviceInfo.configNetWork.sisid = "";//配网的路由器安全标识
-                bindDeviceInfo.configNetWork.bindBeginTime = SignUtils.getTimestamp();//设备绑定开始时间
-                bindDeviceInfo.configNetWork.bindEndTime = SignUtils.getTimestamp();//设备绑定结束时间
+                bindDeviceInfo.configNetWork.bindBeginTime = SysUtils.getTime();//设备绑定开始时间
+                bindDeviceInfo.configNetWork.bindEndTime = SysUtils.getTime();//设备绑定结束时间
                 bindDeviceInfo.configNetWork.configBeginTime = getIntent().getStringExtra("configBeginTime");//配网开始时间
-                bindDeviceInfo.configNetWork.configEndTime = SignUtils.getTimestamp();//配网结束时间
+                bindDeviceInfo.configNetWork.configEndTime = SysUtils.getTime();//配网结束时间
                 bindDeviceInfo.configNetWork.connectResult = "0"; //注册结果
                 bindDeviceInfo.configNetWork.connectType = getIntent().getIntExtra("connectType", 1) + "";            //当前连接方式
                 bindDeviceInfo.deviceName = deviceName.toUpperCase();//装备名
@@ -386,11 +390,11 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 }
                 bindDeviceInfo.productKey = productModel.productKey;//产品标识
                 bindDeviceInfo.source = 1;//来源
-                bindDeviceInfo.timestamp = SignUtils.getTimestamp();
+                bindDeviceInfo.timestamp = SysUtils.getTime();
                 bindDeviceParams = BLJSON.parseObject(BLJSON.toJSONString(bindDeviceInfo), new TypeToken<SortedMap<String, Object>>() {
                 }.getType());
                 //生成签名sign
-                bindDeviceParams.put("sign", SignUtils.sign(bindDeviceParams, Const.SIGN_SECRET));
+                bindDeviceParams.put("sign", SysUtils.getMD5Sign(bindDeviceParams, Const.SIGN_SECRET));
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -401,7 +405,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         logParams.remove("accessToken");
         logParams.remove("sign");
         Log.e(logTag, "bindDeviceParms:" + GsonUtils.toJson(logParams));
-        deviceApi.bindDevice(bindDeviceParams).d(mLifecycle).m(me.a_2.a()).e(me.a_2.a()).k(new ApiObserver<RespMsg<HashMap>>(mContext, mLifecycle) {
+        deviceApi.bindDevice(bindDeviceParams).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<HashMap>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<HashMap> wifiListRespMsg) {
                 // Results that arrive after the page has closed are ignored.
@@ -467,15 +471,15 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         // For products with wifiModule 4, Bluetooth is checked first. Without support, or with
         // Bluetooth off, the flow stops here, and a request to turn Bluetooth on is made.
         if (productEntity != null && productEntity.wifiModule == 4) {
-            boolean support = BluetoothUtils.isSupported(this);
-            boolean enable = BluetoothUtils.isEnabled(this);
+            boolean support = BleManager.getInstance().isSupportBle();
+            boolean enable = BleTools.INSTANCE.isBLTOpen(this);
             if (!support) {
-                ToastUtils.z("当前手机不支持蓝牙设备配网");
+                ToastUtils.showShort("当前手机不支持蓝牙设备配网");
                 return;
             }
             if (!enable) {
-                ToastUtils.z("蓝牙没打开，请先打开蓝牙");
-                BluetoothUtils.requestEnable(this, 1);
+                ToastUtils.showShort("蓝牙没打开，请先打开蓝牙");
+                BleTools.INSTANCE.openBluetooth(this);
                 return;
             }
         }
@@ -483,9 +487,9 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         // A null BSSID is taken to mean no Wi-Fi connection. Outside engineer mode, the user is
         // sent to connect to Wi-Fi first. Engineer mode skips this check.
         if (wifiManager.getConnectionInfo().getBSSID() == null && !engineerMode) {
-            openActivityWithBundle(GuideUserConnectWiFiActivity.class, getIntent().getExtras());//去连接WIFI
+            readyGo(GuideUserConnectWiFiActivity.class, getIntent().getExtras());//去连接WIFI
         } else if (APP.isFactoryMode) {
-            openActivityWithBundle(WifiConnectForFactoryForVcooActivity.class, getIntent().getExtras());//选择配网方式
+            readyGo(WifiConnectForFactoryForVcooActivity.class, getIntent().getExtras());//选择配网方式
         } else {
             // The flag is re-read from the current intent, because onNewIntent can replace the
             // intent after initData ran.
@@ -496,11 +500,11 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 Bundle bundle = getIntent().getExtras();
                 //选择配网方式
                 if (productModel.moduleBrandList.size() > 1) {
-                    ToastUtils.z("当前是混合模块的配置");
+                    ToastUtils.showShort("当前是混合模块的配置");
                 } else {
                     switch (productModel.moduleBrandList.get(0)) {
                         case "北鱼协议":
-                            openActivityWithBundle(GuideAPConnectActivityV2.class, bundle);
+                            readyGo(GuideAPConnectActivityV2.class, bundle);
                             break;
                         case "雅观":
                         case "VeeLink":
@@ -510,7 +514,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                 if (productModel.cloudConnect == 1) {
                                     checkBlePermissionAndStart(bundle);
                                 } else {
-                                    openActivityWithBundle(WriteNFCNormalActivity.class, bundle);
+                                    readyGo(WriteNFCNormalActivity.class, bundle);
                                 }
                             } else {
                                 // netType "2" goes straight to Bluetooth, while "6" asks the user
@@ -527,7 +531,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                             @Override
                                             public void onClick(View view) {
                                                 gasAutoCloseDialog.dismiss();
-                                                openActivityWithBundle(GuideAPConnectActivityV2.class, bundle);
+                                                readyGo(GuideAPConnectActivityV2.class, bundle);
                                             }
                                         });
                                         gasAutoCloseDialog.tvRight.setOnClickListener(new View.OnClickListener() {
@@ -545,15 +549,15 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                         checkBlePermissionAndStart(bundle);
                                     }
                                 } else {
-                                    openActivityWithBundle(GuideAPConnectActivityV2.class, bundle);
+                                    readyGo(GuideAPConnectActivityV2.class, bundle);
                                 }
                             }
                             break;
                         case "博联协议":
-                            ToastUtils.z("当前模组没AP 热点");
+                            ToastUtils.showShort("当前模组没AP 热点");
                             break;
                         default:
-                            ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                            ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
                             break;
                     }
                 }
@@ -561,8 +565,8 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 // Outside engineer mode, Wi-Fi selection needs location permission. If it is
                 // missing, permission is requested instead, and the user must tap again after
                 // granting it.
-                if (PermissionUtils.w(PermissionGroups.getLocationPermissions())) {
-                    openActivityWithBundle(SelectWifiActivityV2.class, getIntent().getExtras());
+                if (PermissionUtils.isGranted(PermissionGroups.getLocationPermissions())) {
+                    readyGo(SelectWifiActivityV2.class, getIntent().getExtras());
                 } else {
                     requestLocationPermission();
                 }
@@ -571,15 +575,15 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     }
 
     private void checkBlePermissionAndStart(Bundle bundle) {
-        if (o5.a_2.l().x()) {
-            if (!o5.a_2.l().v()) {
+        if (BleManager.getInstance().isSupportBle()) {
+            if (!BleManager.getInstance().isBlueEnable()) {
                 // Runtime Bluetooth permissions are requested only on Android 12 (S) and later.
                 // Older versions go straight to the enable dialog.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    PermissionUtils.B(PermissionGroups.getBluetoothPermissions())
-                            .D(new PermissionUtils.d_2() {
+                    PermissionUtils.permission(PermissionGroups.getBluetoothPermissions())
+                            .rationale(new PermissionUtils.OnRationaleListener() {
                                 @Override
-                                public void a(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.d_2.a_2 shouldRequest) {
+                                public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                                     // 延迟处理权限申请
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
@@ -587,68 +591,68 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                                             // Calling this with true lets the permission request
                                             // go ahead. It is posted 100 ms later rather than run
                                             // at once.
-                                            shouldRequest.a(true);
+                                            shouldRequest.again(true);
                                         }
                                     }, 100);
                                 }
                             })
-                            .p(new PermissionUtils.b_2() {
+                            .callback(new PermissionUtils.FullCallback() {
                                 @Override
-                                public void a(List<String> granted) {
+                                public void onGranted(List<String> granted) {
                                     // Once permission is granted, the enable dialog is shown. The
                                     // scan is not started here.
-                                    BluetoothEnableUtils.showEnableDialog(GuideAddDeviceActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
+                                    BluetoothEnableUtils.requestEnable(GuideAddDeviceActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
                                         @Override
-                                        public void onClose() {
+                                        public void onFinish() {
                                             GuideAddDeviceActivityV2.this.dismissLoadDialog();
                                         }
                                     });
                                 }
 
                                 @Override
-                                public void b(List<String> deniedForever, List<String> denied) {
+                                public void onDenied(List<String> deniedForever, List<String> denied) {
                                     // A dialog appears only when some permission is denied
                                     // forever. Its second button calls the library's settings
                                     // call. A plain denial shows nothing.
                                     if (!deniedForever.isEmpty()) {
-                                        DialogHelper.createDialog(getContext(), R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                                        DialogUtil.alert(getContext(), R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dia) {
+                                            public void onClick(CocoaDialog dia) {
                                                 dismissLoadDialog();//关闭页面进度条
                                                 dia.dismiss();
                                             }
-                                        }, new DialogFactory.DialogButtonListener() {
+                                        }, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dia) {
-                                                PermissionUtils.z();
+                                            public void onClick(CocoaDialog dia) {
+                                                PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }).show();
                                     }
                                 }
-                            }).E();
+                            }).request();
                 } else {
-                    BluetoothEnableUtils.showEnableDialog(GuideAddDeviceActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
+                    BluetoothEnableUtils.requestEnable(GuideAddDeviceActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
                         @Override
-                        public void onClose() {
+                        public void onFinish() {
                             GuideAddDeviceActivityV2.this.dismissLoadDialog();
                         }
                     });
                 }
             } else {
-                if (PermissionUtils.w(PermissionGroups.getLocationPermissions())) {
+                if (PermissionUtils.isGranted(PermissionGroups.getLocationPermissions())) {
                     // If the intent carries no "oldMac", a scan is started. If it carries one, the
                     // config file page is opened for that device.
                     if (TextUtils.isEmpty(getIntent().getStringExtra("oldMac"))) {
-                        openActivityWithBundle(AfterSaleBleScanActivity.class, bundle);
+                        readyGo(AfterSaleBleScanActivity.class, bundle);
                     } else {
-                        openActivityWithBundle(SendConfigFileActivity.class, bundle);
+                        readyGo(SendConfigFileActivity.class, bundle);
                     }
                 } else {
                     requestLocationPermission();
                 }
             }
         } else {
-            ToastUtils.z("当前手机不支持蓝牙");
+            ToastUtils.showShort("当前手机不支持蓝牙");
         }
     }
 
@@ -663,15 +667,15 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         map.put("familyId", APP.getFamilyId());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("accessToken", APP.getAccessToken());
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         //生成签名
-        String sign = SignUtils.sign(map, Const.SIGN_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.SIGN_SECRET);
         map.put("sign", sign);
 
-        qrBindApi.bindDeviceByQrCode(map).d(mLifecycle)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, mLifecycle) {
+        qrBindApi.bindDeviceByQrCode(map).doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<QrBindDeviceResult> queryBindDeviceMsgResultRespMsg) {
                         try {
@@ -679,8 +683,8 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                             // Success needs both code 200 and qrCodeStatus 2. Only then is the
                             // family event posted and the main page opened.
                             if (queryBindDeviceMsgResultRespMsg.code == 200 && queryBindDeviceMsgResultRespMsg.data.qrCodeStatus == 2) {
-                                dh.c_2.c().k(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", APP.getFamilyId()));
-                                openActivity(MainActivity.class);
+                                EventBus.getDefault().post(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", APP.getFamilyId()));
+                                readyGo(HomeActivity.class);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -699,38 +703,38 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
      * only from the granted callback.
      */
     private void requestCameraAndScan() {
-        PermissionUtils.B("CAMERA")
-                .D(new PermissionUtils.d_2() {
+        PermissionUtils.permission("CAMERA")
+                .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void a(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.d_2.a_2 shouldRequest) {
+                    public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         ActivityCompat.requestPermissions(GuideAddDeviceActivityV2.this, new String[]{Manifest.permission.CAMERA}, 11);
                     }
                 })
-                .p(new PermissionUtils.b_2() {
+                .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void a(List<String> granted) {
+                    public void onGranted(List<String> granted) {
                         // Request code 1002 must match the check in onActivityResult.
-                        openActivityForResult(QRScanActivityV2.class, getIntent().getExtras(), 1002);
+                        readyGo(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 1002);
                     }
 
                     @Override
-                    public void b(List<String> deniedForever, List<String> denied) {
+                    public void onDenied(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                            DialogUtil.alert(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dia) {
+                                public void onClick(CocoaDialog dia) {
                                     dia.dismiss();
                                 }
-                            }, new DialogFactory.DialogButtonListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dia) {
-                                    PermissionUtils.z();
+                                public void onClick(CocoaDialog dia) {
+                                    PermissionUtils.launchAppDetailsSettings();
                                 }
                             }).show();
                         }
                     }
                 })
-                .E();
+                .request();
     }
 
     @Override
@@ -738,7 +742,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Views are bound after super.onCreate, which the base class uses to set the layout. Any
         // use of the bound fields before this point would find them null.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -770,10 +774,10 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
      * 请求定位权限并处理结果
      */
     private void requestLocationPermission() {
-        PermissionUtils.B(PermissionGroups.getLocationPermissions())
-                .D(new PermissionUtils.d_2() {
+        PermissionUtils.permission(PermissionGroups.getLocationPermissions())
+                .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void a(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.d_2.a_2 shouldRequest) {
+                    public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         // Only the allow button continues the request. Cancel has no listener set
                         // here.
                         final NormalMsgDialog popUpNormalMessage = new NormalMsgDialog(mContext);
@@ -786,14 +790,14 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 popUpNormalMessage.dismiss();
-                                shouldRequest.a(true);
+                                shouldRequest.again(true);
                             }
                         });
                     }
                 })
-                .p(new PermissionUtils.b_2() {
+                .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void a(List<String> granted) {
+                    public void onGranted(List<String> granted) {
                         // 权限已授予，检查定位服务是否已打开
                         locationPermissionGranted = true;
                         if (!LocationUtils.isLocationEnabled(mContext)) {
@@ -802,25 +806,25 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                     }
 
                     @Override
-                    public void b(List<String> deniedForever, List<String> denied) {
+                    public void onDenied(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createDialog(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm,
-                                    new DialogFactory.DialogButtonListener() {
+                            DialogUtil.alert(mContext, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm,
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dia) {
+                                        public void onClick(CocoaDialog dia) {
                                             dismissLoadDialog();
                                             dia.dismiss();
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dia) {
-                                            PermissionUtils.z();
+                                        public void onClick(CocoaDialog dia) {
+                                            PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();
                         }
                     }
                 })
-                .E();
+                .request();
     }
 
     /**
@@ -829,15 +833,15 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     private void showLocationSettingsDialog() {
         // The dialog is created once and reused, so repeated calls do not stack copies.
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
-                    new DialogFactory.DialogButtonListener() {
+            locationDialog = DialogUtil.alert(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
+                    new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             dismissLoadDialog(); // 关闭页面进度条
                         }
-                    }, new DialogFactory.DialogButtonListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             // The system location settings are opened as a new task.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -859,15 +863,15 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
         map.put("qrCode", qrCode);
         map.put("accessToken", APP.getAccessToken());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         //生成签名
-        String sign = SignUtils.sign(map, Const.SIGN_SECRET);
+        String sign = SysUtils.getMD5Sign(map, Const.SIGN_SECRET);
         map.put("sign", sign);
         qrBindApi.queryQrCodeStatus(map)
-                .d(mLifecycle)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, mLifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
 
                     @Override
                     public void onNext(RespMsg<QrBindDeviceResult> qrBindDeviceResultRespMsg) {

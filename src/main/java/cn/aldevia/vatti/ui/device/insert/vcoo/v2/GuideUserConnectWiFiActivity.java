@@ -23,8 +23,8 @@ import cn.aldevia.vatti.ui.BaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
+import cn.belreren.base.util.SysUtils;
 
-import util.SignUtils;
 
 /**
  * 引导用户去连接WiFi的页面
@@ -48,7 +48,7 @@ public class GuideUserConnectWiFiActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -95,24 +95,24 @@ public class GuideUserConnectWiFiActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                dismissLoadDialog();
 
                 // A non-null BSSID is taken as connected; the extras this page received are passed
                 // on unchanged to SelectWifiActivityV2.
                 if (wifiManager.getConnectionInfo().getBSSID() != null) {
-                    openActivity(SelectWifiActivityV2.class, getIntent().getExtras());
+                    readyGo(SelectWifiActivityV2.class, getIntent().getExtras());
                     finish();
                 } else {
                     // Without a connection, the hint text shown on this page is reused as the
                     // toast message.
-                    ToastUtils.z(textView13.getText().toString().trim());
+                    ToastUtils.showShort(textView13.getText().toString().trim());
                 }
             }
         }.start();
 
 
         // The loading indicator is shown after the timer starts and is hidden only in onFinish.
-        showLoading();
+        showLoadDialog();
     }
 
 
@@ -183,7 +183,7 @@ public class GuideUserConnectWiFiActivity extends BaseActivity {
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     // The check starts only while this page is in the foreground, so a connection
                     // made in the background does not open the next page.
-                    if (SignUtils.isForeground(GuideUserConnectWiFiActivity.this)) {
+                    if (SysUtils.isForeground(GuideUserConnectWiFiActivity.this)) {
                         startConnectCheck();
                     }
                 }

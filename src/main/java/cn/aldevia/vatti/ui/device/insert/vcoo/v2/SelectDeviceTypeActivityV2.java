@@ -69,42 +69,43 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.clj.fastble.data.BleScanState;
 import com.google.gson.reflect.TypeToken;
 
-import api.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 
-import bleclient.BleConnector;
+import com.clj.fastble.BleManager;
 
-import bledevice.BleDevice;
+import com.clj.fastble.data.BleDevice;
 
-import blescan.BleDeviceManager;
 
-import common.JsonUtils;
-import common.Logger;
-import common.SignUtils;
-import common.SpUtils;
 
-import consumer.Consumer;
+import io.reactivex.functions.Consumer;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
 
-import dialoghelper.DialogHelper;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TreeMap;
 
-import observer.ApiObserver;
 
-import permission.PermissionGroupUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import scheduler.RxSchedulers;
 
-import service.ServiceFactory;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.LogUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.net.rx.RetrofitManager;
+import cn.aldevia.vatti.utils.vcoo.ble.VcooBleScan;
+import com.clj.fastble.BleManager;
 
 /**
  * Screen for picking a product model before adding a device. It has a category list (rvClass1), a
@@ -180,13 +181,13 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     ImageView ivBleScan;
     @BindView(R.id.view)
     View view;
-    private DeviceApi2 deviceApi = new ServiceFactory().create(DeviceApi2.class);
+    private DeviceApi2 deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private List<ProductCategory> productCategories = new ArrayList<>();
     private int loadedCount = 0;
     private BaseQuickAdapter<ProductCategory, BaseViewHolder> categoryAdapter;
     private BaseQuickAdapter<ProductModel, BaseViewHolder> productAdapter;
     private boolean isEngineerMode;
-    private CommonDialog locationDialog;
+    private CocoaDialog locationDialog;
     private boolean showLocationDialog;
     private AnimationDrawable bleScanAnimation;
     private Timer refreshTimer;
@@ -206,7 +207,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     /**
      * 蓝牙监听器
      */
-    private BleDeviceManager.BleScanCallback bleDeviceListener = new BleDeviceManager.BleScanCallback() {
+    private VcooBleScan.VcooBleScanListener bleDeviceListener = new VcooBleScan.VcooBleScanListener() {
 
 
         @Override
@@ -222,29 +223,29 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 return;
             }
             // An empty list shows no count rather than "（0）". For example, 3 devices shows "（3）".
-            if (BleDeviceManager.getInstance().scannedDevices.size() == 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() == 0) {
                 tvBleCount.setText("");
             } else {
-                tvBleCount.setText("（" + BleDeviceManager.getInstance().scannedDevices.size() + "）");
+                tvBleCount.setText("（" + VcooBleScan.INSTANCE.getDeviceArray().size() + "）");
             }
 
-            if (BleDeviceManager.getInstance().scannedDevices.size() > 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() > 0) {
                 // Test mode uses BleDevicePopupV2 and every other mode uses BleDevicePopup. Every
                 // place that shows devices makes this same choice, so both popups never display at
                 // once.
                 if (APP.isTestMode()) {
-                    blePopupV2.updateDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopupV2.updateDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                     if (!blePopupV2.isShowing() && !popupDismissed) {
                         blePopupV2.showPopupWindow();
                     }
                 } else {
-                    blePopup.showDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopup.showDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                     if (!blePopup.isShowing() && !popupDismissed) {
                         blePopup.showPopupWindow();
                     }
                 }
             }
-            if (BleDeviceManager.getInstance().scannedDevices.size() == 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() == 0) {
                 tvCheckBle.setVisibility(View.GONE);
             } else {
                 tvCheckBle.setVisibility(View.VISIBLE);
@@ -256,10 +257,10 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             if (!ActivityUtils.isActivityAlive(mContext)) {
                 return;
             }
-            if (BleDeviceManager.getInstance().scannedDevices.size() == 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() == 0) {
                 tvBleCount.setText("");
             } else {
-                tvBleCount.setText("（" + BleDeviceManager.getInstance().scannedDevices.size() + "）");
+                tvBleCount.setText("（" + VcooBleScan.INSTANCE.getDeviceArray().size() + "）");
             }
             if (APP.isTestMode()) {
                 if (blePopupV2.swipe.isRefreshing()) {
@@ -269,14 +270,14 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 blePopup.swipe.setRefreshing(false);
             }
 
-            if (BleDeviceManager.getInstance().scannedDevices.size() > 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() > 0) {
                 if (APP.isTestMode()) {
-                    blePopupV2.updateDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopupV2.updateDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                     if (!blePopupV2.isShowing() && !popupDismissed) {
                         blePopupV2.showPopupWindow();
                     }
                 } else {
-                    blePopup.showDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopup.showDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                     if (!blePopup.isShowing() && !popupDismissed) {
                         blePopup.showPopupWindow();
                     }
@@ -284,12 +285,12 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             }
             // With no devices left, the popup still gets the empty list, so an open popup stops
             // showing devices from an earlier scan.
-            if (BleDeviceManager.getInstance().scannedDevices.size() == 0) {
+            if (VcooBleScan.INSTANCE.getDeviceArray().size() == 0) {
                 tvCheckBle.setVisibility(View.GONE);
                 if (APP.isTestMode()) {
-                    blePopupV2.updateDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopupV2.updateDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                 } else {
-                    blePopup.showDevices(BleDeviceManager.getInstance().scannedDevices);
+                    blePopup.showDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                 }
             } else {
                 tvCheckBle.setVisibility(View.VISIBLE);
@@ -298,7 +299,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     };
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -330,9 +331,9 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         normalMsgDialog.tvTitle.setText("温馨提示");
         normalMsgDialog.tvContent.setGravity(Gravity.LEFT);
         normalMsgDialog.tvContent.setText("“云居助手”想开启您的蓝牙功能 \n\n1.用于蓝牙配网；\n2.物联网蓝牙设备控制等功能。");
-        normalMsgDialog.tvCancel.setText("取消");
-        normalMsgDialog.tvConfirm.setText("同意并设置");
-        normalMsgDialog.tvConfirm.setOnClickListener(v -> {
+        normalMsgDialog.tvLeft.setText("取消");
+        normalMsgDialog.tvRight.setText("同意并设置");
+        normalMsgDialog.tvRight.setOnClickListener(v -> {
             normalMsgDialog.dismiss();
             // On Android 12 (S) and later, Bluetooth scan permissions have to be granted before
             // the enable request. Earlier versions go straight to enabling Bluetooth.
@@ -361,15 +362,15 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                                 // ordinary denial just leaves Bluetooth off, and the user can tap
                                 // again.
                                 if (!deniedForever.isEmpty()) {
-                                    DialogHelper.createDialog(getContext(), R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                                    DialogUtil.alert(getContext(), R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
+                                        public void onClick(CocoaDialog commonDialog) {
                                             dismissLoadDialog();
                                             commonDialog.dismiss();
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog commonDialog) {
+                                        public void onClick(CocoaDialog commonDialog) {
                                             PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();
@@ -477,8 +478,8 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                            bundle.putString("json", JsonUtils.toJson(item));
-                            Logger.debug("pKey:" + item.productKey + "  pId:" + item.productId + "  " + JsonUtils.toJson(item));
+                            bundle.putString("json", GsonUtils.toJson(item));
+                            LogUtil.d("pKey:" + item.productKey + "  pId:" + item.productId + "  " + GsonUtils.toJson(item));
                             openProductGuide(item,bundle);
                         }
                     } else {
@@ -487,23 +488,23 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         // the activity to have been started with extras.
                         Bundle bundle = getIntent().getExtras();
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                        bundle.putString("json", JsonUtils.toJson(item));
+                        bundle.putString("json", GsonUtils.toJson(item));
                         // The routing order matters. The NFC-only flag is checked first, then the
                         // OTA flag, then the model's source. The history and search lists repeat
                         // this same order.
                         if (bundle.getBoolean("isOnlySetNfcData", false)) {
                             if (item.cloudConnect == 1) {
-                                openActivity(GuideAddDeviceActivityV2.class, bundle);
+                                readyGo(GuideAddDeviceActivityV2.class, bundle);
                             } else {
-                                openActivity(CheckNFCNormalActivity.class, bundle);
+                                readyGo(CheckNFCNormalActivity.class, bundle);
                             }
                         } else if (bundle.getBoolean("isOta", false)) {
-                            openActivity(GuideAddDeviceActivityV2.class, bundle);
+                            readyGo(GuideAddDeviceActivityV2.class, bundle);
                         } else {
                             if (item.source == 2) {
-                                openActivity(RecycleDeviceMacActivity.class, bundle);
+                                readyGo(RecycleDeviceMacActivity.class, bundle);
                             } else {
-                                openActivity(PreViewDeviceInfoActivity.class, bundle);
+                                readyGo(PreViewDeviceInfoActivity.class, bundle);
                             }
                         }
                     }
@@ -580,7 +581,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 // The limit is checked on the trimmed text but cut on the raw text. For example,
                 // 22 characters are cut back to their first 20, and the cursor goes to the end.
                 if (etSearch.getText().toString().trim().length() > 20) {
-                    ToastUtils.z("最大长度为20！");
+                    ToastUtils.showShort("最大长度为20！");
                     // setText fires this listener again. The recursion stops because the shortened
                     // text no longer exceeds 20.
                     etSearch.setText(etSearch.getText().toString().substring(0, 20));
@@ -638,7 +639,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         // dialog) then refreshes it. With no cache, the first load shows the loading dialog.
         String categoryJson = APP.getProductCategoryJson();
         if (!TextUtils.isEmpty(categoryJson)) {
-            productCategories = (List<ProductCategory>) JsonUtils.fromJson(categoryJson, new TypeToken<ArrayList<ProductCategory>>() {
+            productCategories = (List<ProductCategory>) GsonUtils.fromJson(categoryJson, new TypeToken<ArrayList<ProductCategory>>() {
             }.getType());
             if (isEngineerMode) {
                 // Engineer mode hides models with source 1. j-- makes up for the index shift after
@@ -680,9 +681,9 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
      * strip and asks. The flag is passed on to decide whether a re-ask explanation is shown.
      */
     private void refreshBleState(boolean checkLocationPermission) {
-        if (BleConnector.getInstance().isBleSupported()) {
+        if (BleManager.getInstance().isSupportBle()) {
             clBle.setVisibility(View.VISIBLE);
-            if (!BleConnector.getInstance().isBluetoothEnabled()) {
+            if (!BleManager.getInstance().isBlueEnable()) {
                 clOpenBle.setVisibility(View.VISIBLE);
                 clSearchBle.setVisibility(View.GONE);
             } else if (PermissionUtils.isGranted(PermissionGroups.getBleScanPermissions())) {
@@ -712,7 +713,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             if (!isEngineerMode) {
                 // Only the full, unfiltered list is cached. Engineer mode filters its copy
                 // afterwards and does not write it back, so the cache always holds every source.
-                APP.setProductCategoryJson(JsonUtils.toJson(productCategories));
+                APP.setProductCategoryJson(GsonUtils.toJson(productCategories));
             }
             if (isEngineerMode) {
                 for (int i = 0; i < productCategories.size(); i++) {
@@ -776,8 +777,8 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         if (item.productKey.equals(listBean.productKey)) {
                             NormalMsgDialog normalMsgDialog = new NormalMsgDialog(mContext);
                             normalMsgDialog.tvTitle.setText("温馨提示");
-                            normalMsgDialog.tvCancel.setVisibility(View.GONE);
-                            normalMsgDialog.tvConfirm.setText("好的");
+                            normalMsgDialog.tvLeft.setVisibility(View.GONE);
+                            normalMsgDialog.tvRight.setText("好的");
                             normalMsgDialog.tvContent.setText("当前家庭已存在魔系设备" + item.model + ",\n如需添加，请切换至其他家庭");
                             normalMsgDialog.showPopupWindow();
                             return true;
@@ -800,22 +801,22 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         // "sign" is added last, so it is not part of its own input.
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         if (isEngineerMode) {
             // Engineer mode asks only for categories flagged for after-sale use.
             map.put("showInAfterSale", 1);
         }
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.getProductCategories(map)
-                .doOnSubscribe(loading ? loadingConsumer : new Consumer<Disposable>() {
+                .doOnSubscribe(loading ? dialogLoad : new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribeOn(RxSchedulers.defaultScheduler())
-                .observeOn(RxSchedulers.defaultScheduler())
-                .subscribe(new ApiObserver<RespMsg<List<ProductCategory>>>(mContext, loadingConsumer) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<List<ProductCategory>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<ProductCategory>> o) {
                         super.onNext(o);
@@ -847,23 +848,23 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private void loadProductModels(ProductCategory category, boolean loading, boolean refreshAdapter) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("categoryId", category.id);
         if (isEngineerMode) {
             // Engineer mode adds insource = 0 to the model request.
             map.put("insource", 0);
         }
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.getProductModels(map)
-                .doOnSubscribe(loading ? loadingConsumer : new Consumer<Disposable>() {
+                .doOnSubscribe(loading ? dialogLoad : new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribeOn(RxSchedulers.defaultScheduler())
-                .observeOn(RxSchedulers.defaultScheduler())
-                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, loadingConsumer) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> o) {
                         super.onNext(o);
@@ -901,12 +902,12 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
      */
     private ArrayList<ProductModel> loadSearchHistory() {
         ArrayList<ProductModel> list = new ArrayList<>();
-        String searchJson = SpUtils.getString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO");
+        String searchJson = SharedPreferencesUtils.getString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO");
         if (TextUtils.isEmpty(searchJson)) {
             return list;
         }
         try {
-            list.addAll((ArrayList<ProductModel>) JsonUtils.fromJson(searchJson, new TypeToken<ArrayList<ProductModel>>() {
+            list.addAll((ArrayList<ProductModel>) GsonUtils.fromJson(searchJson, new TypeToken<ArrayList<ProductModel>>() {
             }.getType()));
             if (list.size() > 15) {
                 while (15 < list.size()) {
@@ -950,20 +951,20 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                     } else {
                         Bundle bundle = getIntent().getExtras();
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                        bundle.putString("json", JsonUtils.toJson(item));
+                        bundle.putString("json", GsonUtils.toJson(item));
                         if (bundle.getBoolean("isOnlySetNfcData", false)) {
                             if (item.cloudConnect == 1) {
-                                openActivity(GuideAddDeviceActivityV2.class, bundle);
+                                readyGo(GuideAddDeviceActivityV2.class, bundle);
                             } else {
-                                openActivity(CheckNFCNormalActivity.class, bundle);
+                                readyGo(CheckNFCNormalActivity.class, bundle);
                             }
                         } else if (bundle.getBoolean("isOta", false)) {
-                            openActivity(GuideAddDeviceActivityV2.class, bundle);
+                            readyGo(GuideAddDeviceActivityV2.class, bundle);
                         } else {
                             if (item.source == 2) {
-                                openActivity(RecycleDeviceMacActivity.class, bundle);
+                                readyGo(RecycleDeviceMacActivity.class, bundle);
                             } else {
-                                openActivity(PreViewDeviceInfoActivity.class, bundle);
+                                readyGo(PreViewDeviceInfoActivity.class, bundle);
                             }
                         }
                     }
@@ -981,21 +982,21 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         // A keyword that is only spaces counts as empty and returns focus to the field.
         String keyword = etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtils.z("请输入家电品类或型号");
+            ToastUtils.showShort("请输入家电品类或型号");
             etSearch.requestFocus();
             return;
         }
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("keyword", keyword);
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.searchProductModels(map)
-                .doOnSubscribe(loadingConsumer)
-                .subscribeOn(RxSchedulers.defaultScheduler())
-                .observeOn(RxSchedulers.defaultScheduler())
-                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, loadingConsumer) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> o) {
                         super.onNext(o);
@@ -1041,25 +1042,25 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                                                 if (!isEngineerMode) {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                                    bundle.putString("json", JsonUtils.toJson(item));
+                                                    bundle.putString("json", GsonUtils.toJson(item));
                                                     openProductGuide(item,bundle);
                                                 } else {
                                                     Bundle bundle = getIntent().getExtras();
                                                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
-                                                    bundle.putString("json", JsonUtils.toJson(item));
+                                                    bundle.putString("json", GsonUtils.toJson(item));
                                                     if (bundle.getBoolean("isOnlySetNfcData", false)) {
                                                         if (item.cloudConnect == 1) {
-                                                            openActivity(GuideAddDeviceActivityV2.class, bundle);
+                                                            readyGo(GuideAddDeviceActivityV2.class, bundle);
                                                         } else {
-                                                            openActivity(CheckNFCNormalActivity.class, bundle);
+                                                            readyGo(CheckNFCNormalActivity.class, bundle);
                                                         }
                                                     } else if (bundle.getBoolean("isOta", false)) {
-                                                        openActivity(GuideAddDeviceActivityV2.class, bundle);
+                                                        readyGo(GuideAddDeviceActivityV2.class, bundle);
                                                     } else {
                                                         if (item.source == 2) {
-                                                            openActivity(RecycleDeviceMacActivity.class, bundle);
+                                                            readyGo(RecycleDeviceMacActivity.class, bundle);
                                                         } else {
-                                                            openActivity(PreViewDeviceInfoActivity.class, bundle);
+                                                            readyGo(PreViewDeviceInfoActivity.class, bundle);
                                                         }
                                                     }
                                                 }
@@ -1110,14 +1111,14 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 requestCameraPermissionAndScan();
                 break;
             case R.id.tv_check_ble:
-                if (BleDeviceManager.getInstance().scannedDevices.size() > 0) {
+                if (VcooBleScan.INSTANCE.getDeviceArray().size() > 0) {
                     if (APP.isTestMode()) {
-                        blePopupV2.updateDevices(BleDeviceManager.getInstance().scannedDevices);
+                        blePopupV2.updateDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                         if (!blePopupV2.isShowing()) {
                             blePopupV2.showPopupWindow();
                         }
                     } else {
-                        blePopup.showDevices(BleDeviceManager.getInstance().scannedDevices);
+                        blePopup.showDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                         if (!blePopup.isShowing()) {
                             blePopup.showPopupWindow();
                         }
@@ -1142,12 +1143,12 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                 final NormalMsgDialog normalMsgDialog = new NormalMsgDialog(mContext);
                 normalMsgDialog.tvTitle.setText("温馨提示");
                 normalMsgDialog.tvContent.setText("确定要清空所有搜索历史吗？");
-                normalMsgDialog.tvConfirm.setText("清空");
-                normalMsgDialog.tvCancel.setText("取消");
+                normalMsgDialog.tvRight.setText("清空");
+                normalMsgDialog.tvLeft.setText("取消");
                 normalMsgDialog.showPopupWindow();
                 // Storing "" counts as "no history" for both the loader and the saver.
-                normalMsgDialog.tvConfirm.setOnClickListener(v1 -> {
-                    SpUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", "");
+                normalMsgDialog.tvRight.setOnClickListener(v1 -> {
+                    SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", "");
                     showSearchHistory();
                     normalMsgDialog.dismiss();
                 });
@@ -1155,7 +1156,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             case R.id.iv_question:
                 bundle.putString("url", Const.ApiUrls.WEB_HOST + "/app/vcoo-web-tutorial");
                 bundle.putBoolean("clear", true);
-                openActivity(WebViewActivityV2.class, bundle);
+                readyGo(WebViewActivityV2.class, bundle);
                 break;
             default:
         }
@@ -1167,14 +1168,14 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private void requestCameraPermissionAndScan() {
         // An explanation dialog comes before the system prompt. Without the permission, scanning
         // starts only from its confirm button.
-        if (!PermissionUtils.isGranted(PermissionGroupUtils.getPermissions("CAMERA"))) {
+        if (!PermissionUtils.isGranted(PermissionConstants.getPermissions("CAMERA"))) {
             NormalMsgDialog normalMsgDialog = new NormalMsgDialog(mContext);
             normalMsgDialog.showPopupWindow();
             normalMsgDialog.tvTitle.setText("温馨提示");
             normalMsgDialog.tvContent.setText("开启相机权限，用于扫码添加联网的设备");
-            normalMsgDialog.tvCancel.setText("取消");
-            normalMsgDialog.tvConfirm.setText("允许");
-            normalMsgDialog.tvConfirm.setOnClickListener(v -> {
+            normalMsgDialog.tvLeft.setText("取消");
+            normalMsgDialog.tvRight.setText("允许");
+            normalMsgDialog.tvRight.setOnClickListener(v -> {
                 normalMsgDialog.dismiss();
                 PermissionUtils.permission("CAMERA")
                         .rationale((activity, requester) -> ActivityCompat.requestPermissions(SelectDeviceTypeActivityV2.this, new String[]{Manifest.permission.CAMERA}, 11))
@@ -1182,26 +1183,26 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             @Override
                             public void onGranted(List<String> permissionsGranted) {
                                 // Request code 1002 has to match the check in onActivityResult.
-                                openActivityForResult(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 1002);
+                                readyGo(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 1002);
                             }
 
                             @Override
                             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                 if (!permissionsDeniedForever.isEmpty()) {
-                                    DialogHelper.createDialog(mContext,
+                                    DialogUtil.alert(mContext,
                                             R.string.prompt, R.string.n_cancel,
                                             R.string.cancel, R.string.confirm,
-                                            new DialogFactory.DialogButtonListener() {
+                                            new CocoaDialogAction.OnClickListener() {
                                                 @Override
-                                                public void onClick(CommonDialog commonDialog) {
+                                                public void onClick(CocoaDialog commonDialog) {
 
                                                     commonDialog.dismiss();
 
                                                 }
                                             },
-                                            new DialogFactory.DialogButtonListener() {
+                                            new CocoaDialogAction.OnClickListener() {
                                                 @Override
-                                                public void onClick(CommonDialog commonDialog) {
+                                                public void onClick(CocoaDialog commonDialog) {
                                                     PermissionUtils.launchAppDetailsSettings();
                                                 }
                                             }).show();
@@ -1211,7 +1212,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         .request();
             });
         } else {
-            openActivityForResult(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 1002);
+            readyGo(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 1002);
         }
     }
 
@@ -1224,7 +1225,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         if (requestCode == 1002 && data != null) {
             String qrResult = data.getStringExtra("qrResult");
             if (!TextUtils.isEmpty(qrResult)) {
-                ProductModel item = JsonUtils.parseObject(qrResult, ProductModel.class);
+                ProductModel item = GsonUtils.fromJson(qrResult, ProductModel.class);
                 VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.productKey);
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("Key_Vcoo_Product_Entity", productEntity);
@@ -1243,9 +1244,9 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         normalMsgDialog.showPopupWindow();
         normalMsgDialog.tvTitle.setText("温馨提示");
         normalMsgDialog.tvContent.setText("开启定位权限后，云居助手将自动发现您周边要联网的设备");
-        normalMsgDialog.tvCancel.setText("取消");
-        normalMsgDialog.tvConfirm.setText("允许");
-        normalMsgDialog.tvConfirm.setOnClickListener(v -> {
+        normalMsgDialog.tvLeft.setText("取消");
+        normalMsgDialog.tvRight.setText("允许");
+        normalMsgDialog.tvRight.setOnClickListener(v -> {
             normalMsgDialog.dismiss();
             PermissionUtils.permission(
                     PermissionGroups.getBleScanPermissions())
@@ -1257,9 +1258,9 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             permissionDialog.showPopupWindow();
                             permissionDialog.tvTitle.setText("温馨提示");
                             permissionDialog.tvContent.setText("应用需要获取您的定位权限，是否允许");
-                            permissionDialog.tvCancel.setText("取消");
-                            permissionDialog.tvConfirm.setText("允许");
-                            permissionDialog.tvConfirm.setOnClickListener(v2 -> {
+                            permissionDialog.tvLeft.setText("取消");
+                            permissionDialog.tvRight.setText("允许");
+                            permissionDialog.tvRight.setOnClickListener(v2 -> {
                                 permissionDialog.dismiss();
                                 requester.again(true);
                             });
@@ -1283,19 +1284,19 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         @Override
                         public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                             if (!permissionsDeniedForever.isEmpty()) {
-                                DialogHelper.createDialog(SelectDeviceTypeActivityV2.this,
+                                DialogUtil.alert(SelectDeviceTypeActivityV2.this,
                                         R.string.prompt, R.string.in_go_to_settings,
                                         R.string.cancel, R.string.confirm,
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog commonDialog) {
+                                            public void onClick(CocoaDialog commonDialog) {
                                                 dismissLoadDialog();
                                                 commonDialog.dismiss();
 
                                             }
-                                        }, new DialogFactory.DialogButtonListener() {
+                                        }, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog commonDialog) {
+                                            public void onClick(CocoaDialog commonDialog) {
                                                 PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }).show();
@@ -1311,17 +1312,17 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private void showLocationSettingsHint() {
         // The dialog is created once and reused. The showing check keeps it from opening twice.
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog,
-                            R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+            locationDialog = DialogUtil.alert(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog,
+                            R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     dismissLoadDialog();
                                 }
                             }
                             ,
-                            new DialogFactory.DialogButtonListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog commonDialog) {
+                                public void onClick(CocoaDialog commonDialog) {
                                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
@@ -1385,29 +1386,29 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private void startBleScan() {
         // The callback is added before startScan, so the first results reach this screen. Results
         // left from an earlier scan are drawn before the new scan begins.
-        BleDeviceManager.getInstance().init(mContext);
-        BleDeviceManager.getInstance().addScanCallback(bleDeviceListener);
-        if (BleDeviceManager.getInstance().scannedDevices.size() == 0) {
+        BleManager.getInstance().init(getApplication());
+        VcooBleScan.INSTANCE.setVcooBleScanListener(bleDeviceListener);
+        if (VcooBleScan.INSTANCE.getDeviceArray().size() == 0) {
             tvBleCount.setText("");
             tvCheckBle.setVisibility(View.GONE);
         } else {
-            tvBleCount.setText("（" + BleDeviceManager.getInstance().scannedDevices.size() + "）");
+            tvBleCount.setText("（" + VcooBleScan.INSTANCE.getDeviceArray().size() + "）");
             tvCheckBle.setVisibility(View.VISIBLE);
         }
-        if (BleDeviceManager.getInstance().scannedDevices.size() > 0) {
+        if (VcooBleScan.INSTANCE.getDeviceArray().size() > 0) {
             if (APP.isTestMode()) {
-                blePopupV2.updateDevices(BleDeviceManager.getInstance().scannedDevices);
+                blePopupV2.updateDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                 if (!blePopupV2.isShowing() && !popupDismissed) {
                     blePopupV2.showPopupWindow();
                 }
             } else {
-                blePopup.showDevices(BleDeviceManager.getInstance().scannedDevices);
+                blePopup.showDevices(new ArrayList<>(VcooBleScan.INSTANCE.getDeviceArray()));
                 if (!blePopup.isShowing() && !popupDismissed) {
                     blePopup.showPopupWindow();
                 }
             }
         }
-        BleDeviceManager.getInstance().startScan();
+        VcooBleScan.INSTANCE.startScanBle();
     }
 
     @Override
@@ -1425,7 +1426,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             refreshTimer.cancel();
         }
         if (bleDeviceListener != null) {
-            BleDeviceManager.getInstance().removeScanCallback(bleDeviceListener);
+            VcooBleScan.INSTANCE.removeVcooBleScanListener(bleDeviceListener);
         }
     }
 
@@ -1438,12 +1439,12 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             refreshTimer.cancel();
             refreshTimer = null;
         }
-        if (BleConnector.getInstance().getScanState() == BleScanState.STATE_SCANNING) {
-            BleConnector.getInstance().cancelScan();
+        if (BleManager.getInstance().getScanState() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
-        if (BleDeviceManager.getInstance() != null) {
-            BleDeviceManager.getInstance().stopScan();
-            BleDeviceManager.getInstance().reset();
+        if (VcooBleScan.INSTANCE != null) {
+            VcooBleScan.INSTANCE.stopScan();
+            VcooBleScan.INSTANCE.clearScanCache();
         }
     }
 
@@ -1456,12 +1457,12 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             return;
         }
         // 判断该手机是否支持蓝牙配网，否则拦截
-        if ("2".equals(item.netType) && !BleConnector.getInstance().isBleSupported()) {
-                ToastUtils.x("当前手机不支持蓝牙配网");
+        if ("2".equals(item.netType) && !BleManager.getInstance().isSupportBle()) {
+                ToastUtils.showShort("当前手机不支持蓝牙配网");
             return;
         }
         // 判断该手机蓝牙是否打开，未打开只弹窗提示
-        if ("2".equals(item.netType) &&  !BleConnector.getInstance().isBluetoothEnabled()) {
+        if ("2".equals(item.netType) &&  !BleManager.getInstance().isBlueEnable()) {
             // With Bluetooth off, this only shows the enable prompt. The user has to pick the
             // model again after turning Bluetooth on.
             if (normalMsgDialog != null && !normalMsgDialog.isShowing()) {
@@ -1474,7 +1475,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         if(isProductAlreadyAdded(item)){
             return;
         }
-        openActivity(GuideAddDeviceActivityV2.class, bundle);
+        readyGo(GuideAddDeviceActivityV2.class, bundle);
     }
 
     /**
@@ -1482,15 +1483,15 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
      * example, choosing an existing B from [A, B, C] gives [B, A, C].
      */
     private void saveSearchHistory(ProductModel item) {
-        String searchJson = SpUtils.getString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO");
+        String searchJson = SharedPreferencesUtils.getString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO");
         if (TextUtils.isEmpty(searchJson)) {
             List<ProductModel> list = new ArrayList<>();
             list.add(item);
-            String json = JsonUtils.toJson(list);
-            SpUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
+            String json = GsonUtils.toJson(list);
+            SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
         } else {
             try {
-                List<ProductModel> list = (ArrayList<ProductModel>) JsonUtils.fromJson(searchJson, new TypeToken<ArrayList<ProductModel>>() {
+                List<ProductModel> list = (ArrayList<ProductModel>) GsonUtils.fromJson(searchJson, new TypeToken<ArrayList<ProductModel>>() {
                 }.getType());
                 for (int i = 0; i < list.size(); i++) {
                     // Every older entry with the same productKey is removed, not just the first.
@@ -1506,15 +1507,15 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         list.remove(15);
                     }
                 }
-                String json = JsonUtils.toJson(list);
-                SpUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
+                String json = GsonUtils.toJson(list);
+                SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Unreadable stored history is replaced by a list holding only the new item.
                 List<ProductModel> list = new ArrayList<>();
                 list.add(item);
-                String json = JsonUtils.toJson(list);
-                SpUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
+                String json = GsonUtils.toJson(list);
+                SharedPreferencesUtils.putString("SP_PRODUCT_INFO", "SP_SEARCH_PRODUCT_INFO", json);
             }
         }
     }
@@ -1525,15 +1526,15 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
     private void loadProductById(String productId) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("productId", productId);
-        map.put("sign", SignUtils.sign(map, Const.SIGN_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
         deviceApi.getProductModelsByProductId(map)
-                .doOnSubscribe(loadingConsumer)
-                .subscribeOn(RxSchedulers.defaultScheduler())
-                .observeOn(RxSchedulers.defaultScheduler())
-                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, loadingConsumer) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> o) {
                         super.onNext(o);
@@ -1541,7 +1542,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             boolean isHave = false;
                             ProductModel productModel = null;
                             if (o.data.size() == 0) {
-                                ToastUtils.z("无该产品信息");
+                                ToastUtils.showShort("无该产品信息");
                             } else {
                                 // The result is used only if an entry's productId exactly matches
                                 // the one requested. Other returned models are ignored.
@@ -1556,10 +1557,10 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                             if (isHave) {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("Key_Vcoo_Product_Entity", VcooDeviceTypeList.getDeviceEntity(productModel.productKey));
-                                bundle.putString("json", JsonUtils.toJson(productModel));
+                                bundle.putString("json", GsonUtils.toJson(productModel));
                                 openProductGuide(productModel,bundle);
                             } else {
-                                ToastUtils.z("搜索不到产品");
+                                ToastUtils.showShort("搜索不到产品");
                             }
                         }
                     }

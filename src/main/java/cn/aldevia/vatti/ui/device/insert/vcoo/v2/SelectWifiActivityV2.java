@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
 
+import cn.aldevia.vatti.business.device.ui.add.SmartConfigConnectActivityV2;
+import cn.aldevia.vatti.business.device.ui.add.WifiConnectBleConfigActivityV2;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -22,11 +24,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 
-import ble.BleConnector;
+import com.clj.fastble.BleManager;
 
-import bluetooth.BluetoothUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +46,7 @@ import cn.aldevia.vatti.dialog.vcoo.SelectWifiPopup;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.BluetoothEnableUtils;
-import cn.aldevia.vatti.utils.ByteUtils;
+import cn.aldevia.vatti.utils.HexUtil;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
 import cn.aldevia.vatti.utils.wifi.WifiScanner;
@@ -60,37 +61,38 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.gson.reflect.TypeToken;
 
-import common.Logger;
-import common.SignUtils;
-import common.SpUtils;
 
-import device.BleDevice;
+import com.clj.fastble.data.BleDevice;
 
-import dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import net.ServiceFactory;
 
-import observer.ApiObserver;
 
-import permission.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import scan.BleDeviceManager;
 
-import scheduler.RxSchedulers;
 
-import widget.CommonDialog;
-import widget.DialogFactory;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.LogUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import cn.aldevia.vatti.base.utils.BleTools;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.belreren.base.net.rx.RetrofitManager;
+import cn.aldevia.vatti.utils.vcoo.ble.VcooBleScan;
 
 /**
  * 选择wifi配网信息
  */
-@PermissionsRequired({Manifest.permission.ACCESS_FINE_LOCATION,
+@NeedPermission({Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_WIFI_STATE,
         Manifest.permission.CHANGE_WIFI_STATE,
         Manifest.permission.CHANGE_NETWORK_STATE,
@@ -124,7 +126,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
 
     @BindView(R.id.cb_ap)
     CheckBox cbAp;
-    private DeviceApi2 deviceApi = new ServiceFactory().create(DeviceApi2.class);
+    private DeviceApi2 deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     @BindView(R.id.cl_titlebar)
     ConstraintLayout clTitlebar;
     @BindView(R.id.relativeLayout)
@@ -159,13 +161,13 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
 
     @Override
-    protected void initEyeState() {
+    protected void initView() {
         // Starting with passwordVisible false, this simulated click flips it to true. The password
         // therefore begins visible.
         ivEye.performClick();
@@ -191,7 +193,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         loadDeviceList();
     }
 
-    private CommonDialog gpsDialog;
+    private CocoaDialog gpsDialog;
 
     // Ready only when every required permission is granted and the system location service is on.
     // Wi-Fi scans return nothing useful without both.
@@ -238,16 +240,16 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
-                            DialogHelper.create(SelectWifiActivityV2.this, R.string.prompt,
-                                    R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                            DialogUtil.alert(SelectWifiActivityV2.this, R.string.prompt,
+                                    R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             dismissLoadDialog();
                                             dialog.dismiss();
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();
@@ -262,15 +264,15 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
     // permission has been granted.
     private void showGpsDialog() {
         if (gpsDialog == null) {
-            gpsDialog = DialogHelper.create(SelectWifiActivityV2.this, R.string.prompt,
-                    R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+            gpsDialog = DialogUtil.alert(SelectWifiActivityV2.this, R.string.prompt,
+                    R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             dismissLoadDialog();
                         }
-                    }, new DialogFactory.DialogButtonListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
@@ -287,14 +289,14 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         if (productModel != null) {
             // netType "2" means Bluetooth provisioning. The prompt appears only when the phone
             // supports Bluetooth and it is currently off.
-            if ("2".equals(productModel.netType) && BleConnector.getInstance().isSupported() && !BleConnector.getInstance().isEnabled()) {//蓝牙配网
+            if ("2".equals(productModel.netType) && BleManager.getInstance().isSupportBle() && !BleManager.getInstance().isBlueEnable()) {//蓝牙配网
                 NormalMsgDialog dialog = new NormalMsgDialog(mContext);
                 dialog.tvTitle.setText("温馨提示");
                 dialog.tvContent.setGravity(Gravity.LEFT);
                 dialog.tvContent.setText("“悦居生活”想开启您的蓝牙功能 \n\n1.用于蓝牙配网；\n2.物联网蓝牙设备控制等功能。");
-                dialog.tvCancel.setText("取消");
-                dialog.tvConfirm.setText("同意并设置");
-                dialog.tvConfirm.setOnClickListener(
+                dialog.tvLeft.setText("取消");
+                dialog.tvRight.setText("同意并设置");
+                dialog.tvRight.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -317,7 +319,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                             .callback(new PermissionUtils.FullCallback() {
                                                 @Override
                                                 public void onGranted(List<String> permissionsGranted) {
-                                                    BluetoothEnableUtils.enable(SelectWifiActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
+                                                    BluetoothEnableUtils.requestEnable(SelectWifiActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
                                                         @Override
                                                         public void onFinish() {
                                                             dismissLoadDialog();
@@ -328,16 +330,16 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                                 @Override
                                                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                                     if (!permissionsDeniedForever.isEmpty()) {
-                                                        DialogHelper.create(getContext(), R.string.prompt,
-                                                                R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                                                        DialogUtil.alert(getContext(), R.string.prompt,
+                                                                R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                                                     @Override
-                                                                    public void onClick(CommonDialog dialog) {
+                                                                    public void onClick(CocoaDialog dialog) {
                                                                         dismissLoadDialog();
                                                                         dialog.dismiss();
                                                                     }
-                                                                }, new DialogFactory.DialogButtonListener() {
+                                                                }, new CocoaDialogAction.OnClickListener() {
                                                                     @Override
-                                                                    public void onClick(CommonDialog dialog) {
+                                                                    public void onClick(CocoaDialog dialog) {
                                                                         PermissionUtils.launchAppDetailsSettings();
                                                                     }
                                                                 }).show();
@@ -347,7 +349,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                                             .request();
 
                                 } else {
-                                    BluetoothEnableUtils.enable(SelectWifiActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
+                                    BluetoothEnableUtils.requestEnable(SelectWifiActivityV2.this, new BluetoothEnableUtils.LocationServiceCallback() {
                                         @Override
                                         public void onFinish() {
                                             dismissLoadDialog();
@@ -430,7 +432,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                         startWifiScan();
                     }
                 } catch (Exception e) {
-                    ToastUtils.x(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                 }
                 break;
             case R.id.iv_eye:
@@ -450,7 +452,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                 window.tvTitle.setVisibility(View.GONE);
                 window.setPopupGravity(Gravity.BOTTOM);
                 window.showPopupWindow();
-                com.blankj.utilcode.util.s_2.e(this);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
                 window.tvTitle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -487,17 +489,17 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         // TreeMap keeps the keys sorted, so the signature is computed over a stable key order.
         // "sign" has to be computed last, after every other parameter has been added.
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("familyId", SpUtils.getString("user_info", "family_id"));
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("familyId", SharedPreferencesUtils.getString("user_info", "family_id"));
         map.put("currentPage", "1");
         map.put("pageSize", "200");
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("sign", SignUtils.sign(map, Const.ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
         deviceApi.getDeviceList(map)
-                .subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
-                .subscribe(new ApiObserver<RespMsg<DeviceListBean>>(mContext, mDisposables) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<DeviceListBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<DeviceListBean> t) {
                         super.onNext(t);
@@ -520,7 +522,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
             // The platform returns the SSID wrapped in double quotes, for example "Home" with its
             // quotes becomes Home.
             editWifiName.setText(wifiManager.getConnectionInfo().getSSID().replaceAll("\"", ""));
-            final ArrayList<VcooWifiInfo> localArrayList = GsonUtils.fromJson(SpUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"),
+            final ArrayList<VcooWifiInfo> localArrayList = GsonUtils.fromJson(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"),
                     new TypeToken<ArrayList<VcooWifiInfo>>() {
                     }.getType());
             ArrayList<VcooWifiInfo> wifiInfos = localArrayList == null ? new ArrayList<VcooWifiInfo>() : localArrayList;
@@ -548,17 +550,17 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         if (wifi.toUpperCase().endsWith("-5G") || wifi.toUpperCase().endsWith("_5G")) {//wifi名称以“-5G”或“_5G”结尾时弹窗提示
             final NormalMsgDialog dialog = new NormalMsgDialog(mContext);
             dialog.setPopupGravity(Gravity.CENTER);
-            dialog.setTitleText("温馨提示");
-            dialog.setContentText("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
-            dialog.tvCancel.setText("取消");
-            dialog.tvCancel.setOnClickListener(new View.OnClickListener() {
+            dialog.setTitle("温馨提示");
+            dialog.setContent("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
+            dialog.tvLeft.setText("取消");
+            dialog.tvLeft.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            dialog.tvConfirm.setText("继续");
-            dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+            dialog.tvRight.setText("继续");
+            dialog.tvRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     SelectWifiActivityV2.this.startWifiScan();
@@ -596,7 +598,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         wifiInfo.passWord = editPassword.getText().toString().trim();
         WifiScanner scanner = new WifiScanner(this, new WifiScanCallback(this, wifiInfo, extras));
         scanner.search();
-        showLoading();
+        showLoadDialog();
     }
 
     static WifiManager getWifiManager(SelectWifiActivityV2 activity) {
@@ -645,7 +647,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         if (APP.isDebug()) {// 展示wifi名称和密码
             if (!TextUtils.isEmpty(bundle.getString("wifiInfo"))) {
                 VcooWifiInfo wifiInfo = GsonUtils.fromJson(bundle.getString("wifiInfo"), VcooWifiInfo.class);
-                ToastUtils.x("wifi账号：" + wifiInfo.SSID + "\n密码：" + wifiInfo.passWord);
+                ToastUtils.showShort("wifi账号：" + wifiInfo.SSID + "\n密码：" + wifiInfo.passWord);
             }
         }
         if (lastLocation != null) {
@@ -653,7 +655,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
             bundle.putString("lat", lastLocation.getLatitude() + "");
         }
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             // moduleBrandList must be non-null and non-empty. An empty list makes get(0) throw.
             switch (productModel.moduleBrandList.get(0)) {
@@ -663,64 +665,64 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                     // matching device opens the BLE config screen. If the scan ends with no match,
                     // the choice falls back to AP or smart config.
                     if ("2".equals(productModel.netType) || "6".equals(productModel.netType) || "7".equals(productModel.netType)) {
-                        showLoading();
-                        BleDeviceManager.getInstance().addScanCallback(new BleDeviceManager.BleScanCallback() {
+                        showLoadDialog();
+                        VcooBleScan.INSTANCE.setVcooBleScanListener(new VcooBleScan.VcooBleScanListener() {
                             @Override
                             public void onScanStarted(boolean z) {
 
                             }
 
                             @Override
-                            public void onDeviceFound(BleDevice device) {
+                            public void onScanning(BleDevice device) {
                                 if (isMatchingBleDevice(device)) {//判断是否当前产品
-                                    BleDeviceManager.getInstance().stopScan();
-                                    if (BleConnector.getInstance().isSupported() && BleConnector.getInstance().isEnabled()) {
-                                        hideLoading();
+                                    VcooBleScan.INSTANCE.stopScan();
+                                    if (BleManager.getInstance().isSupportBle() && BleManager.getInstance().isBlueEnable()) {
+                                        dismissLoadDialog();
                                         // Once a match is found, the scan stops and this callback
                                         // is removed. Because onScanFinished may still fire after
                                         // stopScan, both this screen and a fallback screen can
                                         // open.
-                                        openActivity(WifiConnectBleConfigActivityV2.class, bundle);
+                                        readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                                     }
-                                    BleDeviceManager.getInstance().removeScanCallback(this);
+                                    VcooBleScan.INSTANCE.removeVcooBleScanListener(this);
                                 }
                             }
 
                             @Override
                             public void onScanFinished(List<BleDevice> bleDevices) {
-                                hideLoading();
-                                BleDeviceManager.getInstance().removeScanCallback(this);
+                                dismissLoadDialog();
+                                VcooBleScan.INSTANCE.removeVcooBleScanListener(this);
                                 if (goAp || cbAp.isChecked()) {//ap配网
                                     // Only the first AP launch is marked isFirst=true. Every later
                                     // launch from this activity passes false.
                                     bundle.putBoolean("isFirst", firstConnect);
                                     firstConnect = false;
-                                    openActivity(GuideAPConnectActivityV2.class, bundle);
+                                    readyGo(GuideAPConnectActivityV2.class, bundle);
                                 } else {//smart配网
                                     bundle.putBoolean("isFirst", true);
-                                    openActivity(SmartConfigConnectActivityV2.class, bundle);
+                                    readyGo(SmartConfigConnectActivityV2.class, bundle);
                                 }
                             }
                         });
-                        BleDeviceManager.getInstance().startScan(3);
+                        VcooBleScan.INSTANCE.startScanBleOnce(3);
                     } else {
-                        hideLoading();
+                        dismissLoadDialog();
                         if (goAp || cbAp.isChecked()) {//ap配网
                             bundle.putBoolean("isFirst", firstConnect);
                             firstConnect = false;
-                            openActivity(GuideAPConnectActivityV2.class, bundle);
+                            readyGo(GuideAPConnectActivityV2.class, bundle);
                         } else {//smart配网
                             bundle.putBoolean("isFirst", true);
-                            openActivity(SmartConfigConnectActivityV2.class, bundle);
+                            readyGo(SmartConfigConnectActivityV2.class, bundle);
                         }
                     }
                     break;
                 }
                 case "北鱼协议":
-                    hideLoading();
+                    dismissLoadDialog();
                     bundle.putBoolean("isFirst", firstConnect);
                     firstConnect = false;
-                    openActivity(GuideAPConnectActivityV2.class, bundle);
+                    readyGo(GuideAPConnectActivityV2.class, bundle);
                     break;
                 case "VeeLink":
                 case "雅观": {
@@ -734,47 +736,47 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                         // "6" and "7" scan for 5 seconds, or ask the user to turn Bluetooth on if
                         // it is off.
                         if ("2".equals(productModel.netType)) {
-                            hideLoading();
-                            openActivity(WifiConnectBleConfigActivityV2.class, bundle);
-                        } else if (BluetoothUtils.isEnabled(this)) {//蓝牙已开启
-                            showLoading();
-                            BleDeviceManager.getInstance().addScanCallback(new BleDeviceManager.BleScanCallback() {
+                            dismissLoadDialog();
+                            readyGo(WifiConnectBleConfigActivityV2.class, bundle);
+                        } else if (BleTools.INSTANCE.isBLTOpen(this)) {//蓝牙已开启
+                            showLoadDialog();
+                            VcooBleScan.INSTANCE.setVcooBleScanListener(new VcooBleScan.VcooBleScanListener() {
                                 @Override
                                 public void onScanStarted(boolean z) {}
 
                                 @Override
-                                public void onDeviceFound(BleDevice device) {
+                                public void onScanning(BleDevice device) {
                                     if (isMatchingBleDevice(device)) {//判断是否当前产品
-                                        BleDeviceManager.getInstance().stopScan();
-                                        if (BleConnector.getInstance().isSupported() && BleConnector.getInstance().isEnabled()) {
-                                            hideLoading();
-                                            openActivity(WifiConnectBleConfigActivityV2.class, bundle);
+                                        VcooBleScan.INSTANCE.stopScan();
+                                        if (BleManager.getInstance().isSupportBle() && BleManager.getInstance().isBlueEnable()) {
+                                            dismissLoadDialog();
+                                            readyGo(WifiConnectBleConfigActivityV2.class, bundle);
                                         }
-                                        BleDeviceManager.getInstance().removeScanCallback(this);
+                                        VcooBleScan.INSTANCE.removeVcooBleScanListener(this);
                                     }
                                 }
 
                                 @Override
                                 public void onScanFinished(List<BleDevice> bleDevices) {
-                                    hideLoading();
-                                    BleDeviceManager.getInstance().removeScanCallback(this);
+                                    dismissLoadDialog();
+                                    VcooBleScan.INSTANCE.removeVcooBleScanListener(this);
                                     if (firstConnect) {
                                         //首次进入时跳转WifiConnectForVcoo页面
                                         bundle.putBoolean("isFirst", firstConnect);
-                                        openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                                        readyGo(WifiConnectForVcooActivityV2.class, bundle);
                                         firstConnect = false;
                                     } else {
-                                        openActivity(GuideAPConnectActivityV2.class, bundle);
+                                        readyGo(GuideAPConnectActivityV2.class, bundle);
                                     }
                                 }
                             });
-                            BleDeviceManager.getInstance().startScan(5);
+                            VcooBleScan.INSTANCE.startScanBleOnce(5);
                         } else {
-                            hideLoading();
-                            BluetoothUtils.requestEnable(this, 1);
+                            dismissLoadDialog();
+                            BleTools.INSTANCE.openBluetooth(this);
                         }
                     } else {
-                        hideLoading();
+                        dismissLoadDialog();
                         if (goAp) {//ap配网
                             // A checked AP box skips the first-time screen and goes straight to
                             // the AP guide.
@@ -783,23 +785,23 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                             }
                             if (firstConnect) {
                                 bundle.putBoolean("isFirst", firstConnect);
-                                openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                                readyGo(WifiConnectForVcooActivityV2.class, bundle);
                                 firstConnect = false;
                             } else {
-                                openActivity(GuideAPConnectActivityV2.class, bundle);
+                                readyGo(GuideAPConnectActivityV2.class, bundle);
                             }
                         } else if (APP.isDebug() && cbAp.isChecked()) {
-                            openActivity(GuideAPConnectActivityV2.class, bundle);
+                            readyGo(GuideAPConnectActivityV2.class, bundle);
                         } else {//smart配网
-                            openActivity(SmartConfigConnectActivityV2.class, bundle);
+                            readyGo(SmartConfigConnectActivityV2.class, bundle);
                         }
                     }
 
                     break;
                 }
                 default:
-                    hideLoading();
-                    ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                    dismissLoadDialog();
+                    ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
                     break;
             }
         }
@@ -858,7 +860,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         if (device.getName().contains("Hi-") && gopeMeshBytes.length >= 8) {
             byte[] result = new byte[6];
             System.arraycopy(gopeMeshBytes, 2, result, 0, result.length);
-            ByteUtils.bytesToHex(result).toUpperCase();
+            HexUtil.bytesToHexString(result).toUpperCase();
             return true;
         }
         //协议比对
@@ -894,7 +896,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                 System.arraycopy(gopeMeshBytes, 12, productKeyByte, 0, productKeyByte.length);
                 String productKey = new String(productKeyByte);
                 if (!productModel.productKey.equals(productKey)) {
-                    Logger.log("选择产品入口是：" + productModel.productKey + "  而匹配的是：" + productKey);
+                    LogUtil.d("选择产品入口是：" + productModel.productKey + "  而匹配的是：" + productKey);
                     return false;
                 }
             }

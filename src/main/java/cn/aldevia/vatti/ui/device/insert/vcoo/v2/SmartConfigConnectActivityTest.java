@@ -53,9 +53,10 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import androidschedulers.RxSchedulers;
-import helper.SignUtils;
 import schedulers.SchedulerProvider;
+import cn.belreren.base.util.SysUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter> {
 
@@ -112,7 +113,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
     private void startBeilinConfig() {
         Log.e(logTag, "开始北鱼一键配网");
-        wifiConfigurator = WifiConfigurator.getInstance(context);
+        wifiConfigurator = WifiConfigurator.getInstance(mContext);
         wifiConfigurator.setTimeout(configTimeout, TimeUnit.SECONDS);
         wifiConfigurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
             @Override
@@ -124,7 +125,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 }
                 if (result) {
                     Log.e(logTag, "北鱼一键配网成功");
-                    if (SignUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
+                    if (ActivityUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
                         Bundle bundle = getIntent().getExtras();
                         // "connectType" 2 and "goBind" are set the same way on every path that
                         // opens WifiConnectForVcooActivityV2.
@@ -133,7 +134,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                         bundle.putString("deviceName", mac);
                         bundle.putString("configBeginTime", configBeginTime);
                         bundle.putInt("connectType", 2);
-                        openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                        readyGo(WifiConnectForVcooActivityV2.class, bundle);
                     }
                 } else {
                     Log.e(logTag, "北鱼一键配网成功");
@@ -169,7 +170,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
     private void showSearchFailure() {
         // The view changes below are skipped when this check on context returns false.
-        if (!com.blankj.utilcode.util.a_2.o(context)) return;
+        if (!com.blankj.utilcode.util.a_2.o(mContext)) return;
         // 界面切换
         ivHead.setImageResource(R.mipmap.icon_fail);
         tvMyTitle.setText("寻找失败");
@@ -185,7 +186,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         // The failure hints depend on the single module brand. Beiyu and BroadLink show the
         // manual-add entry and hide reset. Empty and VeeLink brands leave the layout unchanged.
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             String moduleBrand = productModel.moduleBrandList.get(0);
             switch (moduleBrand) {
@@ -228,7 +229,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
             }
         })
                 .subscribeOn(SchedulerProvider.io()) //在io线程上执行
-                .observeOn(RxSchedulers.mainThread()) //在主线程上执行
+                .observeOn(AndroidSchedulers.mainThread()) //在主线程上执行
                 .subscribe(new Observer<BLDeviceConfigResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -258,14 +259,14 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                                     // 找到后返回wifi配置界面
                                     configTimeoutTimer.cancel();
                                     tv2.setVisibility(View.GONE);
-                                    if (SignUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
+                                    if (ActivityUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
                                         Bundle bundle = getIntent().getExtras();
                                         bundle.putBoolean("goBind", true);
                                         bundle.putString("pKey", productModel.productKey);
                                         bundle.putString("deviceName", result.getMac());
                                         bundle.putString("configBeginTime", configBeginTime);
                                         bundle.putInt("connectType", 2);
-                                        openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                                        readyGo(WifiConnectForVcooActivityV2.class, bundle);
 
                                     }
                                 }
@@ -329,7 +330,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 final XDevice device = item;
                 // The icon and name come from the product lookup for the XDevice. The MAC is
                 // concatenated with "" so a null address is shown as the text "null".
-                VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 holder
                         .setImageResource(R.id.iv_icon, entity.drawableId)
                         .setText(R.id.tv_name, entity.name)
@@ -346,7 +347,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                         bundle.putString("deviceName", device.getMacAddress());
                         bundle.putString("configBeginTime", configBeginTime);
                         bundle.putInt("connectType", 2);
-                        openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                        readyGo(WifiConnectForVcooActivityV2.class, bundle);
 
                     }
                 });
@@ -382,7 +383,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 // collected for the module type. VeeLink and Yaguan check foundDevices, and every
                 // other brand checks xlinkDevices.
                 if (productModel.moduleBrandList.size() > 1) {
-                    ToastUtils.z("当前是混合模块的配置");
+                    ToastUtils.showShort("当前是混合模块的配置");
                 } else {
                     String moduleBrand = productModel.moduleBrandList.get(0);
                     switch (moduleBrand) {
@@ -407,12 +408,12 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         configTimeoutTimer.start();
         // The start time is recorded once and passed on as "configBeginTime" by every path that
         // opens the bind screen.
-        configBeginTime = SignUtils.getCurrentTime();
+        configBeginTime = SysUtils.getTime();
         // A list with more than one entry counts as a mixed-module setup and only shows a toast.
         // get(0) below expects at least one entry; an empty list makes it throw
         // IndexOutOfBoundsException.
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             // The brand string picks the config protocol. Beiyu uses WifiConfigurator and
             // BroadLink uses BLLet. VeeLink and Yaguan start nothing here.
@@ -420,7 +421,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
             switch (moduleBrand) {
                 case "雅观":
                 case "VeeLink":
-                    ToastUtils.z("暂无VeeLinkSmartConfig");
+                    ToastUtils.showShort("暂无VeeLinkSmartConfig");
                     break;
                 case "北鱼协议":
                     tvHand.setVisibility(View.GONE);
@@ -435,7 +436,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                     tvConfigHint.setText("");
                     break;
                 default:
-                    ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                    ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
             }
         }
     }
@@ -448,7 +449,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         // productModel and wifiInfo are parsed from the "json" and "wifiInfo" extras. Both are
         // read unchecked by initData and onDestroy.
         productModel = GsonUtils.fromJson(productModelStr, ProductModel.class);
-        wifiManager = (WifiManager) context.getSystemService(WIFI_SERVICE);
+        wifiManager = (WifiManager) mContext.getSystemService(WIFI_SERVICE);
         wifiInfo = GsonUtils.fromJson(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         initAdapter();
@@ -465,7 +466,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
     protected void onDestroy() {
         super.onDestroy();
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             String moduleBrand = productModel.moduleBrandList.get(0);
             switch (moduleBrand) {
@@ -522,11 +523,11 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                     productModel.wifiIncludeContent = "VCoo-GH";
                     bundle.putString("json", GsonUtils.toJson(productModel));
                 }
-                openActivity(GuideAddDeviceActivityV2.class, bundle);
+                readyGo(GuideAddDeviceActivityV2.class, bundle);
                 finish();
                 break;
             case R.id.tv_reset:
-                openActivity(GuideAddDeviceActivityV2.class, bundle);
+                readyGo(GuideAddDeviceActivityV2.class, bundle);
                 finish();
                 break;
         }
@@ -534,7 +535,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 }
