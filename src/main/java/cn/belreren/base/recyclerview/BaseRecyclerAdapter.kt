@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import cn.belreren.base.R
 import cn.belreren.base.databinding.LayoutBaseLoadMoreBinding
-import listener.ItemClickListener
+import cn.belreren.base.recyclerview.OnClickListener
 
 /**
  * 使用方法
@@ -113,7 +113,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
     }
 
     /** 不做任何处理 */
-    fun setOnClickListener(listener: ItemClickListener?) {
+    fun setOnClickListener(listener: OnClickListener?) {
 
     }
 
