@@ -60,7 +60,7 @@ public final class UserInfoActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // Order of lookups decides which ID is reported if several are missing.
-      id = R.id.fragment_container;
+      id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

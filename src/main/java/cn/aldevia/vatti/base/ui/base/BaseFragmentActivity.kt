@@ -30,7 +30,7 @@ abstract class BaseFragmentActivity : BaseActivity() {
         if(currentFragment?.javaClass == fm.javaClass) return
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_right_in,R.anim.slide_right_out,R.anim.slide_left_in,R.anim.slide_left_out)
-                .replace(R.id.contain_layout,fm)
+                .replace(R.id.fragmentContainer,fm)
                 .commit()
         currentFragment = fm
         changeFragment(fm)
@@ -46,7 +46,7 @@ abstract class BaseFragmentActivity : BaseActivity() {
         // transaction is added to the back stack.
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_left_in,R.anim.slide_left_out,R.anim.slide_right_in,R.anim.slide_right_out)
-                .replace(R.id.contain_layout,fm)
+                .replace(R.id.fragmentContainer,fm)
                 .commit()
         currentFragment = fm
         changeFragment(fm)
