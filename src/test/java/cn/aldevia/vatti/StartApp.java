@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -99,7 +100,13 @@ public class StartApp {
             screen = null;
             return;
         }
-        screen = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        // A screen that hands on and finishes in onCreate (the splash) is not drawn: its splash
+        // screen is kept on screen until it is replaced, so its frames would never settle.
+        if (!controller.get().isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
+        }
+        screen = controller.get();
     }
 
     /** Does on the current screen what a user on the way in does. */
