@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b0.DialogHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,18 +31,19 @@ import cn.aldevia.vatti.utils.PhoneUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import dh.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r3.CommonDialog;
-import r3.DialogFactory;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * About screen: version and update check, and contact links for microblog, WeChat and phone.
@@ -69,37 +69,37 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected UserPersenter createPresenter() {
+    protected UserPersenter createPersenter() {
         return new UserPersenter(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setTitle(R.string.about);
 
         // Created before any click or update event can reach showDialog or setApkUrl.
         updateApkDialog = new UpdateApkDialog();
         // Starts with the plain version text; getApkResult may later swap in the update text.
-        mTvVersion.setText(getString(R.string.system_version, d_2.h()));
+        mTvVersion.setText(getString(R.string.system_version, AppUtils.getAppVersionName()));
 
         // 获取系统剪贴板
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         // Phone number in black followed by working hours in smaller gray text, both in one span.
         SpannableStringBuilder ssb = new SpanUtils()
-                .e("400–123–4567")
-                .m(Color.BLACK)
-                .a(getString(R.string.experiencecore_work_time))
-                .m(Color.GRAY)
+                .appendLine("400–123–4567")
+                .setForegroundColor(Color.BLACK)
+                .append(getString(R.string.experiencecore_work_time))
+                .setForegroundColor(Color.GRAY)
                 .setFontSize(10, true)
-                .h();
+                .create();
         mTvTel.setText(ssb);
     }
 
     @Override
     protected void initData() {
         // The result arrives asynchronously as an EventApkEntity handled by getApkResult.
-        presenter.requestLatestApk();
+        mPersenter.requestLatestApk();
     }
 
     @OnClick({R.id.tv_version, R.id.tv_weibo, R.id.tv_wechat, R.id.tv_tel, R.id.tv_update})
@@ -112,7 +112,7 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
                 // The copy happens before the dialog is shown, so the text is on the clipboard
                 // even if the user cancels.
                 copyToClipboard(mTvWechat.getText().toString());
-                DialogHelper.createTextDialog(AboutActivity.this,
+                DialogUtil.alert(AboutActivity.this,
                         getString(R.string.tips),
                         "已复制官方微信号至剪贴板，请打开微信关注",
                         getString(R.string.cancel),
@@ -136,7 +136,7 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
                 // use the runtime storage group.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (PermissionGroups.hasStoragePermission()) {
-                        updateApkDialog.showDialog(this);
+                        updateApkDialog.show(this);
                     } else {
                         PermissionGroups.requestStoragePermission(this);
                     }
@@ -176,7 +176,7 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> granted) {
-                        updateApkDialog.showDialog(AboutActivity.this);
+                        updateApkDialog.show(AboutActivity.this);
                     }
 
                     @Override
@@ -184,17 +184,17 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
                         // Temporary denials are ignored; only a permanent denial offers a path to
                         // the app settings.
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.createResDialog(AboutActivity.this, R.string.tips, R.string.permission_text_storage_permission, R.string.cancel, R.string.toset,
-                                    new DialogFactory.DialogButtonListener() {
+                            DialogUtil.alert(AboutActivity.this, R.string.tips, R.string.permission_text_storage_permission, R.string.cancel, R.string.toset,
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             dialog.dismiss();
                                         }
                                     },
 
-                                    new DialogFactory.DialogButtonListener() {
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();
@@ -210,12 +210,12 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getApkResult(EventApkEntity eventApkEntity) {
-        if (PhoneUtils.isValidVersion(d_2.h())) {
+        if (PhoneUtils.isValidVersion(AppUtils.getAppVersionName())) {
             // Assumes the event carries an ApkLatestResponse; any other payload type throws
             // ClassCastException.
             AppManageApi.ApkLatestResponse response = (AppManageApi.ApkLatestResponse) eventApkEntity.data;
-            if (response.version != null && PhoneUtils.isValidVersion(response.version) && Const.Vatti.isNewerVersion(d_2.h(), response.version)) {
-                updateApkDialog.setApkUrl(response.url);
+            if (response.version != null && PhoneUtils.isValidVersion(response.version) && Const.Vatti.isNewerVersion(AppUtils.getAppVersionName(), response.version)) {
+                updateApkDialog.setUrl(response.url);
                 mTvVersion.setText(getString(R.string.system_version_update, response.version));
                 mTvUpdate.setVisibility(View.VISIBLE);
                 mTvVersion.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class AboutActivity extends BaseActivity<UserPersenter> {
         // Any other case, including a null remote version, falls back to the plain version text
         // and hides the update entry.
         mTvVersion.setVisibility(View.VISIBLE);
-        mTvVersion.setText(getString(R.string.system_version, d_2.h()));
+        mTvVersion.setText(getString(R.string.system_version, AppUtils.getAppVersionName()));
         mTvUpdate.setVisibility(View.GONE);
     }
 }

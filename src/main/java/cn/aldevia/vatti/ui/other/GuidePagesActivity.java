@@ -16,14 +16,15 @@ import butterknife.BindView;
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.widget.ShapeView;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
 
-import o.SpUtils;
 
 /**
  * Guide pager: one image per page, plus a row of indicator dots under it.
@@ -44,7 +45,7 @@ public class GuidePagesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mVp.setAdapter(new GuidePagerAdapter());
         // One dot is made per page so that getChildAt(position) below always exists.
         for (int i = 0; i < pageCount; i++) {
@@ -93,7 +94,7 @@ public class GuidePagesActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -134,24 +135,24 @@ public class GuidePagesActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // A stored token goes straight to the main screen. Without one, the
-                        // ali-phone login screen opens only when it is enabled and the d_2 checks
+                        // ali-phone login screen opens only when it is enabled and the AppUtils checks
                         // allow it.
-                        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
-                            if(d_2.l() && !APP.aliPhoneLoginEnabled) {
-                                launchActivity(MainActivity.class);
+                        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
+                            if(AppUtils.isAppDebug() && !APP.aliPhoneLoginEnabled) {
+                                readyGo(HomeActivity.class);
                             } else {
-                                if(d_2.e().contains("old")) {
-                                    launchActivity(MainActivity.class);
+                                if(AppUtils.getAppPackageName().contains("old")) {
+                                    readyGo(HomeActivity.class);
                                 } else {
                                     if (APP.aliPhoneLoginEnabled) {
-                                        launchActivity(LoginForAliPhoneActivity.class);
+                                        readyGo(LoginActivity.class);
                                     } else {
-                                        launchActivity(MainActivity.class);
+                                        readyGo(HomeActivity.class);
                                     }
                                 }
                             }
                         } else {
-                            launchActivity(MainActivity.class);
+                            readyGo(HomeActivity.class);
                         }
                         // The guide is finished after any navigation, so Back does not return to
                         // it.
@@ -166,35 +167,35 @@ public class GuidePagesActivity extends BaseActivity {
                 skipView.setRadius(55);
                 skipView.setText("跳过");
                 skipView.setTextSize(12);
-                // The h_2.c values are used as pixel sizes for padding and margins.
-                skipView.setPadding(h_2.c(10), h_2.c(3), h_2.c(10), h_2.c(3));
+                // The dp values are converted to pixels for padding and margins.
+                skipView.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(3), SizeUtils.dp2px(10), SizeUtils.dp2px(3));
                 skipView.apply();
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                layoutParams.rightMargin = h_2.c(12);
-                layoutParams.topMargin = h_2.c(20);
+                layoutParams.rightMargin = SizeUtils.dp2px(12);
+                layoutParams.topMargin = SizeUtils.dp2px(20);
                 skipView.setLayoutParams(layoutParams);
                 // Same routing as the last-page tap, so skipping and completing the guide end the
                 // same way.
                 skipView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
-                            if(d_2.l() && !APP.aliPhoneLoginEnabled) {
-                                launchActivity(MainActivity.class);
+                        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
+                            if(AppUtils.isAppDebug() && !APP.aliPhoneLoginEnabled) {
+                                readyGo(HomeActivity.class);
                             } else {
-                                if(d_2.e().contains("old")) {
-                                    launchActivity(MainActivity.class);
+                                if(AppUtils.getAppPackageName().contains("old")) {
+                                    readyGo(HomeActivity.class);
                                 } else {
                                     if (APP.aliPhoneLoginEnabled) {
-                                        launchActivity(LoginForAliPhoneActivity.class);
+                                        readyGo(LoginActivity.class);
                                     } else {
-                                        launchActivity(MainActivity.class);
+                                        readyGo(HomeActivity.class);
                                     }
                                 }
                             }
                         } else {
-                            launchActivity(MainActivity.class);
+                            readyGo(HomeActivity.class);
                         }
                         finish();
                     }

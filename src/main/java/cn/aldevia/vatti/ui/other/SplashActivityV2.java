@@ -22,8 +22,7 @@ import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.launch.AdvertisementBean;
 import cn.aldevia.vatti.dialog.vcoo.PrivacyProtectionPopUp;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.other.vcoo.AdvertisementActivityV2;
+import cn.aldevia.vatti.ui.other.vcoo.AdvertisementActivity;
 import cn.aldevia.vatti.ui.other.vcoo.GuidePagesForVcooActivity;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -31,20 +30,22 @@ import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
 
-import api.AdvertisementApi;
+import cn.aldevia.vatti.http.api.AdvertisementApi;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
-import schedulers.RxSchedulers;
 
-import common.SpUtils;
-import common.SignUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * 闪屏页
@@ -79,7 +80,7 @@ public class SplashActivityV2 extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -140,16 +141,16 @@ public class SplashActivityV2 extends BaseActivity {
             hashMap.put("accessToken", APP.getAccessToken());
         }
         hashMap.put("accessKeyId", Const.accessKeyId);
-        hashMap.put("timestamp", SignUtils.getTimestamp());
+        hashMap.put("timestamp", SysUtils.getTime());
         hashMap.put("source", 1);
-        String sign = SignUtils.getSign(hashMap, Const.accessKeySecret);
+        String sign = SysUtils.getMD5Sign(hashMap, Const.accessKeySecret);
         // sign is added after the signature is computed, so it is not one of the signed values.
         hashMap.put("sign", sign);
-        new ServiceFactory().create(AdvertisementApi.class)
+        new RetrofitManager().getDefaultClient(AdvertisementApi.class)
                 .getAdvertisement(hashMap)
-                .m(RxSchedulers.mainThread())
-                .e(RxSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<AdvertisementBean>>(mContext) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<AdvertisementBean>>(mContext) {
                     @Override
                     public void onNext(RespMsg<AdvertisementBean> respMsg) {
                         try {
@@ -216,7 +217,7 @@ public class SplashActivityV2 extends BaseActivity {
                 return;
             }
 
-            Intent intent = new Intent(mContext, AdvertisementActivityV2.class);
+            Intent intent = new Intent(mContext, AdvertisementActivity.class);
             startActivity(intent);
             finish();
             return;
@@ -224,14 +225,14 @@ public class SplashActivityV2 extends BaseActivity {
             // The first launch is detected when Key_IsFirstOpen is empty, and the key is written
             // before the guide opens, so the guide shows only once.
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("Key_IsFirstOpen", null))) {
-                SPUtils.getInstance().put("Key_IsFirstOpen", com.blankj.utilcode.util.d_2.h());
-                openActivity(GuidePagesForVcooActivity.class);
+                SPUtils.getInstance().put("Key_IsFirstOpen", com.blankj.utilcode.util.AppUtils.getAppVersionName());
+                readyGo(GuidePagesForVcooActivity.class);
 
             } else {
-                if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
-                    openActivity(LoginForAliPhoneActivity.class);
+                if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
+                    readyGo(LoginActivity.class);
                 } else {
-                    openActivity(MainActivity.class);
+                    readyGo(HomeActivity.class);
                 }
             }
             finish();
@@ -243,28 +244,28 @@ public class SplashActivityV2 extends BaseActivity {
      */
     private void navigateToEntry() {
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("Key_IsFirstOpen", null))) {
-            SPUtils.getInstance().put("Key_IsFirstOpen", com.blankj.utilcode.util.d_2.h());
-            openActivity(GuidePagesForVcooActivity.class);
+            SPUtils.getInstance().put("Key_IsFirstOpen", com.blankj.utilcode.util.AppUtils.getAppVersionName());
+            readyGo(GuidePagesForVcooActivity.class);
         } else {
-            if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
-                openActivity(LoginForAliPhoneActivity.class);
+            if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
+                readyGo(LoginActivity.class);
             } else {
-                openActivity(MainActivity.class);
+                readyGo(HomeActivity.class);
             }
         }
         finish();
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
-                .g0(R.id.v_split)
-                .c0(0)
-                .E();
+                .statusBarView(R.id.v_split)
+                .statusBarColorInt(0)
+                .init();
     }
 }

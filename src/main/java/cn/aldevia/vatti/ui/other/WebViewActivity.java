@@ -17,8 +17,8 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.widget.VcooWebView;
 
 import com.dorrodor.mvp.BasePersenter;
+import cn.belreren.base.util.LogUtil;
 
-import common.Logger;
 
 /**
  * Shows a web page chosen by the subMode int extra. start() is the entry point that sets that
@@ -26,6 +26,7 @@ import common.Logger;
  */
 public class WebViewActivity extends BaseActivity {
     private int subMode;
+    private boolean pageReady;
     @BindView(R.id.tvBack)
     TextView tvBack;
     @BindView(R.id.web_view)
@@ -37,18 +38,18 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override
     protected void initView() {
         pageReady = true;
-        Logger.log("onViewInitFinished 加载webView");
+        LogUtil.d("onViewInitFinished 加载webView");
         tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,7 +163,7 @@ public class WebViewActivity extends BaseActivity {
      * handles.
      */
     public static void start(Context context, int subMode) {
-        Logger.log("onViewInitFinished 加载webView");
+        LogUtil.d("onViewInitFinished 加载webView");
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("subMode", subMode);
         context.startActivity(intent);

@@ -1,9 +1,9 @@
 package cn.aldevia.vatti.ui.device.insert;
 
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -24,8 +24,8 @@ import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.dorrodor.base.BaseActivity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import cn.aldevia.vatti.ui.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,7 +78,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
                 //使用CompoundDrawables控制选中图标
                 ((TextView) holder.getView(R.id.tv_name)).setCompoundDrawablesWithIntrinsicBounds(0, 0, mSelectDevice != null && mSelectDevice.getDeviceId()== item.getDeviceId() ? R.mipmap.icon_check : 0 , 0);
 
-                VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 holder.setImageResource(R.id.iv_icon, deviceEntity.drawableId)
                         .setText(R.id.tv_name, deviceEntity.name)
                         .itemView.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +120,7 @@ public class DeviceAddScanListActivity extends BaseActivity<DevicePersenter> {
         }
         mPersenter.addDevice(mSelectDevice);
         // Loading mode 2 is shown until addResult dismisses the dialog.
-        mWifiLoadingDialog.setLoadingMode(2);
+        mWifiLoadingDialog.setMode(2);
         mWifiLoadingDialog.show(this);
     }
 

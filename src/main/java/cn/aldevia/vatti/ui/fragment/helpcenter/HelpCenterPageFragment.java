@@ -107,7 +107,7 @@ public class HelpCenterPageFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("url",item.link);
                         bundle.putString("title","查看教程");
-                        openActivityWithExtras(WebViewActivityV2.class,bundle);
+                        readyGo(WebViewActivityV2.class,bundle);
                     }
                 });
             }
@@ -119,6 +119,6 @@ public class HelpCenterPageFragment extends BaseFragment {
 
     @OnClick(R.id.clFeedback)
     public void onViewClicked() {
-        openActivity(ProblemFeedBackActivity.class);
+        readyGo(ProblemFeedBackActivity.class);
     }
 }

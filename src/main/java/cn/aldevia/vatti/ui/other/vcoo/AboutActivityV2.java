@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dialogs.DialogHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,37 +39,38 @@ import cn.aldevia.vatti.ui.aftersale.EngineerSelectModeActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.QrScanBindDeviceActivity;
 import cn.aldevia.vatti.ui.other.WebViewActivity;
 import cn.aldevia.vatti.utils.ApkDownloader;
-import cn.aldevia.vatti.utils.NotificationHelper;
+import cn.aldevia.vatti.utils.VcooNotificationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import download.DownloadConfig;
+import cn.aldevia.vatti.http.download.DownloadManager;
 
-import observer.ApiObserver;
 
-import api.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 import java.io.File;
 import java.util.List;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
-import rx.RxSchedulers;
 
-import common.SpUtils;
-import common.SignUtils;
 
-import commondialog.CommonDialog;
-import commondialog.DialogFactory;
 
 import razerdp.basepopup.BasePopupWindow;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 public class AboutActivityV2 extends BaseActivity {
 
@@ -89,14 +89,14 @@ public class AboutActivityV2 extends BaseActivity {
     ClipboardManager clipboardManager;
     private UpdateApkDialog updateApkDialog;
 
-    private UserApi2 apiService = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 apiService = new RetrofitManager().getDefaultClient(UserApi2.class);
     /** 是否有新版本 */
     private boolean hasNewVersion = false;
     private AppVersionInfo appVersionInfo;
     private AppupDatePopUp appUpdatePopUp;
 
     @Override
-    protected UserPersenter createPresenter() {
+    protected UserPersenter createPersenter() {
         return null;
     }
 
@@ -123,7 +123,7 @@ public class AboutActivityV2 extends BaseActivity {
         setTitle(R.string.ab_about);
 
         updateApkDialog = new UpdateApkDialog();
-        mTvVersion.setText(getString(R.string.app_version, AppUtils.h()));
+        mTvVersion.setText(getString(R.string.app_version, AppUtils.getAppVersionName()));
 
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
@@ -131,7 +131,7 @@ public class AboutActivityV2 extends BaseActivity {
             ivLogo.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    openActivity(QrScanBindDeviceActivity.class);
+                    readyGo(QrScanBindDeviceActivity.class);
                     return false;
                 }
             });
@@ -143,20 +143,20 @@ public class AboutActivityV2 extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_wechat:
                 copyToClipboard(getString(R.string.wechat_text));
-                DialogHelper.buildTextDialog(this,
+                DialogUtil.alert(this,
                         getString(R.string.title_dialog),
                         "已复制官方微信号至剪贴板，请打开微信关注",
                         getString(R.string.btn_cancel),
                         getString(R.string.never),
-                        new DialogFactory.DialogButtonListener() {
+                        new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(CommonDialog dialog) {
+                            public void onClick(CocoaDialog dialog) {
                                 dialog.dismiss();
                             }
                         },
-                        new DialogFactory.DialogButtonListener() {
+                        new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(CommonDialog dialog) {
+                            public void onClick(CocoaDialog dialog) {
                                 dialog.dismiss();
                                 WXAPIFactory.createWXAPI(AboutActivityV2.this, "YOUR_WECHAT_APP_ID").openWXApp();
                             }
@@ -171,9 +171,9 @@ public class AboutActivityV2 extends BaseActivity {
                 dialog.tvContent.setText("400–000–0000");
                 dialog.tvContent.setTextSize(16);
                 dialog.tvContent.setTextColor(mContext.getResources().getColor(R.color.toast_text_bg));
-                dialog.tvCancel.setText("取消");
-                dialog.tvConfirm.setText("呼叫");
-                dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                dialog.tvLeft.setText("取消");
+                dialog.tvRight.setText("呼叫");
+                dialog.tvRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400–000–0000"));
@@ -207,7 +207,7 @@ public class AboutActivityV2 extends BaseActivity {
                         public void onClick(View v) {
                             appUpdatePopUp.setBackPressEnable(false);
                             appUpdatePopUp.setOutSideDismiss(false);
-                            appUpdatePopUp.setAllowDismissWhenTouchOutside(false);
+                            appUpdatePopUp.setOutSideDismiss(false);
                             if (Build.VERSION.SDK_INT >= 30) {
                                 if (PermissionGroups.hasAllFilesAccess()) {
                                     downloadApk(appUpdatePopUp);
@@ -222,7 +222,7 @@ public class AboutActivityV2 extends BaseActivity {
                     if(appVersionInfo.isForce==1){
                         appUpdatePopUp.setOutSideDismiss(false);
                         appUpdatePopUp.setBackPressEnable(false);
-                        appUpdatePopUp.setAllowDismissWhenTouchOutside(false);
+                        appUpdatePopUp.setOutSideDismiss(false);
                         appUpdatePopUp.tvCancel.setVisibility(View.GONE);
                     }
                 }else{
@@ -240,10 +240,10 @@ public class AboutActivityV2 extends BaseActivity {
                 new NormalBigPicDialog(mContext).showPopupWindow();
                 break;
             case R.id.cl_after_sale:
-                openActivity(EngineerSelectModeActivity.class);
+                readyGo(EngineerSelectModeActivity.class);
                 break;
             case R.id.btn_kitchen:
-                openActivity(VcooKitchenActivity.class);
+                readyGo(VcooKitchenActivity.class);
                 break;
             case R.id.btn_qa:
                 WebViewActivity.start(AboutActivityV2.this, 12);
@@ -273,18 +273,18 @@ public class AboutActivityV2 extends BaseActivity {
     private void checkVersion(){
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("timestamp", SignUtils.getTimestamp());
-        params.put("accessToken", SpUtils.getString("login", "token"));
-        params.put("appName", AppUtils.c());
-        params.put("appVersion", AppUtils.h());
+        params.put("timestamp", SysUtils.getTime());
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        params.put("appName", AppUtils.getAppName());
+        params.put("appVersion", AppUtils.getAppVersionName());
         params.put("clientType", "android");
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         apiService.checkAppVersion(params)
-                .d(mLifecycle)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<AppVersionInfo>>(mContext, mLifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<AppVersionInfo>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<AppVersionInfo> msg) {
                         try {
@@ -293,22 +293,22 @@ public class AboutActivityV2 extends BaseActivity {
                             if (msg.data != null && !TextUtils.isEmpty(msg.data.fileUrl)) {
                                 tvVersionStatus.setVisibility(View.VISIBLE);
                                 hasNewVersion = true;
-                                updateApkDialog.setDownloadUrl(msg.data.fileUrl);
-                                mTvVersion.setText(getString(R.string.app_version, AppUtils.h()));
+                                updateApkDialog.setUrl(msg.data.fileUrl);
+                                mTvVersion.setText(getString(R.string.app_version, AppUtils.getAppVersionName()));
                                 if(msg.data.isForce == 1) {
                                     mTvVersion.performClick();
                                 }
                                 if(msg.data.clearConfig ==1){
-                                    updateApkDialog.setOnCompleteListener(new UpdateApkDialog.OnCompleteListener() {
+                                    updateApkDialog.setListener(new UpdateApkDialog.DownloadCompleteListener() {
                                         @Override
                                         public void onComplete() {
-                                            SignUtils.clearConfig(AboutActivityV2.this.mContext);
+                                            SysUtils.clearAllCache(AboutActivityV2.this.mContext);
                                         }
                                     });
                                 }
                             } else {
                                 mTvVersion.setVisibility(View.VISIBLE);
-                                mTvVersion.setText(getString(R.string.app_versionNew, AppUtils.h()));
+                                mTvVersion.setText(getString(R.string.app_versionNew, AppUtils.getAppVersionName()));
                             }
 
                         }catch (Exception e){
@@ -335,18 +335,18 @@ public class AboutActivityV2 extends BaseActivity {
             @Override
             public void onComplete(DownloadInfo downloadInfo) {
                 if (downloadInfo != null) {
-                    n_2.q(new File(DownloadConfig.getInstance().getDownloadDir(), downloadInfo.getFileName()));
-                    AppUtils.k(new File(DownloadConfig.getInstance().getDownloadDir(), downloadInfo.getFileName()));
+                    FileUtils.isFileExists(new File(DownloadManager.getInstance().getDownloadDir(), downloadInfo.getFileName()));
+                    AppUtils.installApp(new File(DownloadManager.getInstance().getDownloadDir(), downloadInfo.getFileName()));
                 }
                 if (appVersionInfo.clearConfig == 1) {
-                    SignUtils.clearConfig(mContext);
+                    SysUtils.clearAllCache(mContext);
                 }
                 appUpdatePopUp.dismiss();
             }
 
             @Override
             public void onProgress(long progress) {
-                NotificationHelper.showProgress(mContext, 9527, R.drawable.notification_icon_small, "更新中.." + (int) progress + "%", progress);
+                VcooNotificationUtils.showProgress(mContext, 9527, R.drawable.notification_icon_small, "更新中.." + (int) progress + "%", progress);
                 appUpdatePopUp.llContent.setVisibility(View.GONE);
                 appUpdatePopUp.llRoot.setVisibility(View.VISIBLE);
                 appUpdatePopUp.tvSubtitle.setText(progress + "%");
@@ -356,7 +356,7 @@ public class AboutActivityV2 extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 Log.e("ApkDownloadUtil", errorMsg);
-                ToastUtils.x(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 appUpdatePopUp.dismiss();
             }
         });
@@ -386,20 +386,20 @@ public class AboutActivityV2 extends BaseActivity {
                     public void onDenied(List<String> deniedForever, List<String> denied) {
                         appUpdatePopUp.dismiss();
                         if (!deniedForever.isEmpty()) {
-                            DialogHelper.buildDialog(AboutActivityV2.this,
+                            DialogUtil.alert(AboutActivityV2.this,
                                     R.string.title_dialog,
                                     R.string.permission_dialog_rationale_message,
                                     R.string.btn_cancel,
                                     R.string.btn_yes,
-                                    new DialogFactory.DialogButtonListener() {
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             dialog.dismiss();
                                         }
                                     },
-                                    new DialogFactory.DialogButtonListener() {
+                                    new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             PermissionUtils.launchAppDetailsSettings();
                                         }
                                     }).show();

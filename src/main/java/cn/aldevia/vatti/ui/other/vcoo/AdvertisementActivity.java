@@ -16,8 +16,6 @@ import butterknife.OnClick;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.launch.AdvertisementBean;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -25,14 +23,16 @@ import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorrodor.mvp.BasePersenter;
 
-import api.AdvertisementApi;
+import cn.aldevia.vatti.http.api.AdvertisementApi;
 
 import io.reactivex.disposables.Disposable;
 
-import network.ServiceFactory;
 
-import common.JsonUtils;
-import common.SpUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 public class AdvertisementActivity extends BaseActivity {
 
@@ -44,7 +44,7 @@ public class AdvertisementActivity extends BaseActivity {
     LinearLayout linearLayout5;
     @BindView(R.id.tv_count_down)
     TextView tvCountDown;
-    private AdvertisementApi apiService = new ServiceFactory().create(AdvertisementApi.class);
+    private AdvertisementApi apiService = new RetrofitManager().getDefaultClient(AdvertisementApi.class);
 
     private Disposable disposable;
 
@@ -53,7 +53,7 @@ public class AdvertisementActivity extends BaseActivity {
     private AdvertisementBean advertisementBean;
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -69,24 +69,24 @@ public class AdvertisementActivity extends BaseActivity {
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.m0(this).g0(R.id.status_bar).c0(0).E();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar).statusBarColorInt(0).init();
     }
 
     public AdvertisementActivity() {
-        this.mFullScreen = true;
+        this.mStatusBarHidden = true;
     }
 
     private void navigateNext() {
         String isFirstOpen = SPUtils.getInstance().getString("Key_IsFirstOpen", null);
         if (TextUtils.isEmpty(isFirstOpen)) {
-            SPUtils.getInstance().put("Key_IsFirstOpen", AppUtils.h());
-            openActivity(GuidePagesForVcooActivity.class);
+            SPUtils.getInstance().put("Key_IsFirstOpen", AppUtils.getAppVersionName());
+            readyGo(GuidePagesForVcooActivity.class);
         } else {
 
-            if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
-                openActivity(LoginForAliPhoneActivity.class);
+            if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
+                readyGo(LoginActivity.class);
             } else {
-                openActivity(MainActivity.class);
+                readyGo(HomeActivity.class);
             }
 
         }
@@ -101,7 +101,7 @@ public class AdvertisementActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        advertisementBean = JsonUtils.fromJson(getIntent().getStringExtra("json"), AdvertisementBean.class);
+        advertisementBean = GsonUtils.fromJson(getIntent().getStringExtra("json"), AdvertisementBean.class);
         if(advertisementBean!=null && advertisementBean.url!=null){
             ImageLoader.loadImage(mContext,  advertisementBean.url,ivAdvertisement);
             countDownTimer = new CountDownTimer(3000, 1000) {

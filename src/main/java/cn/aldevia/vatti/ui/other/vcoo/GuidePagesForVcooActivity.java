@@ -20,8 +20,6 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.launch.LaunchPageBean;
 import cn.aldevia.vatti.dialog.vcoo.PrivacyProtectionPopUp;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.login.vcoo.LoginForAliPhoneActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -31,14 +29,16 @@ import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.widget.ShapeView;
 import com.zhpan.indicator.IndicatorView;
 
-import api.AdvertisementApi;
+import cn.aldevia.vatti.http.api.AdvertisementApi;
 
-import service.ServiceFactory;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import util.SpUtils;
-import util.SignUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * 引导页
@@ -50,7 +50,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
 
     @BindView(R.id.indicator)
     IndicatorView indicator;
-    private AdvertisementApi pagerApi = new ServiceFactory().create(AdvertisementApi.class);
+    private AdvertisementApi pagerApi = new RetrofitManager().getDefaultClient(AdvertisementApi.class);
     private LaunchPageBean launchPage;
     /**
      * Fixed page count; the adapter, the indicator and the last-page check all depend on it.
@@ -68,7 +68,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -78,9 +78,9 @@ public class GuidePagesForVcooActivity extends BaseActivity {
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         // Applies the immersive status-bar style instead of the default.
-        ImmersionBar.m0(this).d0(true).E();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
 
@@ -91,7 +91,7 @@ public class GuidePagesForVcooActivity extends BaseActivity {
 
         // The privacy popup is shown above the pages until the user has agreed.
         if (!APP.isPrivacyAgreed()) {
-            PrivacyProtectionPopUp privacyProtectionPopUp = new PrivacyProtectionPopUp(context);
+            PrivacyProtectionPopUp privacyProtectionPopUp = new PrivacyProtectionPopUp(mContext);
             privacyProtectionPopUp.showPopupWindow();
         }
     }
@@ -105,13 +105,13 @@ public class GuidePagesForVcooActivity extends BaseActivity {
     private void initIndicator(int count) {
         // 指示器样式
         indicator
-                .f(getResources().getColor(R.color.color_color_ffffff_33), getResources().getColor(R.color.white))
-                .h(SignUtils.dp2px(8), SignUtils.dp2px(16))
-                .g(SignUtils.dp2px(8))
-                .e(0)
-                .c(4)
-                .d(count)
-                .a();
+                .setSliderColor(getResources().getColor(R.color.color_color_ffffff_33), getResources().getColor(R.color.white))
+                .setSliderWidth(SysUtils.dp2px(8), SysUtils.dp2px(16))
+                .setSliderGap(SysUtils.dp2px(8))
+                .setSlideMode(0)
+                .setIndicatorStyle(4)
+                .setPageSize(count)
+                .notifyDataChanged();
 
         mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -150,13 +150,13 @@ public class GuidePagesForVcooActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            ViewGroup layout = new RelativeLayout(context);
+            ViewGroup layout = new RelativeLayout(mContext);
 
-            ImageView imageView = new ImageView(context);
+            ImageView imageView = new ImageView(mContext);
             if (launchPage != null) {
                 // When launchPage is set, androidUrl must have at least pageCount entries, or
                 // get(position) throws.
-                ImageLoader.loadImage(context, launchPage.androidUrl.get(position), imageView);
+                ImageLoader.loadImage(mContext, launchPage.androidUrl.get(position), imageView);
             } else {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Any position of 3 or more falls back to the fourth local image.
@@ -167,32 +167,32 @@ public class GuidePagesForVcooActivity extends BaseActivity {
             layout.addView(imageView);
 
             if (position == 0) {
-                TextView textView = new TextView(context);
+                TextView textView = new TextView(mContext);
                 textView.setText("云禾智慧家4.0");
                 textView.setGravity(Gravity.CENTER);
-                textView.setTextColor(context.getResources().getColor(R.color.white));
+                textView.setTextColor(mContext.getResources().getColor(R.color.white));
                 textView.setTextSize(28);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                // The title sits above the bottom edge by one sixth of the value ScreenUtils.b()
+                // The title sits above the bottom edge by one sixth of the value ScreenUtils.getScreenHeight()
                 // returns, for example 2340 / 6 = 390.
-                layoutParams.bottomMargin = ScreenUtils.b() / 6;
+                layoutParams.bottomMargin = ScreenUtils.getScreenHeight() / 6;
                 textView.setLayoutParams(layoutParams);
                 layout.addView(textView);
             } else if (position == 3) {
-                TextView textView = new TextView(context);
+                TextView textView = new TextView(mContext);
                 textView.setText("开启全新体验");
-                textView.setPadding(SignUtils.dp2px(30), SignUtils.dp2px(10), SignUtils.dp2px(30), SignUtils.dp2px(10));
+                textView.setPadding(SysUtils.dp2px(30), SysUtils.dp2px(10), SysUtils.dp2px(30), SysUtils.dp2px(10));
                 textView.setGravity(Gravity.CENTER);
-                textView.setTextColor(context.getResources().getColor(R.color.white_d9));
+                textView.setTextColor(mContext.getResources().getColor(R.color.white_d9));
                 textView.setTextSize(18);
                 textView.setBackground(getDrawable(R.drawable.shape_first_bg));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                layoutParams.bottomMargin = ScreenUtils.b() / 9;
+                layoutParams.bottomMargin = ScreenUtils.getScreenHeight() / 9;
                 textView.setLayoutParams(layoutParams);
                 layout.addView(textView);
                 // The button goes to login when no token is saved and to the main screen
@@ -200,10 +200,10 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
-                            openActivity(LoginForAliPhoneActivity.class);
+                        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
+                            readyGo(LoginActivity.class);
                         } else {
-                            openActivity(MainActivity.class);
+                            readyGo(HomeActivity.class);
                         }
                         finish();
                     }
@@ -217,16 +217,16 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
-                            openActivity(LoginForAliPhoneActivity.class);
+                        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
+                            readyGo(LoginActivity.class);
                         } else {
-                            openActivity(MainActivity.class);
+                            readyGo(HomeActivity.class);
                         }
                         finish();
                     }
                 });
             } else {
-                ShapeView shapeView = new ShapeView(context);
+                ShapeView shapeView = new ShapeView(mContext);
                 // This is an ARGB value: 0x15 is the alpha, so the grey is almost fully
                 // transparent.
                 shapeView.setSolidColor(0x159b9b9b);
@@ -234,23 +234,23 @@ public class GuidePagesForVcooActivity extends BaseActivity {
                 shapeView.setRadius(55);
                 shapeView.setText("跳过");
                 shapeView.setTextSize(12);
-                // Values go through SizeUtils.c, like the margins below, rather than being used as
+                // Values go through SizeUtils.dp2px, like the margins below, rather than being used as
                 // raw pixels.
-                shapeView.setPadding(SizeUtils.c(10), SizeUtils.c(3), SizeUtils.c(10), SizeUtils.c(3));
-                shapeView.applyStyle();
+                shapeView.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(3), SizeUtils.dp2px(10), SizeUtils.dp2px(3));
+                shapeView.apply();
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                layoutParams.rightMargin = SizeUtils.c(12);
-                layoutParams.topMargin = SizeUtils.c(40);
+                layoutParams.rightMargin = SizeUtils.dp2px(12);
+                layoutParams.topMargin = SizeUtils.dp2px(40);
                 shapeView.setLayoutParams(layoutParams);
                 // Skipping leaves straight away, using the same token check as the last page.
                 shapeView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (TextUtils.isEmpty(SpUtils.getString("login", "token"))) {
-                            openActivity(LoginForAliPhoneActivity.class);
+                        if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
+                            readyGo(LoginActivity.class);
                         } else {
-                            openActivity(MainActivity.class);
+                            readyGo(HomeActivity.class);
                         }
                         finish();
                     }

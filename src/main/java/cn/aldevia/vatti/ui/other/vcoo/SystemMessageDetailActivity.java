@@ -17,22 +17,22 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
 
-import observer.ApiObserver;
 
-import api.MessageApi;
+import cn.aldevia.vatti.http.api.MessageApi;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
-import me.RxSchedulers;
 import me.codeboy.android.aligntextview.AlignTextView;
 
-import utils.JsonUtils;
-import utils.SignUtils;
-import utils.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import com.blankj.utilcode.util.GsonUtils;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Shows a single system message passed in as JSON under "json" and marks it as read on the server
@@ -62,7 +62,7 @@ public class SystemMessageDetailActivity extends BaseActivity {
     private MessageListBean.ListBean message;
 
     @Override
-    protected BasePersenter createPresenter() {
+    protected BasePersenter createPersenter() {
         return null;
     }
 
@@ -93,29 +93,29 @@ public class SystemMessageDetailActivity extends BaseActivity {
 
         // The JSON is parsed in initView, which runs before initData, the method that reads
         // message.
-        message = JsonUtils.fromJson(getIntent().getStringExtra("json"), MessageListBean.ListBean.class);
+        message = GsonUtils.fromJson(getIntent().getStringExtra("json"), MessageListBean.ListBean.class);
         // finish only schedules the close and does not return from here, so anything afterwards
         // still sees message as null.
         if (message==null){
-            ToastUtils.z("数据为空");
+            ToastUtils.showShort("数据为空");
             finish();
         }
     }
 
     private void markAsRead(String messageId) {
-        MessageApi messageApi = new ServiceFactory().create(MessageApi.class);
+        MessageApi messageApi = new RetrofitManager().getDefaultClient(MessageApi.class);
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("accessToken", SpUtils.getString("login", "token"));
+        params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("id", messageId);
-        params.put("timestamp", SignUtils.getTimestamp());
+        params.put("timestamp", SysUtils.getTime());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
-        params.put("sign", SignUtils.sign(params, Const.ACCESS_KEY_SECRET));
+        params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         messageApi.readMessage(params)
-                .d(swipeRefreshLayout)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(context, swipeRefreshLayout) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> cleneDataRepresnt) {
                         super.onNext(cleneDataRepresnt);

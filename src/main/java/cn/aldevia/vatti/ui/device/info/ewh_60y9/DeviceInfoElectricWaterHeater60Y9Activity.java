@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.device.info.ewh_60y9;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import X6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -182,8 +182,8 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
         seekbar.setMax(75);
-        seekbar.R_3 = "℃";
-        seekbar.S = "加热目标：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "加热目标：";
         seekbar.setTickCount(46);
         // mEntity must already exist here. initView creates it, so initView has to run before
         // initData.
@@ -482,7 +482,7 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
         // Demo mode always counts as online. Otherwise a pushed deviceStatus, if there is one,
         // wins over the status in the list bean.
         isOnline = isVirtual || (deviceStatus == null ? deviceListBean.status == 1 : deviceStatus.status == 1);
-        spvIsOnline.b(isOnline ? -8465631 : -2631721);
+        spvIsOnline.setSolidColor(isOnline ? -8465631 : -2631721);
 
         if (dataPointList == null || dataPointList.size() == 0) {
             return;
@@ -923,9 +923,9 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
         // The signature is added last, so it covers every other field but not itself.
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postChangeY9CleanStatus(map)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> value) {
                         try {
@@ -955,10 +955,10 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("sign", SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET));
         deviceService.postCheckY9CleanRemind(map)
-                .d(dialogLoad)
-                .q(a_2.a())
-                .g(a_2.a())
-                .o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<CleanRemind> value) {
                         try {

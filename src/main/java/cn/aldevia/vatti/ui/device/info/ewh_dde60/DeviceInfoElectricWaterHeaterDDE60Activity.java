@@ -1,8 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.ewh_dde60;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -56,8 +56,8 @@ import com.dorrodor.widget.ShapeView;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.youth.banner.Banner;
 
-import seekchange.OnSeekChangeListener;
-import seekchange.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -284,8 +284,8 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
         seekbar.setMax(75);
-        seekbar.R_3 = "℃";
-        seekbar.S = "设置温度：";
+        seekbar.indicatorUnit = "℃";
+        seekbar.indicatorPrefix = "设置温度：";
         // 46 ticks cover 30 to 75 inclusive, one tick per degree: 75 - 30 + 1 = 46.
         seekbar.setTickCount(46);
         // Starts from the entity's current setTemp. updateUI resyncs it on the first data load,
@@ -362,7 +362,7 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
         map.put("sign", sign);
-        deviceService.postChangeY9CleanStatus(map).q(RxSchedulers.ioToMain()).g(RxSchedulers.ioToMain()).o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+        deviceService.postChangeY9CleanStatus(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> respMsg) {
                 try {
@@ -385,7 +385,7 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         String sign = SysUtils.getMD5Sign(map, Const.APP_ACCESS_KEY_SECRET);
         map.put("sign", sign);
-        deviceService.postCheckY9CleanRemind(map).d(dialogLoad).q(RxSchedulers.ioToMain()).g(RxSchedulers.ioToMain()).o(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
+        deviceService.postCheckY9CleanRemind(map).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<CleanRemind>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<CleanRemind> respMsg) {
                 try {
@@ -752,7 +752,7 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
             }
         }
         isOnline = status;
-        spvIsOnline.b(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
+        spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
         if (dataPointList == null || dataPointList.size() == 0) return;
 
         mEntity.setData(dataPointList);

@@ -17,7 +17,7 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.DeviceUtils;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.AlertDialogHandle;
-import dialog.DialogButtons;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 
 /**
  * Lists the reservation slots of the device. Row 0 is a fixed header row, and the other rows can
@@ -85,7 +85,7 @@ public class DeviceMoreReservationGH8iActivity extends BaseActivity<DevicePersen
                         // The switch is toggled on the item in place. The list refreshes when the
                         // device confirms through a refresh event.
                         item.switchOpen();
-                        easySwipeMenuLayout.d();
+                        easySwipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -111,7 +111,7 @@ public class DeviceMoreReservationGH8iActivity extends BaseActivity<DevicePersen
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isNewWifi", false);
                         readyGo(DeviceMoreReservationChangeGH8iActivity.class, bundle);
-                        easySwipeMenuLayout.d();
+                        easySwipeMenuLayout.resetStatus();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -120,14 +120,14 @@ public class DeviceMoreReservationGH8iActivity extends BaseActivity<DevicePersen
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        DialogUtil.alert(DeviceMoreReservationGH8iActivity.this.mContext, R.string.device_top_delete_title, R.string.device_reservation_delete_content, false, R.string.cancel, R.string.delete, new DialogButtons.ButtonClickListener() {
+                        DialogUtil.alert(DeviceMoreReservationGH8iActivity.this.mContext, R.string.device_top_delete_title, R.string.device_reservation_delete_content, false, R.string.cancel, R.string.delete, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(AlertDialogHandle context) {
+                            public void onClick(CocoaDialog context) {
                                 context.dismiss();
                             }
-                        }, new DialogButtons.ButtonClickListener() {
+                        }, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(AlertDialogHandle context) {
+                            public void onClick(CocoaDialog context) {
                                 // Deleting clears the slot by setting every time to zero rather
                                 // than removing the item.
                                 item.setTime(0, 0, 0, 0, false);
@@ -208,7 +208,7 @@ public class DeviceMoreReservationGH8iActivity extends BaseActivity<DevicePersen
             });
             // The adapter is rebuilt only if the serialized lists differ. This avoids resetting
             // rows that are mid-swipe.
-            if (p_2.i(mAdapter.getData()).equals(p_2.i(list)) == false) {
+            if (GsonUtils.toJson(mAdapter.getData()).equals(GsonUtils.toJson(list)) == false) {
                 initAdapter();
                 mAdapter.setNewData(list);
             }

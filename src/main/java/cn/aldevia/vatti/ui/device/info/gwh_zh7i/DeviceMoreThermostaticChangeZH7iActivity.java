@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.alipush.AliPushDeviceDataPoint;
@@ -26,7 +26,7 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.reflect.TypeToken;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -94,11 +94,11 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            pvPackerStartHour.p(mHourList, startHour);
-            pvPackerStartMin.p(mMinuteList, startMin);
+            pvPackerStartHour.setData(mHourList, startHour);
+            pvPackerStartMin.setData(mMinuteList, startMin);
 
-            pvPackerEndHour.p(mHourList, endHour);
-            pvPackerEndMin.p(mMinuteList, endMin);
+            pvPackerEndHour.setData(mHourList, endHour);
+            pvPackerEndMin.setData(mMinuteList, endMin);
         } else {
             // A new slot starts with both start and end set to the current time. Saving without
             // changing either picker is then rejected as equal times.
@@ -106,11 +106,11 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
 
-            pvPackerStartHour.p(mHourList, hour);
-            pvPackerStartMin.p(mMinuteList, minute);
+            pvPackerStartHour.setData(mHourList, hour);
+            pvPackerStartMin.setData(mMinuteList, minute);
 
-            pvPackerEndHour.p(mHourList, hour);
-            pvPackerEndMin.p(mMinuteList, minute);
+            pvPackerEndHour.setData(mHourList, hour);
+            pvPackerEndMin.setData(mMinuteList, minute);
         }
 
     }
@@ -177,7 +177,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
 
         // throttleFirst keeps only the first tap within each second, which stops one save from
         // sending the same datapoints twice.
-        RxViewClicks.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(given -> {
+        RxView.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(given -> {
             finishSetting();
         });
     }
@@ -259,7 +259,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
 
     /*********************************新增定时器*****************************************/
     private void addTime() {
-        u_2.r("addTime position******" + getIntent().getIntExtra("position", 1));
+        LogUtils.d("addTime position******" + getIntent().getIntExtra("position", 1));
         // The "position" extra selects which preset slot is filled, with a default of 1. An index
         // outside allThermostaticTimes throws an exception here.
         DevicePointsZH7iEntity.OrderTime orderTime = mEntity.allThermostaticTimes.get(getIntent().getIntExtra("position", 1));
@@ -282,7 +282,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
         boolean enable = !mEntity.allThermostaticTimes.get(0).isOpen;
         // The enable datapoint is a bitmask with one bit per slot. Bit 1 << index belongs to this
         // slot, and the other bits come from mEnableValueByte unchanged.
-        byte enableDp = DataPointUtil.updateByteBit(orderTime.mEnableValueByte, enable, 1 << index);
+        byte enableDp = (byte) DataPointUtil.updateByteBit(orderTime.mEnableValueByte, enable, 1 << index);
         dataMap.put(orderTime.mEnableDataPointStr, "" + enableDp);
 
 
@@ -324,7 +324,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
         // slots' bits are left as they were.
         dataMap.put(orderBean.mOrderTimeDataPointStr, "0");
         int index = orderBean.index;
-        byte enableDp = DataPointUtil.updateByteBit(orderBean.mEnableValueByte, false, 1 << index);
+        byte enableDp = (byte) DataPointUtil.updateByteBit(orderBean.mEnableValueByte, false, 1 << index);
         dataMap.put(orderBean.mEnableDataPointStr, "" + enableDp);
 
 
@@ -355,7 +355,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
         }
     }
 
-    @C8.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity entity) {
         try {
             // Events for other devices are ignored. A status change triggers a fresh fetch of the
@@ -377,7 +377,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
         }
     }
 
-    @C8.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
         if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || !TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals(deviceListBean.deviceId)) {
             if (entity.isTempRefresh) {

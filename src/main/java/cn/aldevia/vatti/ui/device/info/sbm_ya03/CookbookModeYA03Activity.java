@@ -1,13 +1,14 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya03;
 
-import C8.EventBus;
-import C8.Subscribe;
+import com.blankj.utilcode.util.ActivityUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import S7.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import V7.CommonNavigatorAdapter;
-import V7.IPagerIndicator;
-import V7.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -583,16 +584,16 @@ public class CookbookModeYA03Activity extends BaseActivity {
                     cookBookMode5YA03Fragment.recipesCustomizeListBean.cookeMode.add(cookeMode);
                     cookBookMode5YA03Fragment.mCookbookAdapter.notifyDataSetChanged();
                     if (cookBookMode5YA03Fragment.mCookbookAdapter.getData().size() >= 5) {
-                        EventBus.c().k(new EventBase("Gone", getClass()));
+                        EventBus.getDefault().post(new EventBase("Gone", getClass()));
                     } else {
-                        EventBus.c().k(new EventBase("Visibility", getClass()));
+                        EventBus.getDefault().post(new EventBase("Visibility", getClass()));
                     }
                     saveSegmentation = false;
                     vpMode.setCurrentItem(4);
                 } else {
                     if (bean != null) {
                         checkData();
-                        EventBus.c().k(new EventBase(GsonUtils.toJson(bean), getClass()));
+                        EventBus.getDefault().post(new EventBase(GsonUtils.toJson(bean), getClass()));
                         finish();
                     } else {
                         //点击立即开始

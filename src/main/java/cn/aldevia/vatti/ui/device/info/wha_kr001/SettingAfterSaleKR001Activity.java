@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.wha_kr001;
 
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -35,8 +35,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import seekbar.SeekChangeListener;
-import seekbar.SeekInfo;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,9 +158,9 @@ public class SettingAfterSaleKR001Activity extends BaseActivity {
 
                         tvValue.setText("当前值：" + bean.curValue);
 
-                        seekBar.a0(bean.min, bean.max);
+                        seekBar.setRange(bean.min, bean.max);
                         seekBar.setMinShowText(bean.min);
-                        seekBar.R_3 = bean.unit;
+                        seekBar.indicatorUnit = bean.unit;
                         // One tick per whole value in the range: for min 30 and max 75 this gives
                         // 46 ticks, so every step maps to one integer setting.
                         seekBar.setTickCount(bean.max - bean.min + 1);
@@ -170,9 +170,9 @@ public class SettingAfterSaleKR001Activity extends BaseActivity {
 
                         // Rows are recycled, so the listener is replaced on every bind to point at
                         // the bean shown now rather than the one a reused row held before.
-                        seekBar.setOnSeekChangeListener(new SeekChangeListener() {
+                        seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                             @Override
-                            public void onSeeking(SeekInfo seekParams) {
+                            public void onSeeking(SeekParams seekParams) {
 
                             }
 
@@ -218,7 +218,7 @@ public class SettingAfterSaleKR001Activity extends BaseActivity {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(EventBusEntity eventBusEntity) {//这里是处理多个设备时，一次只显示一个设备的数据
         // Any cast or null failure in event handling is only printed, so a malformed event cannot
         // crash the screen.
@@ -312,7 +312,7 @@ public class SettingAfterSaleKR001Activity extends BaseActivity {
         normalMsgDialog.showPopupWindow();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity vcooEventDataPointEntity) {
         // Only point refresh events for this device are handled; others return at once.
         if (!"Vcoo_Event_Points_Refresh".equals(vcooEventDataPointEntity.tag) || TextUtils.isEmpty(vcooEventDataPointEntity.deviceId) || !vcooEventDataPointEntity.deviceId.equals(deviceListBean.deviceId)) {

@@ -1,6 +1,8 @@
 package cn.aldevia.vatti.ui.device.info.whf_bc1i;
 
-import rxutil.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.warkiz.widget.IndicatorSeekBar;
+import android.widget.ImageView;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -54,8 +56,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventhandling.EventSubscribe;
-import viewclicks.RxViewClicks;
+import org.greenrobot.eventbus.Subscribe;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 添加预约时间
@@ -115,6 +117,11 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
     private DevicePointsBC1iEntity.OrderTimeHeat orderBean;
     private boolean canClick;
     private AirGetBean ventilationBean;
+    TextView tv5;
+    View view2;
+    ImageView ivReduce;
+    ImageView ivAdd;
+    IndicatorSeekBar seekbar;
 
     private ArrayList<String> mTempList = new ArrayList<>();
 
@@ -320,7 +327,7 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
             setTitle("添加供暖预约");
         }
         // Clicks on save are throttled to one per second, so a double tap does not send twice.
-        RxViewClicks.clicks(tvSave).e(1L, TimeUnit.SECONDS).b(unit -> finishSetting());
+        RxView.clicks(tvSave).throttleFirst(1L, TimeUnit.SECONDS).subscribe(unit -> finishSetting());
     }
 
     @Override
@@ -328,7 +335,7 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataOrStatusChange(final EventBusEntity entity) {
         try {
             if (entity.tag.equals("Event_Vcoo_Device_Status_Change") ||
@@ -530,10 +537,10 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
 
     private void addTemp(SortedMap<String, Object> data, final String rrpcParams) {
         timerService.postTimerAddV2(data)
-                .d(dialogLoad)
-                .q(RxSchedulers.defaultScheduler())
-                .g(RxSchedulers.defaultScheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable exception) {
                         super.onError(exception);
@@ -549,10 +556,10 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
 
     private void modifyTemp(SortedMap<String, Object> data, final String rrpcParams) {
         timerService.postTimerModifyV2(data)
-                .d(dialogLoad)
-                .q(RxSchedulers.defaultScheduler())
-                .g(RxSchedulers.defaultScheduler())
-                .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable exception) {
                         super.onError(exception);
@@ -579,10 +586,10 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
             data.put("sign", SysUtils.getMD5Sign(data, Const.APP_ACCESS_KEY_SECRET));
 
             timerService.postTimerDeleteV2(data)
-                    .d(dialogLoad)
-                    .q(RxSchedulers.defaultScheduler())
-                    .g(RxSchedulers.defaultScheduler())
-                    .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> count) {
                             try {
@@ -613,10 +620,10 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
             data.put("sign", SysUtils.getMD5Sign(data, Const.APP_ACCESS_KEY_SECRET));
 
             timerService.postTimerDeleteV2(data)
-                    .d(dialogLoad)
-                    .q(RxSchedulers.defaultScheduler())
-                    .g(RxSchedulers.defaultScheduler())
-                    .o(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CustomDisposableForJava<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> count) {
                             try {
@@ -870,7 +877,7 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
         if ("Vcoo_Event_Points_Refresh".equals(event.tag) || !TextUtils.isEmpty(event.deviceId) && event.deviceId.equals(deviceListBean.deviceId)) {
             if (event.isTempRefresh) {

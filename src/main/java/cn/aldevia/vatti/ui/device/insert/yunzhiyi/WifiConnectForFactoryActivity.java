@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.yunzhiyi;
 
+import cn.aldevia.vatti.ui.device.insert.DeviceAddWarningActivity;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.Manifest;
 import android.content.Intent;
@@ -18,13 +19,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.PermissionChecker;
 
-import dialogs.DialogHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import permissions.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.param.controller.BLDeviceConfigParam;
@@ -46,12 +46,10 @@ import cn.aldevia.vatti.utils.PermissionGroups;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.SPUtils;
 
-import commondialog.CommonDialog;
-import commondialog.DialogCallbacks.DialogButtonListener;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -62,18 +60,21 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.RxSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import workthread.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen that sends Wi-Fi credentials to a factory device, either through the BroadLink SDK when
  * the product is a GuBei product or through the presenter otherwise, with a user-editable config
  * time in seconds.
  */
-@PermissionsRequired({Manifest.permission.ACCESS_FINE_LOCATION,
+@NeedPermission({Manifest.permission.ACCESS_FINE_LOCATION,
     Manifest.permission.ACCESS_WIFI_STATE,
     Manifest.permission.CHANGE_WIFI_STATE,
     Manifest.permission.CHANGE_NETWORK_STATE,
@@ -113,8 +114,8 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
     private WifiScanner wifiScanner;
     private VcooDeviceTypeList.ProductEntity productEntity;
 
-    private CommonDialog locationDialog;
-    private CommonDialog permissionDialog;
+    private CocoaDialog locationDialog;
+    private CocoaDialog permissionDialog;
 
     private CountDownTimer countDownTimer;
     // Declared but not read anywhere in this class.
@@ -136,13 +137,13 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
             boolean flag = false;
             if (etConfigTime.getText().toString().length() == 0) {
                 flag = true;
-                ToastUtils.z("请输入配网时间");
+                ToastUtils.showShort("请输入配网时间");
             }
             // Non-numeric text or a value beyond int range also lands in the catch and is silently
             // replaced by 60.
             if (Integer.valueOf(etConfigTime.getText().toString()) <= 0) {
                 flag = true;
-                ToastUtils.z("配网时间不能少于1");
+                ToastUtils.showShort("配网时间不能少于1");
             }
             return flag;
         } catch (Exception e) {
@@ -158,25 +159,25 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
     // location dialog. On permanent denial a dialog offers to open the app's settings; plain
     // denial does nothing.
     private void requestPermissions() {
-        PermissionUtils.B(PermissionGroups.wifiPermissions())
+        PermissionUtils.permission(PermissionGroups.wifiPermissions())
             .rationale(new PermissionUtils.OnRationaleListener() {
                 @Override
                 public void rationale(@NonNull final UtilsTransActivity activity, @NonNull final PermissionUtils.OnRationaleListener.ShouldRequest callback) {
                     // The rationale dialog is built once and reused, so the callback captured on
                     // the first request is the one every later tap answers.
                     if (permissionDialog == null) {
-                        permissionDialog = DialogHelper.createDialog(WifiConnectForFactoryActivity.this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
-                            new DialogButtonListener() {
+                        permissionDialog = DialogUtil.alert(WifiConnectForFactoryActivity.this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                     dismissLoadDialog();
                                     callback.again(false);
                                 }
                             },
-                            new DialogButtonListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     callback.again(true);
                                 }
                             });
@@ -199,16 +200,16 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 @Override
                 public void onDenied(List<String> deniedForever, List<String> denied) {
                     if (!deniedForever.isEmpty()) {
-                        DialogHelper.createDialog(WifiConnectForFactoryActivity.this, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogButtonListener() {
+                        DialogUtil.alert(WifiConnectForFactoryActivity.this, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(CommonDialog dialog) {
+                            public void onClick(CocoaDialog dialog) {
                                 dismissLoadDialog();
                                 dialog.dismiss();
                             }
-                        }, new DialogButtonListener() {
+                        }, new CocoaDialogAction.OnClickListener() {
                             @Override
-                            public void onClick(CommonDialog dialog) {
-                                PermissionUtils.z();
+                            public void onClick(CocoaDialog dialog) {
+                                PermissionUtils.launchAppDetailsSettings();
                             }
                         }).show();
                     }
@@ -218,7 +219,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -253,13 +254,13 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 selectedWifi = wifi;
                 mEditWifiName.setText(wifi.scanResult.SSID);
                 // Prefills the password stored for this SSID, defaulting to an empty string.
-                mEditPassword.setText(a0_2.c().g(wifi.scanResult.SSID, ""));
+                mEditPassword.setText(SPUtils.getInstance().getString(wifi.scanResult.SSID, ""));
             }
         });
-        wifiScanner = new WifiScanner(this, new WifiScanner.WifiScanListener() {
+        wifiScanner = new WifiScanner(this, new WifiScanner.ScanWifiListener() {
 
             @Override
-            public void onScanFailed() {
+            public void onScanWifiTimeout() {
                 // The views are nulled on unbind, so a late scan callback after teardown returns
                 // here without touching them.
                 if (mEditWifiName == null) {
@@ -270,7 +271,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
             }
 
             @Override
-            public void onScanResult(List<Wifi> wifiList) {
+            public void onScanWifiSuccess(List<Wifi> wifiList) {
                 if (mEditWifiName == null) {
                     return;
                 }
@@ -283,13 +284,13 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                         if (item.isConnected()) {
                             selectedWifi = item;
                             mEditWifiName.setText(item.scanResult.SSID);
-                            mEditPassword.setText(a0_2.c().g(item.scanResult.SSID, ""));
+                            mEditPassword.setText(SPUtils.getInstance().getString(item.scanResult.SSID, ""));
                         }
                     }
                     // selectedWifi persists from earlier scans, so the chooser opens only when
                     // nothing has ever been selected.
                     if (selectedWifi == null) {
-                        wifiChooseDialog.showDialog(WifiConnectForFactoryActivity.this);
+                        wifiChooseDialog.show(WifiConnectForFactoryActivity.this);
                     }
                 }
             }
@@ -320,7 +321,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                     // Navigation to the device list waits for the countdown to end, even when the
                     // device reported in earlier.
                     if (deviceFound) {
-                        openActivity(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+                        readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
                     }
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
@@ -400,7 +401,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 }
                 break;
             case R.id.tv_connect:
-                openActivity(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+                readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
                 break;
             case R.id.tv_submit:
                 if (selectedWifi == null) {
@@ -422,8 +423,8 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                 // Trimmed before saving, so leading and trailing spaces never reach the device or
                 // the stored password.
                 String psw = mEditPassword.getText().toString().trim();
-                a0_2.c().i(selectedWifi.ssid, psw);
-                loadingDialog.showDialog(this);
+                SPUtils.getInstance().put(selectedWifi.ssid, psw);
+                loadingDialog.show(this);
                 // Only the default branch exists, so every product id takes the same path.
                 switch (productEntity.productId){
 
@@ -442,7 +443,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                                     BLDeviceConfigResult result = BLLet.Controller.deviceConfig(configParam,Integer.valueOf(etConfigTime.getText().toString()));
                                     emitter.onNext(result);
                                 }
-                            }).subscribeOn(WorkSchedulers.background()).observeOn(RxSchedulers.mainThread()).subscribe(new Observer<BLDeviceConfigResult>() {
+                            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BLDeviceConfigResult>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 
@@ -461,7 +462,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                                             tvSubmit.performLongClick();
                                         }
                                     }else{
-                                        DeviceAddWarningActivity.startWithMode(WifiConnectForFactoryActivity.this, 1);
+                                        DeviceAddWarningActivity.start(WifiConnectForFactoryActivity.this, 1);
                                     }
                                 }
 
@@ -470,7 +471,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                                     if (loadingDialog != null) {
                                         loadingDialog.dismiss();
                                     }
-                                    DeviceAddWarningActivity.startWithMode(WifiConnectForFactoryActivity.this, 1);
+                                    DeviceAddWarningActivity.start(WifiConnectForFactoryActivity.this, 1);
                                 }
 
                                 @Override
@@ -481,7 +482,7 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
                                 }
                             });
                         }else {
-                            mPresenter.connectWifi(selectedWifi, psw);
+                            mPersenter.connectWifi(selectedWifi, psw);
                         }
                         break;
                 }
@@ -494,16 +495,16 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
 
     private void showLocationDialog() {
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
-                new DialogButtonListener() {
+            locationDialog = DialogUtil.alert(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm,
+                new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(CommonDialog dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dismissLoadDialog();
                     }
                 },
-                new DialogButtonListener() {
+                new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(CommonDialog dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
@@ -549,31 +550,31 @@ public class WifiConnectForFactoryActivity extends BaseActivity<DevicePersenter>
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void configuratorResult(EventSimpleEntity eventEntity) {
         // Both subscribers receive every EventSimpleEntity, so each filters on its own tag.
         if (!"Event_Device_Configurator".equals(eventEntity.tag)) return;
 
         if (eventEntity.isSuccess) {
-            openActivity(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
+            readyGo(DeviceAddScanListActivity.class, "Key_ProductId", productEntity.productId, 1);
         } else {
-            DeviceAddWarningActivity.startWithMode(WifiConnectForFactoryActivity.this, 1);
+            DeviceAddWarningActivity.start(WifiConnectForFactoryActivity.this, 1);
         }
         loadingDialog.dismiss();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wifiResult(EventSimpleEntity eventEntity) {
         if (!"Event_Device_WifiConnect".equals(eventEntity.tag)) return;
 
         if (eventEntity.isSuccess) {
             // Second step of the non-GuBei flow: after the phone joins the network, the presenter
             // configures the device with the same trimmed password.
-            mPresenter.configDevice(selectedWifi, mEditPassword.getText().toString().trim());
+            mPersenter.configDevice(selectedWifi, mEditPassword.getText().toString().trim());
         } else {
             showShortToast(eventEntity.errorMsg);
             loadingDialog.dismiss();

@@ -18,8 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
+import cn.belreren.base.util.SysUtils;
 
-import utils.SignUtils;
 
 public class SelectVirtualDeviceTypeActivity extends BaseActivity<DevicePersenter> {
     @BindView(R.id.rv)
@@ -35,12 +35,12 @@ public class SelectVirtualDeviceTypeActivity extends BaseActivity<DevicePersente
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
 
     }
 
@@ -86,12 +86,12 @@ public class SelectVirtualDeviceTypeActivity extends BaseActivity<DevicePersente
                         if (!virtualMode) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", product);
-                            openActivity(GuideAddDeviceActivity.class, bundle);
+                            readyGo(GuideAddDeviceActivity.class, bundle);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Key_Vcoo_Product_Entity", product);
                             bundle.putBoolean("Key_Vcoo_Is_Virtual", true);
-                            openActivity(product.mInfoClassName, bundle);
+                            readyGo(product.getInfoClass(), bundle);
                         }
                     }
                 });
@@ -102,7 +102,7 @@ public class SelectVirtualDeviceTypeActivity extends BaseActivity<DevicePersente
         mRv.setAdapter(adapter);
         // The span count passed here must match the GridLayoutManager's 2, or the edge offsets
         // land on the wrong columns.
-        mRv.addItemDecoration(new SpaceItemDecoration(SignUtils.dp2px(16.0F), 2));
+        mRv.addItemDecoration(new SpaceItemDecoration(SysUtils.dp2px(16.0F), 2));
 
 
     }

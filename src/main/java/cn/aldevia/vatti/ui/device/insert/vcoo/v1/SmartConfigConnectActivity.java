@@ -39,8 +39,6 @@ import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.wifi.VcooWifiInfo;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.utils.wifi.ConfigureCallbacks;
-import cn.aldevia.vatti.utils.wifi.WifiConfigurator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -52,12 +50,14 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import rxandroid.RxSchedulers;
-import rx.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfiguratorV2;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfiguratorV2;
 
 /**
  * 设备配网并寻找新设备
@@ -103,7 +103,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     private VcooWifiInfo wifiInfo;
 
     private WifiManager wifiManager;
-    private WifiConfigurator configurer;
+    private VattiDeviceConfiguratorV2 configurer;
     private XLinkScanDeviceTask scanTask;
 
     private int scanTimeout = 60 + 30;
@@ -121,7 +121,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
             @Override
             protected void convert(BaseViewHolder helper, XDevice item) {
-                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity productEntity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 helper.setImageResource(R.id.iv_device, productEntity.drawableId)
                         .setText(R.id.tv_device, productEntity.name)
                         .setText(R.id.tv_mac, "" + item.getMacAddress())
@@ -133,7 +133,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
                                 bundle.putBoolean("goBind", true);
                                 bundle.putString("pKey", item.getProductId());
                                 bundle.putString("deviceName", item.getMacAddress());
-                                startActivity(WifiConnectForVcooActivity.class, bundle);
+                                readyGo(WifiConnectForVcooActivity.class, bundle);
                             }
                         });
             }
@@ -156,8 +156,8 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
 
-        wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        wifiInfo = (VcooWifiInfo) com.blankj.utilcode.util.o_2.e(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
+        wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
+        wifiInfo = (VcooWifiInfo) com.blankj.utilcode.util.GsonUtils.fromJson(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         initRecyclerView();
     }
@@ -169,7 +169,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -211,7 +211,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected void startConfigFlow() {
+    protected void initView() {
         if (timeoutTimer != null) {
             timeoutTimer.cancel();
         }
@@ -264,11 +264,11 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     }
 
     private void startConfigure() {
-        configurer = WifiConfigurator.create(context);
-        configurer.setTimeout(configTimeout, TimeUnit.SECONDS);
-        configurer.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
+        configurer = VattiDeviceConfiguratorV2.getInstance(mContext);
+        configurer.setConfigureTimeout(configTimeout, TimeUnit.SECONDS);
+        configurer.setOnConfigureListener(new XLinkDeviceConfiguratorV2.OnDeviceConfigureListener() {
             @Override
-            public void onConfigure(boolean success, String description) {
+            public void onConfigureResult(boolean success, String description) {
                 if (configureTimer != null) {
                     configureTimer.cancel();
                 }
@@ -294,7 +294,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
             @Override
             public void onFinish() {
-                if (configurer != null && !configurer.isConfigured()) {
+                if (configurer != null && !configurer.isCanceled()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurer.cancel();
                 }
@@ -310,12 +310,12 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
         switch (view.getId()) {
             case R.id.tv_hand:
                 bundle.putBoolean("goAp", true);
-                startActivity(GuideAddDeviceActivity.class, bundle);
+                readyGo(GuideAddDeviceActivity.class, bundle);
                 finish();
                 break;
 
             case R.id.tv_reset:
-                startActivity(GuideAddDeviceActivity.class, bundle);
+                readyGo(GuideAddDeviceActivity.class, bundle);
                 finish();
                 break;
         }
@@ -325,7 +325,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
      * 显示寻找失败
      */
     private void showSearchFailure() {
-        if (!com.blankj.utilcode.util.a_2.o(context)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
 
@@ -342,7 +342,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
                 tvHand.setVisibility(View.GONE);
                 tvReset.setVisibility(View.VISIBLE);
                 tvConfigHint.setText("您可以尝试重新添加设备");
-                tvReset.setTextColor(context.getResources().getColor(R.color.white));
+                tvReset.setTextColor(mContext.getResources().getColor(R.color.white));
                 tvReset.setBackgroundResource(R.drawable.shape_28d49b_100);
                 break;
 
@@ -366,7 +366,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
                 tvConfigHint.setText("如果没有寻找到您的设备，您可以尝试重新添加");
                 tvHand.setVisibility(View.GONE);
                 tvReset.setVisibility(View.VISIBLE);
-                tvReset.setTextColor(context.getResources().getColor(R.color.white));
+                tvReset.setTextColor(mContext.getResources().getColor(R.color.white));
                 tvReset.setBackgroundResource(R.drawable.shape_28d49b_100);
                 break;
 
@@ -385,7 +385,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
      * 扫描未绑定的设备
      */
     private void startSearch() {
-        if (!com.blankj.utilcode.util.a_2.o(context)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         timeoutTimer.cancel();
@@ -394,11 +394,11 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
             @Override
             public void run() {
 
-                CloudInitHelper.init(new CloudInitHelper.CloudConfigBuilder(context)
+                CloudInitHelper.init(new CloudInitHelper.CloudConfigBuilder(mContext)
                         .setSecure(true)
                         .setAutoReconnect(false)
                         .setServer("http://203.0.113.10", 80)
-                        .setMqtt("mqtt.example", 1883), context);
+                        .setMqtt("mqtt.example", 1883), mContext);
 
                 if (scanTask != null && !scanTask.isCanceled()) {
                     scanTask.cancel();
@@ -438,7 +438,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
                             @Override
                             public void onScanResult(XDevice xDevice) {
-                                if (!com.blankj.utilcode.util.a_2.o(context)) {
+                                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
                                     return;
                                 }
                                 if (xDevice.isBound()) {
@@ -462,7 +462,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
                             @Override
                             public void onComplete(Void aVoid) {
-                                if (!com.blankj.utilcode.util.a_2.o(context)) {
+                                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
                                     return;
                                 }
                                 if (foundDevices.size() == 0) {
@@ -472,7 +472,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
                             @Override
                             public void onError(XLinkCoreException e) {
-                                if (!com.blankj.utilcode.util.a_2.o(context)) {
+                                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
                                     return;
                                 }
 
@@ -511,7 +511,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
                 BLDeviceConfigResult cfgResult = BLLet.Controller.deviceConfig(devCfgParam, configTimeout);
                 emitter.onNext(cfgResult);
             }
-        }).subscribeOn(SchedulerProvider.io()).observeOn(RxSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BLDeviceConfigResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

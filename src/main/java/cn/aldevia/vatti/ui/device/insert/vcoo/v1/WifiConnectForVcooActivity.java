@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import c2.CloudInitHelper;
 
-import cd.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
@@ -52,14 +52,11 @@ import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.insert.vcoo.v2.AddDeviceSuccessActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
 import cn.aldevia.vatti.utils.vcoo.VcooLinkV3;
-import cn.aldevia.vatti.utils.wifi.ConfigureCallbacks;
 import cn.aldevia.vatti.utils.wifi.JudgeWifiModule;
-import cn.aldevia.vatti.utils.wifi.WifiConfigurator;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -74,13 +71,12 @@ import com.blankj.utilcode.util.UtilsTransActivity;
 
 import com.google.gson.reflect.TypeToken;
 
-import dh.EventBus;
-import dh.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import d4.UdpSocket;
-import e0.ApiObserver;
 import e4.UdpPacket;
-import f0.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 import f4.UdpListener;
 
 import io.reactivex.Observable;
@@ -98,30 +94,35 @@ import java.util.concurrent.TimeUnit;
 
 import jh.Subscription;
 
-import m.ServiceFactory;
 
-import me.RxSchedulers;
 
-import ne.Consumer;
+import io.reactivex.functions.Consumer;
 
-import o.SignUtils;
-import o.SpUtils;
 import o.WifiInfoHelper;
 
-import b0.DialogHelper;
-import r3.CommonDialog;
-import r3.DialogFactory;
 import ue.IoSchedulers;
 import w1.BluetoothConfigManager;
 import wa.RNPluginManager;
-import y9.BluetoothUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import cn.aldevia.vatti.base.utils.BleTools;
+import com.clj.fastble.BleManager;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfiguratorV2;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfiguratorV2;
 
 /**
  * 连接wifi
  */
-@PermissionsRequired({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CHANGE_NETWORK_STATE,
+@NeedPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CHANGE_NETWORK_STATE,
         Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE})
 public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
@@ -179,11 +180,11 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     private int searchTimeoutSeconds = 40;
     private int cloudTimeoutSeconds = 40;
     private CountDownTimer configTimer;
-    private CommonDialog locationDialog;
+    private CocoaDialog locationDialog;
     private VcooWifiInfo wifiInfo;
     private WifiManager wifiManager;
     private String deviceAp;
-    private DeviceApi2 deviceApi = new ServiceFactory().create(DeviceApi2.class);
+    private DeviceApi2 deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private boolean goBind;
     private CountDownTimer reconnectTimer;
     private Animation rotateAnimation;
@@ -223,7 +224,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -235,9 +236,9 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     @Override
     protected void initData() {
         rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_rotate_clock);
-        ImageLoader.display(context, R.drawable.cloudconnecting002, ivDeviceConnectStatus);
+        ImageLoader.display(mContext, R.drawable.cloudconnecting002, ivDeviceConnectStatus);
         ivDeviceConnectStatus.startAnimation(rotateAnimation);
-        wifiManager = (WifiManager) context.getSystemService(WIFI_SERVICE);
+        wifiManager = (WifiManager) mContext.getSystemService(WIFI_SERVICE);
         wifiInfo = GsonUtils.fromJson(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         deviceAp = getIntent().getStringExtra("deviceAP");
@@ -268,7 +269,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        openActivity(GuideAddDeviceActivity.class, getIntent().getExtras());
+        readyGo(GuideAddDeviceActivity.class, getIntent().getExtras());
         finish();
     }
 
@@ -309,7 +310,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     protected void onResume() {
         super.onResume();
 
-        if (!LocationUtils.isLocationEnabled(context)) {
+        if (!LocationUtils.isLocationEnabled(mContext)) {
             showLocationSettingsDialog();
         } else {
             boolean isOpen = wifiManager.isWifiEnabled();
@@ -351,11 +352,11 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     // ===================================================  Smart configurator =====================================================
 
     private void startSmartConfig() {
-        WifiConfigurator configurator = WifiConfigurator.create(context);
-        configurator.setTimeout(60, TimeUnit.SECONDS);
-        configurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
+        VattiDeviceConfiguratorV2 configurator = VattiDeviceConfiguratorV2.getInstance(mContext);
+        configurator.setConfigureTimeout(60, TimeUnit.SECONDS);
+        configurator.setOnConfigureListener(new XLinkDeviceConfiguratorV2.OnDeviceConfigureListener() {
             @Override
-            public void onConfigure(boolean success, String mac) {
+            public void onConfigureResult(boolean success, String mac) {
                 if (configTimer != null) {
                     configTimer.cancel();
                 }
@@ -378,7 +379,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
             @Override
             public void onFinish() {
-                if (configurator != null && !configurator.isFinished()) {
+                if (configurator != null && !configurator.isCanceled()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurator.cancel();
 
@@ -417,16 +418,16 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                 cloudTimer = null;
             }
             try {
-                treeMap.put("accessToken", SpUtils.getString("login", "token"));
+                treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 treeMap.put("productKey", productInfo.PKEY);
                 treeMap.put("deviceName", productInfo.DEVNAME);
-                treeMap.put("timestamp", SignUtils.timestamp());
+                treeMap.put("timestamp", SysUtils.getTime());
                 treeMap.put("familyId", APP.getFamilyId());
                 treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
                 treeMap.put("source", 1);
                 treeMap.put("lng", getIntent().getStringExtra("lng"));
                 treeMap.put("lat", getIntent().getStringExtra("lat"));
-                String sign = SignUtils.sign(treeMap, Const.SIGN_KEY);
+                String sign = SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY);
                 treeMap.put("sign", sign);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -434,16 +435,16 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
             }
         } else {
             try {
-                treeMap.put("accessToken", SpUtils.getString("login", "token"));
+                treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
                 treeMap.put("productKey", scannedDevices.get(0).getProductId());
                 treeMap.put("deviceName", scannedDevices.get(0).getMacAddress());
-                treeMap.put("timestamp", SignUtils.timestamp());
+                treeMap.put("timestamp", SysUtils.getTime());
                 treeMap.put("familyId", APP.getFamilyId());
                 treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
                 treeMap.put("source", 1);
                 treeMap.put("lng", getIntent().getStringExtra("lng"));
                 treeMap.put("lat", getIntent().getStringExtra("lat"));
-                String sign = SignUtils.sign(treeMap, Const.SIGN_KEY);
+                String sign = SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY);
                 treeMap.put("sign", sign);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -456,9 +457,9 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
         Log.e(logTag, "bindDeviceParms:" + GsonUtils.toJson(logParams));
         deviceApi.bindDevice(treeMap)
                 .doOnSubscribe(lifecycle)
-                .subscribeOn(RxSchedulers.mainThread())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<HashMap>>(context, lifecycle) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<HashMap>>(mContext, lifecycle) {
                     @Override
                     public void onNext(RespMsg<HashMap> respMsg) {
                         if (!ActivityUtils.isActivityAlive(context)) {
@@ -492,7 +493,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     //===================================================  绑定到家庭 end  ====================================================
 
     private void updateConnectStep(boolean success, int step) {
-        if (!ActivityUtils.isActivityAlive(context)) {
+        if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
 
@@ -506,9 +507,9 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                     case 1:
                         ivDeviceConnectStatus.clearAnimation();
                         if (success) {
-                            ImageLoader.display(context, R.drawable.cloudconnecting002, ivSendDataToDevice);
+                            ImageLoader.display(mContext, R.drawable.cloudconnecting002, ivSendDataToDevice);
                             ivSendDataToDevice.startAnimation(rotateAnimation);
-                            ImageLoader.display(context, R.drawable.cloudconnecting001, ivDeviceConnectStatus);
+                            ImageLoader.display(mContext, R.drawable.cloudconnecting001, ivDeviceConnectStatus);
                             tvSendDataToDevice.setVisibility(View.VISIBLE);
                             tvSendDataToDevice.setText("向设备传输信息中...");
                             ivSendDataToDevice.setVisibility(View.VISIBLE);
@@ -529,10 +530,10 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                         ivSendDataToDevice.clearAnimation();
                         if (success) {
                             tvSendDataToDevice.setText("向设备传输信息成功");
-                            ImageLoader.display(context, R.drawable.cloudconnecting001, ivSendDataToDevice);
-                            ImageLoader.display(context, R.drawable.cloudconnecting001, ivDeviceConnectStatus);
+                            ImageLoader.display(mContext, R.drawable.cloudconnecting001, ivSendDataToDevice);
+                            ImageLoader.display(mContext, R.drawable.cloudconnecting001, ivDeviceConnectStatus);
 
-                            ImageLoader.display(context, R.drawable.cloudconnecting002, ivDeviceConnectToWifi);
+                            ImageLoader.display(mContext, R.drawable.cloudconnecting002, ivDeviceConnectToWifi);
                             ivDeviceConnectToWifi.startAnimation(rotateAnimation);
                             tvDeviceConnectToWifi.setVisibility(View.VISIBLE);
                             ivDeviceConnectToWifi.setVisibility(View.VISIBLE);
@@ -569,11 +570,11 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             tvDeviceConnectToWifi.setText("设备连接网络成功");
                             configSucceeded = true;
                             ivHead.setImageResource(R.drawable.tips_ttf_success);
-                            EventBus.getDefault().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
                             RNPluginManager.get("RN_DOWNLOAD_PLUG").download(deviceId);
                             tvConnectStatus.setText("设备添加成功");
                             ivDeviceConnectToWifi.setImageResource(R.drawable.cloudconnecting001);
-                            List<VcooWifiInfo> wifiList = GsonUtils.fromJson(SpUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
+                            List<VcooWifiInfo> wifiList = GsonUtils.fromJson(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
                             }.getType());
                             if (wifiList == null) {
                                 wifiList = new ArrayList<>();
@@ -589,7 +590,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             }
                             wifiInfo.isSelect = true;
                             wifiList.add(wifiInfo);
-                            SpUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(SignUtils.prepare(wifiList)));
+                            SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(SysUtils.removeDuplicateList(wifiList)));
                             tvSubmit.setText("下一步");
                         } else {
                             tvDeviceConnectToWifi.setText("设备连接网络失败");
@@ -723,7 +724,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                     }
                 })
                 .subscribeOn(IoSchedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BLDeviceConfigResult>() {
 
                     @Override
@@ -792,24 +793,24 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
     // ===================================================  Bluetooth configurator =====================================================
     private void startBluetoothConfig(String password) {
-        if (!BluetoothUtils.isEnabled(this)) {
-            BluetoothUtils.requestEnable(this, 1);
+        if (!BleTools.INSTANCE.isBLTOpen(this)) {
+            BleTools.INSTANCE.openBluetooth(this);
         } else {
             // 设备是否支持
-            boolean isSupport = BluetoothUtils.isSupported(this);
+            boolean isSupport = BleManager.getInstance().isSupportBle();
             // 蓝牙是否打开
-            boolean enabled = BluetoothUtils.isEnabled(this);
+            boolean enabled = BleTools.INSTANCE.isBLTOpen(this);
             if (!isSupport) {
-                ToastUtils.z("当前手机不支持蓝牙设备配网");
+                ToastUtils.showShort("当前手机不支持蓝牙设备配网");
             } else if (!enabled) {
-                ToastUtils.z("蓝牙没打开，请先打开蓝牙");
+                ToastUtils.showShort("蓝牙没打开，请先打开蓝牙");
             } else {
-                BluetoothConfigManager.getInstance().startConfig(context, wifiInfo.SSID, password, 30);
+                BluetoothConfigManager.getInstance().startConfig(mContext, wifiInfo.SSID, password, 30);
                 BluetoothConfigManager.getInstance().setCallback(new BluetoothConfigManager.BluetoothConfigCallback() {
                     @Override
                     public void onConfigResult(boolean isTimeout, boolean success, String mac) {
                         if (isTimeout) {
-                            ToastUtils.z("蓝牙配网超时，请重试");
+                            ToastUtils.showShort("蓝牙配网超时，请重试");
                             updateConnectStep(false, 2);
                         } else if (success) {
                             Bundle info = new Bundle();
@@ -817,7 +818,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             macAddress = mac;
                             updateConnectStep(true, 2);
                         } else {
-                            ToastUtils.z("蓝牙配网失败了，请重试");
+                            ToastUtils.showShort("蓝牙配网失败了，请重试");
                             updateConnectStep(false, 2);
                         }
                         BluetoothConfigManager.getInstance().stopConfig();
@@ -865,7 +866,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                shouldRequest.a(true);
+                                shouldRequest.again(true);
                             }
                         }, 100);
                     }
@@ -875,7 +876,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                     public void onGranted(List<String> permissionsGranted) {
                         setPermissionGranted(true);
 
-                        if (!LocationUtils.isLocationEnabled(context)) {
+                        if (!LocationUtils.isLocationEnabled(mContext)) {
                             showLocationSettingsDialog();
                         }
                     }
@@ -883,20 +884,20 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
-                            CommonDialog commonDialog = DialogHelper.createDialog(WifiConnectForVcooActivity.this,
+                            CocoaDialog commonDialog = DialogUtil.alert(WifiConnectForVcooActivity.this,
                                     R.style.common_dialog,
                                     R.string.permission_request_tv,
                                     R.string.dialog_ok_cancel_alert,
-                                    R.string.dialog_btn_cancel, new DialogFactory.DialogButtonListener() {
+                                    R.string.dialog_btn_cancel, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             dismissLoadDialog();
                                             dialog.dismiss();
 
                                         }
-                                    }, new DialogFactory.DialogButtonListener() {
+                                    }, new CocoaDialogAction.OnClickListener() {
                                         @Override
-                                        public void onClick(CommonDialog dialog) {
+                                        public void onClick(CocoaDialog dialog) {
                                             PermissionUtils.launchAppDetailsSettings();//打开应用设置界面
                                         }
                                     });
@@ -914,20 +915,20 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
     private void showLocationSettingsDialog() {
         if (locationDialog == null) {
-            locationDialog = DialogHelper.createDialog(this,
+            locationDialog = DialogUtil.alert(this,
                     R.style.common_dialog,
                     R.string.open_location_function,
                     R.string.dialog_ok_cancel_alert,
                     R.string.dialog_btn_cancel,
-                    new DialogFactory.DialogButtonListener() {
+                    new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             dismissLoadDialog();
                         }
                     },
-                    new DialogFactory.DialogButtonListener() {
+                    new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog dialog) {
+                        public void onClick(CocoaDialog dialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
@@ -987,7 +988,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
     // UDP搜索设备
     private void startUdpSearch() {
-        VcooLinkV3.getInstance().startSearch(context, wifiInfo, this.searchTimeoutSeconds);
+        VcooLinkV3.getInstance().startSearch(mContext, wifiInfo, this.searchTimeoutSeconds);
         VcooLinkV3.getInstance().setSearchListener(new VcooLinkV3.VcooSearchListener() {
             @Override
             public void onTimeout() {
@@ -1018,7 +1019,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
             @Override
             public void onTick(long millisUntilFinished) {
                 SearchDeviceFromCloud.MD5Parms parms = new SearchDeviceFromCloud.MD5Parms();
-                if (TextUtils.isEmpty(WifiInfoHelper.getCurrentWifiInfo(context).getBSSID())) {
+                if (TextUtils.isEmpty(WifiInfoHelper.getCurrentWifiInfo(mContext).getBSSID())) {
                     return;
                 }
                 parms.BSSID = productInfo.BSSID.replaceAll(":", "");
@@ -1026,7 +1027,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                 TreeMap<String, Object> map = new TreeMap<>();
                 map.put("accessToken", APP.getAccessToken());
                 map.put("deviceDiscoverKey", EncryptUtils.d(GsonUtils.toJson(parms)).toLowerCase().substring(0, 14));
-                map.put("timestamp", SignUtils.timestamp());
+                map.put("timestamp", SysUtils.getTime());
                 map.put("accessKeyId", Const.ACCESS_KEY_ID);
 
                 if (productEntity.isVcooDevice) {
@@ -1035,7 +1036,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                     map.put("deviceName", scannedDevices.get(0).getMacAddress());
                 }
 
-                String sign = SignUtils.sign(map, Const.SIGN_KEY);
+                String sign = SysUtils.getMD5Sign(map, Const.SIGN_KEY);
                 map.put("sign", sign);
 
                 Log.e(logTag, "=============================  云端请求发现设备   ==================================");
@@ -1051,9 +1052,9 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             public void accept(@NonNull Subscription subscription) throws Exception {
                             }
                         })
-                        .subscribeOn(RxSchedulers.mainThread())
-                        .observeOn(RxSchedulers.mainThread())
-                        .subscribe(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(context, lifecycle) {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(mContext, lifecycle) {
                             @Override
                             public void onNext(RespMsg<SearchDeviceFromCloud> respMsg) {
                                 try {
@@ -1099,7 +1100,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                 }
                 closeUdpSockets();
                 if (foundDevices.size() == 0) {
-                    ToastUtils.z("没有搜索到设备");
+                    ToastUtils.showShort("没有搜索到设备");
                     updateConnectStep(false, 3);
                 }
             }
@@ -1188,7 +1189,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
 
                 break;
             case R.id.tv_quit:
-                ActivityUtils.g(MainActivity.class, true);
+                ActivityUtils.g(HomeActivity.class, true);
                 break;
             case R.id.tv_submit:
                 if (configSucceeded) {
@@ -1204,10 +1205,10 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             bundle.putString("pKey", scannedDevices.get(0).getProductId());
                             break;
                     }
-                    openActivity(AddDeviceSuccessActivity.class, bundle);
+                    readyGo(AddDeviceSuccessActivity.class, bundle);
                 } else {
                     bundle.putBoolean("goAp", false);
-                    openActivity(GuideAddDeviceActivity.class, bundle);
+                    readyGo(GuideAddDeviceActivity.class, bundle);
                     finish();
                 }
                 break;
@@ -1234,7 +1235,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.z("配网超时");
+                        ToastUtils.showShort("配网超时");
                         updateConnectStep(false, 2);
                     }
                 });
@@ -1250,7 +1251,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.z("没有找到对应的产品热点");
+                        ToastUtils.showShort("没有找到对应的产品热点");
                         updateConnectStep(false, 2);
                     }
                 });
@@ -1267,7 +1268,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                         } else {
                             updateConnectStep(false, 2);
                             if (info != null && !productEntity.productId.equals(info.PKEY)) {
-                                NormalMsgDialog dialog = new NormalMsgDialog(context);
+                                NormalMsgDialog dialog = new NormalMsgDialog(mContext);
                                 dialog.titleView.setText("选错产品啦你");
                                 dialog.contentView.setText("设备发送的pKey是：" + info.PKEY + "\n配网入口的pKey是：" + productEntity.productId);
                                 dialog.showPopupWindow();

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
 
+import cn.belreren.base.wedget.LoadingHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -30,7 +31,6 @@ import cn.aldevia.vatti.bean.scenes.ScenesSystemAutoBean;
 import cn.aldevia.vatti.event.EventBusEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.ui.scenes.ScenesSystemDetailActivityV5;
 import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.InputFilterUtils;
@@ -44,12 +44,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import observer.ApiObserver;
 
-import api.DeviceApi2;
-import api.SceneApi;
+import cn.aldevia.vatti.http.api.DeviceApi2;
+import cn.aldevia.vatti.http.api.SceneApi;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -58,14 +57,15 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.TreeMap;
 
-import net.ServiceFactory;
 
-import rx.RxSchedulers;
 
-import util.JsonUtils;
-import util.Logger;
-import util.SignUtils;
-import util.SpUtils;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.util.LogUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * 设备添加成功页：设置设备名称并推荐可加入的自动场景
@@ -98,11 +98,13 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
     RecyclerView rvScenes;
     private ProductModel productModel;
     private String deviceId;
-    private DeviceApi2 deviceApi = new ServiceFactory().create(DeviceApi2.class);
+    private DeviceApi2 deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private String deviceName = "";
     private boolean switchOn = true;
     private BaseQuickAdapter<ScenesSystemAutoBean, BaseViewHolder> scenesAdapter;
     private SceneApi sceneApi;
+    // Shows the loading dialog while a request of this page runs.
+    private LoadingHelper transformer;
     private VcooDeviceTypeList.ProductEntity productEntity;
     private ArrayList<ScenesSystemAutoBean> scenes = new ArrayList<>();
     private ArrayList<ProductCategory> productCategories;
@@ -118,7 +120,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -139,17 +141,18 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
+        transformer = new LoadingHelper(this);
         setTitle(R.string.str_success_insert_device);
         findViewById(R.id.tv_back).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                ActivityUtils.finishOtherActivities(MainActivity.class);
+                ActivityUtils.finishOtherActivities(HomeActivity.class);
                 finish();
             }
         });
         deviceId = getIntent().getStringExtra("deviceId");
-        sceneApi = new ServiceFactory().create(SceneApi.class);
+        sceneApi = new RetrofitManager().getDefaultClient(SceneApi.class);
         productModel = GsonUtils.fromJson(getIntent().getStringExtra("json"), ProductModel.class);
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         String pKey = getIntent().getStringExtra("pKey");
@@ -158,7 +161,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         if (!TextUtils.isEmpty(str)) {
             Type type = new TypeToken<ArrayList<ProductCategory>>() {
             }.getType();
-            productCategories = JsonUtils.fromJson(str, type);
+            productCategories = GsonUtils.fromJson(str, type);
             for (ProductCategory category : productCategories) {
                 List<ProductModel> productModels = category.productModels;
                 if (productModels != null) {
@@ -184,7 +187,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
             deviceName = productEntity.mDeviceName;
         }
 
-        Logger.e("mProductName==a=" + deviceName);
+        LogUtil.e("mProductName==a=" + deviceName);
         // Fallback order is the display name, then productName when the name is empty or the
         // "unknown device" string, then a fixed default.
         if (TextUtils.isEmpty(deviceName) || deviceName.equals(getString(R.string.str_unknown_device))) {
@@ -197,7 +200,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         }
         if (productModel != null) {
             List<DeviceListBean.ListBean> devList = APP.getDeviceList();
-            Logger.e("devList==size=" + devList.size());
+            LogUtil.e("devList==size=" + devList.size());
             boolean found = false;
             for (DeviceListBean.ListBean bean : devList) {
                 // A device already in the cached list keeps the name it already shows there, so no
@@ -232,7 +235,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
 
         // Temp data is cleared only after all name resolution is done.
         APP.setTempData(null);
-        Logger.e("mProductName==b=" + deviceName);
+        LogUtil.e("mProductName==b=" + deviceName);
         // 绑定家庭名字
         tvFamilyName.setText(TextUtils.isEmpty(APP.getFamilyName()) ? "我的家" : APP.getFamilyName());
 
@@ -259,11 +262,11 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
                 if (flag) {
                     tvSubmit.setEnabled(false);
                     tvSubmit.setBackgroundResource(R.drawable.bg_corner_999999_99_10);
-                    tvSubmit.setTextColor(context.getResources().getColor(R.color.color_window_bg_icon_unchecked_or_et_hint));
+                    tvSubmit.setTextColor(mContext.getResources().getColor(R.color.color_window_bg_icon_unchecked_or_et_hint));
                 } else {
                     tvSubmit.setEnabled(true);
                     tvSubmit.setBackgroundResource(R.drawable.bg_corner_00ccff_99_10);
-                    tvSubmit.setTextColor(context.getResources().getColor(R.color.color_00ccff));
+                    tvSubmit.setTextColor(mContext.getResources().getColor(R.color.color_00ccff));
                 }
                 // Equality is checked before setText so the nested watcher call stops instead of
                 // looping.
@@ -312,23 +315,23 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         // TreeMap keeps keys sorted for SignUtils.sign. "sign" is added after signing, so it is
         // not part of the signed data.
         final TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("deviceId", deviceId);
         map.put("productId", productModel.productId);
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("familyId", APP.getFamilyId());
-        String sign = SignUtils.sign(map, Const.SIGN_KEY);
+        String sign = SysUtils.getMD5Sign(map, Const.SIGN_KEY);
         map.put("sign", sign);
-        sceneApi.getSystemAutoScenes(map).subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
-                .subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(context, transformer) {
+        sceneApi.getSystemAutoScenes(map).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(mContext, transformer) {
 
                     @Override
                     public void onNext(RespMsg<ArrayList<ScenesSystemAutoBean>> resp) {
                         // The response can arrive after the screen is closed. Views are left alone
                         // in that case.
-                        if (!ActivityUtils.isActivityAlive(AddDeviceSuccessActivity.this.context)) return;
+                        if (!ActivityUtils.isActivityAlive(AddDeviceSuccessActivity.this.mContext)) return;
                         super.onNext(resp);
                         try {
                             if (resp.code == 200) {
@@ -366,7 +369,7 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!ActivityUtils.isActivityAlive(AddDeviceSuccessActivity.this.context)) return;
+                        if (!ActivityUtils.isActivityAlive(AddDeviceSuccessActivity.this.mContext)) return;
                         super.onError(e);
                     }
                 });
@@ -393,22 +396,22 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
                         // detail page opens it as a user scene.
                         bundle.putBoolean("isUserScene", !TextUtils.isEmpty(bean.userSceneSysId));
                         bundle.putInt("sysType ", bean.type);
-                        openActivity(ScenesSystemDetailActivityV5.class, bundle);
+                        readyGo(ScenesSystemDetailActivityV5.class, bundle);
                     }
                 });
                 baseViewHolder.findView(R.id.tv_desc).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(AddDeviceSuccessActivity.this.context, MainActivity.class);
-                        // position 1 tells MainActivity which tab to show.
+                        Intent intent = new Intent(AddDeviceSuccessActivity.this.mContext, HomeActivity.class);
+                        // position 1 tells HomeActivity which tab to show.
                         intent.putExtra("position", 1);
-                        AddDeviceSuccessActivity.this.context.startActivity(intent);
+                        AddDeviceSuccessActivity.this.mContext.startActivity(intent);
                     }
                 });
-                ImageLoader.load(AddDeviceSuccessActivity.this.context, productModel.picUrl, ivSceneIcon);
+                ImageLoader.load(AddDeviceSuccessActivity.this.mContext, productModel.picUrl, ivSceneIcon);
             }
         };
-        rvScenes.setLayoutManager(new LinearLayoutManager(context));
+        rvScenes.setLayoutManager(new LinearLayoutManager(mContext));
         rvScenes.setAdapter(scenesAdapter);
     }
 
@@ -418,14 +421,14 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         if (TextUtils.isEmpty(productKey)) return;
         final TreeMap<String, Object> map = new TreeMap<>();
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
         map.put("productKey", productKey.trim());
-        String sign = SignUtils.sign(map, Const.SIGN_KEY);
+        String sign = SysUtils.getMD5Sign(map, Const.SIGN_KEY);
         map.put("sign", sign);
-        deviceApi.getProductByKey(map).subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
-                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(context) {
+        deviceApi.getProductByKey(map).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> resp) {
                         super.onNext(resp);
@@ -472,25 +475,25 @@ public class AddDeviceSuccessActivity extends BaseActivity<DevicePersenter> {
         map.put("id", deviceId);
         map.put("nickname", nickname);
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", SpUtils.getString("login", "token"));
-        map.put("timestamp", SignUtils.getTimestamp());
-        String sign = SignUtils.sign(map, Const.SIGN_KEY);
+        map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+        map.put("timestamp", SysUtils.getTime());
+        String sign = SysUtils.getMD5Sign(map, Const.SIGN_KEY);
         map.put("sign", sign);
-        deviceApi.updateDevice(map).compose(transformer).subscribeOn(RxSchedulers.scheduler())
-                .observeOn(RxSchedulers.scheduler())
-                .subscribe(new ApiObserver<RespMsg<Object>>(context, transformer) {
+        deviceApi.updateDevice(map).compose(transformer).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<Object>>(mContext, transformer) {
                     @Override
                     public void onNext(RespMsg<Object> resp) {
                         super.onNext(resp);
-                        // Other screens are closed back to MainActivity whatever code the server
+                        // Other screens are closed back to HomeActivity whatever code the server
                         // returns. The change events are posted only on 200.
-                        ActivityUtils.finishOtherActivities(MainActivity.class);
+                        ActivityUtils.finishOtherActivities(HomeActivity.class);
                         if (resp.code == 200) {
                             // Carries the new nickname and deviceId for listeners of the
                             // name-change event.
-                            EventDispatcher.getInstance().post(new EventBusEntity<>("Event_Vcoo_Device_Name_Change",
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_Name_Change",
                                     nickname, deviceId));
-                            EventDispatcher.getInstance().post(new EventBusEntity<>("Event_Vcoo_Scenes_Status_Change",
+                            EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Scenes_Status_Change",
                                     "", ""));
                         }
                     }

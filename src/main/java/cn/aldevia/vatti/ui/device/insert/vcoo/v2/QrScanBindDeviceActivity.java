@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import helper.DialogHelper;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -21,26 +20,27 @@ import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.qrbinddeivce.QrBindDeviceResult;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.zxing.QRScanActivityV2;
+import cn.aldevia.vatti.ui.zxing.QRScanForAddDeviceActivity;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
-import observer.ApiObserver;
 
-import api.DeviceApi3;
+import cn.aldevia.vatti.http.api.DeviceApi3;
 
 import java.util.List;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
 
-import rx.RxSchedulers;
 
-import util.SignUtils;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
+import cn.belreren.base.util.SysUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 /**
  * Qr扫描绑定设备
@@ -54,7 +54,7 @@ public class QrScanBindDeviceActivity extends BaseActivity {
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -67,7 +67,7 @@ public class QrScanBindDeviceActivity extends BaseActivity {
     protected void initView() {
         setTitle("扫描绑定设备");
 
-        apiService = new ServiceFactory().create(DeviceApi3.class);
+        apiService = new RetrofitManager().getDefaultClient(DeviceApi3.class);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class QrScanBindDeviceActivity extends BaseActivity {
             @Override
             public void onGranted(List<String> granted) {
                 // 0x3ea is the request code that onActivityResult checks for the scan result.
-                openActivityForResult(QRScanActivityV2.class, getIntent().getExtras(), 0x3ea);
+                readyGo(QRScanForAddDeviceActivity.class, getIntent().getExtras(), 0x3ea);
             }
 
             @Override
@@ -110,17 +110,17 @@ public class QrScanBindDeviceActivity extends BaseActivity {
                 // The settings dialog appears only for a permanent denial; a plain denial is
                 // ignored, so the user can simply tap again.
                 if (!deniedForever.isEmpty()) {
-                    DialogHelper.createDialog(mContext, R.string.y_hint,
+                    DialogUtil.alert(mContext, R.string.y_hint,
                             R.string.no_permission,
                             R.string.y_ok, R.string.n_cancel,
-                            new DialogFactory.DialogButtonListener() {
+                            new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     dialog.dismiss();
                                 }
-                            }, new DialogFactory.DialogButtonListener() {
+                            }, new CocoaDialogAction.OnClickListener() {
                                 @Override
-                                public void onClick(CommonDialog dialog) {
+                                public void onClick(CocoaDialog dialog) {
                                     // The second button opens the app details settings, where a
                                     // permanently denied permission can be granted.
                                     PermissionUtils.launchAppDetailsSettings();
@@ -154,16 +154,16 @@ public class QrScanBindDeviceActivity extends BaseActivity {
         queryMap.put("qrCode", qrResult);
         queryMap.put("accessToken", APP.getAccessToken());
         queryMap.put("accessKeyId", Const.ACCESS_KEY_ID);
-        queryMap.put("timestamp", SignUtils.getTimestamp());
+        queryMap.put("timestamp", SysUtils.getTime());
         // The sign is computed over the other entries and added last, so it is not part of its own
         // input.
-        queryMap.put("sign", SignUtils.createSign(queryMap, Const.ACCESS_KEY_SECRET));
+        queryMap.put("sign", SysUtils.getMD5Sign(queryMap, Const.ACCESS_KEY_SECRET));
 
         apiService.updateQrCodeScanned(queryMap)
-                .d(mLifecycleProvider)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, mLifecycleProvider) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -181,7 +181,7 @@ public class QrScanBindDeviceActivity extends BaseActivity {
                             if (result.code == 200){
                                 //更新二维码状态为"已扫描"
                                 if (result.data.qrCodeStatus == 1) {
-                                    showToast("QR绑定成功..已更新二维码状态为“已扫描”");
+                                    showShortToast("QR绑定成功..已更新二维码状态为“已扫描”");
 
                                     //绑定设备
                                     bindDevice(result.data.qrCode);
@@ -201,14 +201,14 @@ public class QrScanBindDeviceActivity extends BaseActivity {
         queryMap.put("familyId", APP.getFamilyId());
         queryMap.put("accessKeyId", Const.ACCESS_KEY_ID);
         queryMap.put("accessToken", APP.getAccessToken());
-        queryMap.put("timestamp", SignUtils.getTimestamp());
-        queryMap.put("sign", SignUtils.createSign(queryMap, Const.ACCESS_KEY_SECRET));
+        queryMap.put("timestamp", SysUtils.getTime());
+        queryMap.put("sign", SysUtils.getMD5Sign(queryMap, Const.ACCESS_KEY_SECRET));
 
         apiService.bindDeviceByQrCode(queryMap)
-                .d(mLifecycleProvider)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, mLifecycleProvider) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<QrBindDeviceResult>>(mContext, dialogLoad) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -222,7 +222,7 @@ public class QrScanBindDeviceActivity extends BaseActivity {
                             if (result.code == 200){
                                 //绑定"已扫描"二维码
                                 if (result.data.qrCodeStatus == 2) {
-                                    showToast("QR绑定成功..绑定设备");
+                                    showShortToast("QR绑定成功..绑定设备");
 
                                 }
                             }

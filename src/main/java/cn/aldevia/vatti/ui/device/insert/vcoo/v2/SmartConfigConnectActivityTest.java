@@ -35,8 +35,6 @@ import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.bean.wifi.VcooWifiInfo;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.utils.wifi.ConfigureCallbacks;
-import cn.aldevia.vatti.utils.wifi.WifiConfigurator;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -53,9 +51,12 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import androidschedulers.RxSchedulers;
-import helper.SignUtils;
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import cn.belreren.base.util.SysUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfiguratorV2;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfiguratorV2;
 
 public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter> {
 
@@ -96,7 +97,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
     private ArrayList<CmdReciveFindDevice> foundDevices = new ArrayList<>();
     private ArrayList<XDevice> xlinkDevices = new ArrayList<>();
     private VcooDeviceTypeList.ProductEntity productEntity;
-    private WifiConfigurator wifiConfigurator; //北鱼配网
+    private VattiDeviceConfiguratorV2 wifiConfigurator; //北鱼配网
     private CountDownTimer configTimer; //北鱼配网
     private CountDownTimer searchTimer; //古北配网搜索
     private CountDownTimer waitTimer;
@@ -112,9 +113,9 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
     private void startBeilinConfig() {
         Log.e(logTag, "开始北鱼一键配网");
-        wifiConfigurator = WifiConfigurator.getInstance(context);
-        wifiConfigurator.setTimeout(configTimeout, TimeUnit.SECONDS);
-        wifiConfigurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
+        wifiConfigurator = VattiDeviceConfiguratorV2.getInstance(mContext);
+        wifiConfigurator.setConfigureTimeout(configTimeout, TimeUnit.SECONDS);
+        wifiConfigurator.setOnConfigureListener(new XLinkDeviceConfiguratorV2.OnDeviceConfigureListener() {
             @Override
             public void onConfigureResult(boolean result, String mac) {
                 // The countdown is stopped on any result, so its onFinish cannot cancel a
@@ -124,7 +125,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 }
                 if (result) {
                     Log.e(logTag, "北鱼一键配网成功");
-                    if (SignUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
+                    if (ActivityUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
                         Bundle bundle = getIntent().getExtras();
                         // "connectType" 2 and "goBind" are set the same way on every path that
                         // opens WifiConnectForVcooActivityV2.
@@ -133,7 +134,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                         bundle.putString("deviceName", mac);
                         bundle.putString("configBeginTime", configBeginTime);
                         bundle.putInt("connectType", 2);
-                        openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                        readyGo(WifiConnectForVcooActivityV2.class, bundle);
                     }
                 } else {
                     Log.e(logTag, "北鱼一键配网成功");
@@ -142,7 +143,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
             }
         });
         // The password is passed separately, alongside the wifiInfo object that also holds it.
-        wifiConfigurator.start(wifiInfo, wifiInfo.passWord);
+        wifiConfigurator.smartConfigure(wifiInfo, wifiInfo.passWord);
 
         if (configTimer != null) {
             configTimer.cancel();
@@ -158,7 +159,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
             @Override
             public void onFinish() {
-                if (wifiConfigurator != null && !wifiConfigurator.isFinished()) {
+                if (wifiConfigurator != null && !wifiConfigurator.isCanceled()) {
                     Log.e(this.getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     wifiConfigurator.cancel();
                 }
@@ -169,7 +170,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
     private void showSearchFailure() {
         // The view changes below are skipped when this check on context returns false.
-        if (!com.blankj.utilcode.util.a_2.o(context)) return;
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) return;
         // 界面切换
         ivHead.setImageResource(R.mipmap.icon_fail);
         tvMyTitle.setText("寻找失败");
@@ -185,7 +186,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         // The failure hints depend on the single module brand. Beiyu and BroadLink show the
         // manual-add entry and hide reset. Empty and VeeLink brands leave the layout unchanged.
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             String moduleBrand = productModel.moduleBrandList.get(0);
             switch (moduleBrand) {
@@ -227,8 +228,8 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 emitter.onNext(result);
             }
         })
-                .subscribeOn(SchedulerProvider.io()) //在io线程上执行
-                .observeOn(RxSchedulers.mainThread()) //在主线程上执行
+                .subscribeOn(Schedulers.io()) //在io线程上执行
+                .observeOn(AndroidSchedulers.mainThread()) //在主线程上执行
                 .subscribe(new Observer<BLDeviceConfigResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -258,14 +259,14 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                                     // 找到后返回wifi配置界面
                                     configTimeoutTimer.cancel();
                                     tv2.setVisibility(View.GONE);
-                                    if (SignUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
+                                    if (ActivityUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
                                         Bundle bundle = getIntent().getExtras();
                                         bundle.putBoolean("goBind", true);
                                         bundle.putString("pKey", productModel.productKey);
                                         bundle.putString("deviceName", result.getMac());
                                         bundle.putString("configBeginTime", configBeginTime);
                                         bundle.putInt("connectType", 2);
-                                        openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                                        readyGo(WifiConnectForVcooActivityV2.class, bundle);
 
                                     }
                                 }
@@ -329,7 +330,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 final XDevice device = item;
                 // The icon and name come from the product lookup for the XDevice. The MAC is
                 // concatenated with "" so a null address is shown as the text "null".
-                VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item);
+                VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 holder
                         .setImageResource(R.id.iv_icon, entity.drawableId)
                         .setText(R.id.tv_name, entity.name)
@@ -346,7 +347,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                         bundle.putString("deviceName", device.getMacAddress());
                         bundle.putString("configBeginTime", configBeginTime);
                         bundle.putInt("connectType", 2);
-                        openActivity(WifiConnectForVcooActivityV2.class, bundle);
+                        readyGo(WifiConnectForVcooActivityV2.class, bundle);
 
                     }
                 });
@@ -382,7 +383,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 // collected for the module type. VeeLink and Yaguan check foundDevices, and every
                 // other brand checks xlinkDevices.
                 if (productModel.moduleBrandList.size() > 1) {
-                    ToastUtils.z("当前是混合模块的配置");
+                    ToastUtils.showShort("当前是混合模块的配置");
                 } else {
                     String moduleBrand = productModel.moduleBrandList.get(0);
                     switch (moduleBrand) {
@@ -407,20 +408,20 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         configTimeoutTimer.start();
         // The start time is recorded once and passed on as "configBeginTime" by every path that
         // opens the bind screen.
-        configBeginTime = SignUtils.getCurrentTime();
+        configBeginTime = SysUtils.getTime();
         // A list with more than one entry counts as a mixed-module setup and only shows a toast.
         // get(0) below expects at least one entry; an empty list makes it throw
         // IndexOutOfBoundsException.
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
-            // The brand string picks the config protocol. Beiyu uses WifiConfigurator and
+            // The brand string picks the config protocol. Beiyu uses VattiDeviceConfiguratorV2 and
             // BroadLink uses BLLet. VeeLink and Yaguan start nothing here.
             String moduleBrand = productModel.moduleBrandList.get(0);
             switch (moduleBrand) {
                 case "雅观":
                 case "VeeLink":
-                    ToastUtils.z("暂无VeeLinkSmartConfig");
+                    ToastUtils.showShort("暂无VeeLinkSmartConfig");
                     break;
                 case "北鱼协议":
                     tvHand.setVisibility(View.GONE);
@@ -435,7 +436,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                     tvConfigHint.setText("");
                     break;
                 default:
-                    ToastUtils.z("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
+                    ToastUtils.showShort("没有找到" + productModel.moduleBrandList.get(0) + "的协议");
             }
         }
     }
@@ -448,7 +449,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         // productModel and wifiInfo are parsed from the "json" and "wifiInfo" extras. Both are
         // read unchecked by initData and onDestroy.
         productModel = GsonUtils.fromJson(productModelStr, ProductModel.class);
-        wifiManager = (WifiManager) context.getSystemService(WIFI_SERVICE);
+        wifiManager = (WifiManager) mContext.getSystemService(WIFI_SERVICE);
         wifiInfo = GsonUtils.fromJson(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         initAdapter();
@@ -465,7 +466,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
     protected void onDestroy() {
         super.onDestroy();
         if (productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             String moduleBrand = productModel.moduleBrandList.get(0);
             switch (moduleBrand) {
@@ -522,11 +523,11 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                     productModel.wifiIncludeContent = "VCoo-GH";
                     bundle.putString("json", GsonUtils.toJson(productModel));
                 }
-                openActivity(GuideAddDeviceActivityV2.class, bundle);
+                readyGo(GuideAddDeviceActivityV2.class, bundle);
                 finish();
                 break;
             case R.id.tv_reset:
-                openActivity(GuideAddDeviceActivityV2.class, bundle);
+                readyGo(GuideAddDeviceActivityV2.class, bundle);
                 finish();
                 break;
         }
@@ -534,7 +535,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
 
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import permission.PermissionsRequired;
+import com.dorrodor.annotation.NeedPermission;
 
 import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.aldevia.sdk.core.XLinkCoreException;
@@ -45,13 +45,10 @@ import cn.aldevia.vatti.event.EventBusEntity;
 import cn.aldevia.vatti.event.EventSimpleEntity;
 import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.LocationUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
 import cn.aldevia.vatti.utils.vcoo.VcooLinkV3;
-import cn.aldevia.vatti.utils.wifi.ConfigureCallbacks;
-import cn.aldevia.vatti.utils.wifi.WifiConfigurator;
 import cn.aldevia.vatti.utils.wifi.WifiLinkHelper;
 
 import com.amap.api.location.AMapLocation;
@@ -63,13 +60,13 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.y_2;
 import com.google.gson.reflect.TypeToken;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -80,21 +77,16 @@ import java.util.Timer;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import network.ServiceFactory;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.RxSchedulers;
 
-import common.SignUtils;
-import common.SpUtils;
 import common.WifiInfoHelper;
 
-import api.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 
-import observer.ApiObserver;
 
 import udp.UdpSocket;
 
@@ -102,70 +94,78 @@ import packet.UdpPacket;
 
 import listener.UdpListener;
 
-import dialog.CommonDialog;
-import dialog.DialogFactory;
 
-import helper.DialogHelper;
 
 import cloud.CloudInitHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
+import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.aldevia.vatti.http.ApiObserver;
+import cn.aldevia.vatti.dialog.DialogUtil;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.belreren.base.net.rx.RetrofitManager;
+import cn.aldevia.vatti.utils.wifi.VattiDeviceConfiguratorV2;
+import cn.aldevia.vatti.utils.wifi.XLinkDeviceConfiguratorV2;
 
-@PermissionsRequired({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE"})
+@NeedPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE"})
 public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> {
 
-    @BindView
+    @BindView(R.id.iv_head)
     ImageView ivHead;
 
-    @BindView
+    @BindView(R.id.tv_connect_status)
     TextView tvConnectStatus;
 
-    @BindView
+    @BindView(R.id.tv_fail_hint)
     TextView tvFailHint;
 
-    @BindView
+    @BindView(R.id.tv_right)
     TextView tvRight;
 
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     private WifiManager wifiManager;
 
-    @BindView
+    @BindView(R.id.tv_device_connect_status)
     TextView tvDeviceConnectStatus;
 
-    @BindView
+    @BindView(R.id.iv_device_connect_status)
     ImageView ivDeviceConnectStatus;
 
-    @BindView
+    @BindView(R.id.tv_send_data_to_device)
     TextView tvSendDataToDevice;
 
-    @BindView
+    @BindView(R.id.iv_send_data_to_device)
     ImageView ivSendDataToDevice;
 
-    @BindView
+    @BindView(R.id.tv_device_connect_to_wifi)
     TextView tvDeviceConnectToWifi;
 
-    @BindView
+    @BindView(R.id.iv_device_connect_to_wifi)
     ImageView ivDeviceConnectToWifi;
 
-    @BindView
+    @BindView(R.id.tv_quit)
     TextView tvQuit;
 
-    @BindView
+    @BindView(R.id.cl_titlebar)
     ConstraintLayout clTitlebar;
 
-    @BindView
+    @BindView(R.id.tv_back)
     TextView tvBack;
 
-    @BindView
+    @BindView(R.id.tv_config_hint)
     TextView tvConfigHint;
     private VcooWifiInfo wifiInfo;
     private AMapLocation lastLocation;
 
-    @BindView
+    @BindView(R.id.constraintLayout4)
     ConstraintLayout constraintLayout4;
     private boolean goBind;
     private Animation rotateAnimation;
@@ -195,9 +195,9 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     private int searchSeconds = 60;
     private int searchTimeout = 60;
     private CountDownTimer countDownTimer;
-    private CommonDialog locationDialog;
-    private DeviceApi2 apiService = new ServiceFactory().create(DeviceApi2.class);
-    private DeviceApi2 longApiService = new ServiceFactory(30).create(DeviceApi2.class);
+    private CocoaDialog locationDialog;
+    private DeviceApi2 apiService = new RetrofitManager().getDefaultClient(DeviceApi2.class);
+    private DeviceApi2 longApiService = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private int stepFlag = 1;
     private ArrayList<CmdReciveFindDevice> foundDevices = new ArrayList<>();
     private ArrayList<XDevice> xlinkDevices = new ArrayList<>();
@@ -227,7 +227,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         SortedMap<String, Object> bindDeviceParms = new TreeMap<>();
         char c = 65535;
         if (this.productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
         } else {
             String str = this.productModel.moduleBrandList.get(0);
             switch (str) {
@@ -255,10 +255,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     bindParams.configNetWork = new BindDeviceInfo.ConfigNetWorkBean();
                     bindParams.configNetWork.ssid = TextUtils.isEmpty(this.deviceApSsid) ? "" : this.deviceApSsid;
                     bindParams.configNetWork.sisid = this.wifiInfo.SSID;
-                    bindParams.configNetWork.bindBeginTime = SignUtils.getTimestamp();
-                    bindParams.configNetWork.bindEndTime = SignUtils.getTimestamp();
+                    bindParams.configNetWork.bindBeginTime = SysUtils.getTime();
+                    bindParams.configNetWork.bindEndTime = SysUtils.getTime();
                     bindParams.configNetWork.configBeginTime = getIntent().getStringExtra("configBeginTime");
-                    bindParams.configNetWork.configEndTime = SignUtils.getTimestamp();
+                    bindParams.configNetWork.configEndTime = SysUtils.getTime();
                     bindParams.configNetWork.connectResult = "0";
                     bindParams.configNetWork.connectType = "" + getIntent().getIntExtra("connectType", 1);
                     bindParams.familyId = APP.getFamilyId();
@@ -277,11 +277,11 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         bindParams.productKey = this.productModel.productKey;
                     }
                     bindParams.source = 1;
-                    bindParams.timestamp = SignUtils.getTimestamp();
+                    bindParams.timestamp = SysUtils.getTime();
                     Type signType = new TypeToken<SortedMap<String, Object>>() {
                     }.getType();
                     bindDeviceParms = (SortedMap) BLJSON.parseObject(BLJSON.toJSONString(bindParams), signType);
-                    bindDeviceParms.put("sign", SignUtils.sign(bindDeviceParms, Const.ACCESS_KEY_SECRET));
+                    bindDeviceParms.put("sign", SysUtils.getMD5Sign(bindDeviceParms, Const.ACCESS_KEY_SECRET));
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -316,10 +316,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         bindParams2.configNetWork = new BindDeviceInfo.ConfigNetWorkBean();
                         bindParams2.configNetWork.ssid = TextUtils.isEmpty(this.deviceApSsid) ? "" : this.deviceApSsid;
                         bindParams2.configNetWork.sisid = this.wifiInfo.SSID;
-                        bindParams2.configNetWork.bindBeginTime = SignUtils.getTimestamp();
-                        bindParams2.configNetWork.bindEndTime = SignUtils.getTimestamp();
+                        bindParams2.configNetWork.bindBeginTime = SysUtils.getTime();
+                        bindParams2.configNetWork.bindEndTime = SysUtils.getTime();
                         bindParams2.configNetWork.configBeginTime = getIntent().getStringExtra("configBeginTime");
-                        bindParams2.configNetWork.configEndTime = SignUtils.getTimestamp();
+                        bindParams2.configNetWork.configEndTime = SysUtils.getTime();
                         bindParams2.configNetWork.connectResult = "0";
                         bindParams2.configNetWork.connectType = "" + getIntent().getIntExtra("connectType", 1);
                         bindParams2.deviceName = this.productInfo.DEVNAME;
@@ -333,7 +333,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         }
                         bindParams2.productKey = this.productInfo.PKEY;
                         bindParams2.source = 1;
-                        bindParams2.timestamp = SignUtils.getTimestamp();
+                        bindParams2.timestamp = SysUtils.getTime();
                         if (getIntent().getBooleanExtra("isNfcBind", false)) {
                             String sn = getIntent().getStringExtra("sn");
                             bindParams2.productId = getIntent().getStringExtra("pid").trim();
@@ -345,7 +345,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         Type signType2 = new TypeToken<SortedMap<String, Object>>() {
                         }.getType();
                         bindDeviceParms = (SortedMap) BLJSON.parseObject(BLJSON.toJSONString(bindParams2), signType2);
-                        bindDeviceParms.put("sign", SignUtils.sign(bindDeviceParms, Const.ACCESS_KEY_SECRET));
+                        bindDeviceParms.put("sign", SysUtils.getMD5Sign(bindDeviceParms, Const.ACCESS_KEY_SECRET));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                         return;
@@ -358,11 +358,11 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         // the access token is kept out of the log
         TreeMap<String, Object> logParms = new TreeMap<>(bindDeviceParms);
         logParms.remove("accessToken");
-        Log.e(this.logTag, "bindDeviceParms:" + GsonUtils.i(logParms));
-        this.longApiService.bindDevice(bindDeviceParms).d(this.mTransformer).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<HashMap>>(this.mContext, this.mTransformer) {
+        Log.e(this.logTag, "bindDeviceParms:" + GsonUtils.toJson(logParms));
+        this.longApiService.bindDevice(bindDeviceParms).d(this.mTransformer).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<HashMap>>(this.mContext, this.mTransformer) {
             @Override
             public void onNext(RespMsg<HashMap> t) {
-                if (!ActivityUtils.o(WifiConnectForVcooActivityV2.this.mContext)) {
+                if (!ActivityUtils.isActivityAlive(WifiConnectForVcooActivityV2.this.mContext)) {
                     return;
                 }
                 WifiConnectForVcooActivityV2.this.tvSubmit.setVisibility(0);
@@ -413,7 +413,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
     private void dispatchConnectByBrand() {
         if (this.productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
             return;
         }
         String str = this.productModel.moduleBrandList.get(0);
@@ -449,7 +449,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 startXlinkScan();
                 return;
             default:
-                ToastUtils.z("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
+                ToastUtils.showShort("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
                 return;
         }
     }
@@ -474,7 +474,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     private void onConnectStepResult(final boolean isSuccess, final int step) {
-        if (!ActivityUtils.o(this.mContext)) {
+        if (!ActivityUtils.isActivityAlive(this.mContext)) {
             return;
         }
         Log.e(this.logTag, "设备连接情况-步骤" + step + ":" + isSuccess);
@@ -509,7 +509,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加失败");
                     WifiConnectForVcooActivityV2.this.tvSubmit.setText("重新添加");
                     WifiConnectForVcooActivityV2.this.tvSubmit.setVisibility(0);
-                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0f);
+                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0f);
                     WifiConnectForVcooActivityV2.this.tvQuit.setVisibility(0);
                     WifiConnectForVcooActivityV2.this.tvConfigHint.setVisibility(8);
                 } else if (i == 2) {
@@ -529,7 +529,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi.setVisibility(0);
                         if (WifiConnectForVcooActivityV2.this.goBind) {
                             if (WifiConnectForVcooActivityV2.this.productModel.moduleBrandList.size() > 1) {
-                                ToastUtils.z("当前是混合模块的配置");
+                                ToastUtils.showShort("当前是混合模块的配置");
                             } else {
                                 String str2 = WifiConnectForVcooActivityV2.this.productModel.moduleBrandList.get(0);
                                 char c2 = 65535;
@@ -558,7 +558,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                                     xDevice.setMacAddress(WifiConnectForVcooActivityV2.this.getIntent().getStringExtra("deviceName"));
                                     WifiConnectForVcooActivityV2.this.xlinkDevices.add(xDevice);
                                 } else {
-                                    ToastUtils.z("没有找到" + WifiConnectForVcooActivityV2.this.productModel.moduleBrandList.get(0) + "的协议");
+                                    ToastUtils.showShort("没有找到" + WifiConnectForVcooActivityV2.this.productModel.moduleBrandList.get(0) + "的协议");
                                 }
                             }
                             WifiConnectForVcooActivityV2.this.bindDevice();
@@ -578,7 +578,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加失败");
                     WifiConnectForVcooActivityV2.this.tvSubmit.setText("重新添加");
                     WifiConnectForVcooActivityV2.this.tvSubmit.setVisibility(0);
-                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0f);
+                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0f);
                     WifiConnectForVcooActivityV2.this.tvQuit.setVisibility(0);
                     VcooLinkV3.getInstance().stopAll(true);
                     WifiConnectForVcooActivityV2.this.tvConfigHint.setVisibility(8);
@@ -595,10 +595,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         WifiConnectForVcooActivityV2.this.tvDeviceConnectToWifi.setText("设备连接网络成功");
                         WifiConnectForVcooActivityV2.this.bindSuccess = true;
                         ImageLoader.load(WifiConnectForVcooActivityV2.this.mContext, R.mipmap.ic_wifi_connect_iv_head, WifiConnectForVcooActivityV2.this.ivHead);
-                        EventBus.getDefault().k(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
+                        EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
                         WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加成功");
                         WifiConnectForVcooActivityV2.this.ivDeviceConnectToWifi.setImageResource(R.mipmap.ic_wifi_connect_iv_device_connect_status);
-                        ArrayList<VcooWifiInfo> vcooWifiInfoArrayList = (ArrayList) GsonUtils.e(SpUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
+                        ArrayList<VcooWifiInfo> vcooWifiInfoArrayList = (ArrayList) GsonUtils.fromJson(SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST"), new TypeToken<ArrayList<VcooWifiInfo>>() {
                         }.getType());
                         if (vcooWifiInfoArrayList == null) {
                             vcooWifiInfoArrayList = new ArrayList<>();
@@ -614,7 +614,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         }
                         WifiConnectForVcooActivityV2.this.wifiInfo.isSelect = true;
                         vcooWifiInfoArrayList.add(WifiConnectForVcooActivityV2.this.wifiInfo);
-                        SpUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.i(SignUtils.prepareList(vcooWifiInfoArrayList)));
+                        SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(SysUtils.removeDuplicateList(vcooWifiInfoArrayList)));
                         WifiConnectForVcooActivityV2.this.tvSubmit.setText("下一步");
                         return;
                     }
@@ -627,7 +627,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     WifiConnectForVcooActivityV2.this.tvFailHint.setText("添加设备失败，请检查并确认以下项\n1.WiFi密码输入正确\n2.路由器正常连接外网且网络状况良好\n3.手机正常连接网络\n4.WiFi是2.4GHz网络\n5.手机打开蓝牙\n6.选择设备正确");
                     WifiConnectForVcooActivityV2.this.tvConnectStatus.setText("设备添加失败");
                     WifiConnectForVcooActivityV2.this.tvSubmit.setVisibility(0);
-                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = h_2.c(10.0f);
+                    ((ConstraintLayout.LayoutParams) WifiConnectForVcooActivityV2.this.tvSubmit.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10.0f);
                     WifiConnectForVcooActivityV2.this.tvQuit.setVisibility(0);
                 }
             }
@@ -638,7 +638,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         bundle.putBoolean("isFirst", false);
-        openActivity(GuideAPConnectActivityV2.class, bundle);
+        readyGo(GuideAPConnectActivityV2.class, bundle);
         finish();
     }
 
@@ -657,14 +657,14 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
     private void showLocationDialog() {
         if (this.locationDialog == null) {
-            this.locationDialog = DialogHelper.createDialog(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+            this.locationDialog = DialogUtil.alert(this, R.string.prompt, R.string.str_wifi_connect_for_factory_permission_dialog, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(CommonDialog commonDialog) {
+                public void onClick(CocoaDialog commonDialog) {
                     WifiConnectForVcooActivityV2.this.dismissLoadDialog();
                 }
-            }, new DialogFactory.DialogButtonListener() {
+            }, new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(CommonDialog commonDialog) {
+                public void onClick(CocoaDialog commonDialog) {
                     Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                     intent.addFlags(268435456);
                     WifiConnectForVcooActivityV2.this.startActivity(intent);
@@ -698,7 +698,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 WifiConnectForVcooActivityV2.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.z("没有找到对应的产品热点");
+                        ToastUtils.showShort("没有找到对应的产品热点");
                         WifiConnectForVcooActivityV2.this.onConnectStepResult(false, 2);
                     }
                 });
@@ -721,10 +721,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                             } else {
                                 WifiConnectForVcooActivityV2.this.productInfo = info;
                                 if (!quickConnect || findSuitableHotspot) {
-                                    ToastUtils.z("连接热点不稳定");
+                                    ToastUtils.showShort("连接热点不稳定");
                                     WifiConnectForVcooActivityV2.this.onConnectStepResult(false, 2);
                                 } else {
-                                    ToastUtils.z("直接搜索");
+                                    ToastUtils.showShort("直接搜索");
                                     WifiConnectForVcooActivityV2.this.onConnectStepResult(true, 2);
                                     WifiConnectForVcooActivityV2.this.dispatchConnectByBrand();
                                 }
@@ -753,7 +753,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 WifiConnectForVcooActivityV2.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.z("配网超时");
+                        ToastUtils.showShort("配网超时");
                         WifiConnectForVcooActivityV2.this.onConnectStepResult(false, 2);
                     }
                 });
@@ -774,25 +774,25 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 needParms.Token = WifiConnectForVcooActivityV2.this.productInfo.TOKEN;
                 TreeMap<String, Object> stringObjectTreeMap = new TreeMap<>();
                 stringObjectTreeMap.put("accessToken", APP.getAccessToken());
-                stringObjectTreeMap.put("deviceDiscoverKey", l_2.d(GsonUtils.i(needParms)).toLowerCase().substring(0, 14));
-                stringObjectTreeMap.put("timestamp", SignUtils.getTimestamp());
+                stringObjectTreeMap.put("deviceDiscoverKey", EncryptUtils.encryptMD5ToString(GsonUtils.toJson(needParms)).toLowerCase().substring(0, 14));
+                stringObjectTreeMap.put("timestamp", SysUtils.getTime());
                 stringObjectTreeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
                 if (WifiConnectForVcooActivityV2.this.productInfo == null || TextUtils.isEmpty(WifiConnectForVcooActivityV2.this.productInfo.DEVNAME)) {
                     stringObjectTreeMap.put("deviceName", WifiConnectForVcooActivityV2.this.xlinkDevices.get(0).getMacAddress());
                 } else {
                     stringObjectTreeMap.put("deviceName", WifiConnectForVcooActivityV2.this.productInfo.DEVNAME);
                 }
-                stringObjectTreeMap.put("sign", SignUtils.sign(stringObjectTreeMap, Const.ACCESS_KEY_SECRET));
+                stringObjectTreeMap.put("sign", SysUtils.getMD5Sign(stringObjectTreeMap, Const.ACCESS_KEY_SECRET));
                 Log.e(WifiConnectForVcooActivityV2.this.logTag, "=============================  云端请求发现设备   ==================================");
                 // the access token is kept out of the log
                 TreeMap<String, Object> logMap = new TreeMap<>(stringObjectTreeMap);
                 logMap.remove("accessToken");
-                Log.e(WifiConnectForVcooActivityV2.this.logTag, GsonUtils.i(logMap));
-                WifiConnectForVcooActivityV2.this.apiService.searchDeviceFromCloud(stringObjectTreeMap).d(new Consumer<Disposable>() {
+                Log.e(WifiConnectForVcooActivityV2.this.logTag, GsonUtils.toJson(logMap));
+                WifiConnectForVcooActivityV2.this.apiService.searchDeviceFromCloud(stringObjectTreeMap).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler()).k(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(WifiConnectForVcooActivityV2.this.mContext, WifiConnectForVcooActivityV2.this.mTransformer) {
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<SearchDeviceFromCloud>>(WifiConnectForVcooActivityV2.this.mContext, WifiConnectForVcooActivityV2.this.mTransformer) {
                     @Override
                     public void onNext(RespMsg<SearchDeviceFromCloud> t) {
                         try {
@@ -834,7 +834,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 }
                 WifiConnectForVcooActivityV2.this.closeUdpSockets();
                 if (WifiConnectForVcooActivityV2.this.foundDevices.size() == 0) {
-                    ToastUtils.z("没有搜索到设备");
+                    ToastUtils.showShort("没有搜索到设备");
                     WifiConnectForVcooActivityV2.this.onConnectStepResult(false, 3);
                 }
             }
@@ -845,10 +845,10 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     private void startFirstConnect() {
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
-        bundle.putString("configBeginTime", SignUtils.getTimestamp());
+        bundle.putString("configBeginTime", SysUtils.getTime());
         bundle.putInt("connectType", 1);
         if (this.productModel.moduleBrandList.size() > 1) {
-            ToastUtils.z("当前是混合模块的配置");
+            ToastUtils.showShort("当前是混合模块的配置");
             return;
         }
         if (this.isFirst) {
@@ -885,7 +885,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                     }
                 }
                 if (c != 3) {
-                    ToastUtils.z("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
+                    ToastUtils.showShort("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
                     return;
                 }
             }
@@ -940,7 +940,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 }
             }
             if (c2 != 3) {
-                ToastUtils.z("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
+                ToastUtils.showShort("没有找到" + this.productModel.moduleBrandList.get(0) + "的协议");
                 return;
             }
         }
@@ -1077,11 +1077,11 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     private void startWifiConfigDirect() {
-        final WifiConfigurator configurator = WifiConfigurator.getInstance(this.mContext);
-        configurator.setTimeout(60, TimeUnit.SECONDS);
-        configurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
+        final VattiDeviceConfiguratorV2 configurator = VattiDeviceConfiguratorV2.getInstance(this.mContext);
+        configurator.setConfigureTimeout(60, TimeUnit.SECONDS);
+        configurator.setOnConfigureListener(new XLinkDeviceConfiguratorV2.OnDeviceConfigureListener() {
             @Override
-            public void onResult(boolean isSuccess, String mac) {
+            public void onConfigureResult(boolean isSuccess, String mac) {
                 if (WifiConnectForVcooActivityV2.this.countDownTimer != null) {
                     WifiConnectForVcooActivityV2.this.countDownTimer.cancel();
                 }
@@ -1104,8 +1104,8 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
             @Override
             public void onFinish() {
-                WifiConfigurator wifiConfigurator = configurator;
-                if (wifiConfigurator != null && !wifiConfigurator.isCompleted()) {
+                VattiDeviceConfiguratorV2 wifiConfigurator = configurator;
+                if (wifiConfigurator != null && !wifiConfigurator.isCanceled()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurator.cancel();
                     if (TextUtils.isEmpty(WifiConnectForVcooActivityV2.this.deviceMac)) {
@@ -1118,11 +1118,11 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     private void startWifiConfigFallback() {
-        final WifiConfigurator configurator = WifiConfigurator.getInstance(this.mContext);
-        configurator.setTimeout(60, TimeUnit.SECONDS);
-        configurator.setOnConfigureListener(new ConfigureCallbacks.ConfigureListener() {
+        final VattiDeviceConfiguratorV2 configurator = VattiDeviceConfiguratorV2.getInstance(this.mContext);
+        configurator.setConfigureTimeout(60, TimeUnit.SECONDS);
+        configurator.setOnConfigureListener(new XLinkDeviceConfiguratorV2.OnDeviceConfigureListener() {
             @Override
-            public void onResult(boolean isSuccess, String mac) {
+            public void onConfigureResult(boolean isSuccess, String mac) {
                 if (WifiConnectForVcooActivityV2.this.countDownTimer != null) {
                     WifiConnectForVcooActivityV2.this.countDownTimer.cancel();
                 }
@@ -1134,7 +1134,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 WifiConnectForVcooActivityV2.this.onConnectStepResult(false, 2);
             }
         });
-        configurator.configureCompat(this.wifiInfo, this.wifiInfo.passWord);
+        configurator.configure(this.wifiInfo, this.wifiInfo.passWord);
         this.countDownTimer = new CountDownTimer(60000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1142,8 +1142,8 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
 
             @Override
             public void onFinish() {
-                WifiConfigurator wifiConfigurator = configurator;
-                if (wifiConfigurator != null && !wifiConfigurator.isCompleted()) {
+                VattiDeviceConfiguratorV2 wifiConfigurator = configurator;
+                if (wifiConfigurator != null && !wifiConfigurator.isCanceled()) {
                     Log.e(getClass().getCanonicalName(), "Configure time out, cancel configure.");
                     configurator.cancel();
                     if (TextUtils.isEmpty(WifiConnectForVcooActivityV2.this.deviceMac)) {
@@ -1173,7 +1173,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     @Override
-    protected DevicePersenter createPresenter() {
+    protected DevicePersenter createPersenter() {
         return new DevicePersenter(this);
     }
 
@@ -1183,7 +1183,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         ImageLoader.load(this.mContext, R.mipmap.ic_wifi_connect_iv_send_data_to_device, this.ivDeviceConnectStatus);
         this.ivDeviceConnectStatus.startAnimation(this.rotateAnimation);
         this.wifiManager = (WifiManager) this.mContext.getSystemService("wifi");
-        this.wifiInfo = (VcooWifiInfo) GsonUtils.e(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
+        this.wifiInfo = (VcooWifiInfo) GsonUtils.fromJson(getIntent().getStringExtra("wifiInfo"), new TypeToken<VcooWifiInfo>() {
         }.getType());
         this.deviceApSsid = getIntent().getStringExtra("deviceAP");
         this.goBind = getIntent().getBooleanExtra("goBind", false);
@@ -1203,7 +1203,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
         requestPermissions();
         initLocation();
         this.productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
-        this.productModel = GsonUtils.d(getIntent().getStringExtra("json"), ProductModel.class);
+        this.productModel = GsonUtils.fromJson(getIntent().getStringExtra("json"), ProductModel.class);
         setTitle(R.string.str_wifi_connect_title);
         this.tvSendDataToDevice.setVisibility(8);
         this.ivSendDataToDevice.setVisibility(8);
@@ -1215,12 +1215,12 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 @Override
                 public boolean onLongClick(View v) {
                     if (WifiConnectForVcooActivityV2.this.productInfo == null) {
-                        ToastUtils.z("获取不到设备信息");
+                        ToastUtils.showShort("获取不到设备信息");
                         return false;
                     }
                     NormalMsgDialog dialog = new NormalMsgDialog(WifiConnectForVcooActivityV2.this.mContext);
                     dialog.tvTitle.setText("内测");
-                    dialog.tvContent.setText(GsonUtils.i(WifiConnectForVcooActivityV2.this.productInfo));
+                    dialog.tvContent.setText(GsonUtils.toJson(WifiConnectForVcooActivityV2.this.productInfo));
                     dialog.showPopupWindow();
                     return false;
                 }
@@ -1231,14 +1231,14 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        openActivity(GuideAddDeviceActivityV2.class, getIntent().getExtras());
+        readyGo(GuideAddDeviceActivityV2.class, getIntent().getExtras());
         finish();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -1337,15 +1337,15 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                         } else {
                             bundle.putString("pKey", this.productInfo.PKEY);
                         }
-                        openActivity(AddDeviceSuccessActivity.class, bundle);
+                        readyGo(AddDeviceSuccessActivity.class, bundle);
                     } else {
                         bundle.putBoolean("goAp", false);
-                        openActivity(GuideAddDeviceActivityV2.class, bundle);
+                        readyGo(GuideAddDeviceActivityV2.class, bundle);
                         finish();
                     }
                 }
             } else {
-                ActivityUtils.g(MainActivity.class, true);
+                ActivityUtils.g(HomeActivity.class, true);
             }
         } else {
             onBackPressed();
@@ -1353,19 +1353,19 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     }
 
     private void requestPermissions() {
-        PermissionUtils.B(PermissionGroups.getConfigPermissions()).D(new PermissionUtils.d_2() {
+        PermissionUtils.permission(PermissionGroups.getConfigPermissions()).rationale(new PermissionUtils.OnRationaleListener() {
             @Override
-            public void a(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.d_2.a_2 request) {
+            public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest request) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        request.a(true);
+                        request.again(true);
                     }
                 }, 100L);
             }
-        }).p(new PermissionUtils.b_2() {
+        }).callback(new PermissionUtils.FullCallback() {
             @Override
-            public void a(List<String> grantedList) {
+            public void onGranted(List<String> grantedList) {
                 WifiConnectForVcooActivityV2.this.permissionGranted = true;
                 if (!LocationUtils.isLocationEnabled(WifiConnectForVcooActivityV2.this.mContext)) {
                     WifiConnectForVcooActivityV2.this.showLocationDialog();
@@ -1373,23 +1373,23 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
             }
 
             @Override
-            public void b(List<String> deniedList, List<String> isAlwaysDeniedList) {
+            public void onDenied(List<String> deniedList, List<String> isAlwaysDeniedList) {
                 if (!deniedList.isEmpty()) {
-                    DialogHelper.createDialog(WifiConnectForVcooActivityV2.this, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new DialogFactory.DialogButtonListener() {
+                    DialogUtil.alert(WifiConnectForVcooActivityV2.this, R.string.prompt, R.string.in_go_to_settings, R.string.cancel, R.string.confirm, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
+                        public void onClick(CocoaDialog commonDialog) {
                             WifiConnectForVcooActivityV2.this.dismissLoadDialog();
                             commonDialog.dismiss();
                         }
-                    }, new DialogFactory.DialogButtonListener() {
+                    }, new CocoaDialogAction.OnClickListener() {
                         @Override
-                        public void onClick(CommonDialog commonDialog) {
-                            PermissionUtils.z();
+                        public void onClick(CocoaDialog commonDialog) {
+                            PermissionUtils.launchAppDetailsSettings();
                         }
                     }).show();
                 }
             }
-        }).E();
+        }).request();
     }
 
     public AMapLocationListener locationListener = new AMapLocationListener() {
@@ -1443,7 +1443,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
                 if (json.contains("DEVB")) {
                     try {
                         if (WifiConnectForVcooActivityV2.this.udpReceiveCount > 8) {
-                            CmdReciveFindDevice cmdReciveFindDevice = GsonUtils.d(json, CmdReciveFindDevice.class);
+                            CmdReciveFindDevice cmdReciveFindDevice = GsonUtils.fromJson(json, CmdReciveFindDevice.class);
                             if (WifiConnectForVcooActivityV2.this.productInfo.TMPID.equals(cmdReciveFindDevice.TEMPID) && WifiConnectForVcooActivityV2.this.foundDevices.size() == 0) {
                                 Log.e(WifiConnectForVcooActivityV2.this.logTag, "=============================  udp发现了设备   ==================================");
                                 WifiConnectForVcooActivityV2.this.addFoundDevice(cmdReciveFindDevice);
@@ -1477,4 +1477,85 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
     };
     boolean pendingFlag = false;
     int retryCount = 1;
+
+    // Accessors for the AP connection tasks, observers and timers of this screen.
+    static CountDownTimer getConfigTimeoutTimer(WifiConnectForVcooActivityV2 activity) {
+        return activity.configTimeoutTimer;
+    }
+
+    static CountDownTimer getConfigTimer(WifiConnectForVcooActivityV2 activity) {
+        return activity.pendingTimer;
+    }
+
+    static void setConfigTimer(WifiConnectForVcooActivityV2 activity, CountDownTimer timer) {
+        activity.pendingTimer = timer;
+    }
+
+    static String getDeviceMac(WifiConnectForVcooActivityV2 activity) {
+        return activity.deviceMac;
+    }
+
+    static void setDeviceMac(WifiConnectForVcooActivityV2 activity, String mac) {
+        activity.deviceMac = mac;
+    }
+
+    static String getLogTag(WifiConnectForVcooActivityV2 activity) {
+        return activity.logTag;
+    }
+
+    static WifiManager.MulticastLock getMulticastLock(WifiConnectForVcooActivityV2 activity) {
+        return activity.multicastLock;
+    }
+
+    static void setMulticastLock(WifiConnectForVcooActivityV2 activity, WifiManager.MulticastLock lock) {
+        activity.multicastLock = lock;
+    }
+
+    static ProductModel getProductModel(WifiConnectForVcooActivityV2 activity) {
+        return activity.productModel;
+    }
+
+    static VcooWifiInfo getWifiInfo(WifiConnectForVcooActivityV2 activity) {
+        return activity.wifiInfo;
+    }
+
+    static WifiManager getWifiManager(WifiConnectForVcooActivityV2 activity) {
+        return activity.wifiManager;
+    }
+
+    static ArrayList<XDevice> getXlinkDevices(WifiConnectForVcooActivityV2 activity) {
+        return activity.xlinkDevices;
+    }
+
+    static void goToGuideApPage(WifiConnectForVcooActivityV2 activity) {
+        activity.openGuideApPage();
+    }
+
+    static boolean isFirstLaunch(WifiConnectForVcooActivityV2 activity) {
+        return activity.isFirst;
+    }
+
+    static boolean isLinkSuccess(WifiConnectForVcooActivityV2 activity) {
+        return activity.linkSuccess;
+    }
+
+    static void setLinkSuccess(WifiConnectForVcooActivityV2 activity, boolean success) {
+        activity.linkSuccess = success;
+    }
+
+    static void setConfigDone(WifiConnectForVcooActivityV2 activity, boolean done) {
+        activity.configDone = done;
+    }
+
+    static void notifyStepResult(WifiConnectForVcooActivityV2 activity, boolean isSuccess, int step) {
+        activity.onConnectStepResult(isSuccess, step);
+    }
+
+    static void sendConfigAsync(WifiConnectForVcooActivityV2 activity, String password, int timeoutSeconds) {
+        activity.sendConfigInThread(password, timeoutSeconds);
+    }
+
+    static void startSyncScanTask(WifiConnectForVcooActivityV2 activity, int timeoutSeconds) {
+        activity.startSyncScan(timeoutSeconds);
+    }
 }

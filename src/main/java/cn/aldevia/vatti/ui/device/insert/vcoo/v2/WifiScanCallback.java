@@ -21,7 +21,7 @@ import java.util.List;
  * with the security mode, capabilities and frequency of the network the phone is on. It then
  * stores wifiInfo as JSON under "wifiInfo" in extras and hands extras on to protocol routing.
  */
-class WifiScanCallback implements WifiScanner.WifiScanListener {
+class WifiScanCallback implements WifiScanner.ScanWifiListener {
     final SelectWifiActivityV2 activity;
     final VcooWifiInfo wifiInfo;
     final Bundle extras;
@@ -33,12 +33,12 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
     }
 
     @Override
-    public void onScanFinished() {
-        activity.hideLoading();
+    public void onScanWifiTimeout() {
+        activity.dismissLoadDialog();
     }
 
     @Override
-    public void onScanResult(List<Wifi> wifi) {
+    public void onScanWifiSuccess(List<Wifi> wifi) {
         // Any exception raised while matching scan results ends up as a toast, and the loading
         // indicator is hidden, so the screen never stays stuck on loading.
         try {
@@ -79,15 +79,15 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
                         // example 5180, counts as 5 GHz. The user has to confirm before routing
                         // goes on, and routing waits until they do.
                         if (wifiInfo.frequency > 4900 && wifiInfo.frequency < 5900) {//如果是5G频段，弹窗提示
-                            activity.hideLoading();
+                            activity.dismissLoadDialog();
                             final NormalMsgDialog dialog = new NormalMsgDialog(activity.mContext);
                             dialog.setPopupGravity(Gravity.CENTER);
-                            dialog.setTitleText("温馨提示");
-                            dialog.setContentText("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
-                            dialog.tvCancel.setText("取消");
-                            dialog.tvCancel.setOnClickListener(new CancelDialogListener(this, dialog));
-                            dialog.tvConfirm.setText("继续");
-                            dialog.tvConfirm.setOnClickListener(new ContinueDialogListener(this, dialog));
+                            dialog.setTitle("温馨提示");
+                            dialog.setContent("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
+                            dialog.tvLeft.setText("取消");
+                            dialog.tvLeft.setOnClickListener(new CancelDialogListener(this, dialog));
+                            dialog.tvRight.setText("继续");
+                            dialog.tvRight.setOnClickListener(new ContinueDialogListener(this, dialog));
 
                             dialog.showPopupWindow();
                         } else {
@@ -134,15 +134,15 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
                                 wifiInfo.capabilities = scanResult.capabilities;
                                 extras.putString("wifiInfo", GsonUtils.toJson(wifiInfo));
                                 if (wifiInfo.frequency > 4900 && wifiInfo.frequency < 5900) {//如果是5G频段，弹窗提示
-                                    activity.hideLoading();
+                                    activity.dismissLoadDialog();
                                     final NormalMsgDialog dialog = new NormalMsgDialog(activity.mContext);
                                     dialog.setPopupGravity(Gravity.CENTER);
-                                    dialog.setTitleText("温馨提示");
-                                    dialog.setContentText("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
-                                    dialog.tvCancel.setText("取消");
-                                    dialog.tvCancel.setOnClickListener(new CancelDialogListener2(this, dialog));
-                                    dialog.tvConfirm.setText("继续");
-                                    dialog.tvConfirm.setOnClickListener(new ContinueDialogListener2(this, dialog));
+                                    dialog.setTitle("温馨提示");
+                                    dialog.setContent("您连接的家庭WiFi频段可能是设备不支持的5GHz，是否继续？\n");
+                                    dialog.tvLeft.setText("取消");
+                                    dialog.tvLeft.setOnClickListener(new CancelDialogListener2(this, dialog));
+                                    dialog.tvRight.setText("继续");
+                                    dialog.tvRight.setOnClickListener(new ContinueDialogListener2(this, dialog));
                                     dialog.showPopupWindow();
                                 } else {
                                     SelectWifiActivityV2.jumpToNextPage(activity, extras);
@@ -156,17 +156,17 @@ class WifiScanCallback implements WifiScanner.WifiScanListener {
                 // Still empty after both passes means the connected network was not found at all.
                 // In that case nothing is routed and only a toast is shown.
                 if (TextUtils.isEmpty(wifiInfo.capabilities)) {
-                    ToastUtils.z("没有扫描到当前连接wifi");
+                    ToastUtils.showShort("没有扫描到当前连接wifi");
                 }
 
             } else {
-                activity.hideLoading();
-                ToastUtils.z("没有扫描到到可用wifi");
+                activity.dismissLoadDialog();
+                ToastUtils.showShort("没有扫描到到可用wifi");
             }
         } catch (Exception e) {
-            ToastUtils.z(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
             e.printStackTrace();
-            activity.hideLoading();
+            activity.dismissLoadDialog();
         }
     }
 }
