@@ -8,8 +8,9 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # Library packages of the app's own tree, and module packages, whose R the code reads.
-OWN_PACKAGES="com.dorrodor:com.zaaach.citypicker:cn.belreren.base:com.allen.library:cn.aldevia.vatti.base:cn.aldevia.vatti.device:cn.aldevia.vatti.application:cn.aldevia.vatti.business.home:com.vatti.ui"
-# AARs whose resources need attributes newer than the API-29 framework: classes only.
+OWN_PACKAGES="com.dorrodor:com.zaaach.citypicker:cn.belreren.base:com.allen.library:cn.aldevia.vatti.base:cn.aldevia.vatti.device:cn.aldevia.vatti.application:cn.aldevia.vatti.business.home:com.vatti.ui:androidx.core.splashscreen"
+# AARs whose resources need attributes newer than the API-29 framework: classes only (core-splashscreen
+# gets its R from the app's table, where its one attribute read on API 31+ is declared).
 NO_RES="androidx.core.core-splashscreen"
 
 rm -rf "$T/aars" "$T/generated-sources/r" "$T/res-libs"
