@@ -14,7 +14,9 @@ import java.util.List;
 
 import cn.aldevia.vatti.dialog.vcoo.ChooseEnvironmentPopUp;
 import cn.aldevia.vatti.app.AppHolder;
+import cn.aldevia.vatti.app.AppStoreRepository;
 import cn.aldevia.vatti.app.ForegroundCheck;
+import cn.aldevia.vatti.business.login.AliPushHelper;
 import cn.belreren.base.app.BaseApplication;
 import cn.belreren.base.util.SharedPreferencesUtils;
 
@@ -88,6 +90,8 @@ public class APP extends BaseApplication {
         init(Const.URL.BASE);
         AppHolder.INSTANCE.init(this);
         ForegroundCheck.INSTANCE.init(this);
+        AppStoreRepository.INSTANCE.init(this);
+        AliPushHelper.INSTANCE.init(this);
         int env = SharedPreferencesUtils.getInt(SP_APP, "environment");
         UrlType = environment = env == 0 ? URL_PROD : env;
         token = SharedPreferencesUtils.getString(SP_LOGIN, "token");
