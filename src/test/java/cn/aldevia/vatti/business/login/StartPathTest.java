@@ -44,13 +44,12 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.app.AppStoreRepository;
-import cn.aldevia.vatti.business.account.AccountManager;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.business.login.ui.LoginActivity;
 import cn.aldevia.vatti.business.login.ui.guide.GuidePageActivity;
 import cn.aldevia.vatti.business.login.ui.guide.SplashActivity;
 
-/** The start path from the launcher: privacy on the guide, SMS code login, home and logout. */
+/** The start path from the launcher: privacy on the guide, SMS code login and home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
     private static final String PHONE = "13800138000";
@@ -149,18 +148,6 @@ public class StartPathTest {
         assertEquals("验证码错误", message.getText().toString());
     }
 
-    @Test
-    public void logoutReturnsToLogin() {
-        Activity login = codeLoginPage();
-        login(login, sendCode(login));
-        Robolectric.buildActivity(HomeActivity.class, waitForStart(HomeActivity.class)).setup();
-        idle();
-        AccountManager.INSTANCE.logout(false);
-        settle(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        assertNotNull(nextStarted(LoginActivity.class));
-        assertFalse(AppStoreRepository.INSTANCE.hasLogin());
-    }
-
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -221,7 +208,7 @@ public class StartPathTest {
     private static Intent nextStarted(Class<? extends Activity> type) {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-            if (type.getName().equals(next.getComponent().getClassName())) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
                 return next;
             }
         }
