@@ -59,7 +59,7 @@ public final class Appliances {
             device.put("status", ONLINE);
             device.put("isBigCard", 0);
             device.put("createTime", now);
-            device.put("onlineTime", now);
+            device.put("lastOnlineTime", now);
             JSONArray status = new JSONArray();
             for (Map.Entry<String, String> point : points.entrySet()) {
                 status.add(point(point.getKey(), point.getValue(), now));
