@@ -1,0 +1,41 @@
+package cloud;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Test seeding on the cloud stand-in: an account with a live session and one appliance of a
+ * product in its family, and the appliance as the device list hands it to the app.
+ */
+public final class SeededCloud {
+
+    private SeededCloud() {
+    }
+
+    /** Makes an account for a phone and returns the access token of a new session of it. */
+    public static String loggedIn(CloudServer server, String phone) {
+        CloudStore store = server.store();
+        synchronized (store) {
+            JSONObject user = store.newUser(phone, "86");
+            return store.newSession(user.getString("id"));
+        }
+    }
+
+    /** Plugs an appliance into the first family of the token's account; returns its id. */
+    public static String plugIn(CloudServer server, String token, String productKey, Map<String, String> points) {
+        String familyId;
+        CloudStore store = server.store();
+        synchronized (store) {
+            familyId = store.familiesOf(store.userByToken(token).getString("id")).get(0).getString("familyId");
+        }
+        return Appliances.plugIn(server, familyId, productKey, productKey, points);
+    }
+
+    /** The appliance as /device/list answers it (the app's DeviceDetailDTO), as JSON. */
+    public static String listed(CloudServer server, String deviceId) {
+        synchronized (server.store()) {
+            return Appliances.dto(Appliances.device(server.store(), deviceId)).toJSONString();
+        }
+    }
+}
