@@ -10,7 +10,22 @@ import java.util.Map;
  */
 public final class SeededCloud {
 
+    private static CloudServer server;
+
     private SeededCloud() {
+    }
+
+    /**
+     * The one stand-in of the test run, started on a free port on first use; the app reads its
+     * address (system property vatti.server) once, so every test class shares it.
+     */
+    public static synchronized CloudServer server() throws Exception {
+        if (server == null) {
+            server = new CloudServer(0);
+            server.start();
+            System.setProperty("vatti.server", server.getUrl());
+        }
+        return server;
     }
 
     /** Makes an account for a phone and returns the access token of a new session of it. */

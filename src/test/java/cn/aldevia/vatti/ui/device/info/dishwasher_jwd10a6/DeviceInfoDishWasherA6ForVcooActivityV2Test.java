@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +35,7 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2Test {
 
     @BeforeClass
     public static void startCloud() throws Exception {
-        cloud = new CloudServer(0);
-        cloud.start();
-        System.setProperty("vatti.server", cloud.getUrl());
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        cloud.stop();
+        cloud = SeededCloud.server();
     }
 
     @Test
