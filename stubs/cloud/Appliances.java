@@ -59,7 +59,7 @@ public final class Appliances {
             device.put("status", ONLINE);
             device.put("isBigCard", 0);
             device.put("createTime", now);
-            device.put("onlineTime", now);
+            device.put("onlineTime", now / 1000); // seconds: the app reads it as an int
             JSONArray status = new JSONArray();
             for (Map.Entry<String, String> point : points.entrySet()) {
                 status.add(point(point.getKey(), point.getValue(), now));
