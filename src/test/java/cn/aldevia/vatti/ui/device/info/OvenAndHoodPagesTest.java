@@ -1,14 +1,9 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 
-import com.alibaba.fastjson.JSONObject;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 
 import org.junit.AfterClass;
@@ -16,27 +11,16 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
-import java.net.URI;
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import cloud.Appliances;
 import cloud.CloudServer;
-import cloud.CloudStore;
-import cn.aldevia.vatti.APP;
+import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
-import cn.aldevia.vatti.app.AppStoreRepository;
-import cn.aldevia.vatti.base.net.json.JsonUtils;
-import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
-import cn.aldevia.vatti.business.device.api.model.DeviceDetailDTO;
 import cn.aldevia.vatti.receiver.ALiMessageReceiver;
 
 /** Control pages of a steam-bake oven (YA05) and a range hood (J6018H), opened as the device list opens them. */
@@ -48,13 +32,7 @@ public class OvenAndHoodPagesTest {
 
     @BeforeClass
     public static void startCloud() throws Exception {
-        if (System.getProperty("vatti.server") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("vatti.server", "http://127.0.0.1:" + socket.getLocalPort());
-            }
-        }
-        cloud = new CloudServer(URI.create(Const.SERVER).getPort());
-        cloud.start();
+        cloud = CloudTestSupport.startCloud();
     }
 
     @AfterClass
@@ -65,26 +43,7 @@ public class OvenAndHoodPagesTest {
     /** A logged-in user with a family, as the app keeps one after an SMS login. */
     @Before
     public void loggedIn() {
-        CloudStore store = cloud.store();
-        String token;
-        synchronized (store) {
-            JSONObject user = store.userByPhone(PHONE);
-            if (user == null) {
-                user = store.newUser(PHONE, "86");
-            }
-            String userId = user.getString("id");
-            token = store.newSession(userId);
-            for (JSONObject family : store.families.values()) {
-                if (store.roleIn(family, userId) != null) {
-                    familyId = family.getString("familyId");
-                }
-            }
-        }
-        // The app's store, as APP starts it.
-        AppStoreRepository.INSTANCE.init(RuntimeEnvironment.getApplication());
-        AppStoreRepository.INSTANCE.cacheToken(token);
-        AppStoreRepository.INSTANCE.cacheUserPhone(PHONE);
-        APP.setToken(token);
+        familyId = CloudTestSupport.logIn(cloud, PHONE);
     }
 
     @Test
@@ -92,7 +51,7 @@ public class OvenAndHoodPagesTest {
         String id = plugIn(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, "蒸烤一体机");
         Activity page = open(id);
         page.findViewById(R.id.ll_power).performClick();
-        settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
         assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
@@ -101,7 +60,7 @@ public class OvenAndHoodPagesTest {
         String id = plugIn(Const.Vatti.Vcoo.ProductKey_Hood_J6018H, "抽油烟机");
         Activity page = open(id);
         page.findViewById(R.id.llPower).performClick();
-        settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
         assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
@@ -115,11 +74,11 @@ public class OvenAndHoodPagesTest {
         push.setTitle("deviceStatusUpdate");
         push.setContent("{\"deviceId\":\"" + id + "\",\"status\":\"2\"}");
         new ALiMessageReceiver().onMessage(page, push);
-        settle(() -> false);
+        CloudTestSupport.settle(() -> false);
         // The appliance is back, but the page has not heard of it: the click is still refused.
         Appliances.setOnline(cloud, id, true);
         page.findViewById(R.id.ll_power).performClick();
-        settle(() -> false);
+        CloudTestSupport.settle(() -> false);
         assertEquals("0", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
@@ -130,39 +89,7 @@ public class OvenAndHoodPagesTest {
         return Appliances.plugIn(cloud, familyId, productKey, name, points);
     }
 
-    /** Opens the control page of a device as ProductTools.selectDevice does for its product. */
-    private Activity open(String deviceId) {
-        JSONObject device = new JSONObject();
-        synchronized (cloud.store()) {
-            for (Map.Entry<String, Object> entry : cloud.store().devices.get(deviceId).entrySet()) {
-                if (!entry.getKey().startsWith("_")) {
-                    device.put(entry.getKey(), entry.getValue());
-                }
-            }
-        }
-        DeviceDetailDTO item = JsonUtils.INSTANCE.parse(device.toJSONString(), DeviceDetailDTO.class);
-        VcooDeviceTypeList.ProductEntity product = VcooDeviceTypeList.getDeviceEntity(item.getProductKey());
-        Bundle args = new Bundle();
-        args.putSerializable("Key_Vcoo_Product_Entity", product);
-        args.putString("Key_Vcoo_Device_Info", JsonUtils.INSTANCE.format(item.convertBean()));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), product.getInfoClass());
-        intent.putExtras(args);
-        Activity page = (Activity) Robolectric.buildActivity(product.getInfoClass().asSubclass(Activity.class), intent).setup().get();
-        settle(() -> false);
-        return page;
-    }
-
-    /** Runs the main looper in bounded steps while the stand-in answers, until done or 3 s. */
-    private static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 3000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
+    private static Activity open(String deviceId) {
+        return CloudTestSupport.openDevicePage(cloud, deviceId);
     }
 }

@@ -1,0 +1,105 @@
+package cn.aldevia.vatti;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import cloud.CloudServer;
+import cloud.CloudStore;
+import cn.aldevia.vatti.app.AppStoreRepository;
+import cn.aldevia.vatti.base.net.json.JsonUtils;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
+import cn.aldevia.vatti.business.device.api.model.DeviceDetailDTO;
+
+/** Test support: the stand-in cloud on the address the app reads, a logged-in user, a device page, a bounded looper. */
+public final class CloudTestSupport {
+    private CloudTestSupport() {
+    }
+
+    /** Starts the stand-in on the app's server address (a free port, set once per JVM: Const reads it once). */
+    public static CloudServer startCloud() throws Exception {
+        if (System.getProperty("vatti.server") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("vatti.server", "http://127.0.0.1:" + socket.getLocalPort());
+            }
+        }
+        CloudServer cloud = new CloudServer(URI.create(Const.SERVER).getPort());
+        cloud.start();
+        return cloud;
+    }
+
+    /** Logs the phone's user in as an SMS login leaves the app; returns the id of the family the user belongs to. */
+    public static String logIn(CloudServer cloud, String phone) {
+        CloudStore store = cloud.store();
+        String token;
+        String familyId = null;
+        synchronized (store) {
+            JSONObject user = store.userByPhone(phone);
+            if (user == null) {
+                user = store.newUser(phone, "86");
+            }
+            String userId = user.getString("id");
+            token = store.newSession(userId);
+            for (JSONObject family : store.families.values()) {
+                if (store.roleIn(family, userId) != null) {
+                    familyId = family.getString("familyId");
+                }
+            }
+        }
+        AppStoreRepository.INSTANCE.init(RuntimeEnvironment.getApplication());
+        AppStoreRepository.INSTANCE.cacheToken(token);
+        AppStoreRepository.INSTANCE.cacheUserPhone(phone);
+        APP.setToken(token);
+        return familyId;
+    }
+
+    /** Opens the control page of a device the stand-in keeps, as ProductTools.selectDevice does for its product. */
+    public static Activity openDevicePage(CloudServer cloud, String deviceId) {
+        JSONObject device = new JSONObject();
+        synchronized (cloud.store()) {
+            for (Map.Entry<String, Object> entry : cloud.store().devices.get(deviceId).entrySet()) {
+                if (!entry.getKey().startsWith("_")) {
+                    device.put(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        DeviceDetailDTO item = JsonUtils.INSTANCE.parse(device.toJSONString(), DeviceDetailDTO.class);
+        VcooDeviceTypeList.ProductEntity product = VcooDeviceTypeList.getDeviceEntity(item.getProductKey());
+        Bundle args = new Bundle();
+        args.putSerializable("Key_Vcoo_Product_Entity", product);
+        args.putString("Key_Vcoo_Device_Info", JsonUtils.INSTANCE.format(item.convertBean()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), product.getInfoClass());
+        intent.putExtras(args);
+        Activity page = Robolectric.buildActivity(product.getInfoClass().asSubclass(Activity.class), intent).setup().get();
+        settle(() -> false);
+        return page;
+    }
+
+    /** Runs the main looper in bounded steps while the stand-in answers, until done or 3 s. */
+    public static void settle(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 3000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
