@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,12 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import cloud.CloudServer;
+import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.CloudTestSupport;
+import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.business.mine.ui.AboutActivity;
 import cn.aldevia.vatti.business.mine.ui.adapter.AboutContent;
 import cn.aldevia.vatti.business.mine.ui.adapter.AboutAdapter;
 import cn.aldevia.vatti.business.mine.ui.enums.AboutType;
+import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 
 /** The agreement and privacy pages opened from the About page's entries, and the page's JS bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,23 @@ public class WebPagesTest {
         assertEquals(WebEntrance.Agreement.getUrl(), shadowOf(webView(agreement)).getLastLoadedUrl());
         WebViewActivity privacy = openFromAbout(AboutType.Privacy);
         assertEquals(WebEntrance.Privacy.getUrl(), shadowOf(webView(privacy)).getLastLoadedUrl());
+    }
+
+    /** A device's statistics page, opened as the device's More page opens it, loads the page's address with its title. */
+    @Test
+    public void deviceStatisticsOpenInTheWebPage() {
+        String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=d-3003&water=1&token=" + APP.getToken() + "&model=LE1B";
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        bundle.putString("title", "用水统计");
+        bundle.putBoolean("isOpenHard", false);
+        bundle.putBoolean("clear", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivityV2.class);
+        intent.putExtras(bundle);
+        WebViewActivityV2 page = Robolectric.buildActivity(WebViewActivityV2.class, intent).setup().get();
+        CloudTestSupport.settle(() -> false);
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("用水统计", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** A page's call("...") through the bridge named "android" opens the dialler on that number. */
