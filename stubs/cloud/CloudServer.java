@@ -173,6 +173,7 @@ public class CloudServer {
         OtaEndpoints.register(this);
         DeviceMoreEndpoints.register(this);
         AfterSaleEndpoints.register(this);
+        DeviceFaultEndpoints.register(this);
     }
 
     /**

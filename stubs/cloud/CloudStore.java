@@ -83,6 +83,8 @@ public class CloudStore {
     public final List<JSONObject> afterSaleAllocs = new ArrayList<>();
     public final List<JSONObject> afterSaleReports = new ArrayList<>();
     public final Map<String, JSONObject> otaUpgradeTasks = new LinkedHashMap<>();
+    /** Faults the appliances reported: deviceName, productId, errorName, errorCn, msgTime. */
+    public final List<JSONObject> deviceFaults = new ArrayList<>();
 
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
