@@ -1,0 +1,149 @@
+package cn.aldevia.vatti.business.nfc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.EncryptUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNfcAdapter;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cloud.Appliances;
+import cloud.CloudServer;
+import cn.aldevia.vatti.APP;
+import cn.aldevia.vatti.CloudTestSupport;
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.app.AppStoreRepository;
+import cn.aldevia.vatti.base.net.json.JsonUtils;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
+import cn.aldevia.vatti.business.device.api.model.DeviceDetailDTO;
+import cn.aldevia.vatti.business.device.store.DeviceStoreRepository;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.utils.HexUtil;
+
+/** A VCOO tag touched while Home is open: its encrypted payload names the appliance to open. */
+@RunWith(RobolectricTestRunner.class)
+public class NfcTagTest {
+    private static final String PHONE = "13900002002";
+    /** The key the app's tag reader decrypts with (AES/ECB, payload zero-padded to 16 bytes). */
+    private static final byte[] TAG_KEY = "REPLACE_WITH_KEY".getBytes(StandardCharsets.UTF_8);
+    private static CloudServer cloud;
+    private String familyId;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = CloudTestSupport.startCloud();
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        cloud.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        familyId = CloudTestSupport.logIn(cloud, PHONE);
+        AppStoreRepository.INSTANCE.updateFamilyId(familyId);
+        APP.nfcHashMap = null;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+    }
+
+    @Test
+    public void tagOpensTheApplianceItNames() {
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_Hood_J6018H, "烟机", new LinkedHashMap<>());
+        JSONObject device = cloud.store().devices.get(id);
+        ActivityController<HomeActivity> home = home(device);
+
+        home.newIntent(tag("01&" + device.getString("productId") + "&" + device.getString("sn") + "&" + device.getString("mac")));
+        CloudTestSupport.settle(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+
+        Intent page = shadowOf(home.get()).getNextStartedActivity();
+        assertNotNull(page);
+        assertEquals(VcooDeviceTypeList.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_Hood_J6018H).getInfoClass().getName(),
+                page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("Key_Vcoo_Device_Info").contains(id));
+    }
+
+    /** A payload not encrypted with the app's key is not read as a tag of the app: nothing opens. */
+    @Test
+    public void tagWithAPlainPayloadOpensNothing() {
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_Hood_J6018H, "烟机", new LinkedHashMap<>());
+        JSONObject device = cloud.store().devices.get(id);
+        ActivityController<HomeActivity> home = home(device);
+        byte[] plain = pad("01&" + device.getString("productId") + "&" + device.getString("sn") + "&" + device.getString("mac"));
+
+        home.newIntent(ndef(HexUtil.bytesToHexString(plain)));
+        CloudTestSupport.settle(() -> false);
+
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+        assertTrue(APP.nfcHashMap == null || !device.getString("mac").equals(APP.nfcHashMap.get("mac")));
+    }
+
+    /**
+     * Home in front, with the family's device list as its device tab keeps it (Home is resumed but not
+     * laid out: its tabs are other areas' pages).
+     */
+    private ActivityController<HomeActivity> home(JSONObject device) {
+        JSONObject item = new JSONObject();
+        for (Map.Entry<String, Object> entry : device.entrySet()) {
+            if (!entry.getKey().startsWith("_")) {
+                item.put(entry.getKey(), entry.getValue());
+            }
+        }
+        DeviceStoreRepository.INSTANCE.addDeviceCache(familyId,
+                Collections.singletonList(JsonUtils.INSTANCE.parse(item.toJSONString(), DeviceDetailDTO.class)));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
+        CloudTestSupport.settle(() -> false);
+        // What Home starts by itself (permission requests) before a tag is touched.
+        while (shadowOf(home.get()).getNextStartedActivity() != null) {
+            // drained
+        }
+        return home;
+    }
+
+    /** The intent a touched tag brings: a URI record whose query is the hex of the encrypted payload. */
+    private static Intent tag(String payload) {
+        return ndef(HexUtil.bytesToHexString(EncryptUtils.encryptAES(pad(payload), TAG_KEY, "AES/ECB/NoPadding", null)));
+    }
+
+    private static Intent ndef(String query) {
+        NdefMessage message = new NdefMessage(new NdefRecord[]{
+                NdefRecord.createUri(Uri.parse("https://tag.example/open?" + query)),
+                NdefRecord.createApplicationRecord(RuntimeEnvironment.getApplication().getPackageName())});
+        Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED);
+        intent.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{message});
+        return intent;
+    }
+
+    private static byte[] pad(String payload) {
+        byte[] bytes = payload.getBytes(StandardCharsets.UTF_8);
+        return Arrays.copyOf(bytes, (bytes.length + 15) / 16 * 16);
+    }
+}
