@@ -553,14 +553,14 @@ public class GuideAddDeviceActivityV2 extends BaseDatabindActivity<ActivityDevic
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tvCheck:
-            case R.id.vCbCheck:
+            case R.id.tv_check:
+            case R.id.v_cb_check:
                 mViewDataBinding.cbCheck.setChecked(!mViewDataBinding.cbCheck.isChecked());
                 break;
-            case R.id.llScan:
+            case R.id.ll_scan:
                 requestCameraPermission();
                 break;
-            case R.id.tvSubmit:
+            case R.id.tv_submit:
                 checkData();
                 break;
         }
