@@ -164,6 +164,7 @@ public class CloudServer {
         FamilyEndpoints.register(this);
         DeviceEndpoints.register(this);
         ProductEndpoints.register(this);
+        DeviceAddEndpoints.register(this);
         SceneEndpoints.register(this);
         MessageEndpoints.register(this);
         LiveEndpoints.register(this);

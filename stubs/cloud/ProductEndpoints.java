@@ -62,6 +62,7 @@ public final class ProductEndpoints {
             product.put("productName", nickName);
             product.put("productNickName", nickName);
             product.put("netType", "0");
+            product.put("moduleBrandList", Collections.singletonList("雅观"));
             product.put("cloudConnect", 1);
             product.put("activeStatus", 1);
             catalogue.put(productKey, product);
