@@ -174,6 +174,7 @@ public class CloudServer {
         DeviceMoreEndpoints.register(this);
         AfterSaleEndpoints.register(this);
         DeviceFaultEndpoints.register(this);
+        NfcEndpoints.register(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.aftersale;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -110,32 +112,136 @@ public class EngineerToolsTest {
         assertEquals("E1 风机故障", fault.getText().toString());
     }
 
-    /** Resetting a module's profile: the page takes the server's profile for the product into the folder the local service serves. */
+    /**
+     * Resetting a module's profile: the engineer enters the old module's MAC, and the next page takes the
+     * server's profile for the product and that MAC into the folder the local service serves.
+     */
     @Test
-    public void configFileDownloadKeepsTheServersProfile() throws Exception {
+    public void oldMacLeadsToTheServersProfileForTheProduct() throws Exception {
         JSONObject profile = new JSONObject();
         profile.put("tsl_file", new JSONArray(Collections.singletonList("tsl-1")));
         profile.put("iot_license", new JSONArray(Collections.singletonList("lic-1")));
         profile.put("pvdataJsonId", "PV2001");
         AfterSaleEndpoints.setProfile(cloud, "P2001", profile);
-        new File(VcooHttpServer.FILE_PATH).mkdirs();
-        ProductModelDTO model = new ProductModelDTO();
-        model.setProductId("P2001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownLoadDeviceConfigFileActivity.class);
-        intent.putExtra("json", model);
-        intent.putExtra("oldMac", "A0B1C2000001");
+        downloads();
 
-        Activity page = Robolectric.buildActivity(DownLoadDeviceConfigFileActivity.class, intent).setup().get();
+        // As RecycleDeviceMacActivity hands on its extras with the MAC the engineer entered (Robolectric has
+        // no storage volume for its all-files check, so the page is built with that intent).
+        Intent next = productIntent(DownLoadDeviceConfigFileActivity.class);
+        next.putExtra("oldMac", "A0B1C2000001");
+
+        Activity page = Robolectric.buildActivity(DownLoadDeviceConfigFileActivity.class, next).setup().get();
         TextView hint = page.findViewById(R.id.tvHint);
         CloudTestSupport.settle(() -> "下载完成".equals(hint.getText().toString()));
 
         assertEquals("下载完成", hint.getText().toString());
-        String saved = new String(Files.readAllBytes(new File(VcooHttpServer.FILE_PATH, "PV2001").toPath()), StandardCharsets.UTF_8);
+        String saved = new String(Files.readAllBytes(new File(downloads(), "PV2001").toPath()), StandardCharsets.UTF_8);
         assertTrue(saved.contains("lic-1") && saved.contains("PV2001"));
         synchronized (cloud.store()) {
             JSONObject alloc = cloud.store().afterSaleAllocs.get(cloud.store().afterSaleAllocs.size() - 1);
+            assertEquals("P2001", alloc.getString("productId"));
             assertEquals("A0B1C2000001", alloc.getString("oldDeviceMac"));
         }
+    }
+
+    /** OTA upgrade: the product's Wi-Fi package the server publishes is listed, chosen and downloaded. */
+    @Test
+    public void otaPackageOfTheProductIsDownloaded() throws Exception {
+        byte[] bin = "firmware 2.0.1".getBytes(StandardCharsets.UTF_8);
+        JSONObject task = AfterSaleEndpoints.addOtaPackage(cloud, "PK2001", "wifi", "2.0.1", bin);
+        downloads();
+        Intent intent = productIntent(PreViewDeviceInfoActivity.class);
+        ProductModelDTO model = intent.getParcelableExtra("json");
+        model.setProductKey("PK2001");
+        intent.putExtra("json", model);
+        intent.putExtra("isOtaUpgrade", true);
+
+        Activity preview = Robolectric.buildActivity(PreViewDeviceInfoActivity.class, intent).setup().get();
+        View row = firstRow(preview.findViewById(R.id.rv_ota_list), R.id.tv_version_name);
+        assertEquals("2.0.1", ((TextView) row.findViewById(R.id.tv_version_name)).getText().toString());
+        // The extras handleOtaUpgrade hands the chosen package on with (Robolectric has no storage
+        // volume for the page's all-files check before it, so the next page is built with them).
+        Intent next = new Intent(intent).setClass(preview, DownLoadDeviceConfigFileActivity.class);
+        next.putExtra("isOtaUpgrade", true);
+        next.putExtra("otaDownloadUrl", task.getJSONObject("firmwareInfo").getJSONObject("downloadUrlBuckets")
+                .getJSONArray("shanghai").getString(0));
+        next.putExtra("otaVersionName", "2.0.1");
+        next.putExtra("productKey", "PK2001");
+        Activity page = Robolectric.buildActivity(DownLoadDeviceConfigFileActivity.class, next).setup().get();
+        TextView hint = page.findViewById(R.id.tvHint);
+        CloudTestSupport.settle(() -> "下载完成".equals(hint.getText().toString()));
+        assertArrayEquals(bin, Files.readAllBytes(new File(downloads(), "2.0.1.bin").toPath()));
+    }
+
+    /** A MAC that is not 12 hex digits is refused with the page's message. */
+    @Test
+    public void malformedOldMacIsRefused() {
+        Activity recycle = Robolectric.buildActivity(RecycleDeviceMacActivity.class, productIntent(RecycleDeviceMacActivity.class)).setup().get();
+        ((EditText) recycle.findViewById(R.id.et_recyle_mac)).setText("A0B1C2G00001");
+        recycle.findViewById(R.id.tv_submit).performClick();
+        CloudTestSupport.settle(() -> ShadowToast.getLatestToast() != null);
+        assertNull(shadowOf(recycle).getNextStartedActivity());
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
+        assertEquals("请输入正确的Mac地址", message.getText().toString());
+    }
+
+    /** Tag writing: an SN the server knows for the chosen product leads on to writing the tag with it. */
+    @Test
+    public void snOfTheChosenProductLeadsToTheTagWriting() {
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_Hood_J6018H, "烟机", new LinkedHashMap<>());
+        String productId;
+        synchronized (cloud.store()) {
+            JSONObject device = cloud.store().devices.get(id);
+            device.put("sn", "SN2001" + String.format("%07d", Long.parseLong(id)));
+            productId = device.getString("productId");
+        }
+        Intent intent = productIntent(CheckNFCNormalActivity.class);
+        ProductModelDTO model = intent.getParcelableExtra("json");
+        model.setProductId(productId);
+        intent.putExtra("json", model);
+
+        Activity check = Robolectric.buildActivity(CheckNFCNormalActivity.class, intent).setup().get();
+        String sn = cloud.store().devices.get(id).getString("sn");
+        ((EditText) check.findViewById(R.id.et_sn)).setText(sn);
+        check.findViewById(R.id.tv_next).performClick();
+        CloudTestSupport.settle(() -> shadowOf(check).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(check).getNextStartedActivity();
+        assertEquals(WriteNFCNormalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sn, next.getStringExtra("sn"));
+    }
+
+    /** An SN shorter than 13 characters is refused before the server is asked. */
+    @Test
+    public void shortSnIsRefused() {
+        Activity check = Robolectric.buildActivity(CheckNFCNormalActivity.class, productIntent(CheckNFCNormalActivity.class)).setup().get();
+        ((EditText) check.findViewById(R.id.et_sn)).setText("SN2001");
+        check.findViewById(R.id.tv_next).performClick();
+        CloudTestSupport.settle(() -> ShadowToast.getLatestToast() != null);
+        assertNull(shadowOf(check).getNextStartedActivity());
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
+        assertEquals("请输入设备13位SN码", message.getText().toString());
+    }
+
+    /**
+     * The download folder the pages write to and the local service serves from (made, as on a phone;
+     * the service's path is read once per JVM, so it is made too).
+     */
+    private static File downloads() {
+        new File(VcooHttpServer.FILE_PATH).mkdirs();
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** The intent the product choice opens an after-sale page with: the product model as "json". */
+    private static Intent productIntent(Class<? extends Activity> page) {
+        ProductModelDTO model = new ProductModelDTO();
+        model.setProductId("P2001");
+        model.setProductName("烟机模组");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page);
+        intent.putExtra("json", model);
+        return intent;
     }
 
     /** The first row of a list once the server's answer has filled it. */
