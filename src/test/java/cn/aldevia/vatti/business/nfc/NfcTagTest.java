@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.EncryptUtils;
@@ -38,12 +40,14 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.app.AppStoreRepository;
 import cn.aldevia.vatti.base.net.json.JsonUtils;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.business.device.api.model.DeviceDetailDTO;
 import cn.aldevia.vatti.business.device.store.DeviceStoreRepository;
 import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.ui.device.nfc.NfcNormalDeviceInfoActivity;
 import cn.aldevia.vatti.utils.HexUtil;
 
 /** A VCOO tag touched while Home is open: its encrypted payload names the appliance to open. */
@@ -89,6 +93,27 @@ public class NfcTagTest {
         assertEquals(VcooDeviceTypeList.getDeviceEntity(Const.Vatti.Vcoo.ProductKey_Hood_J6018H).getInfoClass().getName(),
                 page.getComponent().getClassName());
         assertTrue(page.getStringExtra("Key_Vcoo_Device_Info").contains(id));
+    }
+
+    /** The tag of an NFC-only appliance opens its NFC device page, which shows what the server keeps of it. */
+    @Test
+    public void tagOfAnNfcOnlyApplianceOpensItsNfcPage() {
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_Hood_J6018H, "贴纸烟机", new LinkedHashMap<>());
+        JSONObject device;
+        synchronized (cloud.store()) {
+            device = cloud.store().devices.get(id);
+            device.put("netType", "4");
+        }
+        ActivityController<HomeActivity> home = home(device);
+
+        home.newIntent(tag("01&" + device.getString("productId") + "&" + device.getString("sn") + "&" + device.getString("mac")));
+        CloudTestSupport.settle(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(NfcNormalDeviceInfoActivity.class.getName(), next.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(NfcNormalDeviceInfoActivity.class, next).setup().get();
+        assertEquals("贴纸烟机", ((TextView) page.findViewById(R.id.tv_device_name)).getText().toString());
+        assertEquals(device.getString("sn"), ((TextView) page.findViewById(R.id.tv_device_sn)).getText().toString());
     }
 
     /** A payload not encrypted with the app's key is not read as a tag of the app: nothing opens. */
