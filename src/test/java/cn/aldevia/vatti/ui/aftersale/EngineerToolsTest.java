@@ -46,6 +46,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.app.AppStoreRepository;
 import cn.aldevia.vatti.business.device.api.model.ProductModelDTO;
 import cn.aldevia.vatti.httpserver.VcooHttpServer;
+import cn.aldevia.vatti.httpserver.VcooHttpService;
 import cn.aldevia.vatti.ui.aftersale.deviceerr.DeviceErrInfoActivity;
 import cn.aldevia.vatti.ui.aftersale.deviceerr.DeviceErrListActivity;
 
@@ -171,6 +172,31 @@ public class EngineerToolsTest {
         TextView hint = page.findViewById(R.id.tvHint);
         CloudTestSupport.settle(() -> "下载完成".equals(hint.getText().toString()));
         assertArrayEquals(bin, Files.readAllBytes(new File(downloads(), "2.0.1.bin").toPath()));
+    }
+
+    /**
+     * Sending the profile to a Wi-Fi module: the page starts the local HTTP service the module fetches the
+     * file from, and with the phone not on the module's hotspot it reports the failed connection.
+     */
+    @Test
+    public void sendingAProfileStartsTheLocalServiceAndNeedsTheModulesHotspot() {
+        Intent intent = productIntent(SendConfigFileActivity.class);
+        ProductModelDTO model = intent.getParcelableExtra("json");
+        model.setNetType("1");
+        model.setModuleBrandList(Collections.singletonList("VeeLink"));
+        intent.putExtra("json", model);
+        intent.putExtra("deviceAP", "VCOO_2001");
+        intent.putExtra("profileBean", "{\"pvdataJsonId\":\"PV2001\",\"allocId\":2001}");
+        intent.putExtra("profileName", "PV2001");
+        intent.putExtra("profilePath", new File(downloads(), "PV2001").getPath());
+
+        Activity page = Robolectric.buildActivity(SendConfigFileActivity.class, intent).setup().get();
+        CloudTestSupport.settle(() -> false);
+
+        Intent service = shadowOf(page).getNextStartedService();
+        assertEquals(VcooHttpService.class.getName(), service.getComponent().getClassName());
+        TextView status = page.findViewById(R.id.tv_connectStatus);
+        assertEquals("设备连接失败(找不到设备热点)", status.getText().toString());
     }
 
     /** A MAC that is not 12 hex digits is refused with the page's message. */
