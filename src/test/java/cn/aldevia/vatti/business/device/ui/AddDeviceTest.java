@@ -148,13 +148,18 @@ public class AddDeviceTest {
         assertEquals("pkHood1", ((ProductModelDTO) next.getParcelableExtra("json")).getProductKey());
     }
 
-    /** netType picks the method: 1 one-key (SmartConfig), 0 and 3 the device's access point, 2 Bluetooth. */
+    /** netType picks the method: 1 one-key (SmartConfig), 0 and 3 the device's access point, 2 Bluetooth, 4 NFC only. */
     @Test
     public void netTypePicksThePairingMethod() {
         assertEquals(SmartConfigConnectActivityV2.class.getName(), methodFor("1"));
         assertEquals(WifiConnectForVcooActivityV2.class.getName(), methodFor("0"));
         assertEquals(WifiConnectForVcooActivityV2.class.getName(), methodFor("3"));
         assertEquals(WifiConnectBleConfigActivityV2.class.getName(), methodFor("2"));
+        // 4, NFC only: the guide has no step on to Wi-Fi.
+        Intent guide = new Intent(RuntimeEnvironment.getApplication(), GuideAddDeviceActivityV2.class);
+        guide.putExtra("json", product("pkNet4", "4"));
+        Activity guidePage = Robolectric.buildActivity(GuideAddDeviceActivityV2.class, guide).setup().get();
+        assertEquals(View.GONE, guidePage.findViewById(R.id.tv_submit).getVisibility());
     }
 
     /** A product QR code (its productId sealed in the query) gives the product back to the page that asked. */
@@ -214,6 +219,15 @@ public class AddDeviceTest {
             Intent next = shadowOf(page).getNextStartedActivity();
             assertEquals(AddDeviceSuccessActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(deviceInFamily(appliance.deviceName()), next.getStringExtra("deviceId"));
+
+            // The success page names the new device in the cloud.
+            Activity success = Robolectric.buildActivity(AddDeviceSuccessActivity.class, next).setup().get();
+            CloudTestSupport.settle(() -> false);
+            ((EditText) success.findViewById(R.id.et_device_name)).setText("厨房热水器");
+            success.findViewById(R.id.tv_submit).performClick();
+            String deviceId = deviceInFamily(appliance.deviceName());
+            CloudTestSupport.settle(() -> "厨房热水器".equals(nickname(deviceId)));
+            assertEquals("厨房热水器", nickname(deviceId));
         }
     }
 
@@ -251,11 +265,8 @@ public class AddDeviceTest {
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.serverAddress = 0x0100007F;
         shadowOf(wifi).setDhcpInfo(dhcp);
-        ProductModelDTO product = new ProductModelDTO();
-        product.setProductKey(productKey);
-        product.setNetType("0");
+        ProductModelDTO product = product(productKey, "0");
         product.setWifiIncludeContent("VATTI-AP");
-        product.setModuleBrandList(Collections.singletonList("雅观"));
         VcooWifiInfo home = new VcooWifiInfo();
         home.SSID = "Home";
         home.BSSID = "11:22:33:44:55:66";
@@ -274,6 +285,12 @@ public class AddDeviceTest {
     /** What the pairing page's status line says (its error code last when pairing failed). */
     private static String failure(Activity page) {
         return ((android.widget.TextView) page.findViewById(R.id.tv_connect_status)).getText().toString();
+    }
+
+    private static String nickname(String deviceId) {
+        synchronized (cloud.store()) {
+            return cloud.store().devices.get(deviceId).getString("nickname");
+        }
     }
 
     private String deviceInFamily(String deviceName) {
@@ -318,13 +335,9 @@ public class AddDeviceTest {
 
     /** The page SelectWifiActivityV2 opens for a product of this netType once the Wi-Fi password is given. */
     private static String methodFor(String netType) {
-        ProductModelDTO product = new ProductModelDTO();
-        product.setProductKey("pkNet" + netType);
-        product.setNetType(netType);
-        product.setModuleBrandList(Collections.singletonList("雅观"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectWifiActivityV2.class);
-        intent.putExtra("json", product);
-        intent.putExtra("Key_Vcoo_Product_Entity", VcooDeviceTypeList.getDeviceEntity(product.getProductKey()));
+        intent.putExtra("json", product("pkNet" + netType, netType));
+        intent.putExtra("Key_Vcoo_Product_Entity", VcooDeviceTypeList.getDeviceEntity("pkNet" + netType));
         Activity page = Robolectric.buildActivity(SelectWifiActivityV2.class, intent).setup().get();
         ((EditText) page.findViewById(R.id.edit_password)).setText("12345678");
         page.findViewById(R.id.tv_submit).performClick();
@@ -344,6 +357,16 @@ public class AddDeviceTest {
             }
         }
         throw new AssertionError("no view " + id);
+    }
+
+    /** A product as the catalogue gives it, on a module of the 雅观 protocol. */
+    private static ProductModelDTO product(String productKey, String netType) {
+        ProductModelDTO product = new ProductModelDTO();
+        product.setProductId("p" + productKey);
+        product.setProductKey(productKey);
+        product.setNetType(netType);
+        product.setModuleBrandList(Collections.singletonList("雅观"));
+        return product;
     }
 
     private static void clickItem(RecyclerView list, int position) {
