@@ -111,6 +111,8 @@ public class VcooLinkV3Test {
             @Override public void timeOut() { result[0] = "timeout"; }
             @Override public void notFindAp() { result[0] = "noAp"; }
         });
+        // As the pairing page does, so the link reads this test's Wi-Fi and not an earlier test's.
+        link.init(ApplicationProvider.getApplicationContext());
         link.vcooApLink(ApplicationProvider.getApplicationContext(), router(), "secret", "VCOO", productKey, true, false, 10);
         for (int i = 0; i < 200 && result[0] == null; i++) {
             Thread.sleep(25);
