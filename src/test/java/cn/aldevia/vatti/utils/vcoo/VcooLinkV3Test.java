@@ -102,8 +102,6 @@ public class VcooLinkV3Test {
     private static Object[] link(String productKey) throws Exception {
         Object[] result = new Object[4];
         VcooLinkV3 link = VcooLinkV3.getInstance();
-        // The link is app-wide; each test has a new application with its own Wi-Fi state.
-        link.init(ApplicationProvider.getApplicationContext());
         link.setVcooLinkListener(new VcooLinkV3.VcooLinkListenner() {
             @Override public void tempData(String msg) { }
             @Override public void deviceApConnectStatus(boolean isConnectDevice) { }
