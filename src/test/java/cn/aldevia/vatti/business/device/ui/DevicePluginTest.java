@@ -108,7 +108,7 @@ public class DevicePluginTest {
         PlugInfoEntity wrong = plugin("p1004", "V5.2.1");
         wrong.setAndroidSign("0123456789abcdef0123456789abcdef");
         finish(wrong, bad);
-        CloudTestSupport.settle(() -> stored("p1004") != null);
+        CloudTestSupport.settle(() -> !bad.exists());
         assertEquals(0, stored("p1004").getDownloadState());
         assertFalse(bad.exists());
         assertTrue(good.exists());
