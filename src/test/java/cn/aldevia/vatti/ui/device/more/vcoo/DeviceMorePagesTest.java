@@ -68,7 +68,7 @@ public class DeviceMorePagesTest {
         assertEquals("浴室热水器", nickname(id));
     }
 
-    /** The firmware row shows the version the stand-in offers; the OTA page's button starts its upgrade. */
+    /** The firmware row opens the OTA page; its button starts the upgrade the stand-in offers. */
     @Test
     public void otaPageStartsTheOfferedUpgrade() {
         String id = heater();
