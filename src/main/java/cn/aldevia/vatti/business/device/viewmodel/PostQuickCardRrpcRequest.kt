@@ -37,6 +37,7 @@ internal suspend fun DeviceViewModel.postQuickCardRrpcRequest(
         // Restores the snapshot as a fresh mutable list when the request fails.
         device.shadowAttrMappingList = tmpList.toList().toMutableList()
         deviceNotify.postValue(device)
+        res.reqData = device
         netError.postValue(res)
     }
 }
