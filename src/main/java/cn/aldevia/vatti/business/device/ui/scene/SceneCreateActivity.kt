@@ -160,13 +160,13 @@ class SceneCreateActivity : BaseDatabindActivity2() {
     override fun onClick(v: View) {
         super.onClick(v)
         when(v.id) {
-            R.id.clStartName -> {
+            R.id.cl_start_name -> {
                 showSelectDeviceDialog(true)
             }
-            R.id.clEndName -> {
+            R.id.cl_end_name -> {
                 showSelectDeviceDialog(false)
             }
-            R.id.tvSubmit -> {
+            R.id.tv_submit -> {
                 if (!isNFC) {
                     viewModel?.saveScene(isEdit)
                 } else {
@@ -178,7 +178,7 @@ class SceneCreateActivity : BaseDatabindActivity2() {
 
                 }
             }
-            R.id.tvDel -> {
+            R.id.tv_del -> {
                 val dialog = DialogUtils.showDelSceneDialog(context)
                 dialog.builder.rightClick {
                     viewModel?.deleteSystemScene()

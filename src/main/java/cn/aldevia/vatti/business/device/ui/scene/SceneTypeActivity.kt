@@ -80,7 +80,7 @@ class SceneTypeActivity:BaseDatabindActivity2() {
     override fun onClick(v: View) {
         super.onClick(v)
         when(v.id){
-            R.id.tv_submit->{
+            R.id.tvSubmit->{
                 doSubmit()
             }
         }
