@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -61,6 +62,7 @@ import cn.aldevia.vatti.business.device.ui.VirtualDeviceListActivity2;
 import cn.aldevia.vatti.business.device.ui.adapter.OverviewAdapter;
 import cn.aldevia.vatti.business.device.ui.model.OverviewType;
 import cn.aldevia.vatti.business.device.ui.scene.SceneCreateActivity;
+import cn.aldevia.vatti.business.device.ui.scene.SceneTypeActivity;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.device.info.sbm_ya05.DeviceInfoSteamedMachine_YA05Activity;
 
@@ -143,6 +145,53 @@ public class DeviceTabTest {
         }
         CloudTestSupport.settle(() -> familyName.equals(((TextView) home.findViewById(R.id.tvFamily)).getText().toString()));
         assertEquals(familyName, ((TextView) home.findViewById(R.id.tvFamily)).getText().toString());
+    }
+
+    /**
+     * The overview recommends a scene type that the family's devices fit; switching it on saves the scene, which then
+     * stands in the scenes strip, where its switch turns it off.
+     */
+    @Test
+    public void recommendedSceneSwitchedOnIsSavedAndCanBeTurnedOff() {
+        String id = plugIn("0");
+        synchronized (cloud.store()) {
+            // a scene is switched on from the overview only when its devices have pictures
+            cloud.store().devices.get(id).put("picUrl", "http://127.0.0.1/oven.png");
+        }
+        sceneType();
+        HomeActivity home = home();
+        CloudTestSupport.settle(() -> sceneCard(home, OverviewType.RecommendScenes) != null);
+        SwitchCompat create = sceneCard(home, OverviewType.RecommendScenes).findViewById(R.id.dataBarSwitch);
+        create.setPressed(true);
+        create.setChecked(true);
+        CloudTestSupport.settle(() -> familyScenes().size() == 1);
+        assertEquals(1, familyScenes().get(0).getIntValue("sceneStatus"));
+        CloudTestSupport.settle(() -> sceneCard(home, OverviewType.Scenes) != null);
+        View scene = sceneCard(home, OverviewType.Scenes);
+        assertEquals("离家关机", ((TextView) scene.findViewById(R.id.tv_name)).getText().toString());
+        SwitchCompat enable = scene.findViewById(R.id.s_enable);
+        enable.setPressed(true);
+        enable.setChecked(false);
+        CloudTestSupport.settle(() -> familyScenes().get(0).getIntValue("sceneStatus") == 0);
+        assertEquals(0, familyScenes().get(0).getIntValue("sceneStatus"));
+    }
+
+    /** Scene types from the cloud: the one chosen opens the scene editor for that type. */
+    @Test
+    public void chosenSceneTypeOpensTheEditorForIt() {
+        plugIn("0");
+        String type = sceneType();
+        SceneTypeActivity page = Robolectric.buildActivity(SceneTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SceneTypeActivity.class)).setup().get();
+        RecyclerView types = page.findViewById(R.id.rvType);
+        CloudTestSupport.settle(() -> types.getChildCount() > 0);
+        // the item's click listener takes taps a second apart (device uptime is past that)
+        idle(1000);
+        types.getChildAt(0).performClick();
+        page.findViewById(R.id.tvSubmit).performClick();
+        Intent editor = startedPage(page);
+        assertEquals(SceneCreateActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(type, editor.getStringExtra(SceneCreateActivity.SEL_SCENE_ID));
     }
 
     /** My devices (the family's device list) deletes a device after the confirmation. */
@@ -319,7 +368,7 @@ public class DeviceTabTest {
     }
 
     /** The next page the app opened (permission requests aside), left in place for the next look; or null. */
-    private static Intent startedPage(HomeActivity home) {
+    private static Intent startedPage(Activity home) {
         Intent next;
         while ((next = shadowOf(home).peekNextStartedActivity()) != null && next.getComponent() == null) {
             shadowOf(home).getNextStartedActivity();
