@@ -63,10 +63,11 @@ object AccountManager {
 
     fun clearData() {
         AliPushHelper.unbindAliPush()
-        AppStoreRepository.logout()
+        // APP's token goes first: AppStoreRepository.getToken falls back to it once the stored one is empty.
+        APP.setToken(null)
         SharedPreferencesUtils.putString("login", "token", "")
         SharedPreferencesUtils.putString("user_info", "family_name", "")
-        APP.setToken(null)
+        AppStoreRepository.logout()
     }
 
     suspend fun loginSuccess(dto: LoginResponseDTO){
