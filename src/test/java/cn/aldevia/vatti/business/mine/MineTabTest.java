@@ -1,0 +1,305 @@
+package cn.aldevia.vatti.business.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.UtilsFileProvider;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
+
+import cloud.CloudServer;
+import cloud.CloudStore;
+import cn.aldevia.vatti.CloudTestSupport;
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.app.AppStoreRepository;
+import cn.aldevia.vatti.business.account.AccountManager;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.aldevia.vatti.business.mine.message.MessageActivity;
+import cn.aldevia.vatti.business.mine.message.SystemMessageActivity;
+import cn.aldevia.vatti.business.mine.message.adapter.MessageItemAdapter;
+import cn.aldevia.vatti.business.mine.ui.AboutActivity;
+import cn.aldevia.vatti.business.mine.ui.MineFragment;
+import cn.aldevia.vatti.business.mine.ui.UserSettingActivity;
+import cn.aldevia.vatti.business.mine.ui.adapter.AboutContent;
+import cn.aldevia.vatti.business.mine.ui.enums.AboutType;
+import cn.aldevia.vatti.business.mine.ui.model.MineOther;
+import cn.aldevia.vatti.business.mine.ui.model.MineOtherItem;
+import cn.aldevia.vatti.ui.aftersale.EngineerSelectModeActivity;
+
+/** The mine tab's jobs from Home against the stand-in, and the ways out of the account (logout, an expired token). */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    private static final String PHONE = "13900005001";
+    private static CloudServer cloud;
+    private String token;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = CloudTestSupport.startCloud();
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        cloud.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create(app().getPackageManager()
+                .resolveContentProvider(app().getPackageName() + ".utilcode.fileprovider", PackageManager.GET_META_DATA));
+        CloudTestSupport.logIn(cloud, PHONE);
+        token = AppStoreRepository.INSTANCE.getToken();
+    }
+
+    @Test
+    public void logoutFromHomeReturnsToLogin() {
+        Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup();
+        AccountManager.INSTANCE.logout(false);
+        assertNotNull(waitForStart(LoginActivity.class));
+        assertFalse(AppStoreRepository.INSTANCE.hasLogin());
+    }
+
+    /** The server's "token invalid" (1003) answer to any request logs the app out to the login screen. */
+    @Test
+    public void expiredTokenLeadsToLogin() {
+        View mine = mineTab();
+        synchronized (store()) {
+            store().sessions.remove(token);
+        }
+        open(clickRow(mine, R.id.rv_other, row -> ((MineOtherItem) row).getType() == MineOther.Setting), UserSettingActivity.class);
+        assertNotNull(waitForStart(LoginActivity.class));
+        assertFalse(AppStoreRepository.INSTANCE.hasLogin());
+    }
+
+    /** Push is switched off only after the user confirms it; until then it stays on. */
+    @Test
+    public void pushIsSwitchedOffOnlyAfterConfirming() {
+        Activity settings = open(clickRow(mineTab(), R.id.rv_other, row -> ((MineOtherItem) row).getType() == MineOther.Setting),
+                UserSettingActivity.class);
+        CompoundButton push = settings.findViewById(R.id.sw_push);
+        assertTrue(push.isChecked());
+        push.setPressed(true);
+        push.performClick();
+        push.setPressed(false);
+        assertTrue(push.isChecked());
+        assertTrue(AppStoreRepository.INSTANCE.isPushEnable());
+        lastDialog().findViewById(R.id.btn_right).performClick();
+        assertFalse(push.isChecked());
+        assertFalse(AppStoreRepository.INSTANCE.isPushEnable());
+    }
+
+    @Test
+    public void aboutShowsTheNewerVersionThatTheServerPublished() {
+        JSONObject version = new JSONObject();
+        version.put("id", "v9");
+        version.put("version", "9.0.0");
+        version.put("fileUrl", cloud.getUrl() + "/files/vatti-9.0.0.apk");
+        synchronized (store()) {
+            store().appVersions.add(version);
+        }
+        try {
+            Activity about = open(clickRow(mineTab(), R.id.rv_other, row -> ((MineOtherItem) row).getType() == MineOther.About),
+                    AboutActivity.class);
+            CloudTestSupport.settle(() -> about.getString(R.string.new_version_exist_tips).equals(aboutRow(about, AboutType.Upgrade)));
+            assertEquals(about.getString(R.string.new_version_exist_tips), aboutRow(about, AboutType.Upgrade));
+        } finally {
+            synchronized (store()) {
+                store().appVersions.remove(version);
+            }
+        }
+    }
+
+    /** More than three quick taps on the logo show the engineer entry, which opens the engineer page; three do not. */
+    @Test
+    public void moreThanThreeQuickTapsOnTheLogoShowTheEngineerEntry() {
+        Activity about = open(clickRow(mineTab(), R.id.rv_other, row -> ((MineOtherItem) row).getType() == MineOther.About),
+                AboutActivity.class);
+        View logo = about.findViewById(R.id.iv_logo);
+        for (int i = 0; i < 3; i++) {
+            logo.performClick();
+        }
+        assertNull(aboutRow(about, AboutType.Engineer));
+        logo.performClick();
+        assertNotNull(aboutRow(about, AboutType.Engineer));
+        Intent engineer = clickRow(about.getWindow().getDecorView(), R.id.rv_list,
+                row -> ((AboutContent) row).getType() == AboutType.Engineer);
+        assertEquals(EngineerSelectModeActivity.class.getName(), engineer.getComponent().getClassName());
+    }
+
+    /** System messages: the unread count on the message centre, the list, reading one, clearing them all. */
+    @Test
+    public void systemMessagesAreListedReadAndCleared() {
+        String first = message("新品上市");
+        message("活动开始");
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class, new Intent(app(), MessageActivity.class)).setup().get();
+        RecyclerView groups = centre.findViewById(R.id.rv_list);
+        CloudTestSupport.settle(() -> ((MessageItemAdapter) groups.getAdapter()).getMItems().get(1).getCount() == 2);
+        assertEquals(2, ((MessageItemAdapter) groups.getAdapter()).getMItems().get(1).getCount());
+        layOut(groups);
+        groups.getChildAt(1).performClick();
+        Activity list = open(shadowOf(app()).getNextStartedActivity(), SystemMessageActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_system);
+        CloudTestSupport.settle(() -> rows.getAdapter().getItemCount() == 2);
+        layOut(rows);
+        rows.getChildAt(1).performClick();
+        CloudTestSupport.settle(() -> messageRead(first));
+        assertTrue(messageRead(first));
+        list.findViewById(R.id.tvRight).performClick();
+        lastDialog().findViewById(R.id.btn_right).performClick();
+        CloudTestSupport.settle(() -> userMessages() == 0);
+        assertEquals(0, userMessages());
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static CloudStore store() {
+        return cloud.store();
+    }
+
+    private static JSONObject user() {
+        synchronized (store()) {
+            return store().userByPhone(PHONE);
+        }
+    }
+
+    /** A system (activity) message for the user, as the push side of the cloud leaves one; returns its id. */
+    private static String message(String title) {
+        JSONObject message = new JSONObject();
+        JSONObject content = new JSONObject();
+        content.put("msgContent", title);
+        synchronized (store()) {
+            message.put("id", store().newId());
+            message.put("userId", user().getString("id"));
+            message.put("category", 6);
+            message.put("isRead", 0);
+            message.put("msgTitle", title);
+            message.put("msgContent", content);
+            message.put("createDatetime", System.currentTimeMillis());
+            store().messages.add(message);
+        }
+        return message.getString("id");
+    }
+
+    private static long userMessages() {
+        synchronized (store()) {
+            String userId = user().getString("id");
+            return store().messages.stream().filter(m -> userId.equals(m.getString("userId"))).count();
+        }
+    }
+
+    private static boolean messageRead(String id) {
+        synchronized (store()) {
+            return store().messages.stream().anyMatch(m -> id.equals(m.getString("id")) && m.getIntValue("isRead") == 1);
+        }
+    }
+
+    /** Home, with its mine tab chosen as the user taps it; returns the tab's view. */
+    private static View mineTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup().get();
+        MagicIndicator tabs = home.findViewById(R.id.magicIndicator);
+        ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(3)).performClick();
+        CloudTestSupport.settle(() -> false);
+        shadowOf(app()).clearNextStartedActivities();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                return fragment.requireView();
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    /** Clicks the row of the list whose item matches and returns the screen it starts, if any. */
+    private static Intent clickRow(View root, int listId, Predicate<Object> which) {
+        RecyclerView rows = root.findViewById(listId);
+        layOut(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            Object item = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(rows.getChildAdapterPosition(row));
+            if (which.test(item)) {
+                row.performClick();
+                return shadowOf(app()).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no such row among " + rows.getChildCount() + " of " + rows.getAdapter().getItemCount());
+    }
+
+    /** The text of the about page's row of that kind, or null when the row isn't shown. */
+    private static String aboutRow(Activity about, AboutType type) {
+        RecyclerView rows = about.findViewById(R.id.rv_list);
+        for (Object item : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            AboutContent row = (AboutContent) item;
+            if (row.getType() == type) {
+                return row.getDesc() == null ? "" : row.getDesc();
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T page = Robolectric.buildActivity(type, intent).setup().get();
+        CloudTestSupport.settle(() -> false);
+        return page;
+    }
+
+    private static Dialog lastDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        return dialog;
+    }
+
+    /** The first activity of that type the app starts within the settle time. */
+    private static Intent waitForStart(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        CloudTestSupport.settle(() -> {
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
