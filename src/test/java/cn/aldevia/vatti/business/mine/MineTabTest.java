@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,8 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import cloud.CloudServer;
@@ -63,6 +67,8 @@ public class MineTabTest {
     private static final String PHONE = "13900005001";
     private static CloudServer cloud;
     private String token;
+    /** The screens a test opened; they are closed after it, so that their requests end with it. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startCloud() throws Exception {
@@ -82,9 +88,21 @@ public class MineTabTest {
         token = AppStoreRepository.INSTANCE.getToken();
     }
 
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself
+            }
+        }
+        opened.clear();
+    }
+
     @Test
     public void logoutFromHomeReturnsToLogin() {
-        Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup();
+        build(HomeActivity.class, new Intent(app(), HomeActivity.class));
         AccountManager.INSTANCE.logout(false);
         assertNotNull(waitForStart(LoginActivity.class));
         assertFalse(AppStoreRepository.INSTANCE.hasLogin());
@@ -162,7 +180,7 @@ public class MineTabTest {
     public void systemMessagesAreListedReadAndCleared() {
         String first = message("新品上市");
         message("活动开始");
-        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class, new Intent(app(), MessageActivity.class)).setup().get();
+        MessageActivity centre = build(MessageActivity.class, new Intent(app(), MessageActivity.class));
         RecyclerView groups = centre.findViewById(R.id.rv_list);
         CloudTestSupport.settle(() -> ((MessageItemAdapter) groups.getAdapter()).getMItems().get(1).getCount() == 2);
         assertEquals(2, ((MessageItemAdapter) groups.getAdapter()).getMItems().get(1).getCount());
@@ -228,7 +246,7 @@ public class MineTabTest {
 
     /** Home, with its mine tab chosen as the user taps it; returns the tab's view. */
     private static View mineTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup().get();
+        HomeActivity home = build(HomeActivity.class, new Intent(app(), HomeActivity.class));
         MagicIndicator tabs = home.findViewById(R.id.magicIndicator);
         ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(3)).performClick();
         CloudTestSupport.settle(() -> false);
@@ -277,9 +295,15 @@ public class MineTabTest {
     private static <T extends Activity> T open(Intent intent, Class<T> type) {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T page = Robolectric.buildActivity(type, intent).setup().get();
+        T page = build(type, intent);
         CloudTestSupport.settle(() -> false);
         return page;
+    }
+
+    private static <T extends Activity> T build(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     private static Dialog lastDialog() {
