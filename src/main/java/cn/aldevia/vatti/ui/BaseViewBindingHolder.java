@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -15,6 +17,12 @@ public class BaseViewBindingHolder<VB extends ViewBinding> extends BaseViewHolde
     public BaseViewBindingHolder(@NonNull VB viewBind) {
         super(viewBind.getRoot());
         this.viewBind = viewBind;
+    }
+
+    /** A holder of the adapter's own views (header, empty, load-more), which have no binding. */
+    public BaseViewBindingHolder(@NonNull View view) {
+        super(view);
+        this.viewBind = null;
     }
 
     public VB getViewBind() {

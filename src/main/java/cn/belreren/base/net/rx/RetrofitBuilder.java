@@ -1,5 +1,7 @@
 package cn.belreren.base.net.rx;
 
+import cn.aldevia.vatti.base.net.interceptor.HeaderInterceptor;
+
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.schedulers.Schedulers;
@@ -20,6 +22,9 @@ public class RetrofitBuilder {
             .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
             .readTimeout(TIME_OUT, TimeUnit.SECONDS)
             .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
+            // The app's version and the signed-in user's accessToken go in the headers; the legacy
+            // services carry their sign in the body.
+            .addNetworkInterceptor(new HeaderInterceptor(false))
             .build();
 
     private RetrofitBuilder() {

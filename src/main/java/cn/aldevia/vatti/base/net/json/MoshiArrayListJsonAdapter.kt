@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
 
 /**
  * Reads and writes fields declared as ArrayList, which Moshi's own collection adapters (List,
@@ -43,7 +44,10 @@ class MoshiArrayListJsonAdapter<T>(private val elementAdapter: JsonAdapter<T>) :
             if (annotations.isNotEmpty() || Types.getRawType(type) != ArrayList::class.java) {
                 null
             } else {
+                // A list taken from its runtime class has no element type: each element is then
+                // written by its own class.
                 val elementType = Types.collectionElementType(type, ArrayList::class.java)
+                    .let { if (it is TypeVariable<*>) Any::class.java else it }
                 MoshiArrayListJsonAdapter(moshi.adapter<Any?>(elementType)).nullSafe()
             }
         }
