@@ -22,9 +22,9 @@ public class RetrofitBuilder {
             .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
             .readTimeout(TIME_OUT, TimeUnit.SECONDS)
             .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
-            // The app's version and the signed-in user's accessToken go in the headers; the legacy
-            // services carry their sign in the body.
-            .addNetworkInterceptor(new HeaderInterceptor(false))
+            // The app's version, the request's sign and the signed-in user's accessToken go in the
+            // headers, as on the app's other client.
+            .addNetworkInterceptor(new HeaderInterceptor())
             .build();
 
     private RetrofitBuilder() {
