@@ -1,0 +1,126 @@
+package cn.aldevia.vatti.business.kitchen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cloud.CloudServer;
+import cn.aldevia.vatti.CloudTestSupport;
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.app.AppStoreRepository;
+import cn.aldevia.vatti.business.home.HomeActivity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.RecipeDetailActivity;
+
+/** The kitchen tab of Home against the stand-in cloud: recommended recipes, a recipe's detail, collecting. */
+@RunWith(RobolectricTestRunner.class)
+public class KitchenTabTest {
+    private static final String PHONE = "13900004002";
+    private static CloudServer cloud;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = CloudTestSupport.startCloud();
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        cloud.stop();
+    }
+
+    /** A logged-in user whose family the app has chosen, as Home leaves it. */
+    @Before
+    public void loggedIn() {
+        // The library's provider that a device creates before the app starts (it runs Utils.init).
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider(app.getPackageName() + ".utilcode.fileprovider", android.content.pm.PackageManager.GET_META_DATA));
+        AppStoreRepository.INSTANCE.updateFamilyId(CloudTestSupport.logIn(cloud, PHONE));
+    }
+
+    @Test
+    public void recommendedRecipeOpensWithItsIngredientsAndSteps() {
+        Activity detail = recipeDetail(kitchenTab(), "番茄炒蛋");
+        // the server keeps one main ingredient (鸡蛋) and one cooking step for it
+        assertEquals(1, items(detail, R.id.rv_foot));
+        assertEquals(1, items(detail, R.id.rv_step));
+    }
+
+    private static Activity recipeDetail(Activity home, String name) {
+        Activity detail = open(clickText(home, name), RecipeDetailActivity.class);
+        CloudTestSupport.settle(() -> items(detail, R.id.rv_foot) > 0);
+        return detail;
+    }
+
+    private static int items(Activity page, int list) {
+        androidx.recyclerview.widget.RecyclerView view = page.findViewById(list);
+        return view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
+    }
+
+    /** Home with its kitchen tab clicked, once the recommended sub-page has its recipes. */
+    private static Activity kitchenTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        MagicIndicator tabs = home.findViewById(R.id.magicIndicator);
+        ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(1)).performClick();
+        CloudTestSupport.settle(() -> find(home.getWindow().getDecorView(), "番茄炒蛋") != null);
+        return home;
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T page = Robolectric.buildActivity(type, intent).setup().get();
+        CloudTestSupport.settle(() -> false);
+        return page;
+    }
+
+    /** Clicks the item that shows the text and returns the activity it started. */
+    private static Intent clickText(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull(text, view);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what Home started before (not this click)
+        }
+        // a user's tap comes well after the page opened (the items ignore taps within 500 ms of the last)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        view.performClick();
+        CloudTestSupport.settle(() -> false);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
