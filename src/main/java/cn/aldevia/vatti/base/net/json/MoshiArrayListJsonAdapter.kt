@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
 
 /**
  * Reads and writes fields declared as ArrayList, which Moshi's own collection adapters (List,
@@ -44,7 +45,8 @@ class MoshiArrayListJsonAdapter<T>(private val elementAdapter: JsonAdapter<T>) :
                 null
             } else {
                 val elementType = Types.collectionElementType(type, ArrayList::class.java)
-                MoshiArrayListJsonAdapter(moshi.adapter<Any?>(elementType)).nullSafe()
+                // A raw ArrayList (JsonUtils.format takes the runtime class) writes each element by its own class.
+                MoshiArrayListJsonAdapter(moshi.adapter<Any?>(if (elementType is TypeVariable<*>) Any::class.java else elementType)).nullSafe()
             }
         }
     }
