@@ -221,6 +221,26 @@ public class FamilyJobsTest {
         assertEquals(CloudStore.ROLE_ADMIN, role(familyId, userId));
     }
 
+    /** The admin's invite page shows a QR code "invCode=…"; another user scans it and joins the family. */
+    @Test
+    public void aScannedInviteCodeJoinsTheFamily() {
+        Activity invite = invitePage();
+        ImageView qr = invite.findViewById(R.id.iv_qrcode);
+        CloudTestSupport.settle(() -> qr.getDrawable() instanceof BitmapDrawable);
+        Bitmap picture = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        HmsScan[] codes = ScanUtil.decodeWithBitmap(invite, picture, null);
+        assertTrue(codes[0].getOriginalValue().startsWith("invCode="));
+
+        String guest = userIdOf(loginAs(newUser()));
+        HomeActivity guestHome = home();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity scanner = open(QrcodeScanActivity.class, new Intent(guestHome, QrcodeScanActivity.class));
+        RemoteView camera = findType(scanner.getWindow().getDecorView(), RemoteView.class);
+        camera.deliverResult(codes[0]);
+        CloudTestSupport.settle(() -> role(familyId, guest) != null);
+        assertEquals(CloudStore.ROLE_MEMBER, role(familyId, guest));
+    }
+
     /** The admin invites a phone; that user's Home shows the invitation, and accepting it joins the family. */
     @Test
     public void anInvitationInHomesQueueIsAccepted() {
