@@ -60,6 +60,8 @@ public final class CloudTestSupport {
                 }
             }
         }
+        // The utility library as its start-up provider sets it up in the app.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         AppStoreRepository.INSTANCE.init(RuntimeEnvironment.getApplication());
         AppStoreRepository.INSTANCE.cacheToken(token);
         AppStoreRepository.INSTANCE.cacheUserPhone(phone);
