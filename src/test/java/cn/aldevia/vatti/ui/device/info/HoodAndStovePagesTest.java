@@ -1,0 +1,71 @@
+package cn.aldevia.vatti.ui.device.info;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cloud.Appliances;
+import cloud.CloudServer;
+import cn.aldevia.vatti.CloudTestSupport;
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.R;
+
+/** Control pages of the range hoods and integrated stoves, opened as the device list opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class HoodAndStovePagesTest {
+    private static final String PHONE = "13900010001";
+    private static CloudServer cloud;
+    private String familyId;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = CloudTestSupport.startCloud();
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        cloud.stop();
+    }
+
+    /** A logged-in user with a family, as the app keeps one after an SMS login. */
+    @Before
+    public void loggedIn() {
+        familyId = CloudTestSupport.logIn(cloud, PHONE);
+    }
+
+    @Test
+    public void allHoodPowerButtonSwitchesTheHoodOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_Hood_J6052H, "抽油烟机", R.id.ll_power);
+    }
+
+    @Test
+    public void hoodV1PowerButtonSwitchesTheHoodOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_Hood_J6210HS, "抽油烟机", R.id.ll_power);
+    }
+
+    @Test
+    public void g01PowerButtonSwitchesTheStoveOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_G01, "集成灶", R.id.iv_power);
+    }
+
+    private void powerOn(String productKey, String name, int powerButton) {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "0");
+        points.put("runStat", "0");
+        String id = Appliances.plugIn(cloud, familyId, productKey, name, points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(powerButton).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
+    }
+}
