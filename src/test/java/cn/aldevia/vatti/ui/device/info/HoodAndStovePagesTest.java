@@ -54,14 +54,23 @@ public class HoodAndStovePagesTest {
     }
 
     @Test
+    public void pm08PowerButtonSwitchesTheStoveOn() {
+        // The PM08 takes commands only while it reports app control (bit 0 of isAppCtrl clear).
+        powerOn(Const.Vatti.Vcoo.ProductKey_PM08, "集成灶", R.id.ll_power, "isAppCtrl", "0");
+    }
+
+    @Test
     public void g01PowerButtonSwitchesTheStoveOn() {
         powerOn(Const.Vatti.Vcoo.ProductKey_G01, "集成灶", R.id.iv_power);
     }
 
-    private void powerOn(String productKey, String name, int powerButton) {
+    private void powerOn(String productKey, String name, int powerButton, String... morePoints) {
         Map<String, String> points = new LinkedHashMap<>();
         points.put("powerStat", "0");
         points.put("runStat", "0");
+        for (int i = 0; i < morePoints.length; i += 2) {
+            points.put(morePoints[i], morePoints[i + 1]);
+        }
         String id = Appliances.plugIn(cloud, familyId, productKey, name, points);
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
         page.findViewById(powerButton).performClick();
