@@ -59,6 +59,19 @@ public class HoodAndStovePagesTest {
         powerOn(Const.Vatti.Vcoo.ProductKey_PM08, "集成灶", R.id.ll_power, "isAppCtrl", "0");
     }
 
+    /** While the PM08 reports that it is run from its own panel (bit 0 of isAppCtrl set), its page sends nothing. */
+    @Test
+    public void pm08PageSendsNothingWhileTheStoveIsRunFromItsPanel() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "0");
+        points.put("isAppCtrl", "1");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_PM08, "集成灶", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_power).performClick();
+        CloudTestSupport.settle(() -> false);
+        assertEquals("0", Appliances.pointValue(cloud, id, "powerStat"));
+    }
+
     @Test
     public void g01PowerButtonSwitchesTheStoveOn() {
         powerOn(Const.Vatti.Vcoo.ProductKey_G01, "集成灶", R.id.iv_power);
