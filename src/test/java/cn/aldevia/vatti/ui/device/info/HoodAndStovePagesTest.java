@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
@@ -19,6 +20,7 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.widget.SwitchView;
 
 /** Control pages of the range hoods and integrated stoves, opened as the device list opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,24 @@ public class HoodAndStovePagesTest {
     @Test
     public void allHoodPowerButtonSwitchesTheHoodOn() {
         powerOn(Const.Vatti.Vcoo.ProductKey_Hood_J6052H, "抽油烟机", R.id.ll_power);
+    }
+
+    /** A running hood's page shows its light off; the light switch turns it on and keeps the fan at its gear. */
+    @Test
+    public void allHoodLightSwitchTurnsTheLightOn() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("devStat", "2");
+        points.put("wGear", "1");
+        points.put("lightStat", "0");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_Hood_J6052H, "抽油烟机", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        SwitchView light = page.findViewById(R.id.sv_light);
+        assertFalse(light.isOpened());
+        light.performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "lightStat")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "lightStat"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "wGear"));
     }
 
     @Test
