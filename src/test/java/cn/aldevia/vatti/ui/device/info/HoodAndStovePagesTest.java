@@ -79,6 +79,24 @@ public class HoodAndStovePagesTest {
         powerOn(Const.Vatti.Vcoo.ProductKey_PM08, "集成灶", R.id.ll_power, "isAppCtrl", "0");
     }
 
+    /** The run button of a PM08 that is cooking pauses the program on the stove. */
+    @Test
+    public void pm08RunButtonPausesACookingProgram() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("isAppCtrl", "0");
+        points.put("devMode", "2");
+        points.put("cMode", "1");
+        points.put("cProg", "3");
+        points.put("runStat", "1");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_PM08, "集成灶", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_run).performClick();
+        CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "runStat")));
+        assertEquals("0", Appliances.pointValue(cloud, id, "runStat"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
+    }
+
     /** While the PM08 reports that it is run from its own panel (bit 0 of isAppCtrl set), its page sends nothing. */
     @Test
     public void pm08PageSendsNothingWhileTheStoveIsRunFromItsPanel() {
