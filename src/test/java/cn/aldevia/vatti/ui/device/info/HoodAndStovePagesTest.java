@@ -1,0 +1,131 @@
+package cn.aldevia.vatti.ui.device.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cloud.Appliances;
+import cloud.CloudServer;
+import cn.aldevia.vatti.CloudTestSupport;
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.widget.SwitchView;
+
+/** Control pages of the range hoods and integrated stoves, opened as the device list opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class HoodAndStovePagesTest {
+    private static final String PHONE = "13900010001";
+    private static CloudServer cloud;
+    private String familyId;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = CloudTestSupport.startCloud();
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        cloud.stop();
+    }
+
+    /** A logged-in user with a family, as the app keeps one after an SMS login. */
+    @Before
+    public void loggedIn() {
+        familyId = CloudTestSupport.logIn(cloud, PHONE);
+    }
+
+    @Test
+    public void allHoodPowerButtonSwitchesTheHoodOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_Hood_J6052H, "抽油烟机", R.id.ll_power);
+    }
+
+    /** A running hood's page shows its light off; the light switch turns it on and keeps the fan at its gear. */
+    @Test
+    public void allHoodLightSwitchTurnsTheLightOn() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("devStat", "2");
+        points.put("wGear", "1");
+        points.put("lightStat", "0");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_Hood_J6052H, "抽油烟机", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        SwitchView light = page.findViewById(R.id.sv_light);
+        assertFalse(light.isOpened());
+        light.performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "lightStat")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "lightStat"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "wGear"));
+    }
+
+    @Test
+    public void hoodV1PowerButtonSwitchesTheHoodOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_Hood_J6210HS, "抽油烟机", R.id.ll_power);
+    }
+
+    @Test
+    public void pm08PowerButtonSwitchesTheStoveOn() {
+        // The PM08 takes commands only while it reports app control (bit 0 of isAppCtrl clear).
+        powerOn(Const.Vatti.Vcoo.ProductKey_PM08, "集成灶", R.id.ll_power, "isAppCtrl", "0");
+    }
+
+    /** The run button of a PM08 that is cooking pauses the program on the stove. */
+    @Test
+    public void pm08RunButtonPausesACookingProgram() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("isAppCtrl", "0");
+        points.put("devMode", "2");
+        points.put("cMode", "1");
+        points.put("cProg", "3");
+        points.put("runStat", "1");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_PM08, "集成灶", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_run).performClick();
+        CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "runStat")));
+        assertEquals("0", Appliances.pointValue(cloud, id, "runStat"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
+    }
+
+    /** While the PM08 reports that it is run from its own panel (bit 0 of isAppCtrl set), its page sends nothing. */
+    @Test
+    public void pm08PageSendsNothingWhileTheStoveIsRunFromItsPanel() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "0");
+        points.put("isAppCtrl", "1");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_PM08, "集成灶", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_power).performClick();
+        CloudTestSupport.settle(() -> false);
+        assertEquals("0", Appliances.pointValue(cloud, id, "powerStat"));
+    }
+
+    @Test
+    public void g01PowerButtonSwitchesTheStoveOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_G01, "集成灶", R.id.iv_power);
+    }
+
+    private void powerOn(String productKey, String name, int powerButton, String... morePoints) {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "0");
+        points.put("runStat", "0");
+        for (int i = 0; i < morePoints.length; i += 2) {
+            points.put(morePoints[i], morePoints[i + 1]);
+        }
+        String id = Appliances.plugIn(cloud, familyId, productKey, name, points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(powerButton).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
+    }
+}
