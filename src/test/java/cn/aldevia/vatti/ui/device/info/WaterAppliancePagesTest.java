@@ -3,6 +3,7 @@ package cn.aldevia.vatti.ui.device.info;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -42,9 +43,16 @@ public class WaterAppliancePagesTest {
         familyId = CloudTestSupport.logIn(cloud, PHONE);
     }
 
+    /** A heating YH05i shows that it heats and its water temperature; its power button turns it off. */
     @Test
-    public void yh05iPowerButtonSwitchesTheHeaterOn() {
-        powersOn(Const.Vatti.Vcoo.ProductKey_YH05i, R.id.ll_power);
+    public void yh05iShowsItHeatsAndPowersOff() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_YH05i, "powerStat", "1", "runStat", "3", "wTemp", "45");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        assertEquals("加热中", ((TextView) page.findViewById(R.id.tv_device_title)).getText().toString());
+        assertEquals("45℃", ((TextView) page.findViewById(R.id.tv_cur_temp)).getText().toString());
+        page.findViewById(R.id.ll_power).performClick();
+        CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        assertEquals("0", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
     @Test
@@ -52,9 +60,15 @@ public class WaterAppliancePagesTest {
         powersOn(Const.Vatti.Vcoo.ProductKey_DDE60, R.id.ll_power);
     }
 
+    /** While off, the BP01i page shows the measured temperature in the heater drawing; its power button turns it on. */
     @Test
-    public void bp01iPowerButtonSwitchesTheHeaterOn() {
-        powersOn(Const.Vatti.Vcoo.ProductKey_BP01i, R.id.ll_power);
+    public void bp01iShowsItsTemperatureAndPowersOn() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_BP01i, "wTemp", "45");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        assertEquals("实测温度\n45℃", ((TextView) page.findViewById(R.id.tv_device_center_text)).getText().toString());
+        page.findViewById(R.id.ll_power).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
     @Test
@@ -64,21 +78,36 @@ public class WaterAppliancePagesTest {
 
     @Test
     public void kr001PowerButtonSwitchesTheAirSourceHeaterOn() {
-        powersOn(Const.Vatti.Vcoo.ProductKey_HDKR001, R.id.cl_bottom_left);
+        powersOn(Const.Vatti.Vcoo.ProductKey_HDKR001, R.id.cl_bottom_left, "err_code", "0", "timeinterval_state", "0",
+                "time_interval1", "0-0-0-0-0", "time_interval2", "0-0-0-0-0", "time_interval3", "0-0-0-0-0");
     }
 
+    /** The water purifier's page shows what is left of its two filters; its power button turns it off. */
     @Test
-    public void v18PowerButtonSwitchesThePurifierOn() {
-        powersOn(Const.Vatti.Vcoo.ProductKey_V18, R.id.ll_power);
+    public void v18ShowsItsFiltersAndPowersOff() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_V18, "powerStat", "1", "devStat", "1", "tdsValu", "35",
+                "vpcFilterPer", "80", "roFilterPer", "15");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        assertEquals("80%", ((TextView) page.findViewById(R.id.tv_vpc_percent)).getText().toString());
+        assertEquals("15%", ((TextView) page.findViewById(R.id.tv_ro_percent)).getText().toString());
+        page.findViewById(R.id.ll_power).performClick();
+        CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        assertEquals("0", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
+    /** From standby, the food purifier's start button starts the default purifying program. */
     @Test
-    public void jtts01PowerButtonSwitchesTheFoodPurifierOn() {
-        powersOn(Const.Vatti.Vcoo.ProductKey_JSST01, R.id.ll_power_on);
+    public void jtts01StartButtonStartsPurifying() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_JSST01, "powerStat", "1");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.cv_start).performClick();
+        CloudTestSupport.settle(() -> "3".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        assertEquals("3", Appliances.pointValue(cloud, id, "powerStat"));
+        assertEquals("5", Appliances.pointValue(cloud, id, "purifyMode"));
     }
 
-    private void powersOn(String productKey, int button) {
-        String id = plugIn(productKey);
+    private void powersOn(String productKey, int button, String... more) {
+        String id = plugIn(productKey, more);
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
         page.findViewById(button).performClick();
         CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
@@ -90,6 +119,7 @@ public class WaterAppliancePagesTest {
         points.put("powerStat", "0");
         points.put("setTemp", "50");
         points.put("curTemp", "45");
+        points.put("errCode", "0");
         for (int i = 0; i + 1 < more.length; i += 2) {
             points.put(more[i], more[i + 1]);
         }
