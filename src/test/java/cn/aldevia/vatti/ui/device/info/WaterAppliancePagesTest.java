@@ -3,6 +3,7 @@ package cn.aldevia.vatti.ui.device.info;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -55,9 +56,14 @@ public class WaterAppliancePagesTest {
         assertEquals("0", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
+    /** On the running DDE60, the + button raises the set temperature by one degree. */
     @Test
-    public void dde60PowerButtonSwitchesTheHeaterOn() {
-        powersOn(Const.Vatti.Vcoo.ProductKey_DDE60, R.id.ll_power);
+    public void dde60PlusButtonRaisesTheTemperature() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_DDE60, "powerStat", "1");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ivAdd).performClick();
+        CloudTestSupport.settle(() -> "51".equals(Appliances.pointValue(cloud, id, "setTemp")));
+        assertEquals("51", Appliances.pointValue(cloud, id, "setTemp"));
     }
 
     /** While off, the BP01i page shows the measured temperature in the heater drawing; its power button turns it on. */
@@ -71,9 +77,16 @@ public class WaterAppliancePagesTest {
         assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
+    /** While off, the 60Y9 page hides its temperature card and offers to switch on; its power button turns it on. */
     @Test
-    public void y9PowerButtonSwitchesTheHeaterOn() {
-        powersOn(Const.Vatti.Vcoo.ProductKey_60Y9, R.id.llPower);
+    public void y9OffersPowerOnAndPowersOn() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_60Y9);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        assertEquals("开机", ((TextView) page.findViewById(R.id.tvPower)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.cvSeekBar).getVisibility());
+        page.findViewById(R.id.llPower).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
     @Test
