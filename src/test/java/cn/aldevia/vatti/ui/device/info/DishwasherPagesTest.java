@@ -1,8 +1,13 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.sdk.android.push.notification.CPushMessage;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -19,6 +24,7 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.receiver.ALiMessageReceiver;
 
 /** Control pages of the V12 A7 family, its temporary page and the V7 dishwasher, opened as the device list opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +83,34 @@ public class DishwasherPagesTest {
         assertEquals("1", Appliances.pointValue(cloud, id, "control_cmd"));
     }
 
+    /** When the dishwasher reports the end of its wash (state 6), the page swaps the progress for the finish card. */
+    @Test
+    public void v12a7PageShowsTheFinishCardWhenTheWashEnds() {
+        String id = dishwasher(Const.Vatti.Vcoo.ProductKey_V12A7, "1", "3");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        View finish = page.findViewById(R.id.cl_working_finish);
+        assertEquals(View.GONE, finish.getVisibility());
+
+        CPushMessage push = new CPushMessage();
+        push.setTitle("devicePropertyUpdate");
+        push.setContent("{\"deviceId\":\"" + id + "\",\"time\":\"" + System.currentTimeMillis()
+                + "\",\"items\":{\"dev_statu\":6}}");
+        new ALiMessageReceiver().onMessage(page, push);
+        TextView countDown = page.findViewById(R.id.tv_count_down);
+        CloudTestSupport.settle(() -> countDown.getText().toString().startsWith("好的("));
+
+        assertEquals(View.VISIBLE, finish.getVisibility());
+        assertTrue(countDown.getText().toString(), countDown.getText().toString().startsWith("好的("));
+    }
+
     private String dishwasher(String productKey) {
+        return dishwasher(productKey, "0", "1");
+    }
+
+    private String dishwasher(String productKey, String power, String state) {
         Map<String, String> points = new LinkedHashMap<>();
-        points.put("powerStat", "0");
-        points.put("dev_statu", "1");
+        points.put("powerStat", power);
+        points.put("dev_statu", state);
         points.put("control_cmd", "0");
         return Appliances.plugIn(cloud, familyId, productKey, "洗碗机", points);
     }
