@@ -1,0 +1,65 @@
+package cn.aldevia.vatti.ui.device.info;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cloud.Appliances;
+import cloud.CloudServer;
+import cn.aldevia.vatti.CloudTestSupport;
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.R;
+
+/** Control pages of the steam-bake oven families, opened as the device list opens them: the power button reaches the oven. */
+@RunWith(RobolectricTestRunner.class)
+public class SteamOvenPagesTest {
+    private static final String PHONE = "13900009001";
+    private static CloudServer cloud;
+    private String familyId;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = CloudTestSupport.startCloud();
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        cloud.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        familyId = CloudTestSupport.logIn(cloud, PHONE);
+    }
+
+    @Test
+    public void f95PowerButtonSwitchesTheOvenOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_F901, R.id.ll_power);
+    }
+
+    @Test
+    public void i23025PowerButtonSwitchesTheOvenOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_i23025, R.id.ll_power);
+    }
+
+    private void powerOn(String productKey, int powerButton) {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "0");
+        points.put("runStat", "0");
+        String id = Appliances.plugIn(cloud, familyId, productKey, "蒸烤一体机", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(powerButton).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
+    }
+}
