@@ -52,6 +52,11 @@ public class SteamOvenPagesTest {
         powerOn(Const.Vatti.Vcoo.ProductKey_i23025, R.id.ll_power);
     }
 
+    @Test
+    public void py12PowerButtonSwitchesTheOvenOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_PY12, R.id.ll_power);
+    }
+
     private void powerOn(String productKey, int powerButton) {
         Map<String, String> points = new LinkedHashMap<>();
         points.put("powerStat", "0");
