@@ -3,6 +3,7 @@ package cn.aldevia.vatti.ui.device.info;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -20,7 +21,7 @@ import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 
-/** Control pages of the steam-bake oven families, opened as the device list opens them: the power button reaches the oven. */
+/** Control pages of the steam-bake oven families, opened as the device list opens them: the power key reaches the oven, and the page shows its power state. */
 @RunWith(RobolectricTestRunner.class)
 public class SteamOvenPagesTest {
     private static final String PHONE = "13900009001";
@@ -50,6 +51,24 @@ public class SteamOvenPagesTest {
     @Test
     public void i23025PowerButtonSwitchesTheOvenOn() {
         powerOn(Const.Vatti.Vcoo.ProductKey_i23025, R.id.ll_power);
+    }
+
+    @Test
+    public void py55PowerButtonSwitchesTheOvenOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_PY55, R.id.ll_power);
+    }
+
+    @Test
+    public void i23019PageShowsTheOvenIsOn() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("runStat", "0");
+        points.put("devMode", "1");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_i23019, "蒸烤一体机", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        CloudTestSupport.settle(() -> false);
+        // The power key offers to switch the oven off.
+        assertEquals("关机", ((TextView) page.findViewById(R.id.tvPower)).getText().toString());
     }
 
     @Test
