@@ -1,0 +1,100 @@
+package cn.aldevia.vatti.ui.device.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cloud.Appliances;
+import cloud.CloudServer;
+import cn.aldevia.vatti.CloudTestSupport;
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.R;
+
+/** Control pages of the gas water heaters and wall-hung boilers, one per model family, opened as the device tab opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class GasHeaterPagesTest {
+    private static final String PHONE = "13900011001";
+    private static CloudServer cloud;
+    private String familyId;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = CloudTestSupport.startCloud();
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        cloud.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        familyId = CloudTestSupport.logIn(cloud, PHONE);
+    }
+
+    @Test
+    public void h1bPowerButtonSwitchesItOn() {
+        powerGoesOn(Const.Vatti.Vcoo.ProductKey_H1B, R.id.ll_power);
+    }
+
+    @Test
+    public void dr21PowerButtonSwitchesItOn() {
+        powerGoesOn(Const.Vatti.Vcoo.ProductKey_DR21, R.id.ll_power);
+    }
+
+    @Test
+    public void wallHungBoilerPowerButtonSwitchesItOn() {
+        powerGoesOn(Const.Vatti.Vcoo.ProductKey_LG1i, R.id.llPower);
+    }
+
+    @Test
+    public void h1bModulePageOpens() {
+        opens(Const.Vatti.Vcoo.ProductKey_H1B1);
+    }
+
+    @Test
+    public void gh8iModulePageOpens() {
+        opens("169c56b63ecb07d1169c56b63ecb7601");
+    }
+
+    @Test
+    public void c3bModulePageOpens() {
+        opens(Const.Vatti.Vcoo.ProductKey_C3B);
+    }
+
+    @Test
+    public void le1bModulePageOpens() {
+        opens("1607d2ba382d1f411607d2ba382d9c01");
+    }
+
+    private void powerGoesOn(String productKey, int powerId) {
+        String id = plugIn(productKey);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(powerId).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
+    }
+
+    private void opens(String productKey) {
+        Activity page = CloudTestSupport.openDevicePage(cloud, plugIn(productKey));
+        assertFalse(page.isFinishing());
+    }
+
+    private String plugIn(String productKey) {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "0");
+        points.put("setTemp", "40");
+        return Appliances.plugIn(cloud, familyId, productKey, "燃气热水器", points);
+    }
+}
