@@ -44,6 +44,11 @@ public class GasHeaterPagesTest {
     }
 
     @Test
+    public void gasHeaterPowerButtonSwitchesItOn() {
+        powerGoesOn(Const.Vatti.Vcoo.ProductKey_i12253S, R.id.ll_power);
+    }
+
+    @Test
     public void h1bPowerButtonSwitchesItOn() {
         powerGoesOn(Const.Vatti.Vcoo.ProductKey_H1B, R.id.ll_power);
     }
@@ -56,6 +61,11 @@ public class GasHeaterPagesTest {
     @Test
     public void wallHungBoilerPowerButtonSwitchesItOn() {
         powerGoesOn(Const.Vatti.Vcoo.ProductKey_LG1i, R.id.llPower);
+    }
+
+    @Test
+    public void allWallHungBoilerPowerButtonSwitchesItOn() {
+        powerGoesOn(Const.Vatti.Vcoo.ProductKey_LH1i, R.id.ll_power);
     }
 
     @Test

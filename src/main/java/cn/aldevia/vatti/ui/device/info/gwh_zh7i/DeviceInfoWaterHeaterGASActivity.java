@@ -4762,7 +4762,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
         // In a fault state every control except power only shows the fault handling, so the user
         // can still switch the device off.
         if(mEntity.isError){
-            if(view.getId() == R.id.iv_power){// 因为处于故障模式下，也能关闭
+            if(view.getId() == R.id.ll_power){// 因为处于故障模式下，也能关闭
                 powerSwitch(); // 电源开关
             }else{
                 treatError();
@@ -5332,7 +5332,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 sterilizationPopup.showPopupWindow();
                 break;
             }
-            case R.id.iv_power:
+            case R.id.ll_power:
                 powerSwitch();
                 break;
             case R.id.tv_bath_material:

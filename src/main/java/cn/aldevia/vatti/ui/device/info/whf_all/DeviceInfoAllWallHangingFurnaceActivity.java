@@ -1703,7 +1703,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
         // other control goes to error handling, so mode, temperature and reservation actions are
         // blocked until the error clears.
         if (mEntity.isError) {
-            if (view.getId() == R.id.tv_power) powerSwitch();
+            if (view.getId() == R.id.ll_power) powerSwitch();
             else treatError();
 
             return;
@@ -1900,7 +1900,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                     }
                 });
                 break;
-            case R.id.tv_power:
+            case R.id.ll_power:
                 // The power button has a second job. Outside bath mode, when its label says close
                 // all reservations, it clears the reservations and does not toggle power. In all
                 // other cases it toggles power.
