@@ -69,22 +69,22 @@ public class GasHeaterPagesTest {
     }
 
     @Test
-    public void h1bModulePageOpens() {
+    public void h1bModulePageShowsTheAppliancesName() {
         opens(Const.Vatti.Vcoo.ProductKey_H1B1);
     }
 
     @Test
-    public void gh8iModulePageOpens() {
+    public void gh8iModulePageShowsTheAppliancesName() {
         opens("169c56b63ecb07d1169c56b63ecb7601");
     }
 
     @Test
-    public void c3bModulePageOpens() {
+    public void c3bModulePageShowsTheAppliancesName() {
         opens(Const.Vatti.Vcoo.ProductKey_C3B);
     }
 
     @Test
-    public void le1bModulePageOpens() {
+    public void le1bModulePageShowsTheAppliancesName() {
         opens("1607d2ba382d1f411607d2ba382d9c01");
     }
 
@@ -96,15 +96,21 @@ public class GasHeaterPagesTest {
         assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
+    /** The page opens on the appliance the cloud lists and shows its name as the title. */
     private void opens(String productKey) {
-        Activity page = CloudTestSupport.openDevicePage(cloud, plugIn(productKey));
+        Activity page = CloudTestSupport.openDevicePage(cloud, plugIn(productKey, "浴室热水器"));
         assertFalse(page.isFinishing());
+        assertEquals("浴室热水器", page.getTitle().toString());
     }
 
     private String plugIn(String productKey) {
+        return plugIn(productKey, "燃气热水器");
+    }
+
+    private String plugIn(String productKey, String name) {
         Map<String, String> points = new LinkedHashMap<>();
         points.put("powerStat", "0");
         points.put("setTemp", "40");
-        return Appliances.plugIn(cloud, familyId, productKey, "燃气热水器", points);
+        return Appliances.plugIn(cloud, familyId, productKey, name, points);
     }
 }
