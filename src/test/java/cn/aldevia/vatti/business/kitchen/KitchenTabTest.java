@@ -2,6 +2,7 @@ package cn.aldevia.vatti.business.kitchen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,6 +64,39 @@ public class KitchenTabTest {
         assertEquals(1, items(detail, R.id.rv_step));
     }
 
+    @Test
+    public void searchFromKitchenTabSuggestsTheServersMatchingRecipes() {
+        Activity home = kitchenTab();
+        CloudTestSupport.settle(() -> home.findViewById(R.id.tv_search).hasOnClickListeners());
+        Activity search = open(clickView(home.findViewById(R.id.tv_search)),
+                cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.KitchenSelectRecipeActivity.class);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("番茄");
+        CloudTestSupport.settle(() -> find(search.getWindow().getDecorView(), "番茄炒蛋") != null);
+        assertNotNull(find(search.getWindow().getDecorView(), "番茄炒蛋"));
+    }
+
+    @Test
+    public void collectingARecipeListsItInMyCollectionsAndUncollectingDropsIt() {
+        Activity detail = recipeDetail(kitchenTab(), "番茄炒蛋");
+        clickView(detail.findViewById(R.id.iv_collection));
+        assertNotNull(find(myCollections(detail).getWindow().getDecorView(), "番茄炒蛋"));
+
+        clickView(detail.findViewById(R.id.iv_collection));
+        assertNull(find(myCollections(detail).getWindow().getDecorView(), "番茄炒蛋"));
+    }
+
+    /** My collections as the recommended sub-page's "more" opens it: the collected recipes. */
+    private static Activity myCollections(Activity from) {
+        cn.aldevia.vatti.business.mine.collect.MyCollectActivity.Companion.start(from,
+                cn.aldevia.vatti.business.mine.collect.model.MyCollMore.RECIPE,
+                cn.aldevia.vatti.business.mine.collect.model.MyRecipeMore.ALL);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(cn.aldevia.vatti.business.mine.collect.MyCollectActivity.class, intent)
+                .setup().get();
+        CloudTestSupport.settle(() -> find(page.getWindow().getDecorView(), "番茄炒蛋") != null);
+        return page;
+    }
+
     private static Activity recipeDetail(Activity home, String name) {
         Activity detail = open(clickText(home, name), RecipeDetailActivity.class);
         CloudTestSupport.settle(() -> items(detail, R.id.rv_foot) > 0);
@@ -94,7 +128,12 @@ public class KitchenTabTest {
 
     /** Clicks the item that shows the text and returns the activity it started. */
     private static Intent clickText(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
+        return clickView(find(screen.getWindow().getDecorView(), text));
+    }
+
+    /** Clicks the view (or the nearest parent that takes clicks) and returns the activity it started. */
+    private static Intent clickView(View view) {
+        String text = String.valueOf(view);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
