@@ -85,6 +85,16 @@ public class KitchenTabTest {
         assertNull(find(myCollections(detail).getWindow().getDecorView(), "番茄炒蛋"));
     }
 
+    @Test
+    public void cookingARecipeWithNoApplianceForItInTheFamilyOpensNothingAndSaysSo() {
+        Activity detail = recipeDetail(kitchenTab(), "番茄炒蛋");
+        // the user has no appliance that can make it, so there is none to pick
+        assertNull(clickView(detail.findViewById(R.id.tv_cook)));
+        assertEquals(detail.getString(R.string.recipe_cooking_device_error),
+                ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content))
+                        .getText().toString());
+    }
+
     /** My collections as the recommended sub-page's "more" opens it: the collected recipes. */
     private static Activity myCollections(Activity from) {
         cn.aldevia.vatti.business.mine.collect.MyCollectActivity.Companion.start(from,
