@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,11 +55,14 @@ import cn.aldevia.vatti.business.mine.message.SystemMessageActivity;
 import cn.aldevia.vatti.business.mine.message.adapter.MessageItemAdapter;
 import cn.aldevia.vatti.business.mine.ui.AboutActivity;
 import cn.aldevia.vatti.business.mine.ui.MineFragment;
+import cn.aldevia.vatti.business.mine.ui.UserInfoActivity;
 import cn.aldevia.vatti.business.mine.ui.UserSettingActivity;
 import cn.aldevia.vatti.business.mine.ui.adapter.AboutContent;
 import cn.aldevia.vatti.business.mine.ui.enums.AboutType;
 import cn.aldevia.vatti.business.mine.ui.model.MineOther;
 import cn.aldevia.vatti.business.mine.ui.model.MineOtherItem;
+import cn.aldevia.vatti.business.mine.ui.model.UserInfoType;
+import cn.aldevia.vatti.business.mine.ui.model.UserInfoValue;
 import cn.aldevia.vatti.ui.aftersale.EngineerSelectModeActivity;
 
 /** The mine tab's jobs from Home against the stand-in, and the ways out of the account (logout, an expired token). */
@@ -197,6 +201,33 @@ public class MineTabTest {
         lastDialog().findViewById(R.id.btn_right).performClick();
         CloudTestSupport.settle(() -> userMessages() == 0);
         assertEquals(0, userMessages());
+    }
+
+    /** Logging out from the settings, once confirmed, ends the session on the server and returns to login. */
+    @Test
+    public void logoutFromSettingsEndsTheSession() {
+        Activity settings = open(clickRow(mineTab(), R.id.rv_other, row -> ((MineOtherItem) row).getType() == MineOther.Setting),
+                UserSettingActivity.class);
+        settings.findViewById(R.id.tv_logout).performClick();
+        lastDialog().findViewById(R.id.btn_right).performClick();
+        assertNotNull(waitForStart(LoginActivity.class));
+        synchronized (store()) {
+            assertFalse(store().sessions.containsKey(token));
+        }
+        assertFalse(AppStoreRepository.INSTANCE.hasLogin());
+    }
+
+    /** The nickname written in the profile's dialog becomes the user's nickname on the server. */
+    @Test
+    public void nicknameChangedInTheProfileReachesTheServer() {
+        mineTab().findViewById(R.id.title_home).performClick();
+        Activity profile = open(shadowOf(app()).getNextStartedActivity(), UserInfoActivity.class);
+        clickRow(profile.getWindow().getDecorView(), R.id.rv_list, row -> ((UserInfoValue) row).getType() == UserInfoType.NickName);
+        Dialog dialog = lastDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("小厨");
+        dialog.findViewById(R.id.btn_right).performClick();
+        CloudTestSupport.settle(() -> "小厨".equals(user().getString("nickname")));
+        assertEquals("小厨", user().getString("nickname"));
     }
 
     private static Application app() {
