@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.UtilsFileProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -38,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -53,7 +57,9 @@ import cn.aldevia.vatti.business.login.ui.LoginActivity;
 import cn.aldevia.vatti.business.mine.message.MessageActivity;
 import cn.aldevia.vatti.business.mine.message.SystemMessageActivity;
 import cn.aldevia.vatti.business.mine.message.adapter.MessageItemAdapter;
+import cn.aldevia.vatti.base.utils.PermissionUtils;
 import cn.aldevia.vatti.business.mine.ui.AboutActivity;
+import cn.aldevia.vatti.business.mine.ui.FeedbackActivity;
 import cn.aldevia.vatti.business.mine.ui.MineFragment;
 import cn.aldevia.vatti.business.mine.ui.UserInfoActivity;
 import cn.aldevia.vatti.business.mine.ui.UserSettingActivity;
@@ -230,6 +236,34 @@ public class MineTabTest {
         assertEquals("小厨", user().getString("nickname"));
     }
 
+    /** Feedback written with a picture from the album: the picture is uploaded and the feedback keeps its link. */
+    @Test
+    public void feedbackWithAPictureReachesTheServer() throws Exception {
+        Activity feedback = open(clickRow(mineTab(), R.id.rv_other, row -> ((MineOtherItem) row).getType() == MineOther.Suggestion),
+                FeedbackActivity.class);
+        RecyclerView types = feedback.findViewById(R.id.rvType);
+        layOut(types);
+        types.getChildAt(0).performClick();
+        ((EditText) feedback.findViewById(R.id.etSuggestion)).setText("烟机噪音大");
+        shadowOf(app()).grantPermissions(PermissionUtils.getAlbumPermissions().toArray(new String[0]));
+        RecyclerView pictures = feedback.findViewById(R.id.rvImg);
+        layOut(pictures);
+        pictures.getChildAt(0).performClick();
+        lastDialog().findViewById(R.id.tv_select).performClick();
+        File picture = new File(app().getCacheDir(), "noise.jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LocalMedia chosen = LocalMedia.create();
+        chosen.setPath(picture.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(chosen)));
+        feedback.findViewById(R.id.tvSubmit).performClick();
+        CloudTestSupport.settle(() -> userFeedback() != null);
+        JSONObject kept = userFeedback();
+        assertNotNull(kept);
+        assertEquals("烟机噪音大", kept.getString("content"));
+        String link = kept.getJSONArray("picUrl").getString(0);
+        assertTrue(link, link.startsWith(cloud.getUrl() + "/files/"));
+    }
+
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -266,6 +300,13 @@ public class MineTabTest {
         synchronized (store()) {
             String userId = user().getString("id");
             return store().messages.stream().filter(m -> userId.equals(m.getString("userId"))).count();
+        }
+    }
+
+    private static JSONObject userFeedback() {
+        synchronized (store()) {
+            String userId = user().getString("id");
+            return store().feedbacks.stream().filter(f -> userId.equals(f.getString("userId"))).findFirst().orElse(null);
         }
     }
 
