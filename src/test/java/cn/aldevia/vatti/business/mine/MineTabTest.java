@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,20 +47,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import cloud.CloudServer;
 import cloud.CloudStore;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.app.AppStoreRepository;
+import cn.aldevia.vatti.base.net.model.NetResultData;
+import cn.aldevia.vatti.bean.recipes.PageBean;
+import cn.aldevia.vatti.bean.recipes.RecipeBean;
+import cn.aldevia.vatti.bean.recipes.RecipeFavoriteBean;
 import cn.aldevia.vatti.business.account.AccountManager;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.aldevia.vatti.business.mine.collect.MyCollRecipeFragment;
+import cn.aldevia.vatti.business.mine.collect.MyCollectActivity;
+import cn.aldevia.vatti.business.mine.collect.api.RecipeApiRepository;
 import cn.aldevia.vatti.business.mine.message.MessageActivity;
 import cn.aldevia.vatti.business.mine.message.SystemMessageActivity;
 import cn.aldevia.vatti.business.mine.message.adapter.MessageItemAdapter;
 import cn.aldevia.vatti.base.utils.PermissionUtils;
 import cn.aldevia.vatti.business.mine.ui.AboutActivity;
 import cn.aldevia.vatti.business.mine.ui.FeedbackActivity;
+import cn.aldevia.vatti.business.mine.ui.OtaSettingActivity;
 import cn.aldevia.vatti.business.mine.ui.MineFragment;
 import cn.aldevia.vatti.business.mine.ui.UserInfoActivity;
 import cn.aldevia.vatti.business.mine.ui.UserSettingActivity;
@@ -264,6 +276,56 @@ public class MineTabTest {
         assertTrue(link, link.startsWith(cloud.getUrl() + "/files/"));
     }
 
+    /** My collections list the recipes the user collected; un-starring one removes it on the server and from the list. */
+    @Test
+    public void collectedRecipesAreListedAndRemoved() throws Exception {
+        collectRecipe(1001, "清蒸鲈鱼");
+        collectRecipe(1002, "蒸水蛋");
+        mineTab().findViewById(R.id.ly_collect).performClick();
+        MyCollectActivity collect = open(shadowOf(app()).getNextStartedActivity(), MyCollectActivity.class);
+        RecyclerView list = null;
+        for (Fragment fragment : collect.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyCollRecipeFragment) {
+                list = fragment.requireView().findViewById(R.id.rv_list);
+            }
+        }
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        CloudTestSupport.settle(() -> rows.getData().size() == 2);
+        assertEquals(2, rows.getData().size());
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null && "清蒸鲈鱼".contentEquals(title.getText())) {
+                list.getChildAt(i).findViewById(R.id.iv_collect).performClick();
+            }
+        }
+        CloudTestSupport.settle(() -> rows.getData().size() == 1);
+        assertEquals(1, rows.getData().size());
+        PageBean page = new PageBean();
+        page.setCurrentPage(1);
+        page.setPageSize(20);
+        List<RecipeBean> left = BuildersKt.<NetResultData<List<RecipeBean>>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> RecipeApiRepository.INSTANCE.getMyRecipeFavorite(page, next)).getData();
+        assertEquals(1, left.size());
+        assertEquals("1002", left.get(0).getId());
+    }
+
+    /** The automatic-upgrade switch of the OTA setting (from the about page) is kept by the server for the user's family. */
+    @Test
+    public void autoUpgradeSwitchIsKeptByTheServer() {
+        Activity about = open(clickRow(mineTab(), R.id.rv_other, row -> ((MineOtherItem) row).getType() == MineOther.About),
+                AboutActivity.class);
+        Activity ota = open(clickRow(about.getWindow().getDecorView(), R.id.rv_list,
+                row -> ((AboutContent) row).getType() == AboutType.OAT), OtaSettingActivity.class);
+        CompoundButton auto = ota.findViewById(R.id.sw_auto);
+        CloudTestSupport.settle(() -> autoUpgrade() == 0);
+        assertFalse(auto.isChecked());
+        auto.performClick();
+        CloudTestSupport.settle(() -> autoUpgrade() == 1);
+        assertEquals(1, autoUpgrade());
+        assertTrue(auto.isChecked());
+    }
+
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -307,6 +369,29 @@ public class MineTabTest {
         synchronized (store()) {
             String userId = user().getString("id");
             return store().feedbacks.stream().filter(f -> userId.equals(f.getString("userId"))).findFirst().orElse(null);
+        }
+    }
+
+    /** The user collects a recipe of the stand-in's catalogue elsewhere in the app (a recipe page). */
+    private static void collectRecipe(long id, String name) throws InterruptedException {
+        RecipeFavoriteBean recipe = new RecipeFavoriteBean();
+        recipe.setRecipeId(id);
+        recipe.setName(name);
+        assertTrue(BuildersKt.<NetResultData<Object>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> RecipeApiRepository.INSTANCE.saveRecipeFavorite(recipe, next)).isSuccess());
+    }
+
+    /** The user's silent-upgrade state kept in the family, or -1 when none is kept. */
+    private static int autoUpgrade() {
+        synchronized (store()) {
+            String userId = user().getString("id");
+            for (JSONObject family : store().families.values()) {
+                JSONObject all = family.getJSONObject("silentUpgrade");
+                if (store().roleIn(family, userId) != null && all != null && all.getJSONObject(userId) != null) {
+                    return all.getJSONObject(userId).getIntValue("state");
+                }
+            }
+            return -1;
         }
     }
 
