@@ -120,6 +120,8 @@ public class MineTabTest {
             }
         }
         opened.clear();
+        // Requests still in flight end here, not in the next class against another stand-in.
+        CloudTestSupport.settle(() -> false);
     }
 
     @Test
