@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.UtilsFileProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -37,28 +41,46 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import cloud.CloudServer;
 import cloud.CloudStore;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.app.AppStoreRepository;
+import cn.aldevia.vatti.base.net.model.NetResultData;
+import cn.aldevia.vatti.bean.recipes.PageBean;
+import cn.aldevia.vatti.bean.recipes.RecipeBean;
+import cn.aldevia.vatti.bean.recipes.RecipeFavoriteBean;
 import cn.aldevia.vatti.business.account.AccountManager;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.business.login.ui.LoginActivity;
+import cn.aldevia.vatti.business.mine.collect.MyCollRecipeFragment;
+import cn.aldevia.vatti.business.mine.collect.MyCollectActivity;
+import cn.aldevia.vatti.business.mine.collect.api.RecipeApiRepository;
 import cn.aldevia.vatti.business.mine.message.MessageActivity;
 import cn.aldevia.vatti.business.mine.message.SystemMessageActivity;
 import cn.aldevia.vatti.business.mine.message.adapter.MessageItemAdapter;
+import cn.aldevia.vatti.base.utils.PermissionUtils;
 import cn.aldevia.vatti.business.mine.ui.AboutActivity;
+import cn.aldevia.vatti.business.mine.ui.FeedbackActivity;
+import cn.aldevia.vatti.business.mine.ui.OtaSettingActivity;
 import cn.aldevia.vatti.business.mine.ui.MineFragment;
+import cn.aldevia.vatti.business.mine.ui.UserInfoActivity;
 import cn.aldevia.vatti.business.mine.ui.UserSettingActivity;
 import cn.aldevia.vatti.business.mine.ui.adapter.AboutContent;
 import cn.aldevia.vatti.business.mine.ui.enums.AboutType;
 import cn.aldevia.vatti.business.mine.ui.model.MineOther;
 import cn.aldevia.vatti.business.mine.ui.model.MineOtherItem;
+import cn.aldevia.vatti.business.mine.ui.model.UserInfoType;
+import cn.aldevia.vatti.business.mine.ui.model.UserInfoValue;
 import cn.aldevia.vatti.ui.aftersale.EngineerSelectModeActivity;
 
 /** The mine tab's jobs from Home against the stand-in, and the ways out of the account (logout, an expired token). */
@@ -98,6 +120,8 @@ public class MineTabTest {
             }
         }
         opened.clear();
+        // Requests still in flight end here, not in the next class against another stand-in.
+        CloudTestSupport.settle(() -> false);
     }
 
     @Test
@@ -199,6 +223,111 @@ public class MineTabTest {
         assertEquals(0, userMessages());
     }
 
+    /** Logging out from the settings, once confirmed, ends the session on the server and returns to login. */
+    @Test
+    public void logoutFromSettingsEndsTheSession() {
+        Activity settings = open(clickRow(mineTab(), R.id.rv_other, row -> ((MineOtherItem) row).getType() == MineOther.Setting),
+                UserSettingActivity.class);
+        settings.findViewById(R.id.tv_logout).performClick();
+        lastDialog().findViewById(R.id.btn_right).performClick();
+        assertNotNull(waitForStart(LoginActivity.class));
+        synchronized (store()) {
+            assertFalse(store().sessions.containsKey(token));
+        }
+        assertFalse(AppStoreRepository.INSTANCE.hasLogin());
+    }
+
+    /** The nickname written in the profile's dialog becomes the user's nickname on the server. */
+    @Test
+    public void nicknameChangedInTheProfileReachesTheServer() {
+        mineTab().findViewById(R.id.title_home).performClick();
+        Activity profile = open(shadowOf(app()).getNextStartedActivity(), UserInfoActivity.class);
+        clickRow(profile.getWindow().getDecorView(), R.id.rv_list, row -> ((UserInfoValue) row).getType() == UserInfoType.NickName);
+        Dialog dialog = lastDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("小厨");
+        dialog.findViewById(R.id.btn_right).performClick();
+        CloudTestSupport.settle(() -> "小厨".equals(user().getString("nickname")));
+        assertEquals("小厨", user().getString("nickname"));
+    }
+
+    /** Feedback written with a picture from the album: the picture is uploaded and the feedback keeps its link. */
+    @Test
+    public void feedbackWithAPictureReachesTheServer() throws Exception {
+        Activity feedback = open(clickRow(mineTab(), R.id.rv_other, row -> ((MineOtherItem) row).getType() == MineOther.Suggestion),
+                FeedbackActivity.class);
+        RecyclerView types = feedback.findViewById(R.id.rvType);
+        layOut(types);
+        types.getChildAt(0).performClick();
+        ((EditText) feedback.findViewById(R.id.etSuggestion)).setText("烟机噪音大");
+        shadowOf(app()).grantPermissions(PermissionUtils.getAlbumPermissions().toArray(new String[0]));
+        RecyclerView pictures = feedback.findViewById(R.id.rvImg);
+        layOut(pictures);
+        pictures.getChildAt(0).performClick();
+        lastDialog().findViewById(R.id.tv_select).performClick();
+        File picture = new File(app().getCacheDir(), "noise.jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LocalMedia chosen = LocalMedia.create();
+        chosen.setPath(picture.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(chosen)));
+        feedback.findViewById(R.id.tvSubmit).performClick();
+        CloudTestSupport.settle(() -> userFeedback() != null);
+        JSONObject kept = userFeedback();
+        assertNotNull(kept);
+        assertEquals("烟机噪音大", kept.getString("content"));
+        String link = kept.getJSONArray("picUrl").getString(0);
+        assertTrue(link, link.startsWith(cloud.getUrl() + "/files/"));
+    }
+
+    /** My collections list the recipes the user collected; un-starring one removes it on the server and from the list. */
+    @Test
+    public void collectedRecipesAreListedAndRemoved() throws Exception {
+        collectRecipe(1001, "清蒸鲈鱼");
+        collectRecipe(1002, "蒸水蛋");
+        mineTab().findViewById(R.id.ly_collect).performClick();
+        MyCollectActivity collect = open(shadowOf(app()).getNextStartedActivity(), MyCollectActivity.class);
+        RecyclerView list = null;
+        for (Fragment fragment : collect.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyCollRecipeFragment) {
+                list = fragment.requireView().findViewById(R.id.rv_list);
+            }
+        }
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        CloudTestSupport.settle(() -> rows.getData().size() == 2);
+        assertEquals(2, rows.getData().size());
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null && "清蒸鲈鱼".contentEquals(title.getText())) {
+                list.getChildAt(i).findViewById(R.id.iv_collect).performClick();
+            }
+        }
+        CloudTestSupport.settle(() -> rows.getData().size() == 1);
+        assertEquals(1, rows.getData().size());
+        PageBean page = new PageBean();
+        page.setCurrentPage(1);
+        page.setPageSize(20);
+        List<RecipeBean> left = BuildersKt.<NetResultData<List<RecipeBean>>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> RecipeApiRepository.INSTANCE.getMyRecipeFavorite(page, next)).getData();
+        assertEquals(1, left.size());
+        assertEquals("1002", left.get(0).getId());
+    }
+
+    /** The automatic-upgrade switch of the OTA setting (from the about page) is kept by the server for the user's family. */
+    @Test
+    public void autoUpgradeSwitchIsKeptByTheServer() {
+        Activity about = open(clickRow(mineTab(), R.id.rv_other, row -> ((MineOtherItem) row).getType() == MineOther.About),
+                AboutActivity.class);
+        Activity ota = open(clickRow(about.getWindow().getDecorView(), R.id.rv_list,
+                row -> ((AboutContent) row).getType() == AboutType.OAT), OtaSettingActivity.class);
+        CompoundButton auto = ota.findViewById(R.id.sw_auto);
+        CloudTestSupport.settle(() -> autoUpgrade() == 0);
+        assertFalse(auto.isChecked());
+        auto.performClick();
+        CloudTestSupport.settle(() -> autoUpgrade() == 1);
+        assertEquals(1, autoUpgrade());
+        assertTrue(auto.isChecked());
+    }
+
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -235,6 +364,36 @@ public class MineTabTest {
         synchronized (store()) {
             String userId = user().getString("id");
             return store().messages.stream().filter(m -> userId.equals(m.getString("userId"))).count();
+        }
+    }
+
+    private static JSONObject userFeedback() {
+        synchronized (store()) {
+            String userId = user().getString("id");
+            return store().feedbacks.stream().filter(f -> userId.equals(f.getString("userId"))).findFirst().orElse(null);
+        }
+    }
+
+    /** The user collects a recipe of the stand-in's catalogue elsewhere in the app (a recipe page). */
+    private static void collectRecipe(long id, String name) throws InterruptedException {
+        RecipeFavoriteBean recipe = new RecipeFavoriteBean();
+        recipe.setRecipeId(id);
+        recipe.setName(name);
+        assertTrue(BuildersKt.<NetResultData<Object>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> RecipeApiRepository.INSTANCE.saveRecipeFavorite(recipe, next)).isSuccess());
+    }
+
+    /** The user's silent-upgrade state kept in the family, or -1 when none is kept. */
+    private static int autoUpgrade() {
+        synchronized (store()) {
+            String userId = user().getString("id");
+            for (JSONObject family : store().families.values()) {
+                JSONObject all = family.getJSONObject("silentUpgrade");
+                if (store().roleIn(family, userId) != null && all != null && all.getJSONObject(userId) != null) {
+                    return all.getJSONObject(userId).getIntValue("state");
+                }
+            }
+            return -1;
         }
     }
 
