@@ -85,6 +85,8 @@ public class CloudStore {
     public final Map<String, JSONObject> otaUpgradeTasks = new LinkedHashMap<>();
     /** Faults the appliances reported: deviceName, productId, errorName, errorCn, msgTime. */
     public final List<JSONObject> deviceFaults = new ArrayList<>();
+    /** The commands a VCOO tag can carry, by order key: the data point it sets and the productIds that take it. */
+    public final Map<String, JSONObject> nfcOrders = new LinkedHashMap<>();
 
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
