@@ -13,7 +13,10 @@ import android.net.Uri;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.EncryptUtils;
@@ -37,6 +40,7 @@ import java.util.Map;
 
 import cloud.Appliances;
 import cloud.CloudServer;
+import cloud.NfcEndpoints;
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
@@ -48,6 +52,7 @@ import cn.aldevia.vatti.business.device.api.model.DeviceDetailDTO;
 import cn.aldevia.vatti.business.device.store.DeviceStoreRepository;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.device.nfc.NfcNormalDeviceInfoActivity;
+import cn.aldevia.vatti.ui.device.nfc.NfcSendRrpcDeviceListActivity;
 import cn.aldevia.vatti.utils.HexUtil;
 
 /** A VCOO tag touched while Home is open: its encrypted payload names the appliance to open. */
@@ -129,6 +134,56 @@ public class NfcTagTest {
 
         assertNull(shadowOf(home.get()).getNextStartedActivity());
         assertTrue(APP.nfcHashMap == null || !device.getString("mac").equals(APP.nfcHashMap.get("mac")));
+    }
+
+    /** A command tag (version 03) naming an appliance: the server has that appliance take the command. */
+    @Test
+    public void commandTagCommandsTheApplianceItNames() {
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_Hood_J6018H, "烟机", new LinkedHashMap<>());
+        NfcEndpoints.addOrder(cloud, "2", "powerStat", Const.Vatti.Vcoo.ProductKey_Hood_J6018H);
+        JSONObject device = cloud.store().devices.get(id);
+        ActivityController<HomeActivity> home = home(device);
+
+        home.newIntent(tag("03&" + device.getString("productId") + "&" + device.getString("sn") + "&" + device.getString("mac") + "&2=1"));
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
+
+        assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
+    }
+
+    /**
+     * A command tag that names no appliance: the family's appliances that take the command are listed,
+     * and the one the user picks is commanded (Home, still in front, sends it).
+     */
+    @Test
+    public void commandTagWithoutApplianceCommandsThePickedOne() {
+        String first = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_Hood_J6018H, "烟机一", new LinkedHashMap<>());
+        String second = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_Hood_J6018H, "烟机二", new LinkedHashMap<>());
+        NfcEndpoints.addOrder(cloud, "2", "powerStat", Const.Vatti.Vcoo.ProductKey_Hood_J6018H);
+        ActivityController<HomeActivity> home = home(cloud.store().devices.get(first));
+
+        home.newIntent(tag("03&&&&2=1"));
+        CloudTestSupport.settle(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(NfcSendRrpcDeviceListActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity list = Robolectric.buildActivity(NfcSendRrpcDeviceListActivity.class, next).create().start().postCreate(null).get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        CloudTestSupport.settle(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 2;
+        });
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if ("烟机二".equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                row.performClick();
+            }
+        }
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, second, "powerStat")));
+
+        assertEquals("1", Appliances.pointValue(cloud, second, "powerStat"));
+        assertNull(Appliances.pointValue(cloud, first, "powerStat"));
     }
 
     /**
