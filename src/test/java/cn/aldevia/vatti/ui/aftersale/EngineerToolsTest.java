@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -17,8 +23,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.clj.fastble.data.BleDevice;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,15 +39,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.UUID;
 
 import cloud.AfterSaleEndpoints;
 import cloud.Appliances;
 import cloud.CloudServer;
 import cloud.DeviceFaultEndpoints;
+import cloud.ProductEndpoints;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
@@ -49,6 +61,9 @@ import cn.aldevia.vatti.httpserver.VcooHttpServer;
 import cn.aldevia.vatti.httpserver.VcooHttpService;
 import cn.aldevia.vatti.ui.aftersale.deviceerr.DeviceErrInfoActivity;
 import cn.aldevia.vatti.ui.aftersale.deviceerr.DeviceErrListActivity;
+import cn.aldevia.vatti.ui.aftersale.deviceerr.DevicePropertyStatusActivity;
+import cn.aldevia.vatti.utils.HexUtil;
+import cn.aldevia.vatti.utils.vcoo.ble.VcooBleConfig;
 
 /** The engineer's entry: the password the server checks, and the tools it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -250,6 +265,105 @@ public class EngineerToolsTest {
     }
 
     /**
+     * Bluetooth reset: an appliance advertising the app's frame (Wi-Fi MAC and product key) is listed
+     * under the product the server finds for its key, and tapping it leads on to sending the profile.
+     */
+    @Test
+    public void advertisedApplianceIsListedAndOpensTheSending() {
+        ProductEndpoints.addProduct(cloud, "PKBLE2001", "BLE2001", "蓝牙烟机", "烟机", "2");
+        BluetoothAdapter adapter = bluetoothOn();
+        Activity scan = Robolectric.buildActivity(AfterSaleBleScanActivity.class, bleIntent(AfterSaleBleScanActivity.class)).setup().get();
+
+        BluetoothDevice device = adapter.getRemoteDevice("A0:B1:C2:00:20:01");
+        shadowOf(device).setName("VCOO-2001");
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -45, advert("A0B1C2002002", "PKBLE2001"));
+        RecyclerView rows = scan.findViewById(R.id.rv);
+        CloudTestSupport.settle(() -> "蓝牙烟机".equals(((TextView) firstRow(rows, R.id.deviceTitle).findViewById(R.id.deviceTitle)).getText().toString()));
+
+        View row = firstRow(rows, R.id.deviceTitle);
+        assertEquals("蓝牙烟机", ((TextView) row.findViewById(R.id.deviceTitle)).getText().toString());
+        assertEquals("MAC  A0B1C2002002", ((TextView) row.findViewById(R.id.tvMac)).getText().toString());
+        row.performClick();
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(SendConfigFileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("A0B1C2002002", next.getStringExtra("deviceMac"));
+        assertEquals(device.getAddress(), ((BleDevice) next.getParcelableExtra("bleDevice")).getMac());
+    }
+
+    /**
+     * Sending a profile over Bluetooth (service 0x1880): the download-mode command with the file's
+     * size and CRC16, the password, the file range the module asks for, and the module's result shown.
+     * The test answers as the module on the notify characteristic.
+     */
+    @Test
+    public void profileGoesToTheModuleInCheckedFrames() throws Exception {
+        byte[] profile = "{\"pvdataJsonId\":\"PVBLE2002\",\"tsl\":\"tsl-2\"}".getBytes(StandardCharsets.UTF_8);
+        BluetoothDevice device = bluetoothOn().getRemoteDevice("A0:B1:C2:00:20:03");
+        Intent intent = bleIntent(SendConfigFileActivity.class);
+        Files.write(new File(intent.getStringExtra("profilePath")).toPath(), profile);
+        intent.putExtra("bleDevice", new BleDevice(device));
+        intent.putExtra("isSupportLong", true);
+        Activity page = Robolectric.buildActivity(SendConfigFileActivity.class, intent).setup().get();
+
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(VcooBleConfig.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(VcooBleConfig.CHARACTERISTIC_WRITE_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        BluetoothGattCharacteristic data = new BluetoothGattCharacteristic(UUID.fromString("00001882-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        service.addCharacteristic(data);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(data);
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+
+        JSONObject mode = JSON.parseObject(new String(payload(written(gatt, 0xf0)), StandardCharsets.UTF_8));
+        assertEquals(String.valueOf(profile.length), mode.getString("size"));
+        assertEquals(new BigInteger(1, VcooBleConfig.calcCrc16(profile)).toString(), mode.getString("crc16"));
+        moduleSays(gatt, data, 0xf0, "{\"res\":\"0\",\"flg\":\"1\",\"pwd\":4660}".getBytes(StandardCharsets.UTF_8));
+        CloudTestSupport.settle(() -> !new String(payload(shadowOf(gatt).getLatestWrittenBytes()), StandardCharsets.UTF_8).contains("flg"));
+        JSONObject pwd = JSON.parseObject(new String(payload(shadowOf(gatt).getLatestWrittenBytes()), StandardCharsets.UTF_8));
+        assertEquals(new BigInteger(1, VcooBleConfig.calcCrc16(new byte[]{0x12, 0x34})).toString(), pwd.getString("pwd"));
+
+        // The module asks for the whole file: password, type, offset 0, length.
+        moduleSays(gatt, data, 0xf1, new byte[]{0x12, 0x34, 0, 0, 0, 0, 0, 0, (byte) profile.length});
+        byte[] file = payload(written(gatt, 0xf1));
+        assertArrayEquals(new byte[]{0x12, 0x34, 0, 0, 0, 0, 0, (byte) profile.length}, Arrays.copyOf(file, 8));
+        assertArrayEquals(profile, Arrays.copyOfRange(file, 8, file.length));
+        moduleSays(gatt, data, 0xf2, "{\"res\":\"0\"}".getBytes(StandardCharsets.UTF_8));
+        TextView status = page.findViewById(R.id.tv_connectStatus);
+        CloudTestSupport.settle(() -> status.getText().toString().startsWith("写入"));
+        assertEquals("写入设备配置文件成功,设备正在重启", status.getText().toString());
+    }
+
+    /** The running data of an appliance: each data point the server keeps, with its value. */
+    @Test
+    public void runningDataShowsTheAppliancesDataPoints() {
+        LinkedHashMap<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_Hood_J6018H, "烟机", points);
+        Activity tools = Robolectric.buildActivity(EngineerSelectModeActivity.class).setup().get();
+        DevicePropertyStatusActivity.Companion.start(tools, id);
+        Intent intent = shadowOf(tools).getNextStartedActivity();
+
+        Activity page = Robolectric.buildActivity(DevicePropertyStatusActivity.class, intent).setup().get();
+        View row = firstRow(page.findViewById(R.id.rvProduct), R.id.tv_status);
+        assertEquals("powerStat(powerStat)：1", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** The income and tax pages of 2022 and 2023: the year's records, newest first, and the total. */
+    @Test
+    public void incomePagesListTheYearsRecords() {
+        for (Class<? extends Activity> year : Arrays.asList(ShuiShouActivity2022.class, ShuiShouActivity2023.class)) {
+            Activity page = Robolectric.buildActivity(year).setup().get();
+            View row = firstRow(page.findViewById(R.id.rv), R.id.tv_time);
+            String prefix = year == ShuiShouActivity2022.class ? "2022-12" : "2023-";
+            assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith(prefix));
+            assertEquals("扣缴义务人：示例企业甲", ((TextView) row.findViewById(R.id.view_shui_shou_activity2022_text)).getText().toString());
+        }
+    }
+
+    /**
      * The download folder the pages write to and the local service serves from (made, as on a phone;
      * the service's path is read once per JVM, so it is made too).
      */
@@ -268,6 +382,76 @@ public class EngineerToolsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), page);
         intent.putExtra("json", model);
         return intent;
+    }
+
+    private static BluetoothAdapter bluetoothOn() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
+        shadowOf(adapter).setEnabled(true);
+        return adapter;
+    }
+
+    /** The intent the download page opens the Bluetooth pages with: a Bluetooth product and its profile. */
+    private static Intent bleIntent(Class<? extends Activity> page) {
+        Intent intent = productIntent(page);
+        ProductModelDTO model = intent.getParcelableExtra("json");
+        model.setProductKey("PKBLE2001");
+        model.setNetType("2");
+        model.setModuleBrandList(Collections.singletonList("雅观"));
+        intent.putExtra("json", model);
+        intent.putExtra("profileName", "PVBLE2002");
+        intent.putExtra("profilePath", new File(downloads(), "PVBLE2002").getPath());
+        intent.putExtra("profileBean", "{\"pvdataJsonId\":\"PVBLE2002\",\"allocId\":2002}");
+        return intent;
+    }
+
+    /** An advertisement with the app's manufacturer data: long-connection flag, Wi-Fi MAC and product key. */
+    private static byte[] advert(String wifiMac, String productKey) {
+        byte[] key = productKey.getBytes(StandardCharsets.US_ASCII);
+        byte[] data = new byte[12 + key.length];
+        data[2] = (byte) 0x81;
+        System.arraycopy(HexUtil.hexStringToBytes(wifiMac), 0, data, 4, 6);
+        data[10] = 1;
+        data[11] = (byte) key.length;
+        System.arraycopy(key, 0, data, 12, key.length);
+        byte[] record = new byte[data.length + 3];
+        record[0] = (byte) (data.length + 1);
+        record[1] = (byte) 0xff;
+        System.arraycopy(data, 0, record, 2, data.length);
+        return record;
+    }
+
+    /** The next frame of a type the app writes, once its two-byte CRC16 over type..payload checks. */
+    private static byte[] written(BluetoothGatt gatt, int type) {
+        CloudTestSupport.settle(() -> {
+            byte[] frame = shadowOf(gatt).getLatestWrittenBytes();
+            return frame != null && (frame[2] & 0xff) == type;
+        });
+        byte[] frame = shadowOf(gatt).getLatestWrittenBytes();
+        assertEquals(type, frame[2] & 0xff);
+        assertArrayEquals(crc(Arrays.copyOfRange(frame, 2, frame.length - 2)), Arrays.copyOfRange(frame, frame.length - 2, frame.length));
+        return frame;
+    }
+
+    private static byte[] payload(byte[] frame) {
+        return Arrays.copyOfRange(frame, 4, 4 + (frame[3] & 0xff));
+    }
+
+    /** The module's answer on the notify characteristic: [f1, 00, type, length, payload, CRC16]. */
+    private static void moduleSays(BluetoothGatt gatt, BluetoothGattCharacteristic data, int type, byte[] payload) {
+        byte[] frame = new byte[payload.length + 6];
+        frame[0] = (byte) 0xf1;
+        frame[2] = (byte) type;
+        frame[3] = (byte) payload.length;
+        System.arraycopy(payload, 0, frame, 4, payload.length);
+        System.arraycopy(crc(Arrays.copyOfRange(frame, 2, frame.length - 2)), 0, frame, frame.length - 2, 2);
+        data.setValue(frame);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, data);
+    }
+
+    private static byte[] crc(byte[] body) {
+        byte[] crc = VcooBleConfig.calcCrc16(body);
+        return crc.length == 2 ? crc : new byte[]{0, crc[0]};
     }
 
     /** The first row of a list once the server's answer has filled it. */
