@@ -151,6 +151,7 @@ public class VcooDeviceTypeList implements Serializable {
         public int type;                     // 设备类型
         public String picUrl;                // 设备图片
         public String mDeviceName;           // 设备名称
+        public String mRoomName;             // 所在房间名称，列表中显示在设备名称后
         public boolean isHybirdModule;      // 是否支持双模组
         public String productShortName;      //设备短名称
 
