@@ -178,9 +178,15 @@ public abstract class BaseImmersionBarFragment<P extends BasePersenter> extends 
     }
 
     /**
-     * 创建Presenter
+     * 创建Presenter，默认取 createPresenter()（没有时为 null）
      */
-    protected abstract P createPersenter();
+    protected P createPersenter() {
+        return createPresenter();
+    }
+
+    protected P createPresenter() {
+        return null;
+    }
 
     @Override
     public void onDestroy() {
