@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,6 +20,8 @@ import org.greenrobot.eventbus.EventBus;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import cn.belreren.base.wedget.ConsumerDialog;
+
 /**
  * Fragment 基类（MVP）：加载 getLayoutId 的布局并绑定视图，有 @Subscribe 方法时注册 EventBus，创建 Persenter，
  * 依次调用 initView、initListener、initData；IView 的提示与加载框交给宿主 BaseActivity
@@ -36,6 +39,14 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
      * 与 mView 相同，部分页面以此名读取
      */
     protected View rootView;
+    /**
+     * 请求的加载框：doOnSubscribe 时显示，ApiObserver 结束时关闭（与 BaseActivity 的 dialogLoad 相同）
+     */
+    protected ConsumerDialog dialogLoad;
+    /**
+     * 宿主 Activity（onAttach 时设置），部分页面以此名读取
+     */
+    protected Activity activity;
     private Unbinder unbinder;
 
     protected abstract int getLayoutId();
@@ -75,6 +86,9 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
         super.onAttach(context);
         mContext = context;
         this.context = context;
+        if (context instanceof Activity) activity = (Activity) context;
+        dialogLoad = new ConsumerDialog(context);
+        dialogLoad.setCancelable(true);
     }
 
     @Nullable
@@ -165,6 +179,17 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
     @Override
     public void showShortToast(CharSequence text) {
         if (host() != null) host().showShortToast(text);
+    }
+
+    /**
+     * 宿主页的自定义提示（flag 同 BaseActivity.showCustomToast）
+     */
+    public void showMessage(String msg, boolean flag) {
+        if (host() != null) host().showCustomToast(msg, flag);
+    }
+
+    public void showMessage(String msg) {
+        if (host() != null) host().showCustomToast(msg);
     }
 
     @Override
