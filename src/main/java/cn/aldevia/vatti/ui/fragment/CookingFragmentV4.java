@@ -42,15 +42,15 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import f0.RecipesService;
+import cn.aldevia.vatti.http.api.RecipesService;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m.ServiceFactory;
-import m.ServiceFactory2;
+import cn.belreren.base.net.rx.RetrofitManager;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 
 import cn.belreren.base.util.SysUtils;
@@ -88,7 +88,7 @@ public class CookingFragmentV4 extends BaseImmersionBarFragment<CookingPersenter
      */
     Unbinder unbinder2;
 
-    private RecipesService service = new ServiceFactory2().create(RecipesService.class);
+    private RecipesService service = new RetrofitManager().getDefaultClient(RecipesService.class);
     private LoadMoreAdapter<RecipesListBean> adapter;
     /**
      * Never raised in this class, so each load asks for the first page again.
@@ -241,7 +241,7 @@ public class CookingFragmentV4 extends BaseImmersionBarFragment<CookingPersenter
         objectHashMap.put("pageNum", pageNum);
         objectHashMap.put("pageSize", 40);
         objectHashMap.put("recipeType", "1");
-        service.getRecipeList(objectHashMap).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, loadingDialog) {
+        service.getRecipeList(objectHashMap).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, loadingDialog) {
             @Override
             public void onNext(RespMsg<List<RecipesListBean>> methodResult) {
                 if (null != swipe) {
@@ -312,7 +312,7 @@ public class CookingFragmentV4 extends BaseImmersionBarFragment<CookingPersenter
         if (!TextUtils.isEmpty(bean.time)) {
             objectHashMap.put("time", bean.time);
         }
-        service.addFavorite(objectHashMap).d(loadingDialog).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+        service.addFavorite(objectHashMap).d(loadingDialog).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
             @Override
             public void onNext(RespMsg<Object> methodResult) {
                 if (methodResult.code == 2000) {
@@ -333,7 +333,7 @@ public class CookingFragmentV4 extends BaseImmersionBarFragment<CookingPersenter
         objectHashMap.put("recipeId", bean.id);
         objectHashMap.put("recipeType", bean.recipeType);
         objectHashMap.put("recipeName", bean.name);
-        service.cancelFavorite(objectHashMap).d(loadingDialog).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+        service.cancelFavorite(objectHashMap).d(loadingDialog).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
             @Override
             public void onNext(RespMsg<Object> methodResult) {
                 if (methodResult.code == 2000) {

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -90,10 +91,10 @@ import cn.aldevia.vatti.business.login.ui.LoginActivity;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.utils.BluetoothEnableUtils;
-import cn.aldevia.vatti.utils.DeviceStatusUtils;
+import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.utils.PermissionGroups;
-import cn.aldevia.vatti.utils.ThreadPoolUtils;
-import cn.aldevia.vatti.widget.ScaleCircleNavigator;
+import cn.aldevia.vatti.utils.ThreadPool;
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.ScaleCircleNavigator;
 import cn.aldevia.vatti.widget.viewpager.MyBanner;
 
 import com.alibaba.fastjson.JSON;
@@ -102,7 +103,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -115,8 +115,8 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import f0.BindApi;
-import f0.DeviceApi2;
+import cn.aldevia.vatti.http.api.BindApi;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 import f0.OtaApi;
 
 import java.util.ArrayList;
@@ -129,14 +129,13 @@ import java.util.Timer;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import l5.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import m.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
-import com.blankj.utilcode.util.GsonUtils;
 import cn.belreren.base.util.LogUtil;
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -333,8 +332,8 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             }
         });
         registerBluetoothReceiver();
-        deviceApi = new ServiceFactory().create(DeviceApi2.class);
-        familyApi = new ServiceFactory().create(BindApi.class);
+        deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
+        familyApi = new RetrofitManager().getDefaultClient(BindApi.class);
         if (!TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_id")) && !TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_name"))) {
             tvMyFamily.setText(SharedPreferencesUtils.getString("user_info", "family_name"));
             initDeviceList();
@@ -342,17 +341,17 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
         inviteMemberDialog = new InviteMemberDialog(context);
         inviteMemberDialog.setPopupGravity(Gravity.CENTER);
-        InviteMemberDialog.InviteListener inviteListener = new InviteMemberDialog.InviteListener() {
+        InviteMemberDialog.MyClickListener inviteListener = new InviteMemberDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
             }
 
             @Override
-            public void onInvite() {
+            public void onClickSure() {
                 sendFamilyInvite();
             }
         };
-        inviteMemberDialog.setInviteListener(inviteListener);
+        inviteMemberDialog.setMyCLickListener(inviteListener);
         inviteMemberDialog.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -361,7 +360,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             }
         });
 
-        ua.ClickObservables.clicks(tvMyFamily).throttleFirst(1L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(tvMyFamily).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onFamilyTitleClick);
         if (APP.isTestEnv() || APP.isDebug()) {
             cvAddDevice.setOnLongClickListener(new View.OnLongClickListener() {
@@ -391,7 +390,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 bluetoothTipDialog.dismiss();
                 BluetoothEnableUtils.requestEnable(getActivity(), new BluetoothEnableUtils.LocationServiceCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
                         dismissLoadDialog();
                     }
                 });
@@ -399,7 +398,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         });
         // The Bluetooth prompt appears only on devices with BLE, while Bluetooth is off, and if
         // the user has not refused it before.
-        if (o5.BleConnector.getInstance().isSupportBle() && !o5.BleConnector.getInstance().isBlueEnable() && !APP.isBluetoothTipRefused()) {
+        if (com.clj.fastble.BleManager.getInstance().isSupportBle() && !com.clj.fastble.BleManager.getInstance().isBlueEnable() && !APP.isBluetoothTipRefused()) {
             bluetoothTipDialog.showPopupWindow();
         }
 
@@ -436,10 +435,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         params.put("sign", mySign);
 
         familyApi.inviteMember(params)
-                .d(loadingDialog)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+                .compose(loadingDialog)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         switch (msg.code) {
@@ -482,9 +481,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         String mySign = SysUtils.getMD5Sign(params, Const.SIGN_SECRET);
         params.put("sign", mySign);
         deviceApi.getHomeBanner(params)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<HomeBannerBean>>(context, loadingDialog) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<HomeBannerBean>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<HomeBannerBean> msg) {
                         super.onNext(msg);
@@ -499,8 +498,8 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                 circleNavigator.setCircleCount(bannerProperties.size());
                                 circleNavigator.setSelectedCircleColor(Color.WHITE);
                                 circleNavigator.setNormalCircleColor(Color.LTGRAY);
-                                circleNavigator.setMaxRadius(qf.DensityUtils.dip2px(context, 3.5));
-                                circleNavigator.setMinRadius(qf.DensityUtils.dip2px(context, 3.0));
+                                circleNavigator.setMaxRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.5));
+                                circleNavigator.setMinRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
                                 circleNavigator.setCircleClickListener(new ScaleCircleNavigator.CircleClickListener() {
                                     @Override
                                     public void onClick(int index) {
@@ -743,9 +742,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         params.put("sign", mySign);
 
         familyApi.getFamilyList(params)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<List<FamilyBean>>>(context, loadingDialog) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<FamilyBean>>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<List<FamilyBean>> respMsg) {
                         super.onNext(respMsg);
@@ -810,9 +809,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         params.put("sign", mySign);
 
         familyApi.createFamily(params)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<FamilyBean>>(context, loadingDialog) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<FamilyBean>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<FamilyBean> respMsg) {
                         super.onNext(respMsg);
@@ -830,12 +829,12 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
             }
 
             @Override
@@ -845,7 +844,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 if (!mSwipe.isRefreshing()) {
                     mSwipe.setEnabled(state == ViewPager.SCROLL_STATE_IDLE);
                 }
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
         });
         CircleNavigator circleNavigator = new CircleNavigator(context);
@@ -925,14 +924,14 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 }
             }
         });
-        deviceAdapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        deviceAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageNum++;
                 loadDeviceData(false);
             }
         });
-        deviceAdapter.getLoadMoreModule().x(false);
+        deviceAdapter.getLoadMoreModule().setEnableLoadMore(false);
         mainActivity = (MainActivity) getActivity();
         mainActivity.llCheck.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1049,10 +1048,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         String mySign = SysUtils.getMD5Sign(paramsMap, Const.SIGN_SECRET);
         paramsMap.put("sign", mySign);
         deviceApi.unbindDevices(paramsMap)
-                .d(loadingDialog)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Boolean>>(context, loadingDialog) {
+                .compose(loadingDialog)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Boolean>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<Boolean> respMsg) {
                         try {
@@ -1295,10 +1294,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         otaUpdateDevices = new ArrayList<>();
         otaUpdateDevices.add(b2.devicesBean);
         otaApi.confirmUpgrade(otaUpdateDevice)
-                .d(loadingDialog)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<OtaUpdateBean>>(context, loadingDialog) {
+                .compose(loadingDialog)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<OtaUpdateBean>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<OtaUpdateBean> otaUpdateBeanRespMsg) {
                         // The OTA service reports success as 2000, unlike the 200 used by the
@@ -1385,10 +1384,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             Log.e("BaseActivity:", "sendData:" + GsonUtils.toJson(logParams));
             Log.e("BaseActivity:", "location:" + location);
             deviceApi.sendData(params)
-                    .d(loadingDialog)
-                    .m(AndroidSchedulers.mainThread())
-                    .e(AndroidSchedulers.mainThread())
-                    .k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+                    .compose(loadingDialog)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
                         @Override
                         public void onNext(RespMsg<Object> respMsg) {
                             try {
@@ -1509,9 +1508,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             LogUtil.d("getUserDevice" + GsonUtils.toJson(logParams));
 
             deviceApi.getUserDevice(params)
-                    .m(AndroidSchedulers.mainThread())
-                    .e(AndroidSchedulers.mainThread())
-                    .k(new ApiObserver<RespMsg<DeviceListBean>>(context, loadingDialog) {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<DeviceListBean>>(context, loadingDialog) {
                         @Override
                         public void onNext(RespMsg<DeviceListBean> respMsgDeviceListBean) {
                             super.onNext(respMsgDeviceListBean);
@@ -1520,7 +1519,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             }
                             try {
                                 if (respMsgDeviceListBean.code == 200) {
-                                    deviceAdapter.getLoadMoreModule().x(true);
+                                    deviceAdapter.getLoadMoreModule().setEnableLoadMore(true);
                                     // Page 1 resets the list and the selection count; every other
                                     // page appends, so pageNum has to be set back to 1 before any
                                     // full refresh.
@@ -1572,9 +1571,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     // example, 21 records with 20 loaded plus 1 footer gives 21 >
                                     // 21, which is false.
                                     if (respMsgDeviceListBean.data.totalRecords > deviceAdapter.getData().size()) {
-                                        deviceAdapter.getLoadMoreModule().p();
+                                        deviceAdapter.getLoadMoreModule().loadMoreComplete();
                                     } else {
-                                        deviceAdapter.getLoadMoreModule().r(false);
+                                        deviceAdapter.getLoadMoreModule().loadMoreEnd(false);
                                     }
 
                                     APP.setDeviceList(deviceList);
@@ -1590,7 +1589,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             super.onError(e);
                             if (null != mSwipe) {
                                 mSwipe.setRefreshing(false);
-                                deviceAdapter.getLoadMoreModule().t();
+                                deviceAdapter.getLoadMoreModule().loadMoreFail();
                             }
                         }
                     });
@@ -1610,9 +1609,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         if (otaCheckUpdateParams.devices.size() > 0) {
             otaCheckUpdateParams.firmwareType = "wifi";
             otaApi.checkUpdate(otaCheckUpdateParams)
-                    .m(AndroidSchedulers.mainThread())
-                    .e(AndroidSchedulers.mainThread())
-                    .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(context) {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(context) {
                         @Override
                         public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> otaCheckUpdateBeanRespMsg) {
                             try {
@@ -1644,9 +1643,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             OtaCheckUpdateParams otaCheckUpdateParams2 = GsonUtils.fromJson(GsonUtils.toJson(otaCheckUpdateParams), OtaCheckUpdateParams.class);
             otaCheckUpdateParams2.firmwareType = "mcu";
             otaApi.checkUpdate(otaCheckUpdateParams2)
-                    .m(AndroidSchedulers.mainThread())
-                    .e(AndroidSchedulers.mainThread())
-                    .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(context) {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(context) {
                         @Override
                         public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> otaCheckUpdateBeanRespMsg) {
                             try {
@@ -1761,10 +1760,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         logParams.remove("accessToken");
         LogUtil.d(GsonUtils.toJson(logParams));
         deviceApi.cloudControl(paramsMap)
-                .d(loadingDialog)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+                .compose(loadingDialog)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<Object> respMsgObject) {
                         switch (respMsgObject.code) {
@@ -2054,10 +2053,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         String mySign = SysUtils.getMD5Sign(paramsMap, Const.SIGN_SECRET);
         paramsMap.put("sign", mySign);
         deviceApi.getProductModels(paramsMap)
-                .d(loadingDialog)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<List<ProductModel>>>(context, loadingDialog) {
+                .compose(loadingDialog)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<ProductModel>>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> respMsg) {
 
@@ -2164,10 +2163,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
             Log.e("BaseActivity:", "sendData:" + GsonUtils.toJson(logParams));
 
             deviceApi.sendData(params)
-                    .d(loadingDialog)
-                    .m(AndroidSchedulers.mainThread())
-                    .e(AndroidSchedulers.mainThread())
-                    .k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+                    .compose(loadingDialog)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
                         @Override
                         public void onNext(RespMsg<Object> respMsg) {
                             super.onNext(respMsg);
@@ -2244,6 +2243,35 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
 
     private void initDeviceAdapter() {
         deviceAdapter = new DeviceListAdapter(this, R.layout.item_device_v3, deviceList);
+    }
+
+    // 供本页的列表监听与 NFC 控制任务读写本页状态
+    static NormalMsgDialog getMsgDialog(DeviceFragmentV3 fragment) {
+        return fragment.nfcMsgDialog;
+    }
+
+    static void setMsgDialog(DeviceFragmentV3 fragment, NormalMsgDialog dialog) {
+        fragment.nfcMsgDialog = dialog;
+    }
+
+    static boolean isEditMode(DeviceFragmentV3 fragment) {
+        return fragment.selectMode;
+    }
+
+    static void setEditMode(DeviceFragmentV3 fragment, boolean selectMode) {
+        fragment.selectMode = selectMode;
+    }
+
+    static void controlByApi(DeviceFragmentV3 fragment, NFCData nfcData) {
+        fragment.sendNfcCloudControl(nfcData);
+    }
+
+    static void controlBySn(DeviceFragmentV3 fragment, NFCData nfcData) {
+        fragment.checkNfcSn(nfcData);
+    }
+
+    static void controlByPid(DeviceFragmentV3 fragment, boolean isForgeScanNfc, NFCData nfcData) {
+        fragment.handleNfcLocalDevice(isForgeScanNfc, nfcData);
     }
 
     private void registerBluetoothReceiver() {
@@ -2391,7 +2419,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             showToast("设备正在升级中\n请稍后");
                             return;
                         }
-                        if (DeviceStatusUtils.checkOffline(context, b2.status == 1)) {
+                        if (DeviceUtils.isEnableWaningDialogForVcooV3(context, b2.status == 1)) {
                             return;
                         }
                         Bundle bundle = new Bundle();
@@ -2451,7 +2479,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 checkNfcSn(nfcData);
             } else if ("03".equals(nfcVersion) || "04".equals(nfcVersion)) {
                 NfcControlTimerTask nfcControlTimerTask = new NfcControlTimerTask(this, nfcData, isForgeScanNfc);
-                ThreadPoolUtils.executor.execute(nfcControlTimerTask);
+                ThreadPool.BACKGROUND.execute(nfcControlTimerTask);
             }
         }
     }
@@ -2468,10 +2496,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         paramsMap.put("sign", mySign);
 
         deviceApi.checkSn(paramsMap)
-                .d(loadingDialog)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<SnCheckBean>>(context, loadingDialog) {
+                .compose(loadingDialog)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<SnCheckBean>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<SnCheckBean> respMsgSnCheckBean) {
                         try {
@@ -2709,10 +2737,10 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
     }
 
     private void refreshBluetoothState() {
-        if (o5.BleConnector.getInstance().isSupportBle()) {
-            if (o5.BleConnector.getInstance().isBlueEnable()) {
+        if (com.clj.fastble.BleManager.getInstance().isSupportBle()) {
+            if (com.clj.fastble.BleManager.getInstance().isBlueEnable()) {
 
-                boolean rs = PermissionUtils.w(PermissionGroups.getBlePermissions());
+                boolean rs = PermissionUtils.isGranted(PermissionGroups.getBlePermissions());
                 if (rs) {
                     startBluetoothScan();
                 } else {
@@ -2809,9 +2837,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         params.put("sign", mySign);
         LogUtil.d("" + System.currentTimeMillis());
         deviceApi.cancelDeviceSubscription(params)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<Object> respMsgObject) {
                         try {
@@ -2843,9 +2871,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         String mySign = SysUtils.getMD5Sign(paramsMap, Const.SIGN_SECRET);
         paramsMap.put("sign", mySign);
         deviceApi.getProductCategories(paramsMap)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<List<ProductCategory>>>(context, loadingDialog) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<ProductCategory>>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<List<ProductCategory>> respMsgList) {
                         super.onNext(respMsgList);
@@ -2871,9 +2899,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
         String mySign = SysUtils.getMD5Sign(paramsMap, Const.SIGN_SECRET);
         paramsMap.put("sign", mySign);
         deviceApi.getProductModelsByCategory(paramsMap)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<List<ProductModel>>>(context, loadingDialog) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<ProductModel>>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> respMsgList) {
                         super.onNext(respMsgList);
@@ -2911,8 +2939,8 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                             case BluetoothAdapter.STATE_OFF: {
                                 // An ongoing scan is cancelled when Bluetooth turns off before the
                                 // state is refreshed.
-                                if (o5.BleConnector.getInstance().getScanState() == BleScanState.STATE_SCANNING) {
-                                    o5.BleConnector.getInstance().cancelScan();
+                                if (com.clj.fastble.BleManager.getInstance().getScanState() == BleScanState.STATE_SCANNING) {
+                                    com.clj.fastble.BleManager.getInstance().cancelScan();
                                 }
                                 refreshBluetoothState();
                             }

@@ -543,7 +543,7 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                                     // For this product a click handler is attached only while the
                                     // device is on. When it is off, the button is hidden. Line 174
                                     // makes it visible again on the next bind.
-                                    iv_powerStatus.setOnClickListener(new H1bPowerClickListener2(this, item));
+                                    iv_powerStatus.setOnClickListener(new PowerOffClickListener(this, item));
                                 } else {
                                     iv_powerStatus.setImageResource(R.mipmap.power_off);
                                     iv_powerStatus.setVisibility(View.GONE);
@@ -629,7 +629,7 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                                 }
 
                                 iv_powerStatus.setTag(dataBean.isPower);
-                                iv_powerStatus.setOnClickListener(new ZH7iPowerClickListener(this, dataBean, item));
+                                iv_powerStatus.setOnClickListener(new Zh7iPowerClickListener(this, dataBean, item));
                                 item.focusDataPoints.clear();
                                 item.focusDataPoints.add("powerStat");
                             } else if (Const.Vatti.ProductKeys.productKeyN.equals(item.productKey)) {
@@ -726,7 +726,7 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                                 }
 
                                 iv_powerStatus.setTag(dataBean.isPower);
-                                iv_powerStatus.setOnClickListener(new H1BNewPowerClickListener(this, dataBean, item));
+                                iv_powerStatus.setOnClickListener(new H1bPowerClickListener2(this, dataBean, item));
                                 item.focusDataPoints.clear();
                                 item.focusDataPoints.add("powerStat");
                             } else if (Const.Vatti.ProductKeys.productKeyZ.equals(item.productKey)

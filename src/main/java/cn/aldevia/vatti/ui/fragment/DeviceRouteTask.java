@@ -51,7 +51,7 @@ class DeviceRouteTask implements Runnable {
                 map.put("sign", SysUtils.getMD5Sign(map, Const.accessSecret));
                 // The device lookup runs on the io scheduler and its result is handled by
                 // RrpcQueryCallback.
-                DeviceFragmentV3.getApiService(task.fragment).getDeviceListByOrderKey(map).d(task.fragment.loadingDialog).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new RrpcQueryCallback(this, task.fragment.context, task.fragment.loadingDialog));
+                DeviceFragmentV3.getApiService(task.fragment).getDeviceListByOrderKey(map).d(task.fragment.loadingDialog).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).k(new RrpcQueryCallback(this, task.fragment.context, task.fragment.loadingDialog));
             }
         } else if (!TextUtils.isEmpty(sn) && TextUtils.isEmpty(pid)) {
             DeviceFragmentV3.controlBySn(task.fragment, task.data);
@@ -68,10 +68,10 @@ class DeviceRouteTask implements Runnable {
                 DeviceFragmentV3.setMsgDialog(task.fragment, new NormalMsgDialog(task.fragment.context));
                 DeviceFragmentV3.getMsgDialog(task.fragment).tvTitle.setText("控制失败");
                 DeviceFragmentV3.getMsgDialog(task.fragment).tvContent.setText("控制失败，请确保网络通畅后重试");
-                DeviceFragmentV3.getMsgDialog(task.fragment).btnCancel.setVisibility(View.GONE);
-                DeviceFragmentV3.getMsgDialog(task.fragment).btnConfirm.setText("好的");
+                DeviceFragmentV3.getMsgDialog(task.fragment).tvLeft.setVisibility(View.GONE);
+                DeviceFragmentV3.getMsgDialog(task.fragment).tvRight.setText("好的");
                 DeviceFragmentV3.getMsgDialog(task.fragment).showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                DeviceFragmentV3.getMsgDialog(task.fragment).setCountdown(true, "好的", 3);
+                DeviceFragmentV3.getMsgDialog(task.fragment).setCountDownDissmiss(true, "好的", 3);
             }
             APP.nfcParams = null;
         }

@@ -26,10 +26,10 @@ class NetworkErrorTask implements Runnable {
             DeviceFragmentV3.setMsgDialog(task.fragment, new NormalMsgDialog(task.fragment.context));
             DeviceFragmentV3.getMsgDialog(task.fragment).tvTitle.setText("控制失败");
             DeviceFragmentV3.getMsgDialog(task.fragment).tvContent.setText("手机网络异常，请检手机网络后重试");
-            DeviceFragmentV3.getMsgDialog(task.fragment).btnCancel.setVisibility(View.GONE);
-            DeviceFragmentV3.getMsgDialog(task.fragment).btnConfirm.setText("好的");
+            DeviceFragmentV3.getMsgDialog(task.fragment).tvLeft.setVisibility(View.GONE);
+            DeviceFragmentV3.getMsgDialog(task.fragment).tvRight.setText("好的");
             DeviceFragmentV3.getMsgDialog(task.fragment).showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-            DeviceFragmentV3.getMsgDialog(task.fragment).setCountdown(true, "好的", 3);
+            DeviceFragmentV3.getMsgDialog(task.fragment).setCountDownDissmiss(true, "好的", 3);
         }
         // Cleared even when a dialog was already showing, so the request is always dropped.
         APP.nfcParams = null;

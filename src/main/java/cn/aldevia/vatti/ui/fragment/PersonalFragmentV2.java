@@ -72,12 +72,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -118,7 +118,7 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
     private Paint dotPaint;
     private BaseQuickAdapter adapter;
     private UserInfo userInfo;
-    private UserApi2 api = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 api = new RetrofitManager().getDefaultClient(UserApi2.class);
     private IWXAPI wxApi;
 
     @Override
@@ -490,9 +490,9 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
         map.put("clientType", "android");
         String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
-        api.getAppVersion(map).m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<AppVersionInfo>>(context, loadingDialog) {
+        api.getAppVersion(map).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<AppVersionInfo>>(context, loadingDialog) {
                     @Override
                     public void onNext(RespMsg<AppVersionInfo> resultInfo) {
                         try {
@@ -517,9 +517,9 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
-        api.getUserInfo(map).m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<UserInfo>>(context) {
+        api.getUserInfo(map).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<UserInfo>>(context) {
                     @Override
                     public void onNext(RespMsg<UserInfo> resultInfo) {
                         try {

@@ -60,10 +60,10 @@ class RrpcQueryCallback extends ApiObserver<RespMsg<List<DeviceListBean.ListBean
                                 DeviceFragmentV3.setMsgDialog(route.task.fragment, new NormalMsgDialog(route.task.fragment.context));
                                 DeviceFragmentV3.getMsgDialog(route.task.fragment).tvTitle.setText("控制失败");
                                 DeviceFragmentV3.getMsgDialog(route.task.fragment).tvContent.setText("设备已离线，控制未成功，请检查设备网络连接、或重设 VCOO 贴。");
-                                DeviceFragmentV3.getMsgDialog(route.task.fragment).btnCancel.setVisibility(View.GONE);
-                                DeviceFragmentV3.getMsgDialog(route.task.fragment).btnConfirm.setText("好的");
+                                DeviceFragmentV3.getMsgDialog(route.task.fragment).tvLeft.setVisibility(View.GONE);
+                                DeviceFragmentV3.getMsgDialog(route.task.fragment).tvRight.setText("好的");
                                 DeviceFragmentV3.getMsgDialog(route.task.fragment).showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                                DeviceFragmentV3.getMsgDialog(route.task.fragment).setCountdown(true, "好的", 3);
+                                DeviceFragmentV3.getMsgDialog(route.task.fragment).setCountDownDissmiss(true, "好的", 3);
                             }
                             APP.nfcParams = null;
                             return;
@@ -83,10 +83,10 @@ class RrpcQueryCallback extends ApiObserver<RespMsg<List<DeviceListBean.ListBean
                             DeviceFragmentV3.setMsgDialog(route.task.fragment, new NormalMsgDialog(route.task.fragment.context));
                             DeviceFragmentV3.getMsgDialog(route.task.fragment).tvTitle.setText("未发现设备");
                             DeviceFragmentV3.getMsgDialog(route.task.fragment).tvContent.setText("您要控制的设备不在当前家庭下，请添加设备或切换家庭。");
-                            DeviceFragmentV3.getMsgDialog(route.task.fragment).btnCancel.setVisibility(View.GONE);
-                            DeviceFragmentV3.getMsgDialog(route.task.fragment).btnConfirm.setText("好的");
+                            DeviceFragmentV3.getMsgDialog(route.task.fragment).tvLeft.setVisibility(View.GONE);
+                            DeviceFragmentV3.getMsgDialog(route.task.fragment).tvRight.setText("好的");
                             DeviceFragmentV3.getMsgDialog(route.task.fragment).showPopupWindow(ActivityUtils.getTopActivity().findViewById(android.R.id.content));
-                            DeviceFragmentV3.getMsgDialog(route.task.fragment).setCountdown(true, "好的", 3);
+                            DeviceFragmentV3.getMsgDialog(route.task.fragment).setCountDownDissmiss(true, "好的", 3);
                         }
                         APP.nfcParams = null;
                     }

@@ -97,7 +97,7 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
         MyHomeCommonNavigator commonNavigator = new MyHomeCommonNavigator(getActivity());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
@@ -112,7 +112,7 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 // load custom layout
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_scenes_view, null);
@@ -127,15 +127,15 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
 
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void d(int index, int totalCount, float fraction, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float fraction, boolean leftToRight) {
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float fraction, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float fraction, boolean leftToRight) {
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         // 更新自定义的View视图，一般是更改颜色
                         titleText.setTextColor(getResources().getColor(2131099652));
                         titleText.setTextSize(20);
@@ -143,7 +143,7 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
                     }
 
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         // 更新自定义的View视图，一般是更改颜色
                         titleText.setTextColor(Color.parseColor("#44010101"));
                         titleText.setTextSize(16);
@@ -163,8 +163,8 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
             }
 
             @Override
-            public float d(Context context, int index) {
-                return super.d(context, index);
+            public float getTitleWeight(Context context, int index) {
+                return super.getTitleWeight(context, index);
             }
         });
 
@@ -184,7 +184,7 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
                 if (position == 1) {
                     ScenePageFragmentV3 scenePageFragment = (ScenePageFragmentV3) fragments.get(position);
                     if (scenePageFragment != null) {
-                        if (scenePageFragment.srlMain != null && scenePageFragment.adapter != null && !scenePageFragment.srlMain.isRefreshing()) {
+                        if (scenePageFragment.srlMain != null && scenePageFragment.autoAdapter != null && !scenePageFragment.srlMain.isRefreshing()) {
                             scenePageFragment.loadFirstPage();
                         }
                     }
@@ -224,7 +224,7 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
     }
 
     @Override
-    public boolean isImmersionEnabled() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 

@@ -38,15 +38,16 @@ import org.greenrobot.eventbus.Subscribe;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import service.RecipesService;
+import cn.aldevia.vatti.http.api.RecipesService;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import network.ServiceFactory2;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -74,7 +75,7 @@ public class RecipeClassifyFragment extends BaseFragment {
 
     private int pageSize = 20;
     private int pageNum = 1;
-    private RecipesService api = new ServiceFactory2().create(RecipesService.class);
+    private RecipesService api = new RetrofitManager().getDefaultClient(RecipesService.class);
 
     /**
      * Set from setUserVisibleHint; the load check in that method reads isVisible() rather than
@@ -348,9 +349,9 @@ public class RecipeClassifyFragment extends BaseFragment {
             map.put("time", data.time);
         Log.e("senddata:", GsonUtils.toJson(map));
         api.addFavorite(map)
-                .d(lifecycleProvider)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> data1) {
                         // Only code 2000 counts as success; both favourite flags are updated
@@ -375,9 +376,9 @@ public class RecipeClassifyFragment extends BaseFragment {
         map.put("recipeName", data.name);
 
         api.cancelFavorite(map)
-                .d(lifecycleProvider)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleProvider) {
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> data1) {
                         if (data1.code == 2000) {
@@ -401,7 +402,7 @@ public class RecipeClassifyFragment extends BaseFragment {
         if ("2".equals(recipeType)) {
             api.getTypeTwoRecipeList(map)
                     .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, lifecycleProvider) {
+                    .subscribeWith(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<List<RecipesListBean>> data) {
                             // The spinner is hidden after 500ms so very fast responses still show
@@ -422,7 +423,7 @@ public class RecipeClassifyFragment extends BaseFragment {
                                     if (data.data.size() == 0) {
                                         adapter.setEmptyView(R.layout.layout_empty);
                                     } else {
-                                        adapter.setNewData(data.data);
+                                        adapter.setNewData(new ArrayList<Object>(data.data));
                                     }
                                 } else {
                                     adapter.addData(data.data);
@@ -462,7 +463,7 @@ public class RecipeClassifyFragment extends BaseFragment {
             }
             api.getRecipeList(map)
                     .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, lifecycleProvider) {
+                    .subscribeWith(new ApiObserver<RespMsg<List<RecipesListBean>>>(context, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<List<RecipesListBean>> data) {
                             // Failures inside success handling, such as swipe being null after the
@@ -481,7 +482,7 @@ public class RecipeClassifyFragment extends BaseFragment {
                                         if (data.data.size() == 0) {
                                             adapter.setEmptyView(R.layout.layout_empty);
                                         } else {
-                                            adapter.setNewData(data.data);
+                                            adapter.setNewData(new ArrayList<Object>(data.data));
                                         }
                                     } else {
                                         adapter.addData(data.data);

@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.RecipesService;
+import cn.aldevia.vatti.http.api.RecipesService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.TreeMap;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import service.ServiceFactory2;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -96,7 +96,7 @@ public class RecipesCollectionFragment extends BaseFragment {
     protected void initData() {
         // Reset to the first page so each data init replaces the list instead of appending.
         pageNum = 1;
-        presenter = new ServiceFactory2().create(RecipesService.class);
+        presenter = new RetrofitManager().getDefaultClient(RecipesService.class);
         initRecycler();
         swipe.setOnRefreshListener(refreshListener);
         // Triggers the first load at once, showing the spinner as if the user had pulled.
@@ -175,7 +175,7 @@ public class RecipesCollectionFragment extends BaseFragment {
         presenter.getCollections(map)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ApiObserver<RespMsg<List<CollectionRecipes>>>(context, lifecycleTransformer) {
+                .subscribeWith(new ApiObserver<RespMsg<List<CollectionRecipes>>>(context, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<CollectionRecipes>> msg) {
                         try {
@@ -260,10 +260,10 @@ public class RecipesCollectionFragment extends BaseFragment {
         map.put("recipeType", recipe.recipeType);
         map.put("recipeName", recipe.recipeName);
         presenter.cancelCollection(map)
-                .d(lifecycleTransformer)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         if (msg.code == 2000) {
@@ -320,10 +320,10 @@ public class RecipesCollectionFragment extends BaseFragment {
         Map<String, Object> map = new TreeMap<>();
         map.put("recipeIds", id);
         presenter.cancelCollections(recipes)
-                .d(lifecycleTransformer)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, lifecycleTransformer) {
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         // Page is reset even on failure, so the next load-more or refresh starts

@@ -22,7 +22,7 @@ import cn.aldevia.vatti.bean.ota.OtaCheckUpdateParams;
 import cn.aldevia.vatti.dialog.vcoo.PopUpHoodMessageGreen;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.factorymode.TslActivity;
-import cn.aldevia.vatti.utils.DeviceCheckUtils;
+import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.adapter.LoadMoreAdapter;
 
@@ -224,7 +224,7 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                     return;
                 }
 
-                if(DeviceCheckUtils.isRestricted(fragment.getActivity(), bean.status == 1)){
+                if(DeviceUtils.isEnableWaningDialogForVcooV3(fragment.getActivity(), bean.status == 1)){
                     //设备限制性判断
                     return;
                 }

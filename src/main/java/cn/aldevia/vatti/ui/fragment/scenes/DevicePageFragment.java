@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.fragment.scenes;
 
+import cn.belreren.base.util.LogUtil;
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -54,7 +56,7 @@ import cn.aldevia.vatti.business.login.ui.LoginActivity;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.ui.test.NotSmartProductActivity;
-import cn.aldevia.vatti.utils.DeviceCheckUtils;
+import cn.aldevia.vatti.utils.DeviceUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -65,12 +67,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 
-import bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import service.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 import service.OtaApi;
 
 import java.util.ArrayList;
@@ -79,12 +80,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import network.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 
-import helper.JsonHelper;
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 
@@ -325,7 +325,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("timestamp", SysUtils.getTime());
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
-        api.getProductCategories(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductCategory>>>(getActivity(), mLifecycle) {
+        api.getProductCategories(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<List<ProductCategory>>>(getActivity(), dialogLoad) {
             @Override
             public void onNext(RespMsg<List<ProductCategory>> respMsg) {
                 super.onNext(respMsg);
@@ -359,7 +359,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         map.put("timestamp", SysUtils.getTime());
         map.put("categoryId", productCategory.id);
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
-        api.getProductModels(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<List<ProductModel>>>(getActivity(), mLifecycle) {
+        api.getProductModels(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<List<ProductModel>>>(getActivity(), dialogLoad) {
             @Override
             public void onNext(RespMsg<List<ProductModel>> respMsg) {
                 super.onNext(respMsg);
@@ -391,7 +391,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     private void loadOrLogin(boolean needUp) {
         // Without a saved token the user is sent to log in instead of loading data.
         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-            openActivity(LoginActivity.class);
+            readyGo(LoginActivity.class);
         } else {
             loadDeviceList(needUp);
         }
@@ -410,8 +410,8 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
             addUpgradeParam(params, deviceBean);
         }
         if (params.devices.size() > 0) {
-            otaApi.checkUpdate(params).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread())
-                    .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(getActivity()) {
+            otaApi.checkUpdate(params).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(getActivity()) {
                         @Override
                         public void onNext(RespMsg<List<OtaCheckUpdateBean.DevicesBean>> respMsg) {
                             try {
@@ -509,7 +509,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
             map.put("accessKeyId", Const.ACCESS_KEY_ID);
             map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
-            api.getDeviceList(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<DeviceListBean>>(getActivity(), mLifecycle) {
+            api.getDeviceList(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<DeviceListBean>>(getActivity(), dialogLoad) {
                 @Override
                 public void onNext(RespMsg<DeviceListBean> deviceListBeanRespMsg) {
                     super.onNext(deviceListBeanRespMsg);
@@ -533,9 +533,9 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                             // Keep load-more open while the server total is above the rows held.
                             // For example, 45 records with 40 loaded leaves the next page open.
                             if (deviceListBeanRespMsg.data.totalRecords > deviceAdapter.getData().size()) {
-                                deviceAdapter.getLoadMoreModule().p();
+                                deviceAdapter.getLoadMoreModule().loadMoreComplete();
                             } else {
-                                deviceAdapter.getLoadMoreModule().r(true);
+                                deviceAdapter.getLoadMoreModule().loadMoreEnd(true);
                             }
 
                             APP.setDeviceList(deviceAdapter.getData());
@@ -553,11 +553,11 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                     }
                     // A failure marks load-more as failed. pageIndex has already been moved on, so
                     // a retry asks for the next page.
-                    deviceAdapter.getLoadMoreModule().t();
+                    deviceAdapter.getLoadMoreModule().loadMoreFail();
                 }
             });
         } else {
-            EventDispatcher.getDefault().post(new EventBase("Refresh", getClass()));
+            EventBus.getDefault().post(new EventBase("Refresh", getClass()));
         }
     }
 
@@ -611,7 +611,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // back to a generic title when the cache is missing or has no match.
         String data = APP.getProductCategoryJson();
         if (!TextUtils.isEmpty(data)) {
-            List<ProductCategory> productCategories = (List<ProductCategory>) JsonHelper.fromJson(data, new TypeToken<ArrayList<ProductCategory>>() {
+            List<ProductCategory> productCategories = (List<ProductCategory>) GsonUtils.fromJson(data, new TypeToken<ArrayList<ProductCategory>>() {
             }.getType());
             for (ProductCategory productCategory : productCategories) {
                 if (productCategory.productModels == null) {
@@ -781,7 +781,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
-        api.unbindDevice(map).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Boolean>>(getActivity()) {
+        api.unbindDevice(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Boolean>>(getActivity()) {
             @Override
             public void onNext(RespMsg<Boolean> booleanRespMsg) {
                 try {
@@ -823,7 +823,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         // The popup follows a single device, always at index 0, which push events and
         // updateUpgradeUi share.
         upgradeDevices.add(bean.devicesBean);
-        otaApi.confirmUpdate(selectedUpgradeDevice).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<OtaUpdateBean>>(getActivity(), mLifecycle) {
+        otaApi.confirmUpdate(selectedUpgradeDevice).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<OtaUpdateBean>>(getActivity(), dialogLoad) {
             @Override
             public void onNext(RespMsg<OtaUpdateBean> respMsg) {
                 if (respMsg.code == 2000) {
@@ -856,7 +856,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Upgrade timeout: 210 s, just over the three minutes the prompt promises. Ticks are
         // ignored.
         upgradeTimer = new CountDownTimer(210000, 1000) {
@@ -894,7 +894,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         };
 
         // Device calls use the default base URL; OTA calls use a separate one.
-        api = new ServiceFactory().create(DeviceApi2.class);
+        api = new RetrofitManager().getDefaultClient(DeviceApi2.class);
         upgradeDialog = new BaseDialog(getActivity(), R.layout.dialog_ota_upgrade_message);
 
         otaApi = new ServiceFactory(Const.ApiUrls.OTA_BASE_URL).create(OtaApi.class);
@@ -905,7 +905,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         footerView.findViewById(R.id.ll_tv_add_generic).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                openActivity(SelectDeviceTypeActivityV2.class);
+                readyGo(SelectDeviceTypeActivityV2.class);
             }
         });
         // The long-press shortcut to the older device-type screen is only available in dev and
@@ -914,7 +914,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
             footerView.findViewById(R.id.ll_tv_add_generic).setOnLongClickListener(new OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    openActivity(SelectDeviceTypeActivity.class);
+                    readyGo(SelectDeviceTypeActivity.class);
                     return false;
                 }
             });
@@ -930,7 +930,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                 holder.itemView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        openActivity(NotSmartProductActivity.class);
+                        readyGo(NotSmartProductActivity.class);
                     }
                 });
             }
@@ -985,7 +985,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
             }
         });
 
-        deviceAdapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        deviceAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageIndex = pageIndex + 1;
@@ -1031,7 +1031,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
         Log.e("BaseActivity:", "location:" + location);
 
-        api.sendData(map).d(mLifecycle).m(AndroidSchedulers.mainThread()).e(AndroidSchedulers.mainThread()).k(new ApiObserver<RespMsg<Object>>(getActivity(), mLifecycle) {
+        api.sendData(map).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<RespMsg<Object>>(getActivity(), dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> respMsg) {
             }
@@ -1100,7 +1100,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                             return;
                         }
 
-                        if(DeviceCheckUtils.isRestricted(getActivity(), deviceBean.status == 1)){
+                        if(DeviceUtils.isEnableWaningDialogForVcooV3(getActivity(), deviceBean.status == 1)){
                             //设备限制性判断
                             return;
                         }
@@ -1182,7 +1182,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.header_add) {
-            openActivity(SelectDeviceTypeActivity.class);
+            readyGo(SelectDeviceTypeActivity.class);
         } else if (id == R.id.vcoo_device_home_add) {
             readyGo(SelectDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
         }
@@ -1376,7 +1376,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
 
                 // While firmware is flashing, other screens are told to suppress their
                 // can't-go-online dialog.
-                EventDispatcher.getDefault().post(new VcooEventNoCanOnlineDialogEntity("Event_Vcoo_No_Can_Online_Dialog"));
+                EventBus.getDefault().post(new VcooEventNoCanOnlineDialogEntity("Event_Vcoo_No_Can_Online_Dialog"));
                 break;
             case "64":
                 //烧录固件失败

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.fragment.scenes;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -87,10 +88,10 @@ import cn.aldevia.vatti.ui.device.nfc.NfcSendRrpcDeviceListActivity;
 import cn.aldevia.vatti.business.login.ui.LoginActivity;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
-import cn.aldevia.vatti.utils.DeviceStateUtils;
+import cn.aldevia.vatti.utils.DeviceUtils;
 import cn.aldevia.vatti.utils.ImageLoader;
 import cn.aldevia.vatti.utils.adapter.LoadMoreAdapter;
-import cn.aldevia.vatti.widget.ScaleCircleNavigator;
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.ScaleCircleNavigator;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -108,13 +109,11 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import cn.aldevia.vatti.ui.device.datapoints.DataPointUtil;
 
-import dh.c_2;
 import org.greenrobot.eventbus.Subscribe;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.DeviceApi2;
-import api.OtaApi;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -126,14 +125,13 @@ import java.util.Objects;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import l5.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import network.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
-import com.blankj.utilcode.util.GsonUtils;
 import cn.belreren.base.util.LogUtil;
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -186,9 +184,9 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
         deviceApi.getHomeBanner(map)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<HomeBannerBean>>(context, lifecycle) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<HomeBannerBean>>(context, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<HomeBannerBean> respMsg) {
                         super.onNext(respMsg);
@@ -264,9 +262,9 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         map.put("sign", sign);
 
         deviceApi.getProductCategories(map)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<List<ProductCategory>>>(context, lifecycle) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<ProductCategory>>>(context, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<List<ProductCategory>> respMsg) {
                         super.onNext(respMsg);
@@ -296,9 +294,9 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         map.put("sign", sign);
 
         deviceApi.getProductModels(map)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<List<ProductModel>>>(context, lifecycle) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<ProductModel>>>(context, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<List<ProductModel>> respMsg) {
                         super.onNext(respMsg);
@@ -332,7 +330,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
     private void refreshData(boolean flag) {
         // Without a token the login screen opens and no data is requested.
         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("login", "token"))) {
-            openActivity(LoginActivity.class);
+            readyGo(LoginActivity.class);
         } else {
             loadDeviceList(flag);
             loadBanner();
@@ -351,9 +349,9 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         // No request is sent when no device has a usable version.
         if (paramJson.devices.size() > 0) {
             otaApi.checkUpdate(paramJson)
-                    .m(AndroidSchedulers.mainThread())
-                    .e(AndroidSchedulers.mainThread())
-                    .k(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(context) {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<List<OtaCheckUpdateBean.DevicesBean>>>(context) {
                         @Override
                         public void onNext(@NonNull RespMsg<List<OtaCheckUpdateBean.DevicesBean>> respMsg) {
 
@@ -512,7 +510,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 }
             }
         };
-        deviceApi = new ServiceFactory().create(DeviceApi2.class);
+        deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
         otaLogDialog = new BaseDialog(context, R.layout.dialog_ota_log);
 
         otaApi = new ServiceFactory(Const.ApiUrls.OTA_BASE_URL).create(OtaApi.class);
@@ -560,7 +558,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
             }
         });
 
-        deviceAdapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
+        deviceAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Load-more requests the next page through refreshData, which also reloads the
@@ -878,7 +876,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
                 // Entering the flashing stage posts an event carrying the tag
                 // "Event_Vcoo_No_Can_Online_Dialog".
-                c_2.c().k(new VcooEventNoCanOnlineDialogEntity("Event_Vcoo_No_Can_Online_Dialog"));
+                EventBus.getDefault().post(new VcooEventNoCanOnlineDialogEntity("Event_Vcoo_No_Can_Online_Dialog"));
                 break;
             case "64":
             case "66":
@@ -972,10 +970,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         otaDevices.add(item.devicesBean);
 
         otaApi.confirmUpgrade(otaDevice)
-                .d(lifecycle)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<OtaUpdateBean>>(context, lifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<OtaUpdateBean>>(context, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<OtaUpdateBean> respMsg) {
                         if (respMsg.code == 2000) {
@@ -1208,7 +1206,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
                     } else {
                         if (!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
-                            openActivity(HomeActivity.class);
+                            readyGo(HomeActivity.class);
                         }
 
                         Bundle bundle = new Bundle();
@@ -1295,10 +1293,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         map.put("sign", sign);
 
         deviceApi.getProductModelsById(map)
-                .d(lifecycle)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<List<ProductModel>>>(context, lifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<ProductModel>>>(context, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<List<ProductModel>> respMsg) {
                         super.onNext(respMsg);
@@ -1679,11 +1677,11 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                         // device are blocked before a forced upgrade or the detail
                                         // page is reached.
                                         if (item.devicesBean != null && "3".equals(item.devicesBean.status)) {//升级中
-                                            showCenterTip("设备正在升级中\n" + "请稍后");
+                                            showMessage("设备正在升级中\n" + "请稍后");
                                             return;
                                         }
 
-                                        if (DeviceStateUtils.interceptOffline(context, item.status == 1)) {
+                                        if (DeviceUtils.isEnableWaningDialogForVcooV3(context, item.status == 1)) {
                                             return;
                                         }
 
@@ -2436,7 +2434,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 @Override
                                 public boolean onLongClick(View v) {
                                     if (!selectMode) {
-                                        openActivity(SelectDeviceTypeActivity.class);
+                                        readyGo(SelectDeviceTypeActivity.class);
                                     }
                                     return false;
                                 }
@@ -2547,10 +2545,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         map.put("sign", sign);
 
         deviceApi.unbindDevices(map)
-                .d(lifecycle)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Boolean>>(context, lifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Boolean>>(context, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<Boolean> respMsg) {
                         try {
@@ -2611,10 +2609,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
             Log.e("BaseActivity:", "sendData:" + toLogJson(request));
 
             deviceApi.sendDeviceMessage(request)
-                    .d(lifecycle)
-                    .m(AndroidSchedulers.mainThread())
-                    .e(AndroidSchedulers.mainThread())
-                    .k(new ApiObserver<RespMsg<Object>>(context, lifecycle) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<Object>>(context, dialogLoad) {
                         @Override
                         public void onNext(@NonNull RespMsg<Object> respMsg) {
                             super.onNext(respMsg);
@@ -2694,7 +2692,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         // Without a family id no list is requested. A "Refresh" EventBase is posted for another
         // component instead.
         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("user_info", "family_id"))) {
-            c_2.c().k(new EventBase("Refresh", getClass()));
+            EventBus.getDefault().post(new EventBase("Refresh", getClass()));
             return;
         }
         TreeMap<String, Object> map = new TreeMap<>();
@@ -2709,9 +2707,9 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         map.put("sign", sign);
 
         deviceApi.getDeviceList(map)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<DeviceListBean>>(context, lifecycle) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<DeviceListBean>>(context, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<DeviceListBean> respMsg) {
                         super.onNext(respMsg);
@@ -2892,11 +2890,11 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                     for (DeviceListBean.ListBean listBean : deviceAdapter.getData()) {
                         if (listBean.deviceId.equals(eventBusEntity.deviceId)) {
                             if (listBean.devicesBean != null && "3".equals(listBean.devicesBean.status)) {//升级中
-                                showCenterTip("设备正在升级中\n" + "请稍后");
+                                showMessage("设备正在升级中\n" + "请稍后");
                                 return;
                             }
 
-                            if (DeviceStateUtils.interceptOffline(context, listBean.status == 1)) {
+                            if (DeviceUtils.isEnableWaningDialogForVcooV3(context, listBean.status == 1)) {
                                 return;
                             }
 
@@ -2972,10 +2970,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         map.put("sign", sign);
 
         deviceApi.cancelAllSubscriptions(map)
-                .d(lifecycle)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<Object> respMsg) {
                         try {
@@ -2986,7 +2984,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                         } catch (Exception e) {
                             e.printStackTrace();
                             if (APP.isTestMode()) {
-                                showCenterTip("subscribeDeviceProperty:" + e.toString());
+                                showMessage("subscribeDeviceProperty:" + e.toString());
                             }
                         }
                     }
@@ -3027,10 +3025,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         LogUtil.d(toLogJson(map));
 
         deviceApi.sendRrpcCommand(map)
-                .d(lifecycle)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(context, lifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(context, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<Object> respMsg) {
                         if (respMsg.code == 200 && respMsg.data != null) {
@@ -3181,10 +3179,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                         map.put("sign", sign);
 
                         deviceApi.getDevicesByOrderKey(map)
-                                .d(lifecycle)
-                                .m(AndroidSchedulers.mainThread())
-                                .e(AndroidSchedulers.mainThread())
-                                .k(new ApiObserver<RespMsg<List<DeviceListBean.ListBean>>>(context, lifecycle) {
+                                .doOnSubscribe(dialogLoad)
+                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeWith(new ApiObserver<RespMsg<List<DeviceListBean.ListBean>>>(context, dialogLoad) {
                                     @Override
                                     public void onNext(@NonNull RespMsg<List<DeviceListBean.ListBean>> respMsg) {
                                         try {
@@ -3274,10 +3272,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         map.put("sign", sign);
 
         deviceApi.checkSn(map)
-                .d(lifecycle)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<SnCheckBean>>(context, lifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<SnCheckBean>>(context, dialogLoad) {
                     @Override
                     public void onNext(@NonNull RespMsg<SnCheckBean> respMsg) {
 
@@ -3373,10 +3371,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 Log.e("BaseActivity:", "location:" + location);
                 final ArrayList<VcooDeviceDataPoint> oldDataPoints = backupDataPoints;
                 deviceApi.sendDeviceMessage(map)
-                        .d(lifecycle)
-                        .m(AndroidSchedulers.mainThread())
-                        .e(AndroidSchedulers.mainThread())
-                        .k(new ApiObserver<RespMsg<Object>>(context, lifecycle) {
+                        .doOnSubscribe(dialogLoad)
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ApiObserver<RespMsg<Object>>(context, dialogLoad) {
                             @Override
                             public void onNext(@NonNull RespMsg<Object> respMsg) {
                                 try {
@@ -3455,7 +3453,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 readyGo(SelectDeviceTypeActivityV2.class, "Key_IsVirtual", true, 1);
                 break;
             case R.id.rlAddDevice:
-                openActivity(SelectDeviceTypeActivityV2.class);
+                readyGo(SelectDeviceTypeActivityV2.class);
                 break;
         }
     }

@@ -36,12 +36,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.SceneApi;
+import cn.aldevia.vatti.http.api.SceneApi;
 
 import java.util.List;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 
 import cn.belreren.base.util.SysUtils;
@@ -121,7 +121,7 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
     protected void initView() {
         // sceneApi must exist before initData runs, since both fetch methods use it without a null
         // check.
-        sceneApi = new ServiceFactory().create(SceneApi.class);
+        sceneApi = new RetrofitManager().getDefaultClient(SceneApi.class);
         autoAdapter = new BaseQuickAdapter<ScenesUserListBean, BaseViewHolder>(R.layout.item_scene_auto) {
             @Override
             protected void convert(BaseViewHolder holder, ScenesUserListBean item) {
@@ -135,7 +135,7 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
                         bundle.putString("name", item.name);
                         bundle.putString("senceSysId", item.id);
                         bundle.putBoolean("isUserScene", true);
-                        openActivity(ScenesSystemDetailActivity.class, bundle);
+                        readyGo(ScenesSystemDetailActivity.class, bundle);
 
                     }
                 });
@@ -217,10 +217,10 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
         String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
         sceneApi.getUserScenes(map)
-                .bindLifecycle(lifecycle)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<List<ScenesUserListBean>>>(context, lifecycle) {
+                .subscribe(new ApiObserver<RespMsg<List<ScenesUserListBean>>>(context, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<ScenesUserListBean>> scenesListBeanRespMsg) {
                         super.onNext(scenesListBeanRespMsg);
@@ -265,10 +265,10 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
         String sign = SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET);
         map.put("sign", sign);
         sceneApi.getUserScenes(map)
-                .bindLifecycle(lifecycle)
+                .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<List<ScenesUserListBean>>>(context, lifecycle) {
+                .subscribe(new ApiObserver<RespMsg<List<ScenesUserListBean>>>(context, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<ScenesUserListBean>> scenesListBeanRespMsg) {
                         if (srlMain != null) {
@@ -299,7 +299,7 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
     }
 
     private void onAutoExcuteClick(View it) {
-        openActivity(NewAutoExcuteActivity.class);
+        readyGo(NewAutoExcuteActivity.class);
         dialog.dismiss();
     }
 

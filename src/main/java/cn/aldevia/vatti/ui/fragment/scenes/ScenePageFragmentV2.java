@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import f0.DeviceApi2;
-import f0.SceneApi;
+import cn.aldevia.vatti.http.api.DeviceApi2;
+import cn.aldevia.vatti.http.api.SceneApi;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,12 +50,12 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.TreeMap;
 
-import jh.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import m.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 
-import ne.Consumer;
+import io.reactivex.functions.Consumer;
 
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -66,16 +66,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
-    @BindView
+    @BindView(R.id.ll_auto_excute)
     ConstraintLayout llAutoExcute;
-    @BindView
+    @BindView(R.id.ll_onekey_excute)
     ConstraintLayout llOnekeyExcute;
-    @BindView
+    @BindView(R.id.srl_main)
     public SwipeRefreshLayout srlMain;
 
-    @BindView
+    @BindView(R.id.rv_auto)
     RecyclerView rvAuto;
-    @BindView
+    @BindView(R.id.rv_onekey)
     RecyclerView rvOnekey;
 
     private BaseQuickAdapter autoAdapter;
@@ -84,7 +84,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
     private ArrayList<ScenesUserListBean> autoScenes = new ArrayList<>();
     private ArrayList<OneKeyUserListBean> oneKeyScenes = new ArrayList<>();
 
-    private DeviceApi2 deviceApi = new ServiceFactory().create(DeviceApi2.class);
+    private DeviceApi2 deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private SceneApi sceneApi;
 
     private boolean loading = false;
@@ -125,7 +125,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
     @Override
     protected void initView() {
-        sceneApi = new ServiceFactory().create(SceneApi.class);
+        sceneApi = new RetrofitManager().getDefaultClient(SceneApi.class);
 
         // Binds automatic scene cards. Entries with no id or familyId have no user copy, so their
         // status comes from the template. The others are resolved through the user scene detail.
@@ -207,7 +207,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 // The key contains a trailing space, and the detail activity must
                                 // read it with the same string.
                                 bundle.putInt("sysType ", item.sysType);
-                                openActivity(ScenesSystemDetailActivityV4.class, bundle);
+                                readyGo(ScenesSystemDetailActivityV4.class, bundle);
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("name", item.name);
@@ -215,7 +215,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 bundle.putString("templateId", item.templateId);
                                 bundle.putBoolean("isUserScene", true);
                                 bundle.putInt("sysType ", item.sysType);
-                                openActivity(ScenesSystemDetailActivityV4.class, bundle);
+                                readyGo(ScenesSystemDetailActivityV4.class, bundle);
                             }
                         }
                     }
@@ -346,12 +346,12 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
         // this line. TreeMap keeps the keys sorted for SignUtils.sign.
         map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
 
-        sceneApi.executeOneKey(map).doOnSubscribe(loadingHelper).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<Object>>(context, loadingHelper) {
+        sceneApi.executeOneKey(map).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<Object>>(context, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> r) {
                 // Responses that arrive after the context check fails are dropped without touching
                 // views.
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 if (srlMain != null) {
@@ -361,7 +361,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 if (r.code == 200 || r.code == 5003) {
                     ScenePageFragmentV2.this.showMessage("执行成功，设备正在关机", true);
                 } else {
-                    if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                    if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                         return;
                     }
                     super.onNext(r);
@@ -370,7 +370,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
             @Override
             public void onError(Throwable e) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onError(e);
@@ -455,7 +455,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<DeviceListBean>>(context) {
             @Override
             public void onNext(RespMsg<DeviceListBean> r) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onNext(r);
@@ -488,7 +488,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
             @Override
             public void onError(Throwable e) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onError(e);
@@ -512,10 +512,10 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
         map.put("sceneId", id);
 
         map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
-        sceneApi.getOneKeyScene(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<OneKeyUserListBean>>(context, loadingHelper) {
+        sceneApi.getOneKeyScene(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<OneKeyUserListBean>>(context, dialogLoad) {
             @Override
             public void onNext(RespMsg<OneKeyUserListBean> r) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onNext(r);
@@ -549,7 +549,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
             @Override
             public void onError(Throwable e) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onError(e);
@@ -582,10 +582,10 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
         map.put("familyId", APP.getFamilyId());
 
         map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
-        sceneApi.getSystemScenes(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(context, loadingHelper) {
+        sceneApi.getSystemScenes(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(context, dialogLoad) {
             @Override
             public void onNext(RespMsg<ArrayList<ScenesSystemAutoBean>> r) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onNext(r);
@@ -652,7 +652,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
             @Override
             public void onError(Throwable e) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onError(e);
@@ -686,7 +686,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(context) {
             @Override
             public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> r) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onNext(r);
@@ -742,7 +742,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
             @Override
             public void onError(Throwable e) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onError(e);
@@ -787,10 +787,10 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
         map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
 
-        sceneApi.getUserScenes(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<List<ScenesUserListBean>>>(context, loadingHelper) {
+        sceneApi.getUserScenes(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<List<ScenesUserListBean>>>(context, dialogLoad) {
             @Override
             public void onNext(RespMsg<List<ScenesUserListBean>> r) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onNext(r);
@@ -833,7 +833,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
             @Override
             public void onError(Throwable e) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onError(e);
@@ -858,10 +858,10 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
         map.put("sysType", scene.sysType);
 
         map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
-        sceneApi.getSystemSceneDetail(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(context, loadingHelper) {
+        sceneApi.getSystemSceneDetail(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ArrayList<ScenesSystemModelDetailBean>>>(context, dialogLoad) {
             @Override
             public void onNext(RespMsg<ArrayList<ScenesSystemModelDetailBean>> r) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onNext(r);
@@ -875,10 +875,10 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
                     map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
 
-                    sceneApi.getUserSceneDetail(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ScenesSystemModelDetailBean>>(ScenePageFragmentV2.this.context, ScenePageFragmentV2.this.loadingHelper) {
+                    sceneApi.getUserSceneDetail(map).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<RespMsg<ScenesSystemModelDetailBean>>(ScenePageFragmentV2.this.context, ScenePageFragmentV2.this.dialogLoad) {
                         @Override
                         public void onNext(RespMsg<ScenesSystemModelDetailBean> r1) {
-                            if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                            if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                                 return;
                             }
                             super.onNext(r1);
@@ -1088,7 +1088,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
             @Override
             public void onError(Throwable e) {
-                if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV2.this.context)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV2.this.context)) {
                     return;
                 }
                 super.onError(e);

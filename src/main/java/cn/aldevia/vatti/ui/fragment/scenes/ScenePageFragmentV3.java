@@ -40,15 +40,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import api.DeviceApi2;
-import api.SceneApi;
+import cn.aldevia.vatti.http.api.DeviceApi2;
+import cn.aldevia.vatti.http.api.SceneApi;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.TreeMap;
 
-import net.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
@@ -81,12 +81,12 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
     private ArrayList<ScenesSystemAutoBean> autoScenes = new ArrayList<>();
     private ArrayList<ScenesSystemAutoBean> oneKeyScenes = new ArrayList<>();
 
-    private BaseQuickAdapter autoAdapter;
+    public BaseQuickAdapter autoAdapter;
     private BaseQuickAdapter oneKeyAdapter;
 
     private SceneApi sceneApi;
 
-    private DeviceApi2 cloudApi = new ServiceFactory().create(DeviceApi2.class);
+    private DeviceApi2 cloudApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
 
 
     /**
@@ -131,9 +131,9 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
-        sceneApi = new ServiceFactory().create(SceneApi.class);
+        sceneApi = new RetrofitManager().getDefaultClient(SceneApi.class);
 
 
         autoAdapter = new BaseQuickAdapter<ScenesSystemAutoBean, BaseViewHolder>(R.layout.item_scenes_mall) {
@@ -260,7 +260,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                             // The key contains a trailing space, and the reader must use the same
                             // key to find this value.
                             bundle.putInt("sysType ", bean.type);
-                            openActivity(ScenesSystemDetailActivityV5.class, bundle);
+                            readyGo(ScenesSystemDetailActivityV5.class, bundle);
                         } else {//用户自定义场景ID
                             Bundle bundle = new Bundle();
                             bundle.putString("name", bean.name);
@@ -268,7 +268,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                             bundle.putString("templateId", bean.id);
                             bundle.putBoolean("isUserScene", true);
                             bundle.putInt("sysType ", bean.type);
-                            openActivity(ScenesSystemDetailActivityV5.class, bundle);
+                            readyGo(ScenesSystemDetailActivityV5.class, bundle);
                         }
                     }
                 });
@@ -365,14 +365,14 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
         map.put("sign", s);
 
         sceneApi.getFamilyScenes(map)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(getActivity(), lifecycleBinder) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<ArrayList<ScenesSystemAutoBean>>>(getActivity(), dialogLoad) {
                     @Override
                     public void onNext(final RespMsg<ArrayList<ScenesSystemAutoBean>> resp) {
                         // Responses that arrive after the activity is gone are dropped before
                         // touching views.
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
+                        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV3.this.getActivity()))
                             return;
                         super.onNext(resp);
                         try {
@@ -434,7 +434,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
+                        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV3.this.getActivity()))
                             return;
                         super.onError(e);
                         if (srlMain != null) {
@@ -465,13 +465,13 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
         map.put("sign", s);
 
         sceneApi.executeScene(map)
-                .d(lifecycleBinder)
-                .m(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
-                .k(new ApiObserver<RespMsg<Object>>(getActivity(), lifecycleBinder) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(getActivity(), dialogLoad) {
                     @Override
                     public void onNext(final RespMsg<Object> resp) {
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
+                        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV3.this.getActivity()))
                             return;
                         if (srlMain != null) {
                             srlMain.setRefreshing(false);
@@ -482,7 +482,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         if (resp.code == 200 || resp.code == 5003) {
                             showShortToast("执行成功");
                         } else {
-                            if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
+                            if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV3.this.getActivity()))
                                 return;
                             super.onNext(resp);
                         }
@@ -490,7 +490,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!com.blankj.utilcode.util.a_2.o(ScenePageFragmentV3.this.getActivity()))
+                        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ScenePageFragmentV3.this.getActivity()))
                             return;
                         super.onError(e);
                         // Unlike the other paths, srlMain is not null-checked here.
@@ -515,7 +515,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     bundle.putBoolean("clear", true);
-                    openActivity(WebViewActivityV2.class, bundle);
+                    readyGo(WebViewActivityV2.class, bundle);
                 } else {
                     if (nfcAdapter == null) {
                         NormalMsgDialog dialog = new NormalMsgDialog(getActivity());
