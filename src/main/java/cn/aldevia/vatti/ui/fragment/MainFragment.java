@@ -97,7 +97,7 @@ public class MainFragment extends BaseFragment<DevicePersenter> {
                 EasySwipeMenuLayout menuLayout = helper.getView(R.id.swipeMenu);
                 // All display text, the icon and the detail screen class for a row come from this
                 // entity, so every device must map to one.
-                final VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item);
+                final VcooDeviceTypeList.ProductEntity entity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
                 boolean isOnline = (item.getConnectionState() == XDevice.State.CONNECTED);
                 // Online rows get an opaque green and offline rows a 30-alpha black; the same
                 // colour is used for the dot and the status text.
@@ -143,7 +143,7 @@ public class MainFragment extends BaseFragment<DevicePersenter> {
                         // The menu is reset before leaving so the row is closed on return. Request
                         // code 3 identifies this launch.
                         menuLayout.resetStatus();
-                        readyGo(entity.mInfoClassName, "Key_DeviceId", item.getDeviceId(), 3);
+                        readyGo(entity.getInfoClass(), "Key_DeviceId", item.getDeviceId(), 3);
                     }
                 });
             }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
-import cn.aldevia.vatti.utils.DeviceStatusUtils;
-import cn.aldevia.vatti.utils.ThreadPoolUtils;
+import cn.aldevia.vatti.utils.DeviceUtils;
+import cn.aldevia.vatti.utils.ThreadPool;
 
 /**
  * Row click: in edit mode it toggles selection, otherwise it checks several gates before opening
@@ -48,7 +48,7 @@ class OtaCheckClickListener implements View.OnClickListener {
             }
             // The status interceptor is consulted only when there is no plugin list; status 1 is
             // passed in as true.
-            if (listBean.appProductPlugins == null && DeviceStatusUtils.shouldIntercept(adapter.fragment.context, listBean.status == 1))
+            if (listBean.appProductPlugins == null && DeviceUtils.isEnableWaningDialogForVcooV3(adapter.fragment.context, listBean.status == 1))
                 return;
             // A forced upgrade takes priority over opening the plugin.
             if (listBean.devicesBean != null && "1".equals(listBean.devicesBean.isForce)) {
@@ -58,7 +58,7 @@ class OtaCheckClickListener implements View.OnClickListener {
 
             // The plugin lookup runs off the UI thread, so PluginOpenRunnable must not touch views
             // directly except through the fragment's methods.
-            ThreadPoolUtils.executor.execute(new PluginOpenRunnable(this));
+            ThreadPool.BACKGROUND.execute(new PluginOpenRunnable(this));
         }
     }
 }

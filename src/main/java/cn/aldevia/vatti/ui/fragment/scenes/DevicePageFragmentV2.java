@@ -202,8 +202,8 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 scaleCircleNavigator.setCircleCount(bannerProperties.size());
                                 scaleCircleNavigator.setSelectedCircleColor(Color.WHITE);
                                 scaleCircleNavigator.setNormalCircleColor(Color.LTGRAY);
-                                scaleCircleNavigator.setMaxRadius(qf.b_2.a(context, 3.5));
-                                scaleCircleNavigator.setMinRadius(qf.b_2.a(context, 3.0));
+                                scaleCircleNavigator.setMaxRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.5));
+                                scaleCircleNavigator.setMinRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
                                 scaleCircleNavigator.setCircleClickListener(new ScaleCircleNavigator.OnCircleClickListener() {
                                     @Override
                                     public void onClick(int index) {
