@@ -1,13 +1,17 @@
 package cn.aldevia.vatti.ui.device.more.vcoo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
@@ -27,6 +32,7 @@ import java.util.Map;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorrodor.widget.PickerView;
+import com.warkiz.widget.IndicatorSeekBar;
 
 import cloud.Appliances;
 import cloud.CloudServer;
@@ -34,6 +40,7 @@ import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.device.factorymode.EditTslActivity;
+import cn.aldevia.vatti.ui.device.factorymode.TslActivity;
 
 /** A water heater's "more" page, opened from its control page, and the pages its rows open. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +144,169 @@ public class DeviceMorePagesTest {
         Activity guide = openRow(more, 2131952204);
         assertEquals(DeviceMoreUserGuidanceActivity.class, guide.getClass());
         assertEquals(more.getString(2131952204), guide.getTitle().toString());
+    }
+
+    /** On the HDKR001's more page a long press on the title opens the after-sale entry; a wrong password opens nothing. */
+    @Test
+    public void afterSaleOpensOnALongPressOfTheTitle() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_HDKR001, "powerStat", "1", "err_code", "0",
+                "timeinterval_state", "0", "time_interval1", "0-0-0-0-0", "time_interval2", "0-0-0-0-0",
+                "time_interval3", "0-0-0-0-0");
+        Activity more = openMore(id);
+        // The page's own title, beside the list (the rows hold titles under the same id).
+        ViewGroup page = (ViewGroup) more.findViewById(2131363574).getParent();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == 2131364673) {
+                page.getChildAt(i).performLongClick();
+            }
+        }
+        Activity afterSale = next(more);
+        assertEquals(DeviceMoreAfterSaleForVcooActivity.class, afterSale.getClass());
+        ((EditText) afterSale.findViewById(R.id.etPassword)).setText("1234");
+        afterSale.findViewById(R.id.tv_go).performClick();
+        assertNull(shadowOf(afterSale).getNextStartedActivity());
+    }
+
+    /** The YH05i's morning bath page shows the stored window and writes the changed one into order1. */
+    @Test
+    public void morningBathPageReadsAndWritesItsWindow() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_YH05i, "powerStat", "1", "order1", "" + window(6, 10, 8, 20));
+        Activity page = openRow(openMore(id), 2131952194);
+        PickerView endMin = page.findViewById(R.id.pv_packer_end_min);
+        assertEquals(20, endMin.getValueIndex());
+        endMin.setValueIndex(40, false);
+        page.findViewById(R.id.tv_submit).performClick();
+        String written = "" + window(6, 10, 8, 40);
+        CloudTestSupport.settle(() -> written.equals(Appliances.pointValue(cloud, id, "order1")));
+        assertEquals(written, Appliances.pointValue(cloud, id, "order1"));
+    }
+
+    /** A bath window that ends before it starts is not sent. */
+    @Test
+    public void nightBathWindowEndingBeforeItStartsIsNotSent() {
+        String stored = "" + window(20, 0, 22, 0);
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_YH05i, "powerStat", "1", "order2", stored);
+        Activity page = openRow(openMore(id), 2131952195);
+        PickerView endHour = page.findViewById(R.id.pv_packer_end_hour);
+        endHour.setValueIndex(endHour.getValueIndex() - 3, false);
+        page.findViewById(R.id.tv_submit).performClick();
+        CloudTestSupport.settle(() -> false);
+        assertEquals(stored, Appliances.pointValue(cloud, id, "order2"));
+    }
+
+    /** Past 8760 hours of running the clean reminder lets the user book a cleaning, which the cloud keeps. */
+    @Test
+    public void cleanReminderBooksACleaningOnceDue() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_YH05i, "powerStat", "1", "total_time", "9000");
+        Activity page = openRow(openMore(id), 2131952178);
+        View book = page.findViewById(R.id.tv_reservation_clean);
+        assertTrue(book.isEnabled());
+        book.performClick();
+        CloudTestSupport.settle(() -> cleaning(id) != null);
+        assertEquals(2, cleaning(id).getIntValue("type"));
+    }
+
+    /** Before 8760 hours the booking button stays disabled. */
+    @Test
+    public void cleanReminderIsNotBookableBeforeItIsDue() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_YH05i, "powerStat", "1", "total_time", "100");
+        Activity page = openRow(openMore(id), 2131952178);
+        assertFalse(page.findViewById(R.id.tv_reservation_clean).isEnabled());
+    }
+
+    /** The H1B's heating difference page shows heat_b and writes the one picked. */
+    @Test
+    public void heatingDiffPageReadsAndWritesHeatB() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_H1B, "powerStat", "1", "heat_b", "12");
+        Activity page = openRow(openMoreFrom(CloudTestSupport.openDevicePage(cloud, id), R.id.tv_Right), 2131952206);
+        assertEquals("12℃", ((TextView) page.findViewById(R.id.tv_heat_diff)).getText().toString());
+        page.findViewById(R.id.cl_heat_diff).performClick();
+        pick(R.id.pv, 15 - 10);
+        CloudTestSupport.settle(() -> "15".equals(Appliances.pointValue(cloud, id, "heat_b")));
+        assertEquals("15", Appliances.pointValue(cloud, id, "heat_b"));
+    }
+
+    /** The BC1i's energy saving page shows the outing temperature and writes the one picked. */
+    @Test
+    public void heatEnergySavePageReadsAndWritesTheOutingTemperature() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_BC1i, "powerStat", "1", "out_temp", "40", "slp_per", "20");
+        Activity page = openRow(openMoreFrom(CloudTestSupport.openDevicePage(cloud, id), R.id.tv_Right), 2131952424);
+        assertEquals("40℃", ((TextView) page.findViewById(R.id.tv_energy_save_out)).getText().toString());
+        page.findViewById(R.id.cl_energy_save_out).performClick();
+        pick(R.id.pv, 35 - 30);
+        CloudTestSupport.settle(() -> "35".equals(Appliances.pointValue(cloud, id, "out_temp")));
+        assertEquals("35", Appliances.pointValue(cloud, id, "out_temp"));
+    }
+
+    /** The GW8i's bathtub page shows the first bathtub's water and writes the level picked. */
+    @Test
+    public void bathtubPageReadsAndWritesTheWaterLevel() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_GW8i, "powerStat", "1", "bath_water_1", "3", "bath_water_2", "2");
+        Activity page = openRow(openMore(id), 2131952423);
+        assertEquals("30升", ((TextView) page.findViewById(R.id.tv_hint1)).getText().toString());
+        page.findViewById(R.id.cl1).performClick();
+        pick(R.id.packer, 4);
+        CloudTestSupport.settle(() -> "5".equals(Appliances.pointValue(cloud, id, "bath_water_1")));
+        assertEquals("5", Appliances.pointValue(cloud, id, "bath_water_1"));
+    }
+
+    /** Factory mode, opened as the device list's long press opens it, lists the TSL and sends a checked, moved value. */
+    @Test
+    public void factoryModeListsTheDataPointsAndSendsTheCheckedOne() {
+        String id = heater();
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        Intent intent = new Intent(page, TslActivity.class);
+        intent.putExtras(page.getIntent().getExtras());
+        Activity tsl = Robolectric.buildActivity(TslActivity.class, intent).setup().get();
+        RecyclerView rv = tsl.findViewById(R.id.rv);
+        CloudTestSupport.settle(() -> row(rv, "--setTemp(") != null);
+        View row = row(rv, "--setTemp(");
+        assertNotNull(row);
+        IndicatorSeekBar bar = row.findViewById(R.id.isb);
+        assertEquals(50, bar.getProgress());
+        bar.setProgress(60);
+        bar.getOnSeekChangeListener().onStopTrackingTouch(bar);
+        ((CheckBox) row.findViewById(R.id.cb)).setChecked(true);
+        ((CheckBox) tsl.findViewById(R.id.cbSubmit)).setChecked(true);
+        tsl.findViewById(R.id.tvSubmit).performClick();
+        CloudTestSupport.settle(() -> "60".equals(Appliances.pointValue(cloud, id, "setTemp")));
+        assertEquals("60", Appliances.pointValue(cloud, id, "setTemp"));
+    }
+
+    private static int window(int startHour, int startMin, int endHour, int endMin) {
+        return startHour << 24 | startMin << 16 | endHour << 8 | endMin;
+    }
+
+    /** Sets the latest popup's picker and confirms it. */
+    private static void pick(int picker, int index) {
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((PickerView) popup.findViewById(picker)).setValueIndex(index, false);
+        popup.findViewById(R.id.tv_sure).performClick();
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tvIsEnable);
+            if (name != null && name.getText().toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private JSONObject cleaning(String id) {
+        synchronized (cloud.store()) {
+            JSONObject cycles = cloud.store().devices.get(id).getJSONObject("_cycles");
+            return cycles == null ? null : cycles.getJSONObject("specSwtich");
+        }
+    }
+
+    private String plugIn(String productKey, String... pairs) {
+        Map<String, String> points = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            points.put(pairs[i], pairs[i + 1]);
+        }
+        return Appliances.plugIn(cloud, familyId, productKey, "热水器", points);
     }
 
     private String upgradeTarget(String id) {
