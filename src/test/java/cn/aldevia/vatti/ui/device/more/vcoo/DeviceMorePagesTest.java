@@ -39,6 +39,7 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.ui.device.factorymode.DeviceDataPointActivity;
 import cn.aldevia.vatti.ui.device.factorymode.EditTslActivity;
 import cn.aldevia.vatti.ui.device.factorymode.TslActivity;
 
@@ -271,6 +272,28 @@ public class DeviceMorePagesTest {
         tsl.findViewById(R.id.tvSubmit).performClick();
         CloudTestSupport.settle(() -> "60".equals(Appliances.pointValue(cloud, id, "setTemp")));
         assertEquals("60", Appliances.pointValue(cloud, id, "setTemp"));
+    }
+
+    /** The data point page, opened with the points and device a device page hands it, lists each point with its value. */
+    @Test
+    public void dataPointPageListsTheDevicesPoints() {
+        Activity more = openMore(heater());
+        Intent intent = new Intent(more, DeviceDataPointActivity.class);
+        intent.putExtra("Key_Vcoo_Device_Data_Point", more.getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"));
+        intent.putExtra("Key_Vcoo_Device_Info", more.getIntent().getStringExtra("Key_Vcoo_Device_Info"));
+        Activity points = Robolectric.buildActivity(DeviceDataPointActivity.class, intent).setup().get();
+        CloudTestSupport.settle(() -> false);
+        RecyclerView list = points.findViewById(R.id.rv);
+        // Lays the list out as a screen would, so that its rows are bound.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.append(((TextView) list.getChildAt(i).findViewById(R.id.tv_cmd)).getText()).append(' ');
+        }
+        assertTrue(shown.toString(), shown.toString().contains("setTemp:50 "));
+        assertTrue(shown.toString(), shown.toString().contains("curTemp:45 "));
     }
 
     private static int window(int startHour, int startMin, int endHour, int endMin) {
