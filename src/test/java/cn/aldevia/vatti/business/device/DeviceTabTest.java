@@ -194,6 +194,67 @@ public class DeviceTabTest {
         assertEquals(type, editor.getStringExtra(SceneCreateActivity.SEL_SCENE_ID));
     }
 
+    /** The editor of a scene type saves the scene with the action device picked in its device popup. */
+    @Test
+    public void sceneEditorSavesTheActionDevicePickedInThePopup() {
+        plugIn("0");
+        String other = name + "b";
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "0");
+        String picked = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, other, points);
+        sceneType();
+        // the family that Home selected, from whose overview the scene types open
+        AppStoreRepository.INSTANCE.updateFamilyId(familyId);
+        SceneTypeActivity types = Robolectric.buildActivity(SceneTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SceneTypeActivity.class)).setup().get();
+        RecyclerView rows = types.findViewById(R.id.rvType);
+        CloudTestSupport.settle(() -> rows.getChildCount() > 0);
+        idle(1000);
+        rows.getChildAt(0).performClick();
+        types.findViewById(R.id.tvSubmit).performClick();
+        SceneCreateActivity page = Robolectric.buildActivity(SceneCreateActivity.class, startedPage(types)).setup().get();
+        CloudTestSupport.settle(() -> page.findViewById(R.id.tv_submit).isEnabled());
+        page.findViewById(R.id.cl_end_name).performClick();
+        RecyclerView devices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        CloudTestSupport.settle(() -> devices.getChildCount() == 2);
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            if (other.equals(((TextView) devices.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) {
+                devices.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(other, ((TextView) page.findViewById(R.id.tv_end_name)).getText().toString());
+        page.findViewById(R.id.tv_submit).performClick();
+        CloudTestSupport.settle(() -> familyScenes().size() == 1);
+        assertEquals(picked, familyScenes().get(0).getString("executionDeviceId"));
+    }
+
+    /** The overview's strip shows the family's scene; it opens the scene's editor, whose delete, once confirmed, removes it from the cloud. */
+    @Test
+    public void sceneFromTheStripIsDeletedInItsEditor() {
+        String id = plugIn("0");
+        String type = sceneType();
+        synchronized (cloud.store()) {
+            JSONObject scene = new JSONObject();
+            scene.put("id", cloud.store().newId());
+            scene.put("familyId", familyId);
+            scene.put("sceneId", type);
+            scene.put("sceneStatus", 1);
+            scene.put("conditionDeviceId", id);
+            scene.put("executionDeviceId", id);
+            cloud.store().scenes.add(scene);
+        }
+        HomeActivity home = home();
+        CloudTestSupport.settle(() -> sceneCard(home, OverviewType.Scenes) != null);
+        assertEquals("离家关机", ((TextView) sceneCard(home, OverviewType.Scenes).findViewById(R.id.tv_name)).getText().toString());
+        sceneCard(home, OverviewType.Scenes).performClick();
+        SceneCreateActivity page = Robolectric.buildActivity(SceneCreateActivity.class, startedPage(home)).setup().get();
+        CloudTestSupport.settle(() -> page.findViewById(R.id.tv_submit).isEnabled());
+        page.findViewById(R.id.tv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        CloudTestSupport.settle(() -> familyScenes().isEmpty());
+        assertTrue(familyScenes().isEmpty());
+    }
+
     /** My devices (the family's device list) deletes a device after the confirmation. */
     @Test
     public void deviceListDeletesADevice() {
@@ -492,3 +553,4 @@ public class DeviceTabTest {
         return null;
     }
 }
+
