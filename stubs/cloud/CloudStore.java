@@ -69,8 +69,6 @@ public class CloudStore {
     /** What the picture recognition knows, by the MD5 of a picture: foods (FoodIdeDTO) and recipes (RecipeDetailBean). */
     public final Map<String, List<JSONObject>> foodsByPicture = new LinkedHashMap<>();
     public final Map<String, List<JSONObject>> recipesByPicture = new LinkedHashMap<>();
-    /** The recipes a user has collected, by user id, as the app's RecipeBean, newest first. */
-    public final Map<String, List<JSONObject>> recipeFavorites = new LinkedHashMap<>();
     /** Feature switches by service name, as the app's AiHelperDTO (showName, isShowAi, jumpUrl, iconUrl). */
     public final Map<String, JSONObject> switches = new LinkedHashMap<>();
     /** What the voice assistant heard, in order. */
@@ -175,7 +173,6 @@ public class CloudStore {
         }
         invites.removeIf(i -> userId.equals(i.getString("userId")));
         messages.removeIf(m -> userId.equals(m.getString("userId")));
-        recipeFavorites.remove(userId);
     }
 
     // ---- files ----
