@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -75,7 +73,6 @@ public class FamilyJobsTest {
     private String userId;
     private String familyId;
     private String phone;
-    private String current;
 
     @BeforeClass
     public static void startCloud() throws Exception {
@@ -372,33 +369,17 @@ public class FamilyJobsTest {
         HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         TextView family = home.findViewById(R.id.tvFamily);
         CloudTestSupport.settle(() -> family.getText().length() > 0);
-        current = AppStoreRepository.INSTANCE.getFamilyId();
-        // The kitchen tab (built 3 s after Home) sends its requests without the app's token, and
-        // their answer (1003) logs the user out (a fault outside the family pages); the session
-        // and the current family are restored so that the family jobs run.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        CloudTestSupport.settle(() -> !AppStoreRepository.INSTANCE.hasLogin());
-        restoreSession();
         return home;
-    }
-
-    private void restoreSession() {
-        if (!AppStoreRepository.INSTANCE.hasLogin()) {
-            signIn(phone);
-            AppStoreRepository.INSTANCE.updateFamilyId(current);
-        }
     }
 
     /**
      * The family manage page, opened with the device tab's family arrow; Home is closed first, as
-     * its kitchen tab reloads (and logs the user out) on each family event.
+     * its kitchen tab reloads on each family event.
      */
     private Activity managePage(HomeActivity home) {
-        current = familyNamed(((TextView) home.findViewById(R.id.tvFamily)).getText().toString());
         home.findViewById(R.id.ivArrow).performClick();
         Intent intent = started(FamilyManageActivity.class);
         closePages();
-        restoreSession();
         Activity manage = open(FamilyManageActivity.class, intent);
         TextView name = manage.findViewById(R.id.tv_family_name);
         CloudTestSupport.settle(() -> name.getText().length() > 0);
@@ -504,18 +485,6 @@ public class FamilyJobsTest {
         synchronized (cloud.store()) {
             return cloud.store().newFamily(name, adminId).getString("familyId");
         }
-    }
-
-    /** The id of the current user's family of that name. */
-    private String familyNamed(String name) {
-        synchronized (cloud.store()) {
-            for (JSONObject family : cloud.store().familiesOf(userIdOf(phone))) {
-                if (name.equals(family.getString("name"))) {
-                    return family.getString("familyId");
-                }
-            }
-        }
-        return current;
     }
 
     private static void addMember(String familyId, String userId) {
