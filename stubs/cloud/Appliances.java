@@ -165,7 +165,7 @@ public final class Appliances {
      * The device as the app's DeviceDetailDTO: its stored fields, and the shadow attributes the
      * cloud derives from its data points (State, and PowerState when it has a powerStat point).
      */
-    static JSONObject dto(JSONObject device) {
+    public static JSONObject dto(JSONObject device) {
         JSONObject dto = new JSONObject(true);
         for (Map.Entry<String, Object> entry : device.entrySet()) {
             if (!entry.getKey().startsWith("_")) {

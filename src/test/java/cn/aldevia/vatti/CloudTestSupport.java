@@ -15,9 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import cloud.Appliances;
 import cloud.CloudServer;
 import cloud.CloudStore;
 import cn.aldevia.vatti.app.AppStoreRepository;
@@ -71,13 +71,10 @@ public final class CloudTestSupport {
 
     /** Opens the control page of a device the stand-in keeps, as ProductTools.selectDevice does for its product. */
     public static Activity openDevicePage(CloudServer cloud, String deviceId) {
-        JSONObject device = new JSONObject();
+        JSONObject device;
         synchronized (cloud.store()) {
-            for (Map.Entry<String, Object> entry : cloud.store().devices.get(deviceId).entrySet()) {
-                if (!entry.getKey().startsWith("_")) {
-                    device.put(entry.getKey(), entry.getValue());
-                }
-            }
+            // as /device/list answers it
+            device = Appliances.dto(cloud.store().devices.get(deviceId));
         }
         DeviceDetailDTO item = JsonUtils.INSTANCE.parse(device.toJSONString(), DeviceDetailDTO.class);
         VcooDeviceTypeList.ProductEntity product = VcooDeviceTypeList.getDeviceEntity(item.getProductKey());
