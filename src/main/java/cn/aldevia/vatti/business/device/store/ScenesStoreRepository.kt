@@ -34,7 +34,7 @@ object ScenesStoreRepository {
         // stored entry's own familyId becomes the key.
         cache[familyId] = data
         // A null format result writes an empty string, replacing every cached family.
-        updateScenes(JsonUtils.format(cache.values.toList()) ?: "")
+        updateScenes(JsonUtils.format(cache.values.toMutableList()) ?: "")
     }
 
     fun findCacheScenes(familyId: String?): ScenesCache? {
