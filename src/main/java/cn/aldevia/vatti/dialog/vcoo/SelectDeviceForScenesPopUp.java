@@ -21,7 +21,7 @@ import cn.belreren.base.net.rx.RetrofitManager;
 
 import cn.belreren.base.util.SysUtils;
 
-import api.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 
 import razerdp.basepopup.BasePopupWindow;
 
