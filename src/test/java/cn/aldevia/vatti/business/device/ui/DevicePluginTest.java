@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -88,9 +87,10 @@ public class DevicePluginTest {
         DeviceDetailDTO device = pluginDevice("p1002", "V5.3.0");
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         ProductTools.INSTANCE.selectDevice(list, device, null, true, false);
-        CloudTestSupport.settle(() -> ShadowToast.getLatestToast() != null);
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
-        assertEquals(list.getString(R.string.device_control_page_update), message.getText().toString());
+        String refusal = list.getString(R.string.device_control_page_update);
+        // A late answer to the previous test class's requests may toast too: look for this page's notice among them.
+        CloudTestSupport.settle(() -> toastShown(refusal));
+        assertTrue(toastShown(refusal));
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
@@ -171,5 +171,13 @@ public class DevicePluginTest {
             Thread.currentThread().interrupt();
         }
         return found[0];
+    }
+
+    private static boolean toastShown(String text) {
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView message = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_content);
+            if (message != null && text.contentEquals(message.getText())) return true;
+        }
+        return false;
     }
 }
