@@ -32,21 +32,21 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 
-import dh.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.BindApi;
+import cn.aldevia.vatti.http.api.BindApi;
 
 import java.util.List;
 import java.util.TreeMap;
 
-import http.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import cn.belreren.base.util.SysUtils;
@@ -112,7 +112,7 @@ public class FamilyAdminActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        apiService = new ServiceFactory().create(BindApi.class);
+        apiService = new RetrofitManager().getDefaultClient(BindApi.class);
         tvTitle.setText(getString(R.string.vc_home_fam_management));
         // The "+" style label on the right opens the create-family screen through onViewClicked.
         tvRight.setText("十");
@@ -289,9 +289,9 @@ public class FamilyAdminActivity extends BaseActivity {
         // itself. TreeMap keeps the keys sorted.
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
         this.apiService.getFamilyList(params)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<List<FamilyBean>>>(mContext, mLoading) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<FamilyBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<FamilyBean>> resp) {
                         super.onNext(resp);
@@ -330,10 +330,10 @@ public class FamilyAdminActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
         // The mLoading passed to the observer drives the loading indicator during creation.
         this.apiService.createFamily(params)
-                .d(mLoading)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<FamilyBean>>(mContext, mLoading) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<FamilyBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<FamilyBean> resp) {
                         try {
@@ -373,9 +373,9 @@ public class FamilyAdminActivity extends BaseActivity {
 
         this.apiService
                 .getFamilyMembers(params)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<List<FamilyMemberBean>>>(mContext) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<FamilyMemberBean>>>(mContext) {
                     @Override
                     public void onNext(RespMsg<List<FamilyMemberBean>> resp) {
                         super.onNext(resp);
@@ -419,7 +419,7 @@ public class FamilyAdminActivity extends BaseActivity {
     /**
      * Reloads without resetting loadedCount, unlike refreshListener.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceNameChange(VcooEventRefreshFamilyEntity entity) {
         if (entity.tag.equals("Event_Vcoo_Refresh_Family")) {
             loadFamilyList();
@@ -434,7 +434,7 @@ public class FamilyAdminActivity extends BaseActivity {
             return;
         }
 
-        s_2.e(this);
+        KeyboardUtils.hideSoftInput(this);
         TreeMap<String, Object> params = new TreeMap<String, Object>();
         params.put("familyId", selectedFamily.familyId);
         params.put("phone", inviteDialog.getPhone());
@@ -446,15 +446,15 @@ public class FamilyAdminActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         this.apiService.inviteMember(params)
-                .d(mLoading)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, mLoading) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> resp) {
                         switch (resp.code) {
                             case 200:
-                                showIconToast("已发出邀请", R.drawable.vc_ic_toast_smile);
+                                showCustomToast("已发出邀请", R.drawable.vc_ic_toast_smile);
                                 inviteDialog.dismiss();
                                 break;
                             // Code 1023 means the invited phone number has no account; this shows

@@ -31,13 +31,13 @@ import bus.Dispatcher;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.BindApi;
+import cn.aldevia.vatti.http.api.BindApi;
 
 import java.util.TreeMap;
 
-import net.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -77,7 +77,7 @@ public class FamilyCreateActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        familyApi = new ServiceFactory().create(BindApi.class);
+        familyApi = new RetrofitManager().getDefaultClient(BindApi.class);
         etName.setFilters(new InputFilter[]{new InputFilterUtils()});
         etName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -204,10 +204,10 @@ public class FamilyCreateActivity extends BaseActivity {
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.createFamily(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<FamilyBean>>(mContext, lifecycleTransformer) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<FamilyBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<FamilyBean> msg) {
                         try {
@@ -220,7 +220,7 @@ public class FamilyCreateActivity extends BaseActivity {
                                 // id before this screen finishes.
                                 Dispatcher.getDefault()
                                         .post(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", msg.data.familyId));
-                                showToastWithIcon("创建成功", R.drawable.dialog_success);
+                                showCustomToast("创建成功", R.drawable.dialog_success);
                                 finish();
                             } else {
                                 // Codes other than 200 go to ApiObserver's default handling.
@@ -248,10 +248,10 @@ public class FamilyCreateActivity extends BaseActivity {
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.deleteFamily(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
@@ -282,10 +282,10 @@ public class FamilyCreateActivity extends BaseActivity {
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.updateFamilyName(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);

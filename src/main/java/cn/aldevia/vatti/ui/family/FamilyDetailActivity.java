@@ -32,14 +32,14 @@ import bus.Dispatcher;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.BindApi;
+import cn.aldevia.vatti.http.api.BindApi;
 
 import java.util.List;
 import java.util.TreeMap;
 
-import net.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -89,7 +89,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 getIntent().getStringExtra("json"),
                 new TypeToken<List<FamilyBean>>() {
                 }.getType());
-        familyApi = new ServiceFactory().create(BindApi.class);
+        familyApi = new RetrofitManager().getDefaultClient(BindApi.class);
         tvTitle.setText(getString(R.string.my_home));
         // Any role other than "member" is treated as admin.
         if ("member".equals(family.role)) {
@@ -259,16 +259,16 @@ public class FamilyDetailActivity extends BaseActivity {
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.deleteFamily(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
 
                         if (msg.code == 200) {
-                            showToastWithIcon("删除成功", R.drawable.dialog_success);
+                            showCustomToast("删除成功", R.drawable.dialog_success);
                             // Only when the deleted family is the current one are the stored id
                             // and name cleared and the delete event posted.
                             if(APP.getFamilyId().equals(family.familyId)){
@@ -296,17 +296,17 @@ public class FamilyDetailActivity extends BaseActivity {
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.quitFamily(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
 
                         try {
                             if (msg.code == 200) {
-                                showToastWithIcon("退出家庭成功", R.drawable.dialog_success);
+                                showCustomToast("退出家庭成功", R.drawable.dialog_success);
                                 deleteDialog.dismiss();
                                 //APP当前家庭与退出的家庭相同时发送删除家庭事件
                                 if(APP.getFamilyId().equals(family.familyId)){
@@ -342,10 +342,10 @@ public class FamilyDetailActivity extends BaseActivity {
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
         familyApi.getFamilyMembers(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.getScheduler())
-                .e(RxSchedulers.getScheduler())
-                .k(new ApiObserver<RespMsg<List<FamilyMemberBean>>>(mContext, lifecycleTransformer) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<FamilyMemberBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<FamilyMemberBean>> msg) {
                         super.onNext(msg);

@@ -33,15 +33,15 @@ import com.dorrodor.mvp.BasePersenter;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.BindApi;
+import cn.aldevia.vatti.http.api.BindApi;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import service.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.SysUtils;
@@ -96,7 +96,7 @@ public class FamilyMemberActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        apiService = new ServiceFactory().create(BindApi.class);
+        apiService = new RetrofitManager().getDefaultClient(BindApi.class);
 
 
         tvTitle.setText(getString(R.string.family_member));
@@ -237,7 +237,7 @@ public class FamilyMemberActivity extends BaseActivity {
 
         // Unlike the invite call, this one is not bound to the lifecycle, so the callback can run
         // after the activity closes.
-        apiService.deleteMember(params).subscribeOn(RxSchedulers.getScheduler()).observeOn(RxSchedulers.getScheduler())
+        apiService.deleteMember(params).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<Object>>(mContext) {
 
                     @Override
@@ -246,7 +246,7 @@ public class FamilyMemberActivity extends BaseActivity {
                         try {
 
                             if (objectRespMsg.code == 200) {
-                                showToastWithIcon("删除成功", R.drawable.icon_toast_success);
+                                showCustomToast("删除成功", R.drawable.icon_toast_success);
 
 
                                 // The list is shared with the adapter, so removing from it and
@@ -289,13 +289,13 @@ public class FamilyMemberActivity extends BaseActivity {
             params.put("source", 1);
             params.put("sign", SysUtils.getMD5Sign(params, Const.SECRET_KEY));
 
-            apiService.inviteMember(params).bindLifecycle(lifecycleProvider).subscribeOn(RxSchedulers.getScheduler()).observeOn(RxSchedulers.getScheduler())
-                    .subscribe(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
+            apiService.inviteMember(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> objectRespMsg) {
                             switch (objectRespMsg.code) {
                                 case 200:
-                                    showToastWithIcon("已发出邀请", R.drawable.icon_toast_success);
+                                    showCustomToast("已发出邀请", R.drawable.icon_toast_success);
                                     inviteDialog.dismiss();
                                     break;
                                 // Code 1023 gets its own dialog telling the user the invitee is

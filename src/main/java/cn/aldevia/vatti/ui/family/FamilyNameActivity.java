@@ -26,13 +26,13 @@ import com.dorrodor.mvp.BasePersenter;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.BindApi;
+import cn.aldevia.vatti.http.api.BindApi;
 
 import java.util.TreeMap;
 
-import service.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.SysUtils;
@@ -74,7 +74,7 @@ public class FamilyNameActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        apiService = new ServiceFactory().create(BindApi.class);
+        apiService = new RetrofitManager().getDefaultClient(BindApi.class);
 
         etName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -139,12 +139,12 @@ public class FamilyNameActivity extends BaseActivity {
 
     private void submitName() {
         if (TextUtils.isEmpty(etName.getText())) {
-            showToastWithIcon("请输入家庭名称", R.drawable.icon_toast_global_failure);
+            showCustomToast("请输入家庭名称", R.drawable.icon_toast_global_failure);
             return;
         }
         // Length counts UTF-16 chars, so 16 CJK characters pass and 17 are rejected.
         if (etName.getText().toString().length() > 16) {
-            showToast("名称最长不超过16个字符");
+            showShortToast("名称最长不超过16个字符");
             return;
         }
         TreeMap<String, Object> params = new TreeMap<>();
@@ -157,8 +157,8 @@ public class FamilyNameActivity extends BaseActivity {
         // signed.
         params.put("sign", SysUtils.getMD5Sign(params, Const.SECRET_KEY));
 
-        apiService.renameFamily(params).bindLifecycle(lifecycleProvider).subscribeOn(RxSchedulers.getScheduler()).observeOn(RxSchedulers.getScheduler())
-                .subscribe(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
+        apiService.renameFamily(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
 
             @Override
             public void onNext(RespMsg<Object> objectRespMsg) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import observer.RespObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
@@ -31,17 +31,17 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import api.AddressApi;
+import cn.aldevia.vatti.http.api.AddressApi;
 
 import java.util.List;
 import java.util.TreeMap;
 
-import network.ApiFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.SysUtils;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @Desc (收货地址管理)
@@ -55,7 +55,7 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
     /**
      * One API instance per activity; every request below is built with it.
      */
-    private AddressApi userApi = new ApiFactory().create(AddressApi.class);
+    private AddressApi userApi = new RetrofitManager().getDefaultClient(AddressApi.class);
     private BaseQuickAdapter<AddressInfo,BaseViewHolder> adapter;
     private NormalMsgDialog dialog;
     /**
@@ -196,10 +196,10 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
         String sign=SysUtils.getMD5Sign(params,Const.SIGN_KEY);
         params.put("sign",sign);
         userApi.listAddresses(params)
-                .bindLifecycle(lifecycle)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
-                .subscribe(new RespObserver<RespMsg<List<AddressInfo>>>(mContext,lifecycle){
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<List<AddressInfo>>>(mContext,dialogLoad){
                     public void onNext(RespMsg<List<AddressInfo>> msg) {
                         try {
                             super.onNext(msg);
@@ -230,15 +230,15 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
         String sign=SysUtils.getMD5Sign(params,Const.SIGN_KEY);
         params.put("sign",sign);
         userApi.deleteAddress(params)
-                .bindLifecycle(lifecycle)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
-                .subscribe(new RespObserver<RespMsg<Object>>(mContext,lifecycle){
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<Object>>(mContext,dialogLoad){
                     public void onNext(RespMsg<Object> msg) {
                         try {
                             super.onNext(msg);
                             if (msg.code==200){
-                                AddressActivity.this.showToast("删除成功",true);
+                                AddressActivity.this.showCustomToast("删除成功",true);
                                 // Removes locally at the same index the request used; this holds
                                 // only if the list did not change in between.
                                 adapter.remove(position);
@@ -267,15 +267,15 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
         String sign=SysUtils.getMD5Sign(params,Const.SIGN_KEY);
         params.put("sign",sign);
         userApi.setDefaultAddress(params)
-                .bindLifecycle(lifecycle)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
-                .subscribe(new RespObserver<RespMsg<Object>>(mContext,lifecycle){
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<Object>>(mContext,dialogLoad){
                     public void onNext(RespMsg<Object> msg) {
                         try {
                             super.onNext(msg);
                             if (msg.code==200){
-                                AddressActivity.this.showToast("设置成功",true);
+                                AddressActivity.this.showCustomToast("设置成功",true);
                                 getData();
                             }
                         } catch (Exception e) {

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import observer.RespObserver;
+import cn.aldevia.vatti.http.ApiObserver;
 
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
@@ -34,25 +34,25 @@ import cn.aldevia.vatti.utils.InputFilterUtils;
 
 import com.amap.api.location.AMapLocationClient;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.suke.widget.SwitchButton;
 
-import api.AddressApi;
+import cn.aldevia.vatti.http.api.AddressApi;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import network.ApiFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.SysUtils;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 编辑地址
@@ -64,7 +64,7 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
     private ArrayList<ProvinceInfo> provinces = new ArrayList<>();
     private boolean isShow = false;
 
-    private AddressApi addressApi = new ApiFactory().create(AddressApi.class);
+    private AddressApi addressApi = new RetrofitManager().getDefaultClient(AddressApi.class);
 
     private BaseQuickAdapter<ProvinceInfo, BaseViewHolder> provinceAdapter;
     private BaseQuickAdapter<ProvinceInfo.ChildrenBeanXX, BaseViewHolder> cityAdapter;
@@ -82,17 +82,17 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
 
     private boolean isNew;
 
-    @BindView
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView
+    @BindView(R.id.et_address1)
     EditText etAddress1;
-    @BindView
+    @BindView(R.id.et_address2)
     EditText etAddress2;
-    @BindView
+    @BindView(R.id.sb_default)
     SwitchButton sbDefault;
-    @BindView
+    @BindView(R.id.tv_save)
     TextView tvSave;
 
     @Override
@@ -107,7 +107,7 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
     private void parseJson() {
         String json = ProvinceInfo.getJson(mContext, "pcas-code.json");
         Type type = new com.google.gson.reflect.TypeToken<List<ProvinceInfo>>(){}.getType();
-        provinces = o.e(json, type);
+        provinces = GsonUtils.fromJson(json, type);
     }
 
     @SuppressLint("SetTextI18n")
@@ -128,7 +128,7 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
             // In edit mode the "json" extra must hold an AddressInfo, otherwise the field reads
             // below fail. Its code is copied into addressCode, so Save can send without reopening
             // the picker.
-            addressInfo = o.d(json, AddressInfo.class);
+            addressInfo = GsonUtils.fromJson(json, AddressInfo.class);
             etName.setText(addressInfo.name);
             etPhone.setText(addressInfo.phone);
             // The four region parts are joined with no separator, while the picker joins names
@@ -182,17 +182,17 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
         params.put("sign", sign);
 
         addressApi.addAddress(params)
-        .d(mTransformer)
-        .m(RxSchedulers.defaultScheduler())
-        .e(RxSchedulers.defaultScheduler())
-        .k(new RespObserver<RespMsg<Object>>(mContext, mTransformer) {
+        .doOnSubscribe(dialogLoad)
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> objectRespMsg) {
                 try {
                     // Only code 200 closes the screen; any other code goes to the RespObserver
                     // default handling.
                     if (objectRespMsg.code == 200) {
-                        showToast("成功", true);
+                        showCustomToast("成功", true);
                         finish();
                     } else {
                         super.onNext(objectRespMsg);
@@ -359,15 +359,15 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
         params.put("sign", sign);
 
         addressApi.updateAddress(params)
-        .d(mTransformer)
-        .m(RxSchedulers.defaultScheduler())
-        .e(RxSchedulers.defaultScheduler())
-        .k(new RespObserver<RespMsg<Object>>(mContext, mTransformer) {
+        .doOnSubscribe(dialogLoad)
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
             @Override
             public void onNext(RespMsg<Object> objectRespMsg) {
                 try {
                     if (objectRespMsg.code == 200) {
-                        showToast("成功", true);
+                        showCustomToast("成功", true);
                         finish();
                     } else {
                         super.onNext(objectRespMsg);
@@ -393,10 +393,10 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
                     return;
                 }
                 // Applied to all four inputs before the picker opens.
-                s_2.f(etAddress1);
-                s_2.f(etAddress2);
-                s_2.f(etName);
-                s_2.f(etPhone);
+                KeyboardUtils.hideSoftInput(etAddress1);
+                KeyboardUtils.hideSoftInput(etAddress2);
+                KeyboardUtils.hideSoftInput(etName);
+                KeyboardUtils.hideSoftInput(etPhone);
                 showAddressBottomDialog();
                 break;
             case R.id.tv_save://保存

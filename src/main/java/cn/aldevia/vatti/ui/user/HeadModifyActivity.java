@@ -35,16 +35,16 @@ import com.blankj.utilcode.util.UtilsTransActivity;
 import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.utils.ChoosePhotoUtils;
 
-import f0.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TreeMap;
 
-import m.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import me.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.SysUtils;
@@ -87,7 +87,7 @@ public class HeadModifyActivity extends BaseActivity {
      * Upload and profile update both go through this one client; every call is tied to
      * lifecycleProvider so it stops when the screen is destroyed.
      */
-    private UserApi2 apiService = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 apiService = new RetrofitManager().getDefaultClient(UserApi2.class);
     protected ChoosePhotoUtils photoUtils = new ChoosePhotoUtils();
 
     @Override
@@ -422,10 +422,10 @@ public class HeadModifyActivity extends BaseActivity {
         MultipartBody.Part subFile = MultipartBody.Part.createFormData("subFile", file.getName(), requestFile);
         HashMap<String, String> map = new HashMap<>();
         map.put("subPath", "/user/" + APP.getUserId() + "/");
-        apiService.uploadFile(map, subFile).d(lifecycleProvider)
-                .m(a_2.a())
-                .e(a_2.a())
-                .k(new ApiObserver<RespMsg<HeadBean>>(mContext, lifecycleProvider) {
+        apiService.uploadFile(map, subFile).doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<HeadBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<HeadBean> headRespMsg) {
                         try {
@@ -435,9 +435,9 @@ public class HeadModifyActivity extends BaseActivity {
                                 // "Upload succeeded" is shown even before the URL is checked, so
                                 // an empty URL shows the success toast followed by the failure
                                 // toast.
-                                showIconToast("上传成功",R.drawable.ico_dui);
+                                showCustomToast("上传成功",R.drawable.ico_dui);
                                 if (TextUtils.isEmpty(headRespMsg.data.url)) {
-                                    showToast("上传失败");
+                                    showShortToast("上传失败");
                                 } else {
                                     submitHeadUrl(headRespMsg.data.url);
                                     // pendingUrl is set right after the profile update is fired,
@@ -471,15 +471,15 @@ public class HeadModifyActivity extends BaseActivity {
         treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
         apiService
                 .updateUserInfo(treeMap)
-                .d(lifecycleProvider)
-                .m(a_2.a())
-                .e(a_2.a())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         try {
                             if (respMsg.code == 200) {
-                                showIconToast("上传成功", R.drawable.ico_dui);
+                                showCustomToast("上传成功", R.drawable.ico_dui);
                                 // These static flags tell the personal page and the user info page
                                 // to refresh the avatar when they are shown again.
                                 PersonalFragmentV2.avatarShown = true;

@@ -26,13 +26,13 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import f0.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 import java.util.TreeMap;
 
-import m.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import me.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.SysUtils;
@@ -50,7 +50,7 @@ public class NickNameActivity extends BaseActivity<UserPersenter> {
     TextView tvRight;
 
     private UserInfo userInfo;
-    private UserApi2 apiService = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 apiService = new RetrofitManager().getDefaultClient(UserApi2.class);
 
     @Override
     protected int getLayoutId() {
@@ -154,10 +154,10 @@ public class NickNameActivity extends BaseActivity<UserPersenter> {
             treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
 
             apiService.updateUserInfo(treeMap)
-                    .d(lifecycleProvider)
-                    .m(a_2.a())
-                    .e(a_2.a())
-                    .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> objectRespMsg) {
                             try {
@@ -165,7 +165,7 @@ public class NickNameActivity extends BaseActivity<UserPersenter> {
                                 // closes only on code 200.
                                 super.onNext(objectRespMsg);
                                 if (objectRespMsg.code == 200) {
-                                    showIconToast("修改成功", R.drawable.ico_dui);
+                                    showCustomToast("修改成功", R.drawable.ico_dui);
                                     NickNameActivity.this.finish();
                                 }
                             } catch (Exception e) {

@@ -23,13 +23,13 @@ import com.dorrodor.mvp.BasePersenter;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import f0.LoginApi;
+import cn.aldevia.vatti.http.api.LoginApi;
 
 import java.util.TreeMap;
 
-import m.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import me.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SysUtils;
 
@@ -52,7 +52,7 @@ public class PasswordModifyActivity extends BaseActivity {
     @BindView(R.id.tv_code_verification)
     Button tvCodeVerification;
 
-    private LoginApi apiService = new ServiceFactory().create(LoginApi.class);
+    private LoginApi apiService = new RetrofitManager().getDefaultClient(LoginApi.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,10 +96,10 @@ public class PasswordModifyActivity extends BaseActivity {
         // this line would be sent unsigned.
         treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
         apiService.checkPhone(treeMap)
-                .d(requestLifecycle)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Boolean>>(mContext, requestLifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Boolean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Boolean> respMsg) {
                         // Any exception thrown while handling the response, including from the

@@ -23,16 +23,16 @@ import cn.aldevia.vatti.bean.login.LoginBean;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.login.vcoo.SetOrReSetPasswordForVcooActivity;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dorrodor.mvp.BasePersenter;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import f0.LoginApi;
+import cn.aldevia.vatti.http.api.LoginApi;
 
 import java.util.TreeMap;
 
-import me.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SysUtils;
 
@@ -57,7 +57,7 @@ public class PasswordVerificationActivity extends BaseActivity {
     @BindView(R.id.tv_next)
     TextView tvNext;
 
-    private LoginApi apiService = new m.ServiceFactory().create(LoginApi.class);
+    private LoginApi apiService = new RetrofitManager().getDefaultClient(LoginApi.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class PasswordVerificationActivity extends BaseActivity {
 
     private void submitPassword() {
         // Checked again on submit, because the click can still arrive with an empty field.
-        if (f0_2.e(etPassword.getText())) {
+        if (StringUtils.isEmpty(etPassword.getText())) {
             showShortToast(R.string.request_password_not_null);
             return;
         }
@@ -127,10 +127,10 @@ public class PasswordVerificationActivity extends BaseActivity {
         // Signed over all entries above, so the sign must stay the last put.
         treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
         apiService.passwordLogin(treeMap)
-                .d(requestLifecycle)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginBean>>(mContext, requestLifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<LoginBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<LoginBean> respMsg) {
                         try {

@@ -21,13 +21,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import f0.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 import java.util.TreeMap;
 
-import m.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import me.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.SysUtils;
@@ -54,7 +54,7 @@ public class SexActivity extends BaseActivity<UserPersenter> {
     @BindView(R.id.iv_women_select)
     ImageView ivWomenSelect;
 
-    private UserApi2 apiService = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 apiService = new RetrofitManager().getDefaultClient(UserApi2.class);
 
     private boolean noGenderSelected = false;
     @Override
@@ -121,16 +121,16 @@ public class SexActivity extends BaseActivity<UserPersenter> {
         treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
 
         apiService.updateGender(treeMap)
-                .d(requestLifecycle)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, requestLifecycle) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         try {
                             super.onNext(respMsg);
                             if (respMsg.code == 200) {
-                                showIconToast("修改成功", R.drawable.icon_smile);
+                                showCustomToast("修改成功", R.drawable.icon_smile);
                                 // Closes only on code 200; other codes keep the screen open for a
                                 // retry.
                                 finish();

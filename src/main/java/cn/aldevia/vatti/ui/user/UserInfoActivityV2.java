@@ -30,16 +30,16 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.UserApi2;
-import api.WxApi;
+import cn.aldevia.vatti.http.api.UserApi2;
+import cn.aldevia.vatti.http.api.WxApi;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.TreeMap;
 
-import http.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import me.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.SysUtils;
@@ -67,8 +67,8 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
     private ChooseAvatarDialog chooseAvatarDialog;
 
 
-    private UserApi2 userApi = new ServiceFactory().create(UserApi2.class);
-    private WxApi wxApi = new ServiceFactory().create(WxApi.class);
+    private UserApi2 userApi = new RetrofitManager().getDefaultClient(UserApi2.class);
+    private WxApi wxApi = new RetrofitManager().getDefaultClient(WxApi.class);
 
 
     /**
@@ -100,7 +100,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
         setTitle(R.string.user_info);
         chooseAvatarDialog = new ChooseAvatarDialog();
         chooseAvatarDialog.setOnChooseListener((uri, file) -> handleAvatarChoice(uri, file));
-        userApi = new ServiceFactory().create(UserApi2.class);
+        userApi = new RetrofitManager().getDefaultClient(UserApi2.class);
     }
 
     @Override
@@ -146,10 +146,10 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
         params.put("sign", sign);
 
         userApi.getUserInfo(params)
-                .compose(mTransformer)
-                .subscribeOn(RxSchedulers.get())
-                .observeOn(RxSchedulers.get())
-                .subscribe(new ApiObserver<RespMsg<UserInfo>>(mContext, mTransformer) {
+                .compose(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<UserInfo>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<UserInfo> msg) {
                         try {
@@ -346,10 +346,10 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
         String sign = SysUtils.getMD5Sign(params,Const.SECRET_KEY);
         params.put("sign", sign);
         wxApi.unbindWx(params)
-                .compose(mTransformer)
-                .subscribeOn(RxSchedulers.get())
-                .observeOn(RxSchedulers.get())
-                .subscribe(new ApiObserver<RespMsg<LoginForWxBean>>(mContext,mTransformer) {
+                .compose(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<LoginForWxBean>>(mContext,dialogLoad) {
                     @Override
                     public void onNext(RespMsg<LoginForWxBean> messageListBaseRespMsgBaseRespMsg) {
                         try {

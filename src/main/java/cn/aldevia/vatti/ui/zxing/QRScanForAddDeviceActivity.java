@@ -56,15 +56,15 @@ import cn.aldevia.vatti.http.ApiObserver;
 
 import eb.QrDecoder;
 
-import f0.DeviceApi2;
+import cn.aldevia.vatti.http.api.DeviceApi2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import m.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import me.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.blankj.utilcode.util.GsonUtils;
 import cn.belreren.base.util.SysUtils;
@@ -87,7 +87,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
 
     private CaptureHelper captureHelper;
 
-    private DeviceApi2 apiService = (new ServiceFactory()).create(DeviceApi2.class);
+    private DeviceApi2 apiService = new RetrofitManager().getDefaultClient(DeviceApi2.class);
     private AddDeviceForQrQuestionPopup addDeviceQuestionPopup;
 
     @Override
@@ -545,11 +545,11 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
         map.put("timestamp", SysUtils.getTime());
         map.put("productId", id);
         map.put("sign", SysUtils.getMD5Sign(map, Const.SIGN_SECRET));
-        apiService.queryProductModels(map)
-                .bindLifecycle(mLifecycleProvider)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
-                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, mLifecycleProvider) {
+        apiService.getProductModelsByProductId(map)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<List<ProductModel>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<ProductModel>> respMsg) {
                         super.onNext(respMsg);

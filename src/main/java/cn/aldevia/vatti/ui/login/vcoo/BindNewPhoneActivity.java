@@ -26,14 +26,14 @@ import com.dorrodor.mvp.BasePersenter;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.LoginApi;
+import cn.aldevia.vatti.http.api.LoginApi;
 
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import factory.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SysUtils;
 
@@ -94,7 +94,7 @@ public class BindNewPhoneActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        apiService = new ServiceFactory().create(LoginApi.class);
+        apiService = new RetrofitManager().getDefaultClient(LoginApi.class);
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -183,8 +183,8 @@ public class BindNewPhoneActivity extends BaseActivity {
         // "sign" itself is added; TreeMap keeps keys in sorted order for the signer.
         String sign = SysUtils.getMD5Sign(arrayNoName, Const.SIGN_KEY);
         arrayNoName.put("sign", sign);
-        apiService.isPhoneRegistered(arrayNoName).bindUntil(lifecycleProvider).compose(RxSchedulers.ioToMain()).
-                subscribe(new ApiObserver<RespMsg<Boolean>>(mContext, lifecycleProvider) {
+        apiService.isPhoneRegistered(arrayNoName).bindUntil(lifecycleProvider).compose(AndroidSchedulers.mainThread()).
+                subscribe(new ApiObserver<RespMsg<Boolean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Boolean> respMsg) {
                         try {

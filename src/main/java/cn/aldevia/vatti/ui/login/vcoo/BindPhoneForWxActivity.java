@@ -19,11 +19,11 @@ import cn.aldevia.vatti.ui.BaseActivity;
 
 import com.dorrodor.mvp.BasePersenter;
 
-import api.LoginApi;
+import cn.aldevia.vatti.http.api.LoginApi;
 
 import java.util.concurrent.TimeUnit;
 
-import factory.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import clicks.ClickObservables;
 
@@ -57,7 +57,7 @@ public class BindPhoneForWxActivity extends BaseActivity {
      * Created at field initialisation, before onCreate, unlike BindNewPhoneActivity which creates
      * it in initView.
      */
-    private LoginApi apiService = new ServiceFactory().create(LoginApi.class);
+    private LoginApi apiService = new RetrofitManager().getDefaultClient(LoginApi.class);
 
     @Override
     protected BasePersenter createPresenter() {

@@ -22,7 +22,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.login.LoginBean;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.WebViewActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -30,14 +30,14 @@ import com.dorrodor.mvp.BasePersenter;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.LoginApi;
+import cn.aldevia.vatti.http.api.LoginApi;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-import service.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SysUtils;
 
@@ -143,9 +143,9 @@ public class ChangePasswordForVcooActivity extends BaseActivity {
             // "sign" is put last so it covers every other field but not itself.
             signValues.put("sign", SysUtils.getMD5Sign(signValues, Const.SIGN_KEY));
             api.setPassword(signValues)
-                    .d(mLifecycle)
-                    .m(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<cn.aldevia.vatti.bean.login.LoginBean>>(mContext, mLifecycle) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<cn.aldevia.vatti.bean.login.LoginBean>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<cn.aldevia.vatti.bean.login.LoginBean> respMsg) {
                             super.onNext(respMsg);
@@ -159,7 +159,7 @@ public class ChangePasswordForVcooActivity extends BaseActivity {
                                     saveLoginInfo(respMsg.data);
 
                                     // 跳到首页
-                                    readyGo(MainActivity.class);
+                                    readyGo(HomeActivity.class);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -174,9 +174,9 @@ public class ChangePasswordForVcooActivity extends BaseActivity {
             signValues.put("newPassword", etPassword1.getText().toString().trim());
             signValues.put("verificationCode", verificationCode);
             api.resetPassword(signValues)
-                    .d(mLifecycle)
-                    .m(RxSchedulers.scheduler())
-                    .k(new ApiObserver<RespMsg<Object>>(mContext, mLifecycle) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> respMsg) {
                             super.onNext(respMsg);
@@ -185,7 +185,7 @@ public class ChangePasswordForVcooActivity extends BaseActivity {
                                     showShortToast(respMsg.message);
 
                                     // 跳到首页
-                                    readyGo(MainActivity.class);
+                                    readyGo(HomeActivity.class);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -251,7 +251,7 @@ public class ChangePasswordForVcooActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        api = new ServiceFactory().create(LoginApi.class);
+        api = new RetrofitManager().getDefaultClient(LoginApi.class);
         // The extras are read before the listeners are added and before subMode picks the UI.
         phone = getIntent().getStringExtra("phone");
         verificationCode = getIntent().getStringExtra("code");

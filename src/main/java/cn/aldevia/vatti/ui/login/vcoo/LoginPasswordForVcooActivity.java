@@ -24,23 +24,23 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.login.LoginBean;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.WebViewActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.dorrodor.mvp.BasePersenter;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.LoginApi;
+import cn.aldevia.vatti.http.api.LoginApi;
 
 import java.util.TreeMap;
 
-import network.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SysUtils;
 
@@ -50,43 +50,43 @@ import cn.belreren.base.util.SysUtils;
  */
 public class LoginPasswordForVcooActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.cl_titlebar)
     ConstraintLayout clTitlebar;
-    @BindView
+    @BindView(R.id.tv_back)
     TextView tvBack;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView
+    @BindView(R.id.tv_title_str)
     TextView tvTitleStr;
-    @BindView
+    @BindView(R.id.tv_phone_str)
     TextView tvPhoneStr;
-    @BindView
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView
+    @BindView(R.id.rl_phone)
     RelativeLayout rlPhone;
-    @BindView
+    @BindView(R.id.tv_password_str)
     TextView tvPasswordStr;
-    @BindView
+    @BindView(R.id.et_password)
     EditText etPassword;
-    @BindView
+    @BindView(R.id.iv_close_password)
     ImageView ivClosePassword;
-    @BindView
+    @BindView(R.id.rl_password)
     RelativeLayout rlPassword;
-    @BindView
+    @BindView(R.id.tv_login)
     TextView tvLogin;
-    @BindView
+    @BindView(R.id.tv_forget_password)
     TextView tvForgetPassword;
-    @BindView
+    @BindView(R.id.tv_register_account)
     TextView tvRegisterAccount;
-    @BindView
+    @BindView(R.id.cb_agree)
     CheckBox cbAgree;
-    @BindView
+    @BindView(R.id.tv_user_agreement)
     TextView tvUserAgreement;
-    @BindView
+    @BindView(R.id.ll_user_agreement)
     LinearLayout llUserAgreement;
 
     private LoginApi presenter;
@@ -106,7 +106,7 @@ public class LoginPasswordForVcooActivity extends BaseActivity {
     protected void initView() {
         tvTitle.setText("");
         // Created before the watchers so a login cannot run with no api object.
-        presenter = new ServiceFactory().create(LoginApi.class);
+        presenter = new RetrofitManager().getDefaultClient(LoginApi.class);
         // Starts disabled because both fields are empty at first.
         tvLogin.setEnabled(false);
 
@@ -190,17 +190,17 @@ public class LoginPasswordForVcooActivity extends BaseActivity {
     private void attemptLogin() {
         // The empty checks come before the agreement check, so a missing field is reported first
         // even when the box is unchecked.
-        if (f0_2.e(etPhone.getText())) {
+        if (StringUtils.isEmpty(etPhone.getText())) {
             showShortToast(R.string.str_login_password_short_toast_3);
             return;
         }
-        if (f0_2.e(etPassword.getText())) {
+        if (StringUtils.isEmpty(etPassword.getText())) {
             showShortToast(R.string.str_login_password_short_toast_2);
             return;
         }
         // Run before the agreement check, so they also happen when login stops at that point.
-        s_2.f(etPassword);
-        s_2.f(etPhone);
+        KeyboardUtils.hideSoftInput(etPassword);
+        KeyboardUtils.hideSoftInput(etPhone);
         if (!cbAgree.isChecked()) {
             showShortToast(R.string.str_login_password_short_toast);
             return;
@@ -218,10 +218,10 @@ public class LoginPasswordForVcooActivity extends BaseActivity {
         String sign = SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET);
         params.put("sign", sign);
         presenter.loginByPassword(params)
-                .d(mView)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginBean>>(mContext, mView) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<LoginBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<LoginBean> respMsg) {
                         try {
@@ -231,11 +231,11 @@ public class LoginPasswordForVcooActivity extends BaseActivity {
                             // Only code 200 saves the token and opens the main screen; any other
                             // code leaves the user on this page.
                             if (respMsg.code == 200) {
-                                showIconToast("登录成功", 2131230976);
+                                showCustomToast("登录成功", 2131230976);
                                 saveLoginInfo(respMsg.data);
-                                readyGo(MainActivity.class);
+                                readyGo(HomeActivity.class);
                             } else {
-                                showToast("登录失败");
+                                showShortToast("登录失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

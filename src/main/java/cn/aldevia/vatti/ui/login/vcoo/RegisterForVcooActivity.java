@@ -26,13 +26,13 @@ import com.dorrodor.mvp.BasePersenter;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.LoginApi;
+import cn.aldevia.vatti.http.api.LoginApi;
 
 import java.util.TreeMap;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import network.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import cn.belreren.base.util.SysUtils;
 
@@ -84,7 +84,7 @@ public class RegisterForVcooActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        apiService = new ServiceFactory().create(LoginApi.class);
+        apiService = new RetrofitManager().getDefaultClient(LoginApi.class);
 
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -236,10 +236,10 @@ public class RegisterForVcooActivity extends BaseActivity {
 
         // Binding to lifecycleProvider ties the request to the activity's lifecycle.
         apiService.sendVerificationCode(map)
-                .d(lifecycleProvider)
-                .m(RxSchedulers.scheduler())
-                .e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         try {

@@ -26,7 +26,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.RespMsg;
 import cn.aldevia.vatti.bean.login.LoginBean;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.other.WebViewActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -34,14 +34,14 @@ import com.dorrodor.mvp.BasePersenter;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.LoginApi;
+import cn.aldevia.vatti.http.api.LoginApi;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-import network.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import me.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SysUtils;
 
@@ -132,7 +132,7 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        apiService = new ServiceFactory().create(LoginApi.class);
+        apiService = new RetrofitManager().getDefaultClient(LoginApi.class);
 
         phone = getIntent().getStringExtra("phone");
         verificationCode = getIntent().getStringExtra("code");
@@ -286,9 +286,9 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
 
             map.put("sign", sign);
             apiService.setPassword(map)
-                    .d(mLifecycleProvider)
-                    .m(a_2.a())
-                    .k(new ApiObserver<RespMsg<LoginBean>>(mContext, mLifecycleProvider) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<LoginBean>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<LoginBean> msg) {
 
@@ -297,12 +297,12 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
                             super.onNext(msg);
                             try {
                                 if (msg.code == 200) {
-                                    showToastWithIcon(msg.message, R.drawable.icon_success);
+                                    showCustomToast(msg.message, R.drawable.icon_success);
                                     // The token must be saved before MainActivity opens, so the
                                     // next screen starts logged in.
                                     handleLogin(SetOrReSetPasswordForVcooActivity.this, msg.data);
                                     //跳转页面
-                                    readyGo(MainActivity.class);
+                                    readyGo(HomeActivity.class);
                                     finish();
                                 }
 
@@ -318,9 +318,9 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
             map.put("newPassword", etPassword1.getText().toString().trim());
             map.put("password", getIntent().getStringExtra("password"));
             apiService.changePassword(map)
-                    .d(mLifecycleProvider)
-                    .m(a_2.a())
-                    .k(new ApiObserver<RespMsg<Object>>(mContext, mLifecycleProvider) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> msg) {
                             try {
@@ -328,7 +328,7 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
                                 if (msg.code == 200) {
                                     showShortToast(msg.message);
                                     //跳转页面
-                                    readyGo(MainActivity.class);
+                                    readyGo(HomeActivity.class);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -342,9 +342,9 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
             map.put("newPassword", etPassword1.getText().toString().trim());
             map.put("verificationCode", verificationCode);
             apiService.resetPassword(map)
-                    .d(mLifecycleProvider)
-                    .m(a_2.a())
-                    .k(new ApiObserver<RespMsg<Object>>(mContext, mLifecycleProvider) {
+                    .doOnSubscribe(dialogLoad)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> msg) {
                             try {
@@ -352,7 +352,7 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
                                 if (msg.code == 200) {
                                     showShortToast(msg.message);
                                     //跳转到首页
-                                    readyGo(MainActivity.class);
+                                    readyGo(HomeActivity.class);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

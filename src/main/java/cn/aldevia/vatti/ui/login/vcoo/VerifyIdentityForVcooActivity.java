@@ -28,14 +28,14 @@ import cn.aldevia.vatti.bean.user.WXData;
 import cn.aldevia.vatti.dialog.vcoo.PopUpHoodMessageGreen;
 import cn.aldevia.vatti.event.main.EventBase;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.ui.other.MainActivity;
+import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.ui.user.BindWxActivity;
 import cn.aldevia.vatti.ui.user.UserInfoActivityV2;
 import cn.aldevia.vatti.wxapi.WXEntryActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RomUtils;
 import com.dorrodor.mvp.BasePersenter;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -45,15 +45,15 @@ import org.greenrobot.eventbus.Subscribe;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import f0.BindApi;
-import f0.LoginApi;
-import f0.WxApi;
+import cn.aldevia.vatti.http.api.BindApi;
+import cn.aldevia.vatti.http.api.LoginApi;
+import cn.aldevia.vatti.http.api.WxApi;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import me.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.LogUtil;
 import cn.belreren.base.util.SharedPreferencesUtils;
@@ -100,10 +100,10 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     private int sendCount = 1;
     private boolean canResend;
 
-    private LoginApi loginApi = new m.ServiceFactory().create(LoginApi.class);
-    private BindApi bindApi = new m.ServiceFactory().create(BindApi.class);
+    private LoginApi loginApi = new RetrofitManager().getDefaultClient(LoginApi.class);
+    private BindApi bindApi = new RetrofitManager().getDefaultClient(BindApi.class);
     private IWXAPI wxApi;
-    private WxApi wxApi2 = new m.ServiceFactory().create(WxApi.class);
+    private WxApi wxApi2 = new RetrofitManager().getDefaultClient(WxApi.class);
 
 
     /**
@@ -117,10 +117,10 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("verificationCode", etCode.getText().toString().trim());
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
-        wxApi2.c(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
+        wxApi2.checkVerificationCode(map)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         try {
@@ -150,10 +150,10 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("smsCode", smsCode);
         map.put("timestamp", SysUtils.getTime());
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
-        loginApi.j(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
+        loginApi.sendVerificationCode(map)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         try {
@@ -184,10 +184,10 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("code", code);
         map.put("grant_type", "authorization_code");
 
-        wxApi2.a("https://api.weixin.qq.com/sns/oauth2/access_token", map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<WXData>(mContext, lifecycleTransformer) {
+        wxApi2.getWxAccessToken("https://api.weixin.qq.com/sns/oauth2/access_token", map)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<WXData>(mContext, dialogLoad) {
                     @Override
                     public void onNext(WXData msg) {
                         try {
@@ -213,17 +213,17 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
         map.put("accessToken", getAccessToken());
 
-        bindApi.b(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleTransformer) {
+        bindApi.inviteMember(map)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> msg) {
                         super.onNext(msg);
                         if (msg.code == 200) {
                             SharedPreferencesUtils.putString("user_info", "family_id", getFamilyId());
                             SharedPreferencesUtils.putString("user_info", "family_name", phone);
-                            readyGo(MainActivity.class);
+                            readyGo(HomeActivity.class);
                             finish();
                         }
                     }
@@ -297,12 +297,12 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                 map.put("lastLoginType", 1);
                 map.put("lastLoginLat", APP.getLatitude());
                 map.put("lastLoginLng", APP.getLongitude());
-                map.put("phoneModel", y_2.c().d());
+                map.put("phoneModel", RomUtils.getRomInfo().getName());
                 map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
-                wxApi2.e(map)
-                        .d(lifecycleTransformer)
-                        .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                        .k(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, lifecycleTransformer) {
+                wxApi2.bindWxPhone(map)
+                        .doOnSubscribe(dialogLoad)
+                        .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, dialogLoad) {
                             @Override
                             public void onNext(RespMsg<LoginForWxBean> msg) {
                                 try {
@@ -311,7 +311,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                                         APP.setAccessToken(msg.data.accessToken);
                                         APP.setPhone(msg.data.phone);
                                         showShortToast("登录成功");
-                                        readyGo(MainActivity.class);
+                                        readyGo(HomeActivity.class);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -501,10 +501,10 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("source", 1);
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
-        loginApi.e(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginBean>>(mContext, lifecycleTransformer) {
+        loginApi.loginByCode(map)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<LoginBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<LoginBean> msg) {
                         try {
@@ -533,10 +533,10 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("source", 1);
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
-        loginApi.d(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginBean>>(mContext, lifecycleTransformer) {
+        loginApi.bindNewPhone(map)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<LoginBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<LoginBean> msg) {
                         try {
@@ -568,12 +568,12 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("lastLoginType", 1);
         map.put("lastLoginLat", APP.getLatitude());
         map.put("lastLoginLng", APP.getLongitude());
-        map.put("phoneModel", y_2.c().d());
+        map.put("phoneModel", RomUtils.getRomInfo().getName());
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
-        wxApi2.e(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, lifecycleTransformer) {
+        wxApi2.bindWxPhone(map)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<LoginForWxBean> msg) {
                         try {
@@ -583,7 +583,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                                 APP.setAccessToken(msg.data.accessToken);
                                 APP.setPhone(msg.data.phone);
                                 showShortToast("登录成功");
-                                readyGo(MainActivity.class);
+                                readyGo(HomeActivity.class);
                             } else {
                                 super.onNext(msg);
                                 if (msg.code == 1048) {
@@ -632,10 +632,10 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("fb", 0);
         map.put("sign", SysUtils.getMD5Sign(map, Const.ACCESS_KEY_SECRET));
 
-        wxApi2.d(map)
-                .d(lifecycleTransformer)
-                .m(RxSchedulers.scheduler()).e(RxSchedulers.scheduler())
-                .k(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, lifecycleTransformer) {
+        wxApi2.loginByWx(map)
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<LoginForWxBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<LoginForWxBean> msg) {
                         try {
@@ -647,7 +647,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(msg.data.phone))
                                     APP.setPhone(msg.data.phone);
                                 showShortToast("登录成功");
-                                a_2.b(BindWxActivity.class);
+                                ActivityUtils.finishActivity(BindWxActivity.class);
                                 finish();
                             } else if (msg.code == 1049) {
                                 //手机号码绑定了其他微信号
