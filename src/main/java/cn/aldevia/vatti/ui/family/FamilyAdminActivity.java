@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.family;
 
 import android.os.Bundle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -93,7 +94,7 @@ public class FamilyAdminActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
     /**
@@ -120,12 +121,12 @@ public class FamilyAdminActivity extends BaseActivity {
         inviteDialog.setPopupGravity(Gravity.CENTER);
         // Confirming the invite dialog sends an invite for whichever family last opened the dialog
         // (selectedFamily).
-        inviteDialog.setListener(new InviteMemberDialog.InviteListener() {
+        inviteDialog.setMyCLickListener(new InviteMemberDialog.MyClickListener() {
             @Override
-            public void onCancel() { }
+            public void onClickCancel() { }
 
             @Override
-            public void onConfirm() {
+            public void onClickSure() {
                 sendInvite();
             }
         });
@@ -225,8 +226,8 @@ public class FamilyAdminActivity extends BaseActivity {
                 // Remembered so sendInvite knows the target family after the dialog confirms.
                 selectedFamily = item;
                 // Clears the phone typed for a previous family before the dialog is reused.
-                inviteDialog.clearInput();
-                inviteDialog.setTip("输入TA的手机号，点击邀请，待TA同意加入后，TA即可成为【" + item.name + "】的成员。");
+                inviteDialog.clearText();
+                inviteDialog.setContent("输入TA的手机号，点击邀请，待TA同意加入后，TA即可成为【" + item.name + "】的成员。");
                 inviteDialog.showPopupWindow();
             }
         };
@@ -249,9 +250,9 @@ public class FamilyAdminActivity extends BaseActivity {
                     // Glide requests are resumed only when idle and paused during drags and
                     // flings; errors here are only logged so scrolling keeps working.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        com.bumptech.glide.c_2.u(mContext).v();
+                        com.bumptech.glide.Glide.with(mContext).resumeRequests();
                     } else {
-                        com.bumptech.glide.c_2.u(mContext).u();
+                        com.bumptech.glide.Glide.with(mContext).pauseRequests();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -342,7 +343,7 @@ public class FamilyAdminActivity extends BaseActivity {
                                 // screens are notified through the event.
                                 SharedPreferencesUtils.putString("user_info", "family_id", resp.data.familyId);
                                 SharedPreferencesUtils.putString("user_info", "family_name", created);
-                                dh.c_2.c().k(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", resp.data.familyId));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", resp.data.familyId));
                                 // Reloads through the shared listener so the counter is reset
                                 // before the new round.
                                 refreshListener.onRefresh();
@@ -429,7 +430,7 @@ public class FamilyAdminActivity extends BaseActivity {
     private void sendInvite() {
         // Only an empty phone number is rejected here; its format is left to the server.
         if (selectedFamily == null) return;
-        if (inviteDialog.getPhone().length() == 0) {
+        if (inviteDialog.getInputText().length() == 0) {
             ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
@@ -437,7 +438,7 @@ public class FamilyAdminActivity extends BaseActivity {
         KeyboardUtils.hideSoftInput(this);
         TreeMap<String, Object> params = new TreeMap<String, Object>();
         params.put("familyId", selectedFamily.familyId);
-        params.put("phone", inviteDialog.getPhone());
+        params.put("phone", inviteDialog.getInputText());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("timestamp", SysUtils.getTime());
@@ -465,8 +466,8 @@ public class FamilyAdminActivity extends BaseActivity {
                                 NormalMsgDialog dialog = new NormalMsgDialog(FamilyAdminActivity.this.mContext);
                                 dialog.tvTitle.setText("温馨提示");
                                 dialog.tvContent.setText("您邀请的用户尚未注册云栖生活APP，请联系该用户注册后再重试，谢谢");
-                                dialog.tvCancel.setVisibility(View.GONE);
-                                dialog.tvConfirm.setText("好的");
+                                dialog.tvLeft.setVisibility(View.GONE);
+                                dialog.tvRight.setText("好的");
                                 dialog.setPopupGravity(Gravity.CENTER);
                                 dialog.showPopupWindow();
                                 break;

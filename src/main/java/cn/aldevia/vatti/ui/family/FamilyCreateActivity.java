@@ -27,7 +27,7 @@ import cn.aldevia.vatti.utils.InputFilterUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorrodor.mvp.BasePersenter;
 
-import bus.Dispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
@@ -218,7 +218,7 @@ public class FamilyCreateActivity extends BaseActivity {
                                 SharedPreferencesUtils.putString("user_info", "family_name", etName.getText().toString());
                                 // Other screens listening on the bus are told about the new family
                                 // id before this screen finishes.
-                                Dispatcher.getDefault()
+                                EventBus.getDefault()
                                         .post(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", msg.data.familyId));
                                 showCustomToast("创建成功", R.drawable.dialog_success);
                                 finish();

@@ -28,7 +28,7 @@ import com.dorrodor.mvp.BasePersenter;
 
 import com.google.gson.reflect.TypeToken;
 
-import bus.Dispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
@@ -103,16 +103,16 @@ public class FamilyDetailActivity extends BaseActivity {
         deleteDialog = new NormalMsgDialog(mContext);
         deleteDialog.setTitle("您确定要删除该家庭吗？")
                 .setContent("删除后，该家庭全部设备将从全体成员账号中移除")
-                .setConfirmText("删除");
+                .setRightButtonText("删除");
         deleteDialog.setPopupGravity(Gravity.CENTER);
-        deleteDialog.setOnButtonClickListener(new NormalMsgDialog.OnButtonClickListener() {
+        deleteDialog.setMyCLickListener(new NormalMsgDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
 
             }
 
             @Override
-            public void onConfirm() {
+            public void onClickSure() {
                 for (FamilyBean showFamily : families) {
                     showFamily.role.equals("admin");
                 }
@@ -123,8 +123,8 @@ public class FamilyDetailActivity extends BaseActivity {
                     NormalMsgDialog familyNumDialog = new NormalMsgDialog(mContext);
                     familyNumDialog.setTitle("温馨提示");
                     familyNumDialog.tvContent.setText("请至少保留一个自创建或被邀请加入的家庭");
-                    familyNumDialog.tvCancel.setVisibility(View.GONE);
-                    familyNumDialog.tvConfirm.setText("确定");
+                    familyNumDialog.tvLeft.setVisibility(View.GONE);
+                    familyNumDialog.tvRight.setText("确定");
                     familyNumDialog.setPopupGravity(Gravity.CENTER);
                     familyNumDialog.showPopupWindow();
                     deleteDialog.dismiss();
@@ -137,16 +137,16 @@ public class FamilyDetailActivity extends BaseActivity {
         quitDialog = new NormalMsgDialog(mContext);
         quitDialog.setTitle("您确定退出该家庭吗？")
                 .setContent("退出后，该家庭全部设备将从您的账号中移除")
-                .setConfirmText("退出");
+                .setRightButtonText("退出");
         quitDialog.setPopupGravity(Gravity.CENTER);
-        quitDialog.setOnButtonClickListener(new NormalMsgDialog.OnButtonClickListener() {
+        quitDialog.setMyCLickListener(new NormalMsgDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
 
             }
 
             @Override
-            public void onConfirm() {
+            public void onClickSure() {
 
                 // The same one-family guard applies to leaving. The delete dialog is dismissed
                 // here as well, even though this path comes from the quit dialog.
@@ -154,8 +154,8 @@ public class FamilyDetailActivity extends BaseActivity {
                     NormalMsgDialog familyNumDialog = new NormalMsgDialog(mContext);
                     familyNumDialog.setTitle("温馨提示");
                     familyNumDialog.tvContent.setText("请至少保留一个自创建或被邀请加入的家庭");
-                    familyNumDialog.tvCancel.setVisibility(View.GONE);
-                    familyNumDialog.tvConfirm.setText("确定");
+                    familyNumDialog.tvLeft.setVisibility(View.GONE);
+                    familyNumDialog.tvRight.setText("确定");
                     familyNumDialog.setPopupGravity(Gravity.CENTER);
                     familyNumDialog.showPopupWindow();
                     deleteDialog.dismiss();
@@ -219,8 +219,8 @@ public class FamilyDetailActivity extends BaseActivity {
                     NormalMsgDialog familyNumDialog = new NormalMsgDialog(mContext);
                     familyNumDialog.setTitle("温馨提示");
                     familyNumDialog.tvContent.setText("请至少保留一个自创建或被邀请加入的家庭");
-                    familyNumDialog.tvCancel.setVisibility(View.GONE);
-                    familyNumDialog.tvConfirm.setText("确定");
+                    familyNumDialog.tvLeft.setVisibility(View.GONE);
+                    familyNumDialog.tvRight.setText("确定");
                     familyNumDialog.setPopupGravity(Gravity.CENTER);
                     familyNumDialog.showPopupWindow();
                     deleteDialog.dismiss();
@@ -274,7 +274,7 @@ public class FamilyDetailActivity extends BaseActivity {
                             if(APP.getFamilyId().equals(family.familyId)){
                                 SharedPreferencesUtils.putString("user_info", "family_id","");
                                 SharedPreferencesUtils.putString("user_info", "family_name", "");
-                                Dispatcher.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
+                                EventBus.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
                             }
                             finish();
                         }
@@ -289,7 +289,7 @@ public class FamilyDetailActivity extends BaseActivity {
 
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("familyId", family.familyId);
-        map.put("userId", APP.getUserId());
+        map.put("userId", SharedPreferencesUtils.getString("user_info", "user_id"));
         map.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         map.put("timestamp", SysUtils.getTime());
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
@@ -310,7 +310,7 @@ public class FamilyDetailActivity extends BaseActivity {
                                 deleteDialog.dismiss();
                                 //APP当前家庭与退出的家庭相同时发送删除家庭事件
                                 if(APP.getFamilyId().equals(family.familyId)){
-                                    Dispatcher.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
+                                    EventBus.getDefault().post(new VcooEventDeleteFamilyEntity("Event_Vcoo_Delete_Family"));
                                 }
                                 finish();
                             }

@@ -142,15 +142,15 @@ public class FamilyMemberActivity extends BaseActivity {
 
         removeMemberDialog = new NormalMsgDialog(mContext);
         removeMemberDialog.setPopupGravity(Gravity.CENTER);
-        removeMemberDialog.setTitle("您确定要删除该成员吗？").setContent("删除后，该成员账号下的全部设备都将被移除").setConfirmText("删除");
-        removeMemberDialog.setOnDialogListener(new NormalMsgDialog.OnDialogClickListener() {
+        removeMemberDialog.setTitle("您确定要删除该成员吗？").setContent("删除后，该成员账号下的全部设备都将被移除").setRightButtonText("删除");
+        removeMemberDialog.setMyCLickListener(new NormalMsgDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
 
             }
 
             @Override
-            public void onConfirm() {
+            public void onClickSure() {
                 deleteMember();
             }
         });
@@ -206,18 +206,18 @@ public class FamilyMemberActivity extends BaseActivity {
         inviteDialog = new InviteMemberDialog(mContext);
         inviteDialog.setPopupGravity(Gravity.CENTER);
         //邀请监听
-        inviteDialog.setInviteListener(new InviteMemberDialog.InviteListener() {
+        inviteDialog.setMyCLickListener(new InviteMemberDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
 
             }
 
             @Override
-            public void onInvite() {
+            public void onClickSure() {
                 inviteMember();
             }
         });
-        inviteDialog.setTips("输入TA的手机号，点击邀请，待TA同意加入后，TA即可成为【" +
+        inviteDialog.setContent("输入TA的手机号，点击邀请，待TA同意加入后，TA即可成为【" +
                 family.name + "】的成员。");
         inviteDialog.showPopupWindow();
     }
@@ -275,13 +275,13 @@ public class FamilyMemberActivity extends BaseActivity {
         if (TextUtils.isEmpty(family.familyId)) return;
 
         // Only an empty phone is rejected here; the format is left to the server.
-        if (inviteDialog.getPhone().length() == 0) {
+        if (inviteDialog.getInputText().length() == 0) {
             ToastUtils.showShort("请输入正确的手机号码");
         } else {
             KeyboardUtils.hideSoftInput(FamilyMemberActivity.this);
             TreeMap<String, Object> params = new TreeMap<>();
             params.put("familyId", family.familyId);
-            params.put("phone", inviteDialog.getPhone());
+            params.put("phone", inviteDialog.getInputText());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
             params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             params.put("timestamp", SysUtils.getTime());
@@ -303,11 +303,11 @@ public class FamilyMemberActivity extends BaseActivity {
                                 // observer.
                                 case 1023:
                                     inviteDialog.dismiss();
-                                    NormalMsgDialog errorDialog = new NormalMsgDialog(context);
-                                    errorDialog.titleView.setText("温馨提示");
-                                    errorDialog.contentView.setText("您邀请的用户尚未注册云栖生活APP，请联系该用户注册后再重试，谢谢");
-                                    errorDialog.iconView.setVisibility(View.GONE);
-                                    errorDialog.confirmView.setText("好的");
+                                    NormalMsgDialog errorDialog = new NormalMsgDialog(mContext);
+                                    errorDialog.tvTitle.setText("温馨提示");
+                                    errorDialog.tvContent.setText("您邀请的用户尚未注册云栖生活APP，请联系该用户注册后再重试，谢谢");
+                                    errorDialog.tvLeft.setVisibility(View.GONE);
+                                    errorDialog.tvRight.setText("好的");
                                     errorDialog.setPopupGravity(Gravity.CENTER);
                                     errorDialog.showPopupWindow();
                                     break;

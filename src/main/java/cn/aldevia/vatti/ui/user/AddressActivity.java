@@ -144,18 +144,18 @@ public class AddressActivity extends BaseActivity<UserPersenter> {
         rv.setAdapter(adapter);
 
         dialog = new NormalMsgDialog(mContext);
-        dialog.setTitleText("温馨提示")
-                .setContentText("您确定要删除该地址吗？")
-                .setConfirmText("删除");
+        dialog.setTitle("温馨提示")
+                .setContent("您确定要删除该地址吗？")
+                .setRightButtonText("删除");
         dialog.setPopupGravity(Gravity.CENTER);
-        dialog.setOnButtonClickListener(new NormalMsgDialog.ButtonClickListener() {
+        dialog.setMyCLickListener(new NormalMsgDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
+            public void onClickSure() {
                 // The request is sent before the dialog closes; the row is removed only when the
                 // server answers 200.
                 deleteAddress();

@@ -108,7 +108,7 @@ public class HeadModifyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // layout resource of the progress dialog
         BaseDialog dialog = new BaseDialog(mContext, R.layout.layout_head_modify_dialog);
         photoUtils.setOnChooseListener(new ChoosePhotoUtils.OnChooseListener() {
@@ -421,7 +421,7 @@ public class HeadModifyActivity extends BaseActivity {
         RequestBody requestFile = RequestBody.create(MediaType.g("image/jpeg"), file);
         MultipartBody.Part subFile = MultipartBody.Part.createFormData("subFile", file.getName(), requestFile);
         HashMap<String, String> map = new HashMap<>();
-        map.put("subPath", "/user/" + APP.getUserId() + "/");
+        map.put("subPath", "/user/" + SharedPreferencesUtils.getString("user_info", "user_id") + "/");
         apiService.uploadFile(map, subFile).doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -122,7 +122,7 @@ public class NickNameActivity extends BaseActivity<UserPersenter> {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

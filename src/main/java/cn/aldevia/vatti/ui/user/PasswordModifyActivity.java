@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.belreren.base.wedget.BaseDialog;
+import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.RespMsg;
@@ -88,7 +89,7 @@ public class PasswordModifyActivity extends BaseActivity {
         // A TreeMap keeps the keys sorted, so the signature input is built in the same key order
         // on every call.
         TreeMap<String, Object> treeMap = new TreeMap<>();
-        treeMap.put("accessToken", getAccessToken());
+        treeMap.put("accessToken", APP.getAccessToken());
         treeMap.put("phone", phone);
         treeMap.put("timestamp", SysUtils.getTime());
         treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
@@ -127,9 +128,9 @@ public class PasswordModifyActivity extends BaseActivity {
         baseDialog.show();
         // The dialog is 90% of the screen width; on a 1080 px wide screen that is 972 px.
         int width = (int) (SysUtils.getScreenWidth() * 0.9);
-        baseDialog.setSize(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        baseDialog.setDialogWH(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Shifts the dialog up by 20% of the screen height, e.g. 384 px on a 1920 px tall screen.
-        baseDialog.setOffset(0, -(int) (SysUtils.getScreenHeight() * 0.2));
+        baseDialog.setDialogXY(0, -(int) (SysUtils.getScreenHeight() * 0.2));
         baseDialog.findViewById(R.id.tv_use_phone_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

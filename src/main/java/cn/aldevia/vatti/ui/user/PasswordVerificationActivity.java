@@ -34,6 +34,7 @@ import java.util.TreeMap;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.SysUtils;
 
 public class PasswordVerificationActivity extends BaseActivity {
@@ -138,7 +139,7 @@ public class PasswordVerificationActivity extends BaseActivity {
                             // Only code 200 moves on; any other code leaves the user on this
                             // screen, with whatever feedback the base observer gives.
                             if (respMsg.code == 200) {
-                                Intent intent = new Intent(PasswordVerificationActivity.this.context, SetOrReSetPasswordForVcooActivity.class);
+                                Intent intent = new Intent(PasswordVerificationActivity.this.mContext, SetOrReSetPasswordForVcooActivity.class);
                                 intent.putExtra("phone", getIntent().getStringExtra("phone"));
                                 // The entered password is passed on to the reset screen as an
                                 // intent extra.

@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SysUtils;
 
-import clicks.ClickObservables;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * @ Describe 绑定新手机号
@@ -131,7 +131,7 @@ public class BindNewPhoneActivity extends BaseActivity {
         });
         // throttleFirst keeps only the first tap in each one-second window so a double tap does
         // not stack country dialogs.
-        ClickObservables.clicks(textView)
+        RxView.clicks(textView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onCountryCodeClick(aVoid));
     }
@@ -183,7 +183,7 @@ public class BindNewPhoneActivity extends BaseActivity {
         // "sign" itself is added; TreeMap keeps keys in sorted order for the signer.
         String sign = SysUtils.getMD5Sign(arrayNoName, Const.SIGN_KEY);
         arrayNoName.put("sign", sign);
-        apiService.isPhoneRegistered(arrayNoName).bindUntil(lifecycleProvider).compose(AndroidSchedulers.mainThread()).
+        apiService.isPhoneRegistered(arrayNoName).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ApiObserver<RespMsg<Boolean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Boolean> respMsg) {
@@ -201,7 +201,7 @@ public class BindNewPhoneActivity extends BaseActivity {
                                     // bind-new-phone flow; the WeChat bind screen uses 7.
                                     bundle.putInt("useWay", 6);
                                     bundle.putString("phone", etPhone.getText().toString().trim());
-                                    goTo(VerifyIdentityForVcooActivity.class, bundle);
+                                    readyGo(VerifyIdentityForVcooActivity.class, bundle);
                                 } else {
                                     ToastUtils.showShort("该手机号码已注册，请更换其他手机号码");
                                 }
@@ -226,7 +226,7 @@ public class BindNewPhoneActivity extends BaseActivity {
         dialog.getWindow().setWindowAnimations(R.style.style_bind_new_phone_window_animations);
         // -1 and -2 match the MATCH_PARENT and WRAP_CONTENT layout constants, giving a full-width
         // sheet; gravity 80 equals Gravity.BOTTOM.
-        dialog.setSize(-1, -2);
+        dialog.setDialogWH(-1, -2);
         dialog.setGravity(80);
         // Highlights the row matching the current label; the mapping rl_us/ll0 to "+00853" must
         // stay in step with the click handlers below.

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import cn.belreren.base.net.rx.RetrofitManager;
 
-import clicks.ClickObservables;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class BindPhoneForWxActivity extends BaseActivity {
 
@@ -128,7 +128,7 @@ public class BindPhoneForWxActivity extends BaseActivity {
             }
         });
 
-        ClickObservables.clicks(textView)
+        RxView.clicks(textView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onCountryCodeClick(aVoid));
     }
@@ -153,7 +153,7 @@ public class BindPhoneForWxActivity extends BaseActivity {
         if (fbType != 0) {
             bundle.putInt("fb", fbType);
         }
-        goTo(VerifyIdentityForVcooActivity.class, bundle);
+        readyGo(VerifyIdentityForVcooActivity.class, bundle);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class BindPhoneForWxActivity extends BaseActivity {
         dialog.show();
         dialog.getWindow().setWindowAnimations(R.style.style_bind_new_phone_window_animations);
         // -1 and -2 match MATCH_PARENT and WRAP_CONTENT; gravity 80 equals Gravity.BOTTOM.
-        dialog.setSize(-1, -2);
+        dialog.setDialogWH(-1, -2);
         dialog.setGravity(80);
         // The pre-highlight ids must stay matched to the click handlers, where rl_us sets
         // "+00853".

@@ -57,6 +57,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.LogUtil;
 import cn.belreren.base.util.SharedPreferencesUtils;
+import cn.belreren.base.net.rx.RetrofitManager;
 import cn.belreren.base.util.SysUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -211,7 +212,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
         map.put("familyId", getFamilyId());
         map.put("name", phone);
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
-        map.put("accessToken", getAccessToken());
+        map.put("accessToken", APP.getAccessToken());
 
         bindApi.inviteMember(map)
                 .doOnSubscribe(dialogLoad)
@@ -362,7 +363,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     @Override
     protected void initData() {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
-        new m.ServiceFactory();
+        new RetrofitManager();
 
         useWay = getIntent().getIntExtra("useWay", 1);
         switch (useWay) {
@@ -493,7 +494,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
 
         map.put("phone", phone);
         map.put("smsCode", smsCode);
-        map.put("accessToken", getAccessToken());
+        map.put("accessToken", APP.getAccessToken());
         map.put("verificationCode", etCode.getText().toString().trim());
 
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
@@ -524,7 +525,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
     //绑定手机号
     private void bindNewPhone() {
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("accessToken", getAccessToken());
+        map.put("accessToken", APP.getAccessToken());
         map.put("phone", phone);
         map.put("smsCode", smsCode);
         map.put("verificationCode", etCode.getText().toString().trim());
