@@ -7,12 +7,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import cn.aldevia.vatti.R;
 import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -36,6 +43,18 @@ public class SelectAddressPopupV2 extends BasePopupWindow {
     @BindView(R.id.rl_view)
     public RelativeLayout rlView;
 
+    /**
+     * Names picked so far, one per level (province, city, district, street), shown as tabs in
+     * rvTop by tabAdapter; the page that opens the popup edits the list and refreshes the adapter.
+     */
+    public List<String> selectedNames = new ArrayList<>();
+    public BaseQuickAdapter<String, BaseViewHolder> tabAdapter;
+    /**
+     * The "please select" tab after the picked names; the page hides it once the last level is
+     * picked.
+     */
+    public View contentView;
+
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_select_address_v2);
     }
@@ -56,5 +75,14 @@ public class SelectAddressPopupV2 extends BasePopupWindow {
     @Override
     public void onViewCreated(@NonNull View contentView) {
         ButterKnife.bind(this, contentView);
+        this.contentView = tvPleaseSelect;
+        tabAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.recycler_select_address_top, selectedNames) {
+            @Override
+            protected void convert(BaseViewHolder helper, String item) {
+                helper.setText(R.id.tv_top, item);
+            }
+        };
+        rvTop.setLayoutManager(new LinearLayoutManager(contentView.getContext(), RecyclerView.HORIZONTAL, false));
+        rvTop.setAdapter(tabAdapter);
     }
 }
