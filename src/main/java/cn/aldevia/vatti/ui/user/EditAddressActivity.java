@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.user;
 
-import animation.AnimationFactory;
+import cn.aldevia.vatti.dialog.vcoo.SimpleAnimationUtils;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -413,8 +413,8 @@ public class EditAddressActivity extends BaseActivity<UserPersenter> {
      * between openings. Listeners are set again on every call, which replaces the previous ones.
      */
     private void showAddressBottomDialog() {
-        popup.setShowAnimation(AnimationFactory.translateVertical(1f, 0f, 300))
-        .setDismissAnimation(AnimationFactory.translateVertical(0f, 1f, 300));
+        popup.setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(1f, 0f, 300))
+        .setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0f, 1f, 300));
 
         popup.showPopupWindow();
         RecyclerView rv = popup.rv;

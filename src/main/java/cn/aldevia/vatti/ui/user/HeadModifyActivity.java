@@ -53,12 +53,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import r3.CommonDialog;
-import r3.DialogFactory;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import v1.ImageEncoder;
+import cn.aldevia.vatti.utils.ImageEncoder;
 
 /**
  * Avatar screen: the user picks a photo from the camera or the album, it is cropped square,
@@ -118,7 +119,7 @@ public class HeadModifyActivity extends BaseActivity {
                 dialog.show();
                 // The dialog is sized to a square 30% of the screen width on each side, e.g.
                 // 324x324 px on a 1080 px wide screen.
-                dialog.setSize((int) (SysUtils.getScreenWidth() * .3), (int) (SysUtils.getScreenWidth() * .3));
+                dialog.setDialogWH((int) (SysUtils.getScreenWidth() * .3), (int) (SysUtils.getScreenWidth() * .3));
                 // uploadHeadFile only starts an asynchronous request and returns straight away, so
                 // the dismiss below runs before the upload finishes.
                 uploadHeadFile(newFile);
@@ -187,19 +188,19 @@ public class HeadModifyActivity extends BaseActivity {
                             // Only a permanent denial gets the settings dialog; an ordinary denial
                             // just closes with no feedback.
                             if (!permissionsDeniedForever.isEmpty()) {
-                                DialogHelper.showConfirmDialog(mContext,
+                                DialogUtil.alert(mContext,
                                         R.string.no_permission_tip,
                                         R.string.no_permission_go_setting,
                                         R.string.re_select,
                                         R.string.cancel,
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 dialog.dismiss();
                                             }
-                                        }, new DialogFactory.DialogButtonListener() {
+                                        }, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 //带我去设置
                                                 PermissionUtils.launchAppDetailsSettings();
                                             }
@@ -261,19 +262,19 @@ public class HeadModifyActivity extends BaseActivity {
                                 @Override
                                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                     if (!permissionsDeniedForever.isEmpty()) {
-                                        DialogHelper.showConfirmDialog(mContext,
+                                        DialogUtil.alert(mContext,
                                                 R.string.no_permission_tip,
                                                 R.string.no_permission_go_setting,
                                                 R.string.re_select,
                                                 R.string.cancel,
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         dialog.dismiss();
                                                     }
-                                                }, new DialogFactory.DialogButtonListener() {
+                                                }, new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         //带我去设置
                                                         PermissionUtils.launchAppDetailsSettings();
                                                     }
@@ -317,19 +318,19 @@ public class HeadModifyActivity extends BaseActivity {
                         @Override
                         public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                             if (!permissionsDeniedForever.isEmpty()) {
-                                DialogHelper.showConfirmDialog(mContext,
+                                DialogUtil.alert(mContext,
                                         R.string.no_permission_tip,
                                         R.string.no_permission_go_setting,
                                         R.string.re_select,
                                         R.string.cancel,
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 dialog.dismiss();
                                             }
-                                        }, new DialogFactory.DialogButtonListener() {
+                                        }, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 //带我去设置
                                                 PermissionUtils.launchAppDetailsSettings();
                                             }
@@ -383,19 +384,19 @@ public class HeadModifyActivity extends BaseActivity {
                                 @Override
                                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                     if (!permissionsDeniedForever.isEmpty()) {
-                                        DialogHelper.showConfirmDialog(mContext,
+                                        DialogUtil.alert(mContext,
                                                 R.string.no_permission_tip,
                                                 R.string.no_permission_go_setting,
                                                 R.string.re_select,
                                                 R.string.cancel,
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         dialog.dismiss();
                                                     }
-                                                }, new DialogFactory.DialogButtonListener() {
+                                                }, new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         //带我去设置
                                                         PermissionUtils.launchAppDetailsSettings();
                                                     }
@@ -418,7 +419,7 @@ public class HeadModifyActivity extends BaseActivity {
      */
     private void uploadHeadFile(File file) {
         // The MIME type is always image/jpeg, whatever the file really holds.
-        RequestBody requestFile = RequestBody.create(MediaType.g("image/jpeg"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part subFile = MultipartBody.Part.createFormData("subFile", file.getName(), requestFile);
         HashMap<String, String> map = new HashMap<>();
         map.put("subPath", "/user/" + SharedPreferencesUtils.getString("user_info", "user_id") + "/");
