@@ -17,11 +17,13 @@ import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.RespMsg;
+import cn.aldevia.vatti.bean.user.HeadBean;
 import cn.aldevia.vatti.bean.user.LoginForWxBean;
 import cn.aldevia.vatti.bean.user.UserInfo;
 import cn.aldevia.vatti.dialog.ChooseAvatarDialog;
 import cn.aldevia.vatti.dialog.vcoo.PopUpHoodMessageGreen;
 import cn.aldevia.vatti.mvp.persenter.UserPersenter;
+import cn.aldevia.vatti.business.mine.ui.UserInfoActivity;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 import cn.aldevia.vatti.utils.ImageLoader;
@@ -34,6 +36,7 @@ import cn.aldevia.vatti.http.api.UserApi2;
 import cn.aldevia.vatti.http.api.WxApi;
 
 import java.io.File;
+import java.util.HashMap;
 import java.text.SimpleDateFormat;
 import java.util.TreeMap;
 
@@ -43,6 +46,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.SysUtils;
+import cn.belreren.base.wedget.LoadingHelper;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Screen showing the signed-in user's profile (avatar, masked phone, nickname, WeChat binding,
@@ -75,6 +83,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
      * Static, so the value is shared by every instance of this screen.
      */
     public static String pendingUrl;
+    private LoadingHelper mTransformer;
     /**
      * Reset to true whenever an instance is destroyed.
      */
@@ -87,7 +96,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
 
     @Override
     protected void initView() {
-
+        mTransformer = new LoadingHelper(mContext);
     }
 
     @Override
@@ -119,7 +128,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
     protected void onResume() {
         super.onResume();
         // Resets the shared transformer before a new request is composed with it.
-        mTransformer.reset();
+        mTransformer.dismiss();
         // The profile load is deferred by 100 ms after resume rather than run inline. Because it
         // runs on every resume, edits made on the sex, birth or nickname screens show up when the
         // user returns.
@@ -146,10 +155,10 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
         params.put("sign", sign);
 
         userApi.getUserInfo(params)
-                .compose(dialogLoad)
+                .compose(mTransformer)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<UserInfo>>(mContext, dialogLoad) {
+                .subscribe(new ApiObserver<RespMsg<UserInfo>>(mContext, mTransformer) {
                     @Override
                     public void onNext(RespMsg<UserInfo> msg) {
                         try {
@@ -233,7 +242,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
                 startActivity(intent3);
                 break;
             case R.id.ll_birth:
-                Intent intent4 = new Intent(mContext, BirthActivity.class);
+                Intent intent4 = new Intent(mContext, UserInfoActivity.class);
                 if (userInfo != null) {
                     intent4.putExtra("json", GsonUtils.toJson(userInfo));
                 }
@@ -254,13 +263,13 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
                     bundle.putString("phone", userInfo.phone);
                     bundle.putString("smsCode", userInfo.smsCode);
                 }
-                readyGo(BindPhoneModifyActivity.class, bundle);
+                readyGo(UserInfoActivity.class, bundle);
                 break;
             case R.id.ll_bind_wx:
                 // An empty openId means no WeChat account is bound, so the bind screen opens.
                 // Otherwise the unbind confirmation is offered.
                 if(TextUtils.isEmpty(userInfo.openId)){
-                    Intent intent = new Intent(mContext,BindWxActivity.class);
+                    Intent intent = new Intent(mContext,BindThirdWayActivity.class);
                     intent.putExtra("json", GsonUtils.toJson(userInfo));
                     startActivity(intent);
                 }else{
@@ -298,7 +307,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
      * 处理选取的头像
      */
     private void handleAvatarChoice(File originalFile, File targetFile) {
-        DeviceCommandSender.send(targetFile);
+        uploadAvatar(targetFile);
     }
 
     /**
@@ -346,10 +355,10 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
         String sign = SysUtils.getMD5Sign(params,Const.SECRET_KEY);
         params.put("sign", sign);
         wxApi.unbindWx(params)
-                .compose(dialogLoad)
+                .compose(mTransformer)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<RespMsg<LoginForWxBean>>(mContext,dialogLoad) {
+                .subscribe(new ApiObserver<RespMsg<LoginForWxBean>>(mContext,mTransformer) {
                     @Override
                     public void onNext(RespMsg<LoginForWxBean> messageListBaseRespMsgBaseRespMsg) {
                         try {
@@ -381,5 +390,43 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
                     }
                 });
 
+    }
+    /**
+     * Uploads the picked picture like the head page does (multipart "subFile" into the user's
+     * folder), saves the returned URL as the profile picture, then reloads the profile.
+     */
+    private void uploadAvatar(File file) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("subPath", "/user/" + SharedPreferencesUtils.getString("user_info", "user_id") + "/");
+        MultipartBody.Part subFile = MultipartBody.Part.createFormData("subFile", file.getName(),
+                RequestBody.create(MediaType.parse("image/jpeg"), file));
+        userApi.uploadFile(map, subFile)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<RespMsg<HeadBean>>(mContext, mTransformer) {
+                    @Override
+                    public void onNext(RespMsg<HeadBean> headRespMsg) {
+                        super.onNext(headRespMsg);
+                        if (headRespMsg.code != 200 || TextUtils.isEmpty(headRespMsg.data.url)) {
+                            return;
+                        }
+                        TreeMap<String, Object> treeMap = new TreeMap<>();
+                        treeMap.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
+                        treeMap.put("accessKeyId", Const.ACCESS_KEY_ID);
+                        treeMap.put("timestamp", SysUtils.getTime());
+                        treeMap.put("picUrl", headRespMsg.data.url);
+                        treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
+                        userApi.updateUserInfo(treeMap)
+                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ApiObserver<RespMsg<Object>>(mContext) {
+                                    @Override
+                                    public void onNext(RespMsg<Object> respMsg) {
+                                        super.onNext(respMsg);
+                                        loadUserInfo();
+                                    }
+                                });
+                    }
+                });
     }
 }

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cb.TorchControl;
+import com.king.zxing.camera.CameraManager;
 
 import cn.aldevia.vatti.APP;
 import cn.aldevia.vatti.Const;
@@ -39,7 +39,7 @@ import cn.aldevia.vatti.dialog.vcoo.NormalBigPicDialog;
 import cn.aldevia.vatti.dialog.vcoo.NormalMsgDialog;
 import cn.aldevia.vatti.dialog.vcoo.NormalMsgHaveTipPopup;
 import cn.aldevia.vatti.ui.BaseActivity;
-import cn.aldevia.vatti.utils.ByteUtils;
+import cn.aldevia.vatti.utils.HexUtil;
 import cn.aldevia.vatti.utils.PermissionGroups;
 
 import com.blankj.utilcode.util.EncryptUtils;
@@ -54,7 +54,7 @@ import com.dorrodor.mvp.BasePersenter;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import eb.QrDecoder;
+import com.king.zxing.util.CodeUtils;
 
 import cn.aldevia.vatti.http.api.DeviceApi2;
 
@@ -70,8 +70,9 @@ import com.blankj.utilcode.util.GsonUtils;
 import cn.belreren.base.util.SysUtils;
 import cn.belreren.base.util.SharedPreferencesUtils;
 
-import r3.CommonDialog;
-import r3.DialogFactory;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptureCallback {
     @BindView(R.id.surfaceView)
@@ -110,26 +111,26 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
      * 状态栏颜色
      */
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
-                .g0(R.id.statusBarView)
-                .c0(0)
-                .E();
+                .statusBarView(R.id.statusBarView)
+                .statusBarColorInt(0)
+                .init();
     }
 
     @Override
     protected void initView() {
         setTitle("扫码添加设备");
         initCaptureHelper();
-        captureHelper.p();
-        captureHelper.w(true).B(true);
+        captureHelper.onCreate();
+        captureHelper.playBeep(true).vibrate(true);
 
         addDeviceQuestionPopup = new AddDeviceForQrQuestionPopup(mContext);
 
         ivTorch.setVisibility(View.VISIBLE);
-        captureHelper.A(1000.0F);
-        captureHelper.z(false);
-        captureHelper.g().setOnTorchListener(new TorchControl.OnTorchListener() {
+        captureHelper.tooDarkLux(1000.0F);
+        captureHelper.supportZoom(false);
+        captureHelper.getCameraManager().setOnTorchListener(new CameraManager.OnTorchListener() {
             @Override
             public void onTorchChanged(boolean on) {
                 if (on) {
@@ -193,7 +194,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final String qrText = QrDecoder.decode(path);
+                final String qrText = CodeUtils.parseCode(path);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -253,20 +254,20 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                         @Override
                         public void onDenied(List<String> deniedForever, List<String> denied) {
                             if (!deniedForever.isEmpty()) {
-                                DialogHelper.confirm(
+                                DialogUtil.alert(
                                         mContext,
                                         R.string.prompt,
                                         R.string.in_go_to_settings,
                                         R.string.cancel,
-                                        R.string.confirm, new DialogFactory.DialogButtonListener() {
+                                        R.string.confirm, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 dialog.dismiss();
                                             }
-                                        }, new DialogFactory.DialogButtonListener() {
+                                        }, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dialog) {
-                                                PermissionUtils.z();
+                                            public void onClick(CocoaDialog dialog) {
+                                                PermissionUtils.launchAppDetailsSettings();
                                             }
                                         }
                                 ).show();
@@ -353,7 +354,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
             }
             //解密, 解析出productId
             byte[] desEncrypt;
-            desEncrypt = EncryptUtils.a(ByteUtils.stringToBytes(query), "YOUR_AES_KEY_16B".getBytes(), "AES/ECB/NoPadding", null);
+            desEncrypt = EncryptUtils.decryptAES(HexUtil.hexStringToBytes(query), "YOUR_AES_KEY_16B".getBytes(), "AES/ECB/NoPadding", null);
             if (desEncrypt == null) {
                 //解密失败时按明文参数解析
                 String[] split = query.split("&");
@@ -593,19 +594,19 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
         NormalMsgDialog dialog = new NormalMsgDialog(mContext);
         dialog.tvTitle.setText("温馨提示");
         dialog.tvContent.setText("此二维码不适用于\"添加设备\"，请尝试扫描机身上二维码，或使用选择型号添加。");
-        dialog.tvCancel.setText("选择型号添加");
-        dialog.tvConfirm.setText("重新扫码");
-        dialog.tvCancel.setOnClickListener(new View.OnClickListener() {
+        dialog.tvLeft.setText("选择型号添加");
+        dialog.tvRight.setText("重新扫码");
+        dialog.tvLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 finish();
             }
         });
-        dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        dialog.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                captureHelper.x();
+                captureHelper.restartPreviewAndDecode();
                 dialog.dismiss();
             }
         });
@@ -620,19 +621,19 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
     @Override
     public void onResume() {
         super.onResume();
-        captureHelper.u();
+        captureHelper.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        captureHelper.r();
+        captureHelper.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        captureHelper.q();
+        captureHelper.onDestroy();
     }
 
     @Override

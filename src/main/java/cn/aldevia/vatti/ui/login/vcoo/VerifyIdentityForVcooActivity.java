@@ -29,7 +29,7 @@ import cn.aldevia.vatti.dialog.vcoo.PopUpHoodMessageGreen;
 import cn.aldevia.vatti.event.main.EventBase;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.business.home.HomeActivity;
-import cn.aldevia.vatti.ui.user.BindWxActivity;
+import cn.aldevia.vatti.ui.user.BindThirdWayActivity;
 import cn.aldevia.vatti.ui.user.UserInfoActivityV2;
 import cn.aldevia.vatti.wxapi.WXEntryActivity;
 
@@ -648,7 +648,7 @@ public class VerifyIdentityForVcooActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(msg.data.phone))
                                     APP.setPhone(msg.data.phone);
                                 showShortToast("登录成功");
-                                ActivityUtils.finishActivity(BindWxActivity.class);
+                                ActivityUtils.finishActivity(BindThirdWayActivity.class);
                                 finish();
                             } else if (msg.code == 1049) {
                                 //手机号码绑定了其他微信号
