@@ -155,6 +155,12 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     private long mClicksInspectLastTime;
     protected boolean hasEventHideInput = true;
     protected boolean hasLeftMoveExit = false;
+    /**
+     * Flags that the older login pages set in their constructors (animFlag: LoginForSMSActivity,
+     * LoginSMSAuthActivity; customFlag: LoginSMSAuthSimpleActivity); nothing here reads them.
+     */
+    protected boolean animFlag = false;
+    protected boolean customFlag = false;
     protected boolean hasResetActivityBackground = ActivityConfig.Defaults.resetActivityBackground;
     private float mLeftMoveDownX = -1.0F;
     protected boolean canLoadingCancel = true;
