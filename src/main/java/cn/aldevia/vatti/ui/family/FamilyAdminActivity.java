@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.family;
 
 import android.os.Bundle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -32,21 +33,21 @@ import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.utils.ImageLoader;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
 
-import dh.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.BindApi;
+import cn.aldevia.vatti.http.api.BindApi;
 
 import java.util.List;
 import java.util.TreeMap;
 
-import http.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import cn.belreren.base.util.SysUtils;
@@ -93,7 +94,7 @@ public class FamilyAdminActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
     /**
@@ -112,7 +113,7 @@ public class FamilyAdminActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        apiService = new ServiceFactory().create(BindApi.class);
+        apiService = new RetrofitManager().getDefaultClient(BindApi.class);
         tvTitle.setText(getString(R.string.vc_home_fam_management));
         // The "+" style label on the right opens the create-family screen through onViewClicked.
         tvRight.setText("十");
@@ -120,12 +121,12 @@ public class FamilyAdminActivity extends BaseActivity {
         inviteDialog.setPopupGravity(Gravity.CENTER);
         // Confirming the invite dialog sends an invite for whichever family last opened the dialog
         // (selectedFamily).
-        inviteDialog.setListener(new InviteMemberDialog.InviteListener() {
+        inviteDialog.setMyCLickListener(new InviteMemberDialog.MyClickListener() {
             @Override
-            public void onCancel() { }
+            public void onClickCancel() { }
 
             @Override
-            public void onConfirm() {
+            public void onClickSure() {
                 sendInvite();
             }
         });
@@ -225,8 +226,8 @@ public class FamilyAdminActivity extends BaseActivity {
                 // Remembered so sendInvite knows the target family after the dialog confirms.
                 selectedFamily = item;
                 // Clears the phone typed for a previous family before the dialog is reused.
-                inviteDialog.clearInput();
-                inviteDialog.setTip("输入TA的手机号，点击邀请，待TA同意加入后，TA即可成为【" + item.name + "】的成员。");
+                inviteDialog.clearText();
+                inviteDialog.setContent("输入TA的手机号，点击邀请，待TA同意加入后，TA即可成为【" + item.name + "】的成员。");
                 inviteDialog.showPopupWindow();
             }
         };
@@ -249,9 +250,9 @@ public class FamilyAdminActivity extends BaseActivity {
                     // Glide requests are resumed only when idle and paused during drags and
                     // flings; errors here are only logged so scrolling keeps working.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        com.bumptech.glide.c_2.u(mContext).v();
+                        com.bumptech.glide.Glide.with(mContext).resumeRequests();
                     } else {
-                        com.bumptech.glide.c_2.u(mContext).u();
+                        com.bumptech.glide.Glide.with(mContext).pauseRequests();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -289,9 +290,9 @@ public class FamilyAdminActivity extends BaseActivity {
         // itself. TreeMap keeps the keys sorted.
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
         this.apiService.getFamilyList(params)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<List<FamilyBean>>>(mContext, mLoading) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<FamilyBean>>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<List<FamilyBean>> resp) {
                         super.onNext(resp);
@@ -330,10 +331,10 @@ public class FamilyAdminActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
         // The mLoading passed to the observer drives the loading indicator during creation.
         this.apiService.createFamily(params)
-                .d(mLoading)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<FamilyBean>>(mContext, mLoading) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<FamilyBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<FamilyBean> resp) {
                         try {
@@ -342,7 +343,7 @@ public class FamilyAdminActivity extends BaseActivity {
                                 // screens are notified through the event.
                                 SharedPreferencesUtils.putString("user_info", "family_id", resp.data.familyId);
                                 SharedPreferencesUtils.putString("user_info", "family_name", created);
-                                dh.c_2.c().k(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", resp.data.familyId));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new VcooEventCreateFamilyEntity("Event_Vcoo_Create_Family", resp.data.familyId));
                                 // Reloads through the shared listener so the counter is reset
                                 // before the new round.
                                 refreshListener.onRefresh();
@@ -373,9 +374,9 @@ public class FamilyAdminActivity extends BaseActivity {
 
         this.apiService
                 .getFamilyMembers(params)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<List<FamilyMemberBean>>>(mContext) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<List<FamilyMemberBean>>>(mContext) {
                     @Override
                     public void onNext(RespMsg<List<FamilyMemberBean>> resp) {
                         super.onNext(resp);
@@ -419,7 +420,7 @@ public class FamilyAdminActivity extends BaseActivity {
     /**
      * Reloads without resetting loadedCount, unlike refreshListener.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceNameChange(VcooEventRefreshFamilyEntity entity) {
         if (entity.tag.equals("Event_Vcoo_Refresh_Family")) {
             loadFamilyList();
@@ -429,15 +430,15 @@ public class FamilyAdminActivity extends BaseActivity {
     private void sendInvite() {
         // Only an empty phone number is rejected here; its format is left to the server.
         if (selectedFamily == null) return;
-        if (inviteDialog.getPhone().length() == 0) {
+        if (inviteDialog.getInputText().length() == 0) {
             ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
 
-        s_2.e(this);
+        KeyboardUtils.hideSoftInput(this);
         TreeMap<String, Object> params = new TreeMap<String, Object>();
         params.put("familyId", selectedFamily.familyId);
-        params.put("phone", inviteDialog.getPhone());
+        params.put("phone", inviteDialog.getInputText());
         params.put("accessKeyId", Const.ACCESS_KEY_ID);
         params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
         params.put("timestamp", SysUtils.getTime());
@@ -446,15 +447,15 @@ public class FamilyAdminActivity extends BaseActivity {
         params.put("sign", SysUtils.getMD5Sign(params, Const.ACCESS_KEY_SECRET));
 
         this.apiService.inviteMember(params)
-                .d(mLoading)
-                .m(me.a_2.a())
-                .e(me.a_2.a())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, mLoading) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> resp) {
                         switch (resp.code) {
                             case 200:
-                                showIconToast("已发出邀请", R.drawable.vc_ic_toast_smile);
+                                showCustomToast("已发出邀请", R.drawable.vc_ic_toast_smile);
                                 inviteDialog.dismiss();
                                 break;
                             // Code 1023 means the invited phone number has no account; this shows
@@ -465,8 +466,8 @@ public class FamilyAdminActivity extends BaseActivity {
                                 NormalMsgDialog dialog = new NormalMsgDialog(FamilyAdminActivity.this.mContext);
                                 dialog.tvTitle.setText("温馨提示");
                                 dialog.tvContent.setText("您邀请的用户尚未注册云栖生活APP，请联系该用户注册后再重试，谢谢");
-                                dialog.tvCancel.setVisibility(View.GONE);
-                                dialog.tvConfirm.setText("好的");
+                                dialog.tvLeft.setVisibility(View.GONE);
+                                dialog.tvRight.setText("好的");
                                 dialog.setPopupGravity(Gravity.CENTER);
                                 dialog.showPopupWindow();
                                 break;

@@ -33,15 +33,15 @@ import com.dorrodor.mvp.BasePersenter;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import api.BindApi;
+import cn.aldevia.vatti.http.api.BindApi;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import service.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.SysUtils;
@@ -96,7 +96,7 @@ public class FamilyMemberActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        apiService = new ServiceFactory().create(BindApi.class);
+        apiService = new RetrofitManager().getDefaultClient(BindApi.class);
 
 
         tvTitle.setText(getString(R.string.family_member));
@@ -142,15 +142,15 @@ public class FamilyMemberActivity extends BaseActivity {
 
         removeMemberDialog = new NormalMsgDialog(mContext);
         removeMemberDialog.setPopupGravity(Gravity.CENTER);
-        removeMemberDialog.setTitle("您确定要删除该成员吗？").setContent("删除后，该成员账号下的全部设备都将被移除").setConfirmText("删除");
-        removeMemberDialog.setOnDialogListener(new NormalMsgDialog.OnDialogClickListener() {
+        removeMemberDialog.setTitle("您确定要删除该成员吗？").setContent("删除后，该成员账号下的全部设备都将被移除").setRightButtonText("删除");
+        removeMemberDialog.setMyCLickListener(new NormalMsgDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
 
             }
 
             @Override
-            public void onConfirm() {
+            public void onClickSure() {
                 deleteMember();
             }
         });
@@ -206,18 +206,18 @@ public class FamilyMemberActivity extends BaseActivity {
         inviteDialog = new InviteMemberDialog(mContext);
         inviteDialog.setPopupGravity(Gravity.CENTER);
         //邀请监听
-        inviteDialog.setInviteListener(new InviteMemberDialog.InviteListener() {
+        inviteDialog.setMyCLickListener(new InviteMemberDialog.MyClickListener() {
             @Override
-            public void onCancel() {
+            public void onClickCancel() {
 
             }
 
             @Override
-            public void onInvite() {
+            public void onClickSure() {
                 inviteMember();
             }
         });
-        inviteDialog.setTips("输入TA的手机号，点击邀请，待TA同意加入后，TA即可成为【" +
+        inviteDialog.setContent("输入TA的手机号，点击邀请，待TA同意加入后，TA即可成为【" +
                 family.name + "】的成员。");
         inviteDialog.showPopupWindow();
     }
@@ -237,7 +237,7 @@ public class FamilyMemberActivity extends BaseActivity {
 
         // Unlike the invite call, this one is not bound to the lifecycle, so the callback can run
         // after the activity closes.
-        apiService.deleteMember(params).subscribeOn(RxSchedulers.getScheduler()).observeOn(RxSchedulers.getScheduler())
+        apiService.deleteMember(params).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RespMsg<Object>>(mContext) {
 
                     @Override
@@ -246,7 +246,7 @@ public class FamilyMemberActivity extends BaseActivity {
                         try {
 
                             if (objectRespMsg.code == 200) {
-                                showToastWithIcon("删除成功", R.drawable.icon_toast_success);
+                                showCustomToast("删除成功", R.drawable.icon_toast_success);
 
 
                                 // The list is shared with the adapter, so removing from it and
@@ -275,13 +275,13 @@ public class FamilyMemberActivity extends BaseActivity {
         if (TextUtils.isEmpty(family.familyId)) return;
 
         // Only an empty phone is rejected here; the format is left to the server.
-        if (inviteDialog.getPhone().length() == 0) {
+        if (inviteDialog.getInputText().length() == 0) {
             ToastUtils.showShort("请输入正确的手机号码");
         } else {
             KeyboardUtils.hideSoftInput(FamilyMemberActivity.this);
             TreeMap<String, Object> params = new TreeMap<>();
             params.put("familyId", family.familyId);
-            params.put("phone", inviteDialog.getPhone());
+            params.put("phone", inviteDialog.getInputText());
             params.put("accessKeyId", Const.ACCESS_KEY_ID);
             params.put("accessToken", SharedPreferencesUtils.getString("login", "token"));
             params.put("timestamp", SysUtils.getTime());
@@ -289,13 +289,13 @@ public class FamilyMemberActivity extends BaseActivity {
             params.put("source", 1);
             params.put("sign", SysUtils.getMD5Sign(params, Const.SECRET_KEY));
 
-            apiService.inviteMember(params).bindLifecycle(lifecycleProvider).subscribeOn(RxSchedulers.getScheduler()).observeOn(RxSchedulers.getScheduler())
-                    .subscribe(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
+            apiService.inviteMember(params).doOnSubscribe(dialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                         @Override
                         public void onNext(RespMsg<Object> objectRespMsg) {
                             switch (objectRespMsg.code) {
                                 case 200:
-                                    showToastWithIcon("已发出邀请", R.drawable.icon_toast_success);
+                                    showCustomToast("已发出邀请", R.drawable.icon_toast_success);
                                     inviteDialog.dismiss();
                                     break;
                                 // Code 1023 gets its own dialog telling the user the invitee is
@@ -303,11 +303,11 @@ public class FamilyMemberActivity extends BaseActivity {
                                 // observer.
                                 case 1023:
                                     inviteDialog.dismiss();
-                                    NormalMsgDialog errorDialog = new NormalMsgDialog(context);
-                                    errorDialog.titleView.setText("温馨提示");
-                                    errorDialog.contentView.setText("您邀请的用户尚未注册云栖生活APP，请联系该用户注册后再重试，谢谢");
-                                    errorDialog.iconView.setVisibility(View.GONE);
-                                    errorDialog.confirmView.setText("好的");
+                                    NormalMsgDialog errorDialog = new NormalMsgDialog(mContext);
+                                    errorDialog.tvTitle.setText("温馨提示");
+                                    errorDialog.tvContent.setText("您邀请的用户尚未注册云栖生活APP，请联系该用户注册后再重试，谢谢");
+                                    errorDialog.tvLeft.setVisibility(View.GONE);
+                                    errorDialog.tvRight.setText("好的");
                                     errorDialog.setPopupGravity(Gravity.CENTER);
                                     errorDialog.showPopupWindow();
                                     break;

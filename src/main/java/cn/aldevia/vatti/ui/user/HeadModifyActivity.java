@@ -35,16 +35,16 @@ import com.blankj.utilcode.util.UtilsTransActivity;
 import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.utils.ChoosePhotoUtils;
 
-import f0.UserApi2;
+import cn.aldevia.vatti.http.api.UserApi2;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TreeMap;
 
-import m.ServiceFactory;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-import me.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.SharedPreferencesUtils;
 import cn.belreren.base.util.SysUtils;
@@ -53,12 +53,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import r3.CommonDialog;
-import r3.DialogFactory;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import cn.aldevia.vatti.dialog.DialogUtil;
 
 import cn.aldevia.vatti.http.ApiObserver;
 
-import v1.ImageEncoder;
+import cn.aldevia.vatti.utils.ImageEncoder;
 
 /**
  * Avatar screen: the user picks a photo from the camera or the album, it is cropped square,
@@ -87,7 +88,7 @@ public class HeadModifyActivity extends BaseActivity {
      * Upload and profile update both go through this one client; every call is tied to
      * lifecycleProvider so it stops when the screen is destroyed.
      */
-    private UserApi2 apiService = new ServiceFactory().create(UserApi2.class);
+    private UserApi2 apiService = new RetrofitManager().getDefaultClient(UserApi2.class);
     protected ChoosePhotoUtils photoUtils = new ChoosePhotoUtils();
 
     @Override
@@ -108,7 +109,7 @@ public class HeadModifyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // layout resource of the progress dialog
         BaseDialog dialog = new BaseDialog(mContext, R.layout.layout_head_modify_dialog);
         photoUtils.setOnChooseListener(new ChoosePhotoUtils.OnChooseListener() {
@@ -118,7 +119,7 @@ public class HeadModifyActivity extends BaseActivity {
                 dialog.show();
                 // The dialog is sized to a square 30% of the screen width on each side, e.g.
                 // 324x324 px on a 1080 px wide screen.
-                dialog.setSize((int) (SysUtils.getScreenWidth() * .3), (int) (SysUtils.getScreenWidth() * .3));
+                dialog.setDialogWH((int) (SysUtils.getScreenWidth() * .3), (int) (SysUtils.getScreenWidth() * .3));
                 // uploadHeadFile only starts an asynchronous request and returns straight away, so
                 // the dismiss below runs before the upload finishes.
                 uploadHeadFile(newFile);
@@ -187,19 +188,19 @@ public class HeadModifyActivity extends BaseActivity {
                             // Only a permanent denial gets the settings dialog; an ordinary denial
                             // just closes with no feedback.
                             if (!permissionsDeniedForever.isEmpty()) {
-                                DialogHelper.showConfirmDialog(mContext,
+                                DialogUtil.alert(mContext,
                                         R.string.no_permission_tip,
                                         R.string.no_permission_go_setting,
                                         R.string.re_select,
                                         R.string.cancel,
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 dialog.dismiss();
                                             }
-                                        }, new DialogFactory.DialogButtonListener() {
+                                        }, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 //带我去设置
                                                 PermissionUtils.launchAppDetailsSettings();
                                             }
@@ -261,19 +262,19 @@ public class HeadModifyActivity extends BaseActivity {
                                 @Override
                                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                     if (!permissionsDeniedForever.isEmpty()) {
-                                        DialogHelper.showConfirmDialog(mContext,
+                                        DialogUtil.alert(mContext,
                                                 R.string.no_permission_tip,
                                                 R.string.no_permission_go_setting,
                                                 R.string.re_select,
                                                 R.string.cancel,
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         dialog.dismiss();
                                                     }
-                                                }, new DialogFactory.DialogButtonListener() {
+                                                }, new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         //带我去设置
                                                         PermissionUtils.launchAppDetailsSettings();
                                                     }
@@ -317,19 +318,19 @@ public class HeadModifyActivity extends BaseActivity {
                         @Override
                         public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                             if (!permissionsDeniedForever.isEmpty()) {
-                                DialogHelper.showConfirmDialog(mContext,
+                                DialogUtil.alert(mContext,
                                         R.string.no_permission_tip,
                                         R.string.no_permission_go_setting,
                                         R.string.re_select,
                                         R.string.cancel,
-                                        new DialogFactory.DialogButtonListener() {
+                                        new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 dialog.dismiss();
                                             }
-                                        }, new DialogFactory.DialogButtonListener() {
+                                        }, new CocoaDialogAction.OnClickListener() {
                                             @Override
-                                            public void onClick(CommonDialog dialog) {
+                                            public void onClick(CocoaDialog dialog) {
                                                 //带我去设置
                                                 PermissionUtils.launchAppDetailsSettings();
                                             }
@@ -383,19 +384,19 @@ public class HeadModifyActivity extends BaseActivity {
                                 @Override
                                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                                     if (!permissionsDeniedForever.isEmpty()) {
-                                        DialogHelper.showConfirmDialog(mContext,
+                                        DialogUtil.alert(mContext,
                                                 R.string.no_permission_tip,
                                                 R.string.no_permission_go_setting,
                                                 R.string.re_select,
                                                 R.string.cancel,
-                                                new DialogFactory.DialogButtonListener() {
+                                                new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         dialog.dismiss();
                                                     }
-                                                }, new DialogFactory.DialogButtonListener() {
+                                                }, new CocoaDialogAction.OnClickListener() {
                                                     @Override
-                                                    public void onClick(CommonDialog dialog) {
+                                                    public void onClick(CocoaDialog dialog) {
                                                         //带我去设置
                                                         PermissionUtils.launchAppDetailsSettings();
                                                     }
@@ -418,14 +419,14 @@ public class HeadModifyActivity extends BaseActivity {
      */
     private void uploadHeadFile(File file) {
         // The MIME type is always image/jpeg, whatever the file really holds.
-        RequestBody requestFile = RequestBody.create(MediaType.g("image/jpeg"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part subFile = MultipartBody.Part.createFormData("subFile", file.getName(), requestFile);
         HashMap<String, String> map = new HashMap<>();
-        map.put("subPath", "/user/" + APP.getUserId() + "/");
-        apiService.uploadFile(map, subFile).d(lifecycleProvider)
-                .m(a_2.a())
-                .e(a_2.a())
-                .k(new ApiObserver<RespMsg<HeadBean>>(mContext, lifecycleProvider) {
+        map.put("subPath", "/user/" + SharedPreferencesUtils.getString("user_info", "user_id") + "/");
+        apiService.uploadFile(map, subFile).doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<HeadBean>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<HeadBean> headRespMsg) {
                         try {
@@ -435,9 +436,9 @@ public class HeadModifyActivity extends BaseActivity {
                                 // "Upload succeeded" is shown even before the URL is checked, so
                                 // an empty URL shows the success toast followed by the failure
                                 // toast.
-                                showIconToast("上传成功",R.drawable.ico_dui);
+                                showCustomToast("上传成功",R.drawable.ico_dui);
                                 if (TextUtils.isEmpty(headRespMsg.data.url)) {
-                                    showToast("上传失败");
+                                    showShortToast("上传失败");
                                 } else {
                                     submitHeadUrl(headRespMsg.data.url);
                                     // pendingUrl is set right after the profile update is fired,
@@ -471,15 +472,15 @@ public class HeadModifyActivity extends BaseActivity {
         treeMap.put("sign", SysUtils.getMD5Sign(treeMap, Const.SIGN_KEY));
         apiService
                 .updateUserInfo(treeMap)
-                .d(lifecycleProvider)
-                .m(a_2.a())
-                .e(a_2.a())
-                .k(new ApiObserver<RespMsg<Object>>(mContext, lifecycleProvider) {
+                .doOnSubscribe(dialogLoad)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiObserver<RespMsg<Object>>(mContext, dialogLoad) {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         try {
                             if (respMsg.code == 200) {
-                                showIconToast("上传成功", R.drawable.ico_dui);
+                                showCustomToast("上传成功", R.drawable.ico_dui);
                                 // These static flags tell the personal page and the user info page
                                 // to refresh the avatar when they are shown again.
                                 PersonalFragmentV2.avatarShown = true;
