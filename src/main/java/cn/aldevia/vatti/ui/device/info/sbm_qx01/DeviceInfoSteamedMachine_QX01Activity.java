@@ -935,7 +935,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         llBottomCookFinish = findViewById(R.id.llBottomCookFinish);
         ivPower = findViewById(R.id.ivPower);
         tvPower = findViewById(R.id.tvPower);
-        llPower = findViewById(R.id.llPower);
+        llPower = findViewById(R.id.ll_power);
         llBottomPower = findViewById(R.id.llBottomPower);
         llOrderStart = findViewById(R.id.llOrderStart);
         llOrderCancel = findViewById(R.id.llOrderCancel);
@@ -967,7 +967,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         tvMenu = findViewById(R.id.tv_menu);
         tvMenuCount = findViewById(R.id.tv_menu_count);
         //点击事件
-        findViewById(R.id.llPower).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_power).setOnClickListener(this::onViewClicked);
         findViewById(R.id.cvCookMode).setOnClickListener(this::onViewClicked);//模式
         findViewById(R.id.cvCookModeConfig).setOnClickListener(this::onViewClicked);//模式配置
         findViewById(R.id.cvCookHelper).setOnClickListener(this::onViewClicked);//烹饪助手
