@@ -624,7 +624,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
         tvErrorHint = (TextView) findViewById(R.id.tvErrorHint);
         ivPower = (ImageView) findViewById(R.id.ivPower);
         tvPower = (TextView) findViewById(R.id.tvPower);
-        llPower = (LinearLayout) findViewById(R.id.llPower);
+        llPower = (LinearLayout) findViewById(R.id.ll_power);
         llMain = (ConstraintLayout) findViewById(R.id.llMain);
         tvDeviceTopText = (TextView) findViewById(R.id.tvDeviceTopText);
         tvDeviceCenterText = (TextView) findViewById(R.id.tvDeviceCenterText);
@@ -680,7 +680,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
         // tells them apart by view. A new clickable area needs a line here as well as a case
         // there. Views not listed, such as tvBack or ivCloseWarning, get no handler from this
         // method.
-        findViewById(R.id.llPower).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_power).setOnClickListener(this::onViewClicked);
         findViewById(R.id.cvCookMode).setOnClickListener(this::onViewClicked);
         findViewById(R.id.cvCustomRecipe).setOnClickListener(this::onViewClicked);
         findViewById(R.id.llRun).setOnClickListener(this::onViewClicked);
@@ -1028,7 +1028,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
         // While the device reports an error, only the power switch still works. Every other tap
         // shows the error handling instead of acting.
         if (mEntity.isError) {
-            if (view.getId() == R.id.ll_power_switch) {
+            if (view.getId() == R.id.ll_power) {
                 powerSwitch();
                 return;
             }
@@ -1244,7 +1244,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                 parms.put("secSwitch", "0");
                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_order_cancel", mEntity.isControlable);
                 break;
-            case R.id.ll_power_switch:
+            case R.id.ll_power:
                 // The power key chooses what to stop from the current state. Each path that stops
                 // sends devMode 1, runStat 0 and secSwitch 0.
                 if (mEntity.isReservation) {
