@@ -76,6 +76,28 @@ public class SteamOvenPagesTest {
         powerOn(Const.Vatti.Vcoo.ProductKey_PY12, R.id.ll_power);
     }
 
+    @Test
+    public void qx01PowerButtonSwitchesTheOvenOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_QX01, R.id.ll_power);
+    }
+
+    @Test
+    public void i23019PowerButtonSwitchesTheOvenOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_i23019, R.id.ll_power);
+    }
+
+    @Test
+    public void pyd65PageShowsTheHoodIsOn() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("powerStatH", "1");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_PYD65, "集成灶", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        CloudTestSupport.settle(() -> false);
+        // The hood key offers to switch the hood off.
+        assertEquals("烟机关机", ((TextView) page.findViewById(R.id.tv_hood_power)).getText().toString());
+    }
+
     private void powerOn(String productKey, int powerButton) {
         Map<String, String> points = new LinkedHashMap<>();
         points.put("powerStat", "0");
