@@ -827,7 +827,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
         tvErrorHint = (TextView) findViewById(R.id.tvErrorHint);
         ivPower = (ImageView) findViewById(R.id.ivPower);
         tvPower = (TextView) findViewById(R.id.tvPower);
-        llPower = (LinearLayout) findViewById(R.id.llPower);
+        llPower = (LinearLayout) findViewById(R.id.ll_power);
         llMain = (ConstraintLayout) findViewById(R.id.llMain);
         tvDeviceTopText = (TextView) findViewById(R.id.tvDeviceTopText);
         tvDeviceCenterText = (TextView) findViewById(R.id.tvDeviceCenterText);
