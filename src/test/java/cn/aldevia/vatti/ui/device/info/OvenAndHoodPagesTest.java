@@ -1,8 +1,14 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 
@@ -11,7 +17,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,6 +30,7 @@ import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.receiver.ALiMessageReceiver;
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.CookbookMode_YA05Activity;
 
 /** Control pages of a steam-bake oven (YA05) and a range hood (J6018H), opened as the device list opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,10 +91,102 @@ public class OvenAndHoodPagesTest {
         assertEquals("0", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
-    private String plugIn(String productKey, String name) {
+    /** The clean program chosen in the program popup reaches the oven: clean mode, steam clean, running. */
+    @Test
+    public void ovenCleanProgramFromThePopupStartsOnTheOven() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, "蒸烤一体机", "powerStat", "1", "devMode", "1");
+        Activity page = open(id);
+        page.findViewById(R.id.cv_clean).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.tv_sure).performClick();
+        CloudTestSupport.settle(() -> "6".equals(Appliances.pointValue(cloud, id, "devMode")));
+        assertEquals("6", Appliances.pointValue(cloud, id, "devMode"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "ClnMode"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "runStat"));
+    }
+
+    /** The run key of a cooking oven pauses it, and the page then offers to go on. */
+    @Test
+    public void ovenRunKeyPausesTheCooking() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, "蒸烤一体机", "powerStat", "1", "devMode", "3", "runStat", "1", "rWater", "3");
+        Activity page = open(id);
+        page.findViewById(R.id.ll_run).performClick();
+        CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "runStat")));
+        assertEquals("0", Appliances.pointValue(cloud, id, "runStat"));
+    }
+
+    /** Cancelling a delayed start clears the reservation on the oven and puts it back to standby. */
+    @Test
+    public void ovenOrderCancelClearsTheReservation() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, "蒸烤一体机", "powerStat", "1", "devMode", "3", "aSwitch", "1", "aTime", "30");
+        Activity page = open(id);
+        page.findViewById(R.id.ll_order_cancel).performClick();
+        CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "aSwitch")));
+        assertEquals("0", Appliances.pointValue(cloud, id, "aSwitch"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "devMode"));
+    }
+
+    /** A fault code the oven reports opens the warning dialog with the fault's title. */
+    @Test
+    public void ovenFaultShowsItsWarningDialog() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, "蒸烤一体机", "powerStat", "1", "errCode", "1");
+        open(id);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(texts(popup).contains("蒸烤箱出现E1\n温度探头开路或短路"));
+    }
+
+    /** The cookbook-mode page opened from the oven's page starts its chosen mode on the oven. */
+    @Test
+    public void ovenCookbookModePageStartsItsProgram() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, "蒸烤一体机", "powerStat", "1", "devMode", "1");
+        Activity cookbook = openCookbookMode(id);
+        cookbook.findViewById(R.id.tv_new).performClick();
+        CloudTestSupport.settle(() -> "3".equals(Appliances.pointValue(cloud, id, "devMode")));
+        assertEquals("3", Appliances.pointValue(cloud, id, "devMode"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "runStat"));
+    }
+
+    /** A delayed start from the cookbook-mode page sends the program with the reservation switched on. */
+    @Test
+    public void ovenCookbookModeDelayedStartReservesTheProgram() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, "蒸烤一体机", "powerStat", "1", "devMode", "1");
+        Activity cookbook = openCookbookMode(id);
+        cookbook.findViewById(R.id.tv_reservation).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.tv_sure).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "aSwitch")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "aSwitch"));
+    }
+
+    private static Activity openCookbookMode(String deviceId) {
+        Activity page = open(deviceId);
+        page.findViewById(R.id.cv_cook_mode).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        Activity cookbook = Robolectric.buildActivity(CookbookMode_YA05Activity.class, next).setup().get();
+        CloudTestSupport.settle(() -> false);
+        return cookbook;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private String plugIn(String productKey, String name, String... pointValues) {
         Map<String, String> points = new LinkedHashMap<>();
         points.put("powerStat", "0");
         points.put("runStat", "0");
+        for (int i = 0; i < pointValues.length; i += 2) {
+            points.put(pointValues[i], pointValues[i + 1]);
+        }
         return Appliances.plugIn(cloud, familyId, productKey, name, points);
     }
 

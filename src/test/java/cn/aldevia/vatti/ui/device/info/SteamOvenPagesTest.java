@@ -98,6 +98,29 @@ public class SteamOvenPagesTest {
         assertEquals("烟机关机", ((TextView) page.findViewById(R.id.tv_hood_power)).getText().toString());
     }
 
+    @Test
+    public void ya03PowerButtonSwitchesTheOvenOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA03, R.id.iv_power);
+    }
+
+    @Test
+    public void ya03LightKeySwitchesTheOvenLightOn() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("runStat", "0");
+        points.put("lSwitch", "0");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA03, "蒸烤一体机", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_light).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "lSwitch")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "lSwitch"));
+    }
+
+    @Test
+    public void cookerTestPowerButtonSwitchesTheOvenOn() {
+        powerOn(Const.Vatti.Vcoo.ProductKey_Cooker_TEST, R.id.ll_power);
+    }
+
     private void powerOn(String productKey, int powerButton) {
         Map<String, String> points = new LinkedHashMap<>();
         points.put("powerStat", "0");
