@@ -586,7 +586,7 @@ public class CookbookMode_F95Activity extends BaseActivity {
     public void onViewClicked(View view) {
         // Only the start button is handled. The busy check may defer the send until after a
         // standby switch, and the analytics hook runs exactly once on every path.
-        if (view.getId() == R.id.tvNew) {           //开始手动烹饪
+        if (view.getId() == R.id.tv_new) {           //开始手动烹饪
             if (isCookingV2(view.getId())) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
