@@ -124,7 +124,7 @@ public class CookBookMode3F95Fragment extends BaseFragment {
     public void initView(View inflate) {
         pvPackerMinute = inflate.findViewById(R.id.pv_packer_minute);
         pvPackerTemperature = inflate.findViewById(R.id.pv_packer_temperature);
-        rvMode = inflate.findViewById(R.id.rv_working_mode);
+        rvMode = inflate.findViewById(R.id.rv_mode);
         tvHint = inflate.findViewById(R.id.tv_hint);
 
         // The extra is expected to be JSON for DeviceListBean.ListBean. When it is empty,

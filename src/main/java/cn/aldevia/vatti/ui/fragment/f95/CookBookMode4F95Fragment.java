@@ -126,7 +126,7 @@ public class CookBookMode4F95Fragment extends BaseFragment {
     public void initView(View inflate) {
         pvPackerMinute = inflate.findViewById(R.id.pv_packer_minute);
         pvPackerTemperature = inflate.findViewById(R.id.pv_packer_temperature);
-        rvMode = inflate.findViewById(R.id.rv_working_mode);
+        rvMode = inflate.findViewById(R.id.rv_mode);
         tvHint = inflate.findViewById(R.id.tv_hint);
 
         // The device JSON comes from the hosting activity's intent. When it is absent,
