@@ -1,8 +1,10 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -10,6 +12,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
@@ -20,6 +23,7 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.ui.device.info.sbm_f95.CookbookMode_F95Activity;
 
 /** Control pages of the steam-bake oven families, opened as the device list opens them: the power key reaches the oven, and the page shows its power state. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +123,39 @@ public class SteamOvenPagesTest {
     @Test
     public void cookerTestPowerButtonSwitchesTheOvenOn() {
         powerOn(Const.Vatti.Vcoo.ProductKey_Cooker_TEST, R.id.ll_power);
+    }
+
+    @Test
+    public void py55HoodLightKeySwitchesTheHoodLightOn() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("powerStatH", "1");
+        points.put("lSwitchH", "0");
+        points.put("wGear", "0");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_PY55, "集成灶", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_hood_light).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "lSwitchH")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "lSwitchH"));
+    }
+
+    /** The F95 cookbook-mode page, opened from the oven's page, starts its chosen mode on the oven. */
+    @Test
+    public void f95CookbookModePageStartsItsProgram() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("runStat", "0");
+        points.put("devMode", "1");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_F901, "蒸烤一体机", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.cv_cook_mode).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        Activity cookbook = Robolectric.buildActivity(CookbookMode_F95Activity.class, next).setup().get();
+        CloudTestSupport.settle(() -> false);
+        cookbook.findViewById(R.id.tv_new).performClick();
+        CloudTestSupport.settle(() -> "3".equals(Appliances.pointValue(cloud, id, "devMode")));
+        assertEquals("3", Appliances.pointValue(cloud, id, "devMode"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "runStat"));
     }
 
     private void powerOn(String productKey, int powerButton) {
