@@ -253,32 +253,73 @@ final class RecipeEndpoints {
             }
             return null;
         });
-        server.route("POST", API + "/recipe/recommend/recipe/list/detail", true, call -> cookingList(call));
-        server.route("POST", API + "/recipe/recommend/recipe/list/nutrition/detail", true, call -> cookingList(call));
+        // The V menu: one group of the recipes the family's appliances can make (times in minutes).
+        server.route("POST", API + "/associational/homePages/recommend/recipe/list", true, call -> {
+            Set<String> products = new LinkedHashSet<>();
+            for (JSONObject device : call.store.devicesOf(familyId(call))) {
+                products.add(device.getString("productKey"));
+            }
+            List<JSONObject> list = new ArrayList<>();
+            int allTime = 0;
+            for (JSONObject recipe : recipes.values()) {
+                for (Object productKey : array(recipe, "productKeys")) {
+                    if (products.contains(String.valueOf(productKey))) {
+                        list.add(summary(call, recipe));
+                        allTime += recipe.getIntValue("time");
+                        break;
+                    }
+                }
+            }
+            List<JSONObject> groups = new ArrayList<>();
+            if (!list.isEmpty()) {
+                JSONObject group = new JSONObject(true);
+                group.put("recipeList", list);
+                group.put("allTime", allTime / 60);
+                group.put("time", allTime / 60);
+                groups.add(group);
+            }
+            return groups;
+        });
+        // The menu of the chosen recipes before it is saved: as the cooking list shows it.
+        server.route("POST", API + "/associational/recommend/recipe/list/init", true, call -> {
+            List<String> ids = new ArrayList<>();
+            for (Object o : array(call.body, "cookingRecipeList")) {
+                ids.add(recipe(call, ((JSONObject) o).getString("recipeId")).getString("id"));
+            }
+            return cookingList(call, ids);
+        });
+        server.route("POST", API + "/recipe/recommend/recipe/list/detail", true,
+                call -> cookingList(call, cookingLists.getOrDefault(familyId(call), new ArrayList<>())));
+        server.route("POST", API + "/recipe/recommend/recipe/list/nutrition/detail", true,
+                call -> cookingList(call, cookingLists.getOrDefault(familyId(call), new ArrayList<>())));
         server.route("POST", API + "/recipe/cooking/times", true, call -> {
             JSONObject info = new JSONObject(true);
             JSONObject current = cooking.get(familyId(call));
             info.put("recipeCount", cookingLists.getOrDefault(familyId(call), new ArrayList<>()).size());
             info.put("cookingState", current == null ? 0 : 1);
             if (current != null) {
-                info.put("id", current.getString("recipeId"));
+                info.put("id", current.getString("id"));
                 info.put("currentStepId", current.getString("stepId"));
                 info.put("startTime", current.getLongValue("startTime"));
+                info.put("currentStepStartTime", current.getLongValue("stepStartTime"));
+                info.put("cookingTime", (System.currentTimeMillis() - current.getLongValue("startTime")) / 1000);
             }
             return info;
         });
         server.route("POST", API + "/recipe/cooking/start", true, call -> {
             JSONObject current = new JSONObject(true);
-            current.put("recipeId", call.string("recipeId"));
-            current.put("stepId", call.string("stepId"));
+            current.put("id", call.store.newId());
+            current.put("stepId", call.require("currentStepId"));
             current.put("startTime", System.currentTimeMillis());
+            current.put("stepStartTime", System.currentTimeMillis());
             cooking.put(familyId(call), current);
             return null;
         });
         server.route("POST", API + "/recipe/cooking/next", true, call -> {
             JSONObject current = cooking.get(familyId(call));
             if (current != null) {
-                current.put("stepId", call.string("stepId"));
+                current.put("stepId", call.require("currentStepId"));
+                current.put("stepStartTime", System.currentTimeMillis());
             }
             return null;
         });
@@ -538,15 +579,21 @@ final class RecipeEndpoints {
         return result;
     }
 
-    private JSONObject cookingList(CloudServer.Call call) {
+    private JSONObject cookingList(CloudServer.Call call, List<String> ids) {
         JSONObject result = new JSONObject(true);
         List<JSONObject> list = new ArrayList<>();
         JSONArray steps = new JSONArray();
         int allTime = 0;
-        for (String id : cookingLists.getOrDefault(familyId(call), new ArrayList<>())) {
+        for (String id : ids) {
             JSONObject recipe = recipes.get(id);
-            list.add(summary(call, recipe));
-            steps.addAll(array(recipe, "cookingStepsList"));
+            JSONObject item = summary(call, recipe);
+            item.put("recipeId", id);
+            list.add(item);
+            for (Object o : array(recipe, "cookingStepsList")) {
+                JSONObject step = (JSONObject) ((JSONObject) o).clone();
+                step.put("recipeId", Long.parseLong(id));
+                steps.add(step);
+            }
             allTime += recipe.getIntValue("time");
         }
         result.put("cookingRecipeList", list);

@@ -29,6 +29,17 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.app.AppStoreRepository;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.RecipeDetailActivity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.main.KitchenVMenuActivity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.menu.KitchenMenuDetailActivity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.menu.KitchenMenuDetailListActivity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.step.KitchenRecipeCookStepActivity;
+import cn.aldevia.vatti.Const;
+import cloud.Appliances;
+import cn.aldevia.vatti.bean.device.DeviceListBean;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** The kitchen tab of Home against the stand-in cloud: recommended recipes, a recipe's detail, collecting. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +104,37 @@ public class KitchenTabTest {
         assertEquals(detail.getString(R.string.recipe_cooking_device_error),
                 ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content))
                         .getText().toString());
+    }
+
+    @Test
+    public void cookingARecipeOnTheFamilysOvenSendsItsProgramAndTheOvenRunsIt() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        String oven = Appliances.plugIn(cloud, AppStoreRepository.INSTANCE.getFamilyId(), Const.Vatti.Vcoo.ProductKey_QX01,
+                "蒸烤一体机", points);
+        Activity detail = recipeDetail(kitchenTab(), "奥尔良烤翅");
+        // the oven can make it: its V menu opens for it
+        Intent vmenu = clickView(detail.findViewById(R.id.tv_cook));
+        assertEquals(KitchenVMenuActivity.class.getName(), vmenu.getComponent().getClassName());
+        assertEquals(oven, GsonUtils.fromJson(vmenu.getStringExtra("Key_Vcoo_Device_Info"), DeviceListBean.ListBean.class).deviceId);
+
+        // its V menu offers the oven's recipes as one menu; cooking it saves the menu and opens its detail
+        Activity vmenuPage = open(vmenu, KitchenVMenuActivity.class);
+        CloudTestSupport.settle(() -> items(vmenuPage, R.id.rv_list) > 0);
+        androidx.recyclerview.widget.RecyclerView groups = vmenuPage.findViewById(R.id.rv_list);
+        Activity menuPage = open(clickView(groups.getChildAt(0).findViewById(R.id.tv_cook)), KitchenMenuDetailActivity.class);
+        Activity list = open(clickView(menuPage.findViewById(R.id.tv_pre)), KitchenMenuDetailListActivity.class);
+        // the user has ticked "don't show again" on the start tip before
+        SharedPreferencesUtils.putBoolean("APP_INFO", "VMENU_RECIPE_START_COOK_TIP", true);
+        Intent steps = clickView(list.findViewById(R.id.tv_start));
+
+        // the oven runs the recipe's first step: recipe 1003, one segment at 200℃ for 20 minutes
+        assertEquals("1003", Appliances.pointValue(cloud, oven, "recipeId_l"));
+        assertEquals("200", Appliances.pointValue(cloud, oven, "cTempUp_s1_l"));
+        assertEquals("16", Appliances.pointValue(cloud, oven, "cState_l"));
+        // and the steps page follows the menu's steps from the first
+        Activity stepPage = open(steps, KitchenRecipeCookStepActivity.class);
+        assertEquals("1/1", ((TextView) stepPage.findViewById(R.id.tv_position)).getText().toString());
     }
 
     /** My collections as the recommended sub-page's "more" opens it: the collected recipes. */
