@@ -137,6 +137,19 @@ public class KitchenTabTest {
         assertEquals("1/1", ((TextView) stepPage.findViewById(R.id.tv_position)).getText().toString());
     }
 
+    @Test
+    public void aCategoryFromTheKitchenTabListsOnlyTheServersRecipesOfThatCategory() {
+        Activity home = kitchenTab();
+        Activity categories = open(clickText(home, home.getString(R.string.str_ktichen_rec_view_model_rec_type_bean_list_2)),
+                cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.KitchenSelectRecipeTypeActivity.class);
+        CloudTestSupport.settle(() -> find(categories.getWindow().getDecorView(), "烤") != null);
+        Activity recipes = open(clickText(categories, "烤"),
+                cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity.class);
+        CloudTestSupport.settle(() -> find(recipes.getWindow().getDecorView(), "奥尔良烤翅") != null);
+        assertNotNull(find(recipes.getWindow().getDecorView(), "奥尔良烤翅"));
+        assertNull(find(recipes.getWindow().getDecorView(), "清蒸鲈鱼"));
+    }
+
     /** My collections as the recommended sub-page's "more" opens it: the collected recipes. */
     private static Activity myCollections(Activity from) {
         cn.aldevia.vatti.business.mine.collect.MyCollectActivity.Companion.start(from,
