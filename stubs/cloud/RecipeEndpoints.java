@@ -109,10 +109,10 @@ final class RecipeEndpoints {
                     }
                 }
             }
-            return page(call, summaries(call, forProduct(list, call.string("productKey"))));
+            return page(call, summaries(call, forProduct(list, productKey(call))));
         });
         server.route("POST", API + "/associational/homePage/dynamic/tips/words/recipe/list", true,
-                call -> page(call, summaries(call, forProduct(byTag(call.string("topicId")), call.string("productKey")))));
+                call -> page(call, summaries(call, forProduct(byTag(call.string("topicId")), productKey(call)))));
         server.route("POST", API + "/associational/heat/top10/recipe/list", true, call -> {
             List<JSONObject> list = new ArrayList<>(recipes.values());
             list.sort(Comparator.comparingInt((JSONObject r) -> r.getIntValue("cookingHeat")).reversed());
@@ -181,7 +181,7 @@ final class RecipeEndpoints {
                 history.add(name);
             }
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject recipe : forProduct(byTag(call.string("tagId")), call.string("productKey"))) {
+            for (JSONObject recipe : forProduct(byTag(call.string("tagId")), productKey(call))) {
                 if (name == null || recipe.getString("name").contains(name)) {
                     list.add(summary(call, recipe));
                 }
@@ -212,7 +212,7 @@ final class RecipeEndpoints {
         server.route("POST", API + "/category/list", true, call -> categories);
         server.route("POST", API + "/recipe/list", true, call -> {
             List<JSONObject> list = byTag(call.string("tagId"));
-            String productKey = call.string("productId");
+            String productKey = productKey(call);
             List<JSONObject> result = new ArrayList<>();
             for (JSONObject recipe : list) {
                 if (productKey == null || array(recipe, "productKeys").contains(productKey)) {
@@ -513,6 +513,17 @@ final class RecipeEndpoints {
             tags.add(tagId);
         }
         return recipesFor(tags);
+    }
+
+    /** The product the request names: its productKey, or the key of the product with its productId. */
+    private static String productKey(CloudServer.Call call) {
+        String productId = call.string("productId");
+        for (JSONObject product : ProductEndpoints.products(call.store)) {
+            if (productId != null && productId.equals(product.getString("productId"))) {
+                return product.getString("productKey");
+            }
+        }
+        return call.string("productKey");
     }
 
     /** The recipes an appliance of the product can cook; all of them when no product is given. */

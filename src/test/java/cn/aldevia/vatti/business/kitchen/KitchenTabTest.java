@@ -150,6 +150,32 @@ public class KitchenTabTest {
         assertNull(find(recipes.getWindow().getDecorView(), "清蒸鲈鱼"));
     }
 
+    @Test
+    public void theByApplianceSubPageListsOnlyTheRecipesOfTheFamilysOven() {
+        Appliances.plugIn(cloud, AppStoreRepository.INSTANCE.getFamilyId(), Const.Vatti.Vcoo.ProductKey_QX01, "蒸烤一体机",
+                new LinkedHashMap<>());
+        HomeActivity home = (HomeActivity) kitchenTab();
+        MagicIndicator subPages = home.findViewById(R.id.mi_tab);
+        ((View) ((CommonNavigator) subPages.getNavigator()).getPagerTitleView(2)).performClick();
+        View byAppliance = subPage(home, cn.aldevia.vatti.business.kitchen.device.KitchenDeviceFragment.class).getView();
+        CloudTestSupport.settle(() -> find(byAppliance, "奥尔良烤翅") != null);
+        assertNotNull(find(byAppliance, "奥尔良烤翅"));
+        assertNull(find(byAppliance, "清蒸鲈鱼"));
+    }
+
+    private static androidx.fragment.app.Fragment subPage(HomeActivity home, Class<?> type) {
+        for (androidx.fragment.app.Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof KitchenFragment) {
+                for (androidx.fragment.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) {
+                        return page;
+                    }
+                }
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
     /** My collections as the recommended sub-page's "more" opens it: the collected recipes. */
     private static Activity myCollections(Activity from) {
         cn.aldevia.vatti.business.mine.collect.MyCollectActivity.Companion.start(from,
