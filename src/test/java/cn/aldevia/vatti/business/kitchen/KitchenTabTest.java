@@ -76,6 +76,17 @@ public class KitchenTabTest {
     }
 
     @Test
+    public void anIngredientOfARecipeOpensItsFoodDetailWithTheRecipesThatUseIt() {
+        Activity detail = recipeDetail(kitchenTab(), "番茄炒蛋");
+        Activity food = open(clickText(detail, "鸡蛋"),
+                cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.KitchenFoodDetailActivity.class);
+        CloudTestSupport.settle(() -> items(food, R.id.rv_foot_rec) > 0);
+        // the server's egg: its description, and the two recipes that use it
+        assertEquals("常见食材", ((TextView) food.findViewById(R.id.tv_summary)).getText().toString());
+        assertEquals(2, items(food, R.id.rv_foot_rec));
+    }
+
+    @Test
     public void searchFromKitchenTabSuggestsTheServersMatchingRecipes() {
         Activity home = kitchenTab();
         CloudTestSupport.settle(() -> home.findViewById(R.id.tv_search).hasOnClickListeners());
