@@ -67,6 +67,12 @@ public class KitchenTabTest {
         AppStoreRepository.INSTANCE.updateFamilyId(CloudTestSupport.logIn(cloud, PHONE));
     }
 
+    /** Requests still in flight end here, not in the next class against another stand-in. */
+    @org.junit.After
+    public void letRequestsEnd() {
+        CloudTestSupport.settle(() -> false);
+    }
+
     @Test
     public void recommendedRecipeOpensWithItsIngredientsAndSteps() {
         Activity detail = recipeDetail(kitchenTab(), "番茄炒蛋");
