@@ -29,6 +29,17 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.app.AppStoreRepository;
 import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.RecipeDetailActivity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.main.KitchenVMenuActivity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.menu.KitchenMenuDetailActivity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.menu.KitchenMenuDetailListActivity;
+import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.step.KitchenRecipeCookStepActivity;
+import cn.aldevia.vatti.Const;
+import cloud.Appliances;
+import cn.aldevia.vatti.bean.device.DeviceListBean;
+import cn.belreren.base.util.SharedPreferencesUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** The kitchen tab of Home against the stand-in cloud: recommended recipes, a recipe's detail, collecting. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,12 +67,29 @@ public class KitchenTabTest {
         AppStoreRepository.INSTANCE.updateFamilyId(CloudTestSupport.logIn(cloud, PHONE));
     }
 
+    /** Requests still in flight end here, not in the next class against another stand-in. */
+    @org.junit.After
+    public void letRequestsEnd() {
+        CloudTestSupport.settle(() -> false);
+    }
+
     @Test
     public void recommendedRecipeOpensWithItsIngredientsAndSteps() {
         Activity detail = recipeDetail(kitchenTab(), "番茄炒蛋");
         // the server keeps one main ingredient (鸡蛋) and one cooking step for it
         assertEquals(1, items(detail, R.id.rv_foot));
         assertEquals(1, items(detail, R.id.rv_step));
+    }
+
+    @Test
+    public void anIngredientOfARecipeOpensItsFoodDetailWithTheRecipesThatUseIt() {
+        Activity detail = recipeDetail(kitchenTab(), "番茄炒蛋");
+        Activity food = open(clickText(detail, "鸡蛋"),
+                cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.detail.KitchenFoodDetailActivity.class);
+        CloudTestSupport.settle(() -> items(food, R.id.rv_foot_rec) > 0);
+        // the server's egg: its description, and the two recipes that use it
+        assertEquals("常见食材", ((TextView) food.findViewById(R.id.tv_summary)).getText().toString());
+        assertEquals(2, items(food, R.id.rv_foot_rec));
     }
 
     @Test
@@ -93,6 +121,76 @@ public class KitchenTabTest {
         assertEquals(detail.getString(R.string.recipe_cooking_device_error),
                 ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content))
                         .getText().toString());
+    }
+
+    @Test
+    public void cookingARecipeOnTheFamilysOvenSendsItsProgramAndTheOvenRunsIt() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        String oven = Appliances.plugIn(cloud, AppStoreRepository.INSTANCE.getFamilyId(), Const.Vatti.Vcoo.ProductKey_QX01,
+                "蒸烤一体机", points);
+        Activity detail = recipeDetail(kitchenTab(), "奥尔良烤翅");
+        // the oven can make it: its V menu opens for it
+        Intent vmenu = clickView(detail.findViewById(R.id.tv_cook));
+        assertEquals(KitchenVMenuActivity.class.getName(), vmenu.getComponent().getClassName());
+        assertEquals(oven, GsonUtils.fromJson(vmenu.getStringExtra("Key_Vcoo_Device_Info"), DeviceListBean.ListBean.class).deviceId);
+
+        // its V menu offers the oven's recipes as one menu; cooking it saves the menu and opens its detail
+        Activity vmenuPage = open(vmenu, KitchenVMenuActivity.class);
+        CloudTestSupport.settle(() -> items(vmenuPage, R.id.rv_list) > 0);
+        androidx.recyclerview.widget.RecyclerView groups = vmenuPage.findViewById(R.id.rv_list);
+        Activity menuPage = open(clickView(groups.getChildAt(0).findViewById(R.id.tv_cook)), KitchenMenuDetailActivity.class);
+        Activity list = open(clickView(menuPage.findViewById(R.id.tv_pre)), KitchenMenuDetailListActivity.class);
+        // the user has ticked "don't show again" on the start tip before
+        SharedPreferencesUtils.putBoolean("APP_INFO", "VMENU_RECIPE_START_COOK_TIP", true);
+        Intent steps = clickView(list.findViewById(R.id.tv_start));
+
+        // the oven runs the recipe's first step: recipe 1003, one segment at 200℃ for 20 minutes
+        assertEquals("1003", Appliances.pointValue(cloud, oven, "recipeId_l"));
+        assertEquals("200", Appliances.pointValue(cloud, oven, "cTempUp_s1_l"));
+        assertEquals("16", Appliances.pointValue(cloud, oven, "cState_l"));
+        // and the steps page follows the menu's steps from the first
+        Activity stepPage = open(steps, KitchenRecipeCookStepActivity.class);
+        assertEquals("1/1", ((TextView) stepPage.findViewById(R.id.tv_position)).getText().toString());
+    }
+
+    @Test
+    public void aCategoryFromTheKitchenTabListsOnlyTheServersRecipesOfThatCategory() {
+        Activity home = kitchenTab();
+        Activity categories = open(clickText(home, home.getString(R.string.str_ktichen_rec_view_model_rec_type_bean_list_2)),
+                cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.KitchenSelectRecipeTypeActivity.class);
+        CloudTestSupport.settle(() -> find(categories.getWindow().getDecorView(), "烤") != null);
+        Activity recipes = open(clickText(categories, "烤"),
+                cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity.class);
+        CloudTestSupport.settle(() -> find(recipes.getWindow().getDecorView(), "奥尔良烤翅") != null);
+        assertNotNull(find(recipes.getWindow().getDecorView(), "奥尔良烤翅"));
+        assertNull(find(recipes.getWindow().getDecorView(), "清蒸鲈鱼"));
+    }
+
+    @Test
+    public void theByApplianceSubPageListsOnlyTheRecipesOfTheFamilysOven() {
+        Appliances.plugIn(cloud, AppStoreRepository.INSTANCE.getFamilyId(), Const.Vatti.Vcoo.ProductKey_QX01, "蒸烤一体机",
+                new LinkedHashMap<>());
+        HomeActivity home = (HomeActivity) kitchenTab();
+        MagicIndicator subPages = home.findViewById(R.id.mi_tab);
+        ((View) ((CommonNavigator) subPages.getNavigator()).getPagerTitleView(2)).performClick();
+        View byAppliance = subPage(home, cn.aldevia.vatti.business.kitchen.device.KitchenDeviceFragment.class).getView();
+        CloudTestSupport.settle(() -> find(byAppliance, "奥尔良烤翅") != null);
+        assertNotNull(find(byAppliance, "奥尔良烤翅"));
+        assertNull(find(byAppliance, "清蒸鲈鱼"));
+    }
+
+    private static androidx.fragment.app.Fragment subPage(HomeActivity home, Class<?> type) {
+        for (androidx.fragment.app.Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof KitchenFragment) {
+                for (androidx.fragment.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) {
+                        return page;
+                    }
+                }
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
     }
 
     /** My collections as the recommended sub-page's "more" opens it: the collected recipes. */
