@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding
 import cn.belreren.base.util.SysUtils
 import cn.aldevia.vatti.APP
 import cn.aldevia.vatti.Const
+import cn.aldevia.vatti.R
 import cn.aldevia.vatti.app.AppStoreRepository
 import cn.aldevia.vatti.base.ui.base.BasePermissionFragment
 import cn.aldevia.vatti.base.ui.photo.GlideHelper
@@ -193,9 +194,9 @@ class MineFragment: BasePermissionFragment() {
         when (item.type) {
             MineOther.About -> AboutActivity.start(requireContext(), appUpdateInfo)
             MineOther.Share -> VcooShareDialog(requireContext()).show()
-            // FOOD and RECIPE both open the camera; the title resource id is passed as the
-            // dataType value.
-            MineOther.FOOD -> takePhotoCompress(item.type.titleRes)
+            // FOOD and RECIPE both open the camera; FOOD passes the food key the camera reads,
+            // RECIPE its title resource id as the dataType value.
+            MineOther.FOOD -> takePhotoCompress(R.string.str_food_help)
             MineOther.RECIPE -> takePhotoCompress(item.type.titleRes)
             MineOther.Ai -> {
                 // 判断是环境

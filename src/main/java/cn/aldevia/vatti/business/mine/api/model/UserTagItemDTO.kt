@@ -20,11 +20,11 @@ class UserTagItemDTO(
     @Json(ignore = true) var subTitle: String = "",
 ) : MultiItemEntity {
     /**
-     * Title rows are view type 0; every other row is 1.
+     * Title rows are view type 1, the title layout of HealthTagAdapter; every other row is 0.
      */
     @Json(ignore = true)
     override val itemType: Int
-        get() = if (isTitle) 0 else 1
+        get() = if (isTitle) 1 else 0
 
     /**
      * Only the exact value 1 counts as shown; null or any other number is hidden.

@@ -17,10 +17,11 @@ public class UserTagItemDTOTest {
         return new UserTagItemDTO("1", "低糖", "c", shows, 0, "t1", "u", title, title ? "饮食" : "");
     }
 
+    /** Title rows take HealthTagAdapter's title layout (type 1), tags its tag layout (type 0). */
     @Test
     public void titleRowsAndTagRowsHaveTheirOwnViewTypes() {
-        assertEquals(0, tag(null, true).getItemType());
-        assertEquals(1, tag(1, false).getItemType());
+        assertEquals(1, tag(null, true).getItemType());
+        assertEquals(0, tag(1, false).getItemType());
     }
 
     @Test
