@@ -241,6 +241,7 @@ final class RecipeEndpoints {
                 }
             }
             userTags.put(call.userId(), chosen);
+            UserEndpoints.keepHealthTags(call);
             return null;
         });
 

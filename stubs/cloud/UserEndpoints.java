@@ -74,25 +74,6 @@ final class UserEndpoints {
             return result;
         });
 
-        // Keeps the tags marked shows=1 in the categories sent back.
-        server.route("POST", "/cooker-master-api/app/recipe/recommend/tag/save", true, call -> {
-            if (!(call.json instanceof JSONArray)) {
-                throw new CloudServer.Failure(CloudServer.BAD_REQUEST, "请求格式错误");
-            }
-            JSONArray chosen = new JSONArray();
-            for (Object category : (JSONArray) call.json) {
-                JSONArray tags = ((JSONObject) category).getJSONArray("userTagList");
-                for (Object o : tags == null ? new JSONArray() : tags) {
-                    JSONObject tag = (JSONObject) o;
-                    if (tag.getIntValue("shows") == 1) {
-                        chosen.add(tag.getString("tagId"));
-                    }
-                }
-            }
-            call.user.put("healthTags", chosen);
-            return null;
-        });
-
         // The newest published version of the app when it is newer than the one asking, else null.
         server.route("POST", "/api/app/v1/publish/upgrade", true, call -> {
             String current = call.string("appVersion");
@@ -118,6 +99,34 @@ final class UserEndpoints {
             off.put("isShowAi", 0);
             return off;
         });
+    }
+
+    /**
+     * Keeps the health tags marked shows=1 in the categories (userTagList) that the mine tab sends
+     * to recommend/tag/save; RecipeEndpoints answers that endpoint and hands the call on.
+     */
+    static void keepHealthTags(CloudServer.Call call) {
+        if (!(call.json instanceof JSONArray)) {
+            return;
+        }
+        JSONArray chosen = new JSONArray();
+        boolean health = false;
+        for (Object category : (JSONArray) call.json) {
+            JSONArray tags = ((JSONObject) category).getJSONArray("userTagList");
+            if (tags == null) {
+                continue;
+            }
+            health = true;
+            for (Object o : tags) {
+                JSONObject tag = (JSONObject) o;
+                if (tag.getIntValue("shows") == 1) {
+                    chosen.add(tag.getString("tagId"));
+                }
+            }
+        }
+        if (health) {
+            call.user.put("healthTags", chosen);
+        }
     }
 
     private static Object setDisturb(CloudServer.Call call, int status) {
