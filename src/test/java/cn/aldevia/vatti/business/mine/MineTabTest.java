@@ -90,7 +90,7 @@ public class MineTabTest {
     private static CloudServer cloud;
     private String token;
     /** The screens a test opened; they are closed after it, so that their requests end with it. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startCloud() throws Exception {
@@ -112,6 +112,11 @@ public class MineTabTest {
 
     @After
     public void closeScreens() {
+        closeOpened();
+    }
+
+    /** Closes the screens a test opened and lets their requests end. */
+    static void closeOpened() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             try {
                 opened.get(i).pause().stop().destroy();
@@ -328,7 +333,7 @@ public class MineTabTest {
         assertTrue(auto.isChecked());
     }
 
-    private static Application app() {
+    static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -404,7 +409,7 @@ public class MineTabTest {
     }
 
     /** Home, with its mine tab chosen as the user taps it; returns the tab's view. */
-    private static View mineTab() {
+    static View mineTab() {
         HomeActivity home = build(HomeActivity.class, new Intent(app(), HomeActivity.class));
         MagicIndicator tabs = home.findViewById(R.id.magicIndicator);
         ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(3)).performClick();
@@ -418,14 +423,14 @@ public class MineTabTest {
         throw new AssertionError("no mine tab");
     }
 
-    private static void layOut(RecyclerView list) {
+    static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
     }
 
     /** Clicks the row of the list whose item matches and returns the screen it starts, if any. */
-    private static Intent clickRow(View root, int listId, Predicate<Object> which) {
+    static Intent clickRow(View root, int listId, Predicate<Object> which) {
         RecyclerView rows = root.findViewById(listId);
         layOut(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -451,7 +456,7 @@ public class MineTabTest {
         return null;
     }
 
-    private static <T extends Activity> T open(Intent intent, Class<T> type) {
+    static <T extends Activity> T open(Intent intent, Class<T> type) {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T page = build(type, intent);
@@ -459,20 +464,20 @@ public class MineTabTest {
         return page;
     }
 
-    private static <T extends Activity> T build(Class<T> type, Intent intent) {
+    static <T extends Activity> T build(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         opened.add(controller);
         return controller.setup().get();
     }
 
-    private static Dialog lastDialog() {
+    static Dialog lastDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         return dialog;
     }
 
     /** The first activity of that type the app starts within the settle time. */
-    private static Intent waitForStart(Class<? extends Activity> type) {
+    static Intent waitForStart(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
         CloudTestSupport.settle(() -> {
             Intent next;
