@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static cn.aldevia.vatti.business.mine.MineTabTest.app;
 import static cn.aldevia.vatti.business.mine.MineTabTest.clickRow;
+import static cn.aldevia.vatti.business.mine.MineTabTest.freshPicker;
 import static cn.aldevia.vatti.business.mine.MineTabTest.lastDialog;
 import static cn.aldevia.vatti.business.mine.MineTabTest.layOut;
 import static cn.aldevia.vatti.business.mine.MineTabTest.mineTab;
@@ -35,7 +36,6 @@ import com.blankj.utilcode.util.UtilsFileProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
@@ -344,13 +344,6 @@ public class MineJobsTest {
             text.append(((TextView) chat.getChildAt(i).findViewById(R.id.tvAssistantMessage)).getText()).append('|');
         }
         return text.toString();
-    }
-
-    /** The picker's double-tap guard as at the app's start (the looper clock starts again with each test). */
-    private static void freshPicker() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 
     private static File picture(String name, byte[] bytes) throws Exception {

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.UtilsFileProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -42,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -268,6 +270,7 @@ public class MineTabTest {
         RecyclerView pictures = feedback.findViewById(R.id.rvImg);
         layOut(pictures);
         pictures.getChildAt(0).performClick();
+        freshPicker();
         lastDialog().findViewById(R.id.tv_select).performClick();
         File picture = new File(app().getCacheDir(), "noise.jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
@@ -331,6 +334,13 @@ public class MineTabTest {
         CloudTestSupport.settle(() -> autoUpgrade() == 1);
         assertEquals(1, autoUpgrade());
         assertTrue(auto.isChecked());
+    }
+
+    /** The picker's double-tap guard as at the app's start (the looper clock starts again with each test). */
+    static void freshPicker() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     static Application app() {
