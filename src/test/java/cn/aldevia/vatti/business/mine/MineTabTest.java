@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.UtilsFileProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -42,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +92,7 @@ public class MineTabTest {
     private static CloudServer cloud;
     private String token;
     /** The screens a test opened; they are closed after it, so that their requests end with it. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startCloud() throws Exception {
@@ -112,6 +114,11 @@ public class MineTabTest {
 
     @After
     public void closeScreens() {
+        closeOpened();
+    }
+
+    /** Closes the screens a test opened and lets their requests end. */
+    static void closeOpened() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             try {
                 opened.get(i).pause().stop().destroy();
@@ -263,6 +270,7 @@ public class MineTabTest {
         RecyclerView pictures = feedback.findViewById(R.id.rvImg);
         layOut(pictures);
         pictures.getChildAt(0).performClick();
+        freshPicker();
         lastDialog().findViewById(R.id.tv_select).performClick();
         File picture = new File(app().getCacheDir(), "noise.jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
@@ -328,7 +336,14 @@ public class MineTabTest {
         assertTrue(auto.isChecked());
     }
 
-    private static Application app() {
+    /** The picker's double-tap guard as at the app's start (the looper clock starts again with each test). */
+    static void freshPicker() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -404,7 +419,7 @@ public class MineTabTest {
     }
 
     /** Home, with its mine tab chosen as the user taps it; returns the tab's view. */
-    private static View mineTab() {
+    static View mineTab() {
         HomeActivity home = build(HomeActivity.class, new Intent(app(), HomeActivity.class));
         MagicIndicator tabs = home.findViewById(R.id.magicIndicator);
         ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(3)).performClick();
@@ -418,14 +433,14 @@ public class MineTabTest {
         throw new AssertionError("no mine tab");
     }
 
-    private static void layOut(RecyclerView list) {
+    static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
     }
 
     /** Clicks the row of the list whose item matches and returns the screen it starts, if any. */
-    private static Intent clickRow(View root, int listId, Predicate<Object> which) {
+    static Intent clickRow(View root, int listId, Predicate<Object> which) {
         RecyclerView rows = root.findViewById(listId);
         layOut(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -451,7 +466,7 @@ public class MineTabTest {
         return null;
     }
 
-    private static <T extends Activity> T open(Intent intent, Class<T> type) {
+    static <T extends Activity> T open(Intent intent, Class<T> type) {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T page = build(type, intent);
@@ -459,20 +474,20 @@ public class MineTabTest {
         return page;
     }
 
-    private static <T extends Activity> T build(Class<T> type, Intent intent) {
+    static <T extends Activity> T build(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         opened.add(controller);
         return controller.setup().get();
     }
 
-    private static Dialog lastDialog() {
+    static Dialog lastDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         return dialog;
     }
 
     /** The first activity of that type the app starts within the settle time. */
-    private static Intent waitForStart(Class<? extends Activity> type) {
+    static Intent waitForStart(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
         CloudTestSupport.settle(() -> {
             Intent next;
