@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,9 +20,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import cn.aldevia.vatti.app.AppStoreRepository;
 import cn.aldevia.vatti.bean.RespMsg;
+import cn.aldevia.vatti.bean.entity.smb.DevicePointsYa03Entity;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
 import cn.aldevia.vatti.bean.recipes.RecipesCustomizeListBean;
 import cn.aldevia.vatti.databinding.ActivityCustomizeEditCookbookYa03Binding;
@@ -31,13 +35,14 @@ import cn.aldevia.vatti.http.service.SmartRecipesService;
 import cn.aldevia.vatti.ui.BaseActivity;
 import cn.aldevia.vatti.ui.device.info.sbm_ya05.SelectIconYA05Activity;
 import cn.aldevia.vatti.utils.GlideUtils;
+import cn.aldevia.vatti.widget.SteamingMachineView;
 import cn.belreren.base.net.rx.RetrofitManager;
 import com.dorrodor.mvp.BasePersenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * YA03 自定义菜谱编辑页：名称、图标、备注和烹饪步骤（步骤由 CookbookModeYA03Activity 以 EventBase 的 json 传回），
- * 保存时新建或更新云端自定义菜谱
+ * 保存时新建或更新云端自定义菜谱；也可立即在设备上烹饪或预约
  */
 public class CustomizeEditCookbookYA03Activity extends BaseActivity {
 
@@ -66,6 +71,8 @@ public class CustomizeEditCookbookYA03Activity extends BaseActivity {
         binding.rlRemark.setOnClickListener(this::onViewClicked);
         binding.tvAddStep.setOnClickListener(this::onViewClicked);
         binding.tvSave.setOnClickListener(this::onViewClicked);
+        binding.tvCookbook.setOnClickListener(this::onViewClicked);
+        binding.tvReservation.setOnClickListener(this::onViewClicked);
         smartRecipesService = new RetrofitManager().getDefaultClient(SmartRecipesService.class);
         deviceListBean = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Info"), DeviceListBean.ListBean.class);
         bean = (RecipesCustomizeListBean.PageListBean) getIntent().getSerializableExtra("Key_Custom_Cookbook_YA03_Bean");
@@ -141,6 +148,39 @@ public class CustomizeEditCookbookYA03Activity extends BaseActivity {
             readyGo(CookbookModeYA03Activity.class, extras);
         } else if (id == cn.aldevia.vatti.R.id.tvSave) {
             save();
+        } else if (id == cn.aldevia.vatti.R.id.tvCookbook || id == cn.aldevia.vatti.R.id.tvReservation) {
+            startOrReserve(id == cn.aldevia.vatti.R.id.tvReservation);
+        }
+    }
+
+    /**
+     * 立即烹饪：各段按 SteamingMachineView.startCookBook 分两次下发（未开机时先开机）；预约：同样的数据交给 ReservationYA03Activity
+     */
+    private void startOrReserve(boolean reserve) {
+        if (bean.cookeMode.isEmpty()) {
+            showShortToast("请添加烹饪步骤");
+            return;
+        }
+        LinkedHashMap<String, LinkedHashMap<String, String>> hashMaps = SteamingMachineView.startCookBook(bean);
+        Map<String, String> dataFirst = new LinkedHashMap<>();
+        if (reserve) {
+            dataFirst.putAll(hashMaps.get("1"));
+            dataFirst.putAll(hashMaps.get("2"));
+            Bundle bd = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+            bd.putBoolean("isSegmentation", true);
+            bd.putString("json", JSON.toJSONString(dataFirst));
+            readyGo(ReservationYA03Activity.class, bd);
+            return;
+        }
+        DevicePointsYa03Entity entity = GsonUtils.fromJson(getIntent().getStringExtra("DevicePointsYa03Entity"), DevicePointsYa03Entity.class);
+        if (entity == null || !entity.isPower) {
+            dataFirst.put("powerStat", "1");
+        }
+        dataFirst.putAll(hashMaps.get("1"));
+        dataFirst.put("runStat", "1");
+        sendData(SteamedMachineYA03Activity.deviceId, JSON.toJSONString(dataFirst), "CustomizeEditCookbookYA03Activity-tv_cookbook");
+        if (!hashMaps.get("2").isEmpty()) {
+            sendData(SteamedMachineYA03Activity.deviceId, JSON.toJSONString(hashMaps.get("2")), "CustomizeEditCookbookYA03Activity-tv_cookbook");
         }
     }
 
