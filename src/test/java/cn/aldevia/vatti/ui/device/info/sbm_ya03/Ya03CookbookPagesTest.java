@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,8 +26,11 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.recipes.RecipesCustomizeListBean;
+import cn.aldevia.vatti.http.service.SmartRecipesService;
+import cn.belreren.base.net.rx.RetrofitManager;
 
-/** The YA03 oven's cookbook pages, opened from its control page, send their program to the oven. */
+/** The YA03 oven's cookbook and custom-recipe pages, opened from its control page, send their program to the oven. */
 @RunWith(RobolectricTestRunner.class)
 public class Ya03CookbookPagesTest {
     private static final String PHONE = "15909300101";
@@ -48,11 +55,7 @@ public class Ya03CookbookPagesTest {
     /** The cookbook-mode page's start key starts its chosen mode on the oven. */
     @Test
     public void cookbookModePageStartsItsProgram() {
-        Map<String, String> points = new LinkedHashMap<>();
-        points.put("powerStat", "1");
-        points.put("runStat", "0");
-        points.put("devMode", "1");
-        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA03, "蒸烤一体机", points);
+        String id = plugIn();
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
         page.findViewById(R.id.ll_cooker).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
@@ -63,5 +66,41 @@ public class Ya03CookbookPagesTest {
         assertEquals("3", Appliances.pointValue(cloud, id, "devMode"));
         assertEquals("1", Appliances.pointValue(cloud, id, "runStat"));
         assertEquals("1", Appliances.pointValue(cloud, id, "cMode"));
+    }
+    /** A custom recipe of the user's, started from the custom-recipe list, runs its steps on the oven. */
+    @Test
+    public void customRecipeStartsOnTheOven() {
+        String id = plugIn();
+        RecipesCustomizeListBean.PageListBean recipe = new RecipesCustomizeListBean.PageListBean();
+        recipe.name = "清蒸鱼";
+        recipe.productKey = Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA03;
+        RecipesCustomizeListBean.PageListBean.CookeModeBean step = new RecipesCustomizeListBean.PageListBean.CookeModeBean();
+        step.modeType = "1";
+        step.modeSpec = "2";
+        step.tempUp = "100";
+        step.time = "20";
+        recipe.cookeMode = new ArrayList<>(Collections.singletonList(step));
+        new RetrofitManager().getDefaultClient(SmartRecipesService.class).postRecipeCustomizeNew(recipe).blockingFirst();
+
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_customize).performClick();
+        Activity list = Robolectric.buildActivity(CustomizeCookbookYA03Activity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView recipes = list.findViewById(R.id.rv_cookbook);
+        CloudTestSupport.settle(() -> recipes.getChildCount() > 0);
+        recipes.getChildAt(0).findViewById(R.id.iv_custom_start).performClick();
+        Activity edit = Robolectric.buildActivity(CustomizeEditCookbookYA03Activity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.tvCookbook).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "runStat")));
+        assertEquals(SteamedMachineYA03Activity.TYPE_CUSTOMIZE, Appliances.pointValue(cloud, id, "devMode"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "runStat"));
+        assertEquals("2", Appliances.pointValue(cloud, id, "cSubMode"));
+    }
+
+    private String plugIn() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("runStat", "0");
+        points.put("devMode", "1");
+        return Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA03, "蒸烤一体机", points);
     }
 }
