@@ -29,6 +29,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.recipes.RecipesCustomizeListBean;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 import cn.belreren.base.net.rx.RetrofitManager;
+import com.dorrodor.widget.PickerView;
 
 /** The YA03 oven's cookbook and custom-recipe pages, opened from its control page, send their program to the oven. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,25 @@ public class Ya03CookbookPagesTest {
         assertEquals(SteamedMachineYA03Activity.TYPE_CUSTOMIZE, Appliances.pointValue(cloud, id, "devMode"));
         assertEquals("1", Appliances.pointValue(cloud, id, "runStat"));
         assertEquals("2", Appliances.pointValue(cloud, id, "cSubMode"));
+    }
+
+    /** A delayed start from the cookbook-mode page reserves the program on the oven. */
+    @Test
+    public void cookbookModeDelayedStartReservesTheProgram() {
+        String id = plugIn();
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_cooker).performClick();
+        Activity cookbook = Robolectric.buildActivity(CookbookModeYA03Activity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        CloudTestSupport.settle(() -> false);
+        cookbook.findViewById(R.id.tv_reservation).performClick();
+        Activity reservation = Robolectric.buildActivity(ReservationYA03Activity.class, shadowOf(cookbook).getNextStartedActivity()).setup().get();
+        // an hour from now
+        PickerView hour = reservation.findViewById(R.id.pv_hour);
+        hour.setValueIndex((hour.getValueIndex() + 1) % 24, false);
+        reservation.findViewById(R.id.tv_right).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "aSwitch")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "aSwitch"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "cMode"));
     }
 
     private String plugIn() {
