@@ -741,13 +741,13 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
         spvIsOnline = findViewById(R.id.spv_isOnline);
         tvRight = findViewById(R.id.tv_right);
         clTop = findViewById(R.id.cl_top);
-        imageView2 = findViewById(R.id.img_pause);
+        imageView2 = findViewById(R.id.imageView2);
         ivCloseWarning = findViewById(R.id.iv_close_warning);
         clWarning = findViewById(R.id.cl_warning);
         ivGif = findViewById(R.id.iv_gif);
         banner = findViewById(R.id.banner);
         magicIndicator = findViewById(R.id.magic_indicator);
-        steamingMachineView = findViewById(R.id.view);
+        steamingMachineView = findViewById(R.id.steamingMachineView);
         ivCookMode = findViewById(R.id.iv_cook_mode);
         tvCookMode = findViewById(R.id.tv_cook_mode);
         tvCookModeHint = findViewById(R.id.tv_cook_mode_hint);

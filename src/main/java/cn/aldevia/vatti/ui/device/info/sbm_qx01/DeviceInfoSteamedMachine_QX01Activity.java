@@ -852,139 +852,139 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
      */
     @Override
     public void initView() {
-        bg = findViewById(R.id.background);
+        bg = findViewById(R.id.bg);
         viewTop = findViewById(R.id.view_top);
-        tvBack = findViewById(R.id.tvBack);
-        tvTitle = findViewById(R.id.tvTitle);
+        tvBack = findViewById(R.id.tv_back);
+        tvTitle = findViewById(R.id.tv_title);
         ivDeviceInfoH5 = findViewById(R.id.iv_device_info_h5);
         spvIsOnline = findViewById(R.id.spv_is_online);
-        tvRight = findViewById(R.id.tvRight);
+        tvRight = findViewById(R.id.tv_right);
         clTop = findViewById(R.id.cl_top);
-        imageView2 = findViewById(R.id.image_view2);
+        imageView2 = findViewById(R.id.imageView2);
         ivCloseWarning = findViewById(R.id.iv_close_warning);
         clWarning = findViewById(R.id.cl_warning);
-        bg1 = findViewById(R.id.background_one);
-        bg2 = findViewById(R.id.background_two);
+        bg1 = findViewById(R.id.bg1);
+        bg2 = findViewById(R.id.bg2);
         ivGif = findViewById(R.id.iv_gif);
         steamingMachineView = findViewById(R.id.steamingMachineView);
         banner = findViewById(R.id.banner);
         magicIndicator = findViewById(R.id.magic_indicator);
-        ivWaterLevel = findViewById(R.id.ivWaterLevel);
-        tvWaterLevel = findViewById(R.id.tvWaterLevel);
-        llWaterLevel = findViewById(R.id.llWaterLevel);
-        tvDeviceStatus = findViewById(R.id.tvDeviceStatus);
-        tvDeviceStatusHint = findViewById(R.id.tvDeviceStatusHint);
+        ivWaterLevel = findViewById(R.id.iv_water_level);
+        tvWaterLevel = findViewById(R.id.tv_water_level);
+        llWaterLevel = findViewById(R.id.ll_water_level);
+        tvDeviceStatus = findViewById(R.id.tv_device_status);
+        tvDeviceStatusHint = findViewById(R.id.tv_device_status_hint);
         tvStemLeft = findViewById(R.id.tv_stem_left);
         tvStemRight = findViewById(R.id.tv_stem_right);
-        llStem = findViewById(R.id.ll_up_left);
+        llStem = findViewById(R.id.ll_stem);
         tvDeviceCenterText = findViewById(R.id.llTvDeviceCenterText);
         tvDeviceCenterTopText = findViewById(R.id.tvDeviceCenterTopText);
         tvDeviceCenterBottomText = findViewById(R.id.tvDeviceCenterBottomText);
-        tvDeviceTopText = findViewById(R.id.tvDeviceTopText);
-        tvDeviceBottomText = findViewById(R.id.tvDeviceBottomText);
+        tvDeviceTopText = findViewById(R.id.tv_device_top_text);
+        tvDeviceBottomText = findViewById(R.id.tv_device_bottom_text);
         clTvShowNormal = findViewById(R.id.cl_tv_show_normal);
-        view1 = findViewById(R.id.viewOne);
-        tvCurPreheatTemp = findViewById(R.id.tv_curPreheatTemp);
-        tvTargetPreheatTemp = findViewById(R.id.tv_targetPreheatTemp);
+        view1 = findViewById(R.id.view1);
+        tvCurPreheatTemp = findViewById(R.id.tv_cur_preheat_temp);
+        tvTargetPreheatTemp = findViewById(R.id.tv_target_preheat_temp);
         clPreHeatNow = findViewById(R.id.cl_pre_heat_now);
-        tvPreheatCenterText = findViewById(R.id.tv_preheat_centerText);
-        tvPreheatPercent = findViewById(R.id.tv_preheat_Percent);
+        tvPreheatCenterText = findViewById(R.id.tv_preheat_center_text);
+        tvPreheatPercent = findViewById(R.id.tv_preheat_percent);
         clTvShowPreheat = findViewById(R.id.cl_tv_show_preheat);
-        ivCookMode = findViewById(R.id.ivCookMode);
-        tvCookMode = findViewById(R.id.tvCookMode);
-        tvCookModeHint = findViewById(R.id.tvCookModeHint);
-        ivArrowRightCookMode = findViewById(R.id.ivArrowRightCookMode);
-        cvCookMode = findViewById(R.id.cvCookMode);
-        ivCookModeConfig = findViewById(R.id.ivCookModeConfig);
-        tvCookModeConfig = findViewById(R.id.tvCookModeConfig);
-        tvCookModeConfigHint = findViewById(R.id.tvCookModeConfigHint);
-        ivArrowRightCookModeConfig = findViewById(R.id.ivArrowRightCookModeConfig);
-        cvCookModeConfig = findViewById(R.id.cvCookModeConfig);
-        ivSmartRecipe = findViewById(R.id.ivSmartRecipe);
-        tvSmartRecipe = findViewById(R.id.tvSmartRecipe);
-        tvSmartRecipeHint = findViewById(R.id.tvSmartRecipeHint);
-        ivArrowRightSmartRecipe = findViewById(R.id.ivArrowRightSmartRecipe);
-        cvSmartRecipe = findViewById(R.id.cvSmartRecipe);
-        ivCookHelper = findViewById(R.id.ivCookHelper);
-        tvCookHelper = findViewById(R.id.tvCookHelper);
-        tvCookHelperHint = findViewById(R.id.tvCookHelperHint);
-        ivArrowRightCookHelper = findViewById(R.id.ivArrowRightCookHelper);
-        cvCookHelper = findViewById(R.id.cvCookHelper);
-        ivDelayCook = findViewById(R.id.ivDelayCook);
-        tvDelayCook = findViewById(R.id.tvDelayCook);
-        tvDelayCookHint = findViewById(R.id.tvDelayCookHint);
-        ivArrowRightDelayCook = findViewById(R.id.ivArrowRightDelayCook);
-        cvDelayCook = findViewById(R.id.cvDelayCook);
-        ivCollection = findViewById(R.id.ivCollection);
-        tvCollection = findViewById(R.id.tvCollection);
-        tvCollectionHint = findViewById(R.id.tvCollectionHint);
-        ivArrowRightCollection = findViewById(R.id.ivArrowRightCollection);
+        ivCookMode = findViewById(R.id.iv_cook_mode);
+        tvCookMode = findViewById(R.id.tv_cook_mode);
+        tvCookModeHint = findViewById(R.id.tv_cook_mode_hint);
+        ivArrowRightCookMode = findViewById(R.id.iv_arrow_right_cook_mode);
+        cvCookMode = findViewById(R.id.cv_cook_mode);
+        ivCookModeConfig = findViewById(R.id.iv_cook_mode_config);
+        tvCookModeConfig = findViewById(R.id.tv_cook_mode_config);
+        tvCookModeConfigHint = findViewById(R.id.tv_cook_mode_config_hint);
+        ivArrowRightCookModeConfig = findViewById(R.id.iv_arrow_right_cook_mode_config);
+        cvCookModeConfig = findViewById(R.id.cv_cook_mode_config);
+        ivSmartRecipe = findViewById(R.id.iv_smart_recipe);
+        tvSmartRecipe = findViewById(R.id.tv_smart_recipe);
+        tvSmartRecipeHint = findViewById(R.id.tv_smart_recipe_hint);
+        ivArrowRightSmartRecipe = findViewById(R.id.iv_arrow_right_smart_recipe);
+        cvSmartRecipe = findViewById(R.id.cv_smart_recipe);
+        ivCookHelper = findViewById(R.id.iv_cook_helper);
+        tvCookHelper = findViewById(R.id.tv_cook_helper);
+        tvCookHelperHint = findViewById(R.id.tv_cook_helper_hint);
+        ivArrowRightCookHelper = findViewById(R.id.iv_arrow_right_cook_helper);
+        cvCookHelper = findViewById(R.id.cv_cook_helper);
+        ivDelayCook = findViewById(R.id.iv_delay_cook);
+        tvDelayCook = findViewById(R.id.tv_delay_cook);
+        tvDelayCookHint = findViewById(R.id.tv_delay_cook_hint);
+        ivArrowRightDelayCook = findViewById(R.id.iv_arrow_right_delay_cook);
+        cvDelayCook = findViewById(R.id.cv_delay_cook);
+        ivCollection = findViewById(R.id.iv_collection);
+        tvCollection = findViewById(R.id.tv_collection);
+        tvCollectionHint = findViewById(R.id.tv_collection_hint);
+        ivArrowRightCollection = findViewById(R.id.iv_arrow_right_collection);
         cvCollection = findViewById(R.id.cvCollection);
-        ivPoweCookr = findViewById(R.id.ivPowerCook);
-        tvPowerCook = findViewById(R.id.tvPowerCook);
-        llPowerCook = findViewById(R.id.llPowerCook);
-        ivRunCook = findViewById(R.id.ivRunCook);
-        tvRunCook = findViewById(R.id.tvRunCook);
-        llRunCook = findViewById(R.id.llRunCook);
-        llSteamControl = findViewById(R.id.llSteamControl);
-        llBottomPowerCook = findViewById(R.id.llBottomPowerCook);
+        ivPoweCookr = findViewById(R.id.iv_powe_cookr);
+        tvPowerCook = findViewById(R.id.tv_power_cook);
+        llPowerCook = findViewById(R.id.ll_power_cook);
+        ivRunCook = findViewById(R.id.iv_run_cook);
+        tvRunCook = findViewById(R.id.tv_run_cook);
+        llRunCook = findViewById(R.id.ll_run_cook);
+        llSteamControl = findViewById(R.id.ll_steam_control);
+        llBottomPowerCook = findViewById(R.id.ll_bottom_power_cook);
         clWorking = findViewById(R.id.cl_working);
         tvErrorHint = findViewById(R.id.tv_error_hint);
-        llPowerOn = findViewById(R.id.llPowerOn);
-        sv = findViewById(R.id.scrollView);
-        llBottomCookFinish = findViewById(R.id.llBottomCookFinish);
-        ivPower = findViewById(R.id.ivPower);
-        tvPower = findViewById(R.id.tvPower);
+        llPowerOn = findViewById(R.id.ll_power_on);
+        sv = findViewById(R.id.sv);
+        llBottomCookFinish = findViewById(R.id.ll_bottom_cook_finish);
+        ivPower = findViewById(R.id.iv_power);
+        tvPower = findViewById(R.id.tv_power);
         llPower = findViewById(R.id.ll_power);
-        llBottomPower = findViewById(R.id.llBottomPower);
-        llOrderStart = findViewById(R.id.llOrderStart);
-        llOrderCancel = findViewById(R.id.llOrderCancel);
-        llBottomOrder = findViewById(R.id.llBottomOrder);
+        llBottomPower = findViewById(R.id.ll_bottom_power);
+        llOrderStart = findViewById(R.id.ll_order_start);
+        llOrderCancel = findViewById(R.id.ll_order_cancel);
+        llBottomOrder = findViewById(R.id.ll_bottom_order);
         llBottom = findViewById(R.id.ll_bottom);
         llMain = findViewById(R.id.ll_main);
-        ivSmallVCookHelp = findViewById(R.id.ivSmallVCookHelp);
-        tvSmallVCookHelp = findViewById(R.id.tvSmallVCookHelp);
-        tvSmallVCookHelpHint = findViewById(R.id.tvSmallVCookHelpHint);
-        ivArrowRightSmallVCookHelp = findViewById(R.id.ivArrowRightSmallVCookHelp);
-        cvSmallVCookHelp = findViewById(R.id.cvSmallVCookHelp);
-        ivCookAssist = findViewById(R.id.ivCookAssist);
-        tvCookAssist = findViewById(R.id.tvCookAssist);
-        tvCookAssistHint = findViewById(R.id.tvCookAssistHint);
-        ivArrowRightCookAssist = findViewById(R.id.ivArrowRightCookAssist);
-        cvCookAssist = findViewById(R.id.cvCookAssist);
-        tvCook = findViewById(R.id.tvCook);
+        ivSmallVCookHelp = findViewById(R.id.iv_small_v_cook_help);
+        tvSmallVCookHelp = findViewById(R.id.tv_small_v_cook_help);
+        tvSmallVCookHelpHint = findViewById(R.id.tv_small_v_cook_help_hint);
+        ivArrowRightSmallVCookHelp = findViewById(R.id.iv_arrow_right_small_v_cook_help);
+        cvSmallVCookHelp = findViewById(R.id.cv_small_v_cook_help);
+        ivCookAssist = findViewById(R.id.iv_cook_assist);
+        tvCookAssist = findViewById(R.id.tv_cook_assist);
+        tvCookAssistHint = findViewById(R.id.tv_cook_assist_hint);
+        ivArrowRightCookAssist = findViewById(R.id.iv_arrow_right_cook_assist);
+        cvCookAssist = findViewById(R.id.cv_cook_assist);
+        tvCook = findViewById(R.id.tv_cook);
         clCook = findViewById(R.id.cl_cook);
-        ivCookLeft = findViewById(R.id.imCook2Left);
-        tvCookTitleLeft = findViewById(R.id.tvCookTitleLeft);
-        tvCookStateLeft = findViewById(R.id.tvCookStateLeft);
-        ivCookRight = findViewById(R.id.imCook2Right);
-        tvCookTitleRight = findViewById(R.id.tvCookTitleRight);
-        tvCookStateRight = findViewById(R.id.tvCookStateRight);
-        ivCloseFireLeft = findViewById(R.id.imCloseFireLeft);
-        ivCloseFireRight = findViewById(R.id.imCloseFireRight);
-        tvCloseFireHint = findViewById(R.id.tvCloseFireHint);
-        llMenu = findViewById(R.id.llMenu);
+        ivCookLeft = findViewById(R.id.iv_cook_left);
+        tvCookTitleLeft = findViewById(R.id.tv_cook_title_left);
+        tvCookStateLeft = findViewById(R.id.tv_cook_state_left);
+        ivCookRight = findViewById(R.id.iv_cook_right);
+        tvCookTitleRight = findViewById(R.id.tv_cook_title_right);
+        tvCookStateRight = findViewById(R.id.tv_cook_state_right);
+        ivCloseFireLeft = findViewById(R.id.iv_close_fire_left);
+        ivCloseFireRight = findViewById(R.id.iv_close_fire_right);
+        tvCloseFireHint = findViewById(R.id.tv_close_fire_hint);
+        llMenu = findViewById(R.id.ll_menu);
         tvMenu = findViewById(R.id.tv_menu);
         tvMenuCount = findViewById(R.id.tv_menu_count);
         //点击事件
         findViewById(R.id.ll_power).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.cvCookMode).setOnClickListener(this::onViewClicked);//模式
-        findViewById(R.id.cvCookModeConfig).setOnClickListener(this::onViewClicked);//模式配置
-        findViewById(R.id.cvCookHelper).setOnClickListener(this::onViewClicked);//烹饪助手
-        findViewById(R.id.cvSmartRecipe).setOnClickListener(this::onViewClicked);//智能菜谱
-        findViewById(R.id.cvDelayCook).setOnClickListener(this::onViewClicked);//延时烹饪
-        findViewById(R.id.cvCookAssist).setOnClickListener(this::onViewClicked);//炊事助手
-        findViewById(R.id.tvRight).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.llBottomCookFinish).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.llRunCook).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.llPowerCook).setOnClickListener(this::onViewClicked);//电源
+        findViewById(R.id.cv_cook_mode).setOnClickListener(this::onViewClicked);//模式
+        findViewById(R.id.cv_cook_mode_config).setOnClickListener(this::onViewClicked);//模式配置
+        findViewById(R.id.cv_cook_helper).setOnClickListener(this::onViewClicked);//烹饪助手
+        findViewById(R.id.cv_smart_recipe).setOnClickListener(this::onViewClicked);//智能菜谱
+        findViewById(R.id.cv_delay_cook).setOnClickListener(this::onViewClicked);//延时烹饪
+        findViewById(R.id.cv_cook_assist).setOnClickListener(this::onViewClicked);//炊事助手
+        findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_bottom_cook_finish).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_run_cook).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_power_cook).setOnClickListener(this::onViewClicked);//电源
         // The two stem tabs are also clicked by the VMENU_SHOW_ERR observer, so their handlers run
         // on user taps and on bus events alike.
         findViewById(R.id.tv_stem_left).setOnClickListener(this::onViewClicked);
         findViewById(R.id.tv_stem_right).setOnClickListener(this::onViewClicked);
         findViewById(R.id.iv_close_warning).setOnClickListener(this::onViewClicked);//关闭异常
-        findViewById(R.id.tvCook).setOnClickListener(this::onViewClicked);//开始蒸烤
-        findViewById(R.id.cvSmallVCookHelp).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_cook).setOnClickListener(this::onViewClicked);//开始蒸烤
+        findViewById(R.id.cv_small_v_cook_help).setOnClickListener(this::onViewClicked);
         //获取数据
         String toJson = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(toJson)) {
