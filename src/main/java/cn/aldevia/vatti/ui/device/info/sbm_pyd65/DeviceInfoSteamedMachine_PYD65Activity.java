@@ -1477,7 +1477,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
         }
 
         // Settings passes the edited name on to the more-settings screen.
-        if (view.getId() == R.id.tv_setting) {
+        if (view.getId() == R.id.tv_right) {
             if (isOnline) {
                 bundle.putString("Key_Vcoo_Device_Change_Name", changeName);
                 readyGo(DeviceMoreForVcooActivity.class, bundle);
@@ -1489,7 +1489,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
         // In the all-error state only the power button acts (it handles the error when it is the
         // power-off error, else toggles power); every other button routes to error handling.
         if (mEntity.isAllError) {
-            if (view.getId() == R.id.tv_power_off) {
+            if (view.getId() == R.id.ll_power) {
                 if (mEntity.isOFFError) {
                     treatError();
                 } else {
@@ -1504,7 +1504,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
         }
 
         switch (view.getId()) {
-            case R.id.tv_right:
+            case R.id.cv_ifood_recipe:
                 // These keys were already put above; here they are written again with BLJSON
                 // before opening the recipe screen.
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
@@ -1515,7 +1515,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 bundle.putBoolean("DATA_FROM_DEV", true);
                 KitchenRecRecipeActivity.startActivity(DeviceInfoSteamedMachine_PYD65Activity.this, bundle);
                 break;
-            case R.id.iv_cook_mode:
+            case R.id.cv_cook_helper:
                 readyGo(CookHelper_QX01Activity.class, bundle);
                 break;
             case R.id.tv_stem_left:
@@ -1534,7 +1534,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 ivCookMode.setImageResource(R.mipmap.png_stem_smb_stem);
                 updateUI();
                 break;
-            case R.id.iv_set:
+            case R.id.cv_cook_mode_config:
                 // setData is called before the null check, so the popup must already exist here.
                 ConfigPy55Popup.setData(mEntity, deviceListBean.productKey, tvStemLeft.isActivated());
                 if (ConfigPy55Popup != null && !ConfigPy55Popup.isShowing()) {
@@ -1586,10 +1586,10 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                     }
                 });
                 break;
-            case R.id.tv_customBalanceMade:
+            case R.id.cv_ifood_recipe0:
                 readyGo(CustomRecipeList_YA05Activity.class, bundle);
                 break;
-            case R.id.tv_delayCook:
+            case R.id.cv_delay_cook:
                 delayCookPopUp = new DelayCookForYA05PopUp(mContext);
                 delayCookPopUp.showPopupWindow();
                 delayCookPopUp.tvContinueCook.setOnClickListener(new View.OnClickListener() {
@@ -1632,7 +1632,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 });
                 break;
 
-            case R.id.tv_stopCooking:
+            case R.id.ll_hood_clean:
                 // Hood cleaning may start only while both cavities are in mode "0" or "1";
                 // otherwise the user is told to finish the cavity work first.
                 if ((mEntity.devMode_L.equals("1") || mEntity.devMode_L.equals("0"))
@@ -1735,14 +1735,14 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 }
                 break;
 
-            case R.id.cl_warning:
+            case R.id.iv_close_warning:
                 // Tapping the warning bar only hides it on this screen; nothing is sent.
                 clWarning.setVisibility(View.GONE);
                 break;
-            case R.id.tv_oven:
+            case R.id.cv_cook_mode:
                 readyGo(CookbookMode_PYD65Activity.class, bundle);
                 break;
-            case R.id.tv_power_off:
+            case R.id.ll_power:
                 // Power-off path: a cavity error turns power off at once; a finished cook ends
                 // both cavities and powers off without asking; active work asks first.
                 if (mEntity.isPower) {
@@ -1919,7 +1919,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 }
                 break;
 
-            case R.id.ll_hood_power1:
+            case R.id.ll_bottom_cook_finish:
                 // stops the work of the currently selected oven
                 if (tvStemLeft.isActivated()) {
                     parms.put("devMode_l", "1");
@@ -1932,7 +1932,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 }
                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch-py55", mEntity.isControlable);
                 break;
-            case R.id.ll_hood_power:
+            case R.id.ll_power_cook:
                 // Hood cleaning takes priority over stopping either cavity.
                 if (mEntity.isClean_Hood) {
                     parms.put("devModeH", "1");
@@ -2099,7 +2099,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                     }
                 }
                 break;
-            case R.id.ll_hood_air:
+            case R.id.ll_hood_power:
                 // Hood power off also turns off the light and sets gear "0"; power on starts at
                 // gear "0". This send always passes true as controllable, unlike the others.
                 if (mEntity.isPowerHood) {
@@ -2132,7 +2132,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 sendDataIsControlable(deviceListBean.deviceId,
                         JSON.toJSONString(parms), "ll_hood_light", mEntity.isControlable);
                 break;
-            case R.id.tv_light:
+            case R.id.ll_hood_smart_wind:
                 // Pressing again on gear "4" sets it back to "0"; the hood is also powered on when
                 // off, and the delayed close is cleared.
                 parms.put("dCloseMin", "0");
@@ -2148,7 +2148,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 sendDataIsControlable(deviceListBean.deviceId,
                         JSON.toJSONString(parms), "powerSwitch-py55", mEntity.isControlable);
                 break;
-            case R.id.tv_steam:
+            case R.id.ll_hood_strong_wind:
                 parms.put("dCloseMin", "0");
                 parms.put("devModeH", "2");
                 // Same toggle as the light button, on gear "5".
@@ -2163,7 +2163,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 sendDataIsControlable(deviceListBean.deviceId,
                         JSON.toJSONString(parms), "powerSwitch-py55", mEntity.isControlable);
                 break;
-            case R.id.iv_run:
+            case R.id.ll_run_cook:
                 // 运行
                 if (tvStemLeft.isActivated()) {
                     // Door open is checked before water, so a closed door with no water shows the
