@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,30 @@ public class SteamOvenProgramsTest {
         assertEquals("16", Appliances.pointValue(cloud, id, "cState_r"));
     }
 
+    /** A delayed start from the QX01 page reserves the program of the chosen (right) cavity. */
+    @Test
+    public void qx01DelayedStartReservesTheChosenCavity() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_QX01, "devMode_r", "1", "waterStat_r", "1");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.cv_delay_cook).performClick();
+        confirmPopup(R.id.tv_continue_cook);
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "cDAType_r")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "cDAType_r"));
+        assertNull(Appliances.pointValue(cloud, id, "cDAType_l"));
+    }
+
+    /** The run key of a QX01 cavity whose door is open sends nothing and asks to close the door. */
+    @Test
+    public void qx01RunKeyWithTheDoorOpenSendsNothing() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_QX01, "devMode_r", "3", "cState_r", "17", "devStat_r", "5",
+                "doorStat_r", "1", "waterStat_r", "1");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_run_cook).performClick();
+        CloudTestSupport.settle(() -> false);
+        assertEquals("17", Appliances.pointValue(cloud, id, "cState_r"));
+        assertEquals("门未关好，请关门", ((TextView) page.findViewById(R.id.tv_device_status_hint)).getText().toString());
+    }
+
     /** The QX01 page shows the cooking cavity's state, temperature and the pause key from the data points. */
     @Test
     public void qx01PageShowsTheCavityState() {
@@ -174,6 +199,18 @@ public class SteamOvenProgramsTest {
         CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "devMode_l")));
         assertEquals("1", Appliances.pointValue(cloud, id, "devMode_l"));
         assertEquals("0", Appliances.pointValue(cloud, id, "runStat_l"));
+    }
+
+    /** With an empty water tank a PYD65 delayed start is refused: nothing reaches the oven. */
+    @Test
+    public void pyd65DelayedStartWithAnEmptyTankSendsNothing() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_PYD65, "devMode_l", "1", "rWater", "0");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.cv_delay_cook).performClick();
+        confirmPopup(R.id.tvContinueCook);
+        CloudTestSupport.settle(() -> false);
+        assertNull(Appliances.pointValue(cloud, id, "cLapse_l"));
+        assertNull(Appliances.pointValue(cloud, id, "runStat_l"));
     }
 
     /** The PYD65 power key switches the oven on. */
