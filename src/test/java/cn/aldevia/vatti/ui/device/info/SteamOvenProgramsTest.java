@@ -29,6 +29,7 @@ import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.device.info.sbm_py55.CookbookMode_PY55Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_pyd65.CookbookMode_PYD65Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookbookMode_QX01_R_Activity;
 
 /** Cooking programs of the two-cavity steam-bake ovens (QX01, PY55, PYD65), started, paused and ended from their pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,23 @@ public class SteamOvenProgramsTest {
         CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "cState_l")));
         assertEquals("0", Appliances.pointValue(cloud, id, "cState_l"));
         assertEquals("16", Appliances.pointValue(cloud, id, "cState_r"));
+    }
+
+    /** The QX01 cookbook-mode page opened from the oven's page starts its program in the chosen (right) cavity. */
+    @Test
+    public void qx01CookbookModeStartsTheProgram() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_QX01, "devMode_r", "1", "waterStat_r", "1");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.cv_cook_mode).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        Activity cookbook = Robolectric.buildActivity(CookbookMode_QX01_R_Activity.class, next).setup().get();
+        CloudTestSupport.settle(() -> false);
+        cookbook.findViewById(R.id.tv_new).performClick();
+        CloudTestSupport.settle(() -> "16".equals(Appliances.pointValue(cloud, id, "cState_r")));
+        assertEquals("2", Appliances.pointValue(cloud, id, "devMode_r"));
+        assertEquals("23", Appliances.pointValue(cloud, id, "cMode_r"));
+        assertEquals("100", Appliances.pointValue(cloud, id, "cTempUp_r"));
+        assertEquals("15", Appliances.pointValue(cloud, id, "cTime_r"));
     }
 
     /** A delayed start from the QX01 page reserves the program of the chosen (right) cavity. */
