@@ -241,6 +241,26 @@ public class SteamOvenProgramsTest {
         assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
+    /** The PYD65 hood key switches the hood on. */
+    @Test
+    public void pyd65HoodKeySwitchesTheHoodOn() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_PYD65, "powerStatH", "0", "wGear", "0");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_hood_power).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStatH")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "powerStatH"));
+    }
+
+    /** The PYD65 smart-wind key on a hood at gear 4 sets the fan back to 0 (the key toggles gear 4). */
+    @Test
+    public void pyd65SmartWindKeyTogglesGearFour() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_PYD65, "powerStatH", "1", "wGear", "4");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_hood_smart_wind).performClick();
+        CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "wGear")));
+        assertEquals("0", Appliances.pointValue(cloud, id, "wGear"));
+    }
+
     /** Clicks a button of the page's latest popup once it shows. */
     private static void confirmPopup(int button) {
         CloudTestSupport.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
