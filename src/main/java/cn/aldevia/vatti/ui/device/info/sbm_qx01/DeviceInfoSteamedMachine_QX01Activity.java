@@ -858,7 +858,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         tvTitle = findViewById(R.id.tvTitle);
         ivDeviceInfoH5 = findViewById(R.id.iv_device_info_h5);
         spvIsOnline = findViewById(R.id.spv_is_online);
-        tvRight = findViewById(R.id.tvRight);
+        tvRight = findViewById(R.id.tv_right);
         clTop = findViewById(R.id.cl_top);
         imageView2 = findViewById(R.id.image_view2);
         ivCloseWarning = findViewById(R.id.iv_close_warning);
@@ -894,27 +894,27 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         tvCookMode = findViewById(R.id.tvCookMode);
         tvCookModeHint = findViewById(R.id.tvCookModeHint);
         ivArrowRightCookMode = findViewById(R.id.ivArrowRightCookMode);
-        cvCookMode = findViewById(R.id.cvCookMode);
+        cvCookMode = findViewById(R.id.cv_cook_mode);
         ivCookModeConfig = findViewById(R.id.ivCookModeConfig);
         tvCookModeConfig = findViewById(R.id.tvCookModeConfig);
         tvCookModeConfigHint = findViewById(R.id.tvCookModeConfigHint);
         ivArrowRightCookModeConfig = findViewById(R.id.ivArrowRightCookModeConfig);
-        cvCookModeConfig = findViewById(R.id.cvCookModeConfig);
+        cvCookModeConfig = findViewById(R.id.cv_cook_mode_config);
         ivSmartRecipe = findViewById(R.id.ivSmartRecipe);
         tvSmartRecipe = findViewById(R.id.tvSmartRecipe);
         tvSmartRecipeHint = findViewById(R.id.tvSmartRecipeHint);
         ivArrowRightSmartRecipe = findViewById(R.id.ivArrowRightSmartRecipe);
-        cvSmartRecipe = findViewById(R.id.cvSmartRecipe);
+        cvSmartRecipe = findViewById(R.id.cv_smart_recipe);
         ivCookHelper = findViewById(R.id.ivCookHelper);
         tvCookHelper = findViewById(R.id.tvCookHelper);
         tvCookHelperHint = findViewById(R.id.tvCookHelperHint);
         ivArrowRightCookHelper = findViewById(R.id.ivArrowRightCookHelper);
-        cvCookHelper = findViewById(R.id.cvCookHelper);
+        cvCookHelper = findViewById(R.id.cv_cook_helper);
         ivDelayCook = findViewById(R.id.ivDelayCook);
         tvDelayCook = findViewById(R.id.tvDelayCook);
         tvDelayCookHint = findViewById(R.id.tvDelayCookHint);
         ivArrowRightDelayCook = findViewById(R.id.ivArrowRightDelayCook);
-        cvDelayCook = findViewById(R.id.cvDelayCook);
+        cvDelayCook = findViewById(R.id.cv_delay_cook);
         ivCollection = findViewById(R.id.ivCollection);
         tvCollection = findViewById(R.id.tvCollection);
         tvCollectionHint = findViewById(R.id.tvCollectionHint);
@@ -922,17 +922,17 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         cvCollection = findViewById(R.id.cvCollection);
         ivPoweCookr = findViewById(R.id.ivPowerCook);
         tvPowerCook = findViewById(R.id.tvPowerCook);
-        llPowerCook = findViewById(R.id.llPowerCook);
+        llPowerCook = findViewById(R.id.ll_power_cook);
         ivRunCook = findViewById(R.id.ivRunCook);
         tvRunCook = findViewById(R.id.tvRunCook);
-        llRunCook = findViewById(R.id.llRunCook);
+        llRunCook = findViewById(R.id.ll_run_cook);
         llSteamControl = findViewById(R.id.llSteamControl);
         llBottomPowerCook = findViewById(R.id.llBottomPowerCook);
         clWorking = findViewById(R.id.cl_working);
         tvErrorHint = findViewById(R.id.tv_error_hint);
         llPowerOn = findViewById(R.id.llPowerOn);
         sv = findViewById(R.id.scrollView);
-        llBottomCookFinish = findViewById(R.id.llBottomCookFinish);
+        llBottomCookFinish = findViewById(R.id.ll_bottom_cook_finish);
         ivPower = findViewById(R.id.ivPower);
         tvPower = findViewById(R.id.tvPower);
         llPower = findViewById(R.id.ll_power);
@@ -946,13 +946,13 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         tvSmallVCookHelp = findViewById(R.id.tvSmallVCookHelp);
         tvSmallVCookHelpHint = findViewById(R.id.tvSmallVCookHelpHint);
         ivArrowRightSmallVCookHelp = findViewById(R.id.ivArrowRightSmallVCookHelp);
-        cvSmallVCookHelp = findViewById(R.id.cvSmallVCookHelp);
+        cvSmallVCookHelp = findViewById(R.id.cv_small_v_cook_help);
         ivCookAssist = findViewById(R.id.ivCookAssist);
         tvCookAssist = findViewById(R.id.tvCookAssist);
         tvCookAssistHint = findViewById(R.id.tvCookAssistHint);
         ivArrowRightCookAssist = findViewById(R.id.ivArrowRightCookAssist);
-        cvCookAssist = findViewById(R.id.cvCookAssist);
-        tvCook = findViewById(R.id.tvCook);
+        cvCookAssist = findViewById(R.id.cv_cook_assist);
+        tvCook = findViewById(R.id.tv_cook);
         clCook = findViewById(R.id.cl_cook);
         ivCookLeft = findViewById(R.id.imCook2Left);
         tvCookTitleLeft = findViewById(R.id.tvCookTitleLeft);
@@ -968,23 +968,23 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         tvMenuCount = findViewById(R.id.tv_menu_count);
         //点击事件
         findViewById(R.id.ll_power).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.cvCookMode).setOnClickListener(this::onViewClicked);//模式
-        findViewById(R.id.cvCookModeConfig).setOnClickListener(this::onViewClicked);//模式配置
-        findViewById(R.id.cvCookHelper).setOnClickListener(this::onViewClicked);//烹饪助手
-        findViewById(R.id.cvSmartRecipe).setOnClickListener(this::onViewClicked);//智能菜谱
-        findViewById(R.id.cvDelayCook).setOnClickListener(this::onViewClicked);//延时烹饪
-        findViewById(R.id.cvCookAssist).setOnClickListener(this::onViewClicked);//炊事助手
-        findViewById(R.id.tvRight).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.llBottomCookFinish).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.llRunCook).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.llPowerCook).setOnClickListener(this::onViewClicked);//电源
+        findViewById(R.id.cv_cook_mode).setOnClickListener(this::onViewClicked);//模式
+        findViewById(R.id.cv_cook_mode_config).setOnClickListener(this::onViewClicked);//模式配置
+        findViewById(R.id.cv_cook_helper).setOnClickListener(this::onViewClicked);//烹饪助手
+        findViewById(R.id.cv_smart_recipe).setOnClickListener(this::onViewClicked);//智能菜谱
+        findViewById(R.id.cv_delay_cook).setOnClickListener(this::onViewClicked);//延时烹饪
+        findViewById(R.id.cv_cook_assist).setOnClickListener(this::onViewClicked);//炊事助手
+        findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_bottom_cook_finish).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_run_cook).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_power_cook).setOnClickListener(this::onViewClicked);//电源
         // The two stem tabs are also clicked by the VMENU_SHOW_ERR observer, so their handlers run
         // on user taps and on bus events alike.
         findViewById(R.id.tv_stem_left).setOnClickListener(this::onViewClicked);
         findViewById(R.id.tv_stem_right).setOnClickListener(this::onViewClicked);
         findViewById(R.id.iv_close_warning).setOnClickListener(this::onViewClicked);//关闭异常
-        findViewById(R.id.tvCook).setOnClickListener(this::onViewClicked);//开始蒸烤
-        findViewById(R.id.cvSmallVCookHelp).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_cook).setOnClickListener(this::onViewClicked);//开始蒸烤
+        findViewById(R.id.cv_small_v_cook_help).setOnClickListener(this::onViewClicked);
         //获取数据
         String toJson = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(toJson)) {
