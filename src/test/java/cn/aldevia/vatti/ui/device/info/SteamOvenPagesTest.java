@@ -72,7 +72,7 @@ public class SteamOvenPagesTest {
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
         CloudTestSupport.settle(() -> false);
         // The power key offers to switch the oven off.
-        assertEquals("关机", ((TextView) page.findViewById(R.id.tvPower)).getText().toString());
+        assertEquals("关机", ((TextView) page.findViewById(R.id.tv_power)).getText().toString());
     }
 
     @Test

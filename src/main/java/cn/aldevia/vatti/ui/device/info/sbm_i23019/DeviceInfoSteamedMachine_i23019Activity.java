@@ -580,120 +580,120 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
         bg1 = findViewById(R.id.bg1);
         bg2 = findViewById(R.id.bg2);
         bg = (ConstraintLayout) findViewById(R.id.bg);
-        viewTop = findViewById(R.id.viewTop);
-        tvBack = (TextView) findViewById(R.id.tvBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        spvIsOnline = (ShapeView) findViewById(R.id.spvIsOnline);
-        tvRight = (TextView) findViewById(R.id.tvRight);
-        clTop = (ConstraintLayout) findViewById(R.id.clTop);
+        viewTop = findViewById(R.id.view_top);
+        tvBack = (TextView) findViewById(R.id.tv_back);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        spvIsOnline = (ShapeView) findViewById(R.id.spv_is_online);
+        tvRight = (TextView) findViewById(R.id.tv_right);
+        clTop = (ConstraintLayout) findViewById(R.id.cl_top);
         imageView2 = (ImageView) findViewById(R.id.imageView2);
-        ivCloseWarning = (ImageView) findViewById(R.id.ivCloseWarning);
-        clWarning = (ConstraintLayout) findViewById(R.id.clWarning);
-        ivGif = (CircleImageView) findViewById(R.id.ivGif);
+        ivCloseWarning = (ImageView) findViewById(R.id.iv_close_warning);
+        clWarning = (ConstraintLayout) findViewById(R.id.cl_warning);
+        ivGif = (CircleImageView) findViewById(R.id.iv_gif);
         banner = (Banner) findViewById(R.id.banner);
-        magicIndicator = (MagicIndicator) findViewById(R.id.magicIndicator);
-        steamingMachineView = (SteamingMachineViewYA05) findViewById(R.id.steamingMachineView);
-        ivCookMode = (ImageView) findViewById(R.id.ivCookMode);
-        tvCookMode = (TextView) findViewById(R.id.tvCookMode);
-        tvCookModeHint = (TextView) findViewById(R.id.tvCookModeHint);
-        ivArrowRightCookMode = (ImageView) findViewById(R.id.ivArrowRightCookMode);
-        cvCookMode = (CardView) findViewById(R.id.cvCookMode);
-        ivSmartRecipe = (ImageView) findViewById(R.id.ivSmartRecipe);
-        tvSmartRecipe = (TextView) findViewById(R.id.tvSmartRecipe);
-        tvSmartRecipeHint = (TextView) findViewById(R.id.tvSmartRecipeHint);
-        ivArrowRightSmartRecipe = (ImageView) findViewById(R.id.ivArrowRightSmartRecipe);
-        cvSmartRecipe = (CardView) findViewById(R.id.cvSmartRecipe);
-        ivCustomRecipe = (ImageView) findViewById(R.id.ivCustomRecipe);
-        tvCustomRecipe = (TextView) findViewById(R.id.tvCustomRecipe);
-        tvCustomRecipeHint = (TextView) findViewById(R.id.tvCustomRecipeHint);
-        ivArrowRightCustomRecipe = (ImageView) findViewById(R.id.ivArrowRightCustomRecipe);
-        cvCustomRecipe = (CardView) findViewById(R.id.cvCustomRecipe);
-        ivCookHelper = (ImageView) findViewById(R.id.ivCookHelper);
-        tvCookHelper = (TextView) findViewById(R.id.tvCookHelper);
-        tvCookHelperHint = (TextView) findViewById(R.id.tvCookHelperHint);
-        ivArrowRightCookHelper = (ImageView) findViewById(R.id.ivArrowRightCookHelper);
-        cvCookHelper = (CardView) findViewById(R.id.cvCookHelper);
-        ivLight = (ImageView) findViewById(R.id.ivLight);
-        tvNoColdWater = (TextView) findViewById(R.id.tvNoColdWater);
-        svLight = (SwitchView) findViewById(R.id.svLight);
-        ivWaterTank = (ImageView) findViewById(R.id.ivWaterTank);
-        tvFallWaterShower = (TextView) findViewById(R.id.tvFallWaterShower);
-        svWaterTank = (SwitchView) findViewById(R.id.svWaterTank);
-        cvSwitch = (CardView) findViewById(R.id.cvSwitch);
-        clWorking = (LinearLayout) findViewById(R.id.clWorking);
-        tvErrorHint = (TextView) findViewById(R.id.tvErrorHint);
-        ivPower = (ImageView) findViewById(R.id.ivPower);
-        tvPower = (TextView) findViewById(R.id.tvPower);
+        magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
+        steamingMachineView = (SteamingMachineViewYA05) findViewById(R.id.steaming_machine_view);
+        ivCookMode = (ImageView) findViewById(R.id.iv_cook_mode);
+        tvCookMode = (TextView) findViewById(R.id.tv_cook_mode);
+        tvCookModeHint = (TextView) findViewById(R.id.tv_cook_mode_hint);
+        ivArrowRightCookMode = (ImageView) findViewById(R.id.iv_arrow_right_cook_mode);
+        cvCookMode = (CardView) findViewById(R.id.cv_cook_mode);
+        ivSmartRecipe = (ImageView) findViewById(R.id.iv_smart_recipe);
+        tvSmartRecipe = (TextView) findViewById(R.id.tv_smart_recipe);
+        tvSmartRecipeHint = (TextView) findViewById(R.id.tv_smart_recipe_hint);
+        ivArrowRightSmartRecipe = (ImageView) findViewById(R.id.iv_arrow_right_smart_recipe);
+        cvSmartRecipe = (CardView) findViewById(R.id.cv_smart_recipe);
+        ivCustomRecipe = (ImageView) findViewById(R.id.iv_custom_recipe);
+        tvCustomRecipe = (TextView) findViewById(R.id.tv_custom_recipe);
+        tvCustomRecipeHint = (TextView) findViewById(R.id.tv_custom_recipe_hint);
+        ivArrowRightCustomRecipe = (ImageView) findViewById(R.id.iv_arrow_right_custom_recipe);
+        cvCustomRecipe = (CardView) findViewById(R.id.cv_custom_recipe);
+        ivCookHelper = (ImageView) findViewById(R.id.iv_cook_helper);
+        tvCookHelper = (TextView) findViewById(R.id.tv_cook_helper);
+        tvCookHelperHint = (TextView) findViewById(R.id.tv_cook_helper_hint);
+        ivArrowRightCookHelper = (ImageView) findViewById(R.id.iv_arrow_right_cook_helper);
+        cvCookHelper = (CardView) findViewById(R.id.cv_cook_helper);
+        ivLight = (ImageView) findViewById(R.id.iv_light);
+        tvNoColdWater = (TextView) findViewById(R.id.tv_no_cold_water);
+        svLight = (SwitchView) findViewById(R.id.sv_light);
+        ivWaterTank = (ImageView) findViewById(R.id.iv_water_tank);
+        tvFallWaterShower = (TextView) findViewById(R.id.tv_fall_water_shower);
+        svWaterTank = (SwitchView) findViewById(R.id.sv_water_tank);
+        cvSwitch = (CardView) findViewById(R.id.cv_switch);
+        clWorking = (LinearLayout) findViewById(R.id.cl_working);
+        tvErrorHint = (TextView) findViewById(R.id.tv_error_hint);
+        ivPower = (ImageView) findViewById(R.id.iv_power);
+        tvPower = (TextView) findViewById(R.id.tv_power);
         llPower = (LinearLayout) findViewById(R.id.ll_power);
-        llMain = (ConstraintLayout) findViewById(R.id.llMain);
-        tvDeviceTopText = (TextView) findViewById(R.id.tvDeviceTopText);
-        tvDeviceCenterText = (TextView) findViewById(R.id.tvDeviceCenterText);
-        tvDeviceBottomText = (TextView) findViewById(R.id.tvDeviceBottomText);
-        clTvShowNormal = (ConstraintLayout) findViewById(R.id.clTvShowNormal);
-        tvDeviceStatus = (TextView) findViewById(R.id.tvDeviceStatus);
+        llMain = (ConstraintLayout) findViewById(R.id.ll_main);
+        tvDeviceTopText = (TextView) findViewById(R.id.tv_device_top_text);
+        tvDeviceCenterText = (TextView) findViewById(R.id.tv_device_center_text);
+        tvDeviceBottomText = (TextView) findViewById(R.id.tv_device_bottom_text);
+        clTvShowNormal = (ConstraintLayout) findViewById(R.id.cl_tv_show_normal);
+        tvDeviceStatus = (TextView) findViewById(R.id.tv_device_status);
         view1 = findViewById(R.id.view1);
-        tvCurPreheatTemp = (TextView) findViewById(R.id.tvCurPreheatTemp);
-        tvTargetPreheatTemp = (TextView) findViewById(R.id.tvTargetPreheatTemp);
-        clPreHeatNow = (ConstraintLayout) findViewById(R.id.clPreHeatNow);
-        tvPreheatCenterText = (TextView) findViewById(R.id.tvPreheatCenterText);
-        tvPreheatPercent = (TextView) findViewById(R.id.tvPreheatPercent);
-        clTvShowPreheat = (ConstraintLayout) findViewById(R.id.clTvShowPreheat);
-        tvDeviceStatusHint = (TextView) findViewById(R.id.tvDeviceStatusHint);
-        ivCookModeConfig = (ImageView) findViewById(R.id.ivCookModeConfig);
-        tvCookModeConfig = (TextView) findViewById(R.id.tvCookModeConfig);
-        tvCookModeConfigHint = (TextView) findViewById(R.id.tvCookModeConfigHint);
-        ivArrowRightCookModeConfig = (ImageView) findViewById(R.id.ivArrowRightCookModeConfig);
-        cvCookModeConfig = (CardView) findViewById(R.id.cvCookModeConfig);
-        tvDelayCook = (TextView) findViewById(R.id.tvDelayCook);
-        tvCollection = (TextView) findViewById(R.id.tvCollection);
-        ivRun = (ImageView) findViewById(R.id.ivRun);
-        tvRun = (TextView) findViewById(R.id.tvRun);
-        llRun = (LinearLayout) findViewById(R.id.llRun);
-        llBottom = (LinearLayout) findViewById(R.id.llBottom);
-        llWaterLevel = (LinearLayout) findViewById(R.id.llWaterLevel);
-        ivWaterLevel = (ImageView) findViewById(R.id.ivWaterLevel);
-        iv1 = (ImageView) findViewById(R.id.iv1);
-        clProbeMode = (ConstraintLayout) findViewById(R.id.clProbeMode);
+        tvCurPreheatTemp = (TextView) findViewById(R.id.tv_cur_preheat_temp);
+        tvTargetPreheatTemp = (TextView) findViewById(R.id.tv_target_preheat_temp);
+        clPreHeatNow = (ConstraintLayout) findViewById(R.id.cl_pre_heat_now);
+        tvPreheatCenterText = (TextView) findViewById(R.id.tv_preheat_center_text);
+        tvPreheatPercent = (TextView) findViewById(R.id.tv_preheat_percent);
+        clTvShowPreheat = (ConstraintLayout) findViewById(R.id.cl_tv_show_preheat);
+        tvDeviceStatusHint = (TextView) findViewById(R.id.tv_device_status_hint);
+        ivCookModeConfig = (ImageView) findViewById(R.id.iv_cook_mode_config);
+        tvCookModeConfig = (TextView) findViewById(R.id.tv_cook_mode_config);
+        tvCookModeConfigHint = (TextView) findViewById(R.id.tv_cook_mode_config_hint);
+        ivArrowRightCookModeConfig = (ImageView) findViewById(R.id.iv_arrow_right_cook_mode_config);
+        cvCookModeConfig = (CardView) findViewById(R.id.cv_cook_mode_config);
+        tvDelayCook = (TextView) findViewById(R.id.tv_delay_cook);
+        tvCollection = (TextView) findViewById(R.id.tv_collection);
+        ivRun = (ImageView) findViewById(R.id.iv_run);
+        tvRun = (TextView) findViewById(R.id.tv_run);
+        llRun = (LinearLayout) findViewById(R.id.ll_run);
+        llBottom = (LinearLayout) findViewById(R.id.ll_bottom);
+        llWaterLevel = (LinearLayout) findViewById(R.id.ll_water_level);
+        ivWaterLevel = (ImageView) findViewById(R.id.iv_water_level);
+        iv1 = (ImageView) findViewById(R.id.iv_1);
+        clProbeMode = (ConstraintLayout) findViewById(R.id.cl_probe_mode);
         sv = (NestedScrollView) findViewById(R.id.sv);
-        llBottomPower = (LinearLayout) findViewById(R.id.llBottomPower);
-        llOrderStart = (LinearLayout) findViewById(R.id.llOrderStart);
-        llOrderCancel = (LinearLayout) findViewById(R.id.llOrderCancel);
-        llBottomOrder = (LinearLayout) findViewById(R.id.llBottomOrder);
-        tvWaterLevel = (TextView) findViewById(R.id.tvWaterLevel);
-        clWaterTank = (ConstraintLayout) findViewById(R.id.clWaterTank);
-        ivDeviceInfoH5 = (ImageView) findViewById(R.id.ivDeviceInfoH5);
-        ivCookAssist = (ImageView) findViewById(R.id.ivCookAssist);
-        tvCookAssist = (TextView) findViewById(R.id.tvCookAssist);
-        tvCookAssistHint = (TextView) findViewById(R.id.tvCookAssistHint);
-        ivArrowRightCookAssist = (ImageView) findViewById(R.id.ivArrowRightCookAssist);
-        cvCookAssist = (CardView) findViewById(R.id.cvCookAssist);
-        ivDelayCook = (ImageView) findViewById(R.id.ivDelayCook);
-        tvDelayCookHint = (TextView) findViewById(R.id.tvDelayCookHint);
-        ivArrowRightDelayCook = (ImageView) findViewById(R.id.ivArrowRightDelayCook);
-        cvDelayCook = (CardView) findViewById(R.id.cvDelayCook);
-        ivCollection = (ImageView) findViewById(R.id.ivCollection);
-        tvCollectionHint = (TextView) findViewById(R.id.tvCollectionHint);
-        ivArrowRightCollection = (ImageView) findViewById(R.id.ivArrowRightCollection);
-        cvCollection = (CardView) findViewById(R.id.cvCollection);
-        llBottomCookFinish = (LinearLayout) findViewById(R.id.llBottomCookFinish);
+        llBottomPower = (LinearLayout) findViewById(R.id.ll_bottom_power);
+        llOrderStart = (LinearLayout) findViewById(R.id.ll_order_start);
+        llOrderCancel = (LinearLayout) findViewById(R.id.ll_order_cancel);
+        llBottomOrder = (LinearLayout) findViewById(R.id.ll_bottom_order);
+        tvWaterLevel = (TextView) findViewById(R.id.tv_water_level);
+        clWaterTank = (ConstraintLayout) findViewById(R.id.cl_water_tank);
+        ivDeviceInfoH5 = (ImageView) findViewById(R.id.iv_device_info_h5);
+        ivCookAssist = (ImageView) findViewById(R.id.iv_cook_assist);
+        tvCookAssist = (TextView) findViewById(R.id.tv_cook_assist);
+        tvCookAssistHint = (TextView) findViewById(R.id.tv_cook_assist_hint);
+        ivArrowRightCookAssist = (ImageView) findViewById(R.id.iv_arrow_right_cook_assist);
+        cvCookAssist = (CardView) findViewById(R.id.cv_cook_assist);
+        ivDelayCook = (ImageView) findViewById(R.id.iv_delay_cook);
+        tvDelayCookHint = (TextView) findViewById(R.id.tv_delay_cook_hint);
+        ivArrowRightDelayCook = (ImageView) findViewById(R.id.iv_arrow_right_delay_cook);
+        cvDelayCook = (CardView) findViewById(R.id.cv_delay_cook);
+        ivCollection = (ImageView) findViewById(R.id.iv_collection);
+        tvCollectionHint = (TextView) findViewById(R.id.tv_collection_hint);
+        ivArrowRightCollection = (ImageView) findViewById(R.id.iv_arrow_right_collection);
+        cvCollection = (CardView) findViewById(R.id.cv_collection);
+        llBottomCookFinish = (LinearLayout) findViewById(R.id.ll_bottom_cook_finish);
         // Every clickable card and button on this page sends its click to onViewClicked, which
         // tells them apart by view. A new clickable area needs a line here as well as a case
         // there. Views not listed, such as tvBack or ivCloseWarning, get no handler from this
         // method.
         findViewById(R.id.ll_power).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.cvCookMode).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.cvCustomRecipe).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.llRun).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.cvCookModeConfig).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.cvCookHelper).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.cvSmartRecipe).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.cvCookAssist).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.cvDelayCook).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.cvCollection).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.llOrderStart).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.llOrderCancel).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.tvRight).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.llBottomCookFinish).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_cook_mode).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_custom_recipe).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_run).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_cook_mode_config).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_cook_helper).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_smart_recipe).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_cook_assist).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_delay_cook).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_collection).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_order_start).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_order_cancel).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_bottom_cook_finish).setOnClickListener(this::onViewClicked);
 
         String stringExtra = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         // A missing or empty extra leaves deviceListBean null here. Only the virtual-mode branch
@@ -1036,10 +1036,10 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
             return;
         }
         switch (view.getId()) {
-            case R.id.ll_collection:
+            case R.id.cv_custom_recipe:
                 readyGo(CustomRecipeList_YA05Activity.class, bundle);
                 break;
-            case R.id.ll_save_custom_recipe:
+            case R.id.cv_collection:
                 // This repeats the entity put made above. Both write the same JSON under the same
                 // key.
                 bundle.putString("DevicePointsYa05Entity", GsonUtils.toJson(mEntity));
@@ -1057,7 +1057,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                     sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "tv_collection-ya05", mEntity.isControlable);
                 }
                 break;
-            case R.id.ll_my_recipe_condition:
+            case R.id.cv_smart_recipe:
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                 // This screen gets the same keys serialized with BLJSON instead of Gson, and it
                 // overwrites the Gson values set above.
@@ -1068,13 +1068,13 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                 bundle.putBoolean("DATA_FROM_DEV", true);
                 KitchenRecRecipeActivity.startActivity(this, bundle);
                 break;
-            case R.id.ll_more_cooking_mode:
+            case R.id.cv_cook_mode:
                 readyGo(CookbookMode_YA05Activity.class, bundle);
                 break;
-            case R.id.ll_reservation:
+            case R.id.cv_cook_assist:
                 showSelectProgram();
                 break;
-            case R.id.ll_time_manage:
+            case R.id.cv_cook_mode_config:
                 // setData runs before the null check on the next line, so that check does not
                 // protect this call.
                 Configi23019Popup.setData(mEntity, deviceListBean.productKey);
@@ -1150,7 +1150,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                     }
                 });
                 break;
-            case R.id.ll_delay_cook:
+            case R.id.cv_delay_cook:
                 delayCookPopUp = new DelayCookForYA05PopUp(mContext);
                 delayCookPopUp.showPopupWindow();
                 delayCookPopUp.tvContinueCook.setOnClickListener(new View.OnClickListener() {
@@ -1220,10 +1220,10 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                     }
                 });
                 break;
-            case R.id.ll_cook_helper:
+            case R.id.cv_cook_helper:
                 readyGo(CookHelper_QX01Activity.class, bundle);
                 break;
-            case R.id.ll_end_cook:
+            case R.id.ll_bottom_cook_finish:
                 parms.put("devMode", "1");
                 parms.put("runStat", "0");
                 parms.put("secSwitch", "0");
