@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.cook_test;
 
-import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -1475,7 +1475,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
                         break;
                     case 2131362292://自定义食谱
-                        readyGo(CustomRecipeList_YA05Activity.class, bundle);
+                        readyGo(CustomRecipeList_i23019Activity.class, bundle);
                         break;
                     case 2131363019:
                         parms.put("devMode", "1");

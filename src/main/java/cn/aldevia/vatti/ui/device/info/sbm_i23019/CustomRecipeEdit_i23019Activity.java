@@ -1,6 +1,5 @@
 package cn.aldevia.vatti.ui.device.info.sbm_i23019;
 
-import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
 import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -720,7 +719,7 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
         // Runs on every resume, so a new icon picked in SelectIconYA05Activity appears when
         // returning here.
         if (mIconPosition != -1) {
-            GlideUtils.loadUrl(mContext, CustomRecipeList_YA05Activity.mIconList[mIconPosition], ivIcon);
+            GlideUtils.loadUrl(mContext, CustomRecipeList_i23019Activity.mIconList[mIconPosition], ivIcon);
             llIcon.setVisibility(View.VISIBLE);
         } else {
             llIcon.setVisibility(View.GONE);
@@ -1026,14 +1025,14 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
             // A virtual device closes the list screen and this screen at once. A real device waits
             // for a successful send before closing.
             if (isVirtual) {
-                ActivityUtils.finishActivity(CustomRecipeList_YA05Activity.class);
+                ActivityUtils.finishActivity(CustomRecipeList_i23019Activity.class);
                 finish();
             } else {
                 setOnHttpListenerListener(new OnHttpListener() {
                     @Override
                     public void isSendDataSuccess(boolean isSuccess) {
                         if (isSuccess) {
-                            ActivityUtils.finishActivity(CustomRecipeList_YA05Activity.class);
+                            ActivityUtils.finishActivity(CustomRecipeList_i23019Activity.class);
                             finish();
                         }
                     }

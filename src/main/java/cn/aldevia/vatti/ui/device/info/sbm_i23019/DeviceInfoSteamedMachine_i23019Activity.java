@@ -1,7 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_i23019;
 
 import cn.aldevia.vatti.ui.device.info.sbm_ya05.CookbookMode_YA05Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -1037,7 +1036,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
         }
         switch (view.getId()) {
             case R.id.cv_custom_recipe:
-                readyGo(CustomRecipeList_YA05Activity.class, bundle);
+                readyGo(CustomRecipeList_i23019Activity.class, bundle);
                 break;
             case R.id.cv_collection:
                 // This repeats the entity put made above. Both write the same JSON under the same

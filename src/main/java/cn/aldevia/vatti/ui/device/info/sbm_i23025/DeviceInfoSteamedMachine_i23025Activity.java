@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_i23025;
 
-import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import com.blankj.utilcode.util.ActivityUtils;
 import org.reactivestreams.Subscription;
@@ -1556,7 +1556,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                             readyGo(CookbookMode_i23025Activity.class, bundle);
                             break;
                         case 2131362292:
-                            readyGo(CustomRecipeList_YA05Activity.class, bundle);
+                            readyGo(CustomRecipeList_i23019Activity.class, bundle);
                             break;
                         case 2131362287:
                             showSelectProgram();

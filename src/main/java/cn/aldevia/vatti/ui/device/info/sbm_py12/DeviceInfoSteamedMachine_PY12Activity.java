@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.sbm_py12;
 
 import org.reactivestreams.Subscription;
-import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -1500,7 +1500,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                 });
                 break;
             case 2131362292://私房菜谱
-                readyGo(CustomRecipeList_YA05Activity.class, bundle);
+                readyGo(CustomRecipeList_i23019Activity.class, bundle);
                 break;
             case 2131362295://预约烹饪
                 delayCookPopUp = new DelayCookForYA05PopUp(mContext);
