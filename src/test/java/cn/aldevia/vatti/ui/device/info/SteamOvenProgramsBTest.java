@@ -1,0 +1,204 @@
+package cn.aldevia.vatti.ui.device.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSON;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cloud.Appliances;
+import cloud.CloudServer;
+import cn.aldevia.vatti.CloudTestSupport;
+import cn.aldevia.vatti.Const;
+import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeEdit_i23019Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_py12.CookbookMode_PY12Activity;
+
+/** Programs of the i23019, i23025, PY12 and test-cooker ovens, run from their control pages: start, pause, cancel reach the oven. */
+@RunWith(RobolectricTestRunner.class)
+public class SteamOvenProgramsBTest {
+    private static final String PHONE = "15900009002";
+    private static CloudServer cloud;
+    private String familyId;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = CloudTestSupport.startCloud();
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        cloud.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        familyId = CloudTestSupport.logIn(cloud, PHONE);
+    }
+
+    @Test
+    public void i23019ProgramPopupStartsDrying() {
+        popupStartsDrying(Const.Vatti.Vcoo.ProductKey_i23019);
+    }
+
+    @Test
+    public void i23019RunKeyPausesTheCooking() {
+        runKeyPauses(Const.Vatti.Vcoo.ProductKey_i23019);
+    }
+
+    @Test
+    public void i23019OrderCancelClearsTheReservation() {
+        orderCancelClears(Const.Vatti.Vcoo.ProductKey_i23019);
+    }
+
+    @Test
+    public void i23025ProgramPopupStartsDrying() {
+        popupStartsDrying(Const.Vatti.Vcoo.ProductKey_i23025);
+    }
+
+    @Test
+    public void i23025RunKeyPausesTheCooking() {
+        runKeyPauses(Const.Vatti.Vcoo.ProductKey_i23025);
+    }
+
+    @Test
+    public void i23025OrderCancelClearsTheReservation() {
+        orderCancelClears(Const.Vatti.Vcoo.ProductKey_i23025);
+    }
+
+    /** The test cooker's popup offers keep-warm alone, unpicked: the program picked there reaches the oven. */
+    @Test
+    public void cookerTestProgramPopupStartsKeepWarm() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_Cooker_TEST, "powerStat", "1", "devMode", "1");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.cv_cook_assist).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup rows = popup.findViewById(R.id.rv);
+        CloudTestSupport.settle(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        popup.findViewById(R.id.tv_sure).performClick();
+        CloudTestSupport.settle(() -> "6".equals(Appliances.pointValue(cloud, id, "devMode")));
+        assertEquals("6", Appliances.pointValue(cloud, id, "devMode"));
+        assertEquals("4", Appliances.pointValue(cloud, id, "ClnMode"));
+    }
+
+    @Test
+    public void cookerTestRunKeyPausesTheCooking() {
+        runKeyPauses(Const.Vatti.Vcoo.ProductKey_Cooker_TEST);
+    }
+
+    @Test
+    public void cookerTestOrderCancelClearsTheReservation() {
+        orderCancelClears(Const.Vatti.Vcoo.ProductKey_Cooker_TEST);
+    }
+
+    /** The i23019 custom-recipe list, opened from the oven's page, creates recipes in the i23019 recipe editor. */
+    @Test
+    public void i23019CustomRecipeListCreatesInTheI23019Editor() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_i23019, "powerStat", "1", "devMode", "1");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.cv_custom_recipe).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(CustomRecipeList_i23019Activity.class.getName(), next.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(CustomRecipeList_i23019Activity.class, next).setup().get();
+        CloudTestSupport.settle(() -> false);
+        list.findViewById(R.id.tv_create).performClick();
+        Intent editor = shadowOf(list).getNextStartedActivity();
+        assertEquals(CustomRecipeEdit_i23019Activity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(id, JSON.parseObject(editor.getStringExtra("Key_Vcoo_Device_Info")).getString("deviceId"));
+    }
+
+    /** The PY12 cookbook-mode page, opened from the stove's page, starts its chosen mode in the left oven. */
+    @Test
+    public void py12CookbookModeStartsTheLeftOven() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_PY12, "powerStat", "1", "devMode_l", "1", "runStat_l", "0");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.cv_cook_mode).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        Activity cookbook = Robolectric.buildActivity(CookbookMode_PY12Activity.class, next).setup().get();
+        CloudTestSupport.settle(() -> false);
+        cookbook.findViewById(R.id.tv_new).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "runStat_l")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "runStat_l"));
+    }
+
+    /** The run key of the PY12 pauses the cooking left oven. */
+    @Test
+    public void py12RunKeyPausesTheLeftOven() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_PY12, "powerStat", "1", "devMode_l", "2", "runStat_l", "1", "rWater", "3");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_run_cook).performClick();
+        CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "runStat_l")));
+        assertEquals("0", Appliances.pointValue(cloud, id, "runStat_l"));
+    }
+
+    /** Ending the work of the PY12 left oven puts it back to standby. */
+    @Test
+    public void py12EndKeyStopsTheLeftOven() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_PY12, "powerStat", "1", "devMode_l", "2", "runStat_l", "1");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_bottom_cook_finish).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "devMode_l")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "devMode_l"));
+        assertEquals("0", Appliances.pointValue(cloud, id, "runStat_l"));
+    }
+
+    /** The drying program picked in the page's program popup reaches the oven: clean mode, drying, running. */
+    private void popupStartsDrying(String productKey) {
+        String id = plugIn(productKey, "powerStat", "1", "devMode", "1");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.cv_cook_assist).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.tv_sure).performClick();
+        CloudTestSupport.settle(() -> "6".equals(Appliances.pointValue(cloud, id, "devMode")));
+        assertEquals("6", Appliances.pointValue(cloud, id, "devMode"));
+        assertEquals("2", Appliances.pointValue(cloud, id, "ClnMode"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "runStat"));
+    }
+
+    /** The run key of a cooking oven pauses it. */
+    private void runKeyPauses(String productKey) {
+        String id = plugIn(productKey, "powerStat", "1", "devMode", "3", "runStat", "1", "rWater", "3");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_run).performClick();
+        CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "runStat")));
+        assertEquals("0", Appliances.pointValue(cloud, id, "runStat"));
+    }
+
+    /** Cancelling a delayed start clears the reservation and puts the oven back to standby. */
+    private void orderCancelClears(String productKey) {
+        String id = plugIn(productKey, "powerStat", "1", "devMode", "3", "aSwitch", "1", "aTime", "30");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.ll_order_cancel).performClick();
+        CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "aSwitch")));
+        assertEquals("0", Appliances.pointValue(cloud, id, "aSwitch"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "devMode"));
+    }
+
+    private String plugIn(String productKey, String... pointValues) {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "0");
+        points.put("runStat", "0");
+        for (int i = 0; i < pointValues.length; i += 2) {
+            points.put(pointValues[i], pointValues[i + 1]);
+        }
+        return Appliances.plugIn(cloud, familyId, productKey, "蒸烤一体机", points);
+    }
+}
