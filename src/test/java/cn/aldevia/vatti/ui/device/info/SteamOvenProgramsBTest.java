@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -173,13 +174,17 @@ public class SteamOvenProgramsBTest {
         assertEquals("1", Appliances.pointValue(cloud, id, "runStat"));
     }
 
-    /** The run key of a cooking oven pauses it. */
+    /** The run key of a cooking oven pauses it, and the page follows. */
     private void runKeyPauses(String productKey) {
         String id = plugIn(productKey, "powerStat", "1", "devMode", "3", "runStat", "1", "rWater", "3");
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
         page.findViewById(R.id.ll_run).performClick();
         CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "runStat")));
         assertEquals("0", Appliances.pointValue(cloud, id, "runStat"));
+        // The page reads the paused oven back and offers to go on.
+        TextView run = page.findViewById(R.id.tv_run);
+        CloudTestSupport.settle(() -> "继续".contentEquals(run.getText()));
+        assertEquals("继续", run.getText().toString());
     }
 
     /** Cancelling a delayed start clears the reservation and puts the oven back to standby. */
