@@ -93,6 +93,9 @@ public class DeviceInfoCookerB8351BZActivity extends BaseDeviceInfoActivity {
     public void initData() {
         if (isVirtual) {
             isOnline = true;
+        } else if (deviceListBean != null) {
+            // 从云端取设备在线状态和数据点，回来后刷新界面
+            getDeviceDataType(deviceListBean.deviceId, false);
         }
         updateUI();
     }

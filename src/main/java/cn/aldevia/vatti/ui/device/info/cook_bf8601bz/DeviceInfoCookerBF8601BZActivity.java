@@ -141,6 +141,9 @@ public class DeviceInfoCookerBF8601BZActivity extends BaseDeviceInfoActivity {
     public void initData() {
         if (isVirtual) {
             isOnline = true;
+        } else if (deviceListBean != null) {
+            // 从云端取设备在线状态和数据点，回来后刷新界面
+            getDeviceDataType(deviceListBean.deviceId, false);
         }
         updateUI();
     }
