@@ -32,7 +32,7 @@ import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeEdit_i23019Activit
 import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_py12.CookbookMode_PY12Activity;
 
-/** Programs of the i23019, i23025, PY12 and test-cooker ovens, run from their control pages: start, pause, cancel reach the oven. */
+/** Programs of the i23019, i23025, PY12 and test-cooker ovens, run from their control pages (start, pause, cancel reach the oven), and the power keys of the B8351BZ and BF8601BZ cookers. */
 @RunWith(RobolectricTestRunner.class)
 public class SteamOvenProgramsBTest {
     private static final String PHONE = "15900009002";
@@ -159,6 +159,26 @@ public class SteamOvenProgramsBTest {
         CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "devMode_l")));
         assertEquals("1", Appliances.pointValue(cloud, id, "devMode_l"));
         assertEquals("0", Appliances.pointValue(cloud, id, "runStat_l"));
+    }
+
+    /** The B8351BZ cooker's power key lights its left burner. */
+    @Test
+    public void b8351bzPowerKeyLightsTheLeftBurner() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductId_Cooker_8351BZ, "lBStat", "0", "rBStat", "0");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.iv_power).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "lBStat")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "lBStat"));
+    }
+
+    /** The BF8601BZ cooker's power key switches it on. */
+    @Test
+    public void bf8601bzPowerKeySwitchesTheCookerOn() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_Cooker_8601BZ, "powerStat", "0");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.llPower).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "powerStat")));
+        assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
     /** The drying program picked in the page's program popup reaches the oven: clean mode, drying, running. */
