@@ -182,9 +182,7 @@ public class CustomRecipesTest {
     private static <T extends Activity> T open(Intent intent, Class<T> type) {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T page = Robolectric.buildActivity(type, intent).setup().get();
-        CloudTestSupport.settle(() -> false);
-        return page;
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Clicks the view (or the nearest parent that takes clicks) and returns the activity it started. */
@@ -199,7 +197,7 @@ public class CustomRecipesTest {
         // a user's tap comes well after the page opened (taps within 500 ms of the app's start are ignored)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
