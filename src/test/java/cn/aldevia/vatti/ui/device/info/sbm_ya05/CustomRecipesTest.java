@@ -113,6 +113,23 @@ public class CustomRecipesTest {
         assertNull(find(listed.getWindow().getDecorView(), "烤红薯"));
     }
 
+    /** Saving a finished two-segment cook from the oven's page: the editor holds the oven's segments, the oven goes back to standby. */
+    @Test
+    public void aFinishedCookOpensTheEditorWithTheOvensSegments() {
+        Map<String, String> cooked = new LinkedHashMap<>();
+        String[] points = {"powerStat", "1", "devMode", "5", "cProg", "4", "cTNum", "2", "cMode1a", "1", "cSubMode1a", "1",
+                "cUTemp1a", "100", "cTime1a", "20", "cMode2a", "2", "cSubMode2a", "4", "cUTemp2a", "180", "cTime2a", "15"};
+        for (int i = 0; i < points.length; i += 2) {
+            cooked.put(points[i], points[i + 1]);
+        }
+        String done = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, "蒸烤一体机", cooked);
+        Activity page = CloudTestSupport.openDevicePage(cloud, done);
+        Activity edit = open(click(page.findViewById(R.id.tv_collection)), CustomRecipeEdit_YA05Activity.class);
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) edit.findViewById(R.id.rv)).getAdapter().getItemCount());
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, done, "devMode")));
+        assertEquals("1", Appliances.pointValue(cloud, done, "devMode"));
+    }
+
     /** A recipe with a name but no cooking segment is not saved. */
     @Test
     public void aRecipeWithoutSegmentsIsNotSaved() {
