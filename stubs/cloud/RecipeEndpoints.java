@@ -374,10 +374,13 @@ final class RecipeEndpoints {
             JSONObject recipe = new JSONObject(true);
             recipe.putAll(call.body);
             recipe.put("id", call.store.newId());
+            // the number the appliance runs the recipe under
+            recipe.put("recipeId", recipe.getString("id"));
             recipe.put("name", call.require("name"));
             customRecipes.computeIfAbsent(call.userId(), k -> new ArrayList<>()).add(recipe);
             JSONObject result = new JSONObject();
             result.put("id", recipe.getString("id"));
+            result.put("recipeId", recipe.getString("recipeId"));
             return result;
         });
         server.route("POST", CUSTOM + "/update", true, call -> {
