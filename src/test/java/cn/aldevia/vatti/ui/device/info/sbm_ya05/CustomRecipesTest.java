@@ -113,6 +113,21 @@ public class CustomRecipesTest {
         assertNull(find(listed.getWindow().getDecorView(), "烤红薯"));
     }
 
+    @Test
+    public void cookingACustomRecipeRunsItsSegmentOnTheOven() {
+        String recipeId = seed("蒸蛋羹");
+        assertNotNull(recipeId);
+        ActivityController<CustomRecipeList_YA05Activity> list = recipeList();
+        Activity edit = open(click(shown(list.get(), "蒸蛋羹")), CustomRecipeEdit_YA05Activity.class);
+        click(edit.findViewById(R.id.tv_start_cook));
+        CloudTestSupport.settle(() -> "5".equals(Appliances.pointValue(cloud, oven, "devMode")));
+        assertEquals("5", Appliances.pointValue(cloud, oven, "devMode"));
+        assertEquals("100", Appliances.pointValue(cloud, oven, "cUTemp1a"));
+        assertEquals("20", Appliances.pointValue(cloud, oven, "cTime1a"));
+        assertEquals("1", Appliances.pointValue(cloud, oven, "runStat"));
+        assertEquals(recipeId, Appliances.pointValue(cloud, oven, "id"));
+    }
+
     /** Saving a finished two-segment cook from the oven's page: the editor holds the oven's segments, the oven goes back to standby. */
     @Test
     public void aFinishedCookOpensTheEditorWithTheOvensSegments() {
@@ -169,8 +184,8 @@ public class CustomRecipesTest {
         return list.get();
     }
 
-    /** A custom recipe of the oven, saved as the editor saves one. */
-    private void seed(String name) {
+    /** A custom recipe of the oven, saved as the editor saves one; returns the number the oven runs it under. */
+    private String seed(String name) {
         RecipesCustomizeListBean.PageListBean recipe = new RecipesCustomizeListBean.PageListBean();
         recipe.name = name;
         recipe.image = "3";
@@ -184,7 +199,7 @@ public class CustomRecipesTest {
         step.time = "20";
         recipe.cookeMode = new ArrayList<>();
         recipe.cookeMode.add(step);
-        assertEquals(200, new RetrofitManager().getDefaultClient(SmartRecipesService.class).postRecipeCustomizeNew(recipe).blockingFirst().code);
+        return (String) new RetrofitManager().getDefaultClient(SmartRecipesService.class).postRecipeCustomizeNew(recipe).blockingFirst().data.get("recipeId");
     }
 
     /** Names the recipe through the editor's name popup. */
