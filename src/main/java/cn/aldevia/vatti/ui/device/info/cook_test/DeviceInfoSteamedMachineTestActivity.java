@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.cook_test;
 
 import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.view.View;
@@ -1468,7 +1468,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                         });
                         break;
                     case 2131362288://烹饪助手
-                        readyGo(CookHelper_QX01Activity.class, bundle);
+                        readyGo(CookHelper_i23019Activity.class, bundle);
                         break;
                     case 2131362289://菜单模式
                         readyGo(CookbookMode_F95Activity.class, bundle);

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.sbm_f95;
 
 import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.view.View;
@@ -1334,7 +1334,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     }
                     break;
                 case 2131362288:
-                    readyGo(CookHelper_QX01Activity.class, bundle);
+                    readyGo(CookHelper_i23019Activity.class, bundle);
                     break;
                 case 2131362290:
                     // setData runs before the null check that follows, so a null popup fails here

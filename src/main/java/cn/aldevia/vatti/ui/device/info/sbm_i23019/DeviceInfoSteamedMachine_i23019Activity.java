@@ -1,7 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_i23019;
 
-import cn.aldevia.vatti.ui.device.info.sbm_ya05.CookbookMode_YA05Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23025.CookbookMode_i23025Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.view.View;
@@ -1068,7 +1067,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                 KitchenRecRecipeActivity.startActivity(this, bundle);
                 break;
             case R.id.cv_cook_mode:
-                readyGo(CookbookMode_YA05Activity.class, bundle);
+                readyGo(CookbookMode_i23025Activity.class, bundle);
                 break;
             case R.id.cv_cook_assist:
                 showSelectProgram();
@@ -1220,7 +1219,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                 });
                 break;
             case R.id.cv_cook_helper:
-                readyGo(CookHelper_QX01Activity.class, bundle);
+                readyGo(CookHelper_i23019Activity.class, bundle);
                 break;
             case R.id.ll_bottom_cook_finish:
                 parms.put("devMode", "1");

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.sbm_i23025;
 
 import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
 import com.blankj.utilcode.util.ActivityUtils;
 import org.reactivestreams.Subscription;
 
@@ -1550,7 +1550,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                             });
                             break;
                         case 2131362288:
-                            readyGo(CookHelper_QX01Activity.class, bundle);
+                            readyGo(CookHelper_i23019Activity.class, bundle);
                             break;
                         case 2131362289:
                             readyGo(CookbookMode_i23025Activity.class, bundle);
