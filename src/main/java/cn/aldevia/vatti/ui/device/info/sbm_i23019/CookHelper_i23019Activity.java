@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.device.DeviceListBean;
+import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.bean.entity.smb.DevicePointsYa05Entity;
 import cn.aldevia.vatti.bean.entity.smb.Devicei23019Info;
 import cn.aldevia.vatti.http.rxandroid.OnHttpListener;
@@ -20,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.reflect.TypeToken;
 import com.dorrodor.mvp.BasePersenter;
 import com.dorrodor.widget.PickerView;
 
@@ -77,6 +79,9 @@ public class CookHelper_i23019Activity extends BaseActivity {
     public void initView() {
         deviceListBean = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Info"), DeviceListBean.ListBean.class);
         mEntity = GsonUtils.fromJson(getIntent().getStringExtra("DevicePointsYa05Entity"), DevicePointsYa05Entity.class);
+        // The oven's points: a send hands them, with the sent values, back to the oven's page.
+        dataPointList = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
+        }.getType());
         mAdapter = new BaseQuickAdapter<Devicei23019Info.ItemInfo, BaseViewHolder>(2131559213) {
             @Override
             public void convert(final BaseViewHolder helper, final Devicei23019Info.ItemInfo bean) {
