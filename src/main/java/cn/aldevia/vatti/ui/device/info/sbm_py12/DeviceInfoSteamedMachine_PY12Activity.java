@@ -2,7 +2,7 @@ package cn.aldevia.vatti.ui.device.info.sbm_py12;
 
 import org.reactivestreams.Subscription;
 import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -1442,7 +1442,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                 break;
             case 2131362288:
                 //烹饪助手
-                readyGo(CookHelper_i23019Activity.class, bundle);
+                readyGo(CookHelper_QX01Activity.class, bundle);
                 break;
             case 2131362289:
                 bundle.putBoolean("isHelp", false);

@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.sbm_py55;
 
 import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import org.reactivestreams.Subscription;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -1765,7 +1765,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 readyGo(CookbookMode_PY55Activity.class, mBundle);
                 break;
             case 2131362288: // 烹饪助手
-                readyGo(CookHelper_i23019Activity.class, mBundle);
+                readyGo(CookHelper_QX01Activity.class, mBundle);
                 break;
             case 2131362295: // 延时烹饪
                 delayCookPopUp = new DelayCookForYA05PopUp(mContext);

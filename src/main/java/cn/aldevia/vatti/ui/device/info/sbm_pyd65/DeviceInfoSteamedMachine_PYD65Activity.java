@@ -1,7 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.sbm_pyd65;
 
 import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
-import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -1516,7 +1516,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 KitchenRecRecipeActivity.startActivity(DeviceInfoSteamedMachine_PYD65Activity.this, bundle);
                 break;
             case R.id.cv_cook_helper:
-                readyGo(CookHelper_i23019Activity.class, bundle);
+                readyGo(CookHelper_QX01Activity.class, bundle);
                 break;
             case R.id.tv_stem_left:
                 // Which cavity is active is held only in the activated state of these two tabs;
