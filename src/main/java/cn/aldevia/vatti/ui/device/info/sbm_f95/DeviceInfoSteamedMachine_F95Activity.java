@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_f95;
 
-import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_i23019.CookHelper_i23019Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -1411,7 +1411,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     showSelectProgram();
                     break;
                 case 2131362292:
-                    readyGo(CustomRecipeList_YA05Activity.class, bundle);
+                    readyGo(CustomRecipeList_i23019Activity.class, bundle);
                     break;
                 case 2131362289:
                     readyGo(CookbookMode_F95Activity.class, bundle);

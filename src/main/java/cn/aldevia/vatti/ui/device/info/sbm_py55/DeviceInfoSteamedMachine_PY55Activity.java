@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_py55;
 
-import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import org.reactivestreams.Subscription;
 
@@ -1758,7 +1758,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 break;
             case 2131362292:
                 // 自定义菜谱
-                readyGo(CustomRecipeList_YA05Activity.class, mBundle);
+                readyGo(CustomRecipeList_i23019Activity.class, mBundle);
                 break;
             case 2131362289:
                 // 食谱

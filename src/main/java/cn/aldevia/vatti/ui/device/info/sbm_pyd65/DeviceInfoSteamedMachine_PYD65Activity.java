@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.sbm_pyd65;
 
-import cn.aldevia.vatti.ui.device.info.sbm_ya05.CustomRecipeList_YA05Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1587,7 +1587,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 });
                 break;
             case R.id.cv_ifood_recipe0:
-                readyGo(CustomRecipeList_YA05Activity.class, bundle);
+                readyGo(CustomRecipeList_i23019Activity.class, bundle);
                 break;
             case R.id.cv_delay_cook:
                 delayCookPopUp = new DelayCookForYA05PopUp(mContext);
