@@ -168,7 +168,7 @@ public class CustomRecipeList_YA05Activity extends BaseActivity {
                         bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
                         bundle.putBoolean("isEdit", true);
                         bundle.putString("json", GsonUtils.toJson(bean));
-                        readyGo(CustomRecipeEdit_YA05Activity.class, bundle);
+                        readyGo(editorPage(), bundle);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -191,6 +191,11 @@ public class CustomRecipeList_YA05Activity extends BaseActivity {
 
         mAdapter.getLoadMoreModule().loadMoreEnd();
 
+    }
+
+    /** The recipe editor that a row and "create" open; the i23019-family list opens its own. */
+    protected Class<?> editorPage() {
+        return CustomRecipeEdit_YA05Activity.class;
     }
 
     @Override
@@ -224,7 +229,7 @@ public class CustomRecipeList_YA05Activity extends BaseActivity {
         bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
         switch (view.getId()) {
             case R.id.tv_create:
-                readyGo(CustomRecipeEdit_YA05Activity.class, bundle);
+                readyGo(editorPage(), bundle);
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
