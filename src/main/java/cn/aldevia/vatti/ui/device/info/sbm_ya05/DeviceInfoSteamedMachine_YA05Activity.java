@@ -1,6 +1,5 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya05;
 
-import cn.aldevia.vatti.ui.device.info.sbm_qx01.CookHelper_QX01Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.view.View;
@@ -1189,7 +1188,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                 showSelectProgram();
                 break;
             case 2131362288:
-                readyGo(CookHelper_QX01Activity.class, bundle);
+                readyGo(CookHelper_YA05Activity.class, bundle);
                 break;
             case 2131362289:
                 readyGo(CookbookMode_YA05Activity.class, bundle);
