@@ -27,8 +27,9 @@ import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.device.info.sbm_i23025.CookbookMode_i23025Activity;
+import cn.aldevia.vatti.ui.device.info.sbm_ya05.CookHelper_YA05Activity;
 
-/** The single-oven cook helper and the i23019 cookbook-mode page, opened from the oven's page, start their program on the oven. */
+/** The single-oven and YA05 cook helpers and the i23019 cookbook-mode page, opened from the oven's page, start their program on the oven. */
 @RunWith(RobolectricTestRunner.class)
 public class CookHelperI23019Test {
     private static final String PHONE = "14790019001";
@@ -63,6 +64,31 @@ public class CookHelperI23019Test {
         CloudTestSupport.settle(() -> false);
         RecyclerView rv = helper.findViewById(R.id.rv);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        CloudTestSupport.settle(() -> false);
+        helper.findViewById(R.id.tv_start).performClick();
+        CloudTestSupport.settle(() -> "4".equals(Appliances.pointValue(cloud, id, "devMode")));
+        assertEquals("4", Appliances.pointValue(cloud, id, "devMode"));
+        assertEquals("3", Appliances.pointValue(cloud, id, "typeMode"));
+        assertEquals("58", Appliances.pointValue(cloud, id, "cUTemp1a"));
+        assertEquals("30", Appliances.pointValue(cloud, id, "cTime1a"));
+        assertEquals("1", Appliances.pointValue(cloud, id, "runStat"));
+        TextView status = page.findViewById(R.id.tv_device_status);
+        CloudTestSupport.settle(() -> status.getText().toString().contains("解冻"));
+        assertTrue(status.getText().toString(), status.getText().toString().contains("烹饪中 | 解冻"));
+    }
+
+    /** The thawing program of the YA05 helper table runs on the oven as devMode 4, and the YA05 page shows it cooking. */
+    @Test
+    public void ya05CookHelperStartsThawing() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, "rWater", "3");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        page.findViewById(R.id.cv_cook_helper).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(CookHelper_YA05Activity.class.getName(), next.getComponent().getClassName());
+        Activity helper = Robolectric.buildActivity(CookHelper_YA05Activity.class, next).setup().get();
+        CloudTestSupport.settle(() -> false);
+        RecyclerView rv = helper.findViewById(R.id.rv);
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         CloudTestSupport.settle(() -> false);
         helper.findViewById(R.id.tv_start).performClick();
         CloudTestSupport.settle(() -> "4".equals(Appliances.pointValue(cloud, id, "devMode")));
