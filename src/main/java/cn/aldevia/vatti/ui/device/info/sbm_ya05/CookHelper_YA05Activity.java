@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Cook helper of the YA05 steam-bake ovens: lists the YA05 helper programs, sets the chosen one's
+ * Cook helper of the single-oven steam-bake ovens: lists the helper programs, sets the chosen one's
  * temperature and time with the pickers and starts it as devMode 4 with its typeMode.
  */
 public class CookHelper_YA05Activity extends BaseActivity {
@@ -47,7 +47,7 @@ public class CookHelper_YA05Activity extends BaseActivity {
     LinearLayout linearLayout1;
     TextView tvStart;
     private DevicePointsYa05Entity mEntity;
-    private DeviceListBean.ListBean deviceListBean;
+    protected DeviceListBean.ListBean deviceListBean;
 
     private BaseQuickAdapter<DeviceYa05Info.ItemInfo, BaseViewHolder> mAdapter;
     private DeviceYa05Info.ItemInfo selectData;
@@ -65,13 +65,20 @@ public class CookHelper_YA05Activity extends BaseActivity {
 
     @Override
     public void initData() {
-        // The helper programs of the YA05 table, typeMode 1 to 9. The first one starts selected.
-        for (int type = 1; type <= 9; type++) {
-            mData.add(DeviceYa05Info.getCookHelperInfo(type + ""));
-        }
+        // The first program starts selected.
+        mData.addAll(helperPrograms());
         mData.get(0).isSelect = true;
         selectData = mData.get(0);
         mAdapter.setNewInstance(mData);
+    }
+
+    /** The helper programs of the YA05 table, typeMode 1 to 9; the i23019-family helper lists its own. */
+    protected ArrayList<DeviceYa05Info.ItemInfo> helperPrograms() {
+        ArrayList<DeviceYa05Info.ItemInfo> programs = new ArrayList<>();
+        for (int type = 1; type <= 9; type++) {
+            programs.add(DeviceYa05Info.getCookHelperInfo(type + ""));
+        }
+        return programs;
     }
 
     @Override
