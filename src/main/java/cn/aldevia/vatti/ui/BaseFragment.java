@@ -181,17 +181,6 @@ public abstract class BaseFragment<P extends BasePersenter> extends Fragment imp
         if (host() != null) host().showShortToast(text);
     }
 
-    /**
-     * 宿主页的自定义提示（flag 同 BaseActivity.showCustomToast）
-     */
-    public void showMessage(String msg, boolean flag) {
-        if (host() != null) host().showCustomToast(msg, flag);
-    }
-
-    public void showMessage(String msg) {
-        if (host() != null) host().showCustomToast(msg);
-    }
-
     @Override
     public void showLoadDialog() {
         if (host() != null) host().showLoadDialog();
