@@ -97,6 +97,10 @@ public class FamilyJobsTest {
 
     @After
     public void closePages() {
+        // A dialog left open would be closed by a late answer in the next test, after its window's looper was reset.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
         Collections.reverse(opened);
         List<ActivityController<?>> pages = new ArrayList<>(opened);
         opened.clear();
@@ -252,8 +256,11 @@ public class FamilyJobsTest {
         loginAs(guestPhone);
         HomeActivity guestHome = home();
         CloudTestSupport.settle(() -> inviteDialog(guestHome) != null);
-        inviteDialog(guestHome).findViewById(R.id.btn_right).performClick();
-        CloudTestSupport.settle(() -> role(familyId, guest) != null);
+        Dialog invitation = inviteDialog(guestHome);
+        invitation.findViewById(R.id.btn_right).performClick();
+        // The app's answer closes the invitation; waiting for it keeps that answer out of the next test.
+        CloudTestSupport.settle(() -> role(familyId, guest) != null && !invitation.isShowing());
+        assertFalse(invitation.isShowing());
         assertEquals(CloudStore.ROLE_MEMBER, role(familyId, guest));
         assertFalse(invited(guest));
     }

@@ -2,8 +2,8 @@ package cn.aldevia.vatti.business.device.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +91,10 @@ public class DevicePluginTest {
         // A late answer to the previous test class's requests may toast too: look for this page's notice among them.
         CloudTestSupport.settle(() -> toastShown(refusal));
         assertTrue(toastShown(refusal));
-        assertNull(shadowOf(list).getNextStartedActivity());
+        // Such a late answer may also send its stale login to the login page: only the plugin's page counts here.
+        for (Intent next = shadowOf(list).getNextStartedActivity(); next != null; next = shadowOf(list).getNextStartedActivity()) {
+            assertNotEquals(RNActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     /** A finished download is kept only when its MD5 is the plugin's sign; otherwise it is deleted and marked not downloaded. */
