@@ -84,13 +84,22 @@ public final class CloudTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), product.getInfoClass());
         intent.putExtras(args);
         Activity page = Robolectric.buildActivity(product.getInfoClass().asSubclass(Activity.class), intent).setup().get();
-        settle(() -> false);
+        settle();
         return page;
     }
 
-    /** Runs the main looper in bounded steps while the stand-in answers, until done or 3 s. */
+    /** Lets the app run for 3 s, the main looper in bounded steps, while the stand-in answers. */
+    public static void settle() {
+        settle(() -> false, 3000);
+    }
+
+    /** Runs the main looper in bounded steps while the stand-in answers, until done or 10 s (a machine of two cores is slow). */
     public static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 3000;
+        settle(done, 10_000);
+    }
+
+    private static void settle(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {

@@ -76,10 +76,10 @@ public class PushRoutingTest {
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
         push("devicePropertyUpdate", "{\"deviceId\":\"" + id + "\",\"time\":\"" + System.currentTimeMillis()
                 + "\",\"items\":{\"powerStat\":1}}");
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         // The page now takes the oven for on, so its power button asks for off.
         page.findViewById(R.id.ll_power).performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         assertEquals("0", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
@@ -96,7 +96,7 @@ public class PushRoutingTest {
     @Test
     public void loginElsewhereLogsOut() {
         push("USER_LOGIN", Md5Util.md5(AppStoreRepository.INSTANCE.getToken()));
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         assertTrue(AppStoreRepository.INSTANCE.hasLogin());
         push("USER_LOGIN", Md5Util.md5("another-session"));
         CloudTestSupport.settle(() -> !AppStoreRepository.INSTANCE.hasLogin());
@@ -128,7 +128,7 @@ public class PushRoutingTest {
         intent.putExtra("title", title);
         intent.putExtra("content", content);
         app().sendBroadcast(intent);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
     }
 
     /** Sends a notice with that one extra and returns the intent its notification opens. */
@@ -142,7 +142,7 @@ public class PushRoutingTest {
         intent.putExtra("content", "新品上市");
         intent.putExtra("extraMap", extra);
         app().sendBroadcast(intent);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> all = shadowOf(manager).getAllNotifications();
         assertFalse(all.isEmpty());

@@ -88,7 +88,7 @@ public class OlderPagesTest {
         RecyclerView list = recipes.findViewById(R.id.rv_recipe);
         // A tap on the recipe opens its start and reserve buttons.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_start_cook).performClick();
         CloudTestSupport.settle(() -> "2".equals(Appliances.pointValue(cloud, id, "devMode")));
         assertEquals("2", Appliances.pointValue(cloud, id, "devMode"));
@@ -111,7 +111,7 @@ public class OlderPagesTest {
         page.findViewById(entry).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         Activity cookbook = Robolectric.buildActivity(activityClass(next), next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return cookbook;
     }
 

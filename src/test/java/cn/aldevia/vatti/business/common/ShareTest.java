@@ -53,7 +53,7 @@ public class ShareTest {
         installWeChat();
         Activity article = Robolectric.buildActivity(Activity.class).setup().get();
         new ShareDialog(article, "蒸鱼的火候", "http://127.0.0.1/article/7", null).show();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.rv_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -177,7 +177,7 @@ public class FamilyJobsTest {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals(manage.getString(R.string.admin_left_one),
                 ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         assertNotNull(family(familyId));
     }
 
@@ -270,7 +270,7 @@ public class FamilyJobsTest {
     public void pickTheFamilyCity() {
         Activity manage = managePage(home());
         manage.findViewById(R.id.tv_location).performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         DialogFragment picker = null;
         for (Fragment fragment : ((FragmentActivity) manage).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment) {
@@ -367,7 +367,7 @@ public class FamilyJobsTest {
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> page = Robolectric.buildActivity(type, intent).setup();
         opened.add(page);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return page.get();
     }
 

@@ -70,7 +70,7 @@ public class KitchenTabTest {
     /** Requests still in flight end here, not in the next class against another stand-in. */
     @org.junit.After
     public void letRequestsEnd() {
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
     }
 
     @Test
@@ -230,7 +230,7 @@ public class KitchenTabTest {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T page = Robolectric.buildActivity(type, intent).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return page;
     }
 
@@ -252,7 +252,7 @@ public class KitchenTabTest {
         // a user's tap comes well after the page opened (the items ignore taps within 500 ms of the last)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         view.performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

@@ -152,7 +152,7 @@ public class LivesTabTest {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T page = Robolectric.buildActivity(type, intent).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return page;
     }
 
@@ -164,7 +164,7 @@ public class LivesTabTest {
         }
         assertNotNull(text, view);
         view.performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

@@ -279,7 +279,7 @@ public class MineJobsTest {
         Activity voice = open(new Intent(app(), VoiceIdeActivity.class), VoiceIdeActivity.class);
         voice.findViewById(R.id.tvConnect).performClick();
         RecyclerView chat = voice.findViewById(R.id.rvChat);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         ((EditText) voice.findViewById(R.id.etInput)).setText("今天吃什么");
         voice.findViewById(R.id.tvSend).performClick();
         CloudTestSupport.settle(() -> chat.getAdapter().getItemCount() == 2 && chatText(chat).contains("收到：今天吃什么"));
@@ -319,7 +319,7 @@ public class MineJobsTest {
         mineTab().findViewById(R.id.title_home).performClick();
         Activity profile = open(shadowOf(app()).getNextStartedActivity(), UserInfoActivity.class);
         clickRow(profile.getWindow().getDecorView(), R.id.rv_list, item -> ((UserInfoValue) item).getType() == row);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return profile;
     }
 
@@ -332,7 +332,7 @@ public class MineJobsTest {
         CloudTestSupport.settle(() -> cloud.lastSmsCode(phone) != null);
         String code = cloud.lastSmsCode(phone);
         assertNotNull(code);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         ((EditText) page.findViewById(R.id.et_verify)).setText(code);
         page.findViewById(R.id.tv_login).performClick();
     }

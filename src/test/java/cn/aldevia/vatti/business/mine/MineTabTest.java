@@ -128,7 +128,7 @@ public class MineTabTest {
         }
         opened.clear();
         // Requests still in flight end here, not in the next class against another stand-in.
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
     }
 
     @Test
@@ -423,7 +423,7 @@ public class MineTabTest {
         HomeActivity home = build(HomeActivity.class, new Intent(app(), HomeActivity.class));
         MagicIndicator tabs = home.findViewById(R.id.magicIndicator);
         ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(3)).performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         shadowOf(app()).clearNextStartedActivities();
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MineFragment) {
@@ -470,7 +470,7 @@ public class MineTabTest {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T page = build(type, intent);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return page;
     }
 

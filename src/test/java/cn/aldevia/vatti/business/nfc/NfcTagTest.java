@@ -130,7 +130,7 @@ public class NfcTagTest {
         byte[] plain = pad("01&" + device.getString("productId") + "&" + device.getString("sn") + "&" + device.getString("mac"));
 
         home.newIntent(ndef(HexUtil.bytesToHexString(plain)));
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
 
         assertNull(shadowOf(home.get()).getNextStartedActivity());
         assertTrue(APP.nfcHashMap == null || !device.getString("mac").equals(APP.nfcHashMap.get("mac")));
@@ -200,7 +200,7 @@ public class NfcTagTest {
         DeviceStoreRepository.INSTANCE.addDeviceCache(familyId,
                 Collections.singletonList(JsonUtils.INSTANCE.parse(item.toJSONString(), DeviceDetailDTO.class)));
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         // What Home starts by itself (permission requests) before a tag is touched.
         while (shadowOf(home.get()).getNextStartedActivity() != null) {
             // drained

@@ -79,7 +79,7 @@ public class WebPagesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivityV2.class);
         intent.putExtras(bundle);
         WebViewActivityV2 page = Robolectric.buildActivity(WebViewActivityV2.class, intent).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("用水统计", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
@@ -101,7 +101,7 @@ public class WebPagesTest {
     private static WebViewActivity openFromAbout(AboutType type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         RecyclerView list = about.findViewById(R.id.rv_list);
         List<AboutContent> items = ((AboutAdapter) list.getAdapter()).getData();
         int position = -1;
@@ -118,7 +118,7 @@ public class WebPagesTest {
         assertNotNull(started);
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return page;
     }
 

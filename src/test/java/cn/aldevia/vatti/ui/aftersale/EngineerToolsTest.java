@@ -206,7 +206,7 @@ public class EngineerToolsTest {
         intent.putExtra("profilePath", new File(downloads(), "PV2001").getPath());
 
         Activity page = Robolectric.buildActivity(SendConfigFileActivity.class, intent).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
 
         Intent service = shadowOf(page).getNextStartedService();
         assertEquals(VcooHttpService.class.getName(), service.getComponent().getClassName());

@@ -135,14 +135,14 @@ public class AddDeviceTest {
         RecyclerView results = page.findViewById(R.id.rvSearch);
         CloudTestSupport.settle(() -> ((DeviceListAdapter) results.getAdapter()).getData().size() == 1);
         clickItem(results, 0);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
 
         Intent guide = shadowOf(page).getNextStartedActivity();
         assertEquals(GuideAddDeviceActivityV2.class.getName(), guide.getComponent().getClassName());
         Activity guidePage = Robolectric.buildActivity(GuideAddDeviceActivityV2.class, guide).setup().get();
         guidePage.findViewById(R.id.tv_check).performClick();
         guidePage.findViewById(R.id.tv_submit).performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         Intent next = shadowOf(guidePage).getNextStartedActivity();
         assertEquals(SelectWifiActivityV2.class.getName(), next.getComponent().getClassName());
         assertEquals("pkHood1", ((ProductModelDTO) next.getParcelableExtra("json")).getProductKey());
@@ -201,7 +201,7 @@ public class AddDeviceTest {
     @Test
     public void activityUrlOpensTheWebPage() {
         Activity scan = scan(Const.URL.ACTIVITY_URL + "/spring?id=8");
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         Intent web = shadowOf(scan).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(Const.URL.ACTIVITY_URL + "/spring?id=8&tel=" + PHONE, web.getStringExtra(WebViewActivity.KEY_PATH));
@@ -222,7 +222,7 @@ public class AddDeviceTest {
 
             // The success page names the new device in the cloud.
             Activity success = Robolectric.buildActivity(AddDeviceSuccessActivity.class, next).setup().get();
-            CloudTestSupport.settle(() -> false);
+            CloudTestSupport.settle();
             ((EditText) success.findViewById(R.id.et_device_name)).setText("厨房热水器");
             success.findViewById(R.id.tv_submit).performClick();
             String deviceId = deviceInFamily(appliance.deviceName());
@@ -317,7 +317,7 @@ public class AddDeviceTest {
     private static Activity scan(String code) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrcodeScanActivity.class);
         Activity scan = Robolectric.buildActivity(QrcodeScanActivity.class, intent).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         RemoteView camera = findCamera(scan.findViewById(R.id.rim));
         camera.deliverResult(new HmsScan(code, HmsScan.QRCODE_SCAN_TYPE));
         return scan;

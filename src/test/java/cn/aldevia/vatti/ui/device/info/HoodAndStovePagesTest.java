@@ -106,7 +106,7 @@ public class HoodAndStovePagesTest {
         String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_PM08, "集成灶", points);
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
         page.findViewById(R.id.ll_power).performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         assertEquals("0", Appliances.pointValue(cloud, id, "powerStat"));
     }
 

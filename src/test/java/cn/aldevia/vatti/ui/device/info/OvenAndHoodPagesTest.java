@@ -83,11 +83,11 @@ public class OvenAndHoodPagesTest {
         push.setTitle("deviceStatusUpdate");
         push.setContent("{\"deviceId\":\"" + id + "\",\"status\":\"2\"}");
         new ALiMessageReceiver().onMessage(page, push);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         // The appliance is back, but the page has not heard of it: the click is still refused.
         Appliances.setOnline(cloud, id, true);
         page.findViewById(R.id.ll_power).performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         assertEquals("0", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
@@ -163,7 +163,7 @@ public class OvenAndHoodPagesTest {
         page.findViewById(R.id.cv_cook_mode).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         Activity cookbook = Robolectric.buildActivity(CookbookMode_YA05Activity.class, next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return cookbook;
     }
 

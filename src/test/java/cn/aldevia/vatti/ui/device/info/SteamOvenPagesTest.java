@@ -70,7 +70,7 @@ public class SteamOvenPagesTest {
         points.put("devMode", "1");
         String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_i23019, "蒸烤一体机", points);
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         // The power key offers to switch the oven off.
         assertEquals("关机", ((TextView) page.findViewById(R.id.tv_power)).getText().toString());
     }
@@ -97,7 +97,7 @@ public class SteamOvenPagesTest {
         points.put("powerStatH", "1");
         String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_PYD65, "集成灶", points);
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         // The hood key offers to switch the hood off.
         assertEquals("烟机关机", ((TextView) page.findViewById(R.id.tv_hood_power)).getText().toString());
     }
@@ -151,7 +151,7 @@ public class SteamOvenPagesTest {
         page.findViewById(R.id.cv_cook_mode).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         Activity cookbook = Robolectric.buildActivity(CookbookMode_F95Activity.class, next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         cookbook.findViewById(R.id.tv_new).performClick();
         CloudTestSupport.settle(() -> "3".equals(Appliances.pointValue(cloud, id, "devMode")));
         assertEquals("3", Appliances.pointValue(cloud, id, "devMode"));

@@ -119,7 +119,7 @@ public class SteamOvenProgramsBTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(CustomRecipeList_i23019Activity.class.getName(), next.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(CustomRecipeList_i23019Activity.class, next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         list.findViewById(R.id.tv_create).performClick();
         Intent editor = shadowOf(list).getNextStartedActivity();
         assertEquals(CustomRecipeEdit_i23019Activity.class.getName(), editor.getComponent().getClassName());
@@ -134,7 +134,7 @@ public class SteamOvenProgramsBTest {
         page.findViewById(R.id.cv_cook_mode).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         Activity cookbook = Robolectric.buildActivity(CookbookMode_PY12Activity.class, next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         cookbook.findViewById(R.id.tv_new).performClick();
         CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "runStat_l")));
         assertEquals("1", Appliances.pointValue(cloud, id, "runStat_l"));

@@ -100,7 +100,7 @@ public class SteamOvenProgramsTest {
         page.findViewById(R.id.cv_cook_mode).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         Activity cookbook = Robolectric.buildActivity(CookbookMode_QX01_R_Activity.class, next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         cookbook.findViewById(R.id.tv_new).performClick();
         CloudTestSupport.settle(() -> "16".equals(Appliances.pointValue(cloud, id, "cState_r")));
         assertEquals("2", Appliances.pointValue(cloud, id, "devMode_r"));
@@ -128,7 +128,7 @@ public class SteamOvenProgramsTest {
                 "doorStat_r", "1", "waterStat_r", "1");
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
         page.findViewById(R.id.ll_run_cook).performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         assertEquals("17", Appliances.pointValue(cloud, id, "cState_r"));
         assertEquals("门未关好，请关门", ((TextView) page.findViewById(R.id.tv_device_status_hint)).getText().toString());
     }
@@ -152,7 +152,7 @@ public class SteamOvenProgramsTest {
         page.findViewById(R.id.cv_cook_mode).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         Activity cookbook = Robolectric.buildActivity(CookbookMode_PY55Activity.class, next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         cookbook.findViewById(R.id.tv_new).performClick();
         CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "runStat_l")));
         assertEquals("1", Appliances.pointValue(cloud, id, "runStat_l"));
@@ -190,7 +190,7 @@ public class SteamOvenProgramsTest {
         page.findViewById(R.id.cv_cook_mode).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         Activity cookbook = Robolectric.buildActivity(CookbookMode_PYD65Activity.class, next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         cookbook.findViewById(R.id.tv_new).performClick();
         CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "runStat_l")));
         assertEquals("1", Appliances.pointValue(cloud, id, "runStat_l"));
@@ -226,7 +226,7 @@ public class SteamOvenProgramsTest {
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
         page.findViewById(R.id.cv_delay_cook).performClick();
         confirmPopup(R.id.tvContinueCook);
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         assertNull(Appliances.pointValue(cloud, id, "cLapse_l"));
         assertNull(Appliances.pointValue(cloud, id, "runStat_l"));
     }

@@ -77,7 +77,7 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2Test {
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
 
         page.findViewById(R.id.clBottomRight).performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         assertEquals("4", Appliances.pointValue(cloud, id, "dev_statu"));
     }
 

@@ -86,7 +86,7 @@ public class DeviceInfoElectricWaterHeaterActivityTest {
 
         page.findViewById(R.id.iv_add).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         assertEquals("75", Appliances.pointValue(cloud, id, "setTemp"));
     }
 
@@ -100,7 +100,7 @@ public class DeviceInfoElectricWaterHeaterActivityTest {
         page.findViewById(R.id.cv_order).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
         Activity orders = Robolectric.buildActivity(DeviceElecticWaterMoreReservationActivity.class, intent).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
 
         View row = ((RecyclerView) orders.findViewById(R.id.rv)).getChildAt(0);
         assertEquals("06:30-07:00", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());

@@ -61,10 +61,10 @@ public class CookHelperI23019Test {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(CookHelper_i23019Activity.class.getName(), next.getComponent().getClassName());
         Activity helper = Robolectric.buildActivity(CookHelper_i23019Activity.class, next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         RecyclerView rv = helper.findViewById(R.id.rv);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         helper.findViewById(R.id.tv_start).performClick();
         CloudTestSupport.settle(() -> "4".equals(Appliances.pointValue(cloud, id, "devMode")));
         assertEquals("4", Appliances.pointValue(cloud, id, "devMode"));
@@ -86,10 +86,10 @@ public class CookHelperI23019Test {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(CookHelper_YA05Activity.class.getName(), next.getComponent().getClassName());
         Activity helper = Robolectric.buildActivity(CookHelper_YA05Activity.class, next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         RecyclerView rv = helper.findViewById(R.id.rv);
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         helper.findViewById(R.id.tv_start).performClick();
         CloudTestSupport.settle(() -> "4".equals(Appliances.pointValue(cloud, id, "devMode")));
         assertEquals("4", Appliances.pointValue(cloud, id, "devMode"));
@@ -111,7 +111,7 @@ public class CookHelperI23019Test {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(CookbookMode_i23025Activity.class.getName(), next.getComponent().getClassName());
         Activity cookbook = Robolectric.buildActivity(CookbookMode_i23025Activity.class, next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         cookbook.findViewById(R.id.tv_new).performClick();
         CloudTestSupport.settle(() -> "3".equals(Appliances.pointValue(cloud, id, "devMode")));
         assertEquals("3", Appliances.pointValue(cloud, id, "devMode"));

@@ -61,7 +61,7 @@ public class Ya03CookbookPagesTest {
         page.findViewById(R.id.ll_cooker).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         Activity cookbook = Robolectric.buildActivity(CookbookModeYA03Activity.class, next).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         cookbook.findViewById(R.id.tv_new).performClick();
         CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "runStat")));
         assertEquals("3", Appliances.pointValue(cloud, id, "devMode"));
@@ -104,7 +104,7 @@ public class Ya03CookbookPagesTest {
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
         page.findViewById(R.id.ll_cooker).performClick();
         Activity cookbook = Robolectric.buildActivity(CookbookModeYA03Activity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         cookbook.findViewById(R.id.tv_reservation).performClick();
         Activity reservation = Robolectric.buildActivity(ReservationYA03Activity.class, shadowOf(cookbook).getNextStartedActivity()).setup().get();
         // an hour from now

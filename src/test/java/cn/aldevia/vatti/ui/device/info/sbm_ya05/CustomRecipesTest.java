@@ -67,7 +67,7 @@ public class CustomRecipesTest {
 
     @After
     public void letRequestsEnd() {
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
     }
 
     @Test
@@ -173,14 +173,14 @@ public class CustomRecipesTest {
         Intent intent = click(page.findViewById(R.id.cv_custom_recipe));
         assertEquals(CustomRecipeList_YA05Activity.class.getName(), intent.getComponent().getClassName());
         ActivityController<CustomRecipeList_YA05Activity> list = Robolectric.buildActivity(CustomRecipeList_YA05Activity.class, intent).setup();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return list;
     }
 
     /** The list page as the user comes back to it: it asks the cloud again. */
     private static Activity reload(ActivityController<CustomRecipeList_YA05Activity> list) {
         list.pause().resume();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return list.get();
     }
 

@@ -127,7 +127,7 @@ public class DeviceMorePagesTest {
         Intent intent = new Intent(page, EditTslActivity.class);
         intent.putExtras(page.getIntent().getExtras());
         Activity edit = Robolectric.buildActivity(EditTslActivity.class, intent).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         ((EditText) edit.findViewById(R.id.et_rrpc)).setText("{\"setTemp\":\"65\"}");
         edit.findViewById(R.id.tv_submit).performClick();
         CloudTestSupport.settle(() -> "65".equals(Appliances.pointValue(cloud, id, "setTemp")));
@@ -191,7 +191,7 @@ public class DeviceMorePagesTest {
         PickerView endHour = page.findViewById(R.id.pv_packer_end_hour);
         endHour.setValueIndex(endHour.getValueIndex() - 3, false);
         page.findViewById(R.id.tv_submit).performClick();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         assertEquals(stored, Appliances.pointValue(cloud, id, "order2"));
     }
 
@@ -282,7 +282,7 @@ public class DeviceMorePagesTest {
         intent.putExtra("Key_Vcoo_Device_Data_Point", more.getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"));
         intent.putExtra("Key_Vcoo_Device_Info", more.getIntent().getStringExtra("Key_Vcoo_Device_Info"));
         Activity points = Robolectric.buildActivity(DeviceDataPointActivity.class, intent).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         RecyclerView list = points.findViewById(R.id.rv);
         // Lays the list out as a screen would, so that its rows are bound.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -406,7 +406,7 @@ public class DeviceMorePagesTest {
             throw new AssertionError(e);
         }
         Activity opened = Robolectric.buildActivity(page, intent).setup().get();
-        CloudTestSupport.settle(() -> false);
+        CloudTestSupport.settle();
         return opened;
     }
 }
