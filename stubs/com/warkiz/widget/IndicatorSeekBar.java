@@ -1,7 +1,7 @@
 // Stand-in for IndicatorSeekBar (com.warkiz.widget), which no registry serves, with the additions of
 // the build the app used (unit and prefix of the indicator text, a start label, tick texts above
-// the track): a seek bar with optional ticks and tick texts that seeks by touch, snaps to ticks
-// and reports its progress to an OnSeekChangeListener.
+// the track): a seek bar with optional ticks (the layout's isb_ticks_count, or setTickCount) and
+// tick texts that seeks by touch, snaps to ticks and reports its progress to an OnSeekChangeListener.
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class IndicatorSeekBar extends View {
+    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
+
     /** Text after the value in the indicator, e.g. a unit. */
     public String indicatorUnit;
     /** Text before the value in the indicator. */
@@ -42,6 +44,7 @@ public class IndicatorSeekBar extends View {
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDensity = context.getResources().getDisplayMetrics().density;
+        mTicksCount = attrs == null ? 0 : attrs.getAttributeIntValue(APP_NS, "isb_ticks_count", 0);
         mTrackPaint.setStrokeCap(Paint.Cap.ROUND);
         mTrackPaint.setStrokeWidth(2 * mDensity);
         mTextPaint.setTextSize(13 * mDensity);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+
+import com.warkiz.widget.IndicatorSeekBar;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -69,6 +72,26 @@ public class HoodAndStovePagesTest {
     }
 
     @Test
+    public void allHoodGearBarSetsTheFanGear() {
+        dragGearBar(Const.Vatti.Vcoo.ProductKey_Hood_J6052H);
+    }
+
+    @Test
+    public void hoodV1GearBarSetsTheFanGear() {
+        dragGearBar(Const.Vatti.Vcoo.ProductKey_Hood_J6210HS);
+    }
+
+    @Test
+    public void j659ahGearBarSetsTheFanGear() {
+        dragGearBar(Const.Vatti.Vcoo.ProductKey_Hood_J659AH);
+    }
+
+    @Test
+    public void j6018hGearBarSetsTheFanGear() {
+        dragGearBar(Const.Vatti.Vcoo.ProductKey_Hood_J6018H);
+    }
+
+    @Test
     public void hoodV1PowerButtonSwitchesTheHoodOn() {
         powerOn(Const.Vatti.Vcoo.ProductKey_Hood_J6210HS, "抽油烟机", R.id.ll_power);
     }
@@ -113,6 +136,24 @@ public class HoodAndStovePagesTest {
     @Test
     public void g01PowerButtonSwitchesTheStoveOn() {
         powerOn(Const.Vatti.Vcoo.ProductKey_G01, "集成灶", R.id.iv_power);
+    }
+
+    /** Dragging a running hood's gear bar from its second to its fourth of five ticks sets the fan to gear 3. */
+    private void dragGearBar(String productKey) {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("devStat", "2");
+        points.put("wGear", "1");
+        String id = Appliances.plugIn(cloud, familyId, productKey, "抽油烟机", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        IndicatorSeekBar bar = page.findViewById(R.id.seekbar);
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] xs = {bar.getWidth() * 0.25f, bar.getWidth() * 0.75f, bar.getWidth() * 0.75f};
+        for (int i = 0; i < actions.length; i++) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], xs[i], bar.getHeight() / 2f, 0));
+        }
+        CloudTestSupport.settle(() -> "3".equals(Appliances.pointValue(cloud, id, "wGear")));
+        assertEquals("3", Appliances.pointValue(cloud, id, "wGear"));
     }
 
     private void powerOn(String productKey, String name, int powerButton, String... morePoints) {
