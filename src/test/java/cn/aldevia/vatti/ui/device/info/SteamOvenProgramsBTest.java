@@ -1,12 +1,15 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,7 +36,7 @@ import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeEdit_i23019Activit
 import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_py12.CookbookMode_PY12Activity;
 
-/** Programs of the i23019, i23025, PY12 and test-cooker ovens, run from their control pages (start, pause, cancel reach the oven), and the power keys of the B8351BZ and BF8601BZ cookers. */
+/** Programs of the i23019, i23025, PY12 and test-cooker ovens, run from their control pages (start, pause, cancel reach the oven), the B8351BZ cooker's shown state, constant-temperature range and power key, and the BF8601BZ's power key. */
 @RunWith(RobolectricTestRunner.class)
 public class SteamOvenProgramsBTest {
     private static final String PHONE = "15900009002";
@@ -161,14 +165,21 @@ public class SteamOvenProgramsBTest {
         assertEquals("0", Appliances.pointValue(cloud, id, "runStat_l"));
     }
 
-    /** The B8351BZ cooker's power key lights its left burner. */
+    /** The B8351BZ cooker's page shows the lit cooker: its constant-temperature dialog opens on the cooking mode's range, its power key puts the burner out. */
     @Test
-    public void b8351bzPowerKeyLightsTheLeftBurner() {
-        String id = plugIn(Const.Vatti.Vcoo.ProductId_Cooker_8351BZ, "lBStat", "0", "rBStat", "0");
+    public void b8351bzPageShowsTheLitCookerAndPutsItOut() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductId_Cooker_8351BZ, "lBStat", "1", "rBStat", "0", "sMode", "3");
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        assertTrue(page.findViewById(R.id.iv_power).isSelected());
+        page.findViewById(R.id.mTvComtemp).performClick();
+        CloudTestSupport.settle(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // mode 3 keeps 170-205 ℃ and starts at 195 ℃
+        assertEquals(205 - 170, ((SeekBar) dialog.findViewById(R.id.seekBar)).getMax());
+        assertEquals("195℃", ((TextView) dialog.findViewById(R.id.tvTemperature)).getText().toString());
         page.findViewById(R.id.iv_power).performClick();
-        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "lBStat")));
-        assertEquals("1", Appliances.pointValue(cloud, id, "lBStat"));
+        CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "lBStat")));
+        assertEquals("0", Appliances.pointValue(cloud, id, "lBStat"));
     }
 
     /** The BF8601BZ cooker's power key switches it on. */

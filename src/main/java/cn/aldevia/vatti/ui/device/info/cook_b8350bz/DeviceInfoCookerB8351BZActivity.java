@@ -96,6 +96,7 @@ public class DeviceInfoCookerB8351BZActivity extends BaseDeviceInfoActivity {
         } else if (deviceListBean != null) {
             // 从云端取设备在线状态和数据点，回来后刷新界面
             getDeviceDataType(deviceListBean.deviceId, false);
+            getDeviceData(deviceListBean.deviceId, false);
         }
         updateUI();
     }
