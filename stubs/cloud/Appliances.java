@@ -1,12 +1,14 @@
 // Stand-in for the appliances behind the cloud: each device the server keeps has its data points
-// (the app's propertyStatus), its firmware and the shadow attributes the quick cards read, and
-// applies the rrpc commands it is sent to its data points as the appliance would. Tests and the
-// launcher plug devices into a family here, take them off line and offer firmware upgrades.
+// (the app's propertyStatus, each with its index where the appliance's module numbers them), its
+// firmware and the shadow attributes the quick cards read, and applies the rrpc commands it is
+// sent to its data points as the appliance would. Tests and the launcher plug devices into a
+// family here, take them off line and offer firmware upgrades.
 package cloud;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -35,6 +37,15 @@ public final class Appliances {
      */
     public static String plugIn(CloudServer server, String familyId, String productKey, String name,
                                 Map<String, String> points) {
+        return plugIn(server, familyId, productKey, name, points, Collections.emptyMap());
+    }
+
+    /**
+     * Plugs in an appliance whose module numbers its data points (identifier to index): each point
+     * keeps its index, by which the module's pages read it and name it in their commands.
+     */
+    public static String plugIn(CloudServer server, String familyId, String productKey, String name,
+                                Map<String, String> points, Map<String, Integer> indexes) {
         CloudStore store = server.store();
         synchronized (store) {
             JSONObject product = ProductEndpoints.product(store, productKey, name);
@@ -62,7 +73,11 @@ public final class Appliances {
             device.put("lastOnlineTime", now);
             JSONArray status = new JSONArray();
             for (Map.Entry<String, String> point : points.entrySet()) {
-                status.add(point(point.getKey(), point.getValue(), now));
+                JSONObject kept = point(point.getKey(), point.getValue(), now);
+                if (indexes.containsKey(point.getKey())) {
+                    kept.put("index", indexes.get(point.getKey()));
+                }
+                status.add(kept);
             }
             device.put("propertyStatus", status);
             JSONObject firmware = new JSONObject();

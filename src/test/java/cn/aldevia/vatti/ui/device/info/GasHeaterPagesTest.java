@@ -1,9 +1,9 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -69,23 +69,30 @@ public class GasHeaterPagesTest {
     }
 
     @Test
-    public void h1bModulePageShowsTheAppliancesName() {
-        opens(Const.Vatti.Vcoo.ProductKey_H1B1);
+    public void c3bShowsItsHeatingTaskAndPowersOff() {
+        boilerShowsItsHeatingTaskAndPowersOff(Const.Vatti.Vcoo.ProductKey_C3B, R.id.spv_order_point);
     }
 
     @Test
-    public void gh8iModulePageShowsTheAppliancesName() {
-        opens("169c56b63ecb07d1169c56b63ecb7601");
+    public void le1bShowsItsHeatingTaskAndPowersOff() {
+        boilerShowsItsHeatingTaskAndPowersOff("1607d2ba382d1f411607d2ba382d9c01", R.id.btn_order_point);
     }
 
     @Test
-    public void c3bModulePageShowsTheAppliancesName() {
-        opens(Const.Vatti.Vcoo.ProductKey_C3B);
+    public void h1b1ShowsItsHeatingTaskAndPowersOff() {
+        boilerShowsItsHeatingTaskAndPowersOff(Const.Vatti.Vcoo.ProductKey_H1B1, R.id.spv_order_heat_point);
     }
 
+    /** A GH8i filling the bathtub shows the water left for it; its power key turns it off. */
     @Test
-    public void le1bModulePageShowsTheAppliancesName() {
-        opens("1607d2ba382d1f411607d2ba382d9c01");
+    public void gh8iShowsItsBathtubWaterAndPowersOff() {
+        String id = plugInModule("169c56b63ecb07d1169c56b63ecb7601", 16, "function_switch", "17",
+                34, "bath_switch", "1", 35, "bath_water_1", "5");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        assertEquals("50L", ((TextView) page.findViewById(R.id.spv_bathtub_point)).getText().toString());
+        page.findViewById(R.id.img_power).performClick();
+        CloudTestSupport.settle(() -> "16".equals(Appliances.pointValue(cloud, id, "function_switch")));
+        assertEquals("16", Appliances.pointValue(cloud, id, "function_switch"));
     }
 
     private void powerGoesOn(String productKey, int powerId) {
@@ -96,11 +103,18 @@ public class GasHeaterPagesTest {
         assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
-    /** The page opens on the appliance the cloud lists and shows its name as the title. */
-    private void opens(String productKey) {
-        Activity page = CloudTestSupport.openDevicePage(cloud, plugIn(productKey, "浴室热水器"));
-        assertFalse(page.isFinishing());
+    /**
+     * A module boiler on and in winter, with all-day heating, shows one heating task on its page
+     * (titled with the appliance's name); its power key turns it off.
+     */
+    private void boilerShowsItsHeatingTaskAndPowersOff(String productKey, int heatingTasksId) {
+        String id = plugInModule(productKey, 41, "Device_control", "768", 47, "alldayheat", "1");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
         assertEquals("浴室热水器", page.getTitle().toString());
+        assertEquals("1", ((TextView) page.findViewById(heatingTasksId)).getText().toString());
+        page.findViewById(R.id.iv_power).performClick();
+        CloudTestSupport.settle(() -> "512".equals(Appliances.pointValue(cloud, id, "Device_control")));
+        assertEquals("512", Appliances.pointValue(cloud, id, "Device_control"));
     }
 
     private String plugIn(String productKey) {
@@ -112,5 +126,16 @@ public class GasHeaterPagesTest {
         points.put("powerStat", "0");
         points.put("setTemp", "40");
         return Appliances.plugIn(cloud, familyId, productKey, name, points);
+    }
+
+    /** An appliance whose module numbers its data points: index, identifier and value of each. */
+    private String plugInModule(String productKey, Object... points) {
+        Map<String, String> values = new LinkedHashMap<>();
+        Map<String, Integer> indexes = new LinkedHashMap<>();
+        for (int i = 0; i < points.length; i += 3) {
+            indexes.put((String) points[i + 1], (Integer) points[i]);
+            values.put((String) points[i + 1], (String) points[i + 2]);
+        }
+        return Appliances.plugIn(cloud, familyId, productKey, "浴室热水器", values, indexes);
     }
 }
