@@ -63,6 +63,9 @@ public final class ProductEndpoints {
             product.put("productNickName", nickName);
             product.put("netType", "0");
             product.put("moduleBrandList", Collections.singletonList("雅观"));
+            // The appliance's hot spot, which the access-point guide asks the user to join.
+            product.put("wifiText", "VATTI-" + productKey);
+            product.put("wifiIncludeContent", "VATTI-" + productKey);
             product.put("cloudConnect", 1);
             product.put("activeStatus", 1);
             catalogue.put(productKey, product);

@@ -17,6 +17,7 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -57,6 +58,7 @@ import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.business.device.api.model.ProductModelDTO;
 import cn.aldevia.vatti.business.device.ui.adapter.DeviceListAdapter;
 import cn.aldevia.vatti.business.device.ui.add.AddDeviceSuccessActivity;
+import cn.aldevia.vatti.business.device.ui.add.GuideAPConnectActivityV2;
 import cn.aldevia.vatti.business.device.ui.add.GuideAddDeviceActivityV2;
 import cn.aldevia.vatti.business.device.ui.add.SelectWifiActivityV2;
 import cn.aldevia.vatti.business.device.ui.add.SmartConfigConnectActivityV2;
@@ -128,24 +130,66 @@ public class AddDeviceTest {
     @Test
     public void pickingAProductOpensItsGuideAndThenTheWifiPage() {
         ProductEndpoints.addProduct(cloud, "pkHood1", "CXW-C1", "吸油烟机", "烟机", "0");
+        Activity guidePage = guideOnToWifi("CXW-C1");
+        Intent next = shadowOf(guidePage).getNextStartedActivity();
+        assertEquals(SelectWifiActivityV2.class.getName(), next.getComponent().getClassName());
+        assertEquals("pkHood1", ((ProductModelDTO) next.getParcelableExtra("json")).getProductKey());
+    }
+
+    /**
+     * Over the appliance's access point: the first try finds the phone on the home Wi-Fi, so the guide sends the
+     * user to the Wi-Fi settings; back on the appliance's hot spot, the pairing page opens on it.
+     */
+    @Test
+    public void accessPointGuideGoesThroughTheWifiSettingsToThePairingPage() {
+        ProductEndpoints.addProduct(cloud, "pkAp4", "JSQ-AP4", "电热水器", "热水器", "0");
+        Activity guide = guideOnToWifi("JSQ-AP4");
+        Activity wifiPage = Robolectric.buildActivity(SelectWifiActivityV2.class,
+                shadowOf(guide).getNextStartedActivity()).setup().get();
+        ((EditText) wifiPage.findViewById(R.id.edit_password)).setText("12345678");
+        wifiPage.findViewById(R.id.tv_submit).performClick();
+        CloudTestSupport.settle(() -> shadowOf(wifiPage).peekNextStartedActivity() != null);
+        Activity firstTry = Robolectric.buildActivity(WifiConnectForVcooActivityV2.class,
+                shadowOf(wifiPage).getNextStartedActivity()).setup().get();
+        CloudTestSupport.settle();
+        Intent apGuide = shadowOf(firstTry).getNextStartedActivity();
+        assertEquals(GuideAPConnectActivityV2.class.getName(), apGuide.getComponent().getClassName());
+
+        Activity ap = Robolectric.buildActivity(GuideAPConnectActivityV2.class, apGuide).setup().get();
+        String hotSpot = ((android.widget.TextView) ap.findViewById(R.id.tv_ssid)).getText().toString();
+        ap.findViewById(R.id.tv_submit).performClick();
+        Intent settings = shadowOf(ap).getNextStartedActivity();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, settings.getAction());
+        // In the settings the user joins the appliance's hot spot, then comes back.
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(hotSpot);
+        shadowOf(info).setBSSID("A0:B1:C2:00:00:04");
+        shadowOf((WifiManager) ap.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        shadowOf(ap).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        CloudTestSupport.settle(() -> shadowOf(ap).peekNextStartedActivity() != null);
+        Intent pairing = shadowOf(ap).getNextStartedActivity();
+        assertNotNull(pairing);
+        assertEquals(WifiConnectForVcooActivityV2.class.getName(), pairing.getComponent().getClassName());
+        assertEquals("\"VATTI-pkAp4\"", pairing.getStringExtra("deviceAP"));
+    }
+
+    /** Finds the product by its model on the product list, picks it, and takes its guide's step on to Wi-Fi. */
+    private static Activity guideOnToWifi(String model) {
         Activity page = Robolectric.buildActivity(DeviceSelectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeviceSelectActivity.class)).setup().get();
-        ((EditText) page.findViewById(R.id.etProduct)).setText("CXW-C1");
+        ((EditText) page.findViewById(R.id.etProduct)).setText(model);
         ownView(page, R.id.tvSearch).performClick();
         RecyclerView results = page.findViewById(R.id.rvSearch);
         CloudTestSupport.settle(() -> ((DeviceListAdapter) results.getAdapter()).getData().size() == 1);
         clickItem(results, 0);
         CloudTestSupport.settle();
-
         Intent guide = shadowOf(page).getNextStartedActivity();
         assertEquals(GuideAddDeviceActivityV2.class.getName(), guide.getComponent().getClassName());
         Activity guidePage = Robolectric.buildActivity(GuideAddDeviceActivityV2.class, guide).setup().get();
         guidePage.findViewById(R.id.tv_check).performClick();
         guidePage.findViewById(R.id.tv_submit).performClick();
         CloudTestSupport.settle();
-        Intent next = shadowOf(guidePage).getNextStartedActivity();
-        assertEquals(SelectWifiActivityV2.class.getName(), next.getComponent().getClassName());
-        assertEquals("pkHood1", ((ProductModelDTO) next.getParcelableExtra("json")).getProductKey());
+        return guidePage;
     }
 
     /** netType picks the method: 1 one-key (SmartConfig), 0 and 3 the device's access point, 2 Bluetooth, 4 NFC only. */
