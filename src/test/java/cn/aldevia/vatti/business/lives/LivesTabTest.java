@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +38,10 @@ import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.business.lives.ui.LiveDetailActivity;
 import cn.aldevia.vatti.business.lives.ui.SkillListActivity;
 import cn.aldevia.vatti.business.lives.ui.TryNewListActivity;
+import cn.aldevia.vatti.business.lives.ui.adapter.CommunityAdapter;
+import cn.aldevia.vatti.business.lives.ui.adapter.LiveContentAdapter;
 
-/** The lives tab of Home against the stand-in cloud: its lists, an article's likes, skills and trials. */
+/** The lives tab of Home against the stand-in cloud: its lists, the community posts, an article's likes, skills and trials. */
 @RunWith(RobolectricTestRunner.class)
 public class LivesTabTest {
     private static final String PHONE = "13900004001";
@@ -75,6 +78,24 @@ public class LivesTabTest {
         assertNotNull(find(home.getWindow().getDecorView(), "吸油烟机的三档风量怎么选"));
         View banner = home.findViewById(R.id.banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    /** The lower section opens on the community tab, whose rows show the poster's avatar and name. */
+    @Test
+    public void communityTabDrawsItsPostsWithTheirAvatars() {
+        Activity home = livesTab();
+        // scrolled down to the lower section
+        RecyclerView lives = listOf(home.getWindow().getDecorView(), LiveContentAdapter.class);
+        lives.scrollToPosition(lives.getAdapter().getItemCount() - 1);
+        CloudTestSupport.settle(() -> listOf(home.getWindow().getDecorView(), CommunityAdapter.class) != null);
+        RecyclerView list = listOf(home.getWindow().getDecorView(), CommunityAdapter.class);
+        CloudTestSupport.settle(() -> !((CommunityAdapter) list.getAdapter()).getData().isEmpty());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小厨娘", ((TextView) row.findViewById(R.id.tvLivesCommunityName)).getText().toString());
+        assertNotNull(((ImageView) row.findViewById(R.id.ivLivesCommunityAvatar)).getDrawable());
     }
 
     @Test
@@ -166,6 +187,22 @@ public class LivesTabTest {
         view.performClick();
         CloudTestSupport.settle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The list in the view tree that the adapter of the type fills. */
+    private static RecyclerView listOf(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listOf(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static TextView find(View view, String text) {
