@@ -59,12 +59,15 @@ public class WebPagesTest {
         CloudTestSupport.logIn(cloud, PHONE);
     }
 
+    /** The About page's entries open the agreement and privacy pages, each with its title. */
     @Test
     public void aboutEntriesOpenTheAgreementAndPrivacyPages() {
         WebViewActivity agreement = openFromAbout(AboutType.Argument);
         assertEquals(WebEntrance.Agreement.getUrl(), shadowOf(webView(agreement)).getLastLoadedUrl());
+        assertEquals(agreement.getString(WebEntrance.Agreement.getTitle()), agreement.getTvTitle().getText().toString());
         WebViewActivity privacy = openFromAbout(AboutType.Privacy);
         assertEquals(WebEntrance.Privacy.getUrl(), shadowOf(webView(privacy)).getLastLoadedUrl());
+        assertEquals(privacy.getString(WebEntrance.Privacy.getTitle()), privacy.getTvTitle().getText().toString());
     }
 
     /** A device's statistics page, opened as the device's More page opens it, loads the page's address with its title. */
