@@ -1,11 +1,17 @@
 package cn.aldevia.vatti;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -25,7 +31,7 @@ import cn.aldevia.vatti.base.net.json.JsonUtils;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import cn.aldevia.vatti.business.device.api.model.DeviceDetailDTO;
 
-/** Test support: the stand-in cloud on the address the app reads, a logged-in user, a device page, a bounded looper. */
+/** Test support: the stand-in cloud on the address the app reads, a logged-in user, a device page, a bounded looper, a tap on a link. */
 public final class CloudTestSupport {
     private CloudTestSupport() {
     }
@@ -86,6 +92,17 @@ public final class CloudTestSupport {
         Activity page = Robolectric.buildActivity(product.getInfoClass().asSubclass(Activity.class), intent).setup().get();
         settle();
         return page;
+    }
+
+    /** Taps the link over the name in the view's text, as the view's movement method hands a tap on it to the link. */
+    public static void clickLink(TextView view, String name) {
+        assertTrue(view.getMovementMethod() instanceof LinkMovementMethod);
+        Spanned text = (Spanned) view.getText();
+        int at = text.toString().indexOf(name);
+        assertTrue(name + " in " + text, at >= 0);
+        ClickableSpan[] links = text.getSpans(at, at + name.length(), ClickableSpan.class);
+        assertEquals(name, 1, links.length);
+        links[0].onClick(view);
     }
 
     /** Lets the app run for 3 s, the main looper in bounded steps, while the stand-in answers. */

@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cloud.CloudServer;
+import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.app.AppStoreRepository;
@@ -48,6 +49,8 @@ import cn.aldevia.vatti.business.home.HomeActivity;
 import cn.aldevia.vatti.business.login.ui.LoginActivity;
 import cn.aldevia.vatti.business.login.ui.guide.GuidePageActivity;
 import cn.aldevia.vatti.business.login.ui.guide.SplashActivity;
+import cn.aldevia.vatti.business.web.WebEntrance;
+import cn.aldevia.vatti.business.web.WebViewActivity;
 
 /** The start path from the launcher: privacy on the guide, SMS code login and home. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +124,17 @@ public class StartPathTest {
         guide.findViewById(R.id.tv_skip).performClick();
         idle();
         assertNotNull(nextStarted(LoginActivity.class));
+    }
+
+    /** The user agreement named in the guide's privacy dialog and on the login page's privacy line opens the agreement page. */
+    @Test
+    public void agreementLinksOpenTheAgreementPage() {
+        launch(GuidePageActivity.class);
+        CloudTestSupport.clickLink(privacyDialog().findViewById(R.id.tv_content), app().getString(R.string.strUserAgreement));
+        assertEquals(WebEntrance.Agreement.getUrl(), nextStarted(WebViewActivity.class).getStringExtra(WebViewActivity.KEY_PATH));
+        Activity login = codeLoginPage();
+        CloudTestSupport.clickLink(login.findViewById(R.id.tv_privacy), app().getString(R.string.strUserAgreement));
+        assertEquals(WebEntrance.Agreement.getUrl(), nextStarted(WebViewActivity.class).getStringExtra(WebViewActivity.KEY_PATH));
     }
 
     @Test

@@ -77,6 +77,8 @@ import cn.aldevia.vatti.business.mine.ui.model.MineOther;
 import cn.aldevia.vatti.business.mine.ui.model.MineOtherItem;
 import cn.aldevia.vatti.business.mine.ui.model.UserInfoType;
 import cn.aldevia.vatti.business.mine.ui.model.UserInfoValue;
+import cn.aldevia.vatti.business.web.WebEntrance;
+import cn.aldevia.vatti.business.web.WebViewActivity;
 
 /** The mine tab's profile, settings, help and guide jobs from Home against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,13 +108,17 @@ public class MineJobsTest {
         MineTabTest.closeOpened();
     }
 
-    /** Cancelling the account: the terms agreed, the code sent to the phone entered; the server deletes it, then login. */
+    /** Cancelling the account: the terms (their user agreement link opens its page) agreed, the code sent to the phone entered; the server deletes it, then login. */
     @Test
     public void cancelledAccountIsDeletedOnTheServer() {
         String userId = user().getString("id");
         Activity settings = settings();
         settings.findViewById(R.id.tv_cancel_account).performClick();
         Activity page = open(shadowOf(app()).getNextStartedActivity(), UserInfoActivity.class);
+        CloudTestSupport.clickLink(page.findViewById(R.id.tv_argument), page.getString(R.string.strUserAgreement));
+        Intent agreement = shadowOf(app()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(WebEntrance.Agreement.getUrl(), agreement.getStringExtra(WebViewActivity.KEY_PATH));
         ((CompoundButton) page.findViewById(R.id.cb_privacy)).setChecked(true);
         page.findViewById(R.id.tv_next).performClick();
         lastDialog().findViewById(R.id.btn_right).performClick();
