@@ -113,6 +113,7 @@ public class FamilyJobsTest {
         }
     }
 
+    /** A family created on the manage page becomes the current one: the page shows it, and so does Home. */
     @Test
     public void createFamilyFromTheManagePage() {
         Activity manage = managePage(home());
@@ -120,8 +121,13 @@ public class FamilyJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText("新家");
         dialog.findViewById(R.id.btn_right).performClick();
-        CloudTestSupport.settle(() -> familyNames(userId).contains("新家"));
+        TextView name = manage.findViewById(R.id.tv_family_name);
+        CloudTestSupport.settle(() -> "新家".contentEquals(name.getText()));
         assertEquals(2, familyNames(userId).size());
+        assertEquals("新家", name.getText().toString());
+        TextView shown = home().findViewById(R.id.tvFamily);
+        CloudTestSupport.settle(() -> "新家".contentEquals(shown.getText()));
+        assertEquals("新家", shown.getText().toString());
     }
 
     @Test

@@ -202,11 +202,12 @@ class FamilyManageActivity : BasePermissionActivity() {
                     else isModifyArea = false
                 } else {
                     // A result that arrives while a dialog is open is handled in place: the dialog
-                    // is closed and the family data reloads without a loading indicator.
+                    // is closed and the family data reloads from the server, past the cached list
+                    // that lacks a new family, so the stored (new) family stays selected.
                     renameDialog?.dismiss()
                     createDialog?.dismiss()
                     deleteDialog?.dismiss()
-                    vmFamily.refreshFamilyInfo()
+                    vmFamily.refreshFamilyInfo(useCache = false)
                 }
             }
         }
