@@ -173,6 +173,29 @@ public class AddDeviceTest {
         assertEquals("\"VATTI-pkAp4\"", pairing.getStringExtra("deviceAP"));
     }
 
+    /** Back from the Wi-Fi settings on the appliance's access point, the first check that finds it opens the pairing page, once. */
+    @Test
+    public void foundAccessPointOpensThePairingPageOnce() {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"VATTI-AP-05\"");
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        ProductModelDTO product = product("pkAp5", "0");
+        product.setWifiIncludeContent("VATTI-AP");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideAPConnectActivityV2.class);
+        intent.putExtra("json", product);
+        Activity ap = Robolectric.buildActivity(GuideAPConnectActivityV2.class, intent).setup().get();
+        ap.findViewById(R.id.tv_submit).performClick();
+        shadowOf(ap).receiveResult(shadowOf(ap).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        int pairing = 0;
+        for (Intent next; (next = shadowOf(ap).getNextStartedActivity()) != null; ) {
+            if (WifiConnectForVcooActivityV2.class.getName().equals(next.getComponent().getClassName())) {
+                pairing++;
+            }
+        }
+        assertEquals(1, pairing);
+    }
+
     /** Finds the product by its model on the product list, picks it, and takes its guide's step on to Wi-Fi. */
     private static Activity guideOnToWifi(String model) {
         Activity page = Robolectric.buildActivity(DeviceSelectActivity.class,

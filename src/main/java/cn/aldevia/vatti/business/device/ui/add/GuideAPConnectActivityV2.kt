@@ -139,8 +139,8 @@ class GuideAPConnectActivityV2 : BaseDatabindActivity<ActivityGuideApConnectV2Bi
                         false -> when (productModel!!.moduleBrandList!![0]) {
                             "VeeLink", "雅观" -> if (ssid.uppercase(Locale.getDefault()).contains(productModel!!.wifiIncludeContent!!.uppercase(Locale.getDefault()))) {
                                 // Calling onFinish directly performs the final check and
-                                // navigation at once, but the timer is not cancelled, so its own
-                                // onFinish can still fire later and repeat the navigation.
+                                // navigation at once; onFinish stops the timer, so no later tick
+                                // or finish of its own repeats the navigation.
                                 checkWifiCountDownTimer?.onFinish()
                             }
 
@@ -161,7 +161,9 @@ class GuideAPConnectActivityV2 : BaseDatabindActivity<ActivityGuideApConnectV2Bi
 
                 override fun onFinish() {
                     // Runs both after the full 3000 ms and when a tick calls it early, so it
-                    // clears the loading indicator that was shown after start().
+                    // stops the timer and clears the loading indicator that was shown after
+                    // start().
+                    cancel()
                     hideLoading()
                     val wifiManager = mContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                     val ssid = wifiManager.connectionInfo.ssid
