@@ -3751,8 +3751,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             ivWaterSignal = (ImageView) findViewById(R.id.iv_waterSignal);
             ivWaterFilterSignal = (ImageView) findViewById(R.id.iv_waterFilterSignal);
             llSignal = (LinearLayout) findViewById(R.id.ll_signal);
-            ivReduce = (ImageView) findViewById(R.id.iv_reduce);
-            ivAdd = (ImageView) findViewById(R.id.iv_add);
+            ivReduce = (ImageView) findViewById(R.id.tv_decrease);
+            ivAdd = (ImageView) findViewById(R.id.tv_increase);
             seekbar = (IndicatorSeekBar) findViewById(R.id.seekbar);
             cvSeekBar = (CardView) findViewById(R.id.cv_seekBar);
             ivNoColdWater = (ImageView) findViewById(R.id.iv_noColdWater);

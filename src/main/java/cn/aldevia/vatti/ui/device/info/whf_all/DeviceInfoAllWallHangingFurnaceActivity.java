@@ -1392,8 +1392,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
         ivFireSignal = findViewById(R.id.iv_fire_signal);
         ivWaterSignal = findViewById(R.id.iv_water_signal);
         llSignal = findViewById(R.id.ll_signal);
-        ivReduce = findViewById(R.id.iv_reduce);
-        ivAdd = findViewById(R.id.iv_add);
+        ivReduce = findViewById(R.id.tv_cut_down);
+        ivAdd = findViewById(R.id.tv_add);
         seekbar = findViewById(R.id.seekbar);
         cvSeekBar = findViewById(R.id.cv_seekBar);
         ivOrder = findViewById(R.id.iv_order);
@@ -1448,8 +1448,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
         svFallWaterShower = findViewById(R.id.sv_fall_water_shower);
         cvFallWaterShower = findViewById(R.id.cv_fall_water_shower);
 
-        findViewById(R.id.iv_reduce).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.iv_add).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_cut_down).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_add).setOnClickListener(this::onViewClicked);
         findViewById(R.id.cv_order).setOnClickListener(this::onViewClicked);
         findViewById(R.id.cv_order_bath).setOnClickListener(this::onViewClicked);
         findViewById(R.id.ll_power).setOnClickListener(this::onViewClicked);
