@@ -66,6 +66,8 @@ public class CloudStore {
     public final List<JSONObject> healthTags = new ArrayList<>();
     /** The help center, as the app's HelpCenterDTO list (categoryId, category, list of questions). */
     public final List<JSONObject> helpCenter = new ArrayList<>();
+    /** The user guides by model as the app asks for them (lower case), each in the help center's form. */
+    public final Map<String, List<JSONObject>> userGuides = new LinkedHashMap<>();
     /** What the picture recognition knows, by the MD5 of a picture: foods (FoodIdeDTO) and recipes (RecipeDetailBean). */
     public final Map<String, List<JSONObject>> foodsByPicture = new LinkedHashMap<>();
     public final Map<String, List<JSONObject>> recipesByPicture = new LinkedHashMap<>();

@@ -1,5 +1,5 @@
-// Stand-in for the app cloud's "mine" endpoints (the app's MineApi): feedback and the help center
-// file on the H5 host. The recipe collection is RecipeEndpoints'.
+// Stand-in for the app cloud's "mine" endpoints (the app's MineApi): feedback, and the help center
+// file and the user guides of each model on the H5 host. The recipe collection is RecipeEndpoints'.
 package cloud;
 
 import com.alibaba.fastjson.JSONObject;
@@ -32,5 +32,8 @@ final class MineEndpoints {
         CloudServer.Handler helpCenter = call -> new ArrayList<>(call.store.helpCenter);
         server.route("GET", "/json/help-center.json", false, helpCenter);
         server.route("GET", "/json/help-center-sit.json", false, helpCenter);
+        // A model's user guide, <model>.json; none kept answers no list.
+        server.route("GET", "/json/help-center/*", false,
+                call -> call.store.userGuides.get(call.path.substring(call.path.lastIndexOf('/') + 1).replace(".json", "")));
     }
 }

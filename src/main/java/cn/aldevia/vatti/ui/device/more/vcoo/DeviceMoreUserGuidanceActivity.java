@@ -71,7 +71,7 @@ public class DeviceMoreUserGuidanceActivity extends BaseActivity {
      * A6 guide key instead. For example, model "JWV10-A6" requests ".../jwv10-a6.json".
      */
     private void getData(String model) {
-        userService.getHelpCenter("https://helpcenter.example/" + (TextUtils.isEmpty(model) ? Const.URL.HELP_CENTER_A6 : model).toLowerCase() + ".json")
+        userService.getHelpCenter(Const.URL.BASE_NFC_URL + "/json/help-center/" + (TextUtils.isEmpty(model) ? Const.URL.HELP_CENTER_A6 : model).toLowerCase() + ".json")
                 .doOnSubscribe(dialogLoad)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
