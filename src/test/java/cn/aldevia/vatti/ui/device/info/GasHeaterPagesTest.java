@@ -69,6 +69,16 @@ public class GasHeaterPagesTest {
     }
 
     @Test
+    public void gasHeaterPlusAndMinusStepTheTemperature() {
+        stepsTheTemperature(Const.Vatti.Vcoo.ProductKey_i12253S, R.id.tv_increase, R.id.tv_decrease, "heater_temp", "40");
+    }
+
+    @Test
+    public void allWallHungBoilerPlusAndMinusStepTheBathTemperature() {
+        stepsTheTemperature(Const.Vatti.Vcoo.ProductKey_LH1i, R.id.tv_add, R.id.tv_cut_down, "bath_temp_set", "40", "owater_int", "38");
+    }
+
+    @Test
     public void h1bModulePageShowsTheAppliancesName() {
         opens(Const.Vatti.Vcoo.ProductKey_H1B1);
     }
@@ -96,6 +106,25 @@ public class GasHeaterPagesTest {
         assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
+    /** + then − on the page reach the heater: the set temperature (the first point, at 40) becomes 41, then 40 again. */
+    private void stepsTheTemperature(String productKey, int plus, int minus, String... points) {
+        String point = points[0];
+        String id = plugIn(productKey, "燃气热水器", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        press(page, plus);
+        CloudTestSupport.settle(() -> "41".equals(Appliances.pointValue(cloud, id, point)));
+        assertEquals("41", Appliances.pointValue(cloud, id, point));
+        press(page, minus);
+        CloudTestSupport.settle(() -> "40".equals(Appliances.pointValue(cloud, id, point)));
+        assertEquals("40", Appliances.pointValue(cloud, id, point));
+    }
+
+    /** A key's first tap hands it to its debounced listener (ClickUtils), which the next tap runs. */
+    private void press(Activity page, int key) {
+        page.findViewById(key).performClick();
+        page.findViewById(key).performClick();
+    }
+
     /** The page opens on the appliance the cloud lists and shows its name as the title. */
     private void opens(String productKey) {
         Activity page = CloudTestSupport.openDevicePage(cloud, plugIn(productKey, "浴室热水器"));
@@ -107,10 +136,13 @@ public class GasHeaterPagesTest {
         return plugIn(productKey, "燃气热水器");
     }
 
-    private String plugIn(String productKey, String name) {
+    private String plugIn(String productKey, String name, String... more) {
         Map<String, String> points = new LinkedHashMap<>();
         points.put("powerStat", "0");
         points.put("setTemp", "40");
+        for (int i = 0; i + 1 < more.length; i += 2) {
+            points.put(more[i], more[i + 1]);
+        }
         return Appliances.plugIn(cloud, familyId, productKey, name, points);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.alibaba.fastjson.JSONObject;
@@ -39,6 +41,7 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.app.AppStoreRepository;
 import cn.aldevia.vatti.ui.device.factorymode.DeviceDataPointActivity;
 import cn.aldevia.vatti.ui.device.factorymode.EditTslActivity;
 import cn.aldevia.vatti.ui.device.factorymode.TslActivity;
@@ -66,6 +69,12 @@ public class DeviceMorePagesTest {
         familyId = CloudTestSupport.logIn(cloud, PHONE);
     }
 
+    /** The chosen family outlives a test in the app's store: the tests but the OTA one run with none chosen. */
+    @After
+    public void noFamilyChosen() {
+        AppStoreRepository.INSTANCE.updateFamilyId("");
+    }
+
     @Test
     public void renameGivesTheDeviceItsNewName() {
         String id = heater();
@@ -76,9 +85,11 @@ public class DeviceMorePagesTest {
         assertEquals("浴室热水器", nickname(id));
     }
 
-    /** The firmware row opens the OTA page; its button starts the upgrade the stand-in offers. */
+    /** The firmware row opens the OTA page, which shows its button; the button starts the upgrade the stand-in offers. */
     @Test
     public void otaPageStartsTheOfferedUpgrade() {
+        // The family Home leaves chosen: the more page checks the firmware of the family's devices.
+        AppStoreRepository.INSTANCE.updateFamilyId(familyId);
         String id = heater();
         Appliances.offerUpgrade(cloud, id, "wifi", "1.1.0", false);
         synchronized (cloud.store()) {
@@ -87,6 +98,7 @@ public class DeviceMorePagesTest {
                     "{\"upload\":{\"wifi\":{\"fwVer\":\"1.0.0\",\"hwVer\":\"1.0\"},\"mcu\":{\"fwVer\":\"1.0.0\",\"hwVer\":\"1.0\"}}}");
         }
         Activity ota = openRow(openMore(id), 2131952186);
+        assertEquals(View.VISIBLE, ota.findViewById(R.id.tv_update_now).getVisibility());
         ota.findViewById(R.id.tv_update_now).performClick();
         CloudTestSupport.settle(() -> upgradeTarget(id) != null);
         assertEquals("1.1.0", upgradeTarget(id));
@@ -134,20 +146,28 @@ public class DeviceMorePagesTest {
         assertEquals("65", Appliances.pointValue(cloud, id, "setTemp"));
     }
 
-    /** The dishwasher's user guide row opens the guide page under the row's name. */
+    /** The dishwasher's user guide row opens the guide page under the row's name, listing the model's guide the host keeps. */
     @Test
     public void userGuideOpensFromTheDishwashersMorePage() {
         Map<String, String> points = new LinkedHashMap<>();
         points.put("powerStat", "1");
         points.put("dev_statu", "2");
         String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_A6, "洗碗机", points);
+        synchronized (cloud.store()) {
+            cloud.store().userGuides.put(cloud.store().devices.get(id).getString("model").toLowerCase(),
+                    List.of(JSONObject.parseObject("{\"categoryId\":1,\"category\":\"清洁保养\","
+                            + "\"list\":[{\"name\":\"如何清洗过滤网\",\"link\":\"" + cloud.getUrl() + "/html/filter.html\"}]}")));
+        }
         Activity more = openMoreFrom(CloudTestSupport.openDevicePage(cloud, id), R.id.tvRight);
         Activity guide = openRow(more, 2131952204);
         assertEquals(DeviceMoreUserGuidanceActivity.class, guide.getClass());
         assertEquals(more.getString(2131952204), guide.getTitle().toString());
+        RecyclerView list = laidOut(guide.findViewById(R.id.rv));
+        assertTrue(holds(list, "清洁保养"));
+        assertTrue(holds(list, "如何清洗过滤网"));
     }
 
-    /** On the HDKR001's more page a long press on the title opens the after-sale entry; a wrong password opens nothing. */
+    /** On the HDKR001's more page a long press on the title opens the after-sale entry; a wrong password opens nothing, the right one the settings rows. */
     @Test
     public void afterSaleOpensOnALongPressOfTheTitle() {
         String id = plugIn(Const.Vatti.Vcoo.ProductKey_HDKR001, "powerStat", "1", "err_code", "0",
@@ -166,6 +186,13 @@ public class DeviceMorePagesTest {
         ((EditText) afterSale.findViewById(R.id.etPassword)).setText("1234");
         afterSale.findViewById(R.id.tv_go).performClick();
         assertNull(shadowOf(afterSale).getNextStartedActivity());
+        ((EditText) afterSale.findViewById(R.id.etPassword)).setText("AFTER_SALE_PASSWORD");
+        afterSale.findViewById(R.id.tv_go).performClick();
+        Activity settings = next(afterSale);
+        RecyclerView rows = laidOut(settings.findViewById(R.id.rv));
+        assertTrue(holds(rows, "热泵温度设定值，默认：55"));
+        assertTrue(holds(rows, "当前值：55"));
+        assertTrue(holds(rows, "化霜时是否运行压力平衡时序，默认：启用"));
     }
 
     /** The YH05i's morning bath page shows the stored window and writes the changed one into order1. */
@@ -283,11 +310,7 @@ public class DeviceMorePagesTest {
         intent.putExtra("Key_Vcoo_Device_Info", more.getIntent().getStringExtra("Key_Vcoo_Device_Info"));
         Activity points = Robolectric.buildActivity(DeviceDataPointActivity.class, intent).setup().get();
         CloudTestSupport.settle();
-        RecyclerView list = points.findViewById(R.id.rv);
-        // Lays the list out as a screen would, so that its rows are bound.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
+        RecyclerView list = laidOut(points.findViewById(R.id.rv));
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             shown.append(((TextView) list.getChildAt(i).findViewById(R.id.tv_cmd)).getText()).append(' ');
@@ -305,6 +328,14 @@ public class DeviceMorePagesTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((PickerView) popup.findViewById(picker)).setValueIndex(index, false);
         popup.findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** Lays the list out as a tall screen would, so that its rows are bound. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list;
     }
 
     private static View row(RecyclerView list, String text) {
