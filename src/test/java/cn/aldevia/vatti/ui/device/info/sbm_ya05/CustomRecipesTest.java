@@ -100,6 +100,25 @@ public class CustomRecipesTest {
         assertNull(find(listed.getWindow().getDecorView(), "清蒸鲈鱼"));
     }
 
+    /** The icon picked on the icon page comes back to the editor (its activity result) and is kept with the recipe. */
+    @Test
+    public void anIconPickedOnItsPageIsKeptWithTheRecipe() {
+        seed("香煎牛排");
+        ActivityController<CustomRecipeList_YA05Activity> list = recipeList();
+        Activity edit = open(click(shown(list.get(), "香煎牛排")), CustomRecipeEdit_YA05Activity.class);
+        Intent pick = click(edit.findViewById(R.id.rl_icon));
+        Activity icons = open(pick, SelectIconYA05Activity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView grid = icons.findViewById(R.id.rv_icon);
+        grid.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.iv).performClick();
+        icons.findViewById(R.id.tv_save).performClick();
+        shadowOf(edit).receiveResult(pick, shadowOf(icons).getResultCode(), shadowOf(icons).getResultIntent());
+        click(edit.findViewById(R.id.tv_save));
+
+        Activity again = open(click(shown(reload(list), "香煎牛排")), CustomRecipeEdit_YA05Activity.class);
+        assertEquals(5, ((CustomRecipeEdit_YA05Activity) again).mIconPosition);
+    }
+
     @Test
     public void aDeletedRecipeLeavesTheList() {
         seed("烤红薯");
@@ -208,7 +227,7 @@ public class CustomRecipesTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) popup.findViewById(R.id.et_name)).setText(name);
         popup.findViewById(R.id.tv_sure).performClick();
-        assertEquals(name, ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(name, ((TextView) edit.findViewById(R.id.rl_name).findViewById(R.id.tv_name)).getText().toString());
     }
 
     private static <T extends Activity> T open(Intent intent, Class<T> type) {
