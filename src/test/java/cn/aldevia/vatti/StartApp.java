@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,10 +48,11 @@ import cloud.CloudServer;
  * Application that the manifest names, opens the launcher activity as the launcher's intent does,
  * follows the app's own flow (privacy agreed on the guide, the guide skipped, SMS code login with
  * the code the stand-in sent) and prints what each screen shows; it writes a PNG of each screen
- * under target/start/.
+ * under target/start/, drawn on a phone window (360 x 640 dp at xhdpi).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static final String PHONE = "13800138000";
     private static CloudServer cloud;
