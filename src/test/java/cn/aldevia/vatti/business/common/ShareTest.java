@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -68,6 +69,16 @@ public class ShareTest {
     public void utilities() {
         // As the utility library's own start-up provider does in the app, on the main thread.
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Lets the app finish what a test's job started (a store write from the main thread) before Robolectric
+     * resets the main looper: a write dropped with the looper left the process's one DataStore waiting, and the
+     * next class's application hung writing its token.
+     */
+    @After
+    public void appFinishes() {
+        CloudTestSupport.settle();
     }
 
     /** The article page's share dialog hands the article to WeChat through its SDK. */
