@@ -39,6 +39,7 @@ import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.base.net.json.JsonUtils;
 import cn.aldevia.vatti.business.device.api.model.DeviceDetailDTO;
 import cn.aldevia.vatti.business.rn.RNActivity;
+import cn.aldevia.vatti.database.AppDatabase;
 import cn.aldevia.vatti.database.entity.PlugInfoEntity;
 import cn.aldevia.vatti.http.download.DownloadUtils;
 
@@ -55,9 +56,17 @@ public class DevicePluginTest {
         cloud = CloudTestSupport.startCloud();
     }
 
+    /**
+     * The app's database outlives the class: the plugins kept here, never unzipped, would be resumed by the next
+     * class's demo device list, whose download binds a service that Robolectric connects as null (an NPE on the looper).
+     */
     @AfterClass
-    public static void stopCloud() {
+    public static void stopCloud() throws Exception {
         cloud.stop();
+        Thread forget = new Thread(() -> DownloadUtils.getUnDownloadOrUnzipPlugInfoBeans()
+                .forEach(AppDatabase.Companion.share().plugInfoDao()::delete));
+        forget.start();
+        forget.join();
     }
 
     @Before
