@@ -275,8 +275,11 @@ public class DeviceTabTest {
         assertEquals(name, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        CloudTestSupport.settle(() -> !stored(id));
+        // The app's delete ends with the list reloaded; that request, left running, would meet the next test's login
+        // (a request between its logout and login revives this user's token from APP).
+        CloudTestSupport.settle(() -> !stored(id) && !rowNamed(rows, name));
         assertFalse(stored(id));
+        assertFalse(rowNamed(rows, name));
     }
 
     /** The demo card of the overview opens the demo devices: one for each product of the cloud's catalogue. */
