@@ -280,7 +280,7 @@ public class AddDeviceTest {
         try (PairingAppliance appliance = new PairingAppliance(cloud, "pkAp1", "Home", "12345678", 10760)) {
             Activity page = pairOverDeviceAp("pkAp1", "12345678");
             waitFor(() -> deviceInFamily(appliance.deviceName()) != null
-                    && page.findViewById(R.id.tv_submit).getVisibility() == View.VISIBLE, 20000);
+                    && page.findViewById(R.id.tv_submit).getVisibility() == View.VISIBLE, 20000, Duration.ofMillis(100));
             assertNotNull(deviceInFamily(appliance.deviceName()));
             page.findViewById(R.id.tv_submit).performClick();
             Intent next = shadowOf(page).getNextStartedActivity();
@@ -303,7 +303,7 @@ public class AddDeviceTest {
     public void wrongWifiPasswordEndsInTheFailureView() throws Exception {
         try (PairingAppliance appliance = new PairingAppliance(cloud, "pkAp2", "Home", "12345678", 10760)) {
             Activity page = pairOverDeviceAp("pkAp2", "87654321");
-            waitFor(() -> failure(page).endsWith("2002"), 20000);
+            waitFor(() -> failure(page).endsWith("2002"), 20000, Duration.ofSeconds(1));
             assertTrue(failure(page), failure(page).endsWith("错误码 2002"));
             assertEquals(null, deviceInFamily(appliance.deviceName()));
         }
@@ -313,7 +313,7 @@ public class AddDeviceTest {
     @Test
     public void silentApplianceEndsInTheFailureView() throws Exception {
         Activity page = pairOverDeviceAp("pkAp3", "12345678");
-        waitFor(() -> failure(page).endsWith("2004"), 45000);
+        waitFor(() -> failure(page).endsWith("2004"), 45000, Duration.ofSeconds(1));
         assertTrue(failure(page), failure(page).endsWith("错误码 2004"));
     }
 
@@ -371,11 +371,15 @@ public class AddDeviceTest {
         return null;
     }
 
-    /** Runs the main looper a second at a time while the appliance and the stand-in answer, until done or the time is up. */
-    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+    /**
+     * Runs the main looper until done or millis pass, moving the page's clock by step every 100 ms: a second
+     * lets its 60 s cloud search run out within the wait; 100 ms keeps it from running out before the
+     * appliance and the cloud, on real time, have answered.
+     */
+    private static void waitFor(BooleanSupplier done, long millis, Duration step) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             Thread.sleep(100);
         }
     }
