@@ -255,7 +255,7 @@ public class DeviceTabTest {
         assertTrue(familyScenes().isEmpty());
     }
 
-    /** My devices (the family's device list) deletes a device after the confirmation. */
+    /** My devices (the family's device list) deletes a device after the confirmation; its back key closes it. */
     @Test
     public void deviceListDeletesADevice() {
         String id = plugIn("0");
@@ -280,6 +280,10 @@ public class DeviceTabTest {
         CloudTestSupport.settle(() -> !stored(id) && !rowNamed(rows, name));
         assertFalse(stored(id));
         assertFalse(rowNamed(rows, name));
+        // its title row (the ly_toolbar include) shows the page's title, and its back key closes the page
+        assertEquals(list.getString(R.string.device_my_device), ((TextView) list.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        list.findViewById(R.id.iv_back).performClick();
+        assertTrue(list.isFinishing());
     }
 
     /** The demo card of the overview opens the demo devices: one for each product of the cloud's catalogue. */

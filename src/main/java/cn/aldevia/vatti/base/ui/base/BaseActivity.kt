@@ -76,11 +76,11 @@ open abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun initToolbar() {
-        // Toolbar wiring is skipped entirely when the layout has no tvTitle; ivBack is then
-        // assumed to be in the same layout.
-        tvTitle = findViewById<TextView>(R.id.tvTitle)
+        // Toolbar wiring is skipped entirely when the layout has no title (tvTitle, or the ly_toolbar
+        // include's tv_toolbar_title); its back key (ivBack, or iv_back) is then assumed to be in the same layout.
+        tvTitle = findViewById<TextView>(R.id.tvTitle) ?: findViewById(R.id.tv_toolbar_title)
         if (tvTitle != null) {
-            findViewById<View>(R.id.ivBack)!!.apply {
+            (findViewById<View>(R.id.ivBack) ?: findViewById(R.id.iv_back))!!.apply {
                 setOnClickListener{
                     onBackClick()
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
