@@ -79,6 +79,8 @@ public class DeviceMorePagesTest {
     public void renameGivesTheDeviceItsNewName() {
         String id = heater();
         Activity rename = openRow(openMore(id), 2131952203);
+        // its title row's Back word sits in the back view, which the page's base class closes it by
+        assertTrue(rename.findViewById(R.id.back).hasOnClickListeners());
         ((EditText) rename.findViewById(R.id.edit_device_name)).setText("浴室热水器");
         rename.findViewById(R.id.tv_submit).performClick();
         CloudTestSupport.settle(() -> "浴室热水器".equals(nickname(id)));
