@@ -620,9 +620,7 @@ class DeviceOverviewFragment : BaseFragment() {
         refreshBanner(it)
       }
 
-      // Registered with observeForever and never removed, so it outlives the view; each view
-      // creation adds one more observer.
-      overviewArray.observeForever {
+      overviewArray.observe(viewLifecycleOwner) {
         binding.swRefresh.isRefreshing = false
         updateView(it)
         hideLoading()
@@ -757,8 +755,7 @@ class DeviceOverviewFragment : BaseFragment() {
       loadData(listOf(OverviewViewModel.RefreshType.Device))
     }
 
-    // observeForever without removal, like overviewArray; repeated view creation adds more
-    // observers.
+    // observeForever without removal; repeated view creation adds more observers.
     LiveBus.observe(DeviceRefreshEvent::class.java)?.observeForever {
       loadData(listOf(OverviewViewModel.RefreshType.Device))
     }
