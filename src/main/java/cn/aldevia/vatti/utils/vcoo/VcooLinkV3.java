@@ -258,8 +258,13 @@ public class VcooLinkV3 {
                     cmd.SSID = ssid;
                     String json = BLJSON.toJSONString(cmd);
                     byte[] frame = Command.setJson(1, step++, seconds, 0, json);
-                    udp.send(new DatagramPacket(frame, frame.length, broadcast, SEARCH_PORT));
-                    LogUtil.d(TAG, "Udp_SendMeg:" + json);
+                    try {
+                        udp.send(new DatagramPacket(frame, frame.length, broadcast, SEARCH_PORT));
+                        LogUtil.d(TAG, "Udp_SendMeg:" + json);
+                    } catch (java.io.IOException e) {
+                        // 广播发不出去（没有可用网络）时不提前结束：到时间才回调timeOut
+                        LogUtil.d(TAG, "Udp_SendFail:" + e.getMessage());
+                    }
                     nextSend = System.currentTimeMillis() + 1700;
                 }
                 String text = receive(udp, buffer);

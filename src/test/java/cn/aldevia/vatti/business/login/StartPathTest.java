@@ -154,8 +154,9 @@ public class StartPathTest {
     public void wrongCodeKeepsTheUserOnLoginWithTheMessage() {
         Activity login = codeLoginPage();
         String code = sendCode(login);
+        int shown = ShadowToast.shownToastCount();
         login(login, code.equals("000000") ? "111111" : "000000");
-        settle(() -> ShadowToast.getLatestToast() != null);
+        settle(() -> ShadowToast.shownToastCount() > shown);
         assertNull(nextStarted(HomeActivity.class));
         assertFalse(AppStoreRepository.INSTANCE.hasLogin());
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
@@ -199,8 +200,9 @@ public class StartPathTest {
     private static String sendCode(Activity login) {
         EditText phone = login.findViewById(R.id.et_phone);
         phone.setText(PHONE);
+        int shown = ShadowToast.shownToastCount();
         login.findViewById(R.id.tv_send_code).performClick();
-        settle(() -> cloud.lastSmsCode(PHONE) != null);
+        settle(() -> cloud.lastSmsCode(PHONE) != null && ShadowToast.shownToastCount() > shown);
         idle();
         return cloud.lastSmsCode(PHONE);
     }
