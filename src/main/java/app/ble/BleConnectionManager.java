@@ -131,10 +131,11 @@ public class BleConnectionManager implements ConnectEventListener {
                 return;
             }
 
+            final GattConnection connection = gattConnection;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    enableCharacteristics(gattConnection);
+                    enableCharacteristics(connection);
                 }
             });
         } else {
@@ -203,7 +204,7 @@ public class BleConnectionManager implements ConnectEventListener {
      */
     public final void onStateChanged(State state) {
         if (state == State.TERMINATED) {
-            connectByAddress("", connectCallback);
+            connectByAddress(deviceAddress, connectCallback);
         } else {
             if (null != connectCallback) {
                 connectCallback.onConnectFailed(state);
