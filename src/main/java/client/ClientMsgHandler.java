@@ -253,8 +253,8 @@ public class ClientMsgHandler extends AbstractMessageHandler{
      */
     public Map.Entry<Integer, Integer> subscribeDynamicTopics(final int initTopicId, final Map<Integer, String> topics) {
         if (this.topicRegistry != null && topics != null && topics.size() > 0) {
-            // A non-positive start takes the next counter value, which moves the counter by one
-            // only.
+            // A non-positive start takes the next counter value, and the counter is then moved
+            // past the last id used.
             int realStartTopicId = initTopicId <= 0 ? nextTopicId() : initTopicId;
             Log2.log(1, "subscribe dynamic topics size = " + topics.size() + " and init topic id = " + realStartTopicId);
             Log2.log(1, "-------------subscribe dynamic topics------------");
@@ -283,6 +283,9 @@ public class ClientMsgHandler extends AbstractMessageHandler{
             }
             Log2.log(1, "-------------subscribe end------------");
             int lastTopicId = realStartTopicId + biggestKey;
+            if (initTopicId <= 0) {
+                this.addTopicIds(biggestKey);
+            }
             Log2.log(1, "subscribe dynamic topics last topic id = " + lastTopicId);
             return new AbstractMap.SimpleEntry<Integer, Integer>(Integer.valueOf(realStartTopicId), Integer.valueOf(lastTopicId));
         }
@@ -356,7 +359,7 @@ public class ClientMsgHandler extends AbstractMessageHandler{
             case 29 : break;
             case 1  :
                 com.airbnb.lottie.h.a(notification);
-                this.sendMessage(null);
+                this.sendMessage((SearchGwMessage)notification);
                 break;
             case 4  :
                 com.airbnb.lottie.h.a(notification);
