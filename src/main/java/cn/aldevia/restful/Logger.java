@@ -33,7 +33,7 @@ public class Logger {
 
     /**
      * A single shared Date and SimpleDateFormat are reused for every line; SimpleDateFormat is not
-     * thread-safe, so concurrent print calls share mutable state.
+     * thread-safe, so print is synchronized and calls never use this mutable state at once.
      */
     private static Date sDate;
 
@@ -134,7 +134,7 @@ public class Logger {
      * Formats one line as time, tag padded to 24 columns, two spaces, then message, and returns
      * the priority unchanged.
      */
-    private static int print(final int priority, String tag, String message, final Throwable tr) {
+    private static synchronized int print(final int priority, String tag, String message, final Throwable tr) {
         // Null becomes empty and longer tags are cut to 24 characters, so the %-24s column never
         // grows past 24.
         if (tag == null) {
