@@ -70,7 +70,7 @@ public interface HomeApi {
 
     @Headers("Content-Type: application/json")
     @GET("/v2/home/{home_id}/device_authority")
-    Call<List<DeviceAuthorityResponse>> getHomesDeviceAuthority(@Path("home_id") String homeId, @Body int deviceId);
+    Call<List<DeviceAuthorityResponse>> getHomesDeviceAuthority(@Path("home_id") String homeId, @Query("device_id") int deviceId);
 
     @Headers("Content-Type: application/json")
     @GET("/v2/home/{home_id}/devices")
