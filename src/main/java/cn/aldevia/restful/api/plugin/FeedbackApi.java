@@ -36,6 +36,13 @@ public interface FeedbackApi {
     Call<String> postFeedbackLabelSave(@Path("app_id") String appId);
 
     /**
+     * 添加标签
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/module/feedback/{app_id}/api/feedback_label/save")
+    Call<String> postFeedbackLabelSave(@Path("app_id") String appId, @Body LabelSaveRequest request);
+
+    /**
      * 标签列表
      */
     @Headers("Content-Type: application/json")
