@@ -7,6 +7,7 @@ import cn.aldevia.restful.api.app.PluginAuthApi;
 import cn.aldevia.restful.api.plugin.PluginTypeEnum;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -49,9 +50,17 @@ public class PluginAccessTokenInterceptor implements Interceptor {
                 // read a copy of the buffered body so the original response stays readable
                 String responseStr = source.getBuffer().clone().readString(Charset.forName("UTF-8"));
                 Gson gson = new Gson();
-                XLinkRestfulError.ErrorWrapper errorWrapper = (XLinkRestfulError.ErrorWrapper) gson.fromJson(responseStr, XLinkRestfulError.ErrorWrapper.class);
-                // A 403 body that is not this error shape makes the parse or the field access
-                // throw here, so only well-formed error bodies reach the switch.
+                XLinkRestfulError.ErrorWrapper errorWrapper;
+                try {
+                    errorWrapper = (XLinkRestfulError.ErrorWrapper) gson.fromJson(responseStr, XLinkRestfulError.ErrorWrapper.class);
+                } catch (JsonParseException e) {
+                    errorWrapper = null;
+                }
+                // A 403 body that is not this error shape is returned as it is, so only
+                // well-formed error bodies reach the switch.
+                if (errorWrapper == null || errorWrapper.error == null) {
+                    return response;
+                }
                 int errorCode = errorWrapper.error.code;
                 switch (errorCode) {
                     // Falls through on purpose: both codes take the same apply-for-token path.
@@ -65,7 +74,8 @@ public class PluginAccessTokenInterceptor implements Interceptor {
                         PluginAuthApi.ApplyTokenResponse body1 = execute.body();
                         if (execute.isSuccessful()&&body1!=null) {
                             mXLinkPluginAuthProvider.setPluginAccessToken(pluginTypeEnum,body1.accessToken);
-                            // The first response is not closed before this retry.
+                            // The first response is closed before this retry.
+                            response.close();
                             return  chain.proceed(request.newBuilder().header("Access-Token", body1.accessToken).build());
                         }
                         // A failed token application leaves the stored token alone and returns the
