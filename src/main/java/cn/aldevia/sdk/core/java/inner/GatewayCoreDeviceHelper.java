@@ -101,7 +101,7 @@ public class GatewayCoreDeviceHelper extends CoreDeviceHelper {
         byte protocol = responsePacket.bound;
         // low nibble: bind state, high nibble: hardware state
         byte bindState = (byte) (0xff & (protocol & 0x0f));
-        byte hardwareState = (byte) (0xff & (protocol >>> 4));
+        byte hardwareState = (byte) ((0xff & protocol) >>> 4);
         XLinkCoreDevice xLinkCoreDevice = new XLinkCoreDevice();
         xLinkCoreDevice.setBound(bindState != 0);
         xLinkCoreDevice.setMac(responsePacket.mac);
