@@ -35,9 +35,9 @@ public class CategoryDeviceFrameListFrame extends TLVFrameHeaderNewPacket {
 
     @Override
     public int getPayloadLength() {
-        // 7 is this class's fixed overhead plus the 2-byte frameCount, added to the length of the
+        // 2 is the 2-byte frameCount, added to the length of the
         // listed frames.
-        return 7 + ModelActionManager.getPacketListLength(this.deviceFrames);
+        return 2 + ModelActionManager.getPacketListLength(this.deviceFrames);
     }
 
     @Override
