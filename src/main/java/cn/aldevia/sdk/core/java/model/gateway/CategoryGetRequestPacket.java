@@ -25,7 +25,7 @@ public class CategoryGetRequestPacket extends TLVHeaderNewPacket {
         // Payload is the 7 fixed header bytes plus 4 per category ID plus the query frame; with 3
         // IDs that is 7 + 12 = 19 before the frame. The count byte, not the list size, drives
         // this, so set the list through setCategoryArray.
-        return 4 + 2 + 1 + categoryIdArrayLen * 4 + ModelActionManager.getPacketListLength(queryFrame);
+        return 4 + 2 + 1 + (categoryIdArrayLen & 0xFF) * 4 + ModelActionManager.getPacketListLength(queryFrame);
     }
 
     @Override
