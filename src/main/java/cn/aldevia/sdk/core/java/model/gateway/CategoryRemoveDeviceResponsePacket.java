@@ -23,9 +23,8 @@ public class CategoryRemoveDeviceResponsePacket extends TLVHeaderNewPacket {
 
     @Override
     public short initPacketType() {
-        // Shares type 56 with CategoryRemoveResponsePacket, so the type alone does not tell the
-        // two responses apart.
-        return 56;
+        // Response to the remove-device request (type 65).
+        return 66;
     }
 
     public boolean isSuccess() {

@@ -23,8 +23,6 @@ public class CategoryRemoveResponsePacket extends TLVHeaderNewPacket {
 
     @Override
     public short initPacketType() {
-        // Same type value as CategoryRemoveDeviceResponsePacket; callers must match replies by
-        // msgId or by context.
         return 56;
     }
 
