@@ -39,7 +39,7 @@ public class TriggerFrame implements ParseAction, PacketAction {
     @Override
     public int getPayloadLength() {
         //默认长度
-        int dLength = 4 + 1 + 2 + nameLen+
+        int dLength = 1 + 2 + nameLen+
                 2 + extendDataLen + 1 + ModelActionManager.getPacketListLength(conditions) +
                 1 + ModelActionManager.getPacketListLength(actions);
         //create trigger 协议包的头部没有trigger id
