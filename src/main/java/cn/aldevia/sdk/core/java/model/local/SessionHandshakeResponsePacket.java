@@ -84,7 +84,7 @@ public class SessionHandshakeResponsePacket extends TLVHeaderNewPacket {
     public int getPayloadLength() {
         int length;
         if (isSuccess()) {
-            length = 10 + devSessionPubKeyLen
+            length = 14 + devSessionPubKeyLen
                     + originalVerifiedTextLen + 4
                     + encryptVerifiedTextLen;
         } else {
