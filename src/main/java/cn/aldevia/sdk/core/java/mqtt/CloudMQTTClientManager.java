@@ -214,6 +214,7 @@ public final class CloudMQTTClientManager implements CoreCloudDataListener {
      * one.
      */
     public synchronized void deinit() {
+        started = false;
         stopConnection();
         commonListeners.clear();
         eventListeners.clear();
