@@ -168,7 +168,6 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 			case 4: {
 				MqttPuback pubRec = (MqttPuback) message;
 				callback.handlePubRel(LocalMQTTBrokerConnection.this, pubRec);
-				handlePubRec(pubRec);
 				break;
 			}
 			case 5: {
@@ -261,6 +260,9 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 			keepAliveTask.cancel();
 			keepAliveTask = null;
 		}
+		if (clientKeepAlive == 0) {
+			return;
+		}
 		/* schedule keepAliveTimeout (clientKeepAlive * 2.5) */
 		keepAliveTask = new KeepAliveTimerTask(clientId, clientKeepAlive);
 		try {
@@ -309,7 +311,12 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 			rescheduleKeepAlive(keepAliveTask.clientId, keepAliveTask.keepAlive);
 		}
 		// A reply is sent only when c() is at least 1; at 0 the message is just forwarded.
-		if (msg.getQos() >= 1) {
+		if (msg.getQos() == 2) {
+			MqttPubRec response = new MqttPubRec();
+			response.setMsgId(msg.getMsgId());
+
+			sendMessage(response);
+		} else if (msg.getQos() >= 1) {
 			MqttPuback response = new MqttPuback();
 			response.setMsgId(msg.getMsgId());
 
