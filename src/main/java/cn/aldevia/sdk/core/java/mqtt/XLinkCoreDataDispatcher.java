@@ -54,7 +54,7 @@ public class XLinkCoreDataDispatcher {
                 try {
                     result = AesCipher.decrypt(input, ByteUtil.digestMD5(key));
                 } catch (BadPaddingException e) {
-                    XLog.e(TAG, null, "decryptLocalData by BadPaddingException when data = ", ByteUtil.bytesToHex(input), " and decrypt key = ", ByteUtil.bytesToHex(key));
+                    XLog.e(TAG, null, "decryptLocalData by BadPaddingException when data = ", ByteUtil.bytesToHex(input), " for device = ", deviceTag);
                 } catch (Exception e) {
                     XLog.e(TAG, e, "decryptLocalData when decrypt fail");
                 }
