@@ -300,10 +300,14 @@ public enum XLinkLocalMqttBroker {
         final String topic = pubMsg.getTopicName();
         if (topic != null) {
             XLog.d(TAG, "publish broker transmit: " + topic + " exceptAddr " + exceptAddr);
-            // Read without locking mTopicMapClient, unlike the subscribe paths.
-            Collection<String> subscribers = mTopicMapClient.get(topic);
-            if (CommonUtil.isEmpty(subscribers)) {
-                return;
+            // Copied under the mTopicMapClient lock, like the subscribe paths.
+            Collection<String> subscribers;
+            synchronized (mTopicMapClient) {
+                subscribers = mTopicMapClient.get(topic);
+                if (CommonUtil.isEmpty(subscribers)) {
+                    return;
+                }
+                subscribers = new ArrayList<String>(subscribers);
             }
             for (String address : subscribers) {
                 if (StringUtil.equals(address, exceptAddr)) {
@@ -333,11 +337,13 @@ public enum XLinkLocalMqttBroker {
         }
         // remove from TopicMap
         Collection<String> topics = connectedClient.getSubscribedTopics();
-        for (String topic : topics) {
-            if (topic != null) {
-                Collection<String> clients = mTopicMapClient.get(topic);
-                if (clients != null) {
-                    clients.remove(clientAddress);
+        synchronized (mTopicMapClient) {
+            for (String topic : topics) {
+                if (topic != null) {
+                    Collection<String> clients = mTopicMapClient.get(topic);
+                    if (clients != null) {
+                        clients.remove(clientAddress);
+                    }
                 }
             }
         }
@@ -487,7 +493,13 @@ public enum XLinkLocalMqttBroker {
             return false;
         }
         boolean hasPublish = false;
-        Collection<String> clients = mTopicMapClient.get(topic);
+        Collection<String> clients;
+        synchronized (mTopicMapClient) {
+            clients = mTopicMapClient.get(topic);
+            if (clients != null) {
+                clients = new ArrayList<String>(clients);
+            }
+        }
         if (CommonUtil.isEmpty(clients)) {
             XLog.e(TAG, "this topic not subscribed by any client and will not publish");
         } else {
