@@ -74,12 +74,18 @@ public class XLinkMqttManager {
     private List<MQTTServiceListener> listeners = new ArrayList<>();
 
     /**
-     * Shared by the local and remote gateways, so onGatewayStarted connects the broker and reports
-     * a local service start for either one.
+     * Shared by the local and remote gateways; onGatewayStarted connects the broker and reports
+     * a local service start or a gateway start depending on which one it serves.
      */
     public static class GatewayConnectionStateImpl implements Gateway.ConnectionStateListener {
 
+        private boolean remote;
+
         private GatewayConnectionStateImpl() {
+        }
+
+        private GatewayConnectionStateImpl(boolean remote) {
+            this.remote = remote;
         }
 
         @Override
@@ -109,7 +115,11 @@ public class XLinkMqttManager {
                 // The broker is connected before listeners hear of the start, so a listener may
                 // already publish through it.
                 gateway.connectBroker();
-                dispatchLocalServiceStarted(XLinkMqttManager.getInstance());
+                if (remote) {
+                    XLinkMqttManager.getInstance().notifyGatewayStarted();
+                } else {
+                    dispatchLocalServiceStarted(XLinkMqttManager.getInstance());
+                }
             } else {
                 XLog.e(LOG_TAG, "LocalGateway onGatewayStarted(): but gateway object not exist");
             }
@@ -118,7 +128,11 @@ public class XLinkMqttManager {
         @Override
         public void onGatewayStopped(Gateway gateway) {
             XLog.d(LOG_TAG, "LocalGateway onGatewayStopped(): gateway = [" + gateway + "]");
-            dispatchLocalServiceStopped(XLinkMqttManager.getInstance());
+            if (remote) {
+                XLinkMqttManager.getInstance().notifyGatewayStopped();
+            } else {
+                dispatchLocalServiceStopped(XLinkMqttManager.getInstance());
+            }
         }
     }
 
@@ -235,7 +249,7 @@ public class XLinkMqttManager {
         config.setServerPort(serverPort);
         config.setServerHost(serverHost);
         config.setTimeout(time_out);
-        this.remoteGateway.setConnectionStateListener(new GatewayConnectionStateImpl());
+        this.remoteGateway.setConnectionStateListener(new GatewayConnectionStateImpl(true));
         this.remoteGateway.start(config);
     }
 
