@@ -148,6 +148,7 @@ public enum  XLinkUdpServerManager {
             case 4:
             case 5:
             case 6:
+            case 7:
                 return true;
         }
         return false;
@@ -186,8 +187,8 @@ public enum  XLinkUdpServerManager {
                     // The first two bytes of the payload give the TLV type that picks the model
                     // class.
                     short type = ByteUtil.byteToShort(xLinkPacket.payload);
-                    // Only types 1 to 6 pass this check, so the case for type 7 is never reached;
-                    // types 1, 3, 4 and 5 pass but get no model and are dropped.
+                    // Only types 1 to 7 pass this check; types 1, 3, 4 and 5 pass but get no
+                    // model and are dropped.
                     if (isValidPacketType(type)) {
                         switch (type) {
                             case 2:
@@ -238,10 +239,10 @@ public enum  XLinkUdpServerManager {
         @Override
         public boolean handleMessage(XHandlerable xHandlerable, XMessageable xMessageable) {
             UdpDataHolder holder = (UdpDataHolder) xMessageable.getObj();
-            // Listeners are called under the set lock, so a listener that adds or removes a
-            // listener from here would change the set while it is being iterated.
+            // Listeners are called under the set lock over a copy of the set, so a listener may
+            // add or remove a listener from here without disturbing the iteration.
             synchronized (mUdpDataListeners) {
-                for (XLinkUdpDataListener listener : mUdpDataListeners) {
+                for (XLinkUdpDataListener listener : new HashSet<>(mUdpDataListeners)) {
                     listener.handleUdpData(holder.type, holder.ip, holder.port, holder.action);
                 }
             }
