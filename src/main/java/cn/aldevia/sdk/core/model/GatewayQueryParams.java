@@ -310,9 +310,9 @@ public class GatewayQueryParams extends AbsTransmitModel<GatewayQueryParams> {
     private void setQueryCreateTime(boolean queryCreateTime, boolean queryCreateTimeBefore) {
         flag = ByteUtil.setBit(flag, BIT_CREATE_TIME_QUERY, queryCreateTime);
         if (queryCreateTime) {
-            // The wire bit is the inverse of the argument, so setQueryCreateTimeBefore clears bit
-            // 1 and setQueryCreateTimeAfter sets it.
-            flag = ByteUtil.setBit(flag, BIT_CREATE_TIME_BEFORE_QUERY, !queryCreateTimeBefore);
+            // The wire bit follows the argument, so setQueryCreateTimeBefore sets bit 1 and
+            // setQueryCreateTimeAfter clears it.
+            flag = ByteUtil.setBit(flag, BIT_CREATE_TIME_BEFORE_QUERY, queryCreateTimeBefore);
         }
     }
 
@@ -798,6 +798,7 @@ public class GatewayQueryParams extends AbsTransmitModel<GatewayQueryParams> {
                 && triggerFlag == comparator.triggerFlag
                 && CommonUtil.isObjEquals(categoryIds, comparator.categoryIds)
                 && CommonUtil.isObjEquals(categoryNames, comparator.categoryNames)
+                && CommonUtil.isObjEquals(categoryParentIds, comparator.categoryParentIds)
                 && CommonUtil.isObjEquals(categoryTypes, comparator.categoryTypes)
                 && CommonUtil.isObjEquals(categoryPids, comparator.categoryPids)
                 && CommonUtil.isObjEquals(categoryDevs, comparator.categoryDevs)
