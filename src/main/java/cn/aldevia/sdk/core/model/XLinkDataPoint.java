@@ -334,7 +334,7 @@ public class XLinkDataPoint extends AbsTransmitModel<XLinkDataPoint> {
         case 0:
             // With a null string, the numeric cases return an Integer 0 rather than the matching
             // boxed type.
-            return value == null ? 0 : Byte.valueOf(value).byteValue();
+            return value == null ? 0 : (byte) Integer.valueOf(value).intValue();
         case 1:
             return value == null ? 0 : Short.valueOf(value).shortValue();
         case 2:
