@@ -191,14 +191,14 @@ public class XLinkTrigger extends AbsTransmitModel<XLinkTrigger> {
       }
       if (source.mConditions != null) {
         List<XLinkTriggerCondition> list = new ArrayList<>(source.mConditions.size());
-        for (XLinkTriggerCondition condition : mConditions) {
+        for (XLinkTriggerCondition condition : source.mConditions) {
           list.add((XLinkTriggerCondition) condition.clone());
         }
         target.mConditions = list;
       }
       if (source.mActions != null) {
         List<XLinkTriggerAction> list = new ArrayList<>(source.mActions.size());
-        for (XLinkTriggerAction action : mActions) {
+        for (XLinkTriggerAction action : source.mActions) {
           list.add((XLinkTriggerAction) action.clone());
         }
         target.mActions = list;
