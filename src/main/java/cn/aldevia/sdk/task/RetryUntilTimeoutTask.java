@@ -55,7 +55,7 @@ public abstract class RetryUntilTimeoutTask<T> extends BackoffRetryTask<T> {
 	public void onStart(Task<T> parentResult) {
 		// 需要开启超时判断任务
 		if (mTotalTimeout > 0) {
-			mTimeoutTask = new TimeoutTask<>(parentResult);
+			mTimeoutTask = new TimeoutTask<>(this);
 			// Runs first after mTotalTimeout ms; the 1 ms period does not repeat because run
 			// cancels the timer task.
 			getExecutor().getTimerQueue().scheduleAtFixedRate(mTimeoutTask, mTotalTimeout, 1);
