@@ -109,9 +109,9 @@ public abstract class Task<T> implements Runnable
         }
 
         public Builder() {
-            // The default id is random in 0..9999, so two builders can get the same id and be
-            // treated as the same task.
-            mId = TaskConfig.defaultConfig().getRandomInteger(10000);
+            // The default id is the builder's identity hash, so builders without an explicit id
+            // are very unlikely to share an id and be treated as the same task.
+            mId = System.identityHashCode(this);
 
         }
 
@@ -206,9 +206,12 @@ public abstract class Task<T> implements Runnable
             } catch (Exception e) {
                 TaskLogger.e(TAG,"error occur when handle result of task",e);
             }
-            // On the retry path handleResultOnStop has already unlocked once. The unlock is not in
+            // On the retry path handleResultOnStop has already unlocked once, so the lock is only
+            // released here while this thread still holds it. The unlock is not in
             // a finally block, so an Error thrown above would leave the lock held.
-            mTask.mAfterExecuteLock.unlock();
+            if (((ReentrantLock) mTask.mAfterExecuteLock).isHeldByCurrentThread()) {
+                mTask.mAfterExecuteLock.unlock();
+            }
         }
     }
 
@@ -650,7 +653,11 @@ public abstract class Task<T> implements Runnable
             if (!mInterrupted) {
                 // Clears the previous attempt's result so that the innerSetResult calls made
                 // during this pass are not dropped as duplicates.
-                mResult = null;
+                synchronized (this) {
+                    if (!mInterrupted) {
+                        mResult = null;
+                    }
+                }
 
                 // execute() runs while holding mAfterExecuteLock, so a result set from inside
                 // execute() cannot be handled by the after-execute runnable until this pass
