@@ -62,15 +62,21 @@ public abstract class TaskExecutor {
                     listener.onTaskStarted(TaskExecutor.this, task, task.getResult());
                 }
             } else if (oldState == Task.State.RUNNING && newState == Task.State.STOPPED) {
-                Map<Task, Future> taskMap = TaskExecutor.this.mTaskMap;
-                if (taskMap.remove(task) != null) {
-                    TimerTask timerTask = TaskExecutor.this.mTimeoutMap.remove(task);
-                    if (timerTask != null) {
-                        timerTask.cancel();
+                // Only the removal waits for mLock; the listener runs outside it, since the queue
+                // takes its dependence lock there and submits under that lock.
+                boolean removed;
+                synchronized (TaskExecutor.this.mLock) {
+                    Map<Task, Future> taskMap = TaskExecutor.this.mTaskMap;
+                    removed = taskMap.remove(task) != null;
+                    if (removed) {
+                        TimerTask timerTask = TaskExecutor.this.mTimeoutMap.remove(task);
+                        if (timerTask != null) {
+                            timerTask.cancel();
+                        }
                     }
-                    if (TaskExecutor.this.mExecutorListener != null) {
-                        TaskExecutor.this.mExecutorListener.onTaskStopped(TaskExecutor.this, task, task.getResult());
-                    }
+                }
+                if (removed && TaskExecutor.this.mExecutorListener != null) {
+                    TaskExecutor.this.mExecutorListener.onTaskStopped(TaskExecutor.this, task, task.getResult());
                 }
             }
         }
@@ -117,7 +123,8 @@ public abstract class TaskExecutor {
     }
 
     /**
-     * Loops on get() until each task is STOPPED. The loop spins when no Future is stored, and
+     * Loops on get() until each task is STOPPED or its Future is cancelled. The loop spins when
+     * no Future is stored, and
      * ExecutionException is passed on to the caller.
      */
     public void awaitAllFinish() throws ExecutionException, InterruptedException {
@@ -129,7 +136,7 @@ public abstract class TaskExecutor {
                     try {
                         future.get();
                     } catch (CancellationException e) {
-
+                        break;
                     }
                 }
             }
