@@ -85,8 +85,10 @@ public class TaskQueue {
             // A stopped task leaves both the queue and every dependence list before its dependents
             // are resolved, so it is never resolved as its own dependent.
             mQueue.remove(task);
-            for (List<Task> dependences : mDependenceTagMap.values()) {
-                dependences.remove(task);
+            synchronized (mDependenceLock) {
+                for (List<Task> dependences : mDependenceTagMap.values()) {
+                    dependences.remove(task);
+                }
             }
             mMsgExecutor.submit(new Runnable() {
                 @Override
@@ -345,14 +347,15 @@ public class TaskQueue {
                     @Override
                     public void run() {
                         this.cancel();
-                        List<Task> dependences = mDependenceTagMap.get(notifier);
-                        if (!isEmpty(dependences)) {
-                            dependences.remove(task);
-                            if (dependences.size() == 0) {
-                                TaskLogger.d(TAG, "dependence timeout:" + notifier);
-                                mDependenceTagMap.remove(notifier);
+                        synchronized (mDependenceLock) {
+                            List<Task> dependences = mDependenceTagMap.get(notifier);
+                            if (!isEmpty(dependences) && dependences.remove(task)) {
+                                if (dependences.size() == 0) {
+                                    TaskLogger.d(TAG, "dependence timeout:" + notifier);
+                                    mDependenceTagMap.remove(notifier);
+                                }
+                                task.setError(new DependenceTimeoutException(task));
                             }
-                            task.setError(new DependenceTimeoutException(task));
                         }
                     }
                 }, task.getDependenceTimeout(), 1);
