@@ -55,11 +55,12 @@ public class TaskQueueManager {
         }
 
         // Returns null for an unknown tag; an empty or null tag throws instead.
-        if (!mQueueHashMap.containsKey(tag)) {
+        TaskQueue queue = mQueueHashMap.get(tag);
+        if (queue == null) {
             return null;
         }
 
-        return mQueueHashMap.get(tag).getState();
+        return queue.getState();
     }
 
     /**
