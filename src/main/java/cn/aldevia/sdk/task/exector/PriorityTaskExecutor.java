@@ -29,22 +29,21 @@ public class PriorityTaskExecutor extends TaskExecutor {
     public static class PriorityExecutor extends ThreadPoolExecutor {
 
         public PriorityExecutor(int threadNum) {
-            // With core size 0 a pool only starts a thread when it has none, so queued tasks run
-            // on a single worker and threadNum does not add parallelism; the priority queue is
-            // unbounded, so no further threads are ever created.
-            super(0, threadNum, 0, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(11, new PriorityTaskComparator()));
+            // Core size equals threadNum so up to threadNum workers run queued tasks; the priority
+            // queue is unbounded, so no threads beyond the core size are ever created.
+            super(threadNum, threadNum, 0, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(11, new PriorityTaskComparator()));
         }
 
         public PriorityExecutor(int threadNum, ThreadFactory threadFactory) {
-            super(0, threadNum, 0, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(11, new PriorityTaskComparator()), threadFactory);
+            super(threadNum, threadNum, 0, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(11, new PriorityTaskComparator()), threadFactory);
         }
 
         public PriorityExecutor(int threadNum, RejectedExecutionHandler rejectedExecutionHandler) {
-            super(0, threadNum, 0, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(11, new PriorityTaskComparator()), rejectedExecutionHandler);
+            super(threadNum, threadNum, 0, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(11, new PriorityTaskComparator()), rejectedExecutionHandler);
         }
 
         public PriorityExecutor(int threadNum, ThreadFactory threadFactory, RejectedExecutionHandler rejectedExecutionHandler) {
-            super(0, threadNum, 0, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(11, new PriorityTaskComparator()), threadFactory, rejectedExecutionHandler);
+            super(threadNum, threadNum, 0, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(11, new PriorityTaskComparator()), threadFactory, rejectedExecutionHandler);
         }
 
         /**
