@@ -87,9 +87,9 @@ public class XLinkEnvironmentNotifyHelper {
             }
             // Listeners are called while holding the lock; a listener that adds or removes
             // listeners from another thread blocks until the loop ends, and doing so from the same
-            // thread throws ConcurrentModificationException.
+            // thread changes the set while the loop walks a snapshot of it.
             synchronized (mChangedListeners) {
-                for (XLinkEnvironmentChangedListener changedListener : mChangedListeners) {
+                for (XLinkEnvironmentChangedListener changedListener : new HashSet<>(mChangedListeners)) {
                     changedListener.onNetworkChanged(networkState);
                 }
             }
