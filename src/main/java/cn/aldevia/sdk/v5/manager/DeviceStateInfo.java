@@ -114,16 +114,17 @@ class DeviceStateInfo {
     }
 
     public void updateFrom(DeviceStateInfo info) {
-        // A property-change info never overwrites this one; only a subscription info replaces its
-        // fields.
+        // A property-change info never overwrites this one; only a subscription info updates its
+        // subscription fields.
         if(info.type == TYPE_SUBSCRIPTION) {
             this.type = TYPE_SUBSCRIPTION;
             this.subscriptionEvent = info.subscriptionEvent;
 
             //only the subscribe related content could be updated
-            this.online = info.online;
             this.deviceId = info.deviceId;
-            this.deviceTag = info.deviceTag;
+            if(info.deviceTag != null) {
+                this.deviceTag = info.deviceTag;
+            }
         }
 
     }
