@@ -20,6 +20,7 @@ public class GatewayRefreshSubDeviceAction {
     private String mGatewayTag;
     private RefreshSubDeviceResultListener mRefreshListener;
     private Task mRefreshSubDeviceTask;
+    private volatile boolean mStopped;
 
     public GatewayRefreshSubDeviceAction(@NotNull String gatewayTag
             , @NotNull RefreshSubDeviceResultListener listener) {
@@ -28,6 +29,7 @@ public class GatewayRefreshSubDeviceAction {
     }
 
     public void startRefreshSubDevices() {
+        mStopped = false;
         XLinkInnerDevice device = XLinkDeviceManager.getInstance().getInnerDevice(mGatewayTag);
         if (device == null) {
             stopRefreshSubDevices();
@@ -90,7 +92,10 @@ public class GatewayRefreshSubDeviceAction {
                             e.printStackTrace();
                         }
                         // Restart rechecks the device, so a removed or disconnected gateway ends
-                        // the retries.
+                        // the retries; a stop ends them as well.
+                        if (mStopped) {
+                            return;
+                        }
                         startRefreshSubDevices();
                     }
                 })
@@ -99,6 +104,7 @@ public class GatewayRefreshSubDeviceAction {
     }
 
     public void stopRefreshSubDevices() {
+        mStopped = true;
         if (mRefreshSubDeviceTask != null) {
             // Cancelled task callbacks may still fire; the null field below prevents the next
             // start being blocked.
