@@ -18,10 +18,19 @@ public class GatewayStateListenerImpl implements XLinkDeviceStateListener {
     private final RefreshSubDeviceResultListener mRefreshListener
             = new RefreshSubDevicesListenerImpl();
     /**
-     * Shared across all gateways, so a connect of one gateway can be missed while another is still
-     * marked CONNECTED.
+     * Shared across all gateways; holds the most recent gateway connection state.
      */
     private XDevice.State mLastConnectionState = XDevice.State.DISCONNECTED;
+    /**
+     * Last connection state per gateway tag.
+     */
+    private final Map<String, XDevice.State> mLastConnectionStates = new HashMap<>();
+
+    private boolean markConnected(String deviceTag) {
+        synchronized (mLastConnectionStates) {
+            return mLastConnectionStates.put(deviceTag, XDevice.State.CONNECTED) != XDevice.State.CONNECTED;
+        }
+    }
 
     @Override
     public void onDeviceStateChanged(XDevice device, XDevice.State state) {
@@ -33,6 +42,9 @@ public class GatewayStateListenerImpl implements XLinkDeviceStateListener {
                 // A disconnect stops and forgets this gateway's refresh; a later connect starts a
                 // new one.
                 mLastConnectionState = XDevice.State.DISCONNECTED;
+                synchronized (mLastConnectionStates) {
+                    mLastConnectionStates.remove(deviceTag);
+                }
                 GatewayRefreshSubDeviceAction action = null;
                 synchronized (mGatewayRefreshSubDevsMap) {
                     action = mGatewayRefreshSubDevsMap.remove(deviceTag);
@@ -41,7 +53,7 @@ public class GatewayStateListenerImpl implements XLinkDeviceStateListener {
                     action.stopRefreshSubDevices();
                 }
             } else if (device.getConnectionState() == XDevice.State.CONNECTED
-                    && mLastConnectionState != XDevice.State.CONNECTED) {
+                    && markConnected(deviceTag)) {
                 mLastConnectionState = XDevice.State.CONNECTED;
 
                 // containsKey is read outside the lock, so a concurrent connect could create a
