@@ -227,7 +227,8 @@ public class XLinkCloudConnectionManager {
                         XLog.d(TAG, "token for CM cloud login is invalid but new token is different");
                         // If a connect is still wanted, check again with the same check mode; if
                         // disconnect cleared connectRequested, only the retry path below may
-                        // apply, and it also needs tokenCheckEnabled.
+                        // apply, and it also needs tokenCheckEnabled and a connect requested
+                        // again by the end of its wait.
                         if (mParamsHolder.connectRequested) {
                             XLinkCloudConnectionManager.getInstance().connectCloud(mParamsHolder.tokenCheckEnabled);
                         } else {
@@ -255,7 +256,9 @@ public class XLinkCloudConnectionManager {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        XLinkCloudConnectionManager.getInstance().connectCloud(true);
+                        if (mParamsHolder.connectRequested) {
+                            XLinkCloudConnectionManager.getInstance().connectCloud(true);
+                        }
                     }
                 }
 
