@@ -406,6 +406,9 @@ public class XLinkDataPointManager {
                 // or removed during delivery may or may not be called.
                 for (XLinkDataPointObserver observer : manager.mDataPointObservers.keySet()) {
                     ObserverObject observerObject = manager.mDataPointObservers.get(observer);
+                    if (observerObject == null) {
+                        continue;
+                    }
                     List<XLinkDataPoint> list = new ArrayList<>();
                     for (XLinkDataPoint point : obj.dataPoints) {
                         if (observerObject.indexes.contains(point.getIndex())) {
@@ -435,14 +438,15 @@ public class XLinkDataPointManager {
             synchronized (getInstance().mRequestPids) {
                 List<TaskListener> exist = getInstance().mRequestPids.get(pid);
                 if (exist != null && exist.size() > 0) {
-                    for (TaskListener listener : exist) {
+                    List<TaskListener> listeners = new ArrayList<>(exist);
+                    // Clearing rather than removing keeps the map entry, which
+                    // getDataPointMetaInfo treats as "no request in flight".
+                    exist.clear();
+                    for (TaskListener listener : listeners) {
                         if (listener != null) {
                             listener.onError(task, throwable);
                         }
                     }
-                    // Clearing rather than removing keeps the map entry, which
-                    // getDataPointMetaInfo treats as "no request in flight".
-                    exist.clear();
                 }
             }
         }
@@ -467,16 +471,20 @@ public class XLinkDataPointManager {
         public void onComplete(Task<List<DeviceApi.DataPointsResponse>> task, List<DeviceApi.DataPointsResponse> data) {
             // The template is cached before listeners are notified, so listeners can read it back
             // through getProductTemplate.
-            List<XLinkDataPoint> datapointMetaDataList = getInstance().handleDataPointMetaData(pid, data);
+            List<XLinkDataPoint> datapointMetaDataList;
+            synchronized (getInstance().mLock) {
+                datapointMetaDataList = getInstance().handleDataPointMetaData(pid, data);
+            }
             synchronized (getInstance().mRequestPids) {
                 List<TaskListener> exist = getInstance().mRequestPids.get(pid);
                 if (exist != null && exist.size() > 0) {
-                    for (TaskListener listener : exist) {
+                    List<TaskListener> listeners = new ArrayList<>(exist);
+                    exist.clear();
+                    for (TaskListener listener : listeners) {
                         if (listener != null) {
                             listener.onComplete(task, datapointMetaDataList);
                         }
                     }
-                    exist.clear();
                 }
             }
         }
