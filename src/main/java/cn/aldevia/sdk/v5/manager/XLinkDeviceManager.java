@@ -934,8 +934,8 @@ public class XLinkDeviceManager {
      */
     void refreshDeviceStates() {
         // FLAG_CLOUD works as a lock: while a device list request is running, new refresh requests
-        // are ignored instead of queued. Both flags are cleared in onError and in onComplete, and
-        // nowhere else.
+        // are ignored instead of queued. Both flags are cleared in onError and in onComplete, or
+        // at once when the SDK is not started.
         if ((refreshFlags & FLAG_CLOUD) > 0) {
             XLog.d(TAG, "refresh device state is doing and ignore this request");
             return;
@@ -985,9 +985,12 @@ public class XLinkDeviceManager {
                 .build();
 
         // The lock flags are already set at this point; if the SDK is not started, no task runs to
-        // clear them.
+        // clear them, so they are cleared here.
         if (XLinkSDK.isStarted()) {
             XLinkSDK.startTask(task);
+        } else {
+            refreshFlags &= ~FLAG_CLOUD;
+            refreshFlags &= ~FLAG_LOCAL;
         }
     }
 
