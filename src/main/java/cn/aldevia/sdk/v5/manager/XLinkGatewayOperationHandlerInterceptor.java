@@ -161,6 +161,8 @@ public class XLinkGatewayOperationHandlerInterceptor extends XLinkCoreOperationH
             if (gatewayInnerDevice != null && gatewayInnerDevice.isLocalConnected()) {
                 if (isGatewaySupportProxyCommunication(gatewayInnerDevice)) {
                     response.task = XLinkGatewayLocalProbeDataPointTask.newBuilder()
+                            .setCoreDevice(gatewayInnerDevice)
+                            .setTargetDevice(xLinkCoreDevice)
                             .setDpIndexs((int[]) request.getSingleObject())
                             .setDpTemplate(request.arg == 1)
                             .setListener(request.getListTypeTaskListener(XLinkDataPoint.class))
