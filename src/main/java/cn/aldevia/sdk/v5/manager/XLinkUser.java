@@ -101,13 +101,14 @@ public class XLinkUser extends AbsTransmitModel<XLinkUser> {
     }
 
     /**
-     * Copies both tokens, the auth string and the uid; cloneAll does not change what is copied.
+     * Copies both tokens, the auth string, the expiry time and the uid; cloneAll does not change what is copied.
      */
     @Override
     public void copy(XLinkUser target, XLinkUser source, boolean cloneAll) {
         target.mAccessToken = source.mAccessToken;
         target.mRefreshToken = source.mRefreshToken;
         target.mAuthString = source.mAuthString;
+        target.mExpiredTime = source.mExpiredTime;
         target.mUid = source.mUid;
     }
 
