@@ -58,10 +58,11 @@ public class XLinkGatewayGetSubDeviceTicketTask extends XLinkGatewayWithTargetDe
       // MACs are arrays, so Arrays.equals compares their contents rather than references.
       if (Arrays.equals(subDeviceTicket.getMac(), mSubDevice.getMac()) &&
           subDeviceTicket.getPid().equals(mSubDevice.getProductId())) {
-        // A match with an empty ticket returns without setting a result or an error, leaving the
-        // task's outcome to its other handling.
+        // A match with an empty ticket fails with the given error code.
         if (!CommonUtil.isEmpty(subDeviceTicket.getTicket())) {
           setResult(CommonUtil.emptyByteArrayIfNull(subDeviceTicket.getTicket()));
+        } else {
+          setError(new XLinkCoreException("get ticket success but ticket is empty", errorCode));
         }
         return;
       }
