@@ -93,10 +93,11 @@ public class XLinkGatewayRemoveSubDeviceTask extends XLinkHttpRequestTask<String
                     @Override
                     public void onError(Task<XDevice> task, Throwable e) {
                         int ec = XLinkErrorCodeHelper.getErrorCodeFromException(e);
-                        // On 602502 the device is only removed locally. No error is set and the
-                        // HTTP step never runs, so this task gets no result from here.
+                        // On 602502 the device is only removed locally. The HTTP step never runs
+                        // and the task ends with an empty result.
                         if (ec == 602502) {
                             XLinkDeviceManager.getInstance().removeDevice(mTargetDevice);
+                            setResult("", true);
                         } else {
                             setError(e);
                         }
