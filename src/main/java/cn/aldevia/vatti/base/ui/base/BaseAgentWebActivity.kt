@@ -606,7 +606,10 @@ abstract class BaseAgentWebActivity : BaseNFCActivity() {
      */
     fun takePhoto() {
         checkCameraPermission {  hasPermission ->
-            if(!hasPermission) return@checkCameraPermission
+            if(!hasPermission) {
+                releaseUploadCallbacks()
+                return@checkCameraPermission
+            }
             val sdDir =
                 ( Environment.getExternalStorageDirectory()).path + File.separator + Environment.DIRECTORY_PICTURES + File.separator
             val time = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))
@@ -622,9 +625,20 @@ abstract class BaseAgentWebActivity : BaseNFCActivity() {
                     LogUtils.d("uploadMessageAboveL!=null****${mUploadCallbackAboveL != null}")
                     val data: Array<Uri> = arrayOf(imageUri!!)
                     mUploadCallbackAboveL?.onReceiveValue(data)
+                    mUploadCallbackBelow = null
+                    mUploadCallbackAboveL = null
+                } else {
+                    releaseUploadCallbacks()
                 }
             }
         }
+    }
+
+    private fun releaseUploadCallbacks() {
+        mUploadCallbackBelow?.onReceiveValue(null)
+        mUploadCallbackBelow = null
+        mUploadCallbackAboveL?.onReceiveValue(null)
+        mUploadCallbackAboveL = null
     }
 
     fun setLocationInfo(latitude: String, longitude: String, city: String?, address: String?) {
