@@ -117,8 +117,8 @@ abstract class BaseFragment : Fragment() {
         lifecycle.addObserver(LifecycleEventObserver { source, event ->
             if (event == Lifecycle.Event.ON_START) {
                 // A hidden fragment, for example one in a tab, skips loading on this start and
-                // loads on a later start once it is visible.
-                if (isVisible && !isDataLoaded) {
+                // loads once it is shown.
+                if (!isHidden && !isDataLoaded) {
                     loadData()
                     isDataLoaded = true
                 }
@@ -126,6 +126,14 @@ abstract class BaseFragment : Fragment() {
         })
         // A null binding returns no view, so onViewCreated and initView are never called.
         return viewBinding()?.root
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && !isDataLoaded && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            loadData()
+            isDataLoaded = true
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
