@@ -159,13 +159,16 @@ abstract class BasePermissionActivity : BaseActivity() {
     }
 
     /**
-     * Cancelling this dialog sets no listener, so queued callbacks are resolved only if the user
-     * opens location settings.
+     * Cancelling this dialog resolves queued callbacks with false; otherwise they are resolved
+     * when the user returns from location settings.
      */
     private fun openLocation() {
         TipsDialog.Builder(this)
             .title(getString(R.string.ble_be_prepare))
             .content(getString(R.string.ble_location_check_message))
+            .leftClick {
+                onBluetoothDisable()
+            }
             .rightClick {
                 locationLaunch.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
@@ -414,11 +417,12 @@ abstract class BasePermissionActivity : BaseActivity() {
         // nothing.
         if (isGoSettings) {
             isGoSettings = false
-            // Pending bluetooth callbacks are settled on return from settings: success if the
-            // permission is now held, otherwise the denied dialog is shown again.
+            // Pending bluetooth callbacks are settled on return from settings: the adapter and
+            // location checks run if the permission is now held, otherwise the denied dialog is
+            // shown again.
             if (bleCallbackArray.isNotEmpty()) {
                 if (BleTools.hasBluetoothPermission(this)) {
-                    onBluetoothEnable()
+                    checkBluetoothState()
                 } else {
                     onBluetoothDenied()
                 }
@@ -428,10 +432,9 @@ abstract class BasePermissionActivity : BaseActivity() {
             // returning from settings for bluetooth alone does not re-run the generic permission
             // flow.
             if (permissionRequest?.callback != null && permissionRequest?.checkResume == true) {
-                // Only CAMERA is tested here, whatever the pending request holds; any other
-                // pending request goes back through checkPermission, which grants at once if its
-                // permissions are now held.
-                if (XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
+                // The pending request's own permissions are tested; if they are still missing the
+                // request goes back through checkPermission.
+                if (XXPermissions.isGranted(this, permissionRequest!!.permissions)) {
                     handleRequest(true)
                 } else {
                     checkPermission(permissionRequest!!)
