@@ -174,7 +174,7 @@ abstract class BasePermissionFragment : BaseFragment() {
             isGoSetting = false
             if (bleCallback != null) {
                 if (BleTools.hasBluetoothPermission(requireContext())) {
-                    onBluetoothEnable()
+                    checkBluetoothState()
                 } else {
                     onBluetoothDenied()
                 }
@@ -416,13 +416,15 @@ abstract class BasePermissionFragment : BaseFragment() {
     }
 
     /**
-     * This dialog sets no left action, so declining it never answers the stored Bluetooth
-     * callback.
+     * Declining this dialog answers the stored Bluetooth callback with false.
      */
     private fun openLocation() {
         TipsDialog.Builder(requireContext())
             .title(getString(R.string.base_location_title))
             .content(getString(R.string.base_ble_location))
+            .leftClick {
+                onBluetoothDisable()
+            }
             .rightClick {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 locationLaunch.launch(intent)
