@@ -50,7 +50,8 @@ class EditDialog(context: Context, val builder: Builder) : BaseDialog(context) {
         } else {
             binding.ivClear.visibility = View.INVISIBLE
         }
-        // The right button is enabled only while the text has something other than blanks.
+        // The right button is enabled only while the text has something other than blanks,
+        // unless empty input is allowed.
         binding.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -104,7 +105,7 @@ class EditDialog(context: Context, val builder: Builder) : BaseDialog(context) {
     }
 
     private fun checkButton(str: String?) {
-        binding.btnRight.isEnabled = !str.isNullOrBlank()
+        binding.btnRight.isEnabled = builder.isAllowEmpty || !str.isNullOrBlank()
     }
 
     /**
