@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import cn.aldevia.vatti.R
@@ -44,8 +45,8 @@ object AppUtils {
     }
 
     /**
-     * Works only when the icon is a BitmapDrawable; an adaptive or vector icon makes the cast
-     * throw ClassCastException.
+     * A BitmapDrawable icon is returned directly; any other drawable, such as an adaptive or vector
+     * icon, is drawn into a new bitmap.
      */
     fun getBitmap(context: Context): Bitmap {
         val applicationIcon:
@@ -62,7 +63,18 @@ object AppUtils {
         // package still crashes.
         applicationIcon = pm!!.getApplicationIcon(applicationInfo!!) //获得应用程序图标
         //返回图标Bitmap
-        return (applicationIcon as BitmapDrawable).bitmap
+        return drawableToBitmap(applicationIcon)
+    }
+
+    private fun drawableToBitmap(drawable: Drawable): Bitmap {
+        if (drawable is BitmapDrawable && drawable.bitmap != null) return drawable.bitmap
+        val width = if (drawable.intrinsicWidth > 0) drawable.intrinsicWidth else 1
+        val height = if (drawable.intrinsicHeight > 0) drawable.intrinsicHeight else 1
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        drawable.setBounds(0, 0, canvas.width, canvas.height)
+        drawable.draw(canvas)
+        return bitmap
     }
 
     fun getPackageName(context: Context): String {
