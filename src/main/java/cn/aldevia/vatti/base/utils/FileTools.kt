@@ -451,9 +451,8 @@ object FileTools {
     }
 
     fun deleteDbFile() {
-        // File.delete() only removes an empty directory, so this does nothing while exported files
-        // remain.
-        File(getFilePath("/log/.database/")).delete()
+        // Removes the exported files first and then the directory itself.
+        deleteDir(File(getFilePath("/log/.database/")))
     }
 
     @WorkerThread
