@@ -54,9 +54,8 @@ object HexUtils {
                 sb.append(delimiter)
             }
         }
-        // A blank but non-empty delimiter is never appended, yet one character is still deleted,
-        // cutting a hex digit.
-        if (delimiter != null && delimiter != "") {
+        // A blank delimiter is never appended, so nothing is deleted for it or for an empty array.
+        if (delimiter?.isNotBlank() == true && sb.isNotEmpty()) {
             sb.deleteCharAt(sb.length - 1)
         }
         return sb.toString()
