@@ -64,8 +64,8 @@ object LogUtils {
     }
 
     private fun getClassName(elements: Array<StackTraceElement>): String {
-        // fileName can be null when debug info is stripped, and the tag then has no source name.
-        return elements[1].fileName
+        // fileName can be null when debug info is stripped; the class name is used instead.
+        return elements[1].fileName ?: elements[1].className
     }
 
     private fun getLineNumber(elements: Array<StackTraceElement>): Int {
