@@ -94,8 +94,6 @@ public class BaseVcooPointCode {
                     return list;
                 } else {
                     LogUtil.e("changePoint:抛弃了刷新数据点" + vcooDeviceDataPoint.identifier + ":" + value + "   接收数据的time:" + timestamp + "  原来数据的time：" + vcooDeviceDataPoint.time);
-                    vcooDeviceDataPoint.value = value;
-                    vcooDeviceDataPoint.time = Long.valueOf(timestamp);
                     isAreadExit = true;
                 }
             }
