@@ -395,11 +395,11 @@ public class VcooPointCodeHoodV1  extends BaseVcooPointCode {
                 deviceErrorMessage.message = "烟机故障F4:变频组件故障,请拨打售后电话";
                 deviceErrorMessage.errorMessage = "请切断电源并联系厂商售后服务部门解决拨打售后电话";
                 break;
-            // This case sets no message, so message keeps whatever the DeviceErrorMessage
-            // constructor leaves in it.
+            // This case sets message in the same form as the other F cases.
             case "80":
                 deviceErrorMessage.title = "故障报警";
                 deviceErrorMessage.errorCode = "F5\n变频组件故障";
+                deviceErrorMessage.message = "烟机故障F5:变频组件故障,请拨打售后电话";
                 deviceErrorMessage.errorMessage = "请切断电源并联系厂商售后服务部门解决拨打售后电话";
                 break;
             case "96":
