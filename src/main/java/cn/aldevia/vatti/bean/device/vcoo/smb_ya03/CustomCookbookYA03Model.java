@@ -239,15 +239,14 @@ public class CustomCookbookYA03Model implements Serializable {
                         cookbookModeRoast.timeDefault = 25;
                         cookbookModes1.add(cookbookModeRoast);
 
-                        // No temperatureDefault is set here, so it stays 0. That is below this
-                        // entry's temperatureMin of 100.
+                        // The temperatureDefault is taken from this entry's temperatureMin of 100.
                         CookbookMode cookbookModePizza = new CookbookMode();
                         cookbookModePizza.modeName = StringUtils.getString(R.string.cookbook_mode_pizza);
                         cookbookModePizza.modeIcon = R.mipmap.cookbook_ya03_pizza_empty;
                         cookbookModePizza.modeIconSelect = R.mipmap.cookbook_ya03_pizza_selected;
-                        // A caller that uses the default without clamping it to the 100–230 range
-                        // will get 0.
+                        // The default sits at the bottom of the 100–230 range.
                         cookbookModePizza.temperatureMin = 100;
+                        cookbookModePizza.temperatureDefault = cookbookModePizza.temperatureMin;
                         cookbookModePizza.temperatureMax = 230;
                         cookbookModePizza.timeDefault = 15;
                         cookbookModes1.add(cookbookModePizza);
