@@ -455,10 +455,8 @@ public class AfterSaleBean {
         AfterSaleBean bean20 = new AfterSaleBean();
         bean20.name = "关闭风机的盘管温度退出值，默认：15";
         bean20.isBooleanView = false;
-        // The point code here is the same one the entry row above uses. Both rows read one device
-        // value, each with its own fallback.
-        bean20.dataPointStr = "clfan_coiltempin";
-        if (dataPoints != null && !TextUtils.isEmpty(VcooPointCodeKR001.getData(dataPoints, "clfan_coiltempin"))) {
+        bean20.dataPointStr = "clfan_coiltempout";
+        if (dataPoints != null && !TextUtils.isEmpty(VcooPointCodeKR001.getData(dataPoints, "clfan_coiltempout"))) {
             try {
                 bean20.curValue = Integer.parseInt(VcooPointCodeKR001.getData(dataPoints, bean20.dataPointStr));
             } catch (Exception e) {

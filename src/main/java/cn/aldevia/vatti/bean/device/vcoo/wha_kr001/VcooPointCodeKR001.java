@@ -60,9 +60,9 @@ public class VcooPointCodeKR001 {
     public static final String fan_lagtime = "fan_lagtime";//压机停止多久风扇延时
     public static final String clfan_coiltempin = "clfan_coiltempin";//除霜结束进风温度
     /**
-     * Holds the same string as clfan_coiltempin, so both names address one data point.
+     * Identifier of the outlet coil temperature data point.
      */
-    public static final String clfan_coiltempout = "clfan_coiltempin";
+    public static final String clfan_coiltempout = "clfan_coiltempout";
     public static final String prottemp_lv1 = "prottemp_lv1";//电热保护1级<6>
     public static final String prottemp_lv2 = "prottemp_lv2";//电热保护2级<7>
     public static final String prottemp_out = "prottemp_out";//排风温度<8>
@@ -136,9 +136,7 @@ public class VcooPointCodeKR001 {
         pointArrayList.add(new VcooDeviceDataPoint(fan_advtime, "5"));
         pointArrayList.add(new VcooDeviceDataPoint(fan_lagtime, "5"));
         pointArrayList.add(new VcooDeviceDataPoint(clfan_coiltempin, "20"));
-        // Both entries use clfan_coiltempin, so the list holds that identifier twice, "20" then
-        // "15"; getData returns the first, "20".
-        pointArrayList.add(new VcooDeviceDataPoint(clfan_coiltempin, "15"));
+        pointArrayList.add(new VcooDeviceDataPoint(clfan_coiltempout, "15"));
 
         pointArrayList.add(new VcooDeviceDataPoint(prottemp_lv1, "105"));
         pointArrayList.add(new VcooDeviceDataPoint(prottemp_lv2, "115"));
