@@ -103,6 +103,8 @@ public class DevicePointsBC1iEntity {
 
     private CountDownTimer countDownTimer;
 
+    private CountDownTimer heatCountDownTimer;
+
 
     //是否工作模式为洗浴模式
     public boolean isBathModel = true;
@@ -1425,8 +1427,8 @@ public class DevicePointsBC1iEntity {
                 countDownTimer = null;
             }
             // The timer spans 5 s with 1 s ticks, and its onFinish returns the held bath value to
-            // 0. The bath and heat setters share one timer field, so a new send from either side
-            // cancels the other's timer.
+            // 0. The heat setter uses its own timer field, so a send from one side does not
+            // cancel the other's timer.
             countDownTimer = new CountDownTimer(5 * 1000, 1 * 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -1437,7 +1439,7 @@ public class DevicePointsBC1iEntity {
                 public void onFinish() {
                     setBathTempSend = 0;
                 }
-            };
+            }.start();
         } else {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -1449,17 +1451,17 @@ public class DevicePointsBC1iEntity {
     }
 
     /**
-     * This mirrors setBathTempSend for the heating target and uses the same shared timer field.
+     * This mirrors setBathTempSend for the heating target and uses its own timer field.
      */
     public void setHeatTempSend(int sendTemp) {
         this.setHeatTempSend = sendTemp;
         if (sendTemp != 0) {
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-                countDownTimer = null;
+            if (heatCountDownTimer != null) {
+                heatCountDownTimer.cancel();
+                heatCountDownTimer = null;
             }
             // When this timer finishes, only setHeatTempSend goes back to 0.
-            countDownTimer = new CountDownTimer(5 * 1000, 1 * 1000) {
+            heatCountDownTimer = new CountDownTimer(5 * 1000, 1 * 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
 
@@ -1469,13 +1471,12 @@ public class DevicePointsBC1iEntity {
                 public void onFinish() {
                     setHeatTempSend = 0;
                 }
-            };
+            }.start();
         } else {
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-                // Calling onFinish here runs the reset of whichever sender last created the timer,
-                // not necessarily the heat one.
-                countDownTimer.onFinish();
+            if (heatCountDownTimer != null) {
+                heatCountDownTimer.cancel();
+                // Calling onFinish here runs the heat reset even though the timer was cancelled.
+                heatCountDownTimer.onFinish();
             }
         }
     }
