@@ -328,7 +328,7 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
                 BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, mDataPoint.getIndex()), value + "");
             }
 
-            // An all-zero value means this slot is being cleared. Its switch bit is toggled, and
+            // An all-zero value means this slot is being cleared. Its switch bit is cleared, and
             // if no other slot stays open, the reservation flag is cleared too.
             if (value == 0) {
                 boolean allClose = true;
@@ -343,24 +343,24 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
                 // The reservation flag is only dropped when no other slot is open and all-day
                 // heating is off. All-day heating keeps the flag meaningful on its own.
                 if (allClose && isReservation && !isHeatAllDay) {
+                    String functionValue = (getDataPointForIndex(42).getAsByte() & ~1) + "";
                     if (TextUtils.isEmpty(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42))) {
                         DataPointUtil.updateByteBit(getDataPointForIndex(42), !isReservation, 1);
-                        map.put("Function_control", "0");
-                        BaseVcooPointCode.changeDataPoint(dataPointList, "Function_control", "0");
+                        map.put("Function_control", functionValue);
+                        BaseVcooPointCode.changeDataPoint(dataPointList, "Function_control", functionValue);
                     } else {
                         DataPointUtil.updateByteBit(getDataPointForIndex(42), !isReservation, 1);
-                        map.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), "0");
-                        BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), "0");
+                        map.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), functionValue);
+                        BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), functionValue);
                     }
                 }
-                // The switch point may be BYTE, SHORT or USHORT. The bit is flipped in the
+                // The switch point may be BYTE, SHORT or USHORT. The bit is cleared in the
                 // matching width, so the value keeps its boxed type when it is sent back.
                 if (mSwitchPoint.getType() == DataPointValueType.BYTE) {
                     byte value2 = (byte) (mSwitchPoint.getAsByte());
-                    // This flips the bit from the cached isOpen rather than forcing it off.
-                    // Calling this twice without a data refresh toggles the bit back.
+                    // A cleared slot always has its bit forced off, whatever the cached isOpen.
                     if (!isOpen) {
-                        value2 = (byte) (value2 | (1 << mSwitchSHIFT));
+                        value2 = (byte) (value2 & ~(1 << mSwitchSHIFT));
                     } else {
                         value2 = (byte) (value2 & ~(1 << mSwitchSHIFT));
                     }
@@ -368,7 +368,7 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
                 } else if (mSwitchPoint.getType() == DataPointValueType.SHORT || mSwitchPoint.getType() == DataPointValueType.USHORT) {
                     short value3 = (Short) (mSwitchPoint.getValue());
                     if (!isOpen) {
-                        value3 = (short) (value3 | (1 << mSwitchSHIFT));
+                        value3 = (short) (value3 & ~(1 << mSwitchSHIFT));
                     } else {
                         value3 = (short) (value3 & ~(1 << mSwitchSHIFT));
                     }
@@ -645,7 +645,7 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
         mCacheHandler.sendEmptyMessageDelayed(3, delay + 5000);
         if (isVcoo) {
             BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, heatPoint.getIndex()), heatPoint.getValue().toString());
-            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
         } else {
             EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
         }
@@ -677,7 +677,7 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
             } else {
                 BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, lifePoint.getIndex()), lifePoint.getValue().toString());
             }
-            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
         } else {
             EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
         }
