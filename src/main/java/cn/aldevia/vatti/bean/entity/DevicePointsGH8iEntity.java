@@ -601,7 +601,7 @@ public class DevicePointsGH8iEntity extends BaseDevicePointsEntity implements Se
         mCacheHandler.sendEmptyMessageDelayed(3, 5000);
         if (isVcoo) {
             BaseVcooPointCode.changeDataPoint(this.dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(this.dataPointList, lifePoint.getIndex()), lifePoint.getValue().toString());
-            EventBus.getDefault().post(new VcooEventDataPointEntity(this.dataPointList, "Vcoo_Event_Points_Refresh", true, this.deviceListBean.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(this.dataPointList, "Vcoo_Event_Points_Refresh", true, this.deviceId));
         } else
             EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
     }
@@ -633,6 +633,8 @@ public class DevicePointsGH8iEntity extends BaseDevicePointsEntity implements Se
             getDataPointForIndex(34).setValue((byte) 0x00);
             if (!isOpen) {
                 updateByteBit(getDataPointForIndex(34), true, isBathtubOne ? 0x01 : 0x02);
+            } else {
+                updateObject(getDataPointForIndex(34), (byte) 0x00);
             }
         }
     }
@@ -746,11 +748,16 @@ public class DevicePointsGH8iEntity extends BaseDevicePointsEntity implements Se
             }
         }
 
+        private boolean isSameSwitchBit(ReservationEntity other) {
+            return other.mSwitchSHIFT == mSwitchSHIFT && other.mSwitchPoint != null && mSwitchPoint != null
+                    && other.mSwitchPoint.getIndex() == mSwitchPoint.getIndex();
+        }
+
         public void switchOpen() {
             if (isOpen) {
                 boolean isOpenOne = false;
                 for (int i = 0; i < mReservationList.size(); i++) {
-                    if (mReservationList.get(i).mSwitchSHIFT != mSwitchSHIFT && mReservationList.get(i).isOpen) {
+                    if (!isSameSwitchBit(mReservationList.get(i)) && mReservationList.get(i).isOpen) {
                         isOpenOne = true;
                         break;
                     }
@@ -794,14 +801,14 @@ public class DevicePointsGH8iEntity extends BaseDevicePointsEntity implements Se
 
                 int data = sTimehour << 24 | sTimeMin << 16 | eTimeHour << 8 | eTimeMin;
                 Map<String, String> messageMap = new LinkedHashMap<>();
-                // A packed value of 0 means the slot is being cleared. Its switch bit is flipped,
-                // and if no other slot is open, the related bit on point 42 is also sent.
+                // A packed value of 0 means the slot is being cleared. Its switch bit is cleared,
+                // and if no other slot is open, the reservation bit on point 16 is also sent.
                 if (data == 0) {
                     boolean isOpenOne = false;
                     for (int i = 0; i < mReservationList.size(); i++) {
                         // Only other slots count here. Slots are told apart by switch bit
-                        // position, not by which switch point they use.
-                        if (mReservationList.get(i).mSwitchSHIFT != mSwitchSHIFT && mReservationList.get(i).isOpen) {
+                        // position together with the switch point they use.
+                        if (!isSameSwitchBit(mReservationList.get(i)) && mReservationList.get(i).isOpen) {
                             isOpenOne = true;
                             break;
                         }
@@ -809,24 +816,22 @@ public class DevicePointsGH8iEntity extends BaseDevicePointsEntity implements Se
                     if (!isOpenOne) {//其它预约均为关闭状态
                         if (getReservation(DevicePointsGH8iEntity.this)) {//预约开关在开启的前提下
                             if (!isHeatAllDay) {
-                                XLinkDataPoint actixwater = getDataPointForIndex(42);
-                                DataPointUtil.updateByteBit(actixwater, !getReservation(DevicePointsGH8iEntity.this), 1 << 6);
-                                messageMap.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), "0");
-                                BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), "0");
+                                XLinkDataPoint actixwater = DataPointUtil.updateByteBit(getDataPointForIndex(16), false, 1 << 6);
+                                messageMap.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 16), "" + actixwater.getValue());
+                                BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 16), "" + actixwater.getValue());
                             }
                         }
                     }
                     if (mSwitchPoint.getType() == DataPointValueType.BYTE) {
                         byte data2;
                         byte opDataPoint = mSwitchPoint.getAsByte();
-                        // This flips this slot's bit by its current isOpen state: it is set when
-                        // closed and cleared when open.
-                        data2 = (byte) (!isOpen ? opDataPoint | 1 << mSwitchSHIFT : opDataPoint & ~(1 << mSwitchSHIFT));
+                        // A cleared slot always has its bit forced off, whatever the cached isOpen.
+                        data2 = (byte) (opDataPoint & ~(1 << mSwitchSHIFT));
                         mSwitchPoint.setValue(data2);
                     } else if (mSwitchPoint.getType() == DataPointValueType.SHORT || mSwitchPoint.getType() == DataPointValueType.USHORT) {
                         short data2;
                         int opDataPoint = (short) mSwitchPoint.getValue();
-                        data2 = (short) (!isOpen ? opDataPoint | 1 << mSwitchSHIFT : opDataPoint & ~(1 << mSwitchSHIFT));
+                        data2 = (short) (opDataPoint & ~(1 << mSwitchSHIFT));
                         mSwitchPoint.setValue(data2);
                     }
                     messageMap.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, mSwitchPoint.getIndex()), "" + mSwitchPoint.getValue());
