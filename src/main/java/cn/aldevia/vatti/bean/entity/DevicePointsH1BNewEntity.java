@@ -1041,9 +1041,10 @@ public class DevicePointsH1BNewEntity {
                     assignBathTempSend(DevicePointsH1BNewEntity.this, 0);
                 }
             };
+            countDownTimer.start();
         } else {
-            // Setting 0 cancels the pending timer and runs its onFinish at once. That clears
-            // whichever override, bath or heat, the timer was made for.
+            // Setting 0 cancels the pending timer and runs its onFinish at once, clearing the
+            // bath override.
             if (countDownTimer != null) {
                 countDownTimer.cancel();
                 countDownTimer.onFinish();// 取消之后手动同步一次原始数据
@@ -1052,17 +1053,16 @@ public class DevicePointsH1BNewEntity {
     }
 
     /**
-     * This is the heating counterpart of setBathTempSend. Both share one countDownTimer, so
-     * setting one replaces the other's pending reset.
+     * This is the heating counterpart of setBathTempSend, with its own heatCountDownTimer.
      */
     public void setHeatTempSend(int heatTempSend) {
         setHeatTempSend = heatTempSend;
         if (heatTempSend != 0) {
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-                countDownTimer = null;
+            if (heatCountDownTimer != null) {
+                heatCountDownTimer.cancel();
+                heatCountDownTimer = null;
             }
-            countDownTimer = new CountDownTimer(5000, 1000) {
+            heatCountDownTimer = new CountDownTimer(5000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -1074,10 +1074,11 @@ public class DevicePointsH1BNewEntity {
                     assignHeatTempSend(DevicePointsH1BNewEntity.this, 0);
                 }
             };
+            heatCountDownTimer.start();
         } else {
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-                countDownTimer.onFinish();// 取消之后手动同步一次原始数据
+            if (heatCountDownTimer != null) {
+                heatCountDownTimer.cancel();
+                heatCountDownTimer.onFinish();// 取消之后手动同步一次原始数据
             }
         }
     }
@@ -1091,10 +1092,11 @@ public class DevicePointsH1BNewEntity {
     }
 
     /**
-     * This is shared by the bath and heat override resets, and only the most recently created one
-     * is held.
+     * Timer for the bath override reset; the heat one has its own.
      */
     private CountDownTimer countDownTimer;
+
+    private CountDownTimer heatCountDownTimer;
 
     /**
      * This writes the bath override directly and leaves the timer alone.
