@@ -301,9 +301,9 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                 mCacheHandler.removeMessages(1);
                 mCacheHandler.removeMessages(3);
                 mCacheHandler.sendEmptyMessageDelayed(1, time);
-                // The refresh is fixed at 5 s after the call here, while setTempHeat schedules it
-                // at 5 s plus the send delay.
-                mCacheHandler.sendEmptyMessageDelayed(3, 5000);
+                // The refresh is scheduled after the delayed send, so it cannot clear lifePoint
+                // before that send runs.
+                mCacheHandler.sendEmptyMessageDelayed(3, 5000 + time);
 
 
                 // The local data list and UI are updated at once, so the new setpoint shows before
@@ -314,7 +314,7 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                     else
                         BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, lifePoint.getIndex()), lifePoint.getValue().toString());
 
-                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                 } else {
                     EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
                 }
@@ -348,7 +348,7 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                     else
                         BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, heatPoint.getIndex()), heatPoint.getValue().toString());
 
-                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                 } else {
                     EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
                 }
@@ -397,7 +397,7 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                         BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, heatPoint.getIndex()), heatPoint.getValue().toString());
 
 
-                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+                    EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
                 } else {
 
                     EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
@@ -1326,31 +1326,32 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                             else
                                 DataPointUtil.updateByteBit(getDataPointForIndex(42), !isReservation, 0x01);
 
-                            // Point 42 is sent as "0" here, under the cloud key when one is
-                            // mapped, otherwise under "Function_control".
+                            // Point 42 is sent with only this bit cleared, under the cloud key
+                            // when one is mapped, otherwise under "Function_control".
+                            String functionValue = getDataPointForIndex(42).getValue() + "";
                             if (TextUtils.isEmpty(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42)))
-                                dataMap.put("Function_control", "0");
+                                dataMap.put("Function_control", functionValue);
                             else
-                                dataMap.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), "0");
+                                dataMap.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), functionValue);
 
 
                             if (TextUtils.isEmpty(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42)))
-                                BaseVcooPointCode.changeDataPoint(dataPointList, "Function_control", "0");
+                                BaseVcooPointCode.changeDataPoint(dataPointList, "Function_control", functionValue);
                             else
-                                BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), "0");
+                                BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), functionValue);
 
                         }
                     }
 
-                    // The switch point may be BYTE, SHORT or USHORT, and the bit is toggled in the
-                    // matching width. If it is open, the bit is cleared; otherwise it is set.
+                    // The switch point may be BYTE, SHORT or USHORT, and the bit is cleared in the
+                    // matching width, whatever the cached isOpen.
                     if (mSwitchPoint.getType() == DataPointValueType.BYTE) {
                         byte value = mSwitchPoint.getAsByte();
 
                         if (isOpen) {
                             value = (byte) (value & ~(0x01 << mSwitchSHIFT));
                         } else {
-                            value = (byte) (value | (0x01 << mSwitchSHIFT));
+                            value = (byte) (value & ~(0x01 << mSwitchSHIFT));
                         }
                         mSwitchPoint.setValue(value);
                     } else if (mSwitchPoint.getType() == DataPointValueType.SHORT || mSwitchPoint.getType() == DataPointValueType.USHORT) {
@@ -1358,7 +1359,7 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                         if (isOpen) {
                             value = (short) (value & ~(0x01 << mSwitchSHIFT));
                         } else {
-                            value = (short) (value | (0x01 << mSwitchSHIFT));
+                            value = (short) (value & ~(0x01 << mSwitchSHIFT));
                         }
 
                         mSwitchPoint.setValue(value);
@@ -1369,14 +1370,14 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                     if (TextUtils.isEmpty(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, mUpdatePoint.getIndex()))) {
                         dataMap.put(mUpdatePoint.getName(), (short) (0x01 << mSwitchSHIFT) + "");
                         BaseVcooPointCode.changeDataPoint(dataPointList, mUpdatePoint.getName(), (short) (0x01 << mSwitchSHIFT) + "");
-                        dataMap.put(mSwitchPoint.getName(), (short) (0x01 << mSwitchSHIFT) + "");
-                        BaseVcooPointCode.changeDataPoint(dataPointList, mSwitchPoint.getName(), (short) (0x01 << mSwitchSHIFT) + "");
+                        dataMap.put(mSwitchPoint.getName(), mSwitchPoint.getValue() + "");
+                        BaseVcooPointCode.changeDataPoint(dataPointList, mSwitchPoint.getName(), mSwitchPoint.getValue() + "");
 
                     } else {
                         dataMap.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, mUpdatePoint.getIndex()), (short) (0x01 << mSwitchSHIFT) + "");
                         BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, mUpdatePoint.getIndex()), (short) (0x01 << mSwitchSHIFT) + "");
-                        dataMap.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, mSwitchPoint.getIndex()), (short) (0x01 << mSwitchSHIFT) + "");
-                        BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, mSwitchPoint.getIndex()), (short) (0x01 << mSwitchSHIFT) + "");
+                        dataMap.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, mSwitchPoint.getIndex()), mSwitchPoint.getValue() + "");
+                        BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, mSwitchPoint.getIndex()), mSwitchPoint.getValue() + "");
                     }
 
                 } else {
@@ -1724,14 +1725,15 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                                 DataPointUtil.updateByteBit(getDataPointForIndex(42), !isBathReservation, 0x08);
                             else
                                 DataPointUtil.updateByteBit(getDataPointForIndex(42), !isBathReservation, 0x08);
+                            String functionValue = getDataPointForIndex(42).getValue() + "";
                             if (TextUtils.isEmpty(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42)))
-                                dataMap.put("Function_control", "0");
+                                dataMap.put("Function_control", functionValue);
                             else
-                                dataMap.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), "0");
+                                dataMap.put(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), functionValue);
                             if (TextUtils.isEmpty(BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42)))
-                                BaseVcooPointCode.changeDataPoint(dataPointList, "Function_control", "0");
+                                BaseVcooPointCode.changeDataPoint(dataPointList, "Function_control", functionValue);
                             else
-                                BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), "0");
+                                BaseVcooPointCode.changeDataPoint(dataPointList, BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, 42), functionValue);
 
                         }
                     }
@@ -1742,7 +1744,7 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                         if (isOpen) {
                             value = (byte) (value & ~(0x01 << mSwitchSHIFT));
                         } else {
-                            value = (byte) (value | (0x01 << mSwitchSHIFT));
+                            value = (byte) (value & ~(0x01 << mSwitchSHIFT));
                         }
                         mSwitchPoint.setValue(value);
                     } else if (mSwitchPoint.getType() == DataPointValueType.SHORT || mSwitchPoint.getType() == DataPointValueType.USHORT) {
@@ -1750,7 +1752,7 @@ public class DevicePointsH1bEntity extends BaseDevicePointsEntity {
                         if (isOpen) {
                             value = (short) (value & ~(0x01 << mSwitchSHIFT));
                         } else {
-                            value = (short) (value | (0x01 << mSwitchSHIFT));
+                            value = (short) (value & ~(0x01 << mSwitchSHIFT));
                         }
 
                         mSwitchPoint.setValue(value);
