@@ -432,7 +432,7 @@ public class DevicePointsLE1BEntity extends BaseDevicePointsEntity {
             BaseVcooPointCode.changeDataPoint(dataPointList,
                     BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, heatPoint.getIndex()),
                     heatPoint.getValue().toString());
-            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
         } else {
             EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
         }
@@ -487,7 +487,7 @@ public class DevicePointsLE1BEntity extends BaseDevicePointsEntity {
             BaseVcooPointCode.changeDataPoint(dataPointList,
                     BaseVcooPointCode.getYunZhiYiKeyByIndex(dataPointList, lifePoint.getIndex()),
                     lifePoint.getValue().toString());
-            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceListBean.deviceId));
+            EventBus.getDefault().post(new VcooEventDataPointEntity(dataPointList, "Vcoo_Event_Points_Refresh", true, deviceId));
         } else {
             EventBus.getDefault().post(new EventDataPointsEntity(getDataPointToList(), true, "Event_Points_Refresh"));
         }
