@@ -49,7 +49,7 @@ public class DevicePointsQH01iEntity extends BaseDevicePointsEntity implements S
     // 历史电量
     public List<Float> mElectricityHistory;
 
-    public class ReservationQH01iEntity {
+    public class ReservationQH01iEntity implements Serializable {
         // xxx:yyy xxx=小时[00:23], yyy=分钟[00:59]
         public int mStartHour;
         public int mStartMin;
