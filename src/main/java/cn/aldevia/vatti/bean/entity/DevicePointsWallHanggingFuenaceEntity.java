@@ -73,9 +73,10 @@ public class DevicePointsWallHanggingFuenaceEntity {
     private int setBathTempSend;
     public int setHeatTemp;
     /**
-     * A single timer is shared by the bath and heat pending setpoints.
+     * Timer for the bath pending setpoint; the heat one has its own.
      */
     private CountDownTimer countDownTimer;
+    private CountDownTimer heatCountDownTimer;
     public int setHeatTempSend;
     public int mCH4, mCo;
     public int mDiffTemp;
@@ -1036,8 +1037,8 @@ public class DevicePointsWallHanggingFuenaceEntity {
     public void setBathTempSend(int bathTempSend) {
         setBathTempSend = bathTempSend;
         if (bathTempSend != 0) {
-            // Bath and heat share one timer field, so setting one pending value cancels the
-            // other's timer.
+            // Bath and heat have separate timer fields, so setting one pending value leaves the
+            // other's timer running.
             if (countDownTimer != null) {
                 countDownTimer.cancel();
                 countDownTimer = null;
@@ -1055,6 +1056,7 @@ public class DevicePointsWallHanggingFuenaceEntity {
                     DevicePointsWallHanggingFuenaceEntity.setBathTempSend(DevicePointsWallHanggingFuenaceEntity.this, 0);
                 }
             };
+            countDownTimer.start();
         } else {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -1068,16 +1070,16 @@ public class DevicePointsWallHanggingFuenaceEntity {
 
 
     /**
-     * This mirrors setBathTempSend for the heat setpoint and uses the same shared timer field.
+     * This mirrors setBathTempSend for the heat setpoint and uses its own timer field.
      */
     public void setHeatTempSend(int heatTempSend) {
         this.setHeatTempSend = heatTempSend;
         if (heatTempSend != 0) {
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-                countDownTimer = null;
+            if (heatCountDownTimer != null) {
+                heatCountDownTimer.cancel();
+                heatCountDownTimer = null;
             }
-            countDownTimer = new CountDownTimer(1000 * 5, 1000) {
+            heatCountDownTimer = new CountDownTimer(1000 * 5, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
 
@@ -1088,12 +1090,12 @@ public class DevicePointsWallHanggingFuenaceEntity {
                     DevicePointsWallHanggingFuenaceEntity.this.setHeatTempSend = 0;
                 }
             };
+            heatCountDownTimer.start();
         } else {
-            // Calling onFinish here zeros setHeatTempSend, or whatever the last-created timer
-            // resets. That may be the bath value if it was created last.
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-                countDownTimer.onFinish();
+            // Calling onFinish here zeros setHeatTempSend.
+            if (heatCountDownTimer != null) {
+                heatCountDownTimer.cancel();
+                heatCountDownTimer.onFinish();
             }
         }
     }
