@@ -594,8 +594,8 @@ public class DevicePointsZH7iEntity {
       //        bit5    1：消毒模组30天未使用   默认 0：不触发
 
       String warningStr = VcooPointCodeZH7i.getData(dataPointList, "warn_state");
-      // Bit 4 of warn_state is not read. On a parse failure only isFreezeWarning and
-      // isComfortableBathOverWater are reset; the other warning flags keep their previous values.
+      // Bit 4 of warn_state is not read. On a parse failure the warning flags read here are reset;
+      // isFreezeWarning comes from err_lock and is left as treatErrorLock set it.
       try {
          int warningInt = Integer.valueOf(warningStr);
          isNotUse7Day = (warningInt & 0x01) == 1;
@@ -604,8 +604,11 @@ public class DevicePointsZH7iEntity {
          isComfortableBathOverWater = ((warningInt & 0x08) >> 3) == 1;//舒适沐浴无水警告
          isUvKillNotUse30Day = ((warningInt & 0x20) >> 5) == 1;//30天未使用
       } catch (Exception e) {
-         isFreezeWarning = false;
+         isNotUse7Day = false;
+         isNotUse1Year = false;
+         isLowWaterPressure = false;
          isComfortableBathOverWater = false;
+         isUvKillNotUse30Day = false;
       }
    }
 
@@ -711,7 +714,7 @@ public class DevicePointsZH7iEntity {
             countDownTimer.cancel();
             countDownTimer = null;
          }
-         // The timer would reset the pending value to 0 after 5 s, so device reports take over
+         // The timer resets the pending value to 0 after 5 s, so device reports take over
          // again. Any earlier timer is cancelled first so only one can reset it.
          countDownTimer = new CountDownTimer(5000, 1000) {
             @Override
@@ -724,6 +727,7 @@ public class DevicePointsZH7iEntity {
                applyTempSend(DevicePointsZH7iEntity.this, 0);
             }
          };
+         countDownTimer.start();
       } else {
          if (countDownTimer != null) {
             countDownTimer.cancel();
