@@ -830,6 +830,8 @@ public class DevicePointsZH8iEntity extends BaseDevicePointsEntity implements Se
             DevicePointsZH8iEntity.this.getDataPointForIndex(34).setValue((byte) 0);
             if (!isOpen) {//此时未开启，开启它需要设置为浴缸模式
                 updateByteBit(getDataPointForIndex(34), true, isBathtubOne ? 1 : 2);
+            } else {
+                updateObject(getDataPointForIndex(34), (byte) 0);
             }
         }
     }
@@ -947,10 +949,13 @@ public class DevicePointsZH8iEntity extends BaseDevicePointsEntity implements Se
                 }
                 mEndMin = endMinute;
                 // Clearing the time of an open slot closes it.
-                if (startHour == 0 && startMinute == 0 && endHour == 0 && endMinute == 0 && isOpen) {//目标是未设置，关闭
-                    switchOpen();
+                if (startHour == 0 && startMinute == 0 && endHour == 0 && endMinute == 0) {//目标是未设置，关闭
+                    if (isOpen) {
+                        switchOpen();
+                    }
+                } else {
+                    setOpen();
                 }
-                setOpen();
                 mStartHour = mStartHour & 0xFF;
                 mStartMin = mStartMin & 0xFF;
                 mEndHour = mEndHour & 0xFF;
@@ -1011,6 +1016,7 @@ public class DevicePointsZH8iEntity extends BaseDevicePointsEntity implements Se
          */
         public void setTimeV2(int startHour, int startMinute, int endHour, int endMinute) {
             if ((startHour == endHour && startMinute == endMinute && startHour == 0 && startMinute == 0) || (startHour != endHour) || startMinute != endMinute) {
+                boolean wasUnset = isUnset();
                 if (startHour < 0) {
                     startHour = 0;
                 } else if (startHour > 23) {
@@ -1105,13 +1111,16 @@ public class DevicePointsZH8iEntity extends BaseDevicePointsEntity implements Se
 
                 // The open state is changed after the send, so that toggle goes out as its own
                 // command.
-                if (isUnset()) {//目标是未设置时间，开启
+                if (wasUnset) {//目标是未设置时间，开启
                     switchOpen();
                 }
-                if (startHour == 0 && startMinute == 0 && endHour == 0 && endMinute == 0 && isOpen) {//目标是未设置，关闭
-                    switchOpen();
+                if (startHour == 0 && startMinute == 0 && endHour == 0 && endMinute == 0) {//目标是未设置，关闭
+                    if (isOpen) {
+                        switchOpen();
+                    }
+                } else {
+                    setOpen();
                 }
-                setOpen();
             } else {
                 mPersenter.mView.showShortToast(R.string.toast_reservation_error);
             }
@@ -1126,7 +1135,7 @@ public class DevicePointsZH8iEntity extends BaseDevicePointsEntity implements Se
                 for (int i = 0; i < mReservationList.size(); i++) {
                     // If another slot is still open, only this bit is cleared, and the master
                     // switch stays on.
-                    if (mReservationList.get(i).mSwitchSHIFT != mSwitchSHIFT) {
+                    if (mReservationList.get(i).mSwitchSHIFT != mSwitchSHIFT || mReservationList.get(i).mSwitchPoint.getIndex() != mSwitchPoint.getIndex()) {
                         if (mReservationList.get(i).isOpen) {
                             updateByteBit(mSwitchPoint, !isOpen, 1 << mSwitchSHIFT);
                             return;
@@ -1174,8 +1183,8 @@ public class DevicePointsZH8iEntity extends BaseDevicePointsEntity implements Se
             List<XLinkDataPoint> dataPointList = new ArrayList<>();
             switch (msg.what) {
                 case MESSAGE_WHAT_RESTORE_WATER_HEATER_TEMP:
-                    // Sends the temperature held in lifePoint. lifePoint itself is not cleared
-                    // here.
+                    // Sends the temperature held in lifePoint, then clears lifePoint so later
+                    // device values are shown.
                     dataPointList.add(getLifePoint(mEntity.get()));
                     if(mEntity.get().isVcoo){
                         HashMap<String, String> map = new HashMap<>();
@@ -1185,6 +1194,7 @@ public class DevicePointsZH8iEntity extends BaseDevicePointsEntity implements Se
                         mEntity.get().mPersenter.updateDeviceDataPoints(mEntity.get().mXDevice, dataPointList);
 
                     }
+                    setLifePoint(mEntity.get(), null);
                     break;
                 case MESSAGE_WHAT_ADD_DATAPOINT:
                     setLifePoint(mEntity.get(), null);
