@@ -652,6 +652,7 @@ public class DevicePointsPM08Entity {
                 case "0":
                     isPreHeatFinish = false;
                     isPreHeat = false;
+                    isCooking = false;
                     isCleaning = false;
                     isCookFinish = false;
                     break;
@@ -688,6 +689,7 @@ public class DevicePointsPM08Entity {
                     isPreHeatFinish = false;
                     isCooking = false;
                     isCookFinish = false;
+                    isCleaning = false;
                         // clnModeOld still holds the previous call's clnMode here. A value of 3
                         // sets isCleanFinish2, 4 sets isCleanFinish3, and 2 or any other value,
                         // including null on the first call, sets isCleanFinish1.
