@@ -747,7 +747,8 @@ public class DevicePointsPy12Entity {
         }
         if (isError_L) {
             int errl = Integer.valueOf(VcooPointCodePy55.getData(dataPointList, "errCode_l"));
-            int errh = Integer.valueOf(VcooPointCodePy55.getData(dataPointList, "errCode_H"));
+            String errhData = VcooPointCodePy55.getData(dataPointList, "errCode_H");
+            int errh = TextUtils.isEmpty(errhData) ? 0 : Integer.valueOf(errhData);
             // parseErrorCode returns at most one message. A single entry with an empty message
             // counts as "no error", so isError_L is turned back off.
             deviceErrorMessages_L = parseErrorCode(VcooPointCodePy55.getData(dataPointList, "errCode_l"), true, false);
