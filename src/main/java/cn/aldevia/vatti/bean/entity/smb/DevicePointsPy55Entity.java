@@ -232,16 +232,13 @@ public class DevicePointsPy55Entity {
                 isPower = true;// 有错误 默认就是开机状态
             }
             // Unlike the left side, the right side affects isAllError only for PYD16. For that key
-            // a right code outside the list resets isAllError to false, which can undo a flag set
-            // by the left side.
+            // a right code outside the list leaves isAllError as the left side set it.
             if (Const.Vatti.Vcoo.ProductKey_PYD16.equals(pKey)) {
                 if (errCode_r == 1 || errCode_r == 2 || errCode_r == 5 ||errCode_r==7|| errCode_r == 8) {
                     isAllError = true;
                     if (errCode_r == 8) {
                         isOFFError = true;
                     }
-                } else {
-                    isAllError = false;
                 }
             }
         }
@@ -822,7 +819,7 @@ public class DevicePointsPy55Entity {
     /**
      * Remote control is reported as allowed unless APP.useRCTRL is on, rctrl_flag is "1" and rctrl
      * is "0". This reads through VcooPointCodeYa05, not the Py55 lookup. If rctrl_flag is "1" and
-     * rctrl is missing, str.equals is called on a possibly null value.
+     * rctrl is missing, remote control is reported as allowed.
      */
     private boolean getRctrl( ArrayList<VcooDeviceDataPoint> data) {
         if (!APP.useRCTRL) {
@@ -831,7 +828,7 @@ public class DevicePointsPy55Entity {
         String str = VcooPointCodeYa05.getData(data, "rctrl");
         String remote_flag = VcooPointCodeYa05.getData(data, "rctrl_flag");
         if (!TextUtils.isEmpty(remote_flag) && remote_flag.equals("1")) {
-            if (str.equals("0")) {
+            if ("0".equals(str)) {
                 //处于禁制状态
                 return false;
             }
