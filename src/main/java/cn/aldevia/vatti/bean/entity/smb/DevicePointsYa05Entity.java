@@ -635,7 +635,7 @@ public class DevicePointsYa05Entity {
     /**
      * When the app-wide RCTRL feature is off, remote control is always allowed. Otherwise it is
      * denied only when rctrl_flag is 1 and rctrl is 0. If the flag is set but rctrl is missing,
-     * data.equals throws.
+     * control stays allowed.
      */
     private boolean getRctrl(ArrayList<VcooDeviceDataPoint> list) {
         if (!APP.useRCTRL) {
@@ -645,7 +645,7 @@ public class DevicePointsYa05Entity {
         String data = (String) VcooPointCodeYa05.getData(list, "rctrl");
         String flag = (String) VcooPointCodeYa05.getData(list, "rctrl_flag");
         if (!TextUtils.isEmpty(flag) && flag.equals("1")) {
-            if (data.equals("0")) {
+            if ("0".equals(data)) {
                 isctl = false;
             }
         }
@@ -1627,11 +1627,11 @@ public class DevicePointsYa05Entity {
         boolean isUsed = false;
         if (Const.Vatti.Vcoo.ProductKey_i23019.equals(pKey) || Const.Vatti.Vcoo.ProductKey_i23020.equals(pKey) || Const.Vatti.Vcoo.ProductKey_i23021.equals(pKey) || Const.Vatti.Vcoo.ProductKey_i23030.equals(pKey)) {
             // For these models only the first segment's submodel decides water use in modes 2 and
-            // 3. A null cSubMode1a would make the string switch throw.
+            // 3. A missing cSubMode1a counts as no water use.
             if (devMode.equals("2") || devMode.equals("3")) {
                 String mode = (String) VcooPointCodeYa05.getData(this.dataPointList, "cSubMode1a");
                 VcooPointCodeYa05.getData(dataPointList, "cTId");
-                switch (mode) {
+                switch (mode == null ? "" : mode) {
                     case "1":
                     case "2":
                     case "3":
@@ -1649,7 +1649,7 @@ public class DevicePointsYa05Entity {
             //辅助模式除保温外均用水
             if (devMode.equals("4")) {
                 // Assist mode uses water for every type except 1.
-                return !type_mode.equals("1");
+                return !"1".equals(type_mode);
             }
             if (devMode.equals("6")) {
                 isUsed = "1".equals(cleanMode) || "3".equals(cleanMode) || "5".equals(cleanMode);
