@@ -150,7 +150,7 @@ public class I23019Mode {
     public static final I23019Mode CUSTOM_SEGMENTED_1 = new I23019Mode("1","蒸",CHILD_MODES_SEGMENTED_1);
     public static final I23019Mode CUSTOM_SEGMENTED_2 = new I23019Mode("2","烤",CHILD_MODES_SEGMENTED_2);
     public static final I23019Mode[] CUSTOMS_SEGMENTED = {CUSTOM_SEGMENTED_1, CUSTOM_SEGMENTED_2};
-    public static final ArrayList<I23019Mode> ya05ModeListSegmented = new ArrayList<>(Arrays.asList(CUSTOMS_I23016));
+    public static final ArrayList<I23019Mode> ya05ModeListSegmented = new ArrayList<>(Arrays.asList(CUSTOMS_SEGMENTED));
 
 
     //==================================f95==================================
