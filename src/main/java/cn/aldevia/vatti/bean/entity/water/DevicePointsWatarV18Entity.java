@@ -123,13 +123,13 @@ public class DevicePointsWatarV18Entity {
         String vpcFilter = BaseVcooPointCode.getData(dataPointList, "vpcFilterPer");
         if (TextUtils.isEmpty(vpcFilter)) {
             vpcFilterPer = 0;
-            // Integer division happens first, so the day count is 0 below 100 percent and 200 only
-            // at exactly 100: 99 gives 0, 100 gives 200.
+            // The day count scales with the percentage, multiplying before dividing: 50 gives 100,
+            // 100 gives 200.
             vpcFilterDay = (vpcFilterPer / 100) * 200;
         } else {
             try {
                 vpcFilterPer = Integer.valueOf(vpcFilter);
-                vpcFilterDay = (vpcFilterPer / 100) * 200;
+                vpcFilterDay = vpcFilterPer * 200 / 100;
             } catch (Exception e) {
                 e.printStackTrace();
                 vpcFilterPer = 0;
@@ -140,12 +140,12 @@ public class DevicePointsWatarV18Entity {
         String regularvpcFilter = BaseVcooPointCode.getData(dataPointList, "roFilterPer");
         if (TextUtils.isEmpty(regularvpcFilter)) {
             roFilterPer = 0;
-            // Same integer rule with a 400 factor: 100 gives 400, anything lower gives 0.
+            // Same proportional rule with a 400 factor: 100 gives 400, 50 gives 200.
             roFilterDay = (roFilterPer / 100) * 400;
         } else {
             try {
                 roFilterPer = Integer.valueOf(regularvpcFilter);
-                roFilterDay = (roFilterPer / 100) * 400;
+                roFilterDay = roFilterPer * 400 / 100;
             } catch (Exception e) {
                 e.printStackTrace();
                 roFilterPer = 0;
