@@ -330,9 +330,9 @@ public class DevicePointsWaterHeaterAirKR001Entity {
             } else {
                 isSet = true;
             }
-            // An empty or null value, or one with fewer than five parts, throws here even though
-            // isSet was already set false; setData does not catch this.
-            String[] timeDps = timeDataPointValue.split("-");
+            // An empty or null value is read as "0-0-0-0-0"; a set value must have five parts,
+            // since setData does not catch a failure here.
+            String[] timeDps = (isSet ? timeDataPointValue : "0-0-0-0-0").split("-");
 
             this.startHour = timeDps[0];
             this.startMin = timeDps[1];
@@ -341,7 +341,7 @@ public class DevicePointsWaterHeaterAirKR001Entity {
             this.settingTemp = timeDps[4];
 
             // 每个时段在使能值中占一位，第index个时段对应第(index-1)位
-            int timeInterval = Integer.valueOf(enableDataPointValue) >> index - 1 & 1;
+            int timeInterval = TextUtils.isEmpty(enableDataPointValue) ? 0 : Integer.valueOf(enableDataPointValue) >> index - 1 & 1;
 
             if (timeInterval == 1) {
                 isOpen = true;
