@@ -8,7 +8,6 @@ import kotlinx.parcelize.Parcelize
 /**
  * Both fields default to null, so BindDevDTO() builds an empty instance.
  */
-@Parcelize
 @JsonClass(generateAdapter = true)
 data class BindDevDTO(
     var pk: String? = null,
