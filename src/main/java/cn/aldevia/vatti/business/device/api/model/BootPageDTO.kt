@@ -8,7 +8,6 @@ import kotlinx.parcelize.Parcelize
 /**
  * Moshi's codegen looks for the adapter by the class name with a JsonAdapter suffix.
  */
-@Parcelize
 @JsonClass(generateAdapter = true)
 data class BootPageDTO(
     var url: String? = null,
