@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)
-@Parcelize
 data class ScenesDetailDTO(
     var conditionDevice: DeviceDetailDTO? = null,
     var conditionDeviceId: String? = null,
