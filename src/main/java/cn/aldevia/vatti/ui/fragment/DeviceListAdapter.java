@@ -588,10 +588,9 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                                 item.focusDataPoints.add("powerStat");
                             } else if (Const.Vatti.ProductKeys.productKeyK.equals(item.productKey)) {
                                 DevicePointsFoodJSST01Entity pointsFoodJSST01Entity = new DevicePointsFoodJSST01Entity();
-                                // This product's entity is filled from virtual point data with
-                                // false, not from propertyStatus. Its power display therefore does
-                                // not follow the device's reported state.
-                                pointsFoodJSST01Entity.setData(VcooPointCodeJTTS01.setVirtualData(), false);
+                                // This product's entity is filled from propertyStatus, so its
+                                // power display follows the device's reported state.
+                                pointsFoodJSST01Entity.setData(item.propertyStatus, false);
                                 if ("1".equals(pointsFoodJSST01Entity.powerStat)) {
                                     iv_powerStatus.setImageResource(R.mipmap.power_on);
                                 } else {

@@ -274,10 +274,9 @@ class DevicePowerModel : Parcelable {
                 bean.focusDataPoints.add("powerStat")
             } else if (Const.Vatti.Vcoo.ProductKey_JSST01 == productKey) {
                 val pointsEntity = DevicePointsFoodJSST01Entity()
-                // State is read from VcooPointCodeJTTS01.setVirtualData() and not from
-                // bean.propertyStatus, so this branch does not depend on the device's reported
-                // status.
-                pointsEntity.setData(VcooPointCodeJTTS01.setVirtualData(), false)
+                // State is read from bean.propertyStatus, so this branch follows the device's
+                // reported status.
+                pointsEntity.setData(bean.propertyStatus, false)
                 powerOn = "1" == pointsEntity.powerStat
                 val datas: MutableMap<String, String> = HashMap()
                 // powerOn counts only "1" as on, yet "1" through "4" all produce an off command;

@@ -1999,10 +1999,9 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
                                     } else if (Const.Vatti.ProductKeys.JSST01.equals(item.productKey)) {
                                         DevicePointsFoodJSST01Entity devicePointsFoodJSST01Entity = new DevicePointsFoodJSST01Entity();
-                                        // This branch reads virtual data instead of the item's
-                                        // propertyStatus, so the icon does not follow the real
-                                        // device.
-                                        devicePointsFoodJSST01Entity.setData(VcooPointCodeJTTS01.setVirtualData(), false);
+                                        // This branch reads the item's propertyStatus, so the
+                                        // icon follows the real device.
+                                        devicePointsFoodJSST01Entity.setData(item.propertyStatus, false);
                                         if ("1".equals(devicePointsFoodJSST01Entity.powerStat)) {
                                             ivSwitch.setImageResource(R.mipmap.icon_opened);
                                         } else {

@@ -2118,11 +2118,9 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                         item.focusDataPoints.add("powerStat");
                                     } else if (Const.Vatti.ProductKeys.FOOD_JSST01.equals(item.productKey)) {
                                         DevicePointsFoodJSST01Entity entity = new DevicePointsFoodJSST01Entity();
-                                        // This branch fills the entity from
-                                        // VcooPointCodeJTTS01.setVirtualData() instead of
-                                        // item.propertyStatus, so the switch does not follow the
-                                        // device's reported values.
-                                        entity.setData(VcooPointCodeJTTS01.setVirtualData(), false);
+                                        // This branch fills the entity from item.propertyStatus,
+                                        // so the switch follows the device's reported values.
+                                        entity.setData(item.propertyStatus, false);
                                         if ("1".equals(entity.powerStat)) {
                                             switchDevice1.setImageResource(R.mipmap.ic_switch_on);
                                         } else {
