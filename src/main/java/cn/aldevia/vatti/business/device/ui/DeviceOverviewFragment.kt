@@ -150,6 +150,9 @@ class DeviceOverviewFragment : BaseFragment() {
   private var isShowBanner = true
   private var isShowHwGuide = true
 
+  // Listeners and decorations on the reused bindings are added only once
+  private var isViewListenerAdded = false
+
   private val resultLaunch = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
   ) {
@@ -177,7 +180,7 @@ class DeviceOverviewFragment : BaseFragment() {
   private fun refreshBanner(data: List<BannerPropertyDTO>) {
     // An empty list hides the whole banner header but keeps the adapter, so later data can reuse
     // it.
-    if (data.isEmpty()) {
+    if (data.isEmpty() || !isShowBanner) {
       headerBanner.root.visibility = View.GONE
     } else {
       headerBanner.root.visibility = View.VISIBLE
@@ -337,7 +340,7 @@ class DeviceOverviewFragment : BaseFragment() {
       )
     }
 
-    binding.vTop.viewTreeObserver.addOnGlobalLayoutListener {
+    if (!isViewListenerAdded) binding.vTop.viewTreeObserver.addOnGlobalLayoutListener {
       // Reads as (height > 0 and not yet measured) or forced, so a forced change runs even while
       // height is 0.
       if (binding.vTop.height > 0 && topHeight == 0 || isForceChange) {
@@ -346,7 +349,7 @@ class DeviceOverviewFragment : BaseFragment() {
       }
     }
 
-    binding.scrollView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+    if (!isViewListenerAdded) binding.scrollView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         refreshHeadView()
@@ -375,7 +378,7 @@ class DeviceOverviewFragment : BaseFragment() {
     }
 
     binding.rvEnv.layoutManager = GridLayoutManager(requireContext(), 4)
-    binding.rvEnv.addItemDecoration(
+    if (!isViewListenerAdded) binding.rvEnv.addItemDecoration(
       VerticalDividerItemDecoration.Builder(requireContext())
         .margin(ScreenUtils.dp2px(requireContext(), 15F))
         .color(ContextCompat.getColor(requireContext(), R.color.commonLine))
@@ -413,7 +416,8 @@ class DeviceOverviewFragment : BaseFragment() {
     val gridSpaceItemDecoration = GridSpaceItemDecoration(-ScreenUtils.dp2px(21f), false)
     gridSpaceItemDecoration.setStartFrom(1)
     gridSpaceItemDecoration.setEndFromSize(0)
-    binding.scrollView.addItemDecoration(gridSpaceItemDecoration)
+    if (!isViewListenerAdded) binding.scrollView.addItemDecoration(gridSpaceItemDecoration)
+    isViewListenerAdded = true
 
     binding.scrollView.layoutManager = layoutManager
     binding.scrollView.adapter = overviewAdapter
@@ -755,13 +759,13 @@ class DeviceOverviewFragment : BaseFragment() {
       loadData(listOf(OverviewViewModel.RefreshType.Device))
     }
 
-    // observeForever without removal; repeated view creation adds more observers.
-    LiveBus.observe(DeviceRefreshEvent::class.java)?.observeForever {
+    // Device refresh events are observed for the lifetime of the view.
+    LiveBus.observe(DeviceRefreshEvent::class.java)?.observe(viewLifecycleOwner) {
       loadData(listOf(OverviewViewModel.RefreshType.Device))
     }
 
     // 添加环境数据变更事件观察者
-    LiveBus.observe(FamilyEnvRefreshEvent::class.java)?.observeForever {
+    LiveBus.observe(FamilyEnvRefreshEvent::class.java)?.observe(viewLifecycleOwner) {
       familyInfo?.let { familyInfo ->
         vmFamily.refreshEnv(familyInfo.familyId!!)
       }
@@ -1032,9 +1036,9 @@ class DeviceOverviewFragment : BaseFragment() {
   }
 
   /**
-   * Runs on a background thread, yet reads adapter data and calls view model methods from there.
+   * Runs on the main thread, where adapter data is read and view model methods are called.
    */
-  @Subscribe(threadMode = ThreadMode.BACKGROUND)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   fun onDeviceChange(obj: EventBusEntity<*>) {
     // Each push type gives a device id. A list change from the push service reloads everything and
     // returns early.
