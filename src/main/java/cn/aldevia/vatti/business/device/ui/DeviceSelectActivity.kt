@@ -443,7 +443,7 @@ class DeviceSelectActivity: BasePermissionActivity() {
      * fresh results.
      */
     private fun selectProduct(productModel: ProductModelDTO) {
-        val list = intent.getParcelableArrayExtra(KEY_DEVICE)?.map { it as ProductModelDTO }
+        val list: List<ProductModelDTO>? = intent.getParcelableArrayListExtra<ProductModelDTO>(KEY_DEVICE)
         vmDevice.clearScanCache()
         ProductTools.selectProduct(this, productModel, list) {
             startScanBle()
