@@ -126,6 +126,7 @@ class GuideAPConnectActivityV2 : BaseDatabindActivity<ActivityGuideApConnectV2Bi
             // is cancelled first so two polls never overlap.
             checkWifiCountDownTimer = object : CountDownTimer(3000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
+                    if (isEngineerMode) return
                     val wifiManager = mContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                     val ssid = wifiManager.connectionInfo.ssid
                     // With more than one module brand, no SSID rule can be picked, so every tick
