@@ -116,8 +116,9 @@ class GuideUserConnectWiFiActivity : BaseDatabindActivity<ActivityNoWifiConnectB
 
                 //当前连接hot的mac地址
                 if (wifiInfo.bssid != null) {
-                    // An early BSSID calls onFinish directly but leaves the timer running, so
-                    // onFinish can run again when the timer ends.
+                    // An early BSSID stops the timer and calls onFinish directly, so onFinish
+                    // runs only once.
+                    cancel()
                     checkWifiCountDownTimer!!.onFinish()
                 }
             }
