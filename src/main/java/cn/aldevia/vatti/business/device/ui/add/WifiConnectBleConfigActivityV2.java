@@ -480,7 +480,6 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
                 byte[] appTrue = new byte[2 + success.length];
                 appTrue[0] = 0x11;
                 // The length is stored in one byte, so payloads over 255 bytes wrap around.
-                // Payloads over 127 bytes also read back as negative in checkSendByteV2.
                 appTrue[1] = (byte) (success.length);
                 System.arraycopy(success, 0, appTrue, 2, success.length);
                 System.arraycopy(appTrue, 0, wifiInfo, 2, appTrue.length);
@@ -724,9 +723,8 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
             LogUtil.e(TAG + "================ 获取配网状态回复 ==================");
 
             BleCheckWifiConnectStatusResult checkWifiConnectStatusResult = GsonUtils.fromJson(jsonData, BleCheckWifiConnectStatusResult.class);
-            // stat is parsed before the TextUtils check, so an empty or non-numeric stat throws
-            // here and never reaches that check.
-            int state=Integer.parseInt(checkWifiConnectStatusResult.stat);
+            // An empty or missing stat is read as 0 here; the TextUtils check below still skips it.
+            int state=TextUtils.isEmpty(checkWifiConnectStatusResult.stat) ? 0 : Integer.parseInt(checkWifiConnectStatusResult.stat);
             errMsg = "，错误码 1011 MSG:" + state + "," + checkWifiConnectStatusResult.br + "," + checkWifiConnectStatusResult.wr;
 
             if ("0".equals(checkWifiConnectStatusResult.res)) {
@@ -1112,7 +1110,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
 
     private LinkedList<byte[]> checkSendByte(byte[] bytes) {
         LinkedList<byte[]> wifiInfoBytesList = new LinkedList<>();
-        byte[] wifiInfoSend = new byte[bytes[3]];
+        byte[] wifiInfoSend = new byte[bytes[3] & 0xFF];
         System.arraycopy(bytes, 4, wifiInfoSend, 0, wifiInfoSend.length);
         if (!isSupportLong) {
             // This older splitter cuts the payload into 14-byte blocks and copies the original
@@ -1218,7 +1216,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
 
     private LinkedList<byte[]> checkSendByteV2(byte[] bytes) {
         LinkedList<byte[]> wifiInfoBytesList = new LinkedList<>();
-        byte[] wifiInfoSend = new byte[bytes[3]];
+        byte[] wifiInfoSend = new byte[bytes[3] & 0xFF];
         System.arraycopy(bytes, 4, wifiInfoSend, 0, wifiInfoSend.length);
         if (!isSupportLong) {
             // Short-packet mode: if the payload is over 14 bytes, everything after the two frame
@@ -1227,7 +1225,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
             // as 18 + 16 with numAll 1 and indexes 0 and 1.
             int SPLIT_BLOCK_LEN = 18;
             // A payload of 14 bytes or less is sent as one unsplit frame with packet byte 0.
-            if (bytes[3] <= 6 + 8) {
+            if ((bytes[3] & 0xFF) <= 6 + 8) {
                 wifiInfoBytesList.add(bytes);
                 return wifiInfoBytesList;
             }

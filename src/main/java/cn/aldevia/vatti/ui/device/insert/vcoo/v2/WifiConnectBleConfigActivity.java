@@ -828,7 +828,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     //按 14 字节（长包 194 字节）拆分数据内容，每个分包带上包头和校验
     private LinkedList<byte[]> splitFrames(byte[] bytes) {
         LinkedList<byte[]> packetList = new LinkedList<>();
-        byte[] bean = new byte[bytes[3]];
+        byte[] bean = new byte[bytes[3] & 0xFF];
         System.arraycopy(bytes, 4, bean, 0, bean.length);
         if (!supportLongPacket) {
             if (bean.length > 14) {
@@ -900,7 +900,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
     //把整包（去掉包头）按 18 字节拆分，长包按 194 字节拆分
     private LinkedList<byte[]> splitShortFrames(byte[] bytes) {
         LinkedList<byte[]> packetList = new LinkedList<>();
-        byte[] bean = new byte[bytes[3]];
+        byte[] bean = new byte[bytes[3] & 0xFF];
         System.arraycopy(bytes, 4, bean, 0, bean.length);
         if (!supportLongPacket) {
             // A payload of 14 bytes or less makes a frame of at most 20 bytes, and it is sent
