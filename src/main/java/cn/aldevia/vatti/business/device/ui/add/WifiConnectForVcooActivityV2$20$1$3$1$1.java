@@ -35,8 +35,8 @@ class WifiConnectForVcooActivityV2$20$1$3$1$1 implements Runnable {
                     break;
                 }
                 //重试连接
-                isCheckYuanZhiConnectSucess = WifiConnect.setConfigAndConnect(WifiConnectForVcooActivityV2.getVcooWifiInfo(parent.parent.parent.parent.activity).SSID, WifiConnectForVcooActivityV2.getVcooWifiInfo(parent.parent.parent.parent.activity).passWord, parent.parent.parent.parent.activity.mContext, WifiConnectForVcooActivityV2.getVcooWifiInfo(parent.parent.parent.parent.activity).capabilities);
-                Log.e("WifiConnectForVcooActivity", "Device Home AP Connection:" + isCheckYuanZhiConnectSucess);
+                boolean isReconnectRequested = WifiConnect.setConfigAndConnect(WifiConnectForVcooActivityV2.getVcooWifiInfo(parent.parent.parent.parent.activity).SSID, WifiConnectForVcooActivityV2.getVcooWifiInfo(parent.parent.parent.parent.activity).passWord, parent.parent.parent.parent.activity.mContext, WifiConnectForVcooActivityV2.getVcooWifiInfo(parent.parent.parent.parent.activity).capabilities);
+                Log.e("WifiConnectForVcooActivity", "Device Home AP Connection:" + isReconnectRequested);
             }
 
             WifiConnectForVcooActivityV2.invokeConnectWifiStatus(parent.parent.parent.parent.activity, isCheckYuanZhiConnectSucess, 2, !isCheckYuanZhiConnectSucess ? "，错误码 2004" : yunZhiErrorMsg);
