@@ -186,6 +186,7 @@ public class SelectDevicePopup extends BasePopupWindow {
 
             // setMax must come before setProgress, or the progress would be clamped to the old
             // maximum.
+            mViewDataBinding.seekTemp.setOnSeekBarChangeListener(null);
             mViewDataBinding.seekTemp.setMax(maxSel);
             int sel = orderKeyDto.getControllPact().getRangeDefault() - orderKeyDto.getControllPact().getRangeMin();
             // An existing selValue greater than 0 is kept, so reopening the popup restores the
