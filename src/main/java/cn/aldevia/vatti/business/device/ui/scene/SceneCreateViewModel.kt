@@ -258,6 +258,7 @@ class SceneCreateViewModel(private val activity: SceneCreateActivity) : ViewMode
                             }
 
                         }
+                        activity.refreshData()
                     }
                 }
             })
