@@ -596,12 +596,12 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
                         // objects, so they must not be replaced.
                         autoScenes.clear();
                         oneKeyScenes.clear();
-                        // Sorts by ascending order. Equal values compare as 1, so their relative
-                        // order is not kept.
+                        // Sorts by ascending order. Equal values compare as 0, so their relative
+                        // order is kept.
                         Collections.sort(r.data, new Comparator<ScenesSystemAutoBean>() {
                             @Override
                             public int compare(ScenesSystemAutoBean o1, ScenesSystemAutoBean o2) {
-                                return o1.order >= o2.order ? 1 : -1;
+                                return Integer.compare(o1.order, o2.order);
                             }
                         });
                         // oneKeyScene == 1 sends a template to the one-key list; every other value

@@ -59,10 +59,10 @@ class SceneTypeViewModel(private val activity: SceneTypeActivity) :ViewModel(){
                         //执行正常的 逻辑
                         scenes.let {
                             it.clear()
-                            // Sorts by order, ascending. Equal values return 1 and never 0, so the
-                            // order of ties is not defined.
+                            // Sorts by order, ascending. Equal values compare as 0, so ties keep
+                            // the order the server sent them in.
                             Collections.sort(bean.data, Comparator<ScenesSystemResponseDTO> { arg0, arg1 ->
-                                if (arg0.order >= arg1.order) 1 else -1
+                                arg0.order.compareTo(arg1.order)
                             })
                             it.addAll(bean.data)
                             // Shares the same list object app-wide, so later changes to scenes are
