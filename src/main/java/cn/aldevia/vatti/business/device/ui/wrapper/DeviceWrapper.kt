@@ -411,6 +411,8 @@ class DeviceWrapper(private val context: Context) {
                     it.ctrValue.attr!!.ordinal
                 }
                 )
+        } else {
+            holder.getView<RecyclerView>(R.id.rv_ctr).adapter = null
         }
     }
 
