@@ -232,8 +232,7 @@ class OverviewViewModel : BaseViewModel() {
     fun cacheBanner(): List<BannerPropertyDTO> = AppStoreRepository.bannerCache()
     /**
      * Fills the in-memory device and scene caches from the stores for the selected family and
-     * builds the overview from them directly, without copies, so cacheDevice itself ends up
-     * reversed.
+     * builds the overview from a copy of the devices, so cacheDevice keeps the stored order.
      */
     fun cacheData(): MutableList<OverviewModel> {
         cacheDevice.clear()
@@ -241,7 +240,7 @@ class OverviewViewModel : BaseViewModel() {
 
         cacheScenes = ScenesStoreRepository.findCacheScenes(AppStoreRepository.getFamilyId())
         return buildData(
-            cacheDevice,
+            cacheDevice.toMutableList(),
             cacheScenes?.scenesArray,
             cacheScenes?.recommendArray
         )
@@ -284,7 +283,7 @@ class OverviewViewModel : BaseViewModel() {
             if (modifyResult.isSuccess) {
                 overviewArray.postValue(
                     buildData(
-                        cacheDevice,
+                        cacheDevice.toMutableList(),
                         cacheScenes?.scenesArray,
                         cacheScenes?.recommendArray
                     )
