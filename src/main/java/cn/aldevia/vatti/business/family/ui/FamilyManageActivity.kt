@@ -257,10 +257,9 @@ class FamilyManageActivity : BasePermissionActivity() {
         LiveBus.observe(FamilyEnvRefreshEvent::class.java)?.observe(this) {
             familyInfo?.apply { vmFamily.refreshEnv(familyId!!) }
         }
-        // This observer has no lifecycle owner, so it keeps firing after the activity is
-        // destroyed, and it reloads the whole family on each event beside the env-only reload
-        // above.
-        LiveBus.observe(FamilyEnvRefreshEvent::class.java)?.observeForever {
+        // This observer is bound to the activity lifecycle, and it reloads the whole family on
+        // each event beside the env-only reload above.
+        LiveBus.observe(FamilyEnvRefreshEvent::class.java)?.observe(this) {
             vmFamily.refreshFamilyInfo(familyInfo?.familyId)
         }
     }
