@@ -10,6 +10,7 @@ import android.text.TextUtils
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import cn.aldevia.vatti.R
@@ -118,6 +119,16 @@ class HomeActivity : BaseNFCActivity() {
     private var inviteDialog: Dialog? = null
 
     private var updateDialog: AppUpgradeDialog? = null
+
+    /**
+     * Removals for observers registered with observeForever, run in onDestroy.
+     */
+    private val foreverRemovals = arrayListOf<() -> Unit>()
+
+    private fun <T> observeUntilDestroy(data: LiveData<T>, observer: Observer<T>) {
+        data.observeForever(observer)
+        foreverRemovals.add { data.removeObserver(observer) }
+    }
 
 
     private var appUpdateInfo: AppVersionInfoDTO? = null
@@ -334,6 +345,7 @@ class HomeActivity : BaseNFCActivity() {
                     bleDialog?.setOnDismissListener {
                         bleDialog = null
                         vmDevice.stopScan()
+                        isScanning = false
                     }
                     // Closing sets isCloseScan, which suppresses both the dialog and resumed scans
                     // for the rest of this activity's life.
@@ -367,11 +379,11 @@ class HomeActivity : BaseNFCActivity() {
             }
         }
 
-        vmFamily.netError.observeForever { resp ->
+        observeUntilDestroy(vmFamily.netError) { resp ->
             showNetError(resp)
         }
 
-        vmFamily.acceptResult.observeForever {
+        observeUntilDestroy(vmFamily.acceptResult) {
             hideLoading()
             if (it) {
                 showCustomCenterToast(R.string.accept_success)
@@ -387,7 +399,7 @@ class HomeActivity : BaseNFCActivity() {
             }
         }
 
-        vmFamily.inviteArray.observeForever {
+        observeUntilDestroy(vmFamily.inviteArray) {
             if (it.isNotEmpty()) {
                 inviteList.addAll(it)
                 // A dialog that is already showing will drain the new entries through its dismiss
@@ -466,6 +478,12 @@ class HomeActivity : BaseNFCActivity() {
         super.onResume()
         // This is posted on every resume, including the first one after onCreate.
         binding.root.postDelayed({ onResumeDelayed() }, 100)
+    }
+
+    override fun onDestroy() {
+        foreverRemovals.forEach { it() }
+        foreverRemovals.clear()
+        super.onDestroy()
     }
 
     /**
