@@ -224,12 +224,15 @@ public class KitchenFragment extends BaseDatabindFragment<KitchenFragmentKitchen
                 int currentPosition = mViewDataBinding.tvSearch.getCurrentPosition();
                 Bundle bundle = new Bundle();
                 // Relies on the scroller position matching the word list index; a list changed
-                // after setDataList would pick a different word.
-                KitchenHomeWordBean bean = viewModel.getWordList().get(currentPosition);
-                TagBean tagBean = new TagBean();
-                tagBean.setName(bean.getTipsWord());
-                tagBean.setId(bean.getTopicId());
-                bundle.putSerializable("SEL_TAG",tagBean);
+                // after setDataList would pick a different word. An empty list opens the search
+                // without a tag.
+                if (currentPosition < viewModel.getWordList().size()) {
+                    KitchenHomeWordBean bean = viewModel.getWordList().get(currentPosition);
+                    TagBean tagBean = new TagBean();
+                    tagBean.setName(bean.getTipsWord());
+                    tagBean.setId(bean.getTopicId());
+                    bundle.putSerializable("SEL_TAG",tagBean);
+                }
                 // Passes the whole hot word list; it must be Serializable for the bundle.
                 bundle.putSerializable("HOT_WORD_LIST", viewModel.getWordList());
                 // 1 marks that the recipe screen was opened from the home search hint.
