@@ -152,6 +152,9 @@ public class KtichenDevViewModel extends ViewModel {
                                             }
                                         }
                                     }
+                                    if (currentPageDev == 1 && data.getDevList().isEmpty()) {
+                                        devBean = null;
+                                    }
                                     // Called on success even when no data is returned, so the view
                                     // refreshes after an empty list.
                                     fragment.updateView(true);
