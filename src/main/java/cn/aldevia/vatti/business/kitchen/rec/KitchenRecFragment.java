@@ -264,5 +264,11 @@ public class KitchenRecFragment extends BaseDatabindFragment<KitchenFragmentKitc
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the view model's requests, so their callbacks don't reach a destroyed fragment.
+        if (viewModel != null) viewModel.onCleared();
+    }
 
 }

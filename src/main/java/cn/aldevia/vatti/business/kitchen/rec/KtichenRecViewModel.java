@@ -18,6 +18,7 @@ import cn.aldevia.vatti.utils.SensorsUtil;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,6 +38,7 @@ public class KtichenRecViewModel extends ViewModel {
     private int pageSize = 20;
     private int currentPage = 1;
     private ArrayList<DeviceListBean.ListBean> devList;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public KtichenRecViewModel(KitchenRecFragment fragment) {
         this.fragment = fragment;
@@ -112,7 +114,7 @@ public class KtichenRecViewModel extends ViewModel {
 
     public void getKitchenRecList() {
         // The response is a list of section beans, each matched to a placeholder by its id.
-        smartRecipesService.getKitchenRecList()
+        compositeDisposable.add(smartRecipesService.getKitchenRecList()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<KitchenRecItemBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
@@ -161,7 +163,7 @@ public class KtichenRecViewModel extends ViewModel {
                         fragment.refreshSwLayout();
                         fragment.refreshData();
                     }
-                });
+                }));
     }
 
     /**
@@ -235,7 +237,7 @@ public class KtichenRecViewModel extends ViewModel {
     public void getVmenuSupperCookDevList() {
         Map<String, Object> params = new TreeMap<>();
         params.put("familyId", AppStoreRepository.INSTANCE.getFamilyId());
-        smartRecipesService.getVmenuSupperCookDevList(params)
+        compositeDisposable.add(smartRecipesService.getVmenuSupperCookDevList(params)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<ArrayList<DeviceListBean.ListBean>>>(fragment.getContext(), fragment.noDismissdialogLoad) {
@@ -260,11 +262,17 @@ public class KtichenRecViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                     }
-                });
+                }));
     }
 
     public ArrayList<DeviceListBean.ListBean> getDevList() {
         return devList;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
     }
 
     /**
