@@ -75,9 +75,9 @@ public class KitchenRecDayItemAdapter extends BaseViewBindingAdapter<KitchenRecI
             }
             holder.getViewBind().slRoot.setLayoutParams(lp2);
         }
-        // getRecipeList() is not null-checked, so a subject without a recipe page throws here. An
-        // empty list leaves the holder's old content and click listener in place.
-        if (item.getRecipeList().getList() != null && item.getRecipeList().getList().size() > 0) {
+        // A subject without a recipe page, or with an empty list, gets a cleared card with no
+        // click listener.
+        if (item.getRecipeList() != null && item.getRecipeList().getList() != null && item.getRecipeList().getList().size() > 0) {
             RecipeDetailBean recipeBean = item.getRecipeList().getList().get(0);
             GlideUtils.loadRecipeUrlDef25(holder.getViewBind().ivImage.getContext(), recipeBean.getImage(), holder.getViewBind().ivImage);
             holder.getViewBind().tvName.setText(recipeBean.getName());
@@ -96,6 +96,13 @@ public class KitchenRecDayItemAdapter extends BaseViewBindingAdapter<KitchenRecI
                     }
                 }
             });
+        } else {
+            holder.getViewBind().ivImage.setImageDrawable(null);
+            holder.getViewBind().tvName.setText("");
+            holder.getViewBind().tvHotCount.setText("");
+            holder.getViewBind().tvType.setText("");
+            holder.getViewBind().tvFoodType.setText(item.getSubjectName());
+            holder.getViewBind().clRoot.setOnClickListener(null);
         }
     }
 
