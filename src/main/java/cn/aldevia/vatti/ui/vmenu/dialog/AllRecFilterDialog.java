@@ -103,9 +103,8 @@ public class AllRecFilterDialog extends BaseDialogFragment<DialogAllRecFilterLay
         mAdapter = new AllRecFilterDialogItemAdapter(getContext(), list);
         mViewDataBinding.rvList.setAdapter(mAdapter);
 
-        // Without the location permission, location updates are still requested through
-        // LocationHelper.
-        if (!PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.LOCATION))) {
+        // With the location permission, location updates are requested through LocationHelper.
+        if (PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.LOCATION))) {
             LocationHelper.INSTANCE.requestUpdates();
         }
 

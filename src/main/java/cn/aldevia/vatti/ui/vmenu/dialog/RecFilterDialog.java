@@ -81,9 +81,9 @@ public class RecFilterDialog extends BaseDialogFragment<DialogRecFilterLayoutBin
         mAdapter = new RecFilterDialogItemAdapter(getContext(), viewModel.getList());
         mViewDataBinding.rvList.setAdapter(mAdapter);
 
-        // Location is requested only when permission is not yet granted, so a later reset can
-        // include coordinates.
-        if(!PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.LOCATION))) {
+        // Location is requested only when permission is granted, so a later reset can include
+        // coordinates.
+        if(PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.LOCATION))) {
             LocationHelper.INSTANCE.requestUpdates();
         }
     }

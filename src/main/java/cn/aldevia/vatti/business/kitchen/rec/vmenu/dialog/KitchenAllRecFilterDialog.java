@@ -93,9 +93,9 @@ public class KitchenAllRecFilterDialog extends BaseDialogFragment<KitchenDialogA
         mViewDataBinding.rvList.setLayoutManager(rvManager);
         mAdapter = new KitchenAllRecFilterDialogItemAdapter(getContext(), list);
         mViewDataBinding.rvList.setAdapter(mAdapter);
-        // Only when location permission is missing does this start LocationHelper updates.
+        // Only when location permission is granted does this start LocationHelper updates.
         boolean hasPermission = PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.LOCATION));
-        if (!hasPermission) {
+        if (hasPermission) {
             LocationHelper.INSTANCE.requestUpdates();
 
         }

@@ -87,7 +87,7 @@ public class KitchenRecFilterDialog extends BaseDialogFragment<KitchenDialogRecF
         mAdapter = new KitchenRecFilterDialogItemAdapter(getContext(), viewModel.getList());
         mViewDataBinding.rvList.setAdapter(mAdapter);
         // A location update is requested here so that a later reset can send coordinates.
-        if (!PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.LOCATION))) {
+        if (PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.LOCATION))) {
             LocationHelper.INSTANCE.requestUpdates();
         }
     }
