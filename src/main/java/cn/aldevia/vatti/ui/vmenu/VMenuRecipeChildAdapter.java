@@ -92,7 +92,7 @@ public class VMenuRecipeChildAdapter extends RecyclerView.Adapter<VMenuRecipeChi
         }
         // The last position is the add cell only while editing and below the limit; it must mirror
         // the condition in getItemCount, or mItems.get would be indexed past the end.
-        if (position == getItemCount() - 1 && isEdit && mItems.size() < MAX_RECIPE_SIZE) {
+        if (position == getItemCount() - 1 && isEdit && (mItems == null || mItems.size() < MAX_RECIPE_SIZE)) {
             holder.mViewBinding.ivImage.setImageDrawable(ContextCompat.getDrawable(holder.mViewBinding.ivImage.getContext(), R.drawable.ic_default_recipe_pl_image));
             holder.mViewBinding.ivPreCenter.setVisibility(View.VISIBLE);
             holder.mViewBinding.ivPreCenter.setImageResource(2131755129);

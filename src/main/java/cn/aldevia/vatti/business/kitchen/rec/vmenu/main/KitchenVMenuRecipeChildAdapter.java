@@ -106,7 +106,7 @@ public class KitchenVMenuRecipeChildAdapter extends RecyclerView.Adapter<Kitchen
 
         // The last position is the add cell only when edit mode has appended one. With 11 items
         // the last position is a real recipe.
-        if (position == getItemCount() - 1 && isEdit && mItems.size() < MAX_RECIPE_SIZE) {
+        if (position == getItemCount() - 1 && isEdit && (mItems == null || mItems.size() < MAX_RECIPE_SIZE)) {
             //添加菜品
             holder.mViewBinding.ivImage.setImageDrawable(ContextCompat.getDrawable(holder.mViewBinding.ivImage.getContext(), R.drawable.app_vd_img_def));
             holder.mViewBinding.ivPreCenter.setVisibility(View.VISIBLE);
