@@ -234,11 +234,12 @@ public class VMenuRecipeItemAdapter extends BaseViewBindingAdapter<RecipeRecBean
     public void scrollToEnd(int position) {
         if (childRecyclerView != null) {
             childRecyclerView.getAdapter().notifyItemChanged(position, getItemCount());
+            final RecyclerView targetRecyclerView = childRecyclerView;
             childRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isSelectLine)
-                        ((LinearLayoutManager) childRecyclerView.getLayoutManager()).scrollToPositionWithOffset(childRecyclerView.getAdapter().getItemCount() - 1, 0);
+                        ((LinearLayoutManager) targetRecyclerView.getLayoutManager()).scrollToPositionWithOffset(targetRecyclerView.getAdapter().getItemCount() - 1, 0);
                     childRecyclerView = null;
                 }
             }, 500);

@@ -92,12 +92,13 @@ public class KitchenVMenuRecipeItemAdapter extends BaseViewBindingAdapter<Recipe
             childRecyclerView.getAdapter().notifyItemChanged(post, getItemCount());
             // The 500 ms delay lets the change settle before scrolling to the last cell in line
             // mode. The field is cleared afterwards, so a second call does nothing.
+            final RecyclerView targetRecyclerView = childRecyclerView;
             childRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isSelectLine) {
-                        LinearLayoutManager layoutManager = (LinearLayoutManager) childRecyclerView.getLayoutManager();
-                        layoutManager.scrollToPositionWithOffset(childRecyclerView.getAdapter().getItemCount()-1, 0);
+                        LinearLayoutManager layoutManager = (LinearLayoutManager) targetRecyclerView.getLayoutManager();
+                        layoutManager.scrollToPositionWithOffset(targetRecyclerView.getAdapter().getItemCount()-1, 0);
                     }
 
                     childRecyclerView = null;
