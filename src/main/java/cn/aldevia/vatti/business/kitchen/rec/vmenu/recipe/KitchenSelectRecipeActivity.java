@@ -159,6 +159,7 @@ public class KitchenSelectRecipeActivity extends BaseDatabindActivity<KitchenAct
                 // Screens that stay open reload history and hot lists so they show the new search;
                 // the rec-result and type flows close instead.
                 if (item.getRecipeBean() != null || (dataFrom != KitchenSelectRecipeActivity.DATA_FROM_KITCHEN_REC_RESULT
+                        && dataFrom != KitchenSelectRecipeActivity.DATA_FROM_VMENU_REC_RESULT
                         && dataFrom != KitchenSelectRecipeActivity.DATA_FROM_TYPE)) {
                     initData();
                 } else {
