@@ -23,7 +23,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
  * A full-screen video page. The URL comes from "Key_CookingUrl" and the title from "Key_Title",
- * and playback starts on every resume.
+ * and playback starts on the first resume.
  */
 public class PlayActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>  {
     StandardGSYVideoPlayer mVideoPlayer;
@@ -32,6 +32,8 @@ public class PlayActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
     private boolean isPortrait;
 
     private boolean hasSu;
+
+    private boolean hasStartedPlay;
 
     @Override
     public StandardGSYVideoPlayer getGSYVideoPlayer() {
@@ -126,9 +128,12 @@ public class PlayActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
     @Override
     public void onResume() {
         super.onResume();
-        // The option builder is re-applied before starting on each resume, so the builder must not
-        // depend on state that changes between resumes.
-        initVideoBuilderMode();
-        mVideoPlayer.startPlayLogic();
+        // The option builder is applied and playback started on the first resume only; later
+        // resumes continue from the paused position through the base class.
+        if (!hasStartedPlay) {
+            hasStartedPlay = true;
+            initVideoBuilderMode();
+            mVideoPlayer.startPlayLogic();
+        }
     }
 }
