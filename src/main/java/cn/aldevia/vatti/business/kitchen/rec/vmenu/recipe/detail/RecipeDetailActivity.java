@@ -255,12 +255,14 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
     }
 
     /**
-     * Assumes the detail has already loaded, because toRecipeBean is called on it without a null
-     * check.
+     * Taps are ignored until the detail has loaded, because toRecipeBean is called on it.
      */
     private void saveAndFinish() {
         if (selRecipe != null) {
             RecipeDetailBean detail = viewModel.getDetailBean();
+            if (detail == null) {
+                return;
+            }
             RecipeBean editedRecipeBean = detail.toRecipeBean();
             // If the recipe id is already among the selected ids, a message is shown and the
             // activity stays open, so nothing is posted.
