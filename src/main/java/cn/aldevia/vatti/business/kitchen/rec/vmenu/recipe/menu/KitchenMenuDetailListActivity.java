@@ -80,8 +80,8 @@ public class KitchenMenuDetailListActivity extends BaseDatabindActivity<KitchenA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity event) {
         //忽略非刷新、无设备id且不属于当前设备的数据点回调
-        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) && TextUtils.isEmpty(event.deviceId)
-                && !event.deviceId.equals(deviceListBean.deviceId + "")) {
+        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) || TextUtils.isEmpty(event.deviceId)
+                || !event.deviceId.equals(deviceListBean.deviceId + "")) {
             return;
         }
         // Only temperature refresh events replace the cached data points; other events that pass
@@ -89,9 +89,11 @@ public class KitchenMenuDetailListActivity extends BaseDatabindActivity<KitchenA
         if (event.isTempRefresh) {
             dataPointList = event.data;
             Log.e("updateUI", "refreshTempResult");
-            // mEntity is created in initView only when isCook is true, so with IS_COOK false this
-            // line meets a null entity once a refresh event arrives.
-            mEntity.setData(dataPointList);
+            // mEntity is created in initView only when isCook is true, so with IS_COOK false there
+            // is no entity to update.
+            if (mEntity != null) {
+                mEntity.setData(dataPointList);
+            }
         }
     }
 
@@ -196,7 +198,8 @@ public class KitchenMenuDetailListActivity extends BaseDatabindActivity<KitchenA
             // Requests detail for every recipe, but only the one at the current position is
             // flagged true; others load with false. The guard skips all requests when the list is
             // no longer than the current position.
-            if (cookRecipeListBean != null && cookRecipeListBean.getCookingRecipeList().size() > viewModel.getCurrPosition()) {
+            if (cookRecipeListBean != null && cookRecipeListBean.getCookingRecipeList() != null
+                    && cookRecipeListBean.getCookingRecipeList().size() > viewModel.getCurrPosition()) {
                 for (int i = 0; i < cookRecipeListBean.getCookingRecipeList().size(); i++) {
                     viewModel.getRecipeDetail(cookRecipeListBean.getCookingRecipeList().get(i).getRecipeId(), i == viewModel.getCurrPosition());
                 }
