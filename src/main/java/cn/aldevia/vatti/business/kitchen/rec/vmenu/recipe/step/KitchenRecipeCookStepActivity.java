@@ -265,9 +265,9 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity event) {
-        // All three conditions must hold to return, so events are filtered only when the tag
-        // differs and the device id is empty; the third test then calls equals on that empty id.
-        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) && TextUtils.isEmpty(event.deviceId) && !event.deviceId.equals(deviceListBean.deviceId + ""))
+        // Any one condition returns, so only refresh events for this screen's device with a
+        // non-empty device id are handled.
+        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) || TextUtils.isEmpty(event.deviceId) || !event.deviceId.equals(deviceListBean.deviceId + ""))
             return;
         if (event.isTempRefresh) {
             this.dataPointList = event.data;
