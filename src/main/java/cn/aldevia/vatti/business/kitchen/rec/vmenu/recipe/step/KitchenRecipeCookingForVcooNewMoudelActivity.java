@@ -316,7 +316,7 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
                                         hasRecipeTipIdUpdated = true;
                                     }
                                     if (errorHashMap.get("nMsg") != null) {
-                                        int nMsg = (int) errorHashMap.get("nMsg");
+                                        int nMsg = ((Number) errorHashMap.get("nMsg")).intValue();
                                         //当nmsg大于0 就显示提示
                                         if (nMsg > 0) {
 
@@ -363,7 +363,7 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
                                         // Messages from sMessage are shown only in development
                                         // builds.
                                         if (APP.isDevelop()) {
-                                            int sMessage = (int) errorHashMap.get("sMessage");
+                                            int sMessage = ((Number) errorHashMap.get("sMessage")).intValue();
                                             if (sMessage > 0) {
                                                 switch (sMessage) {
                                                     case 1:
