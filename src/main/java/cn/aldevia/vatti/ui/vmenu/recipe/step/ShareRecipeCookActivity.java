@@ -172,9 +172,9 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
                     .rationale(new PermissionUtils.OnRationaleListener() {
                         @Override
                         public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-                            // The rationale handler requests the permissions again directly with
-                            // request code 11 instead of using shouldRequest.
-                            ActivityCompat.requestPermissions(ShareRecipeCookActivity.this, PermissionGroups.getStoragePermissions(), 11);
+                            // When a rationale is due, the request continues through shouldRequest,
+                            // so the result arrives in the utility's callback below.
+                            shouldRequest.again(true);
                         }
                     })
                     .callback(new PermissionUtils.FullCallback() {
@@ -530,7 +530,8 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
         // bitmap before the file is written.
         shareView.setDrawingCacheEnabled(true);
         shareView.buildDrawingCache();
-        final Bitmap bitmap = Bitmap.createBitmap(shareView.getDrawingCache());
+        Bitmap cache = shareView.getDrawingCache();
+        final Bitmap bitmap = cache == null ? null : Bitmap.createBitmap(cache);
         if (bitmap == null) {
             //海报为空
             showCustomCenterToast(2131954069);

@@ -362,11 +362,9 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                     .rationale(new PermissionUtils.OnRationaleListener() {
                         @Override
                         public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-                            // When a rationale is due, the system request is issued directly with
-                            // request code 11 rather than through shouldRequest. The result then
-                            // arrives in this activity's permission callback instead of the
-                            // utility's flow.
-                            ActivityCompat.requestPermissions(KitchenShareRecipeCookActivity.this, PermissionGroups.getStoragePermissions(), 11);
+                            // When a rationale is due, the request continues through shouldRequest,
+                            // so the result arrives in the utility's callback below.
+                            shouldRequest.again(true);
                         }
                     })
                     .callback(new PermissionUtils.FullCallback() {
@@ -486,7 +484,8 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
         curItem.buildDrawingCache(); // 缓存图片
         // Copying the drawing cache detaches the bitmap from the view's cache, which may be
         // rebuilt or freed after this point.
-        Bitmap bitmap = Bitmap.createBitmap(curItem.getDrawingCache()); // 创建图片
+        Bitmap cache = curItem.getDrawingCache();
+        Bitmap bitmap = cache == null ? null : Bitmap.createBitmap(cache); // 创建图片
         if (bitmap == null) {
             showCustomCenterToast(2131954069);
             hideLoading();
