@@ -122,10 +122,12 @@ class LiveDetailActivity : WebViewActivity() {
             fun webViewShare(jsonStr: String?) {
                 val sharedDTO = JsonUtils.parse(jsonStr, WebShareDTO::class.java)
                 sharedDTO?.let { // 分享数据
-                    if (sharedDTO.isShare == false) {
-                        binding.ivRight.visibility = View.INVISIBLE
-                    } else if (sharedDTO.isShare == true) {
-                        binding.ivRight.visibility = View.VISIBLE
+                    this@LiveDetailActivity.runOnUiThread {
+                        if (sharedDTO.isShare == false) {
+                            binding.ivRight.visibility = View.INVISIBLE
+                        } else if (sharedDTO.isShare == true) {
+                            binding.ivRight.visibility = View.VISIBLE
+                        }
                     }
                 }
             }
