@@ -93,7 +93,7 @@ object LiveUITools {
     }
 
     private fun jumpApp(context: Context, dto: LiveCommonDTO, title: String?) {
-        val url = buildUrl(dto) ?: return
+        val url = buildUrl(dto, isVcooLink(dto.jumpUrl)) ?: return
         val intent = Intent(context, LiveDetailActivity::class.java)
         if (!title.isNullOrBlank()) {
             intent.putExtra("htm_title", title)
