@@ -86,11 +86,14 @@ class CommunityAdapter : BaseQuickAdapter<CommunityDTO, BaseViewHolder>(R.layout
         tvLivesCommunityContent.setOnTouchListener(TextViewTouchListener())
         tvLivesCommunityContent.styleLink()
         // lineCount is only known after layout, so the toggle's visibility is decided here. It is
-        // hidden only when the text fits in 3 lines and nothing is cut off. Each bind adds another
-        // listener to the reused view.
-        tvLivesCommunityContent.viewTreeObserver.addOnGlobalLayoutListener {
-            tvLivesCommunityMore.visibility =
-                if (tvLivesCommunityContent.lineCount <= showLine && !tvLivesCommunityContent.isHideText()) View.GONE else View.VISIBLE
+        // hidden only when the text fits in 3 lines and nothing is cut off. The listener reads only
+        // the reused views, so it is added once per view, on its first bind.
+        if (tvLivesCommunityContent.getTag(R.id.tvLivesCommunityContent) == null) {
+            tvLivesCommunityContent.setTag(R.id.tvLivesCommunityContent, true)
+            tvLivesCommunityContent.viewTreeObserver.addOnGlobalLayoutListener {
+                tvLivesCommunityMore.visibility =
+                    if (tvLivesCommunityContent.lineCount <= showLine && !tvLivesCommunityContent.isHideText()) View.GONE else View.VISIBLE
+            }
         }
         holder.getView<View>(R.id.llLivesCommunityLike).setOnClickListener {
             item.likeInversion()
