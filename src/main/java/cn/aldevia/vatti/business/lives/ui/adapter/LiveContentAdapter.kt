@@ -192,6 +192,7 @@ class LiveContentAdapter(val activity: BaseActivity) :
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
+                pagerPos = position
                 switchPage(position)
             }
         }
