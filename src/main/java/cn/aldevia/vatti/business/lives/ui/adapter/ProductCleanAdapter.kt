@@ -26,8 +26,8 @@ class ProductCleanAdapter : BaseQuickAdapter<ProductCleanDTO, BaseViewHolder>(R.
         GlideHelper.loadPic(context, item.thumbUrl, helper.getView<ImageView>(R.id.iv_cover))
         helper.setText(R.id.tv_title, item.title)
         if(item.categoryCode != null){
-            // Only the first category code is matched. An empty categoryCode list throws here.
-            val categoryName = tagList?.firstOrNull { it.productIdPrefix == item.categoryCode?.first() }?.aliasName
+            // Only the first category code is matched. An empty categoryCode list has no first code to match.
+            val categoryName = tagList?.firstOrNull { it.productIdPrefix == item.categoryCode?.firstOrNull() }?.aliasName
             helper.setText(R.id.tv_brand, categoryName)
             helper.setVisible(R.id.tv_brand, true)
         }else{

@@ -24,7 +24,7 @@ class MyCollProductCleanAdapter :
         if(item.categoryCode !=null) {
             holder.setText(
                 R.id.tv_tag_btn,
-                tagList?.firstOrNull { it.productIdPrefix == item.categoryCode?.first() }?.aliasName
+                tagList?.firstOrNull { it.productIdPrefix == item.categoryCode?.firstOrNull() }?.aliasName
             )
             holder.setVisible(R.id.tv_tag_btn, true)
         }else{
