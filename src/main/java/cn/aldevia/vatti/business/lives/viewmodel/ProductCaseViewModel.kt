@@ -19,6 +19,9 @@ class ProductCaseViewModel : UserActionViewModel() {
     @Volatile
     private var isEnd = false
 
+    @Volatile
+    private var generation = 0
+
     val newData = MutableLiveData<LiveRefreshData<ProductCaseDTO>>()
     val isEndTips = MutableLiveData<Boolean>()
 
@@ -29,18 +32,25 @@ class ProductCaseViewModel : UserActionViewModel() {
             if (isLoading.compareAndSet(false, true).not()) {
                 return@launch
             }
+            val gen = generation
 
             if (isEnd) {
                 // Once the end is reached, an empty non-refresh page is posted and no request is
                 // made.
                 newData.postValue(LiveRefreshData(isReload = false, array = arrayListOf()))
                 isLoading.set(false)
+                if (gen != generation) loadMore()
                 return@launch
             }
 
             val listData = LiveApiRepository.listProductCase(
                 ProductCaseReqDTO(selectType?.let { listOf(it) }, currentPage, pageSize)
             )
+            if (gen != generation) {
+                isLoading.set(false)
+                loadMore()
+                return@launch
+            }
             if (listData.isSuccess) {
                 val list = listData.data?.list ?: arrayListOf()
 
@@ -60,15 +70,17 @@ class ProductCaseViewModel : UserActionViewModel() {
                 netError.postValue(listData)
             }
             isLoading.set(false)
+            if (gen != generation) loadMore()
         }
 
     }
 
     fun refresh(selectType: String?) {
+        generation++
         this.selectType = selectType
         isEnd = false
         currentPage = 1
-        // A refresh issued while a load is running is dropped by the loading guard.
+        // A refresh issued while a load is running starts once that load ends; that load's result is discarded.
         loadMore()
     }
 }
