@@ -7,6 +7,7 @@ import cn.aldevia.vatti.business.lives.api.model.ProductCaseReqDTO
 import cn.aldevia.vatti.business.lives.api.model.ProductCleanDTO
 import cn.aldevia.vatti.business.lives.model.LiveRefreshData
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,7 @@ class ProductCleanViewModel : UserActionViewModel() {
     private var isEnd = false
     private var currentPage = 1
     private val isLoading = AtomicBoolean(false)
+    private val generation = AtomicInteger(0)
 
     val isEndTips = MutableLiveData<Boolean>()
     val newData = MutableLiveData<LiveRefreshData<ProductCleanDTO>>()
@@ -32,6 +34,7 @@ class ProductCleanViewModel : UserActionViewModel() {
             if (!isLoading.compareAndSet(false, true)) {
                 return@launch
             }
+            val gen = generation.get()
             if (isEnd) {
                 // Past the last page, an empty non-first batch is posted so observers can stop
                 // their load-more spinner.
@@ -40,6 +43,11 @@ class ProductCleanViewModel : UserActionViewModel() {
                 return@launch
             }
             val resp = LiveApiRepository.listClean(ProductCaseReqDTO(selectType?.let { listOf(it) }, currentPage, pageSize))
+            if (gen != generation.get()) {
+                // A refresh started since this request; its result is discarded and the newer
+                // request owns isLoading.
+                return@launch
+            }
             if (resp.isSuccess()) {
                 val items = resp.data?.list ?: arrayListOf()
                 newData.postValue(LiveRefreshData(currentPage == 1, items))
@@ -63,6 +71,8 @@ class ProductCleanViewModel : UserActionViewModel() {
         this.selectType = selectType
         isEnd = false
         currentPage = 1
+        generation.incrementAndGet()
+        isLoading.set(false)
         loadMore()
     }
 }
