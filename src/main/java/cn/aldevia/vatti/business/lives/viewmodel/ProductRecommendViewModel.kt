@@ -8,6 +8,8 @@ import cn.aldevia.vatti.business.lives.api.model.ProductRecommendDTO
 import cn.aldevia.vatti.business.lives.model.LiveRefreshData
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -21,23 +23,29 @@ class ProductRecommendViewModel : UserActionViewModel() {
     private var isEnd = false
     private var currentPage = 1
     private val isLoading = AtomicBoolean(false)
+    @Volatile
+    private var loadJob: Job? = null
 
     val isEndTips = MutableLiveData<Boolean>()
     val newData = MutableLiveData<LiveRefreshData<ProductRecommendDTO>>()
 
     fun loadMore() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Concurrent calls are dropped while isLoading is held, so a refresh made during a
-            // load does not fetch again.
+            // Concurrent calls are dropped while isLoading is held; refresh cancels the running
+            // load and releases the flag before fetching again.
             if (!isLoading.compareAndSet(false, true)) {
                 return@launch
             }
+            loadJob = coroutineContext[Job]
             if (isEnd) {
                 newData.postValue(LiveRefreshData(false, arrayListOf()))
                 isLoading.set(false)
                 return@launch
             }
             val resp = LiveApiRepository.listRecommend(ProductCaseReqDTO(selectType?.let { listOf(it) }, currentPage, pageSize))
+            if (!isActive) {
+                return@launch
+            }
             if (resp.isSuccess()) {
                 val items = resp.data?.list ?: arrayListOf()
                 // The first-page flag tells observers to replace the list rather than append to
@@ -61,9 +69,11 @@ class ProductRecommendViewModel : UserActionViewModel() {
     }
 
     fun refresh(selectType: String?) {
+        loadJob?.cancel()
         this.selectType = selectType
         isEnd = false
         currentPage = 1
+        isLoading.set(false)
         loadMore()
     }
 }
