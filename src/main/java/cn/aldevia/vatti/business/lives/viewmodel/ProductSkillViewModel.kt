@@ -8,6 +8,7 @@ import cn.aldevia.vatti.business.lives.api.model.LiveSkillsDTO
 import cn.aldevia.vatti.business.lives.api.model.ProductCaseReqDTO
 import cn.aldevia.vatti.business.lives.model.LiveRefreshData
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,7 @@ class ProductSkillViewModel : UserActionViewModel() {
     private var isEnd = false
     private var currentPage = 1
     private val isLoading = AtomicBoolean(false)
+    private val generation = AtomicInteger(0)
 
     val isEndTips = MutableLiveData<Boolean>()
     val newData = MutableLiveData<LiveRefreshData<LiveSkillsDTO>>()
@@ -32,6 +34,7 @@ class ProductSkillViewModel : UserActionViewModel() {
             if (!isLoading.compareAndSet(false, true)) {
                 return@launch
             }
+            val gen = generation.get()
             if (isEnd) {
                 newData.postValue(LiveRefreshData(false, arrayListOf()))
                 isLoading.set(false)
@@ -41,6 +44,9 @@ class ProductSkillViewModel : UserActionViewModel() {
             // here, before isLoading is cleared, so later loads are skipped.
             val reqDto = ProductCaseReqDTO(selectType?.let { listOf(it) }, currentPage, pageSize, AppStoreRepository.familyId!!)
             val resp = LiveApiRepository.listUsage(reqDto)
+            if (gen != generation.get()) {
+                return@launch
+            }
             if (resp.isSuccess()) {
                 val items = resp.data?.list ?: arrayListOf()
                 newData.postValue(LiveRefreshData(currentPage == 1, items))
@@ -60,9 +66,11 @@ class ProductSkillViewModel : UserActionViewModel() {
     }
 
     fun refresh(selectType: String?) {
+        generation.incrementAndGet()
         this.selectType = selectType
         isEnd = false
         currentPage = 1
+        isLoading.set(false)
         loadMore()
     }
 }
