@@ -84,8 +84,8 @@ object LoginTools {
     }
 
     fun showPrivacyDialog(context: Activity, isExit: Boolean, onAgree: ((Boolean) -> Unit)? = null) {
-        // isExit true picks strServerPrivacyContent and false picks strServerPrivacyContentExit.
-        val strRes = context.getString(if (isExit) R.string.strServerPrivacyContent else R.string.strServerPrivacyContentExit)
+        // isExit true picks strServerPrivacyContentExit and false picks strServerPrivacyContent.
+        val strRes = context.getString(if (isExit) R.string.strServerPrivacyContentExit else R.string.strServerPrivacyContent)
         val content = buildPrivacyJump(context, strRes)
         TipsDialog.Builder(context)
             .title(R.string.strServerPrivacyTip)
