@@ -178,8 +178,11 @@ class H5WebDialog(
         @JavascriptInterface
         fun captchaSuccess(result: String) {
             LogUtils.d("captchaSuccess: $result")
-            // The result is only logged; onResultCallback is never invoked here.
-            webView.post { dismiss() }
+            // The result is passed to onResultCallback on the UI thread before the dialog closes.
+            webView.post {
+                onResultCallback(result)
+                dismiss()
+            }
         }
     }
 
