@@ -149,10 +149,10 @@ class MyCollRecipeFragment : BaseLiveFragment() {
             hideLoading()
             caseAdapter.remove(it)
         }
-        // This observer is bound to the fragment rather than the view, so it keeps receiving
-        // detail-page changes while the view is gone and edits the retained adapter directly.
+        // This observer is bound to the view rather than the fragment, so it receives
+        // detail-page changes only while the view exists and edits the retained adapter directly.
         LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL", RecipeDetailBean::class.java)
-            .observe(this, Observer<RecipeDetailBean> { bean ->
+            .observe(viewLifecycleOwner, Observer<RecipeDetailBean> { bean ->
                 if (bean.isFavorite == 1) {
                     // A newly favourited recipe is put at the top without checking whether the
                     // list already holds it.
