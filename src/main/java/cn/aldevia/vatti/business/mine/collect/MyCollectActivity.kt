@@ -105,8 +105,7 @@ class MyCollectActivity: BaseActivity() {
     private var pagerView: ViewPager2? = null
 
     /**
-     * Never assigned in the shown code, so the default tab is always 0; the extras passed by start
-     * are not read back here.
+     * Set from the main type passed by start; when absent the default tab is 0.
      */
     private var pagerPos: Int? = null
     private var pagerParent: LinearLayout? = null
@@ -145,6 +144,7 @@ class MyCollectActivity: BaseActivity() {
         homePager = HomePagerAdapter(this, fragments)
         binding.viewPager.adapter = homePager
 
+        pagerPos = (intent.getSerializableExtra(MAIN_TYPE) as? MyCollMore)?.let { tabArray.indexOf(it) }
         // Falls back to the first tab when no position was set.
         val defaultTab = pagerPos ?: 0
 
