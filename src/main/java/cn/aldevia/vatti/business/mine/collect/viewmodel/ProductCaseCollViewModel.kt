@@ -21,6 +21,7 @@ class ProductCaseCollViewModel : UserActionViewModel() {
     private val pageSize = 20
     private var currentPage = 1
     private val isLoading = AtomicBoolean(false)
+    @Volatile private var loadGen = 0
 
     private var selectType: LiveCategory = LiveCategory.ProductCase
 
@@ -35,6 +36,7 @@ class ProductCaseCollViewModel : UserActionViewModel() {
             if (!isLoading.compareAndSet(false, true)){
                 return@launch
             }
+            val gen = loadGen
             if (isEnd) {
                 // Once the end is reached, an empty non-reload page is posted so observers can
                 // stop their loading state.
@@ -44,6 +46,7 @@ class ProductCaseCollViewModel : UserActionViewModel() {
             }
             val dto = LiveUserCollReqDTO(selectType, currentPage, pageSize)
             val result = LiveApiRepository.collectionCaseList(dto)
+            if (gen != loadGen) return@launch
             if (result.isSuccess) {
                 result.data?.list.run {
                     val list = this ?: mutableListOf()
@@ -68,9 +71,12 @@ class ProductCaseCollViewModel : UserActionViewModel() {
         }
     }
     /**
-     * Resets paging, then reloads page 1; dropped if a load is already in flight.
+     * Resets paging, then reloads page 1; a load already in flight is superseded and its result
+     * discarded.
      */
     fun refresh() {
+        loadGen += 1
+        isLoading.set(false)
         isEnd = false
         currentPage = 1
         loadMore()

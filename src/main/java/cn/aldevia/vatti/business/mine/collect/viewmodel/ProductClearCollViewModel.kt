@@ -20,6 +20,7 @@ class ProductClearCollViewModel : UserActionViewModel() {
     private val pageSize = 20
     private var currentPage = 1
     private val isLoading = AtomicBoolean(false)
+    @Volatile private var loadGen = 0
 
     private var selectType: LiveCategory = LiveCategory.UserGuide
 
@@ -34,6 +35,7 @@ class ProductClearCollViewModel : UserActionViewModel() {
             if (!isLoading.compareAndSet(false, true)){
                 return@launch
             }
+            val gen = loadGen
             if (isEnd) {
                 // Once the end is reached, an empty non-reload page is posted so observers can
                 // stop their loading state.
@@ -43,6 +45,7 @@ class ProductClearCollViewModel : UserActionViewModel() {
             }
             val dto = LiveUserCollReqDTO(selectType, currentPage, pageSize)
             val result = LiveApiRepository.collectionClearList(dto)
+            if (gen != loadGen) return@launch
             if (result.isSuccess) {
                 result.data?.list.run {
                     val list = this ?: mutableListOf()
@@ -67,9 +70,12 @@ class ProductClearCollViewModel : UserActionViewModel() {
         }
     }
     /**
-     * Resets paging, then reloads page 1; dropped if a load is already in flight.
+     * Resets paging, then reloads page 1; a load already in flight is superseded and its result
+     * discarded.
      */
     fun refresh() {
+        loadGen += 1
+        isLoading.set(false)
         isEnd = false
         currentPage = 1
         loadMore()
