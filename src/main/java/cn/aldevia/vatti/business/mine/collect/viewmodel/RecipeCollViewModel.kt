@@ -25,6 +25,8 @@ class RecipeCollViewModel : UserActionViewModel() {
     private val pageSize: Int = 20
     private var currentPage = 1
     private val isLoading = AtomicBoolean(false)
+    @Volatile
+    private var loadGen = 0
     private var selectType = MyRecipeMore.ALL
 
     private val isEndTips = MutableLiveData<Boolean>()
@@ -71,6 +73,7 @@ class RecipeCollViewModel : UserActionViewModel() {
             // The flag guards the whole request, so a scroll that fires loadMore again while a
             // page is in flight is dropped instead of requesting the same page twice.
             if (!isLoading.compareAndSet(false, true)) return@launch
+            val gen = loadGen
 
             if (isEnd) {
                 // Past the last page an empty non-refresh result is still posted, so observers can
@@ -88,6 +91,7 @@ class RecipeCollViewModel : UserActionViewModel() {
             }
 
             val data = RecipeApiRepository.getMyRecipeFavorite(pageReqDTO)
+            if (gen != loadGen) return@launch
             if (data.isSuccess()) {
                 val list = ArrayList<RecipeDetailBean>()
 
@@ -127,8 +131,10 @@ class RecipeCollViewModel : UserActionViewModel() {
         if (selectType != null) {
             this.selectType = selectType
         }
-        // Resetting here lets loadMore fetch page 1 again even after the end was reached; if a
-        // load is already running, this call is dropped by the isLoading check.
+        // Resetting here lets loadMore fetch page 1 again even after the end was reached; a
+        // load already running for the previous state is superseded and its result discarded.
+        loadGen += 1
+        isLoading.set(false)
         this.isEnd = false
         this.currentPage = 1
         loadMore()
