@@ -92,9 +92,8 @@ class SystemMessageActivity : BaseDatabindActivity2()  {
             hideLoading()
             showNetError(it!!)
         }
-        // observeForever is not tied to this activity's lifecycle, so the observer stays
-        // registered after finish and keeps this activity reachable through the view model.
-        vmFamily.acceptResult.observeForever {
+        // The observer is tied to this activity's lifecycle and is removed when it is destroyed.
+        vmFamily.acceptResult.observe(this) {
             hideLoading()
             if (it!!) {
                 showCustomCenterToast(R.string.accept_success)
