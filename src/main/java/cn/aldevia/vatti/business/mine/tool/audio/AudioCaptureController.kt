@@ -82,6 +82,7 @@ class AudioCaptureController {
     @SuppressLint("MissingPermission")
     fun startRecording(onError: (String) -> Unit): Boolean {
         if (isRecording) return true
+        recordThread?.join()
         val rate = synchronized(lock) { sampleRate }
         val frameBytes = rate * 40 / 1000 * 2
         val minBuffer = AudioRecord.getMinBufferSize(rate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
