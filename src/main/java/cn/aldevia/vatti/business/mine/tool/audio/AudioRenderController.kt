@@ -340,7 +340,9 @@ class AudioRenderController(context: Context) {
                 // again.
                 if (pendingPlaybackStart) {
                     pendingPlaybackStart = false
-                    tryStartPlaybackLocked()
+                    if (!tryStartPlaybackLocked()) {
+                        abandonAudioFocusLocked()
+                    }
                 } else {
                     abandonAudioFocusLocked()
                 }
@@ -835,13 +837,10 @@ class AudioRenderController(context: Context) {
         while (pos + 27 <= size) {
             if (!(data[pos].toInt() == 'O'.code && data[pos + 1].toInt() == 'g'.code &&
                   data[pos + 2].toInt() == 'g'.code && data[pos + 3].toInt() == 'S'.code)) {
-                // When a page lacks the capture pattern, consumed is 0. The whole input goes back
-                // to the leftover buffer and is retried on the next pass, not skipped.
-                return if (resultBuffer.size() > 0) {
-                    DecodeResult(resultBuffer.toByteArray(), 0)
-                } else {
-                    DecodeResult(null, 0)
-                }
+                // When a page lacks the capture pattern, one byte is skipped and the search for
+                // the next page goes on from there.
+                pos++
+                continue
             }
 
             val pageSegments = data[pos + 26].toInt() and 0xFF
