@@ -163,11 +163,10 @@ object AudioUtils {
                     val samples = bufferLength / 2
                     monoBuffer = ByteArray(samples * 2)
                     for (i in 0 until samples) {
-                        // Masking with 0xFFFF reads each sample as unsigned, so the average is
-                        // taken of unsigned values. Writing the low 16 bits back keeps the
-                        // original bit pattern only when both samples have the same sign.
-                        val left: Int = (bufferArray[i * 2].toInt()) and 0xFFFF
-                        val right: Int = (bufferArray[i * 2 + 1].toInt()) and 0xFFFF
+                        // Each sample is read as signed, so the average of two i16 values always
+                        // fits back into a Short.
+                        val left: Int = bufferArray[i * 2].toInt()
+                        val right: Int = bufferArray[i * 2 + 1].toInt()
                         val mixed = ((left + right) shr 1).toShort()
                         // 写入 i16 LittleEndian
                         monoBuffer[i * 2] = (mixed.toInt() and 0xFF).toByte()
