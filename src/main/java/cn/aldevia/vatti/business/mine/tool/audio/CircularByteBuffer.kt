@@ -368,9 +368,9 @@ class CircularByteBuffer @JvmOverloads constructor(
                 arraycopy(buffer, readPos, buffer, 0, size)
             }
 
-            // Also reached when the buffer is full and writePos is 0. firstPart plus writePos
-            // always equals size.
-            readPos > writePos -> {
+            // Also reached when the buffer is full, where readPos equals writePos. firstPart plus
+            // writePos always equals size.
+            readPos >= writePos -> {
                 // 数据是回绕的，需要临时缓冲区
                 val temp = ByteArray(size)
                 val firstPart = buffer.size - readPos
@@ -382,8 +382,6 @@ class CircularByteBuffer @JvmOverloads constructor(
                 // 将整理后的数据复制回缓冲区
                 arraycopy(temp, 0, buffer, 0, size)
             }
-
-            // readPos == writePos 且 size > 0 表示缓冲区已满
         }
 
         readPos = 0
