@@ -126,6 +126,8 @@ class OpusProcessor(sampleRate: Int, channels: Int) {
     private fun extractOpusFramesFromOgg(oggData: ByteArray): List<ByteArray> {
         val opusFrames = mutableListOf<ByteArray>()
         var buffer = java.nio.ByteBuffer.wrap(oggData).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        var pendingPacket = ByteArray(0)
+        var pageFound = false
         // Each page is read as the 4-byte "OggS" capture pattern, then a 23-byte fixed header
         // remainder whose last byte is the segment count, then the segment table, then the
         // content.
@@ -148,6 +150,7 @@ class OpusProcessor(sampleRate: Int, channels: Int) {
                 break
             }
             buffer.position(buffer.position() + 22) // 跳过22字节到达段数位置
+            pageFound = true
             val segmentCount = buffer.get().toInt() and 0xFF
             LogUtils.d("OGG页面段数: $segmentCount")
             // For truncated input, the segment table and the content are clamped to the bytes
@@ -158,8 +161,9 @@ class OpusProcessor(sampleRate: Int, channels: Int) {
             }
             val segmentTable = ByteArray(segmentTableSize)
             buffer.get(segmentTable)
-            // A page's content length is the sum of its lacing values, each read as unsigned. All
-            // packets on one page are handed on as a single byte array.
+            // A page's content length is the sum of its lacing values, each read as unsigned. The
+            // content is split into packets at each lacing value below 255; a packet whose last
+            // lacing value is 255 continues on the next page.
             val pageContentLength = segmentTable.sumOf { it.toInt().and(0xFF) }
             LogUtils.d("计算的页面内容长度: $pageContentLength")
             val actualContentLength = pageContentLength.coerceAtMost(buffer.remaining())
@@ -168,23 +172,34 @@ class OpusProcessor(sampleRate: Int, channels: Int) {
             }
             val pageContent = ByteArray(actualContentLength)
             buffer.get(pageContent)
-            if (isOpusHeader(pageContent)) {
-                LogUtils.d("跳过OPUS头信息页面，内容长度: $actualContentLength")
-                continue
+            var packetStart = 0
+            var packetEnd = 0
+            for (lacing in segmentTable) {
+                val value = lacing.toInt() and 0xFF
+                packetEnd = (packetEnd + value).coerceAtMost(actualContentLength)
+                if (value == 255) continue
+                val packet = pendingPacket + pageContent.copyOfRange(packetStart, packetEnd)
+                pendingPacket = ByteArray(0)
+                packetStart = packetEnd
+                if (isOpusHeader(packet)) {
+                    LogUtils.d("跳过OPUS头信息页面，内容长度: ${packet.size}")
+                    continue
+                }
+                // Content shorter than 4 bytes is skipped and is not treated as a packet.
+                if (packet.size >= 4) {
+                    opusFrames.add(packet)
+                    LogUtils.d("添加OPUS帧，长度: ${packet.size}")
+                } else {
+                    LogUtils.e("跳过过小的OPUS帧，长度: ${packet.size}")
+                }
             }
-            // Content shorter than 4 bytes is skipped and is not treated as a packet.
-            if (actualContentLength >= 4) {
-                opusFrames.add(pageContent)
-                LogUtils.d("添加OPUS帧，长度: $actualContentLength")
-            } else {
-                LogUtils.e("跳过过小的OPUS帧，长度: $actualContentLength")
-            }
+            if (packetStart < packetEnd) pendingPacket += pageContent.copyOfRange(packetStart, packetEnd)
         }
         if (opusFrames.isEmpty()) {
             LogUtils.e("未找到有效的OPUS帧，尝试将整个数据作为裸OPUS帧")
             // This fallback drops the first 4 bytes and treats the rest as one packet. It runs
-            // only when no page produced content.
-            if (oggData.size > 4) {
+            // only when no complete page header was found.
+            if (!pageFound && oggData.size > 4) {
                 val rawData = oggData.copyOfRange(4, oggData.size)
                 if (!isOpusHeader(rawData) && rawData.size >= 4) opusFrames.add(rawData)
             }
