@@ -66,6 +66,7 @@ class VoiceWebSocketClient(private val okHttpClient: OkHttpClient) {
         isManualDisconnect = false
         lastUrl = url
         reconnectCount = 0
+        mainHandler.removeCallbacks(reconnectRunnable)
         doConnect(url)
     }
 
@@ -96,6 +97,7 @@ class VoiceWebSocketClient(private val okHttpClient: OkHttpClient) {
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                if (webSocket !== this@VoiceWebSocketClient.webSocket) return
                 isConnected = false
                 mainHandler.post { onClose?.invoke(code, reason) }
             }
@@ -103,6 +105,7 @@ class VoiceWebSocketClient(private val okHttpClient: OkHttpClient) {
             // Reconnecting happens only after the close completes. The close callback was already
             // posted from onClosing.
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                if (webSocket !== this@VoiceWebSocketClient.webSocket) return
                 isConnected = false
                 handleReconnect()
             }
@@ -110,6 +113,7 @@ class VoiceWebSocketClient(private val okHttpClient: OkHttpClient) {
             // A failure triggers a reconnect attempt unless disconnect() set the manual flag
             // first.
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                if (webSocket !== this@VoiceWebSocketClient.webSocket) return
                 isConnected = false
                 mainHandler.post { onFailure?.invoke(t) }
                 handleReconnect()
@@ -135,11 +139,13 @@ class VoiceWebSocketClient(private val okHttpClient: OkHttpClient) {
         mainHandler.post { onReconnecting?.invoke(reconnectCount) }
         // The state is checked again when the delayed task runs, because disconnect() or a
         // successful connection may have happened during the wait.
-        mainHandler.postDelayed({
-            if (!isManualDisconnect && !isConnected) {
-                doConnect(lastUrl)
-            }
-        }, delay)
+        mainHandler.postDelayed(reconnectRunnable, delay)
+    }
+
+    private val reconnectRunnable = Runnable {
+        if (!isManualDisconnect && !isConnected) {
+            doConnect(lastUrl)
+        }
     }
 
     /**
