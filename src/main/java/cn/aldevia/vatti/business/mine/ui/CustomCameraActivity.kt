@@ -61,7 +61,7 @@ class CustomCameraActivity : BasePermissionActivity() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
 
         // The listener runs on the main executor, so the lateinit fields are assigned on the UI
-        // thread; until it runs, imageCapture is uninitialized and tapping capture would throw.
+        // thread; until it runs, imageCapture is uninitialized and tapping capture does nothing.
         cameraProviderFuture.addListener({
             cameraProvider = cameraProviderFuture.get()
 
@@ -145,6 +145,7 @@ class CustomCameraActivity : BasePermissionActivity() {
     }
 
     private fun takePicture() {
+        if (!::imageCapture.isInitialized) return
         // The millisecond timestamp gives each shot a distinct display name; two shots within the
         // same millisecond would share a name.
         val name = SimpleDateFormat(
