@@ -309,8 +309,8 @@ class MineFragment: BasePermissionFragment() {
     }
 
     private fun refreshUserUI() {
-        // Observers are registered with observeForever, so this can run after the fragment is
-        // detached; the context check stops requireContext from throwing.
+        // The context check stops requireContext from throwing if this runs while the fragment
+        // is detached.
         if (context == null) return
 
         GlideHelper.loadAvatar(
@@ -324,22 +324,25 @@ class MineFragment: BasePermissionFragment() {
     }
 
     private fun subscribe() {
-        // These observeForever registrations are not tied to the view lifecycle and are added each
-        // time onViewCreated runs.
-        vmUser.netError.observeForever { showNetError(it!!) }
-        vmUser.userInfo.observeForever {
+        // These registrations are tied to the view lifecycle and are added each time
+        // onViewCreated runs.
+        vmUser.netError.observe(viewLifecycleOwner) { showNetError(it!!) }
+        vmUser.userInfo.observe(viewLifecycleOwner) {
             userInfo = it
             refreshUserUI()
         }
-        vmUser.aiHelper.observeForever{
+        vmUser.aiHelper.observe(viewLifecycleOwner) {
             if (it != null){
                 var isExist =false
-                // Every AITOKEN item gets the helper attached, and isExist records whether any was
-                // found.
+                // Every AITOKEN and Ai item gets the helper attached, and isExist records whether
+                // any AITOKEN item was found.
                 for (other in otherArray) {
                     if (other.type == MineOther.AITOKEN){
                        other.aiHelper = it
                        isExist = true
+                    }
+                    if (other.type == MineOther.Ai){
+                       other.aiHelper = it
                     }
                 }
                 LogUtils.e("aiHelper isExist=$isExist isShowAi=${it.isShowAi == 1} "+otherArray.size)
@@ -357,8 +360,8 @@ class MineFragment: BasePermissionFragment() {
 
         // A user-modify event refreshes the user info from the cache it carries, which then
         // reaches refreshUserUI through the userInfo observer.
-        LiveBus.observe(UserModifyEvent::class.java)?.observeForever { vmUser.refreshUserInfo(it.userCache) }
-        LiveBus.observe(AppUpdateEvent::class.java)?.observeForever {
+        LiveBus.observe(UserModifyEvent::class.java)?.observe(viewLifecycleOwner) { vmUser.refreshUserInfo(it.userCache) }
+        LiveBus.observe(AppUpdateEvent::class.java)?.observe(viewLifecycleOwner) {
             appUpdateInfo = it.info
             refreshAppUpdate()
         }
