@@ -61,6 +61,7 @@ class RecipeIdeActivity : BasePermissionActivity() {
         binding.tvBtn.setOnClickListener {
             showLoading()
             binding.clFood.visibility = View.INVISIBLE
+            binding.tvContent.text = ""
             vmMine.foodRecipeRec(path)
         }
 
@@ -108,9 +109,8 @@ class RecipeIdeActivity : BasePermissionActivity() {
 
         vmMine.recipeStreamingContent.observe(this) {
             hideLoading()
-            // Streamed text arrives in pieces and is appended, so tvContent grows across emissions
-            // and is never cleared here.
-            binding.tvContent.append(it)
+            // Each emission carries the whole text streamed so far, so it replaces what is shown.
+            binding.tvContent.text = it
         }
     }
 
