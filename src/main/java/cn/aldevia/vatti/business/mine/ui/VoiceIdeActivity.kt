@@ -537,6 +537,8 @@ class VoiceIdeActivity : BasePermissionActivity() {
                 val frameSize = (asrSampleRate * 40 / 1000) * 2
                 var offset = 0
 
+                isFirstAudioPacket = true
+                audioOffset = 0
                 audioCapture.setConfig(asrFormat, asrSampleRate, isUseOgg)
                 // This replaces the handler set in initAudioCaptureEvents. Frames from the file
                 // are therefore sent without its isConnected check, and the replacement stays in
