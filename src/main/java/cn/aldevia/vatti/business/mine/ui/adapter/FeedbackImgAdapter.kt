@@ -54,7 +54,7 @@ class FeedbackImgAdapter : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.it
         }else if (data.lastOrNull().isNullOrEmpty()){
             //当最后一个为空时也忽略
         }else{
-            data.add(null)
+            addData(null)
         }
     }
 
