@@ -49,6 +49,15 @@ class AppUpgradeDialog(context: Context, private val info: AppVersionInfoDTO) :
 
     var failObserver: Observer<String> = Observer<String> {
         ToastUtils.showToast(context, it ?: context.getString(R.string.fail_to_update))
+        showUpgradeButtons()
+    }
+
+    private fun showUpgradeButtons() {
+        binding.tvUpgrade.visibility = View.VISIBLE
+        binding.tvNotNow.visibility = if (info.isCancellable) View.VISIBLE else View.GONE
+        binding.tvStatus.visibility = View.GONE
+        binding.tvProgress.visibility = View.GONE
+        binding.progress.visibility = View.GONE
     }
 
     override fun createView(inflater: LayoutInflater): View {
@@ -68,7 +77,6 @@ class AppUpgradeDialog(context: Context, private val info: AppVersionInfoDTO) :
             addClickScale()
             setOnClickListener {
                 startDownload()
-                updateProgress(0)
             }
         }
         binding.tvNotNow.visibility = if (info.isCancellable) View.VISIBLE else View.GONE
@@ -91,6 +99,7 @@ class AppUpgradeDialog(context: Context, private val info: AppVersionInfoDTO) :
         } else {
             context.startService(intent)
         }
+        updateProgress(0)
     }
 
     private fun updateProgress(progress: DownloadProgress) {
