@@ -98,8 +98,8 @@ class MineViewModel : BaseViewModel() {
     }
 
     /**
-     * Character-by-character version of the recipe stream reader. It posts each displayable
-     * character separately and parses the JSON after the marker.
+     * Character-by-character version of the recipe stream reader. It posts the text shown so far
+     * after each displayable character and parses the JSON after the marker.
      */
     fun foodRecipeRec(picUrl: String) {
 
@@ -167,7 +167,8 @@ class MineViewModel : BaseViewModel() {
                                                 continue
                                             } else {
                                                 // 非标记字符直接输出
-                                                recipeStreamingContent.postValue(char.toString())
+                                                displayContent.append(char)
+                                                recipeStreamingContent.postValue(displayContent.toString())
                                                 Thread.sleep(5)
                                             }
                                         }
@@ -233,7 +234,7 @@ class MineViewModel : BaseViewModel() {
     private val jsonBeginMarker = "[JSON_BEGIN]"
 
     /**
-     * Reads the recipe response in byte chunks. Text before the marker is streamed to
+     * Reads the recipe response in chunks. Text before the marker is streamed to
      * recipeStreamingContent, and everything after it is parsed as JSON once the stream ends.
      */
     fun foodRecipeRec2(picUrl: String) {
@@ -266,7 +267,8 @@ class MineViewModel : BaseViewModel() {
                 val dataStreamBuilder = StringBuilder()
 
                 var foundJsonBegin = false
-                val buffer = ByteArray(1024)
+                val streamReader = inputStream.reader(Charsets.UTF_8)
+                val buffer = CharArray(1024)
 
                 var bytesRead: Int
                 // The marker is 12 characters long, and that length sets how much text is held
@@ -274,13 +276,12 @@ class MineViewModel : BaseViewModel() {
                 // completes.
                 val markerLength = jsonBeginMarker.length // 12
 
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                while (streamReader.read(buffer).also { bytesRead = it } != -1) {
 
                     val currentTime = System.currentTimeMillis()
-                    // Each 1024-byte chunk is decoded on its own, so a multi-byte UTF-8 character
-                    // split at a chunk edge turns into replacement characters, both in the text
-                    // and in the JSON.
-                    val chunkStr = String(buffer, 0, bytesRead, Charsets.UTF_8)
+                    // The reader decodes UTF-8 across reads, so a multi-byte character split at a
+                    // chunk edge stays whole, both in the text and in the JSON.
+                    val chunkStr = String(buffer, 0, bytesRead)
 
                     LogUtils.e("Received chunk, bytes read: $bytesRead, time since start: ${currentTime - startTime}ms")
 
@@ -423,10 +424,10 @@ class MineViewModel : BaseViewModel() {
                     val response = UploadApiRepository.uploadFeedbackImg(File(it))
                     if (response.isSuccess) {
                         if (!response.data?.url.isNullOrBlank()) {
-                            // Jobs run concurrently on IO threads, so this unsynchronized list may
-                            // be appended from several threads. The URL order follows completion
-                            // order, not input order.
-                            picUrls.add(response.data!!.url!!)
+                            // Jobs run concurrently on IO threads, so appends to this list are
+                            // synchronized. The URL order follows completion order, not input
+                            // order.
+                            synchronized(picUrls) { picUrls.add(response.data!!.url!!) }
                         }
                     } else {
                         // If several uploads fail, only the last one to finish is kept and
