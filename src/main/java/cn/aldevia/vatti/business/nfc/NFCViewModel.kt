@@ -105,6 +105,7 @@ class NFCViewModel: BaseViewModel() {
                         isNoDeviceInFamily,nfcData
                     )
                 } else {
+                    APP.nfcHashMap = null
                     controlResult.postValue(
                         ControlResult(
                             content = "控制失败，请确保网络通畅后重试"
@@ -310,6 +311,7 @@ class NFCViewModel: BaseViewModel() {
         if (isNoDeviceInFamily) {
             //查询家庭设备为空，直接去绑定页面
             openNfcBindWebView(it)
+            APP.nfcHashMap = null
         } else {
             val mac = it.mac
             val filter = DeviceStoreRepository.findCacheDevice(
@@ -411,6 +413,7 @@ class NFCViewModel: BaseViewModel() {
                             isNoDeviceInFamily = DeviceStoreRepository.findCacheDevice(AppStoreRepository.familyId).isNullOrEmpty(),
                         )
                     } else {
+                        APP.nfcHashMap = null
                         controlResult.postValue(
                             ControlResult(
                                 title = "未发现设备",
