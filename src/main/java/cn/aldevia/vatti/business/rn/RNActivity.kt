@@ -204,9 +204,9 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                         // versions already handled. For example, fwVer "1.2" and deviceId "99"
                         // give the key "1.2" + "99" = "1.299". A true value stops the check before
                         // isWifi is changed.
-                        if (SharedPreferencesUtils.getBoolean("ota", bean.upgrade.mcu.fwVer + bean.deviceId)) return
+                        if (bean.upgrade != null && SharedPreferencesUtils.getBoolean("ota", bean.upgrade.mcu.fwVer + bean.deviceId)) return
                     } else {
-                        if (SharedPreferencesUtils.getBoolean("ota", bean.upgrade.wifi.fwVer + bean.deviceId)) return
+                        if (bean.upgrade != null && SharedPreferencesUtils.getBoolean("ota", bean.upgrade.wifi.fwVer + bean.deviceId)) return
                     }
                     isWifi = false
                 }
@@ -253,13 +253,13 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                 // Same handled-version check as the DianKong branch, choosing the MCU or the Wi-Fi
                 // firmware version according to isMcu.
                 if (deviceListBean!!.isMcu) {
-                    if (SharedPreferencesUtils.getBoolean(
+                    if (bean.upgrade != null && SharedPreferencesUtils.getBoolean(
                             "ota",
                             bean.upgrade.mcu.fwVer + bean.deviceId
                         )
                     ) return
                 } else {
-                    if (SharedPreferencesUtils.getBoolean(
+                    if (bean.upgrade != null && SharedPreferencesUtils.getBoolean(
                             "ota",
                             bean.upgrade.wifi.fwVer + bean.deviceId
                         )
@@ -279,6 +279,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
             if (mReactRootView != null) {
                 mReactRootView!!.unmountReactApplication()
             }
+            mReactInstanceManager?.destroy()
         }
     }
 
@@ -300,10 +301,16 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                 }
             }
         }
-        // finish() only schedules closing and does not return. Execution continues into the code
-        // below, which dereferences plugInfoBean with !!.
+        // finish() only schedules closing and does not return, so onCreate returns here after
+        // calling super.onCreate, before the code below dereferences plugInfoBean with !!.
         if (plugInfoBean == null || deviceListBean == null) {
             finish()
+            try {
+                super.onCreate(null)
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+            return
         }
         try {
             // Passing null instead of savedInstanceState means saved view state is never restored.
