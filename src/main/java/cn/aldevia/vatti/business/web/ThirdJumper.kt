@@ -335,10 +335,10 @@ object ThirdJumper {
         } else {
             realUrl.split("&").associate {
                 val s = it.split("=")
-                // Each pair must contain "="; a bare key makes s[1] throw IndexOutOfBounds, and
-                // for duplicate keys associate keeps the last value.
+                // A bare key without "=" maps to an empty value, and for duplicate keys associate
+                // keeps the last value.
                 s[0] to
-                        URLDecoder.decode(s[1], "UTF-8")
+                        URLDecoder.decode(s.getOrElse(1) { "" }, "UTF-8")
             }
         }
     }
