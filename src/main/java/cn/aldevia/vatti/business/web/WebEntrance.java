@@ -13,11 +13,10 @@ import kotlin.enums.EnumEntriesKt;
  */
 public enum WebEntrance {
     /**
-     * Install points at the repair page and Repair at the setup page; the pairing is kept as
-     * declared.
+     * Install points at the setup page and Repair at the repair page.
      */
-    Install(R.string.mine_install, "http://m.appliance.example/service/repair.html"),
-    Repair(R.string.mine_repair, "http://m.appliance.example/service/setup.html"),
+    Install(R.string.mine_install, "http://m.appliance.example/service/setup.html"),
+    Repair(R.string.mine_repair, "http://m.appliance.example/service/repair.html"),
     ProgressQuery(R.string.mine_progress_query, "http://m.appliance.example/service/process_none"),
     AfterSales(R.string.mine_after_sales,"http://www.appliance.example/service/detail"),
     Problem(R.string.mine_problem, "http://m.appliance.example/service/problem.html"),
