@@ -36,16 +36,15 @@ abstract class AppDatabase:RoomDatabase() {
         private const val DB_NAME = "vatti"
 
         /**
-         * Double-checked lazy singleton: the volatile read avoids locking once built, but a second
-         * thread entering the lock builds and overwrites INSTANCE again because there is no
-         * re-check inside.
+         * Double-checked lazy singleton: the volatile read avoids locking once built, and a second
+         * thread entering the lock re-reads INSTANCE there and reuses the instance already built.
          */
         fun share(): AppDatabase {
             var database = INSTANCE
             if (database == null) {
                 synchronized(this) {
                     val context = ApplicationContext.application.applicationContext
-                    database = Room.databaseBuilder(context, AppDatabase::class.java, DB_NAME + ".db")
+                    database = INSTANCE ?: Room.databaseBuilder(context, AppDatabase::class.java, DB_NAME + ".db")
                             .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
                             .build()
                     INSTANCE = database
