@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Collections;
+
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -40,6 +42,7 @@ import cn.aldevia.vatti.business.lives.ui.SkillListActivity;
 import cn.aldevia.vatti.business.lives.ui.TryNewListActivity;
 import cn.aldevia.vatti.business.lives.ui.adapter.CommunityAdapter;
 import cn.aldevia.vatti.business.lives.ui.adapter.LiveContentAdapter;
+import cn.aldevia.vatti.business.lives.ui.adapter.ProductCleanAdapter;
 
 /** The lives tab of Home against the stand-in cloud: its lists, the community posts, an article's likes, skills and trials. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +99,29 @@ public class LivesTabTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小厨娘", ((TextView) row.findViewById(R.id.tvLivesCommunityName)).getText().toString());
         assertNotNull(((ImageView) row.findViewById(R.id.ivLivesCommunityAvatar)).getDrawable());
+    }
+
+    /** The clean-manual tab of the lower section lists a guide that names no product. */
+    @Test
+    public void cleanTabListsAGuideWithNoProductCode() {
+        JSONObject guide = new JSONObject();
+        guide.put("category", LiveEndpoints.USER_GUIDE);
+        guide.put("title", "厨房通用清洁");
+        guide.put("categoryCode", Collections.emptyList());
+        LiveEndpoints.addArticle(cloud, guide);
+        Activity home = livesTab();
+        RecyclerView lives = listOf(home.getWindow().getDecorView(), LiveContentAdapter.class);
+        lives.scrollToPosition(lives.getAdapter().getItemCount() - 1);
+        CloudTestSupport.settle(() -> home.findViewById(R.id.magic_indicator) != null);
+        MagicIndicator tabs = home.findViewById(R.id.magic_indicator);
+        ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(2)).performClick();
+        CloudTestSupport.settle(() -> listOf(home.getWindow().getDecorView(), ProductCleanAdapter.class) != null
+                && !((ProductCleanAdapter) listOf(home.getWindow().getDecorView(), ProductCleanAdapter.class).getAdapter()).getData().isEmpty());
+        RecyclerView list = listOf(home.getWindow().getDecorView(), ProductCleanAdapter.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertNotNull(find(list, "厨房通用清洁"));
     }
 
     @Test

@@ -276,6 +276,12 @@ public class MineJobsTest {
         CloudTestSupport.settle(() -> recipes.getData().size() == 1);
         assertEquals(1, recipes.getData().size());
         assertEquals("番茄炒蛋", ((RecipeDetailBean) recipes.getData().get(0)).getName());
+        // the streamed text is shown whole and once, and recognising again replaces it
+        TextView content = recipe.findViewById(R.id.tv_content);
+        assertEquals("识别到 番茄炒蛋", content.getText().toString());
+        recipe.findViewById(R.id.tv_btn).performClick();
+        CloudTestSupport.settle(() -> recipe.findViewById(R.id.cl_food).getVisibility() == View.VISIBLE);
+        assertEquals("识别到 番茄炒蛋", content.getText().toString());
     }
 
     /** The voice assistant: connected over the WebSocket, a typed question gets the stand-in's reply in the chat. */

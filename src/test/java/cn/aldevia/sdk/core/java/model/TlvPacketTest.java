@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import cn.aldevia.sdk.common.ByteUtil;
 import cn.aldevia.sdk.core.java.model.cloud.SubscribeRequestPacket;
+import cn.aldevia.sdk.core.java.model.gateway.CategoryDeviceFrameListFrame;
 import cn.aldevia.sdk.core.java.model.gateway.GatewayEventPacket;
+import cn.aldevia.sdk.core.java.model.gateway.TriggerFrame;
+import cn.aldevia.sdk.core.java.model.local.SessionHandshakeResponsePacket;
 import cn.aldevia.sdk.core.java.model.local.SetRequestPacket;
 import cn.aldevia.sdk.core.java.model.local.TlvDeviceDiscover;
 import cn.aldevia.sdk.core.java.model.local.TlvDeviceNotify;
@@ -18,6 +21,7 @@ import cn.aldevia.sdk.core.protocol.ProtocolConstant;
 
 import java.nio.BufferUnderflowException;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -118,6 +122,45 @@ public class TlvPacketTest {
         assertArrayEquals(new byte[]{1, 2, 3}, parsed.ticket);
         assertEquals(77, parsed.pairingId);
         assertArrayEquals(new byte[]{4, 5}, parsed.pairingKey);
+    }
+
+    @Test
+    public void successfulHandshakeResponseRoundTrips() {
+        SessionHandshakeResponsePacket packet = new SessionHandshakeResponsePacket();
+        packet.msgId = 3;
+        packet.sessionId = new byte[]{1, 2, 3, 4, 5, 6, 7, 8};
+        packet.networkProtocolType = 2;
+        packet.devSessionPubKeyLen = 4;
+        packet.devSessionPubKey = new byte[]{9, 9, 9, 9};
+        packet.originalVerifiedTextLen = 2;
+        packet.originalVerifiedText = "ab".getBytes();
+        packet.encryptVerifiedTextLen = 3;
+        packet.encryptVerifiedText = "xyz".getBytes();
+
+        byte[] bytes = ModelActionManager.packetModel2Bytes(packet);
+
+        // header 4 + msgId 2 + ret 1 + session 8 + type 1 + (2 + 4) + (2 + 2) + (2 + 3)
+        assertEquals(31, bytes.length);
+        SessionHandshakeResponsePacket parsed = ModelActionManager.parseBytes(SessionHandshakeResponsePacket.class, bytes);
+        assertEquals(27, parsed.packetLen);
+        assertArrayEquals(packet.sessionId, parsed.sessionId);
+        assertEquals(2, parsed.networkProtocolType);
+        assertArrayEquals(packet.devSessionPubKey, parsed.devSessionPubKey);
+        assertArrayEquals("ab".getBytes(), parsed.originalVerifiedText);
+        assertArrayEquals("xyz".getBytes(), parsed.encryptVerifiedText);
+    }
+
+    @Test
+    public void gatewayFramesDeclareTheLengthTheyWrite() {
+        TriggerFrame trigger = new TriggerFrame().setTriggerId(5).setEnable((byte) 1).setName("t".getBytes());
+        // id, enable, name (2 + 1), no extend data, no conditions, no actions
+        assertEquals("000000050100017400000000",
+                ByteUtil.bytesToHex(ModelActionManager.packetModel2Bytes(trigger)));
+
+        CategoryDeviceFrameListFrame list = new CategoryDeviceFrameListFrame()
+                .setCategoryDeviceInfoListWithIDFrames(Collections.emptyList());
+        // type 1, length 2, frame count 0
+        assertEquals("0100020000", ByteUtil.bytesToHex(ModelActionManager.packetModel2Bytes(list)));
     }
 
     @Test(expected = BufferUnderflowException.class)

@@ -64,4 +64,11 @@ public class XLinkSetDataPointTaskTest {
         assertEquals(7, sent.get(1).getIndex());
         assertEquals((short) 450, sent.get(1).getValue());
     }
+
+    @Test
+    public void byteAboveSignedRangeSurvivesJson() {
+        String json = new XLinkDataPoint(3, DataPointValueType.BYTE, (byte) 200).toJson();
+
+        assertEquals((byte) 200, new XLinkDataPoint(json).getValue());
+    }
 }
