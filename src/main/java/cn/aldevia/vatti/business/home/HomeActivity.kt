@@ -10,7 +10,6 @@ import android.text.TextUtils
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import cn.aldevia.vatti.R
@@ -119,16 +118,6 @@ class HomeActivity : BaseNFCActivity() {
     private var inviteDialog: Dialog? = null
 
     private var updateDialog: AppUpgradeDialog? = null
-
-    /**
-     * Removals for observers registered with observeForever, run in onDestroy.
-     */
-    private val foreverRemovals = arrayListOf<() -> Unit>()
-
-    private fun <T> observeUntilDestroy(data: LiveData<T>, observer: Observer<T>) {
-        data.observeForever(observer)
-        foreverRemovals.add { data.removeObserver(observer) }
-    }
 
 
     private var appUpdateInfo: AppVersionInfoDTO? = null
@@ -379,11 +368,11 @@ class HomeActivity : BaseNFCActivity() {
             }
         }
 
-        observeUntilDestroy(vmFamily.netError) { resp ->
+        vmFamily.netError.observe(this) { resp ->
             showNetError(resp)
         }
 
-        observeUntilDestroy(vmFamily.acceptResult) {
+        vmFamily.acceptResult.observe(this) {
             hideLoading()
             if (it) {
                 showCustomCenterToast(R.string.accept_success)
@@ -399,7 +388,7 @@ class HomeActivity : BaseNFCActivity() {
             }
         }
 
-        observeUntilDestroy(vmFamily.inviteArray) {
+        vmFamily.inviteArray.observe(this) {
             if (it.isNotEmpty()) {
                 inviteList.addAll(it)
                 // A dialog that is already showing will drain the new entries through its dismiss
@@ -478,12 +467,6 @@ class HomeActivity : BaseNFCActivity() {
         super.onResume()
         // This is posted on every resume, including the first one after onCreate.
         binding.root.postDelayed({ onResumeDelayed() }, 100)
-    }
-
-    override fun onDestroy() {
-        foreverRemovals.forEach { it() }
-        foreverRemovals.clear()
-        super.onDestroy()
     }
 
     /**
