@@ -9,6 +9,10 @@ import com.dorrodor.dialog.BaseDialog;
 public class RecipeUserDeleteDialog extends BaseDialog {
     private View.OnClickListener confirmListener;
 
+    public void setConfirmListener(View.OnClickListener confirmListener) {
+        this.confirmListener = confirmListener;
+    }
+
     public RecipeUserDeleteDialog() {
         setLayoutId(R.layout.dialog_recipe_user_delete);
         setShowBottom( true);
