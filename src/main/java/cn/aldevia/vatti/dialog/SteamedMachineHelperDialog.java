@@ -97,16 +97,13 @@ public class SteamedMachineHelperDialog extends BaseDialog {
             }
         });
 
-        // setTime runs here with the mode that was passed in, so a mode of 0 would read MODES[-1];
-        // the fallback to MODE1 only happens afterwards.
-        setChooseMode(mMainChoose);
-        setTime(mPvHour, mPvMinute);
-
+        // A mode of 0 falls back to MODE1 before setTime runs, so MODES[-1] is never read.
         if (mMainChoose == 0) {
             mMainChoose = HelperYa03Model.MODE1.code;
         }
 
         setChooseMode(mMainChoose);
+        setTime(mPvHour, mPvMinute);
     }
 
     /**
@@ -163,7 +160,7 @@ public class SteamedMachineHelperDialog extends BaseDialog {
             public void onPick(PickerView view, int column, int pos) {
                 // The hour picker position equals the hour, since the list starts at 00; for mode
                 // 1 the single entry is at position 0 while the stored hour stays 8.
-                hour = pos;
+                hour = mMainChoose == 1 ? 8 : pos;
 
                 // The top hour of a mode allows only 00 minutes, which caps modes 2 and 3 at 2:00
                 // and mode 4 at 8:00; minute is reset so the reported time matches the picker.
