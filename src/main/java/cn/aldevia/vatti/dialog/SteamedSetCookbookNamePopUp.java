@@ -194,6 +194,8 @@ public class SteamedSetCookbookNamePopUp extends BasePopupWindow {
                     if(pattern.matcher(speStr).matches()) return source;
                 }else if(!pattern.matcher(speStr).matches()&&!"".equals(speStr)){
                     return dest.toString().substring(dstart ,dend) ;
+                }else{
+                    return source;
                 }
                 return "";
             }
