@@ -205,8 +205,9 @@ public class SteamedSetCookbookNameYa05PopUp extends BasePopupWindow {
                         // puts it back; an empty result is always allowed.
                         return dest.toString().substring(dstart, dend);
                     }
+                    return source;
                 }
-                // Rejects a non-matching insertion, and removes the range for an allowed deletion.
+                // Rejects a non-matching insertion.
                 return "";
             }
         };
