@@ -118,6 +118,10 @@ public class WifiChooseDialog extends BaseDialog {
                 // Only the first connected entry is pulled out, and removing it from the list
                 // keeps it from appearing twice; break stops the loop right after the removal
                 // shifts the indices.
+                if (selectedWifi == connectedWifi) {
+                    selectedWifi = null;
+                }
+                connectedWifi = null;
                 for (int i=0;i<aWifiList.size();i++) {
                     if (aWifiList.get(i).isConnected()) {
                         connectedWifi=aWifiList.get(i);
