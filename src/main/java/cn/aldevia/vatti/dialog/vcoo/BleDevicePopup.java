@@ -272,7 +272,7 @@ public class BleDevicePopup extends BasePopupWindow {
                             super.onNext(value);
                             if (value.data != null && value.data.size() > 0) {
                                 for (ProductModel productModel : value.data) {
-                                    if (device.pId.equals(productModel.productKey)) {
+                                    if (device.pId.equals(productModel.productId)) {
 
                                         device.productModel = productModel;
                                         adapter.notifyDataSetChanged();
