@@ -326,8 +326,8 @@ public class BleDevicePopupV2 extends BasePopupWindow {
                             super.onNext(respMsg);
                             if (respMsg.data != null && respMsg.data.size() > 0) {
                                 for (ProductModel productModel : respMsg.data) {
-                                    // The pId is compared against productKey, not productId.
-                                    if (selectBleDevice.pId.equals(productModel.productKey)) {
+                                    // The pId is compared against productId.
+                                    if (selectBleDevice.pId.equals(productModel.productId)) {
                                         selectBleDevice.productModel = productModel;
                                         adapter.notifyDataSetChanged();
                                         return;
