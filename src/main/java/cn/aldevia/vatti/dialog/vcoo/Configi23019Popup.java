@@ -217,7 +217,7 @@ public class Configi23019Popup extends BasePopupWindow {
                             mTimeList.add(i + "分钟");
                         }
                         if (uSmartBean.timeRemain > 0) {
-                            pv2.setData(mTimeList, uSmartBean.timeRemain - 1);
+                            pv2.setData(mTimeList, uSmartBean.timeRemain - cookModelInfo.timeMin);
                         } else {
                             pv2.setData(mTimeList, cookModelInfo.timeDefault - cookModelInfo.timeMin);
                         }
@@ -407,7 +407,7 @@ public class Configi23019Popup extends BasePopupWindow {
                             }
                             tv1.setText("时间");
                             if (uSmartBean.timeRemain > 0) {
-                                pv1.setData(mTempList, uSmartBean.timeRemain - 1);
+                                pv1.setData(mTempList, uSmartBean.timeRemain - cookModelInfo.timeMin);
                             } else {
                                 pv1.setData(mTempList, cookModelInfo.timeDefault - cookModelInfo.timeMin);
                             }
