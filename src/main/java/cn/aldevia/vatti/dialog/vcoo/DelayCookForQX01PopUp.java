@@ -77,9 +77,9 @@ public class DelayCookForQX01PopUp extends BasePopupWindow {
             list.add(i + "分钟");
         }
         tv1.setText("时间");
-        // Assumes the list starts at 40 and rises by 5. For example, a default of 60 gives index
-        // 4. A default below 45 falls back to the first entry.
-        int index = (cookModelInfo.timeDefault - 40) / 5;
+        // Maps the default onto the list built above. For example, with min 40 and step 5 a default
+        // of 60 gives index 4. A default below the second entry falls back to the first entry.
+        int index = (cookModelInfo.timeDefault - cookModelInfo.timeMin) / cookModelInfo.step;
         if (index > 0) {
             pv1.setData(list, index);
         } else {
