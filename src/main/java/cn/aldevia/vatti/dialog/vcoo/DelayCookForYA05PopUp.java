@@ -85,9 +85,9 @@ public class DelayCookForYA05PopUp extends BasePopupWindow {
             list.add(timeMin + "分钟");
         }
         tv1.setText("时间");
-        // Index assumes a 40-minute start and 5-minute step: default 60 gives (60-40)/5 = 4, the
-        // "60分钟" entry. Defaults at or below 40 fall back to index 0.
-        int selectSegment = (itemInfo.timeDefault - 40) / 5 ;
+        // Index uses the mode's own start and step: e.g. min 40, step 5, default 60 gives
+        // (60-40)/5 = 4, the "60分钟" entry. Defaults at or below timeMin fall back to index 0.
+        int selectSegment = (itemInfo.timeDefault - itemInfo.timeMin) / itemInfo.step ;
         if (selectSegment > 0) {
             pv1.setData(list, selectSegment  );
         } else {
