@@ -99,12 +99,14 @@ public class ModifyCookTimePopUp extends BasePopupWindow {
             pvMinute.setData(mMinuteList, 0);
             hour = 8;
         } else {
-            // The wheels start at the caller's indices, but hour and minute stay 0 until the user
-            // picks, so confirming untouched wheels yields 0.
+            // The wheels start at the caller's indices, and hour and minute take the matching
+            // values so confirming untouched wheels yields the displayed duration.
             pvHour.setData(mHourList, hourIndex);
             pvMinute.setData(mMinuteList, minuteIndex);
-            // hour is still 0 here, so this branch never runs and the minute wheel keeps all 60
-            // entries.
+            hour = hourIndex;
+            minute = minuteIndex;
+            // This branch builds a single-entry list but does not apply it, so the minute wheel
+            // keeps all 60 entries.
             if (mMainChoose == 4 && hour == 8) {
                 List<String> mMinuteListTMP = new ArrayList<>();
                 mMinuteListTMP.add("00");
