@@ -123,12 +123,12 @@ public class ModifyTempAndTimePopUp extends BasePopupWindow {
         // The picked value is an index, so the mode minimum is added back to get real minutes.
         mPvPackerMinute.setOnPickListener((v, pos, value) -> minute = value + cookbookMode.timeMin);
         //时间
-        if (Integer.valueOf(min) - cookbookMode.timeMin < 0) {
+        if (minute - cookbookMode.timeMin < 0) {
             mPvPackerMinute.setData(mMinuteList);
-        } else if (Integer.valueOf(min) > cookbookMode.timeMax) {
+        } else if (minute > cookbookMode.timeMax) {
             mPvPackerMinute.setData(mMinuteList, cookbookMode.timeMax - cookbookMode.timeMin);
         } else {
-            mPvPackerMinute.setData(mMinuteList, Integer.valueOf(min) - cookbookMode.timeMin);
+            mPvPackerMinute.setData(mMinuteList, minute - cookbookMode.timeMin);
         }
 
         mPvPackerTempUp.setOnPickListener((v, pos, value) -> {
