@@ -87,6 +87,7 @@ public class SelectCleanProgramPopup extends BasePopupWindow {
                         // keeps it.
                         if (item.code != mMainChoose) {
                             mAdditionChoose = -1;
+                            mAdditionChooseStr = "";
                         }
                         mMainChoose = item.code;
                         mMainChooseStr = item.name;
