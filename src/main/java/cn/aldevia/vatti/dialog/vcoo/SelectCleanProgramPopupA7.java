@@ -167,6 +167,7 @@ public class SelectCleanProgramPopupA7 extends BasePopupWindow {
                         // program keeps it.
                         if (item.code != mMainChoose) {
                             mAdditionChoose = -1;
+                            mAdditionChooseStr = "";
                         }
                         mMainChoose = item.code;
                         mMainChooseStr = item.name;
