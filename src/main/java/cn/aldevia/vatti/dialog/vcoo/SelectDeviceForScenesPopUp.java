@@ -71,6 +71,7 @@ public class SelectDeviceForScenesPopUp extends BasePopupWindow {
                 // it; any other value leaves the views untouched, so recycled rows can keep state
                 // from an earlier item.
                 if (listBean.status == 1) {
+                    holder.setText(R.id.tv_status, "");
                     holder.getView(R.id.iv_selected).setVisibility(View.VISIBLE);
                     ((ImageView) holder.getView(R.id.iv_selected))
                             .setImageDrawable(SelectDeviceForScenesPopUp.this.context.getResources().getDrawable(R.drawable.shape_circle_4a4a4a));
