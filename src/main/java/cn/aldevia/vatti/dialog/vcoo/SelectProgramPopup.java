@@ -79,12 +79,15 @@ public class SelectProgramPopup extends BasePopupWindow {
 
     public void setProgramData(ArrayList<ProgramData> dataList) {
         mDatas = dataList;
-        // If more than one item is flagged isSelect, the last one wins as sendData. selectPostion
-        // is not set from this scan.
+        // If more than one item is flagged isSelect, the last one wins as sendData and
+        // selectPostion.
+        int index = 0;
         for (ProgramData programData : mDatas) {
             if (programData.isSelect) {
                 sendData = programData.sendValue;
+                selectPostion = index;
             }
+            index++;
         }
         adapter = new BaseQuickAdapter<ProgramData, BaseViewHolder>(R.layout.recycler_program_item, mDatas) {
             @Override
