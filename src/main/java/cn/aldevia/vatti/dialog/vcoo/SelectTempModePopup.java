@@ -99,6 +99,7 @@ public class SelectTempModePopup extends BasePopupWindow {
                 // so its row offers setup instead of selection.
                 if(TextUtils.isEmpty(bean.rrpc)){
                     helper.setText(R.id.tv_msg, "请先设置温度");
+                    imageView.setOnClickListener(null);
                 }else{
                     Map<String, String> datasFromRrpc = getDatasFromRrpc(bean.rrpc);
 
@@ -154,7 +155,7 @@ public class SelectTempModePopup extends BasePopupWindow {
                     helper.setText(R.id.des, "设置温度--°C");
                 } else {
                     Map<String, String> datasFromRrpc = getDatasFromRrpc(bean.rrpc);
-                    if(TextUtils.isEmpty(datasFromRrpc.get("heater_temp"))){
+                    if(datasFromRrpc == null || TextUtils.isEmpty(datasFromRrpc.get("heater_temp"))){
                         helper.setText(R.id.des, "设置温度--°C");
                     }else{
                         helper.setText(R.id.des, bean.desc);
