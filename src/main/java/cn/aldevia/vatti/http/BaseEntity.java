@@ -10,8 +10,8 @@ public class BaseEntity implements HttpResult {
 
     @Override
     public int code() {
-        // Prefixing "0" lets an empty code parse as 0; "12" becomes "012", which is 12.
-        return Integer.parseInt("0"+code);
+        // A missing or empty code counts as 0; any other code is parsed as is.
+        return code == null || code.isEmpty() ? 0 : Integer.parseInt(code);
     }
 
     @Override
