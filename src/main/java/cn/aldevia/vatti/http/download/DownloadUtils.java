@@ -373,7 +373,7 @@ public class DownloadUtils {
                     if (currPlugInfoBean != null) {
                         if (!plugInfoBean.isSame(currPlugInfoBean)) {
                             PlugInfoHistoryEntity curBean = getPlugInfoHistoryBeanByPid(plugInfoBean.getProductId(), plugInfoBean.isVirtual());
-                            PlugInfoEntity historyBean = curBean.toPlugInfoBean();
+                            PlugInfoEntity historyBean = curBean == null ? null : curBean.toPlugInfoBean();
                             isCurr = !plugInfoBean.isSame(historyBean);
                         }
                     }
