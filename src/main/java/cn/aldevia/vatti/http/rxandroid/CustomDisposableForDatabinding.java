@@ -112,10 +112,10 @@ public class CustomDisposableForDatabinding<T> extends DisposableSubscriber<T> {
                         BaseRespMsg baseRespMsg = new Gson().fromJson(errStr, BaseRespMsg.class);
                         if (baseRespMsg != null) {
                             // A 401 status or a "请重新登陆" message sends the user to login. A null
-                            // message here throws, and nothing catches it.
-                            if (baseRespMsg.message.contains("请重新登陆") || ((HttpException) e).code() == 401) {//token过期
+                            // message only matches on the 401 status.
+                            if ((baseRespMsg.message != null && baseRespMsg.message.contains("请重新登陆")) || ((HttpException) e).code() == 401) {//token过期
                                 LoginActivity.Companion.start(mContext);
-                            } else if (baseRespMsg.message.equals("无数据")) {//无数据
+                            } else if ("无数据".equals(baseRespMsg.message)) {//无数据
                                 return;
                             }
                         }
