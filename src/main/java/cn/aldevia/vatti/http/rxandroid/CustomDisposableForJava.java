@@ -24,6 +24,7 @@ import com.google.gson.JsonSyntaxException;
 
 import io.reactivex.subscribers.DisposableSubscriber;
 
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.ConnectException;
@@ -148,20 +149,20 @@ public class CustomDisposableForJava<T> extends DisposableSubscriber<T> {
                     showToastSafely(CustomDisposableForJava.this, getActivity(CustomDisposableForJava.this).getResources().getText(R.string.connect));
                 } else if (e instanceof HttpException) {
                     try {
-                        String eMessege = ((HttpException) e).response().errorBody().toString();
+                        String eMessege = ((HttpException) e).response().errorBody().string();
                         BaseRespMsg json = new Gson().fromJson(eMessege, BaseRespMsg.class);
                         // Either a "请重新登陆" message or HTTP 401 opens login, but only once the
                         // error body has parsed to a non-null object.
-                        if (json != null && json.message.contains("请重新登陆") || json != null && ((HttpException) e).code() == 401) {
+                        if (json != null && json.message != null && json.message.contains("请重新登陆") || json != null && ((HttpException) e).code() == 401) {
                             LoginActivity.Companion.start(getActivity(CustomDisposableForJava.this));
                         } else {
                             // An "无数据" body ends handling quietly; other parsed HTTP errors also
                             // show no toast.
-                            if (json != null && json.message.equals("无数据")) {
+                            if (json != null && "无数据".equals(json.message)) {
                                 return;
                             }
                         }
-                    } catch (JsonSyntaxException exception) {
+                    } catch (JsonSyntaxException | IOException exception) {
                         // Only JSON parse failures are caught here; other runtime errors thrown in
                         // this block are not.
                         showToastSafely(CustomDisposableForJava.this, getActivity(CustomDisposableForJava.this).getResources().getText(R.string.json_error));
