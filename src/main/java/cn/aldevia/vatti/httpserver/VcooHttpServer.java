@@ -106,7 +106,7 @@ public class VcooHttpServer {
             }
             String fileName = URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), "UTF-8");
             File file = new File(FILE_PATH, fileName);
-            if (fileName.isEmpty() || !file.isFile()) {
+            if (fileName.isEmpty() || fileName.indexOf('/') >= 0 || !file.isFile()) {
                 out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 return;
             }
@@ -127,7 +127,7 @@ public class VcooHttpServer {
                     listener.onFileSent(fileName);
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
