@@ -6,6 +6,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.Gravity
@@ -135,9 +137,9 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
                         override fun onFailed(s: String, s1: String) {}
                     })
                     AccountManager.clearData()
-                    // The dialog is built from the service context passed in, not from an
-                    // activity.
-                    val dialog: NormalMsgDialog = NormalMsgDialog(context)
+                    // The dialog is built on the main thread from the top activity.
+                    Handler(Looper.getMainLooper()).post {
+                    val dialog: NormalMsgDialog = NormalMsgDialog(ActivityUtils.getTopActivity())
                     dialog.tvTitle.setText("温馨提示")
                     dialog.tvContent.setText(userTokenMessage.warmmingMessage)
                     dialog.tvLeft.setVisibility(View.GONE)
@@ -155,6 +157,7 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
                     })
                     dialog.setPopupGravity(Gravity.CENTER)
                     dialog.showPopupWindow()
+                    }
                 }
             } else if ("family_was_cancelled" == cPushMessage.title) {
                 val familyMessage: AliPushFamilyMessage = GsonUtils.fromJson(cPushMessage.content, AliPushFamilyMessage::class.java)
@@ -212,13 +215,15 @@ class ALiMessageIntentService : AliyunMessageIntentService() {
     }
 
     private fun showTipsDialog(message: String) {
+        Handler(Looper.getMainLooper()).post {
         // No dialog is shown when no activity is in the foreground; the message is dropped.
-        val mContext = ForegroundCheck.currentActivity ?: return
+        val mContext = ForegroundCheck.currentActivity ?: return@post
         TipsDialog.Builder(mContext)
             .content(message).center(true)
             .single(true)
             .create()
             .show()
+        }
     }
 
     /**
