@@ -88,6 +88,7 @@ public class ALiMessageReceiver extends MessageReceiver {
             } else if ("cookMasterPropertyUpdate".equals(cPushMessage.getTitle())) {
                 AliPushDeviceDataPoint aliPushDeviceDataPoint = GsonUtils.fromJson(cPushMessage.getContent(), AliPushDeviceDataPoint.class);
                 EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Cook_Device_DataPoint_Change", aliPushDeviceDataPoint, aliPushDeviceDataPoint.deviceId));
+                checkSteamBakeCookFinish(aliPushDeviceDataPoint);
             } else if ("cookMasterDeviceStatusUpdate".equals(cPushMessage.getTitle())) {
                 AliPushDeviceStatus aliPushDeviceStatus = GsonUtils.fromJson(cPushMessage.getContent(), AliPushDeviceStatus.class);
                 EventBus.getDefault().post(new EventBusEntity("Event_Vcoo_Cook_Device_Status_Change", aliPushDeviceStatus, aliPushDeviceStatus.deviceId));
