@@ -108,7 +108,7 @@ class ThirdShareBuilder(private val shareType: ThirdShareType) {
     }
 
     /**
-     * Returns PNG bytes, re-encoded as JPEG at quality 95 until they fit in 32 KB.
+     * Returns PNG bytes, re-encoded as JPEG at falling quality, from 95, until they fit in 32 KB.
      */
     fun bmpToByteArray(bmp: Bitmap, needRecycle: Boolean): ByteArray {
         val output = ByteArrayOutputStream()
@@ -124,12 +124,14 @@ class ThirdShareBuilder(private val shareType: ThirdShareType) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Each pass decodes the previous output and compresses it again at the same quality and
-        // size, so the loop ends only when successive encodings come in under 32 KB.
-        while (result.size > 32 * 1024) { // 超过32KB时以JPEG重新压缩
+        // Each pass decodes the previous output and compresses it again at a lower quality, so
+        // the loop ends when an encoding comes in under 32 KB or the quality reaches 0.
+        var quality = 100
+        while (result.size > 32 * 1024 && quality > 0) { // 超过32KB时以JPEG重新压缩
+            quality -= 5
             val bitmap = BitmapFactory.decodeByteArray(result, 0, result.size)
             val baos = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, baos)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
             bitmap.recycle()
             result = baos.toByteArray()
             try {
