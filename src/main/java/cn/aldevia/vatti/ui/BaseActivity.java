@@ -139,6 +139,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     public CountDownTimer mCountDownTimer;
     private CountDownTimer mTempRefrushCountDownTimer;
     private HashMap<String, String> mTempRefrushHashMap;
+    private String mTempRefrushTime;
     private NfcAdapter mNfcAdapter;
     private PendingIntent mPendingIntent;
     private SmartRecipesService smartRecipesService;
@@ -790,14 +791,15 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                         for (Object key : BaseActivity.this.mTempRefrushHashMap.keySet()) {
                             try {
                                 if ((BaseActivity.this.mTempRefrushHashMap.get(key) + "").endsWith(".0")) {
-                                    BaseVcooPointCode.changeDataPoint(BaseActivity.this.dataPointList, key.toString(), Math.round(Double.parseDouble(BaseActivity.this.mTempRefrushHashMap.get(key) + "")) + "", "阿里推送V2修改数据点", changeDataPoint.time, false);
+                                    BaseVcooPointCode.changeDataPoint(BaseActivity.this.dataPointList, key.toString(), Math.round(Double.parseDouble(BaseActivity.this.mTempRefrushHashMap.get(key) + "")) + "", "阿里推送V2修改数据点", BaseActivity.this.mTempRefrushTime, false);
                                 } else {
-                                    BaseVcooPointCode.changeDataPoint(BaseActivity.this.dataPointList, key.toString(), BaseActivity.this.mTempRefrushHashMap.get(key) + "", "阿里推送V2修改数据点", changeDataPoint.time, false);
+                                    BaseVcooPointCode.changeDataPoint(BaseActivity.this.dataPointList, key.toString(), BaseActivity.this.mTempRefrushHashMap.get(key) + "", "阿里推送V2修改数据点", BaseActivity.this.mTempRefrushTime, false);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
+                        BaseActivity.this.mTempRefrushHashMap.clear();
                         BaseActivity.this.updateUI();
                     }
                 };
@@ -808,6 +810,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 mTempRefrushCountDownTimer.start();
                 HashMap<String, String> pointMap = JSON.parseObject(JSON.toJSONString(changeDataPoint.items), HashMap.class);
                 mTempRefrushHashMap.putAll(pointMap);
+                mTempRefrushTime = changeDataPoint.time;
             }
         } else {
             Log.e(TAG, mContext.getClass().getSimpleName() + "  updateUI:" + "changeDataPointList");
@@ -1909,6 +1912,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             }
 
         } else {
+            this.isBlock = false;
             if (this.mOnHttpListener != null) {
                 this.mOnHttpListener.isSendDataSuccess(true);
             }
@@ -2059,7 +2063,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         if (paramsList != null && paramsList.size() != 0) {
             Object dataItem = paramsList.get(0);
             String messageContent = GsonUtils.toJson(dataItem);
-            this.isBlock = true;
+            this.isBlock = isControlable;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
                 cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, 2131558966);
                 dialogLocation.show();
@@ -2179,7 +2183,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         if (paramsList != null && paramsList.size() != 0) {
             Object dataItem = paramsList.get(0);
             final String messageContent = GsonUtils.toJson(dataItem);
-            this.isBlock = true;
+            this.isBlock = isControlable;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
                 cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, 2131558966);
                 dialogLocation.show();
