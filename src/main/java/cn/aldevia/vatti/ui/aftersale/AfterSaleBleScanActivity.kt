@@ -243,9 +243,8 @@ class AfterSaleBleScanActivity : BaseDatabindActivity<ActivityAfterSaleBleScanBi
         // no request.
         if (vcooBleDevice.bleType == 0) {
             if (TextUtils.isEmpty(vcooBleDevice.pKey)) return
-            // Only one pending device is remembered; a later call overwrites it, so a result
-            // arriving for an earlier query is compared against the newer device and may be
-            // dropped.
+            // The most recent device is remembered; results are matched against every listed
+            // device that still has no product model.
             this.vcooBleDevice = vcooBleDevice
             vmDevice.getSearchKey(vcooBleDevice.pKey)
         } else if (vcooBleDevice.bleType == 1) {
@@ -263,24 +262,23 @@ class AfterSaleBleScanActivity : BaseDatabindActivity<ActivityAfterSaleBleScanBi
         vmDevice.productResult.observe(this) {
             if (it.isEmpty()) return@observe
             for (device in it) {
-                // The first matching product is applied and the observer returns, so later entries
-                // in the same result are ignored.
-                if (vcooBleDevice?.bleType == 0) {
-                    if (vcooBleDevice?.pKey == device.productKey) {
-                        vcooBleDevice?.productModel = device
-                        adapter?.notifyDataSetChanged()
-                        return@observe
-                    }
-                } else if (vcooBleDevice?.bleType == 1) {
-                    // For bleType 1 the device pId is compared with the result's productKey, not a
-                    // productId field.
-                    if (vcooBleDevice?.pId == device.productKey) {
-                        vcooBleDevice?.productModel = device
-                        adapter?.notifyDataSetChanged()
-                        return@observe
+                // Each product in the result is applied to every listed device still lacking a
+                // model whose key matches it.
+                for (pending in adapter?.data.orEmpty()) {
+                    if (pending.productModel != null) continue
+                    if (pending.bleType == 0) {
+                        if (!TextUtils.isEmpty(pending.pKey) && pending.pKey == device.productKey) {
+                            pending.productModel = device
+                        }
+                    } else if (pending.bleType == 1) {
+                        // For bleType 1 the device pId is compared with the result's productId.
+                        if (!TextUtils.isEmpty(pending.pId) && pending.pId == device.productId) {
+                            pending.productModel = device
+                        }
                     }
                 }
             }
+            adapter?.notifyDataSetChanged()
         }
     }
 }
