@@ -292,7 +292,10 @@ public class DownLoadDeviceConfigFileActivity extends BaseActivity {
                 String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + fileName;
                 otaFilePath = filePath;
                 FileUtils.createOrExistsFile(filePath);
-                FileIOUtils.writeFileFromBytesByStream(filePath, bytes);
+                if (!FileIOUtils.writeFileFromBytesByStream(filePath, bytes)) {
+                    runOnUiThread(() -> showErrorView());
+                    return;
+                }
                 runOnUiThread(() -> {
                     tvHint.setText("下载完成");
                     ivIcon.setImageResource(R.mipmap.img_success);
@@ -330,7 +333,7 @@ public class DownLoadDeviceConfigFileActivity extends BaseActivity {
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-                        ActivityCompat.requestPermissions(DownLoadDeviceConfigFileActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},11);
+                        shouldRequest.again(true);
                     }
                 })
                 .callback(new PermissionUtils.FullCallback() {

@@ -241,7 +241,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                                 @Override
                                 public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                                     //重新申请
-                                    ActivityCompat.requestPermissions(QRScanForAddDeviceActivity.this, PermissionGroups.albumPermissions(), 11);
+                                    shouldRequest.again(true);
                                 }
                             }).callback(new PermissionUtils.FullCallback() {
                         @Override
