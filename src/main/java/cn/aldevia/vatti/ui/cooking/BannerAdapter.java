@@ -250,7 +250,7 @@ public abstract class BannerAdapter<T> extends PagerAdapter {
 
         // Looping reports Integer.MAX_VALUE pages so forward swipes and auto-advance never reach
         // an end.
-        return hasLoop ? Integer.MAX_VALUE : (mDatas == null ? 0 : mDatas.size());
+        return (mDatas == null || mDatas.isEmpty()) ? 0 : (hasLoop ? Integer.MAX_VALUE : mDatas.size());
     }
 
     @NonNull
@@ -273,7 +273,7 @@ public abstract class BannerAdapter<T> extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-
+        container.removeView((View) object);
     }
 
     @Override
