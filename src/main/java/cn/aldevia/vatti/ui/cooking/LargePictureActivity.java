@@ -102,11 +102,15 @@ public class LargePictureActivity extends BaseActivity {
                 // The transition name is the image URL, so the launching view must use the same
                 // name.
                 ViewCompat.setTransitionName(view, item);
+                view.setTag(R.id.iv_head, position);
 
                 Glide.with(LargePictureActivity.this).load(item).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable
                             Transition<? super Drawable> transition) {
+                        if (!Integer.valueOf(position).equals(view.getTag(R.id.iv_head))) {
+                            return;
+                        }
 
                         mPicViewWidth = mVp.getWidth();
                         mPicViewHeight = mVp.getHeight();
