@@ -29,6 +29,7 @@ public class PlayActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
 
     private boolean isCookingLink;
     private boolean portraitRequested;
+    private boolean playStarted;
 
     @Override
     public boolean getDetailOrientationRotateAuto() {
@@ -123,9 +124,12 @@ public class PlayActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
     @Override
     protected void onResume() {
         super.onResume();
-        // Playback restarts on every resume, not just the first.
-        initVideoBuilderMode();
-        player.startPlayLogic();
+        // Playback starts on the first resume only; later resumes continue from the paused position.
+        if (!playStarted) {
+            playStarted = true;
+            initVideoBuilderMode();
+            player.startPlayLogic();
+        }
     }
 
 }
