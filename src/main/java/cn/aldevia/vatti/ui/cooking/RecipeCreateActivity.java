@@ -191,6 +191,9 @@ public class RecipeCreateActivity extends BaseActivity {
                         // Reads the position at click time, since drags and removals change it
                         // after binding.
                         int position = helper.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         remove(position);
                     }
                 });
