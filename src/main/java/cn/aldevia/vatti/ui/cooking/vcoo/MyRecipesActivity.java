@@ -141,9 +141,7 @@ public class MyRecipesActivity extends BaseActivity {
 
                     @Override
                     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        // Leaving-progress callback is used to drive the pager, so swiping the tab
-                        // strip also moves pages.
-                        viewPager.setCurrentItem(index);
+                        // Leaving progress needs no handling; tab clicks move the pager.
                     }
 
                     @Override
