@@ -144,6 +144,9 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
 
         // The entity gets the running flag and data even when the point list is empty. The early
         // return below only skips the UI work.
+        if (cookerEntity == null) {
+            return;
+        }
         cookerEntity.setVcooDatas(dataPoints, deviceRunning, vcooDevice);
         if (dataPoints == null || dataPoints.size() == 0) {
             return;
@@ -310,6 +313,7 @@ public class RecipeCookingForVcooActivity extends BaseActivity<DevicePersenter> 
                     @Override
                     public void onClick(CommonDialog dialog) {
                         allowStepSwitch = false;
+                        dialog.dismiss();
                         // After requesting the skip, a loading dialog stays up until refreshResult
                         // dismisses it.
                         if (cookerEntity != null) {
