@@ -81,6 +81,7 @@ public class RecipeForVcooActivity extends BaseActivity {
      * true, so resetList must clear it before a new query.
      */
     private boolean lastPage = false;
+    private int requestSeq;
 
     private List<RecipesListBean> recipes = new ArrayList<>();
     private RecipesService recipeService;
@@ -108,6 +109,7 @@ public class RecipeForVcooActivity extends BaseActivity {
     private void resetList() {
         pageNum = 1;
         lastPage = false;
+        requestSeq++;
         if (recipes != null && recipes.size() > 0)
             recipes.clear();
         adapter.getData().clear();
@@ -391,6 +393,7 @@ public class RecipeForVcooActivity extends BaseActivity {
         if (!TextUtils.isEmpty(recipeType) && !"2".equals(recipeType)) {
             params.put("recipeType", recipeType);
         }
+        final int seq = requestSeq;
         recipeService.getRecipeList(params)
                 .d(mLifecycle)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -405,6 +408,9 @@ public class RecipeForVcooActivity extends BaseActivity {
 
                     @Override
                     public void onNext(RespMsg<List<RecipesListBean>> respMsg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         try {
                             super.onNext(respMsg);
                             if (respMsg.data != null) {
@@ -422,9 +428,9 @@ public class RecipeForVcooActivity extends BaseActivity {
                                 }
                                 adapter.getLoadMoreModule().loadMoreComplete();
                                 // The condition here and the one below are both checked
-                                // independently. When type is "1", this ends load-more even when
-                                // the page was full.
-                                if ("1".equals(recipeType) || ("0".equals(recipeType) && lastPage)) {
+                                // independently. For types "1" and "0", this ends load-more only
+                                // on the last page.
+                                if (("1".equals(recipeType) || "0".equals(recipeType)) && lastPage) {
                                     adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                                 if (lastPage) {
@@ -433,6 +439,7 @@ public class RecipeForVcooActivity extends BaseActivity {
                             }
                             // Set even when data is null, so a null response still shows the empty
                             // view.
+                            srlRecipe.setRefreshing(false);
                             loaded = true;
                             refreshEmptyView();
                         } catch (Exception e) {
