@@ -99,21 +99,20 @@ public class DeviceMoreHistoryQH01iActivity extends BaseActivity {
                 .setFontSize(15, true)
                 .create());
         //计算累计用电
-        short elecCount = 0;
+        float elecCount = 0;
         // The peak is taken over all days so every bar scales against one shared maximum.
         float maxHistoy = 0;
         for (int i = 0; i < entity.mElectricityHistory.size(); i++) {
             if (entity.mElectricityHistory.get(i) > maxHistoy) {
                 maxHistoy = entity.mElectricityHistory.get(i);
             }
-            // The short accumulator narrows each float sum, dropping fractions and wrapping past
-            // 32767; a negative result is shown as 0.
+            // The float accumulator keeps each day's fraction; a negative result is shown as 0.
             elecCount += entity.mElectricityHistory.get(i);
         }
         // The 20% headroom keeps the tallest bar at about 83 dp instead of the full 100.
         mMaxHistory = maxHistoy * 1.2f;
         mTvElecTotal.setText(new SpanUtils()
-                .append(elecCount < 0 ? 0 + "" : (int) elecCount + "")
+                .append(elecCount < 0 ? 0 + "" : new DecimalFormat("#0.00").format(elecCount))
                 .setFontSize(33, true)
                 .append("kW·h")
                 .setFontSize(15, true)
