@@ -624,28 +624,28 @@ public class WashModeA6 {
                 "使餐具达到更好的干燥效果");
 
         /**
-         * For NightWash, SmallWash, SpeedUP and PRESSURE the constructor gets the "check" icon
-         * first, so it lands in drawableId, and the plain icon lands in checkDrawableId. This is
-         * the reverse of DISINFECTION, RINSING and DRYING, and getDrawableId returns them as
+         * For NightWash, SmallWash, SpeedUP and PRESSURE the constructor gets the plain icon
+         * first, so it lands in drawableId, and the "check" icon lands in checkDrawableId. This
+         * matches DISINFECTION, RINSING and DRYING, and getDrawableId returns them as
          * stored.
          */
         public static final AttachMode NightWash = new AttachMode(
                 MODE_NightWash, StringUtils.getString(R.string.matx_wash_mode_nightwash),
-                R.mipmap.wash_mode_nightwash_check_icon, R.mipmap.wash_mode_nightwash_icon,
+                R.mipmap.wash_mode_nightwash_icon, R.mipmap.wash_mode_nightwash_check_icon,
                 "");
 
         public static final AttachMode SmallWash = new AttachMode(
                 MODE_SmallWash, StringUtils.getString(R.string.matx_wash_mode_smallwash),
-                R.mipmap.wash_mode_smallwash_check_icon, R.mipmap.wash_mode_smallwash_icon,
+                R.mipmap.wash_mode_smallwash_icon, R.mipmap.wash_mode_smallwash_check_icon,
                 "适用于少量餐具的洗涤");
 
         public static final AttachMode SpeedUP = new AttachMode(
                 MODE_SpeedUP, StringUtils.getString(R.string.matx_wash_mode_speedup),
-                R.mipmap.wash_mode_speedup_check_icon, R.mipmap.wash_mode_speedup_icon,
+                R.mipmap.wash_mode_speedup_icon, R.mipmap.wash_mode_speedup_check_icon,
                 "依照所选程序，减少运行时间");
         public static final AttachMode PRESSURE = new AttachMode(
                 MODE_PRESSURE, StringUtils.getString(R.string.matx_wash_mode_pressure),
-                R.mipmap.wash_mode_pressure_check_icon, R.mipmap.wash_mode_pressure_icon,
+                R.mipmap.wash_mode_pressure_icon, R.mipmap.wash_mode_pressure_check_icon,
                 "");
         /**
          * The lookup table for findMode. An attach mode left out of this array cannot be found by
