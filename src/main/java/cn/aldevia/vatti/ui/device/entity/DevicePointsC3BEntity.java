@@ -499,6 +499,10 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
             }
             ReservationEntity entityUn = mUnReservationHeatList.get(0);
             entityUn.setTime(startHour, startMin, endHour, endMin);
+            if (entityUn.mStartHour == entityUn.mEndHour && entityUn.mStartMin == entityUn.mEndMin
+                    && !(entityUn.mStartHour == 0 && entityUn.mStartMin == 0)) {//时间被拒绝
+                return;
+            }
             entityUn.switchOpen();
         }
 
