@@ -357,7 +357,7 @@ public class DevicePointsGH8iEntity extends BaseDevicePointsEntity implements Se
     }
 
     public void switchHighTempUnlock() {
-        updateByteBit(getDataPointForIndex(POINT_IS_POWER), !isHighTempUnlock, 0x02);
+        updateByteBit(getDataPointForIndex(POINT_IS_POWER), isHighTempUnlock, 0x02);
     }
 
     public void switchComfortableBath() {
