@@ -232,7 +232,9 @@ public class DeviceDataPointActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        setTitle(deviceListBean.getShowName());
+        if (deviceListBean != null) {
+            setTitle(deviceListBean.getShowName());
+        }
         // A pending rename overrides the title and is written into deviceListBean so the info text
         // below shows it too.
         if(!TextUtils.isEmpty(changeName)){
@@ -248,11 +250,11 @@ public class DeviceDataPointActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity entity) {
-        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || !TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals(deviceListBean.deviceId + "")) {
+        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) && !TextUtils.isEmpty(entity.deviceId) && entity.deviceId.equals(deviceListBean.deviceId + "")) {
             if (entity.isTempRefresh) {
-                // Replaces the held list reference; updateUI then only calls notifyDataSetChanged
-                // on the adapter.
+                // Replaces the held list reference and hands the same list to the adapter.
                 dataPointList = entity.data;
+                mAdapter.setNewInstance(dataPointList);
                 updateUI();
             }
         }
