@@ -725,7 +725,7 @@ public class TslActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity entity) {
-        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) && TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId + "")) {
+        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) || (!TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId + ""))) {
             return;
         }
         if (entity.isTempRefresh) {
