@@ -142,7 +142,7 @@ public class DeviceInfoCookerB8351BZActivity extends BaseDeviceInfoActivity {
             bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
             bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
             readyGo(DeviceMoreForVcooActivity.class, bundle);
-        } else if (id == R.id.iv_power) {
+        } else if (id == R.id.iv_power && deviceListBean != null) {
             // 开着则关左右灶，关着则开左灶
             Map<String, String> cmd = new LinkedHashMap<>();
             cmd.put("lBStat", mEntity.isPower ? "0" : "1");
