@@ -191,9 +191,9 @@ public class RecipeCookingForBF8601BZActivity extends BaseActivity {
         devicePoints.setData(dataPoints);
 
         // An empty nickname falls back to the product nickname for the title.
-        if (deviceInfo == null || TextUtils.isEmpty(deviceInfo.nickname)) {
+        if (deviceInfo != null && TextUtils.isEmpty(deviceInfo.nickname)) {
             setTitle(deviceInfo.productNickName);
-        } else {
+        } else if (deviceInfo != null) {
             setTitle(deviceInfo.nickname);
         }
     }
