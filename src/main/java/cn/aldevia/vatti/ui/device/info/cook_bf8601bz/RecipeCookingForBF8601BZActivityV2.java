@@ -311,8 +311,10 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                     // Tapping a step's text cancels any speech in progress and reads that text
                     // aloud. This needs voiceUtils to be set; until the token has arrived,
                     // voiceUtils is still null.
-                    voiceUtils.nui_tts_instance.cancelTts("");
-                    voiceUtils.nui_tts_instance.startTts("1", "", mStepTextView.getText().toString());
+                    if (voiceUtils != null) {
+                        voiceUtils.nui_tts_instance.cancelTts("");
+                        voiceUtils.nui_tts_instance.startTts("1", "", mStepTextView.getText().toString());
+                    }
                 }
             });
             container.addView(view);
@@ -675,6 +677,7 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                                                             }
                                                         }
                                                         mRecipeBean = data.data;
+                                                        mVpAdapter.notifyDataSetChanged();
                                                         updatePosition();
                                                     }
                                                 });
@@ -781,7 +784,7 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
             if(mVp.getCurrentItem() != lastPosition){
                 mVp.setCurrentItem(lastPosition);
             }
-            if (lastPosition >= 0) {
+            if (lastPosition >= 0 && voiceUtils != null) {
                 voiceUtils.nui_tts_instance.cancelTts("");
                 voiceUtils.nui_tts_instance.startTts("1", "", mRecipeBean.getCookingStepsList().get(lastPosition).getDescription());
             }
@@ -862,13 +865,17 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                     if(mVp.getCurrentItem() != lastPosition){
                         mVp.setCurrentItem(lastPosition);
                     }
-                    voiceUtils.nui_tts_instance.cancelTts("");
-                    voiceUtils.nui_tts_instance.startTts("1", "", mRecipeBean.getCookingStepsList().get(lastPosition).getDescription());
+                    if (voiceUtils != null) {
+                        voiceUtils.nui_tts_instance.cancelTts("");
+                        voiceUtils.nui_tts_instance.startTts("1", "", mRecipeBean.getCookingStepsList().get(lastPosition).getDescription());
+                    }
                     String text_ = getCookingTipByRecipeTipsId();
                     if (!TextUtils.isEmpty(text_) && hasRecipeTipIdUpdated) {
                         mVpAdapter.setTipsViewVisibility(View.VISIBLE, text_);
-                        voiceUtils.nui_tts_instance.cancelTts("");
-                        voiceUtils.nui_tts_instance.startTts("1", "", text_);
+                        if (voiceUtils != null) {
+                            voiceUtils.nui_tts_instance.cancelTts("");
+                            voiceUtils.nui_tts_instance.startTts("1", "", text_);
+                        }
                         Log.i(TAG,"speak tip text after step text:"+ text_);
                     }
                 }else {
@@ -877,8 +884,10 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                     String text_ = getCookingTipByRecipeTipsId();
                     if (!TextUtils.isEmpty(text_) && hasRecipeTipIdUpdated) {
                         mVpAdapter.setTipsViewVisibility(View.VISIBLE, text_);
-                        voiceUtils.nui_tts_instance.cancelTts("");
-                        voiceUtils.nui_tts_instance.startTts("1", "", text_);
+                        if (voiceUtils != null) {
+                            voiceUtils.nui_tts_instance.cancelTts("");
+                            voiceUtils.nui_tts_instance.startTts("1", "", text_);
+                        }
                         Log.i(TAG,"only speak tip text:"+ text_);
                     }
                 }
