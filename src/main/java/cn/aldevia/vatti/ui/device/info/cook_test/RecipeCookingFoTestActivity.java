@@ -403,6 +403,7 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
                                                                     return;
                                                                 }
                                                                 mRecipeBean = respMsg.data;
+                                                                mVpAdapter.notifyDataSetChanged();
                                                                 updatePosition();
                                                             }
                                                         }
@@ -691,7 +692,7 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
             if (mVp.getCurrentItem() != lastPosition) {
                 mVp.setCurrentItem(lastPosition);
             }
-            if (lastPosition >= 0) {
+            if (lastPosition >= 0 && voiceUtils != null) {
                 voiceUtils.nui_tts_instance.cancelTts("");
                 voiceUtils.nui_tts_instance.startTts("1", "", mRecipeBean.getCookingStepsList().get(lastPosition).getSnm());
             }
@@ -783,22 +784,28 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
                 if (mVp.getCurrentItem() != lastPosition) {
                     mVp.setCurrentItem(lastPosition);
                 }
-                voiceUtils.nui_tts_instance.cancelTts("");
-                voiceUtils.nui_tts_instance.startTts("1", "", mRecipeBean.getCookingStepsList().get(lastPosition).getSnm());
+                if (voiceUtils != null) {
+                    voiceUtils.nui_tts_instance.cancelTts("");
+                    voiceUtils.nui_tts_instance.startTts("1", "", mRecipeBean.getCookingStepsList().get(lastPosition).getSnm());
+                }
                 String tipText = getCookingTipByRecipeTipsId();
 
                 if (!TextUtils.isEmpty(tipText) && hasRecipeTipIdUpdated) {
                     mVpAdapter.setTipsViewVisibility(View.VISIBLE, tipText);
-                    voiceUtils.nui_tts_instance.cancelTts("");
-                    voiceUtils.nui_tts_instance.startTts("1", "", tipText);
+                    if (voiceUtils != null) {
+                        voiceUtils.nui_tts_instance.cancelTts("");
+                        voiceUtils.nui_tts_instance.startTts("1", "", tipText);
+                    }
                     Log.i(TAG, "speak tip text after step text:" + tipText);
                 }
             } else {
                 String tipText = getCookingTipByRecipeTipsId();
                 if (!TextUtils.isEmpty(tipText) && hasRecipeTipIdUpdated) {
                     mVpAdapter.setTipsViewVisibility(View.VISIBLE, tipText);
-                    voiceUtils.nui_tts_instance.cancelTts("");
-                    voiceUtils.nui_tts_instance.startTts("1", "", tipText);
+                    if (voiceUtils != null) {
+                        voiceUtils.nui_tts_instance.cancelTts("");
+                        voiceUtils.nui_tts_instance.startTts("1", "", tipText);
+                    }
                     Log.i(TAG, "only speak tip text:" + tipText);
                 }
             }
@@ -889,8 +896,10 @@ public class RecipeCookingFoTestActivity extends BaseActivity {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    voiceUtils.nui_tts_instance.cancelTts("");
-                    voiceUtils.nui_tts_instance.startTts("1", "", tvSnm.getText().toString());
+                    if (voiceUtils != null) {
+                        voiceUtils.nui_tts_instance.cancelTts("");
+                        voiceUtils.nui_tts_instance.startTts("1", "", tvSnm.getText().toString());
+                    }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
 
