@@ -33,8 +33,8 @@ public abstract class BaseBannerAdapterV2<T> extends PagerAdapter implements Vie
         super();
         mContext = context;
         mViewPager = viewPager;
-        // 通过 JSON 往返复制一份数据，避免修改调用方的列表
-        mDataList = GsonUtils.fromJson(GsonUtils.toJson(dataList), new TypeToken<ArrayList<T>>(){}.getType());
+        // 复制一份数据，避免修改调用方的列表
+        mDataList = new ArrayList<>(dataList);
         // Only lists with two or more items are looped. For an empty or single-item list no pages
         // are built and getCount() returns 0.
         if (mDataList.size() > 1) {
@@ -128,7 +128,7 @@ public abstract class BaseBannerAdapterV2<T> extends PagerAdapter implements Vie
                 // shows no visible jump.
                 if (mViews.size() > 1) {
                     if (mCurrentPosition == 0) { // 往回滑回第一张图片时的逻辑实现
-                        mViewPager.setCurrentItem(mViews.size() - 3, false);
+                        mViewPager.setCurrentItem(mViews.size() - 2, false);
                     } else if (mCurrentPosition == mViews.size() - 1) { // 往后滑动到第LAN张图片时的逻辑实现
                         mViewPager.setCurrentItem(1, false);
                     }
@@ -189,7 +189,7 @@ public abstract class BaseBannerAdapterV2<T> extends PagerAdapter implements Vie
                             // Leaving a copy page without animation first keeps the next animated
                             // step inside the valid range.
                             if (mCurrentPosition == 0) { // 往回滑回第一张图片时的逻辑实现
-                                mViewPager.setCurrentItem(mViews.size() - 3, false);
+                                mViewPager.setCurrentItem(mViews.size() - 2, false);
                             } else if (mCurrentPosition == mViews.size() - 1) { // 往后滑动到第LAN张图片时的逻辑实现
                                 mViewPager.setCurrentItem(1, false);
                             }
