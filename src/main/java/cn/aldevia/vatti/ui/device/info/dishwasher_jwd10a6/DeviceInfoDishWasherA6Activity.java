@@ -149,6 +149,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
                 // rather than a reserved one.
                 getDishWashEntity(DeviceInfoDishWasherA6Activity.this).setOrderTime(0);
                 getDishWashEntity(DeviceInfoDishWasherA6Activity.this).setRunCommand(2);
+                setShowCompleteDialog(DeviceInfoDishWasherA6Activity.this, false);
 
                 // dismiss is guarded by getFragmentManager, since the dialog may never have been
                 // shown.
