@@ -457,11 +457,12 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
     }
 
     private void newView(WashModeA6 mode, int i) {
-        // This assignment overrides the position that updateUI just computed, so the step row
-        // always renders as if the third routine (index 2) were current. Example: with four
-        // routines, indices 0 and 1 get the completed icon, index 2 gets the animated icon, and
-        // index 3 gets the pending icon.
-        mDishModePosition = 2;
+        // The current position is found from the running step, so earlier routines get the
+        // completed icon, the current one the animated icon, and later ones the pending icon.
+        mDishModePosition = -1;
+        for (int k = 0; k < mode.routines.length; k++) {
+            if (mode.routines[k].code == mDishWashEntity.mRunningStep) mDishModePosition = k;
+        }
         ImageView imageView = new ImageView(mContext);
         imageView.setAdjustViewBounds(true);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -568,9 +569,9 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity eventDataPointEntity) {
         if (!"Vcoo_Event_Points_Refresh".equals(eventDataPointEntity.tag)) {
-            // Events not tagged as a refresh are skipped only when the device id is empty. A
-            // non-empty id for another device still passes this check.
-            if (TextUtils.isEmpty(eventDataPointEntity.deviceId) && !eventDataPointEntity.deviceId.equals(deviceListBean.deviceId))
+            // Events not tagged as a refresh are skipped when the device id is empty or belongs
+            // to another device.
+            if (TextUtils.isEmpty(eventDataPointEntity.deviceId) || !eventDataPointEntity.deviceId.equals(deviceListBean.deviceId))
                 return;
         }
         if (eventDataPointEntity.isTempRefresh) {
