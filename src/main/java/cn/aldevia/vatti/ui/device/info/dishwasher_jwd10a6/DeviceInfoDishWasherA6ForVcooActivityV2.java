@@ -1048,8 +1048,8 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity vcooEventDataPointEntity) {
         if (!"Vcoo_Event_Points_Refresh".equals(vcooEventDataPointEntity.tag)
-                && TextUtils.isEmpty(vcooEventDataPointEntity.deviceId)
-                && !vcooEventDataPointEntity.deviceId.equals(deviceListBean.deviceId)) {
+                || TextUtils.isEmpty(vcooEventDataPointEntity.deviceId)
+                || !vcooEventDataPointEntity.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
         // Only temporary refreshes are applied here. If the event carries the same list object,
