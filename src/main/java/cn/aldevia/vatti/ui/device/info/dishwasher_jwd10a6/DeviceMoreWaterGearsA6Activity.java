@@ -212,7 +212,7 @@ public class DeviceMoreWaterGearsA6Activity extends BaseActivity {
         }.getType());
         // A deviceListBean is needed here: without a non-empty "Key_Vcoo_Device_Info" extra it
         // stays null and this line throws. The A6 key uses the A6 V2 parser; the listed keys use
-        // the A7 parser. B8 is not in this list, so on B8 the gear stays 0 until updateUI runs.
+        // the A7 parser.
         if (deviceListBean.productKey.equals(Const.Vatti.Vcoo.ProductKey_A6)) {
             DevicePointsDishWashA6EntityV2 dishWashA7Entity = new DevicePointsDishWashA6EntityV2();
             dishWashA7Entity.setData(dataPointList);
@@ -224,7 +224,8 @@ public class DeviceMoreWaterGearsA6Activity extends BaseActivity {
                 deviceListBean.productKey.equals(Const.Vatti.Vcoo.ProductKey_V12A6) ||
                 deviceListBean.productKey.equals(Const.Vatti.Vcoo.ProductKey_B12B5) ||
                 deviceListBean.productKey.equals(Const.Vatti.Vcoo.ProductKey_A6S) ||
-                deviceListBean.productKey.equals(Const.Vatti.Vcoo.ProductKey_CV60)) {
+                deviceListBean.productKey.equals(Const.Vatti.Vcoo.ProductKey_CV60) ||
+                deviceListBean.productKey.equals(Const.Vatti.Vcoo.ProductKey_B8)) {
             DevicePointsDishWashA7Entity dishWashA7Entity = new DevicePointsDishWashA7Entity();
             dishWashA7Entity.setData(dataPointList);
             mWaterGears = dishWashA7Entity.mWaterGears;
@@ -385,7 +386,7 @@ public class DeviceMoreWaterGearsA6Activity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
-        if (("Vcoo_Event_Points_Refresh".equals(event.tag) || !(TextUtils.isEmpty(event.deviceId) && !event.deviceId.equals(deviceListBean.deviceId)))) {
+        if (("Vcoo_Event_Points_Refresh".equals(event.tag) && !TextUtils.isEmpty(event.deviceId) && event.deviceId.equals(deviceListBean.deviceId))) {
             if (event.isTempRefresh) {
                 // When the event carries the same list object, it is kept as is; clearing first
                 // would empty the source too. Otherwise the contents are replaced by a clone of
