@@ -36,15 +36,14 @@ public class ErrorAdapterV3 extends BannerAdapter<DeviceErrorMessage, ErrorAdapt
     //绑定数据使用
     @Override
     public void onBindView(ErrorAdapterHolder holder, DeviceErrorMessage data, int position, int size) {
-        // With an error code only the title view is set; otherwise title must hold at least one
-        // newline, since split[1] is read and a single-line title throws
-        // ArrayIndexOutOfBoundsException.
+        // With an error code only the title view is set; otherwise title is split on newlines,
+        // and a single-line title leaves the name view empty.
         if (!TextUtils.isEmpty(data.errorCode)) {
             holder.tvErrorTitle.setText(data.errorCode);
         } else {
             String[] split = data.title.split("\n");
             holder.tvErrorTitle.setText(split[0]);
-            holder.tvErrorName.setText(split[1]);
+            holder.tvErrorName.setText(split.length > 1 ? split[1] : "");
         }
 
     }
