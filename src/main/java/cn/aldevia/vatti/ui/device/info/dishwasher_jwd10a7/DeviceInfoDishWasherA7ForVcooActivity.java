@@ -1049,7 +1049,7 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity spDataPointEntity){
-        if("Vcoo_Event_Points_Refresh".equals(spDataPointEntity.tag) || !TextUtils.isEmpty(spDataPointEntity.deviceId) || spDataPointEntity.deviceId.equals(deviceListBean.deviceId)){
+        if("Vcoo_Event_Points_Refresh".equals(spDataPointEntity.tag) && !TextUtils.isEmpty(spDataPointEntity.deviceId) && spDataPointEntity.deviceId.equals(deviceListBean.deviceId)){
             // Only temporary refreshes redraw. When the event holds the same list instance it is
             // kept; else its clone replaces the contents of the current list.
             if(spDataPointEntity.isTempRefresh){
