@@ -222,6 +222,7 @@ public class SelectCleanProgramActivity extends BaseActivity {
                         // codes only have meaning within their own mode.
                         if (mode.code != mMainChoose) {//模式改变 清空附加选中值
                             mAdditionChoose = -1;
+                            mAdditionChooseStr = "";
                         }
                         mMainChoose = mode.code;
                         mMainChooseStr = mode.name;
@@ -486,6 +487,7 @@ public class SelectCleanProgramActivity extends BaseActivity {
         // Looks up by the unclamped mainMode, so the attach list and hint follow the device's own
         // mode even when the selection was clamped to CUSTOM_0.
         WashModeA7 mode = WashModeA7.findMode(mainMode);
+        mMainChooseStr = mainMode >= WashModeA7.CUSTOM_0.code ? WashModeA7.CUSTOM_0.name : mode.name;
 
         // -1 means no attach mode; an attach code the mode does not offer is dropped back to -1
         // rather than shown as selected.
@@ -503,6 +505,8 @@ public class SelectCleanProgramActivity extends BaseActivity {
         } else {//不包含附加模式-》置空提示
             tvAttachHint.setText("");
         }
+        AttachMode chosenAttach = AttachMode.findMode(mAdditionChoose);
+        mAdditionChooseStr = chosenAttach != null ? chosenAttach.name : "";
 
         // Null on the first call only if called before the adapters are built; initView creates
         // both adapters before calling this.
