@@ -440,9 +440,10 @@ public class DeviceInfoDishWasherV7ForVcooActivity extends BaseActivity<DevicePe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
         if (!"Vcoo_Event_Points_Refresh".equals(event.tag)) {
-            if (TextUtils.isEmpty(event.deviceId) && !event.deviceId.equals(deviceListBean.deviceId))
-                return;
+            return;
         }
+        if (TextUtils.isEmpty(event.deviceId) || !event.deviceId.equals(deviceListBean.deviceId))
+            return;
         if (event.isTempRefresh) {
             // Identity check: when the event carries this activity's own list, clearing it first
             // would wipe the data before addAll, so the list is only reassigned.
