@@ -630,10 +630,10 @@ public class DeviceInfoDishWasherV12A7ForVcooActivity extends BaseDeviceInfoActi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity bd) {
-        // Because of the && chain, this returns only when the tag differs and the id is empty. A
-        // matching tag, or any non-empty id, falls through.
-        if (!"Vcoo_Event_Points_Refresh".equals(bd.tag) && TextUtils.isEmpty(bd.deviceId)
-                && !bd.deviceId.equals(deviceListBean.deviceId)) {
+        // Only refresh events for this page's device are handled. Any other tag, an empty id, or
+        // another device's id returns here.
+        if (!"Vcoo_Event_Points_Refresh".equals(bd.tag) || TextUtils.isEmpty(bd.deviceId)
+                || !bd.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
         if (bd.isTempRefresh) {
