@@ -218,9 +218,9 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
-        // Because of the || chain, the body runs for any event that has the refresh tag or a
-        // non-empty deviceId. The final equals check is reached only when the deviceId is empty.
-        if ("Vcoo_Event_Points_Refresh".equals(event.tag) || !TextUtils.isEmpty(event.deviceId) || event.deviceId.equals(deviceListBean.deviceId)) {
+        // The body runs only for events that have the refresh tag and a non-empty deviceId
+        // matching this screen's device.
+        if ("Vcoo_Event_Points_Refresh".equals(event.tag) && !TextUtils.isEmpty(event.deviceId) && event.deviceId.equals(deviceListBean.deviceId)) {
             if (event.isTempRefresh) {
                 // When the event carries the very list already in use, clearing it first would
                 // empty the data as well. Otherwise a clone of the event data is copied in, so
@@ -1005,7 +1005,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                     public void onClick(View v) {
                         mWarningOtherPopUp_green.dismiss();
                         if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoDishWasherV12A7ForVcooActivityTemp)) {
-                            readyGo(DeviceInfoDishWasherV12A7ForVcooActivityTemp.class);
+                            readyGo(DeviceInfoDishWasherV12A7ForVcooActivityTemp.class, getIntent().getExtras());
                         }
                     }
                 });
@@ -1032,7 +1032,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                     public void onClick(View v) {
                         mWarningOtherMultiPopUp_green.dismiss();
                         if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoDishWasherV12A7ForVcooActivityTemp)) {
-                            readyGo(DeviceInfoDishWasherV12A7ForVcooActivityTemp.class);
+                            readyGo(DeviceInfoDishWasherV12A7ForVcooActivityTemp.class, getIntent().getExtras());
                         }
                     }
                 });
