@@ -216,6 +216,7 @@ public class SelectCleanProgramActivityV2 extends BaseActivity {
                         // already chosen keeps it.
                         if (item.mainCode != mMainChoose) {
                             mAdditionChoose = -1;
+                            mAdditionChooseStr = "";
                         }
                         mMainChoose = (byte) item.mainCode;
                         mMainChooseStr = item.name;
@@ -258,6 +259,7 @@ public class SelectCleanProgramActivityV2 extends BaseActivity {
                         // choice made in the other; both adapters redraw on every change.
                         if (item.mainCode != mMainChoose) {
                             mAdditionChoose = -1;
+                            mAdditionChooseStr = "";
                         }
                         mMainChoose = (byte) item.mainCode;
                         mMainChooseStr = item.name;
@@ -607,6 +609,14 @@ public class SelectCleanProgramActivityV2 extends BaseActivity {
         mMainChoose = mDishWashEntity.mRunMainMode;
         mAdditionChoose = mDishWashEntity.mRunAttachMode;
         setChooseMode(mMainChoose, mAdditionChoose);
+        if (mMainChoose == 0x0C) {
+            clAddition.setVisibility(View.GONE);
+            llDiy.setVisibility(View.VISIBLE);
+            checkSelectStatus();
+        } else {
+            clAddition.setVisibility(View.VISIBLE);
+            llDiy.setVisibility(View.GONE);
+        }
     }
 
 }
