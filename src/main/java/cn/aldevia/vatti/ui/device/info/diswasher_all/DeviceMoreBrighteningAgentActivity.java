@@ -296,9 +296,9 @@ public class DeviceMoreBrighteningAgentActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity vcooEventDataPointEntity) {
-        // All three conditions must hold for the event to be skipped, so a tagged refresh or one
-        // with a deviceId goes through.
-        if (!"Vcoo_Event_Points_Refresh".equals(vcooEventDataPointEntity.tag) && TextUtils.isEmpty(vcooEventDataPointEntity.deviceId) && !vcooEventDataPointEntity.deviceId.equals(this.deviceListBean.deviceId)) {
+        // Any one of the three conditions skips the event, so only a tagged refresh for this
+        // device goes through.
+        if (!"Vcoo_Event_Points_Refresh".equals(vcooEventDataPointEntity.tag) || TextUtils.isEmpty(vcooEventDataPointEntity.deviceId) || !vcooEventDataPointEntity.deviceId.equals(this.deviceListBean.deviceId)) {
             return;
         }
         if (vcooEventDataPointEntity.isTempRefresh) {
