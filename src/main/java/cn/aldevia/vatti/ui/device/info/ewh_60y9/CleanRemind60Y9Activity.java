@@ -209,9 +209,8 @@ public class CleanRemind60Y9Activity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity vcooEventDataPointEntity) {
-        // The event is skipped only when all three hold, so a tagged refresh or one with a
-        // deviceId goes through.
-        if (!"Vcoo_Event_Points_Refresh".equals(vcooEventDataPointEntity.tag) && TextUtils.isEmpty(vcooEventDataPointEntity.deviceId) && !vcooEventDataPointEntity.deviceId.equals(this.deviceListBean.deviceId)) {
+        // The event is skipped unless it is a tagged refresh carrying this device's deviceId.
+        if (!"Vcoo_Event_Points_Refresh".equals(vcooEventDataPointEntity.tag) || TextUtils.isEmpty(vcooEventDataPointEntity.deviceId) || !vcooEventDataPointEntity.deviceId.equals(this.deviceListBean.deviceId)) {
             return;
         }
         if (vcooEventDataPointEntity.isTempRefresh) {
@@ -233,9 +232,10 @@ public class CleanRemind60Y9Activity extends BaseActivity {
     @Override
     public void updateUI() {
         super.updateUI();
-        // Refreshes the entity from the current list. progress itself is only set in initView, so
-        // initData redraws with the run time taken when the screen started.
+        // Refreshes the entity from the current list and takes its run time, so initData redraws
+        // with the latest totalRunTime.
         this.mEntity.setData(this.dataPointList);
+        this.progress = this.mEntity.totalRunTime;
         initData();
     }
 
