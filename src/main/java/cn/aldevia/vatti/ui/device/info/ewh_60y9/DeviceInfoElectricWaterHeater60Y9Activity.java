@@ -845,9 +845,8 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
-        // && binds tighter than ||, so a refresh-tag event is handled for any device, and other
-        // tags only for this device.
-        if ("Vcoo_Event_Points_Refresh".equals(event.tag) || !TextUtils.isEmpty(event.deviceId) && event.deviceId.equals(deviceListBean.deviceId + "")) {
+        // Only refresh-tag events carrying this device's id are handled.
+        if ("Vcoo_Event_Points_Refresh".equals(event.tag) && !TextUtils.isEmpty(event.deviceId) && event.deviceId.equals(deviceListBean.deviceId + "")) {
             // Only temporary refreshes are applied. When the event carries a different list, its
             // contents are copied into the current list, so the list object stays the same.
             if (event.isTempRefresh) {

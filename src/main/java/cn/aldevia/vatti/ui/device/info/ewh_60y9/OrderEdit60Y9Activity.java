@@ -774,7 +774,7 @@ public class OrderEdit60Y9Activity extends BaseActivity
     public void refreshResult(VcooEventDataPointEntity entity)
     {
         if (!"Vcoo_Event_Points_Refresh".equals(entity.tag)
-                && TextUtils.isEmpty( entity.deviceId ) && !entity.deviceId.equals( deviceListBean.deviceId ))
+                || TextUtils.isEmpty( entity.deviceId ) || !entity.deviceId.equals( deviceListBean.deviceId ))
             //不是当前设备的刷新消息，不处理
             return;
         // Only temperature refreshes are copied in. If the event holds the same list object, it is
