@@ -638,7 +638,7 @@ public class OrderEdit60Y9ActivityV2 extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity eventEntity) {
-        if (!"Vcoo_Event_Points_Refresh".equals(eventEntity.tag) && TextUtils.isEmpty(eventEntity.deviceId) && !eventEntity.deviceId.equals(deviceListBean.deviceId)) {
+        if (!"Vcoo_Event_Points_Refresh".equals(eventEntity.tag) || TextUtils.isEmpty(eventEntity.deviceId) || !eventEntity.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
         if (eventEntity.isTempRefresh) {
