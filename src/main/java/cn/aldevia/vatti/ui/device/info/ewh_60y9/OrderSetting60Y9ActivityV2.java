@@ -248,8 +248,8 @@ public class OrderSetting60Y9ActivityV2 extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
         if (!"Vcoo_Event_Points_Refresh".equals(entity.tag)
-                && TextUtils.isEmpty(entity.deviceId)
-                && !entity.deviceId.equals(deviceListBean.deviceId)) {
+                || TextUtils.isEmpty(entity.deviceId)
+                || !entity.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
 
