@@ -734,7 +734,7 @@ public class DeviceElecticWaterMoreReservationChangeActivity extends BaseActivit
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
-        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) && TextUtils.isEmpty(event.deviceId) && !event.deviceId.equals(deviceListBean.deviceId))
+        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) || TextUtils.isEmpty(event.deviceId) || !event.deviceId.equals(deviceListBean.deviceId))
             return;
         if (event.isTempRefresh) {
             // When the event carries this same list instance, it is kept as is, because clearing
