@@ -159,6 +159,7 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
     private DevicePointsEletricWaterHeaterEntity mEntity;
     private VcooDeviceTypeList.ProductEntity productEntity;
     private final boolean isUseOneYear = false;
+    private boolean isOneYearChecked = false;
     private String changeName;
 
     @Override
@@ -1464,7 +1465,10 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                         || Const.Vatti.Vcoo.ProductKey_DDF50_BH04i.equals(deviceListBean.productKey)
                         || Const.Vatti.Vcoo.ProductKey_DDF60_BH04i.equals(deviceListBean.productKey)
                         || Const.Vatti.Vcoo.ProductKey_DDF50_DDF60_i14270.equals(deviceListBean.productKey)) {
-                    checkOneYear();
+                    if (!isOneYearChecked) {
+                        isOneYearChecked = true;
+                        checkOneYear();
+                    }
                 }
 
                 ivDeviceInfoH5.setImageResource(2131755298);
