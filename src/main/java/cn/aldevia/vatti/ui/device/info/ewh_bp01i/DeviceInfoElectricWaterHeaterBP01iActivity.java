@@ -949,8 +949,8 @@ public class DeviceInfoElectricWaterHeaterBP01iActivity extends BaseDeviceInfoAc
     public void refreshResult(VcooEventDataPointEntity eventBusEntity) {
         // Events for other devices or with other tags are meant to be dropped here. Only temporary
         // refreshes rebuild the UI.
-        if (!"Vcoo_Event_Points_Refresh".equals(eventBusEntity.tag) && TextUtils.isEmpty(eventBusEntity.deviceId)
-                && !eventBusEntity.deviceId.equals(deviceListBean.deviceId + "")) return;
+        if (!"Vcoo_Event_Points_Refresh".equals(eventBusEntity.tag) || TextUtils.isEmpty(eventBusEntity.deviceId)
+                || !eventBusEntity.deviceId.equals(deviceListBean.deviceId + "")) return;
         if (eventBusEntity.isTempRefresh) {
             // When the event carries the same list object, it is kept as is. Otherwise the list
             // held here is refilled in place from a clone, so any other holders of the reference

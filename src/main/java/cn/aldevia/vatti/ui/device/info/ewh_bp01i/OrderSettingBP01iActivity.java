@@ -285,12 +285,9 @@ public class OrderSettingBP01iActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
-        // Only the global refresh tag skips the device-id check. Every other tag must match this
-        // device.
-        if (!"Vcoo_Event_Points_Refresh".equals(event.tag)) {
-            if (TextUtils.isEmpty(event.deviceId) || !event.deviceId.equals(deviceListBean.deviceId)) {
-                return;
-            }
+        // Only refresh-tag events carrying this device's id are handled.
+        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) || TextUtils.isEmpty(event.deviceId) || !event.deviceId.equals(deviceListBean.deviceId)) {
+            return;
         }
         // Only temporary refreshes are applied here.
         if (event.isTempRefresh) {
