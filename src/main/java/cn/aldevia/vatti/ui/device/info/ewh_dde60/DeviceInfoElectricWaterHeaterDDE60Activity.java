@@ -652,7 +652,7 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || (!TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals(deviceListBean.deviceId))) {
+        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) && !TextUtils.isEmpty(entity.deviceId) && entity.deviceId.equals(deviceListBean.deviceId)) {
             //设备点位处理结果
             if (entity.isTempRefresh) {
                 // If the event carries the same list object, it is kept as it is. Clearing it and
@@ -960,7 +960,7 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
                 tvPower.setText("关机");
 
                 cvProgram.setVisibility(View.VISIBLE);
-                cvSeekBar.setVisibility(View.VISIBLE);
+                cvSeekBar.setVisibility(mEntity.devMode == 3 || mEntity.runStat == 4 ? View.GONE : View.VISIBLE);
                 cvOrder.setVisibility(View.VISIBLE);
                 cvCutPower.setVisibility(View.VISIBLE);
                 llPower.setVisibility(View.VISIBLE);
