@@ -303,9 +303,9 @@ public class OrderSettingDDE60Activity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity eventEntity) {
-        // This return needs all three conditions at once, so most events, including ones for other
-        // devices, go on to the refresh below.
-        if (!"Vcoo_Event_Points_Refresh".equals(eventEntity.tag) && TextUtils.isEmpty(eventEntity.deviceId) && !eventEntity.deviceId.equals(deviceListBean.deviceId)) {
+        // Events with another tag, no device id, or for a different device are dropped before the
+        // refresh below.
+        if (!"Vcoo_Event_Points_Refresh".equals(eventEntity.tag) || TextUtils.isEmpty(eventEntity.deviceId) || !eventEntity.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
 
