@@ -279,9 +279,8 @@ public class DeviceInfoWaterHeaterGAS_QH01iForVcooActivity extends BaseActivity<
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        // The early return only happens when all three conditions hold together, so most events
-        // pass through.
-        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) && TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId))
+        // Events with another tag, or carrying the id of a different device, are ignored.
+        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) || (!TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId)))
             return;
 
         if (entity.isTempRefresh) {
