@@ -1063,7 +1063,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
                             // "View details" reopens this screen only when another activity is on
                             // top.
                             if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoElectricWaterHeaterYH05iActivityV2)) {
-                                readyGo(DeviceInfoElectricWaterHeaterYH05iActivityV2.class);
+                                readyGo(DeviceInfoElectricWaterHeaterYH05iActivityV2.class, getIntent().getExtras());
                             }
                         }
                     });
@@ -1102,7 +1102,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
                         public void onClick(View v) {
                             mWarningOtherMultiPopUp_green.dismiss();
                             if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoElectricWaterHeaterYH05iActivityV2)) {
-                                readyGo(DeviceInfoElectricWaterHeaterYH05iActivityV2.class);
+                                readyGo(DeviceInfoElectricWaterHeaterYH05iActivityV2.class, getIntent().getExtras());
                             }
                         }
                     });

@@ -1234,7 +1234,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                             // readyGo to this screen is skipped when ActivityUtils.getTopActivity() is an instance of
                             // this class.
                             if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoWaterHeaterGAS_DR21Activity)) {
-                                readyGo(DeviceInfoWaterHeaterGAS_DR21Activity.class);
+                                readyGo(DeviceInfoWaterHeaterGAS_DR21Activity.class, getIntent().getExtras());
                             }
 
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1268,7 +1268,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
                         public void onClick(View v) {
                             mWarningOtherMultiPopUp_green.dismiss();
                             if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoWaterHeaterGAS_DR21Activity)) {
-                                readyGo(DeviceInfoWaterHeaterGAS_DR21Activity.class);
+                                readyGo(DeviceInfoWaterHeaterGAS_DR21Activity.class, getIntent().getExtras());
                             }
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }

@@ -3100,7 +3100,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                                 // "查看详情" reopens this screen only when another activity is on top,
                                 // so no duplicate copy is pushed.
                                 if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoWaterHeaterGASActivity)) {
-                                    readyGo(DeviceInfoWaterHeaterGASActivity.class);
+                                    readyGo(DeviceInfoWaterHeaterGASActivity.class, getIntent().getExtras());
                                 }
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
@@ -3136,7 +3136,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                             public void onClick(View v) {
                                 mWarningOtherMultiPopUp_green.dismiss();
                                 if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoWaterHeaterGASActivity)) {
-                                    readyGo(DeviceInfoWaterHeaterGASActivity.class);
+                                    readyGo(DeviceInfoWaterHeaterGASActivity.class, getIntent().getExtras());
                                 }
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }

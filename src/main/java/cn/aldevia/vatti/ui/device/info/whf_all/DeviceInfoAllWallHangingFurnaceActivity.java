@@ -854,7 +854,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                     // Opens this screen only if it is not already on top, so tapping the button
                     // never stacks a duplicate activity.
                     if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoAllWallHangingFurnaceActivity)) {
-                        readyGo(DeviceInfoAllWallHangingFurnaceActivity.class);
+                        readyGo(DeviceInfoAllWallHangingFurnaceActivity.class, getIntent().getExtras());
                     }
                 }
             });
@@ -896,7 +896,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 public void onClick(View view) {
                     mWarningOtherMultiPopUp_green.dismiss();
                     if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoAllWallHangingFurnaceActivity)) {
-                        readyGo(DeviceInfoAllWallHangingFurnaceActivity.class);
+                        readyGo(DeviceInfoAllWallHangingFurnaceActivity.class, getIntent().getExtras());
                     }
                 }
             });

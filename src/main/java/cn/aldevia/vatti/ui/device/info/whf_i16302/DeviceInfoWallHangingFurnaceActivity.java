@@ -1388,7 +1388,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         // The details button only opens this screen if it is not already on top,
                         // so a second copy is not stacked.
                         if (!(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof DeviceInfoWallHangingFurnaceActivity)) {
-                            readyGo(DeviceInfoWallHangingFurnaceActivity.class);
+                            readyGo(DeviceInfoWallHangingFurnaceActivity.class, getIntent().getExtras());
                         }
                     }
                 });
@@ -1417,7 +1417,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                     public void onClick(View view) {
                         mWarningOtherMultiPopUp_green.dismiss();
                         if (!(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof DeviceInfoWallHangingFurnaceActivity)) {
-                            readyGo(DeviceInfoWallHangingFurnaceActivity.class);
+                            readyGo(DeviceInfoWallHangingFurnaceActivity.class, getIntent().getExtras());
                         }
                     }
                 });

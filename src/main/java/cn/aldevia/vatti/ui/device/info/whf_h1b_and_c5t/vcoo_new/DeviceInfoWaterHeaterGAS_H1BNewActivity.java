@@ -1282,7 +1282,7 @@ public class DeviceInfoWaterHeaterGAS_H1BNewActivity extends BaseDeviceInfoActiv
                         // "View details" opens this page only when another page is on top, so it
                         // is not pushed twice.
                         if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoWaterHeaterGAS_H1BNewActivity)) {
-                            readyGo(DeviceInfoWaterHeaterGAS_H1BNewActivity.class);
+                            readyGo(DeviceInfoWaterHeaterGAS_H1BNewActivity.class, getIntent().getExtras());
                         }
                     });
                     if (!mWarningOtherPopUp_green.isShowing()) {
@@ -1306,7 +1306,7 @@ public class DeviceInfoWaterHeaterGAS_H1BNewActivity extends BaseDeviceInfoActiv
                 mWarningOtherMultiPopUp_green.tvCancel.setOnClickListener(v -> {
                     mWarningOtherMultiPopUp_green.dismiss();
                     if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoWaterHeaterGAS_H1BNewActivity)) {
-                        readyGo(DeviceInfoWaterHeaterGAS_H1BNewActivity.class);
+                        readyGo(DeviceInfoWaterHeaterGAS_H1BNewActivity.class, getIntent().getExtras());
                     }
                 });
                 mWarningOtherMultiPopUp_green.setPopupGravity(Gravity.CENTER);
