@@ -354,7 +354,7 @@ public class OrderEditYH05iActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || (!TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals("" + deviceInfo.deviceId))) {
+        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) && (!TextUtils.isEmpty(entity.deviceId) && entity.deviceId.equals("" + deviceInfo.deviceId))) {
             if (entity.isTempRefresh) {
                 // When the event carries this same list, nothing is copied. Otherwise the contents
                 // are replaced in place from a clone, so the existing list object is kept.
