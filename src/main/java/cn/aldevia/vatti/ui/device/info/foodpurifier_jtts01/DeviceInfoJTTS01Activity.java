@@ -71,10 +71,12 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
     private Runnable runnablePurify, runnableDisinfect;
 
     /**
-     * Static and cleared to null in onDestroy, so an instance destroyed after a new one is created
-     * also wipes the id the new instance uses.
+     * Static and cleared to null in onDestroy only by the instance that set it last, so an older
+     * instance destroyed later leaves the newer instance's id in place.
      */
     public static String deviceId;
+
+    private static DeviceInfoJTTS01Activity deviceIdOwner;
 
     /**
      * Re-entry flags around rebuilding the progress rows; both are set back to false before the
@@ -406,6 +408,7 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
         if (!TextUtils.isEmpty(stringExtra)) {
             deviceListBean = GsonUtils.fromJson(stringExtra, DeviceListBean.ListBean.class);
             deviceId = deviceListBean.deviceId;
+            deviceIdOwner = this;
         } else {
             deviceListBean = new DeviceListBean.ListBean();
             deviceListBean.nickname = "净食机";
@@ -462,23 +465,22 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                     mEntity.sLocalStat = "1";
                     //待机
                     if ("1".equals(mEntity.powerStat)) {
-                        // Only the idle case clears sterilizeMode; the other cases clear
-                        // purifyMode and set powerStat to 1 for state 2 and to 3 for states 3 and
-                        // 4.
+                        // Every case clears sterilizeMode; powerStat goes to 1 for state 2 and to
+                        // 3 for states 3 and 4.
                         params.put("sterilizeMode", "0");
                         params.put("powerStat", "1");
                         sendData(deviceId, GsonUtils.toJson(params), "start");
                     } else if ("2".equals(mEntity.powerStat)) {
-                        params.put("purifyMode", "0");
+                        params.put("sterilizeMode", "0");
                         params.put("powerStat", "1");
                         sendData(deviceId, GsonUtils.toJson(params), "start");
                     } else if ("3".equals(mEntity.powerStat)) {
-                        params.put("purifyMode", "0");
+                        params.put("sterilizeMode", "0");
                         params.put("powerStat", "3");
                         sendData(deviceId, GsonUtils.toJson(params), "start");
                     } else if ("4".equals(mEntity.powerStat)) {
                         //消毒和清洗中，消毒协停
-                        params.put("purifyMode", "0");
+                        params.put("sterilizeMode", "0");
                         params.put("powerStat", "3");
                         sendData(deviceId, GsonUtils.toJson(params), "start");
                     }
@@ -757,8 +759,8 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
     }
 
     /**
-     * The mode the user picked in the purify dialog. It is a field, so confirming without a new
-     * tap resends the last pick, or an empty map if nothing was ever picked.
+     * The mode the user picked in the purify dialog. It is set to the shown current mode each
+     * time the dialog opens, so confirming without a new tap sends that mode.
      */
     HashMap<String, Object> params = new HashMap<>();
 
@@ -848,23 +850,29 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
         llMode4 = mBaseDialog.findViewById(R.id.ll_mode4);
         // This mapping is the reverse of sendMode, so the device's current mode is highlighted on
         // its matching row.
+        params = new HashMap<>();
         if ("1".equals(mEntity.purifyMode)) {
+            params.put("purifyMode", "1");
             ivMode1.setActivated(true);
             tvMode1.setActivated(true);
             llMode1.setActivated(true);
         } else if ("2".equals(mEntity.purifyMode)) {
+            params.put("purifyMode", "2");
             ivMode4.setActivated(true);
             tvMode4.setActivated(true);
             llMode4.setActivated(true);
         } else if ("3".equals(mEntity.purifyMode)) {
+            params.put("purifyMode", "3");
             ivMode3.setActivated(true);
             tvMode3.setActivated(true);
             llMode3.setActivated(true);
         } else if ("4".equals(mEntity.purifyMode)) {
+            params.put("purifyMode", "4");
             ivMode2.setActivated(true);
             tvMode2.setActivated(true);
             llMode2.setActivated(true);
         } else if ("5".equals(mEntity.purifyMode) || "0".equals(mEntity.purifyMode)) {
+            params.put("purifyMode", "5");
             ivMode0.setActivated(true);
             tvMode0.setActivated(true);
             llMode0.setActivated(true);
@@ -1172,9 +1180,9 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                 }
                 break;
             case R.id.cv_water_add:
-                // Adding water toggles: influentMode 1 stops it by sending 0, and any other value
-                // sends 1.
-                if ("1".equals(mEntity.influentMode)) {
+                // Adding water toggles: influentMode 1 or 3 stops it by sending 0, and any other
+                // value sends 1.
+                if ("1".equals(mEntity.influentMode) || "3".equals(mEntity.influentMode)) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("influentMode", "0");
                     sendData(deviceId, GsonUtils.toJson(params), "加水");
@@ -1300,16 +1308,16 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                     params1.put("powerStat", "1");
                     sendData(deviceId, GsonUtils.toJson(params1), "start");
                 } else if ("2".equals(mEntity.powerStat)) {
-                    params1.put("purifyMode", "0");
+                    params1.put("sterilizeMode", "0");
                     params1.put("powerStat", "1");
                     sendData(deviceId, GsonUtils.toJson(params1), "start");
                 } else if ("3".equals(mEntity.powerStat)) {
-                    params1.put("purifyMode", "0");
+                    params1.put("sterilizeMode", "0");
                     params1.put("powerStat", "3");
                     sendData(deviceId, GsonUtils.toJson(params1), "start");
                 } else if ("4".equals(mEntity.powerStat)) {
                     //消毒和清洗中，消毒协停
-                    params1.put("purifyMode", "0");
+                    params1.put("sterilizeMode", "0");
                     params1.put("powerStat", "3");
                     sendData(deviceId, GsonUtils.toJson(params1), "start");
                 }
@@ -1484,8 +1492,11 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
     public void onDestroy() {
         super.onDestroy();
         // deviceId is cleared because it is static and would otherwise carry over to the next
-        // screen.
-        deviceId = null;
+        // screen; only the instance that set it last clears it.
+        if (deviceIdOwner == this) {
+            deviceId = null;
+            deviceIdOwner = null;
+        }
         if (handlerPurify != null && runnablePurify != null) {
             handlerPurify.removeCallbacks(runnablePurify);
         }
