@@ -306,6 +306,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
             return;
         }
         // Any temperature-change result, success or not, closes the loading dialog.
+        mCacheHandler.removeCallbacks(myRunnable);
         dismissLoadDialog();
     }
 
@@ -455,7 +456,7 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         @Override
         public void run() {
             final Activity activity = mActivityReference.get();
-            if (activity != null) {
+            if (activity != null && !activity.isFinishing()) {
                 showLoadDialog();
             }
         }

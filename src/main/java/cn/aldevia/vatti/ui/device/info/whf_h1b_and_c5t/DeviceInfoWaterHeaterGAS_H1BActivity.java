@@ -604,6 +604,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
     public void changeTemperatureResult(EventDataPointsEntity event) {
         if (!"Event_Points_Change_Temperature".equals(event.tag))
             return;
+        mCacheHandler.removeCallbacks(myRunnable);
         dismissLoadDialog();
     }
 

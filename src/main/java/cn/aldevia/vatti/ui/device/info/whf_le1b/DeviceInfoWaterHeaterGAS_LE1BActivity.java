@@ -171,6 +171,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeTemperatureResult(EventDataPointsEntity aEvent) {
         if (!"Event_Points_Change_Temperature".equals(aEvent.tag)) return;
+        mCacheHandler.removeCallbacks(myRunnable);
         dismissLoadDialog();
     }
 
