@@ -120,6 +120,10 @@ public class DeviceMoreReservationGH8iActivity extends BaseActivity<DevicePersen
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
+                        if (DeviceUtils.isEnableWaningDialog(DeviceMoreReservationGH8iActivity.this, mDevicePointsEntity)) {
+                            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                            return;
+                        }
                         DialogUtil.alert(DeviceMoreReservationGH8iActivity.this.mContext, R.string.device_top_delete_title, R.string.device_reservation_delete_content, false, R.string.cancel, R.string.delete, new CocoaDialogAction.OnClickListener() {
                             @Override
                             public void onClick(CocoaDialog context) {

@@ -111,6 +111,10 @@ public class DeviceMoreReservationZH8iActivity extends BaseActivity<DevicePersen
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 helper.getView(R.id.tv_reset).setOnClickListener(v -> {
+                    if(DeviceUtils.isEnableWaningDialog(DeviceMoreReservationZH8iActivity.this,DeviceMoreReservationZH8iActivity.getDevicePointsEntity(DeviceMoreReservationZH8iActivity.this))){
+                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                        return;
+                    }
                     DialogUtil.alert(DeviceMoreReservationZH8iActivity.this.mContext, R.string.dialog_title_reset_reservation,
                             R.string.dialog_msg_reset_reservation,
                             false, R.string.cancel,R.string.confirm,

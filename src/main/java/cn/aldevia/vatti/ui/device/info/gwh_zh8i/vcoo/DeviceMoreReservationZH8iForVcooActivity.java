@@ -130,6 +130,10 @@ public class DeviceMoreReservationZH8iForVcooActivity extends BaseActivity<Devic
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
+                        if (DeviceUtils.isEnableWaningDialogV2(DeviceMoreReservationZH8iForVcooActivity.this, mDevicePointsEntity, true, productEntity)) {
+                            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                            return;
+                        }
                         DialogUtil.alert(DeviceMoreReservationZH8iForVcooActivity.this.mContext, R.string.tips, R.string.hint_isresetReservation,
                                 false, R.string.cancel, R.string.device_reset,
                                 new CocoaDialogAction.OnClickListener() {
