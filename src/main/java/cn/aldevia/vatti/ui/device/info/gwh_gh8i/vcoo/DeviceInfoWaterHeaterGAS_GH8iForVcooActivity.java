@@ -403,8 +403,8 @@ public class DeviceInfoWaterHeaterGAS_GH8iForVcooActivity extends BaseActivity<D
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) && TextUtils.isEmpty(entity.deviceId)
-                && !entity.deviceId.equals(deviceListBean.deviceId))
+        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) || TextUtils.isEmpty(entity.deviceId)
+                || !entity.deviceId.equals(deviceListBean.deviceId))
             return;
 
         if (entity.isTempRefresh) {
