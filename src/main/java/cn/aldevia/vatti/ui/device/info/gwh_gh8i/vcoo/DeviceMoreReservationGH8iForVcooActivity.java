@@ -153,9 +153,8 @@ public class DeviceMoreReservationGH8iForVcooActivity extends BaseActivity<Devic
         dataPointList = GsonUtils.fromJson(values, new TypeToken<ArrayList<VcooDeviceDataPoint>>(){}.getType());
 
         mDevicePointsEntity = new DevicePointsGH8iEntity();
-        // The online flag comes from status == 1; deviceListBean is read here without a null check
-        // even though it is only set when the intent carries device info.
-        mDevicePointsEntity.setVcooDatas(dataPointList,deviceListBean.status == 1, deviceListBean);
+        // The online flag comes from status == 1; without device info in the intent it is false.
+        mDevicePointsEntity.setVcooDatas(dataPointList,deviceListBean != null && deviceListBean.status == 1, deviceListBean);
         mDevicePointsEntity.isVcooVirtual = isVirtual;
         initAdapter();
         mDevicePointsEntity.setActivity(this, deviceListBean, true);

@@ -255,9 +255,9 @@ public class DeviceMoreReservationZH8iForVcooActivity extends BaseActivity<Devic
         dataPointList = GsonUtils.fromJson(deviceDataPointList, new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
         mDevicePointsEntity = new DevicePointsZH8iEntity();
-        // deviceListBean must be non-null here, otherwise this throws. It is null when the
-        // "Key_Vcoo_Device_Info" extra is missing or empty.
-        mDevicePointsEntity.setVcooDatas(dataPointList, deviceListBean.status == 1, deviceListBean);
+        // deviceListBean is null when the "Key_Vcoo_Device_Info" extra is missing or empty; the
+        // device then counts as offline.
+        mDevicePointsEntity.setVcooDatas(dataPointList, deviceListBean != null && deviceListBean.status == 1, deviceListBean);
         mDevicePointsEntity.setActivity(this);
         mDevicePointsEntity.isVcooVirtual = isVirtual;
         initAdapter();

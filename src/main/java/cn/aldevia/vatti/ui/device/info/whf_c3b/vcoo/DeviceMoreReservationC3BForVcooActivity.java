@@ -89,9 +89,8 @@ public class DeviceMoreReservationC3BForVcooActivity extends BaseActivity<Device
         dataPointList = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
         mDevicePointsEntity = new DevicePointsC3BEntity();
-        // deviceListBean is dereferenced here, so the device-info extra must be present or this
-        // throws.
-        mDevicePointsEntity.setVcooDatas(dataPointList,deviceListBean.status == 1,deviceListBean);
+        // Without the device-info extra deviceListBean is null and the device counts as offline.
+        mDevicePointsEntity.setVcooDatas(dataPointList,deviceListBean != null && deviceListBean.status == 1,deviceListBean);
         mDevicePointsEntity.setActivity(this);
         initAdapter();
     }

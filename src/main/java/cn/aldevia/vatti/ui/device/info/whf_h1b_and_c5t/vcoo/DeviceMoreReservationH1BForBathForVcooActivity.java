@@ -95,9 +95,9 @@ public class DeviceMoreReservationH1BForBathForVcooActivity extends BaseActivity
                 }.getType());
 
         mDevicePointsEntity = new DevicePointsH1bEntity();
-        // deviceListBean is only set when the device-info extra is non-empty, yet it is
-        // dereferenced here with no check. A status of 1 is passed as the online flag.
-        mDevicePointsEntity.setVcooDatas(dataPointList, deviceListBean.status == 1, deviceListBean);
+        // deviceListBean is only set when the device-info extra is non-empty. A status of 1 is
+        // passed as the online flag; without device info it is false.
+        mDevicePointsEntity.setVcooDatas(dataPointList, deviceListBean != null && deviceListBean.status == 1, deviceListBean);
         mDevicePointsEntity.setActivity(this);
         mDevicePointsEntity.isVcooVirtual = isVirtual;
 

@@ -241,9 +241,9 @@ public class DeviceMoreReservationH1BForWarmForVcooActivity extends BaseActivity
         }.getType());
 
         mDevicePointsEntity = new DevicePointsH1bEntity();
-        // deviceListBean is set only when the device extra is present, but status and deviceId are
-        // read from it unconditionally here and in the event handlers.
-        mDevicePointsEntity.setVcooDatas(dataPointList, deviceListBean.status == 1,deviceListBean);
+        // deviceListBean is set only when the device extra is present; without it the device
+        // counts as offline here, while the event handlers still read deviceId from it.
+        mDevicePointsEntity.setVcooDatas(dataPointList, deviceListBean != null && deviceListBean.status == 1,deviceListBean);
         mDevicePointsEntity.setActivity(this);
         mDevicePointsEntity.isVcooVirtual = isVirtual;
         initAdapter();

@@ -201,9 +201,8 @@ public class DeviceMoreReservationLE1BForVcooActivity extends BaseActivity<Devic
         dataPointList = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"), new TypeToken<ArrayList<VcooDeviceDataPoint>>(){}.getType());
 
         mDevicePointsEntity = new DevicePointsLE1BEntity();
-        // deviceListBean is used here without a null check, so "Key_Vcoo_Device_Info" must be
-        // present.
-        mDevicePointsEntity.setVcooDatas(dataPointList,deviceListBean.status == 1,deviceListBean);
+        // Without "Key_Vcoo_Device_Info" deviceListBean is null and the device counts as offline.
+        mDevicePointsEntity.setVcooDatas(dataPointList,deviceListBean != null && deviceListBean.status == 1,deviceListBean);
         mDevicePointsEntity.setActivity(this);
         mDevicePointsEntity.isVcooVirtual = isVirtual;
 
