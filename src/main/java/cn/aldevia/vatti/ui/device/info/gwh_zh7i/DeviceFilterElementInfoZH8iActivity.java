@@ -261,13 +261,19 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
         // The dialer is started before any reservation request, so it opens whether or not a
         // request is sent.
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:400\u2013000\u20130000"))); //系统拨号器
-        // These thresholds are the ZH8i limits of 60 and 120 tons. When both are met, two
-        // reservation requests are sent, one per filter label, and each can call finish on
-        // success.
-        if (mEntity.cto1 >= 60) {
+        // These thresholds are the ZH8i limits of 60 and 120 tons, or 240 tons for both levels on
+        // GW8i. When both are met, two reservation requests are sent, one per filter label, and
+        // each can call finish on success.
+        int limit1 = 60;
+        int limit2 = 120;
+        if (Const.Vatti.Vcoo.ProductKey_GW8i.equals(deviceListBean.productKey)) {
+            limit1 = 240;
+            limit2 = 240;
+        }
+        if (mEntity.cto1 >= limit1) {
             changeCleanStatus(2, "CTO1");
         }
-        if (mEntity.cto2 >= 120) {
+        if (mEntity.cto2 >= limit2) {
             changeCleanStatus(2, "CTO2");
         }
 
