@@ -379,7 +379,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || !TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals(deviceListBean.deviceId)) {
+        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) && !TextUtils.isEmpty(entity.deviceId) && entity.deviceId.equals(deviceListBean.deviceId)) {
             if (entity.isTempRefresh) {
                 // When the event carries the same list instance, nothing is copied. Otherwise the
                 // contents are replaced with a copy so that this screen's list stays independent
