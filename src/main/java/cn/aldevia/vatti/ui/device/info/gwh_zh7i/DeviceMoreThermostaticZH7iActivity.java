@@ -293,8 +293,8 @@ public class DeviceMoreThermostaticZH7iActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) &&
-                TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId))
+        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) ||
+                TextUtils.isEmpty(entity.deviceId) || !entity.deviceId.equals(deviceListBean.deviceId))
             return;
         // Only temporary refreshes replace the list; when the event carries the same list object
         // it is kept as is, otherwise its contents are copied into the existing list.
