@@ -95,6 +95,7 @@ public class DiffTempSetZH8iActivity extends BaseActivity<DevicePersenter> {
                         // The incoming values are merged into the entity first, so the updateUI
                         // call below reads the new temperatures.
                         changeDataPointListNoUpdateUi((AliPushDeviceDataPoint) busEntity.data);
+                        mEntity.setData(dataPointList);
                         AliPushDeviceDataPoint aliVcooDeviceDataPoint = (AliPushDeviceDataPoint) busEntity.data;
                         if (aliVcooDeviceDataPoint != null) {
                             if (aliVcooDeviceDataPoint.items != null) {
