@@ -131,6 +131,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
         findViewById(R.id.btn_power).setOnClickListener(this::onViewClicked);
         findViewById(R.id.tv_instant).setOnClickListener(this::onViewClicked);
         findViewById(R.id.tv_order).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_bathtub).setOnClickListener(this::onViewClicked);
         findViewById(R.id.tv_waterfall).setOnClickListener(this::onViewClicked);
         findViewById(R.id.tv_cosy).setOnClickListener(this::onViewClicked);
         findViewById(R.id.spv_order_point).setOnClickListener(this::onViewClicked);
@@ -169,6 +170,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
                 // Final temperature set: sent with no delay and the loading dialog shown at once,
                 // except for a virtual device.
                 canLoadingCancel = false;
+                mCacheHandler.removeCallbacks(myRunnable);
                 if (!mPointsZH8iEntity.isVirtual()) {
                     showLoadDialog();
                 }
