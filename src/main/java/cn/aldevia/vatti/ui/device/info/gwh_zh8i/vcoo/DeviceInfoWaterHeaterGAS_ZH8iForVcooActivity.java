@@ -101,6 +101,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
         findViewById(2131362890).setOnClickListener(v -> onViewClicked(v));
         findViewById(R.id.tv_instant).setOnClickListener(v -> onViewClicked(v));
         findViewById(R.id.tv_order).setOnClickListener(v -> onViewClicked(v));
+        findViewById(R.id.tv_bathtub).setOnClickListener(v -> onViewClicked(v));
         findViewById(R.id.tv_waterfall).setOnClickListener(v -> onViewClicked(v));
         findViewById(R.id.tv_cosy).setOnClickListener(v -> onViewClicked(v));
         findViewById(R.id.spv_order_point).setOnClickListener(v -> onViewClicked(v));
