@@ -753,6 +753,7 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
         if (TextUtils.isEmpty(errCode) || "0".equals(errCode)) {
             needShowWarn = false;
             isShowErrorDialog = false;
+            oldErrorCode = "0";
             if (mWarningOtherDialog_greenV2 != null && mWarningOtherDialog_greenV2.getDialog() != null && mWarningOtherDialog_greenV2.getDialog().isShowing()) {
                 mWarningOtherDialog_greenV2.dismiss();
             }
