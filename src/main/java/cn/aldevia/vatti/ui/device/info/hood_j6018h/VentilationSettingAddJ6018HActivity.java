@@ -194,16 +194,16 @@ public class VentilationSettingAddJ6018HActivity extends BaseActivity {
         int selectMinute = 0;
         int selectDuration = 0;
         if ("add".equals(type)) {//新增
-            String[] time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis()).split(" ");
+            String[] time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis() + 60 * 1000).split(" ");
             String[] date1 = time[0].split("-");
             String[] time1 = time[1].split(":");
             selectHour = Integer.parseInt(time1[0]);
             // The new timer defaults to one minute after the current minute.
-            selectMinute = Integer.parseInt(time1[1]) + 1;
+            selectMinute = Integer.parseInt(time1[1]);
             selectMouth = Integer.parseInt(date1[1]);
             selectDay = Integer.parseInt(date1[2]);
             this.selectHour = Integer.parseInt(time1[0]);
-            this.selectMinute = Integer.parseInt(time1[1]) + 1;
+            this.selectMinute = Integer.parseInt(time1[1]);
         } else {//修改
             // startDate is yyyyMMdd, so substring(4, 6) is the month and substring(6, 8) is the
             // day.
