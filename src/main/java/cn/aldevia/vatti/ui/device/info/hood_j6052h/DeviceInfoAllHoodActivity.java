@@ -1373,7 +1373,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
         } else {
             map.put("deviceId", deviceListBean.deviceId);
         }
-        map.put("sign", SysUtils.getMD5Sign(screenMap, Const.APP_ACCESS_KEY_SECRET));
+        map.put("sign", SysUtils.getMD5Sign((TreeMap<String, Object>) map, Const.APP_ACCESS_KEY_SECRET));
         timerService.postTimerListV2(map)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1913,10 +1913,8 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
                                 if (!mEntity.isPower) {
                                     dataMap.put("powerStat", "1");
                                 }
-                                // The guide is shown again right after it is dismissed. The wash
-                                // command is sent in both cases with devStat "4" and washStat "1",
-                                // and powers the hood on if needed.
-                                popUpHoodMessage.showPopupWindow();
+                                // The wash command is sent in both cases with devStat "4" and
+                                // washStat "1", and powers the hood on if needed.
                                 dataMap.put("devStat", "4");
                                 dataMap.put("washStat", "1");
                                 if (isVirtual) {
