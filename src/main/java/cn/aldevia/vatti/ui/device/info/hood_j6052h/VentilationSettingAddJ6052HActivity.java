@@ -213,18 +213,18 @@ public class VentilationSettingAddJ6052HActivity extends BaseActivity {
         int defaultSelectDuration = 1;
         if ("add".equals(type)) {
             SimpleDateFormat sf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String format1 = sf1.format(System.currentTimeMillis());
+            String format1 = sf1.format(System.currentTimeMillis() + 60 * 1000);
             String[] currentTime = format1.split(" ");
             String[] date = currentTime[0].split("-");
             String[] time = currentTime[1].split(":");
             defaultSelectHour = Integer.parseInt(time[0]);
             // New timers default to one minute after the current time, so an unchanged save lands
             // in the future on the same day.
-            defaultSelectMinute = Integer.parseInt(time[1]) + 1;
+            defaultSelectMinute = Integer.parseInt(time[1]);
             selectMouth = Integer.parseInt(date[1]);
             selectDay = Integer.parseInt(date[2]);
             selectHour = Integer.parseInt(time[0]);
-            selectMinute = Integer.parseInt(time[1]) + 1;
+            selectMinute = Integer.parseInt(time[1]);
         } else {
             //单次、周循环
             if ("once".equals(ventilationBean.triggerCondition.condition.get(0).period)) {
