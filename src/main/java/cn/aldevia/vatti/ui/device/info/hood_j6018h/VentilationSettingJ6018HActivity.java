@@ -55,6 +55,7 @@ public class VentilationSettingJ6018HActivity extends BaseActivity {
     private final TimerService timerService = new RetrofitManager().getDefaultClient(TimerService.class);
     private int exe = 0;
     int count = 0;
+    private boolean deleted = false;
 
     private void deleteTimer(String id) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
@@ -84,10 +85,14 @@ public class VentilationSettingJ6018HActivity extends BaseActivity {
                         exe++;
                         try {
                             super.onNext(t);
+                            if (t.code == 200) {
+                                deleted = true;
+                            }
                             // The list is reloaded once, only when the number of finished
-                            // deletions reaches the number started in this pass; an error still
-                            // counts as finished but never triggers the reload itself.
-                            if (exe == count) {
+                            // deletions reaches the number started in this pass and at least one
+                            // succeeded; an error still counts as finished but never triggers the
+                            // reload itself.
+                            if (exe == count && deleted) {
                                 getData();
                             }
                         } catch (Exception e) {
@@ -126,6 +131,7 @@ public class VentilationSettingJ6018HActivity extends BaseActivity {
                             // from an earlier refresh can make the totals disagree.
                             count = 0;
                             exe = 0;
+                            deleted = false;
                             // Delete one-off timers whose run time has already passed
                             for (int i = 0; i < t.data.size(); i++) {
                                 // Only the first condition of each timer is read; a timer with no
@@ -153,13 +159,11 @@ public class VentilationSettingJ6018HActivity extends BaseActivity {
                                                 wGear = t.data.get(i).action.get(j).delay;
                                             }
                                         }
-                                        // Deletes only when the current minute of day is past
-                                        // start plus the run length in whole minutes, e.g. start
-                                        // 08:30 with a delay of 600 s gives 510 + 10 = 520, so
-                                        // 08:41 (521) qualifies. The check ignores the date, so a
-                                        // timer from an earlier day whose time of day is still
-                                        // ahead is kept until that time passes.
-                                        if (currentHour * 60 + currentMM > startHour * 60 + startMM + wGear / 60) {
+                                        // Deletes only when now is past start plus the run length
+                                        // in whole minutes on the start date, e.g. start 08:30
+                                        // with a delay of 600 s gives 510 + 10 = 520 minutes after
+                                        // that midnight, so from 08:41 that day on it qualifies.
+                                        if (System.currentTimeMillis() > longData + (startHour * 60L + startMM + wGear / 60) * 60000L) {
                                             count++;
                                             deleteTimer(t.data.get(i).id);
                                         }

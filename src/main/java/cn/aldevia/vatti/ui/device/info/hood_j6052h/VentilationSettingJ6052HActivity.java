@@ -64,6 +64,10 @@ public class VentilationSettingJ6052HActivity extends BaseActivity {
      * Number of delete requests issued during the last list load.
      */
     int count = 0;
+    /**
+     * Whether any delete request has succeeded since the last list load.
+     */
+    private boolean deleted = false;
     TextView tvBack;
     TextView tvTitle;
     TextView tvRight;
@@ -336,6 +340,7 @@ public class VentilationSettingJ6052HActivity extends BaseActivity {
                             // is reloaded only once, after the last delete answers.
                             count = 0;
                             exe = 0;
+                            deleted = false;
                             for (int i = 0; i < ventilationRespMsg.data.size(); i++) {
                                 if ("once".equals(ventilationRespMsg.data.get(i).triggerCondition.condition.get(0).period)) {
                                     // startDate is parsed as "yyyyMMdd", which gives midnight of
@@ -361,12 +366,13 @@ public class VentilationSettingJ6052HActivity extends BaseActivity {
                                             }
                                         }
 
-                                        // Compares minutes since midnight. The timer's end is its
-                                        // start plus the delay, which is in seconds, converted to
-                                        // minutes. For example, start "08:30" with a 600 s delay
-                                        // ends at 8*60+30+10 = 520; at 08:41 (521) the timer
+                                        // Compares against the timer's end on its start date. The
+                                        // end is its start plus the delay, which is in seconds,
+                                        // converted to minutes. For example, start "08:30" with a
+                                        // 600 s delay ends 8*60+30+10 = 520 minutes after midnight
+                                        // of the start date; from 08:41 that day on, the timer
                                         // counts as finished and is deleted.
-                                        if ((cHour * 60 + cMinute) > (startHour * 60 + startMinute + delay / 60)) {
+                                        if (System.currentTimeMillis() > time + (startHour * 60L + startMinute + delay / 60) * 60000L) {
                                             count++;
                                             deleteTimer(ventilationRespMsg.data.get(i).id);
                                         }
@@ -460,9 +466,12 @@ public class VentilationSettingJ6052HActivity extends BaseActivity {
                         exe++;
                         try {
                             super.onNext(objectrespMsg);
+                            if (objectrespMsg.code == 200) {
+                                deleted = true;
+                            }
                             // Reloads only when every delete started in getData has answered,
-                            // whether it succeeded or failed.
-                            if (exe == count) {
+                            // and only if at least one of them succeeded.
+                            if (exe == count && deleted) {
                                 getData();
                             }
                         } catch (Exception e) {

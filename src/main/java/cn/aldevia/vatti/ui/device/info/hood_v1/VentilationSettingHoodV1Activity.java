@@ -57,6 +57,7 @@ public class VentilationSettingHoodV1Activity extends BaseActivity {
     private final TimerService timerService = new RetrofitManager().getDefaultClient(TimerService.class);
     private int exe = 0;
     int count = 0;
+    private boolean deleted = false;
 
     @Override
     public BasePersenter createPersenter() {
@@ -281,10 +282,14 @@ public class VentilationSettingHoodV1Activity extends BaseActivity {
                         exe++;
                         try {
                             super.onNext(objectRespMsg);
+                            if (objectRespMsg.code == 200) {
+                                deleted = true;
+                            }
                             // exe counts completed delete callbacks from onNext and onError, and
-                            // the list is reloaded once when the last one succeeds. If the last
-                            // callback to arrive is an error, no reload happens from this path.
-                            if (exe == count) {
+                            // the list is reloaded once when the last one answers and at least one
+                            // delete succeeded. If the last callback to arrive is an error, no
+                            // reload happens from this path.
+                            if (exe == count && deleted) {
                                 getData();
                             }
                         } catch (Exception e) {
@@ -322,6 +327,7 @@ public class VentilationSettingHoodV1Activity extends BaseActivity {
                             // nothing leaves count at 0 and no delete callback can match it.
                             count = 0;
                             exe = 0;
+                            deleted = false;
                             // Any exception here, for example a row with an empty condition list
                             // or a malformed startTime, aborts the whole loop and skips
                             // setNewData, so the list shown keeps its previous contents.
@@ -348,10 +354,10 @@ public class VentilationSettingHoodV1Activity extends BaseActivity {
                                         // past start time plus the longest nonzero action delay,
                                         // which is in seconds and converted to minutes. For
                                         // example, a start of 08:30 with a 600 s delay expires
-                                        // after 08:40. Only the time of day is compared once the
-                                        // date has passed, so a timer from an earlier day whose
-                                        // clock time is still ahead today is kept.
-                                        if ((h * 60 + m) > (h2 * 60 + m2 + delay / 60)) {
+                                        // after 08:40 on its start date; the comparison is made
+                                        // against that date, so a timer from an earlier day is
+                                        // purged too.
+                                        if (System.currentTimeMillis() > time + (h2 * 60L + m2 + delay / 60) * 60000L) {
                                             // count must be incremented before deleteTimer is
                                             // called, so that when the exe == count check runs in
                                             // deleteTimer's callback it sees the total number of
