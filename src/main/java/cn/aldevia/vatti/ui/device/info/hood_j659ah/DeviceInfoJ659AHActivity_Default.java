@@ -732,7 +732,7 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity entity) {
         // Virtual refresh events replace the whole data point list only when isTempRefresh is set.
-        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) && TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId))
+        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) || (!TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId)))
             return;
         if (entity.isTempRefresh) {
             dataPointList = entity.data;
