@@ -811,9 +811,8 @@ public class DeviceInfoJ659AHActivity_Green extends BaseDeviceInfoActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity entity) {
-        // This return needs all three conditions, including an empty deviceId, so in practice most
-        // events pass this check whatever their tag or device.
-        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) && TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId)) {
+        // Only refresh events for this screen's device get past this check.
+        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) || TextUtils.isEmpty(entity.deviceId) || !entity.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
         if (entity.isTempRefresh) {
