@@ -149,10 +149,12 @@ public class VentilationSettingAddActivity extends BaseActivity {
         int durationIndex = 0;
         year = Calendar.getInstance().get(Calendar.YEAR);
         if ("add".equals(type)) {
-            for (int i = 1; i < 32; i++) {
+            Calendar start = Calendar.getInstance();
+            start.add(Calendar.MINUTE, 1);
+            for (int i = 1; i <= start.getActualMaximum(Calendar.DAY_OF_MONTH); i++) {
                 mDayList.add(String.format("%02d", i) + "日");
             }
-            long time = System.currentTimeMillis();
+            long time = start.getTimeInMillis();
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String[] times = sdf2.format(time).split(" ");
             String[] date = times[0].split("-");
@@ -161,13 +163,13 @@ public class VentilationSettingAddActivity extends BaseActivity {
             dayIndex = Integer.parseInt(date[2]) - 1;
             hourIndex = Integer.parseInt(timer[0]);
             // The default start is one minute after now so that the check in checkTimer passes
-            // when the user saves without touching the pickers. At 23:59 this gives index and
-            // minute 60, which lies past the end of the 60-entry minute list.
-            minuteIndex = Integer.parseInt(timer[1]) + 1;
+            // when the user saves without touching the pickers. The hour, day and month roll
+            // over with that minute, so the index stays within the 60-entry minute list.
+            minuteIndex = Integer.parseInt(timer[1]);
             selectMouth = Integer.parseInt(date[1]);
             selectDay = Integer.parseInt(date[2]);
             selectHour = Integer.parseInt(timer[0]);
-            selectMinute = Integer.parseInt(timer[1]) + 1;
+            selectMinute = Integer.parseInt(timer[1]);
         } else {
             // startDate is read as yyyyMMdd and startTime as HH:mm:ss, the same layout checkTimer
             // writes, so characters 4..6 give the month and 3..5 give the minute.
