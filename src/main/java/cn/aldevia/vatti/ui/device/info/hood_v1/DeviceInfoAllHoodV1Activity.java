@@ -877,7 +877,6 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                             params.put("powerStat", "1");
                         }
 
-                        popUpHoodMessage.showPopupWindow();
                         params.put("devStat", "4");
                         //开始清洗
                         params.put("washStat", "1");
@@ -1539,7 +1538,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
         } else {
             params1.put("deviceId", deviceListBean.deviceId);
         }
-        String sign1 = SysUtils.getMD5Sign(params, Const.APP_ACCESS_KEY_SECRET);
+        String sign1 = SysUtils.getMD5Sign(params1, Const.APP_ACCESS_KEY_SECRET);
         params1.put("sign", sign1);
         timerService.postTimerListV2(params1).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1699,7 +1698,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
         // Handles a locally applied data-point refresh. When the list arrives as a different
         // object, it is copied into the existing list, because hoodView and mEntity were given
         // that same list instance.
-        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) && TextUtils.isEmpty(event.deviceId) && !event.deviceId.equals(deviceListBean.deviceId)) {
+        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) || TextUtils.isEmpty(event.deviceId) || !event.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
         if (event.isTempRefresh) {
