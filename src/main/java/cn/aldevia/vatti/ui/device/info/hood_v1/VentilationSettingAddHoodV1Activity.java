@@ -197,21 +197,20 @@ public class VentilationSettingAddHoodV1Activity extends BaseActivity{
         int selectDurationTemp=0;
         //新增
         if ("add".equals(type)) {
-            String dateNow = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis());
+            String dateNow = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis() + 60 * 1000);
             String[] split = dateNow.split(" ");
             String[] split1 = split[0].split("-");
             String[] split2 = split[1].split(":");
             //手动设置偏移量
             selectHourTemp = Integer.parseInt(split2[0]);
-            // The start minute is set one past the current minute so a new timer never starts at a
-            // time already passed. At 14:59 this yields 60, which lies outside the 0..59 minute
-            // list and is not carried into the hour.
-            selectMinuteTemp = Integer.parseInt(split2[1]) + 1;
+            // The start time is taken one minute past now so a new timer never starts at a time
+            // already passed. At 14:59 this yields 15:00, carried into the hour and date.
+            selectMinuteTemp = Integer.parseInt(split2[1]);
             selectDurationTemp = 1;
             selectMouth = Integer.parseInt(split1[1]);
             selectDay = Integer.parseInt(split1[2]);
             selectHour = Integer.parseInt(split2[0]);
-            selectMinute = Integer.parseInt(split2[1])+1;
+            selectMinute = Integer.parseInt(split2[1]);
             //修改
         } else {
             //设置单次日期和是星期
