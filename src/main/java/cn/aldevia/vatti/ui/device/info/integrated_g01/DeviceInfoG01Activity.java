@@ -118,6 +118,9 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
     public static String deviceId;
     public static String productKey;
     public static String deviceName;
+    // The device this screen was opened with, and the screen that last wrote the static fields.
+    private DeviceListBean.ListBean intentDevice;
+    private static DeviceInfoG01Activity holder;
 
     private DevicePointsG01HEntity deviceEntity;
     //定时器的请求
@@ -185,6 +188,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
             deviceId = deviceListBean.deviceId;
             productKey = deviceListBean.productKey;
             deviceName = deviceListBean.deviceName;
+            intentDevice = deviceListBean;
         }
         if (BaseActivity.isDebugMode(mContext)) {
             tvRight.setOnLongClickListener(new View.OnLongClickListener() {
@@ -231,6 +235,12 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (intentDevice != null) {
+            deviceId = intentDevice.deviceId;
+            productKey = intentDevice.productKey;
+            deviceName = intentDevice.deviceName;
+            holder = this;
+        }
         if (deviceListBean != null && !TextUtils.isEmpty(deviceListBean.getShowName())) {
             setTitle(deviceListBean.getShowName());
         } else setTitle(productEntity.mDeviceName);
@@ -251,13 +261,16 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
     }
 
     /**
-     * deviceId is static and shared by every instance. It is cleared here, but productKey and
-     * deviceName keep their values.
+     * deviceId is static and shared by every instance. It is cleared here only by the screen that
+     * last set it, and productKey and deviceName keep their values.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        deviceId = null;
+        if (holder == this) {
+            holder = null;
+            deviceId = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
