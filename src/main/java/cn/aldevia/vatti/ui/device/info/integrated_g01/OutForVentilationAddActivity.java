@@ -302,9 +302,9 @@ public class OutForVentilationAddActivity extends BaseActivity {
                 selectDatePosition1 = 0;
                 selectDatePosition2 = Integer.parseInt(time[0]);
             }
-            // Preselects one minute after now; at minute 59 this gives 60, one past the last entry
-            // of the 0-59 minute picker.
-            selectDatePosition3 = Integer.parseInt(time[1]) + 1;
+            // Preselects one minute after now, capped at 59, the last entry of the 0-59 minute
+            // picker.
+            selectDatePosition3 = Math.min(Integer.parseInt(time[1]) + 1, 59);
         }
 
         //点击完成，1秒内只响应一次
@@ -318,7 +318,7 @@ public class OutForVentilationAddActivity extends BaseActivity {
 
     @SuppressLint({"SimpleDateFormat", "DefaultLocale"})
     private void finishSetting() {
-        // Blocks a second submit while a request is in flight; reset only in onError.
+        // Blocks a second submit while a request is in flight; reset in onError or on a non-200 response.
         if (!canClick) return;
 
         VentilationBean bean = new VentilationBean();
@@ -461,7 +461,7 @@ public class OutForVentilationAddActivity extends BaseActivity {
         }
 
         // The flag is cleared only after all validation passes, so a rejected form can be
-        // resubmitted; it is set back to true only on network error, never on a non-200 response.
+        // resubmitted; it is set back to true on network error or on a non-200 response.
         canClick = false;
 
         // The signature is computed over the sorted map before "sign" itself is added, so the key
@@ -482,10 +482,11 @@ public class OutForVentilationAddActivity extends BaseActivity {
             public void onNext(RespMsg<Object> msg) {
                 try {
                     // Only code 200 closes the screen; other codes go to the base handler and
-                    // leave canClick false, so another submit requires reopening the screen.
+                    // set canClick back to true so the form can be submitted again.
                     if (msg.code == 200) {
                         finish();
                     } else {
+                        canClick = true;
                         super.onNext(msg);
                     }
                 } catch (Exception e) {
@@ -509,6 +510,7 @@ public class OutForVentilationAddActivity extends BaseActivity {
                     if (msg.code == 200) {
                         finish();
                     } else {
+                        canClick = true;
                         super.onNext(msg);
                     }
                     // The virtual-device notice is shown after every modify response, whether or
