@@ -223,11 +223,11 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
         seekbar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
-                // When steam cooking is on and the seek bar reaches position 0, the drag is
+                // When steam cooking is on and the seek bar reaches gear 0, the drag is
                 // refused. A user drag shows a toast and snaps the bar back to the current
                 // windGear. The early return leaves hoodGearPosition unchanged, so the
                 // onStopTrackingTouch that follows resends the previous value instead of 0.
-                if(mEntity.isOpenSteam && seekParams.progress == 0){
+                if(mEntity.isOpenSteam && getHoodGear(seekParams.progress) == 0){
                     if(seekParams.fromUser) {
                         showShortToast("烹饪中请勿关闭烟机");
                         if (!TextUtils.isEmpty(mEntity.windGear)) {
@@ -238,9 +238,9 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                     }
                     return;
                 }
-                // Records the raw seek-bar progress. setHoodGear later sends this same number as
-                // "wGear".
-                hoodGearPosition = seekParams.progress;
+                // Records the hood gear nearest to the seek-bar progress. setHoodGear later sends
+                // this gear as "wGear".
+                hoodGearPosition = getHoodGear(seekParams.progress);
             }
             @Override
             public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
@@ -288,7 +288,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
     }
 
     /**
-     * Sends hoodGearPosition as a decimal string, for example {"wGear":"70"} after the bar is
+     * Sends hoodGearPosition as a decimal string, for example {"wGear":"2"} after the bar is
      * released at 70.
      */
     private void setHoodGear() {
@@ -1090,7 +1090,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
     public  void refreshResult(VcooEventDataPointEntity event) {
         // Only temporary refreshes redraw the screen. Other refresh events fall through to the
         // isTempRefresh check and do nothing.
-        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) && TextUtils.isEmpty(event.deviceId) && !event.deviceId.equals(deviceListBean.deviceId)) return;
+        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) || TextUtils.isEmpty(event.deviceId) || !event.deviceId.equals(deviceListBean.deviceId)) return;
         if(event.isTempRefresh){
             //避免回调的是同一个对象
             if (dataPointList == event.data) dataPointList = event.data;
@@ -1859,6 +1859,14 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
             tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);//设置左方图片
             tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
         }
+    }
+
+    private int getHoodGear(int progress) {
+        int gear = 0;
+        for (int i = 1; i <= 3; i++) {
+            if (Math.abs(getSeekBarProgress(i) - progress) < Math.abs(getSeekBarProgress(gear) - progress)) gear = i;
+        }
+        return gear;
     }
 
     /**
