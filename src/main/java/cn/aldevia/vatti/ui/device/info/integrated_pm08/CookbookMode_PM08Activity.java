@@ -205,17 +205,19 @@ public class CookbookMode_PM08Activity extends BaseActivity {
                     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                         // The title shrinks as its page leaves and grows up to 1.4x as its page
                         // enters.
-                        titleText.setScaleX(leavePercent);
-                        titleText.setScaleY(leavePercent);
+                        titleText.setScaleX(1.4f - 0.4f * leavePercent);
+                        titleText.setScaleY(1.4f - 0.4f * leavePercent);
                     }
 
                     @Override
                     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                        titleText.setScaleX(enterPercent * 1.4f);
-                        titleText.setScaleY(enterPercent * 1.4f);//选中状态标题大小
-                        // Entering a title also moves the pager, which keeps the tabs and pages in
-                        // step during a swipe.
-                        vpMode.setCurrentItem(index);
+                        titleText.setScaleX(1f + 0.4f * enterPercent);
+                        titleText.setScaleY(1f + 0.4f * enterPercent);//选中状态标题大小
+                        // A fully entered title also moves the pager, which keeps the tabs and
+                        // pages in step.
+                        if (enterPercent >= 1f) {
+                            vpMode.setCurrentItem(index);
+                        }
                     }
                 });
                 title.setOnClickListener(new View.OnClickListener() {

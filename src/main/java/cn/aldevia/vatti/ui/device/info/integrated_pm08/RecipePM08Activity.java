@@ -166,8 +166,8 @@ public class RecipePM08Activity extends BaseActivity {
 
                     @Override
                     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        titleText.setScaleX(leavePercent);
-                        titleText.setScaleY(leavePercent);
+                        titleText.setScaleX(1.4f - 0.4f * leavePercent);
+                        titleText.setScaleY(1.4f - 0.4f * leavePercent);
                     }
 
                     @Override
@@ -175,11 +175,13 @@ public class RecipePM08Activity extends BaseActivity {
                         // The entering title grows to 1.4 times its size at full entry, while the
                         // leaving one shrinks with leavePercent. The selected tab therefore ends
                         // up the largest.
-                        titleText.setScaleX(enterPercent * 1.4f);
-                        titleText.setScaleY(enterPercent * 1.4f);
-                        // The pager follows the indicator as soon as a title starts entering.
+                        titleText.setScaleX(1.0f + 0.4f * enterPercent);
+                        titleText.setScaleY(1.0f + 0.4f * enterPercent);
+                        // The pager follows the indicator once a title has fully entered.
                         // Clicks below do the same for taps.
-                        vpMode.setCurrentItem(index);
+                        if (enterPercent >= 1.0f) {
+                            vpMode.setCurrentItem(index);
+                        }
                     }
                 });
 
