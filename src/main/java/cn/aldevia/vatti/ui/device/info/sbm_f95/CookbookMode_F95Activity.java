@@ -198,20 +198,17 @@ public class CookbookMode_F95Activity extends BaseActivity {
                 pagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
                     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                        // A scale of 1.4 times enterPercent makes the entered title grow up to
-                        // 1.4x. Leaving scales it down by leavePercent, so the two callbacks must
-                        // stay paired.
-                        titleText.setScaleX(enterPercent * 1.4f);
-                        titleText.setScaleY(enterPercent * 1.4f);
-                        // Setting the page while entering a title keeps the pager in step during
-                        // swipes as well as taps.
-                        vpMode.setCurrentItem(index);
+                        // The entered title grows from 1x up to 1.4x with enterPercent. Leaving
+                        // shrinks it from 1.4x back to 1x with leavePercent, so the two callbacks
+                        // must stay paired.
+                        titleText.setScaleX(1f + 0.4f * enterPercent);
+                        titleText.setScaleY(1f + 0.4f * enterPercent);
                     }
 
                     @Override
                     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        titleText.setScaleX(leavePercent);
-                        titleText.setScaleY(leavePercent);
+                        titleText.setScaleX(1.4f - 0.4f * leavePercent);
+                        titleText.setScaleY(1.4f - 0.4f * leavePercent);
                     }
 
                     @Override
