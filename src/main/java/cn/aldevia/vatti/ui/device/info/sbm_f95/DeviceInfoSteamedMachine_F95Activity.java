@@ -564,15 +564,15 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     // Only the first two titles are listed; three or more errors add a trailing
                     // "multiple faults" suffix.
                     if(errorMessageList.size() > 2){
-                        // The text goes into the orange multi popup while the green multi popup is
-                        // configured and shown below, so the shown dialog may not carry this text.
-                        mWarningOtherMultiPopUp_orange.tvMessage.setText("集成烹饪中心出现"+
+                        // The text goes into the green multi popup, which is configured and shown
+                        // below.
+                        mWarningOtherMultiPopUp_green.tvMessage.setText("集成烹饪中心出现"+
                                 errorMessageList.get(0).title.replaceAll("\n"," ")
                                 +"\n"
                                 +errorMessageList.get(1).title.replaceAll("\n"," ")
                                 +"等多个故障。");
                     }else{
-                        mWarningOtherMultiPopUp_orange.tvMessage.setText("集成烹饪中心出现"+
+                        mWarningOtherMultiPopUp_green.tvMessage.setText("集成烹饪中心出现"+
                                 errorMessageList.get(0).title.replaceAll("\n"," ")
                                 +"\n"
                                 +errorMessageList.get(1).title.replaceAll("\n"," "));
@@ -1593,10 +1593,9 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity eventBusCarrier) {
-        // Because these checks are joined with ||, any event that carries a device id passes. When
-        // the tag does not match and the id is empty, eventBusCarrier.deviceId.equals is still
-        // called, and a null id throws there.
-        if ("Vcoo_Event_Points_Refresh".equals(eventBusCarrier.tag) || !TextUtils.isEmpty(eventBusCarrier.deviceId) || eventBusCarrier.deviceId.equals(deviceListBean.deviceId)) {
+        // Only refresh events that carry this screen's device id pass. An empty id is rejected
+        // before eventBusCarrier.deviceId.equals is called.
+        if ("Vcoo_Event_Points_Refresh".equals(eventBusCarrier.tag) && !TextUtils.isEmpty(eventBusCarrier.deviceId) && eventBusCarrier.deviceId.equals(deviceListBean.deviceId)) {
             // Only temperature-refresh events update the data points. All other events are
             // ignored.
             if (eventBusCarrier.isTempRefresh) {

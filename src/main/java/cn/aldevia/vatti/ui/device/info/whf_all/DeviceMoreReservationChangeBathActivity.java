@@ -672,7 +672,7 @@ public class DeviceMoreReservationChangeBathActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || !TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals(deviceListBean.deviceId)) {
+        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) && !TextUtils.isEmpty(entity.deviceId) && entity.deviceId.equals(deviceListBean.deviceId)) {
             // Only temp refreshes replace the list. When the event carries this same list it is
             // kept, otherwise a copy of the event data replaces the contents.
             if (entity.isTempRefresh) {

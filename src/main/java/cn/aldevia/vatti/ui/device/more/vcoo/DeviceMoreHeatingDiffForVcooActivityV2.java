@@ -505,7 +505,7 @@ public class DeviceMoreHeatingDiffForVcooActivityV2 extends BaseActivity<DeviceP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || !TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals("" + deviceListBean.deviceId)) {
+        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) && !TextUtils.isEmpty(entity.deviceId) && entity.deviceId.equals("" + deviceListBean.deviceId)) {
             // Only temperature refresh events reload the data points and redraw.
             if (entity.isTempRefresh) {
                 // When the event carries the same list instance, nothing needs copying. Otherwise
