@@ -179,19 +179,16 @@ public class CookbookModeSegmented_i23019Activity extends BaseActivity {
 
                     @Override
                     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        titleText.setScaleX(leavePercent);
-                        titleText.setScaleY(leavePercent);
+                        titleText.setScaleX(1.4f - 0.4f * leavePercent);
+                        titleText.setScaleY(1.4f - 0.4f * leavePercent);
                     }
 
                     @Override
                     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                         // Scales the entering title up to 1.4x at full entry, while the leaving
-                        // title shrinks toward 0 with leavePercent.
-                        titleText.setScaleX(enterPercent * 1.4f);
-                        titleText.setScaleY(enterPercent * 1.4f);
-                        // Entering a title also moves the pager, keeping tab and page in step
-                        // during a swipe.
-                        vpMode.setCurrentItem(index);
+                        // title shrinks back to 1x with leavePercent.
+                        titleText.setScaleX(1f + 0.4f * enterPercent);
+                        titleText.setScaleY(1f + 0.4f * enterPercent);
                     }
                 });
                 titleView.setOnClickListener(new View.OnClickListener() {
