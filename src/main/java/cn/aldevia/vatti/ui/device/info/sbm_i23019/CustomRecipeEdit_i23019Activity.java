@@ -326,7 +326,7 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
                     // non-numeric value throws.
                     mode.gearDefault = !TextUtils.isEmpty(info.gear) ? Integer.valueOf(mDevicePointsYa05Entity.subsection1.gear) : 0;
 
-                    if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                    if ("12".equals(info.submodel)) {
                         mode.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.utemp);
                         mode.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.dtemp);
                     } else {
@@ -362,7 +362,7 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
 
                         mode.gearDefault = !TextUtils.isEmpty(info.gear) ? Integer.valueOf(mDevicePointsYa05Entity.subsection1.gear) : 0;
 
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(info.submodel)) {
                             mode.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.utemp);
                             mode.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.dtemp);
                         } else {
@@ -390,7 +390,7 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
                         mode.mode = info.model;
                         mode.childMode = info.submodel;
                         mode.gearDefault = TextUtils.isEmpty(info.gear) ? 0 : Integer.valueOf(mDevicePointsYa05Entity.subsection1.gear);
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(info.submodel)) {
                             mode.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.utemp);
                             mode.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.dtemp);
                         } else {
@@ -416,7 +416,7 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
                         mode.mode = info.model;
                         mode.childMode = info.submodel;
                         mode.gearDefault = !TextUtils.isEmpty(info.gear) ? Integer.valueOf(mDevicePointsYa05Entity.subsection2.gear) : 0;
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(info.submodel)) {
                             mode.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection2.utemp);
                             mode.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection2.dtemp);
                         } else {
@@ -442,7 +442,7 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
                         mode.mode = info.model;
                         mode.childMode = info.submodel;
                         mode.gearDefault = TextUtils.isEmpty(info.gear) ? 0 : Integer.valueOf(mDevicePointsYa05Entity.subsection1.gear);
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(info.submodel)) {
                             mode.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.utemp);
                             mode.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.dtemp);
                         } else {
@@ -468,7 +468,7 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
                         mode.mode = info.model;
                         mode.childMode = info.submodel;
                         mode.gearDefault = TextUtils.isEmpty(info.gear) ? 0 : Integer.valueOf(mDevicePointsYa05Entity.subsection2.gear);
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(info.submodel)) {
                             mode.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection2.utemp);
                             mode.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection2.dtemp);
                         } else {
@@ -494,7 +494,7 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
                         mode.mode = info.model;
                         mode.childMode = info.submodel;
                         mode.gearDefault = !TextUtils.isEmpty(info.gear) ? Integer.valueOf(mDevicePointsYa05Entity.subsection3.gear) : 0;
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(info.submodel)) {
                             mode.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection3.utemp);
                             mode.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection3.dtemp);
                         } else {
@@ -1055,9 +1055,9 @@ public class CustomRecipeEdit_i23019Activity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        // Returns early only when all three conditions hold; otherwise the refresh is applied.
-        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) && TextUtils.isEmpty(entity.deviceId)
-                && !entity.deviceId.equals(deviceListBean.deviceId)) {
+        // Returns early when any of the three conditions holds; otherwise the refresh is applied.
+        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) || TextUtils.isEmpty(entity.deviceId)
+                || !entity.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
         if (entity.isTempRefresh) {
