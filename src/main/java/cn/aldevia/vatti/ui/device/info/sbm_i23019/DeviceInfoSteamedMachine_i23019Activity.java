@@ -1465,9 +1465,9 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                 }
             }
 
-            // The stop-cooking dialog stays only while isCooking and isPreHeat are both true. If
-            // either one is false, the dialog is closed.
-            if (!(mEntity.isCooking && mEntity.isPreHeat)) {
+            // The stop-cooking dialog stays only while isCooking is true. Once cooking stops, the
+            // dialog is closed.
+            if (!mEntity.isCooking) {
                 if (stopCookingPopUp != null && stopCookingPopUp.isShowing()) {
                     stopCookingPopUp.dismiss();
                 }
@@ -1687,6 +1687,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                     if ("3".equals(mEntity.curSubsectionData.model) || "4".equals(mEntity.curSubsectionData.model)) {
                                         cvCollection.setVisibility(View.GONE);
                                     } else {
+                                        cvCollection.setVisibility(View.VISIBLE);
                                         if ("15".equals(mEntity.curSubsectionData.submodel)) {
                                             tvCollection.setVisibility(View.GONE);
                                         } else {
