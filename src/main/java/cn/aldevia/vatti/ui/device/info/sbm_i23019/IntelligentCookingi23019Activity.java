@@ -533,6 +533,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
         // fragments.get below, which indexes into the new list.
         ItemPagerAdapter itemPagerAdapter = new ItemPagerAdapter(getSupportFragmentManager(), cookNumBean.cookNum.size());
         viewPager.setAdapter(itemPagerAdapter);
+        viewPager.clearOnPageChangeListeners();
         initMagicIndicator(cookNumBean.cookNum.size());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -931,9 +932,8 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
                 if (!mDevicePointsYa05Entity.isPower) {
                     map.put("powerStat", "1");
                     map.put("devMode", "1");
-                    // On the powered-off single-segment path, aSwitch and aTime go into the second
-                    // map (the power-on one), not into map1 with the settings. On the two- and
-                    // three-segment paths they go into map1.
+                    // On the powered-off paths, aSwitch and aTime go into map1 with the settings,
+                    // as on the two- and three-segment paths.
                     map1.put("id", smartRecipesDetailBean.id);
 
                     map1.put("cMode1a", cookNumBean.cookNum.get(0).mode);
@@ -947,8 +947,8 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
                     map1.put("runStat", "1");
                     if (time > 0) {
                         String times = time + "";
-                        map.put("aSwitch", "1");
-                        map.put("aTime", times);
+                        map1.put("aSwitch", "1");
+                        map1.put("aTime", times);
                     }
                     maps.add(map);
                     maps.add(map1);

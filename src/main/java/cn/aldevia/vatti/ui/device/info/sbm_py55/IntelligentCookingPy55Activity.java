@@ -500,13 +500,14 @@ public class IntelligentCookingPy55Activity extends BaseActivity {
 
     /**
      * The adapter is created first because its constructor refills fragments, which the
-     * fragments.get call below reads. Each call adds another page listener to the ViewPager.
+     * fragments.get call below reads. Each call replaces the page listeners of the ViewPager.
      */
     private void showData(int position) {
         SmartRecipesDetailWeightBean.CookNumsBean cookNumsBean = smartRecipesDetailWeightBean.cookNums.get(position);
 
         ItemPagerAdapter itemPagerAdapter = new ItemPagerAdapter(getSupportFragmentManager(), cookNumsBean.cookNum.size());
         viewPager.setAdapter(itemPagerAdapter);
+        viewPager.clearOnPageChangeListeners();
 
         initMagicIndicator(cookNumsBean.cookNum.size());
 
