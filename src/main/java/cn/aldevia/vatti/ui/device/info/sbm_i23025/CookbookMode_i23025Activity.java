@@ -553,11 +553,10 @@ public class CookbookMode_i23025Activity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        // Returns early only when all three conditions hold: the tag is not the refresh tag, the
-        // deviceId is empty, and the deviceId differs from this device. Any event with a deviceId
-        // passes this check.
-        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) && TextUtils.isEmpty(entity.deviceId)
-                && !entity.deviceId.equals(deviceListBean.deviceId))
+        // Events for another device are ignored. Events without a deviceId pass only when they
+        // carry the refresh tag.
+        if (TextUtils.isEmpty(entity.deviceId) ? !"Vcoo_Event_Points_Refresh".equals(entity.tag)
+                : !entity.deviceId.equals(deviceListBean.deviceId))
             return;
         if (entity.isTempRefresh) {
             // If the event carries the same list instance, there is nothing to copy. Otherwise,
