@@ -1664,9 +1664,9 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                     delayCookPopUp.dismiss();
                 }
             }
-            // The stop-cooking popup stays up only while the device is both cooking and
-            // preheating. If either flag is false, it is dismissed.
-            if (!mEntity.isCooking || !mEntity.isPreHeat) {
+            // The stop-cooking popup stays up only while the device is cooking and not
+            // preheating. Otherwise, it is dismissed.
+            if (!mEntity.isCooking || mEntity.isPreHeat) {
                 //工作界面时，结束弹窗
                 if (null != stopCookingPopUp && stopCookingPopUp.isShowing()) {
                     stopCookingPopUp.dismiss();
