@@ -2604,7 +2604,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                         int totalMinutes = Integer.valueOf(mEntity.subsection_L.time);
                                                         String duration = totalMinutes > 60
                                                                 ? totalMinutes / 60 + "小时" + totalMinutes % 60 + "分钟"
-                                                                : totalMinutes % 60 + "分钟";
+                                                                : totalMinutes + "分钟";
                                                         new SpanUtils();
                                                         SpannableStringBuilder builder = SpanUtils.with(tvPreheatCenterText)
                                                                 .appendLine(modeName + "完成").setFontSize(32, true)
