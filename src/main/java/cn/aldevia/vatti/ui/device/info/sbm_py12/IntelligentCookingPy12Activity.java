@@ -418,7 +418,7 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity entity) {
-        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) && TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId)) {
+        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) || TextUtils.isEmpty(entity.deviceId) || !entity.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
         // Only temperature refresh events replace the cached data points and rebuild the entity.
@@ -692,6 +692,7 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
         //发生改变 or 初始化
         ItemPagerAdapter adapter = new ItemPagerAdapter(getSupportFragmentManager(), cookNumsBean.cookNum.size());
         viewPager.setAdapter(adapter);
+        viewPager.clearOnPageChangeListeners();
         initMagicIndicator(cookNumsBean.cookNum.size());
         // position here is the portion index taken from showData. position2 is the step page that
         // was just selected.

@@ -862,10 +862,9 @@ public class IntelligentCookingPy55Activity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity eventEntity) {
-        // Returns only when the tag is not the refresh tag and a different non-empty deviceId is
-        // present. A refresh-tagged event is always handled.
-        if (!"Vcoo_Event_Points_Refresh".equals(eventEntity.tag) &&
-                !TextUtils.isEmpty(eventEntity.deviceId) && !eventEntity.deviceId.equals(deviceListBean.deviceId)
+        // Returns unless the event has the refresh tag and this device's non-empty deviceId.
+        if (!"Vcoo_Event_Points_Refresh".equals(eventEntity.tag) ||
+                TextUtils.isEmpty(eventEntity.deviceId) || !eventEntity.deviceId.equals(deviceListBean.deviceId)
         ) {
             return;
         }
