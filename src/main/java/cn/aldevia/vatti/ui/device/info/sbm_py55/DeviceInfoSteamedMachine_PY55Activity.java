@@ -1096,9 +1096,9 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 if (mEntity.isRCTRL) {
                     hoodGearPosition = seekParams.thumbPosition;
                 } else {
-                    // Both bars reset sbGear5 here, not sbGear, so dragging sbGear without isRCTRL
-                    // leaves sbGear where the user let go.
-                    sbGear5.setProgress(getSeekBarProgress(hoodGearPosition));
+                    // Each bar resets itself here, so dragging sbGear without isRCTRL snaps sbGear
+                    // back to the current gear.
+                    sbGear.setProgress(getSeekBarProgress(hoodGearPosition));
                 }
             }
 
@@ -1790,12 +1790,12 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                                 noWaterPopUp.showPopupWindow();
                             }
                         } else {
-                            // runStat_l is set to "1" whichever cavity is selected. Only the
-                            // cLapse key follows the selection.
-                            parms.put("runStat_l", "1");
+                            // The runStat and cLapse keys both follow the selected cavity.
                             if (tvStemLeft.isActivated()) {
+                                parms.put("runStat_l", "1");
                                 parms.put("cLapse_l", "1");   // 左腔
                             } else {
+                                parms.put("runStat_r", "1");
                                 parms.put("cLapse_r", "1");   // 右腔
                             }
 
