@@ -1614,12 +1614,12 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                     noWaterPopUp.showPopupWindow();
                                 }
                             } else {
-                                // runStat_l is set to "1" even when the right cavity is the one
-                                // picked; only the cLapse key follows the pick.
-                                parms.put("runStat_l", "1");
+                                // The run state and cLapse keys both follow the picked cavity.
                                 if (tvStemLeft.isActivated()) {
+                                    parms.put("runStat_l", "1");
                                     parms.put("cLapse_l", "1");
                                 } else {
+                                    parms.put("runStat_r", "1");
                                     parms.put("cLapse_r", "1");
                                 }
                                 sendDataIsControlable(deviceListBean.deviceId,
@@ -2223,10 +2223,9 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        // Handles a data point event only while the tag, the device id test or the id match holds;
-        // the tag check comes first, so an event with the refresh tag is taken whatever its device
-        // id.
-        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || !TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals(deviceListBean.deviceId)) {
+        // Handles a data point event only when it carries the refresh tag and this screen's device
+        // id; events for other devices or without a device id are ignored.
+        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) && !TextUtils.isEmpty(entity.deviceId) && entity.deviceId.equals(deviceListBean.deviceId)) {
             if (entity.isTempRefresh) {
                 // When the event carries the very list this screen already holds, clearing it
                 // first would empty both, so it is kept as is; otherwise the list is cleared and
