@@ -346,7 +346,7 @@ public class CookHelper_QX01Activity extends BaseActivity {
     public void refreshResult(VcooEventDataPointEntity event) {
 
         if (!"Vcoo_Event_Points_Refresh".equals(event.tag)
-                && TextUtils.isEmpty(event.deviceId) && !event.deviceId.equals(deviceListBean.deviceId)) return;
+                || TextUtils.isEmpty(event.deviceId) || !event.deviceId.equals(deviceListBean.deviceId)) return;
 
         if (event.isTempRefresh) {
             // When the event carries the same list instance, clearing it would empty the source
