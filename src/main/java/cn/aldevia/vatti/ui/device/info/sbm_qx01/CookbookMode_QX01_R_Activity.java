@@ -177,19 +177,21 @@ public class CookbookMode_QX01_R_Activity extends BaseActivity {
 
                     @Override
                     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        titleText.setScaleX(leavePercent);
-                        titleText.setScaleY(leavePercent);
+                        titleText.setScaleX(1.4f - 0.4f * leavePercent);
+                        titleText.setScaleY(1.4f - 0.4f * leavePercent);
                     }
 
-                    // Entering a tab also moves the pager, so the title strip and pages stay in
-                    // step. Line 206 binds the indicator to pager scrolling.
+                    // A fully entered tab also moves the pager, so the title strip and pages stay
+                    // in step. Line 206 binds the indicator to pager scrolling.
                     @Override
                     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                         // The title scales to 1.4 times as it becomes fully entered. It shrinks
                         // back on leave.
-                        titleText.setScaleX(enterPercent * 1.4f);
-                        titleText.setScaleY(enterPercent * 1.4f);
-                        vpMode.setCurrentItem(index);
+                        titleText.setScaleX(1f + 0.4f * enterPercent);
+                        titleText.setScaleY(1f + 0.4f * enterPercent);
+                        if (enterPercent >= 1f) {
+                            vpMode.setCurrentItem(index);
+                        }
                     }
                 });
 
