@@ -434,7 +434,9 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                     // The cast assumes the server sends "name" as a string. Any other type throws
                     // ClassCastException.
                     mEntity.recipeName = (String) msg.data.get("name");
-                    updateUI();
+                    if (!TextUtils.isEmpty(mEntity.recipeName)) {
+                        updateUI();
+                    }
                 }
             }
         });

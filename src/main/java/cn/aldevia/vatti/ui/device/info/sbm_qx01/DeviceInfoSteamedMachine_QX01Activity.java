@@ -326,7 +326,9 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                         }
                         // The cast assumes "name" holds a String. A missing key stores null.
                         mEntity.recipeName = (String) respMsg1.data.get("name");
-                        updateUI();
+                        if (!TextUtils.isEmpty(mEntity.recipeName)) {
+                            updateUI();
+                        }
 
                     }
 
