@@ -466,9 +466,10 @@ public class IntelligentCookingQx01Activity extends BaseActivity {
         // always has one entry per segment of this portion.
         ItemPagerAdapter itemPagerAdapter = new ItemPagerAdapter(getSupportFragmentManager(), cookNumsBean.cookNum.size());
         viewPager.setAdapter(itemPagerAdapter);
+        viewPager.clearOnPageChangeListeners();
         initMagicIndicator(cookNumsBean.cookNum.size());
-        // A new listener is added each time this runs. Listeners from earlier portions are never
-        // removed.
+        // A new listener is added each time this runs. Listeners from earlier portions are
+        // removed first.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -723,10 +724,8 @@ public class IntelligentCookingQx01Activity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity eventBusEntity) {
-        // Every condition must hold for the event to be dropped, so in practice nearly every event
-        // goes on. If the tag differs and the device id is empty, this line throws a
-        // NullPointerException.
-        if (!"Vcoo_Event_Points_Refresh".equals(eventBusEntity.tag) && TextUtils.isEmpty(eventBusEntity.deviceId) && !eventBusEntity.deviceId.equals(deviceListBean.getDeviceId())) {
+        // Events with another tag, no device id, or another device's id are dropped.
+        if (!"Vcoo_Event_Points_Refresh".equals(eventBusEntity.tag) || TextUtils.isEmpty(eventBusEntity.deviceId) || !eventBusEntity.deviceId.equals(deviceListBean.getDeviceId())) {
             return;
         }
         if (eventBusEntity.isTempRefresh) {
