@@ -396,13 +396,15 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
                                 // For later pages the check also runs before addData. With
                                 // totalCount 45 and 40 rows held, for example, 45 > 40, so the
                                 // second branch runs.
-                                if (msg.data != null && msg.data.totalCount <= mCustomizeCookbookAdapter.getData().size()) {
+                                if (msg.data == null || msg.data.totalCount <= mCustomizeCookbookAdapter.getData().size()) {
                                     mCustomizeCookbookAdapter.getLoadMoreModule().loadMoreEnd(true);
                                 } else {
                                     mCustomizeCookbookAdapter.getLoadMoreModule().loadMoreComplete();
                                 }
-                                Log.e("tset-page-" + page, "addData:" + msg.data.pageList.size());
-                                mCustomizeCookbookAdapter.addData(msg.data.pageList);
+                                if (msg.data != null) {
+                                    Log.e("tset-page-" + page, "addData:" + msg.data.pageList.size());
+                                    mCustomizeCookbookAdapter.addData(msg.data.pageList);
+                                }
                             }
                         }
                     }
@@ -423,10 +425,16 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
                 mCustomizeCookbookAdapter.setEmptyView(view);
             }
         } else {
-            // The stored JSON is read as a RecipesCustomizeListBean, and its pageList fills the
-            // adapter in one go.
-            RecipesCustomizeListBean bean = GsonUtils.fromJson(data, RecipesCustomizeListBean.class);
-            mCustomizeCookbookAdapter.setNewData(bean.pageList);
+            // The stored JSON is read either as a plain list of recipes or as a
+            // RecipesCustomizeListBean, and the resulting list fills the adapter in one go.
+            if (data.trim().startsWith("[")) {
+                List<RecipesCustomizeListBean.PageListBean> pageList = GsonUtils.fromJson(data, new TypeToken<List<RecipesCustomizeListBean.PageListBean>>() {
+                }.getType());
+                mCustomizeCookbookAdapter.setNewData(pageList);
+            } else {
+                RecipesCustomizeListBean bean = GsonUtils.fromJson(data, RecipesCustomizeListBean.class);
+                mCustomizeCookbookAdapter.setNewData(bean.pageList);
+            }
         }
     }
 
