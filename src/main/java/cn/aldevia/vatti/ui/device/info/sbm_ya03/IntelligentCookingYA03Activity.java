@@ -636,12 +636,13 @@ public class IntelligentCookingYA03Activity extends BaseActivity {
 
     /**
      * Rebuilds the segment pages for a weight option and fills the first page directly. Later page
-     * changes refill the page in the listener. Each call adds another listener without removing
-     * the old ones, and old listeners still hold their own currentItem.
+     * changes refill the page in the listener. Each call clears the previous listeners before
+     * adding its own, so only the current option's listener remains.
      */
     private void showData(int currentItem) {
         SmartRecipesDetailWeightBean.CookNumsBean cookNumsBean = smartRecipesDetailWeightBean.cookNums.get(currentItem);
         ItemPagerAdapter fragmentPagerAdapter = new ItemPagerAdapter(getSupportFragmentManager(), cookNumsBean.cookNum.size());
+        viewPager.clearOnPageChangeListeners();
         viewPager.setAdapter(fragmentPagerAdapter);
         initMagicIndicator(cookNumsBean.cookNum.size());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
