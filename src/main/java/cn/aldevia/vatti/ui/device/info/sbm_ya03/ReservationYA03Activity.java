@@ -160,6 +160,9 @@ public class ReservationYA03Activity extends BaseActivity {
         setOnHttpListenerListener(new OnHttpListener() {
             @Override
             public void isSendDataSuccess(boolean isSuccess) {
+                if (!isSuccess) {
+                    return;
+                }
                 if (isSmartCook) {
                     params.put("aSwitch", "1");
                     // The offset is recomputed in minutes from the current picker values and the
@@ -402,7 +405,9 @@ public class ReservationYA03Activity extends BaseActivity {
                         public void onNext(Integer integer) {
                             // devMode is taken out of params so it is left out of the step
                             // message. It is put back in onComplete.
-                            ReservationYA03Activity.this.devMode = ReservationYA03Activity.this.params.get("devMode");
+                            if (ReservationYA03Activity.this.params.containsKey("devMode")) {
+                                ReservationYA03Activity.this.devMode = ReservationYA03Activity.this.params.get("devMode");
+                            }
                             ReservationYA03Activity.this.params.remove("devMode");
                             LinkedHashMap<String, String> map = new LinkedHashMap<>();
                             map.put("cTNum", "1");
