@@ -668,6 +668,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
                     parms.put("cTime", time + "");
                     parms.put("runStat", "1");
                     parms.put("cUTemp", upTem + "");
+                    parms.put("cDTemp", downTem + "");
                     modifyTempAndTimePopUp.dismiss();
                 }
             });
@@ -2148,11 +2149,11 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity eventData) {
-        // The whole condition must hold to return, so in practice events are rarely dropped. If
-        // the tag differs and deviceId is non-empty, evaluation stops at the second clause.
+        // Events with another tag, an empty device id, or another device's id are dropped. A
+        // virtual device has no id and its own sends come back as "0", so it skips the id check.
         if (!"Vcoo_Event_Points_Refresh".equals(eventData.tag)
-                && TextUtils.isEmpty(eventData.deviceId)
-                && !eventData.deviceId.equals(deviceListBean.deviceId))
+                || !isVirtual && (TextUtils.isEmpty(eventData.deviceId)
+                || !eventData.deviceId.equals(deviceListBean.deviceId)))
             return;
         if (eventData.isTempRefresh) {
             dataPointList = eventData.data;
