@@ -137,7 +137,9 @@ public class CookHelper_YA05Activity extends BaseActivity {
         setOnHttpListenerListener(new OnHttpListener() {
             @Override
             public void isSendDataSuccess(boolean result) {
-                finish();
+                if (result) {
+                    finish();
+                }
             }
 
             @Override
