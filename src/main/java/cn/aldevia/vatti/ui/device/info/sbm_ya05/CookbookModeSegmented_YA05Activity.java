@@ -193,18 +193,20 @@ public class CookbookModeSegmented_YA05Activity extends BaseActivity {
                     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                         // The text scales with the swipe. A tab grows to 1.4x as it becomes
                         // current and shrinks as it is left.
-                        tvTitle.setScaleX(leavePercent);
-                        tvTitle.setScaleY(leavePercent);
+                        tvTitle.setScaleX(1.4f - 0.4f * leavePercent);
+                        tvTitle.setScaleY(1.4f - 0.4f * leavePercent);
                     }
 
                     @Override
                     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                         tvTitle.setScaleX(enterPercent * 1.4f);
                         tvTitle.setScaleY(enterPercent * 1.4f);
-                        // onEnter fires repeatedly during a swipe, so this keeps the pager in step
-                        // with the indicator. setCurrentItem on the item already shown has no
-                        // further effect.
-                        vpMode.setCurrentItem(index);
+                        // onEnter fires repeatedly during a swipe, so the pager is only synced
+                        // once the tab has fully entered. setCurrentItem on the item already
+                        // shown has no further effect.
+                        if (enterPercent >= 1f) {
+                            vpMode.setCurrentItem(index);
+                        }
                     }
                 });
                 commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
