@@ -240,7 +240,7 @@ mDevicePointsYa05Entity = GsonUtils.fromJson(getIntent().getStringExtra("DeviceP
                     bean1.mode = mDevicePointsYa05Entity.subsection1.model;
                     bean1.childMode = mDevicePointsYa05Entity.subsection1.submodel;
                     bean1.gearDefault = TextUtils.isEmpty(mDevicePointsYa05Entity.subsection1.gear) ? 0 : Integer.valueOf(mDevicePointsYa05Entity.subsection1.gear);
-                    if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                    if ("12".equals(mDevicePointsYa05Entity.subsection1.submodel)) {
                         bean1.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.utemp);
                         bean1.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.dtemp);
                     } else {
@@ -267,7 +267,7 @@ mDevicePointsYa05Entity = GsonUtils.fromJson(getIntent().getStringExtra("DeviceP
                         bean1.mode = mDevicePointsYa05Entity.subsection1.model;
                         bean1.childMode = mDevicePointsYa05Entity.subsection1.submodel;
                         bean1.gearDefault = TextUtils.isEmpty(mDevicePointsYa05Entity.subsection1.gear) ? 0 : Integer.valueOf(mDevicePointsYa05Entity.subsection1.gear);
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(mDevicePointsYa05Entity.subsection1.submodel)) {
                             bean1.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.utemp);
                             bean1.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.dtemp);
                         } else {
@@ -289,7 +289,7 @@ mDevicePointsYa05Entity = GsonUtils.fromJson(getIntent().getStringExtra("DeviceP
                         bean1.mode = mDevicePointsYa05Entity.subsection1.model;
                         bean1.childMode = mDevicePointsYa05Entity.subsection1.submodel;
                         bean1.gearDefault = TextUtils.isEmpty(mDevicePointsYa05Entity.subsection1.gear) ? 0 : Integer.valueOf(mDevicePointsYa05Entity.subsection1.gear);
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(mDevicePointsYa05Entity.subsection1.submodel)) {
                             bean1.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.utemp);
                             bean1.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.dtemp);
                         } else {
@@ -311,7 +311,7 @@ mDevicePointsYa05Entity = GsonUtils.fromJson(getIntent().getStringExtra("DeviceP
                         bean2.mode = mDevicePointsYa05Entity.subsection2.model;
                         bean2.childMode = mDevicePointsYa05Entity.subsection2.submodel;
                         bean2.gearDefault = TextUtils.isEmpty(mDevicePointsYa05Entity.subsection2.gear) ? 0 : Integer.valueOf(mDevicePointsYa05Entity.subsection2.gear);
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(mDevicePointsYa05Entity.subsection2.submodel)) {
                             bean2.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection2.utemp);
                             bean2.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection2.dtemp);
                         } else {
@@ -333,7 +333,7 @@ mDevicePointsYa05Entity = GsonUtils.fromJson(getIntent().getStringExtra("DeviceP
                         bean1.mode = mDevicePointsYa05Entity.subsection1.model;
                         bean1.childMode = mDevicePointsYa05Entity.subsection1.submodel;
                         bean1.gearDefault = TextUtils.isEmpty(mDevicePointsYa05Entity.subsection1.gear) ? 0 : Integer.valueOf(mDevicePointsYa05Entity.subsection1.gear);
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(mDevicePointsYa05Entity.subsection1.submodel)) {
                             bean1.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.utemp);
                             bean1.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection1.dtemp);
                         } else {
@@ -355,7 +355,7 @@ mDevicePointsYa05Entity = GsonUtils.fromJson(getIntent().getStringExtra("DeviceP
                         bean2.mode = mDevicePointsYa05Entity.subsection2.model;
                         bean2.childMode = mDevicePointsYa05Entity.subsection2.submodel;
                         bean2.gearDefault = TextUtils.isEmpty(mDevicePointsYa05Entity.subsection2.gear) ? 0 : Integer.valueOf(mDevicePointsYa05Entity.subsection2.gear);
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(mDevicePointsYa05Entity.subsection2.submodel)) {
                             bean2.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection2.utemp);
                             bean2.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection2.dtemp);
                         } else {
@@ -377,7 +377,7 @@ mDevicePointsYa05Entity = GsonUtils.fromJson(getIntent().getStringExtra("DeviceP
                         bean3.mode = mDevicePointsYa05Entity.subsection3.model;
                         bean3.childMode = mDevicePointsYa05Entity.subsection3.submodel;
                         bean3.gearDefault = TextUtils.isEmpty(mDevicePointsYa05Entity.subsection3.gear) ? 0 : Integer.valueOf(mDevicePointsYa05Entity.subsection3.gear);
-                        if ("13".equals(mDevicePointsYa05Entity.subsection1)) {
+                        if ("12".equals(mDevicePointsYa05Entity.subsection3.submodel)) {
                             bean3.upTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection3.utemp);
                             bean3.downTempDefault = Integer.valueOf(mDevicePointsYa05Entity.subsection3.dtemp);
                         } else {
