@@ -109,10 +109,11 @@ public class CustomRecipeList_YA05Activity extends BaseActivity {
                                 } else {
                                     mAdapter.getLoadMoreModule().loadMoreComplete();
                                 }
-                                // Reads data.pageList with no null check, so a later-page reply
-                                // whose data is null throws here.
-                                Log.e("tset-page-" + page, "addData:" + requestBeanRespMsg.data.pageList.size());
-                                mAdapter.addData(requestBeanRespMsg.data.pageList);
+                                // Rows are only appended when the reply carries data.
+                                if (requestBeanRespMsg.data != null) {
+                                    Log.e("tset-page-" + page, "addData:" + requestBeanRespMsg.data.pageList.size());
+                                    mAdapter.addData(requestBeanRespMsg.data.pageList);
+                                }
                             }
                         }
 
