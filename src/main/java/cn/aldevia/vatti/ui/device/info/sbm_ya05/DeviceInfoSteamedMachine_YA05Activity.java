@@ -1017,6 +1017,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                             // "errCode" never calls treatError.
                             for (String disKey : disMap.keySet()) {
                                 if (disKey.equals("errCode")) {
+                                    mEntity.setData(dataPointList);
                                     treatError();
                                 }
                                 if (disKey.equals("rWater")) {
