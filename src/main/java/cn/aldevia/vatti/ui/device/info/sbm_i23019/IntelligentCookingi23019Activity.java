@@ -1222,7 +1222,7 @@ public class IntelligentCookingi23019Activity extends BaseActivity {
                                 if (key.equals("weigStat")) {
                                     // weigStat "0" means weighing has ended or been cancelled on
                                     // the device, so an open weighing popup is closed.
-                                    if ("0".equals(mDevicePointsYa05Entity.weigStat)) {
+                                    if (0 == mDevicePointsYa05Entity.weigStat) {
                                         if (autoWeightPopUp != null) {
                                             if (autoWeightPopUp.isShowing()) {
                                                 autoWeightPopUp.dismiss();

@@ -387,7 +387,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
                                 }
 
                                 // Weighing state 0 from the device closes the weighing popup.
-                                if (map.equals("weigStat") && "0".equals(mDevicePointsYa05Entity.weigStat)) {
+                                if (map.equals("weigStat") && 0 == mDevicePointsYa05Entity.weigStat) {
                                     if (null != autoWeightPopUp && autoWeightPopUp.isShowing()) {
                                         autoWeightPopUp.dismiss();
                                     }
@@ -537,11 +537,12 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
 
     /**
      * Rebuilds the pager for portion group pos with one fragment per cooking step and shows the
-     * step details. Each call adds another page listener; the listener keeps the pos it was
-     * created with.
+     * step details. Each call replaces the previous page listeners; the listener keeps the pos it
+     * was created with.
      */
     private void showData(int pos) {
         SmartRecipesDetailWeightBean.CookNumsBean cookNumsBean = smartRecipesDetailWeightBean.cookNums.get(pos);
+        viewPager.clearOnPageChangeListeners();
         ItemPagerAdapter itemPagerAdapter = new ItemPagerAdapter(getSupportFragmentManager(), cookNumsBean.cookNum.size());
         viewPager.setAdapter(itemPagerAdapter);
         initMagicIndicator(cookNumsBean.cookNum.size());
@@ -946,9 +947,8 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity event) {
-        // The condition is an OR, so any event with a non-empty device id passes, and an event
-        // with an empty id and another tag reaches equals on that id.
-        if ("Vcoo_Event_Points_Refresh".equals(event.tag) || !TextUtils.isEmpty(event.deviceId) || event.deviceId.equals(deviceListBean.deviceId)) {
+        // Only refresh events with a non-empty id matching this device pass.
+        if ("Vcoo_Event_Points_Refresh".equals(event.tag) && !TextUtils.isEmpty(event.deviceId) && event.deviceId.equals(deviceListBean.deviceId)) {
             if (event.isTempRefresh) {
                 dataPointList = event.data;
                 Log.e("updateUI", "refreshTempResult");
