@@ -486,7 +486,7 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
                     public void onClick(View v) {
                         mWarningOtherPopUp_green.dismiss();
                         if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoV18Activity))
-                            readyGo(DeviceInfoV18Activity.class);
+                            readyGo(DeviceInfoV18Activity.class, getIntent().getExtras());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -519,7 +519,7 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
                 public void onClick(View v) {
                     mWarningOtherPopUp_green.dismiss();
                     if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoV18Activity))
-                        readyGo(DeviceInfoV18Activity.class);
+                        readyGo(DeviceInfoV18Activity.class, getIntent().getExtras());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -583,7 +583,7 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || !TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals(deviceListBean.deviceId)) {
+        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) && !TextUtils.isEmpty(entity.deviceId) && entity.deviceId.equals(deviceListBean.deviceId)) {
             if (entity.isTempRefresh) {
                 // When the event carries the same list instance, clearing it would also empty the
                 // source, so it is kept as it is.
