@@ -178,7 +178,7 @@ public class DeviceWaterModeActivity extends BaseActivity {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
-        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) && TextUtils.isEmpty(event.deviceId) && !event.deviceId.equals(deviceListBean.deviceId)) {
+        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) || TextUtils.isEmpty(event.deviceId) || !event.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
         // Only temporary refreshes redraw. The same list is kept, or its contents are replaced
