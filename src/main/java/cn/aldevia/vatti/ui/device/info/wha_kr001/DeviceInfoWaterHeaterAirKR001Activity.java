@@ -217,6 +217,7 @@ public class DeviceInfoWaterHeaterAirKR001Activity extends BaseDeviceInfoActivit
     public void initData() {
         if (isVirtual) {
             updateUI();
+            return;
         }
 
         // The screen starts in the powered-off look until real data arrives.
