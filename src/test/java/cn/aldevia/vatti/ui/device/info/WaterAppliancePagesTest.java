@@ -1,8 +1,10 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,6 +25,8 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.ui.device.info.ewh_yh05i.DeviceInfoElectricWaterHeaterYH05iActivityV2;
+import cn.aldevia.vatti.ui.device.more.vcoo.DeviceMoreForVcooActivity;
 
 /** Control pages of the water heaters, the water purifier and the food purifier, opened as the device list opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +60,22 @@ public class WaterAppliancePagesTest {
         page.findViewById(R.id.ll_power).performClick();
         CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "powerStat")));
         assertEquals("0", Appliances.pointValue(cloud, id, "powerStat"));
+    }
+
+    /** With the more page over a faulty YH05i, the fault's "view details" opens the YH05i's page again, for the same heater. */
+    @Test
+    public void yh05iFaultDetailsReopenItsPage() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_YH05i, "powerStat", "1", "errCode", "4");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        View fault = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        page.findViewById(R.id.tv_right).performClick();
+        Robolectric.buildActivity(DeviceMoreForVcooActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        CloudTestSupport.settle();
+        fault.findViewById(R.id.tv_cancel).performClick();
+        Intent details = shadowOf(page).getNextStartedActivity();
+        Activity again = Robolectric.buildActivity(DeviceInfoElectricWaterHeaterYH05iActivityV2.class, details).setup().get();
+        CloudTestSupport.settle();
+        assertEquals("设备", again.getTitle().toString());
     }
 
     /** On the running DDE60, the + button raises the set temperature by one degree. */

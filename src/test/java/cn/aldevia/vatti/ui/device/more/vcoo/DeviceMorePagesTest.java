@@ -45,6 +45,8 @@ import cn.aldevia.vatti.app.AppStoreRepository;
 import cn.aldevia.vatti.ui.device.factorymode.DeviceDataPointActivity;
 import cn.aldevia.vatti.ui.device.factorymode.EditTslActivity;
 import cn.aldevia.vatti.ui.device.factorymode.TslActivity;
+import cn.aldevia.vatti.ui.device.info.gwh_gh8i.vcoo.DeviceMoreReservationChangeGH8iForVcooActivity;
+import cn.aldevia.vatti.ui.device.info.gwh_gh8i.vcoo.DeviceMoreReservationGH8iForVcooActivity;
 
 /** A water heater's "more" page, opened from its control page, and the pages its rows open. */
 @RunWith(RobolectricTestRunner.class)
@@ -319,6 +321,26 @@ public class DeviceMorePagesTest {
         }
         assertTrue(shown.toString(), shown.toString().contains("setTemp:50 "));
         assertTrue(shown.toString(), shown.toString().contains("curTemp:45 "));
+    }
+
+    /** The GH8i's booking page, opened as the more page's booking row opens it for a page that holds no device ("null"), adds a booking. */
+    @Test
+    public void gh8iBookingWithoutTheDeviceStillAddsABooking() {
+        String id = Appliances.plugIn(cloud, familyId, "169c56b63ecb07d1169c56b63ecb7601", "燃气热水器",
+                Map.of("function_switch", "17"), Map.of("function_switch", 16));
+        Activity more = openMore(id);
+        Intent intent = new Intent(more, DeviceMoreReservationGH8iForVcooActivity.class);
+        intent.putExtras(more.getIntent().getExtras());
+        intent.putExtra("isDevicePage", true);
+        // GsonUtils.toJson of the row's device, when the more page holds none
+        intent.putExtra("Key_Vcoo_Device_Info", "null");
+        // created and resumed but not laid out: the rows' layout here holds a plain view where a row binds its switch icon
+        Activity booking = Robolectric.buildActivity(DeviceMoreReservationGH8iForVcooActivity.class, intent)
+                .create().start().postCreate(null).resume().get();
+        booking.findViewById(R.id.iv_reservation_add).performClick();
+        Intent next = shadowOf(booking).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(DeviceMoreReservationChangeGH8iForVcooActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static int window(int startHour, int startMin, int endHour, int endMin) {
