@@ -500,13 +500,14 @@ public class IntelligentCookingPy55Activity extends BaseActivity {
 
     /**
      * The adapter is created first because its constructor refills fragments, which the
-     * fragments.get call below reads. Each call adds another page listener to the ViewPager.
+     * fragments.get call below reads. Each call replaces the page listeners of the ViewPager.
      */
     private void showData(int position) {
         SmartRecipesDetailWeightBean.CookNumsBean cookNumsBean = smartRecipesDetailWeightBean.cookNums.get(position);
 
         ItemPagerAdapter itemPagerAdapter = new ItemPagerAdapter(getSupportFragmentManager(), cookNumsBean.cookNum.size());
         viewPager.setAdapter(itemPagerAdapter);
+        viewPager.clearOnPageChangeListeners();
 
         initMagicIndicator(cookNumsBean.cookNum.size());
 
@@ -861,10 +862,9 @@ public class IntelligentCookingPy55Activity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTempResult(VcooEventDataPointEntity eventEntity) {
-        // Returns only when the tag is not the refresh tag and a different non-empty deviceId is
-        // present. A refresh-tagged event is always handled.
-        if (!"Vcoo_Event_Points_Refresh".equals(eventEntity.tag) &&
-                !TextUtils.isEmpty(eventEntity.deviceId) && !eventEntity.deviceId.equals(deviceListBean.deviceId)
+        // Returns unless the event has the refresh tag and this device's non-empty deviceId.
+        if (!"Vcoo_Event_Points_Refresh".equals(eventEntity.tag) ||
+                TextUtils.isEmpty(eventEntity.deviceId) || !eventEntity.deviceId.equals(deviceListBean.deviceId)
         ) {
             return;
         }

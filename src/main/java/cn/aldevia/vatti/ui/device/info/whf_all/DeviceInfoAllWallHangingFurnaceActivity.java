@@ -854,7 +854,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                     // Opens this screen only if it is not already on top, so tapping the button
                     // never stacks a duplicate activity.
                     if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoAllWallHangingFurnaceActivity)) {
-                        readyGo(DeviceInfoAllWallHangingFurnaceActivity.class);
+                        readyGo(DeviceInfoAllWallHangingFurnaceActivity.class, getIntent().getExtras());
                     }
                 }
             });
@@ -896,7 +896,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 public void onClick(View view) {
                     mWarningOtherMultiPopUp_green.dismiss();
                     if (!(ActivityUtils.getTopActivity() instanceof DeviceInfoAllWallHangingFurnaceActivity)) {
-                        readyGo(DeviceInfoAllWallHangingFurnaceActivity.class);
+                        readyGo(DeviceInfoAllWallHangingFurnaceActivity.class, getIntent().getExtras());
                     }
                 }
             });
@@ -1989,7 +1989,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) || !TextUtils.isEmpty(entity.deviceId) || entity.deviceId.equals(deviceListBean.deviceId)) {
+        if ("Vcoo_Event_Points_Refresh".equals(entity.tag) && !TextUtils.isEmpty(entity.deviceId) && entity.deviceId.equals(deviceListBean.deviceId)) {
             if (entity.isTempRefresh) {
                 // When the event carries the very list already held, clearing it first would also
                 // empty the source, so the reference is kept as is. Otherwise a clone is copied
