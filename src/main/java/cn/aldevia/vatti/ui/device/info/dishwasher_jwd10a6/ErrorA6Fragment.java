@@ -1,7 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.dishwasher_jwd10a6;
 
 import android.annotation.SuppressLint;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,41 +10,19 @@ import cn.aldevia.vatti.mvp.persenter.DevicePersenter;
 import cn.aldevia.vatti.ui.BaseFragment;
 
 /**
- * Takes its message through the constructor; the shown title is kept in the saved state so it is
- * restored when the system recreates the fragment.
+ * Takes its message through the constructor, so the message is only set when built this way, not
+ * when the system recreates the fragment.
  */
 @SuppressLint("ValidFragment")
 public class ErrorA6Fragment extends BaseFragment {
 
-    private static final String KEY_ERROR_TITLE = "error_title";
-
     private final DeviceErrorMessage deviceErrorMessage;
 
-    private CharSequence errorTitle;
-
     TextView tvErrorTitle;
-
-    public ErrorA6Fragment() {
-        this.deviceErrorMessage = null;
-    }
 
     @SuppressLint("ValidFragment")
     public ErrorA6Fragment(DeviceErrorMessage deviceErrorMessage) {
         this.deviceErrorMessage = deviceErrorMessage;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            errorTitle = savedInstanceState.getCharSequence(KEY_ERROR_TITLE);
-        }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putCharSequence(KEY_ERROR_TITLE, errorTitle);
     }
 
     @Override
@@ -56,12 +33,7 @@ public class ErrorA6Fragment extends BaseFragment {
     @Override
     public void initView(View view) {
         tvErrorTitle = (TextView) view.findViewById(R.id.tv_error_title);
-        if (deviceErrorMessage != null) {
-            tvErrorTitle.setText(deviceErrorMessage.title);
-        } else {
-            tvErrorTitle.setText(errorTitle);
-        }
-        errorTitle = tvErrorTitle.getText();
+        tvErrorTitle.setText(deviceErrorMessage.title);
     }
 
     @Override
