@@ -286,14 +286,14 @@ public class OrderEditKR001Activity extends BaseActivity {
                 String startMin = pvPackerStartMin.getValueIndex()+"";
                 String endHour = pvPackerEndHour.getValueIndex()+"";
                 String endMin = pvPackerEndMin.getValueIndex()+"";
-                // Equal start and end times make an empty range, so saving is refused.
-                if (pvPackerStartHour.getValueIndex()==pvPackerEndHour.getValueIndex()&&pvPackerStartMin.getValueIndex()==pvPackerEndMin.getValueIndex()){
+                // Equal start and end times make an empty range, so saving is refused, unless all
+                // pickers are at zero, which clears this slot.
+                if (pvPackerStartHour.getValueIndex()==pvPackerEndHour.getValueIndex()&&pvPackerStartMin.getValueIndex()==pvPackerEndMin.getValueIndex()&&!(pvPackerStartHour.getValueIndex()==0&&pvPackerStartMin.getValueIndex()==0)){
                     showCustomToast("起始和终止时间一致，请重设");
                 }else {
                     // A range collapsed to the same start and end after reset is taken as a
-                    // request to clear this slot. The guard above already rejects equal start and
-                    // end, so needToSend is never true when this line runs; the delete and
-                    // close-timer branches below run only if that guard changes.
+                    // request to clear this slot. The guard above lets equal start and end through
+                    // only when all pickers are zero, so needToSend is true only in that case.
                     boolean needToSend = startHour.equals(endHour) && startMin.equals(endMin);
                     if (needToSend && mEntity.isOrdering) {//保存重置数据
                         List<DevicePointsWaterHeaterAirKR001Entity.OrderTime> orderTimes = new ArrayList<>();
@@ -387,7 +387,7 @@ public class OrderEditKR001Activity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity eventDataPointEntity) {
-        if (!"Vcoo_Event_Points_Refresh".equals(eventDataPointEntity.tag) && TextUtils.isEmpty(eventDataPointEntity.deviceId) && !eventDataPointEntity.deviceId.equals(deviceListBean.deviceId))
+        if (!"Vcoo_Event_Points_Refresh".equals(eventDataPointEntity.tag) || TextUtils.isEmpty(eventDataPointEntity.deviceId) || !eventDataPointEntity.deviceId.equals(deviceListBean.deviceId))
             return;
         if (eventDataPointEntity.isTempRefresh) {//温度刷新
             // If the event carries the same list instance, it is already current. Otherwise the
