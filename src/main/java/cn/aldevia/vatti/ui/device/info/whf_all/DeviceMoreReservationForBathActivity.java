@@ -382,8 +382,8 @@ public class DeviceMoreReservationForBathActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity vcooEventDataPointEntity) {
-        if ("Vcoo_Event_Points_Refresh".equals(vcooEventDataPointEntity.tag) ||
-                !TextUtils.isEmpty(vcooEventDataPointEntity.deviceId) ||
+        if ("Vcoo_Event_Points_Refresh".equals(vcooEventDataPointEntity.tag) &&
+                !TextUtils.isEmpty(vcooEventDataPointEntity.deviceId) &&
                 vcooEventDataPointEntity.deviceId.equals(deviceListBean.deviceId)) {
 
             if (vcooEventDataPointEntity.isTempRefresh) {
