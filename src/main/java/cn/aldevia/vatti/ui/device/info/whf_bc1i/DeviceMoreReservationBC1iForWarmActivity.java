@@ -311,7 +311,7 @@ public class DeviceMoreReservationBC1iForWarmActivity extends BaseActivity {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity result) {
-        if (!"Vcoo_Event_Points_Refresh".equals(result.tag) && TextUtils.isEmpty(result.deviceId) && !result.deviceId.equals(deviceListBean.deviceId))  //是否是当前设备
+        if (!"Vcoo_Event_Points_Refresh".equals(result.tag) || TextUtils.isEmpty(result.deviceId) || !result.deviceId.equals(deviceListBean.deviceId))  //是否是当前设备
             return;
         if (result.isTempRefresh) {
             // If the refresh carries the same list object, there is nothing to copy. Otherwise the
