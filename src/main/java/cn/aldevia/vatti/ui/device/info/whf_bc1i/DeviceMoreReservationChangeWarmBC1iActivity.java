@@ -378,7 +378,7 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
                 normalMsgDialog.tvRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        deleteTimer();
+                        deleteTemp();
                     }
                 });
                 normalMsgDialog.showPopupWindow();
