@@ -142,9 +142,9 @@ public class DeviceMoreReservationC3BForVcooActivity extends BaseActivity<Device
         if (mDevicePointsEntity == null || mAdapter == null){
             return;
         }
-        // The entity is re-parsed from the latest data points on every refresh, again with online
-        // passed as true.
-        mDevicePointsEntity.setVcooDatas(dataPointList,true,deviceListBean);
+        // The entity is re-parsed from the latest data points on every refresh, again with the
+        // device's online status.
+        mDevicePointsEntity.setVcooDatas(dataPointList,deviceListBean != null && deviceListBean.status == 1,deviceListBean);
         boolean skipRefresh = false;
         if (mAdapter.getData().size() == mDevicePointsEntity.mReservationHeatList.size()) {
             List<DevicePointsC3BEntity.ReservationEntity> data = mAdapter.getData();
