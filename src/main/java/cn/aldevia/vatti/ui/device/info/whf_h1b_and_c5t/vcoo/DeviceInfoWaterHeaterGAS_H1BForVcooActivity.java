@@ -614,8 +614,8 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        // Events pass this check unless all three conditions hold together.
-        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) && TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId)) {
+        // Only refresh events that carry this device's id pass this check.
+        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) || TextUtils.isEmpty(entity.deviceId) || !entity.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
         dismissLoadDialog();
