@@ -328,11 +328,14 @@ public class DeviceInfoWaterHeaterGAS_H1BNewActivity extends BaseDeviceInfoActiv
         openNoColodWaterPopUp.tvLeft.setText("取消");
         openNoColodWaterPopUp.tvRight.setText("开启零冷水");
         // Before switching the_hot on, any set temperature above the limit is clamped in the same
-        // request, for example a bath setting of 55 is sent as bath_temp_set=50. For C5T only the
-        // heating limit is clamped here; the bath limit is left as it is.
+        // request, for example a bath setting of 55 is sent as bath_temp_set=50. For C5T both the
+        // bath and the heating limits are clamped here.
         openNoColodWaterPopUp.tvRight.setOnClickListener(v -> {
             HashMap<String, String> params = new HashMap<>();
             if (Const.Vatti.Vcoo.ProductKey_C5T.equals(deviceListBean.productKey)) {
+                if (mEntity.setBathTemp > 50) {
+                    params.put("bath_temp_set", "" + 50);
+                }
                 if (mEntity.setHeatTemp > 60) {
                     params.put("heat_temp_set", "" + 60);
                 }
@@ -614,6 +617,7 @@ public class DeviceInfoWaterHeaterGAS_H1BNewActivity extends BaseDeviceInfoActiv
 
                             });
                         } else if ((Const.Vatti.Vcoo.ProductKey_i16211.equals(deviceListBean.productKey) ||
+                                Const.Vatti.Vcoo.ProductKey_i16201.equals(deviceListBean.productKey) ||
                                 Const.Vatti.Vcoo.ProductKey_i16301.equals(deviceListBean.productKey) ||
                                 Const.Vatti.Vcoo.ProductKey_LC1i.equals(deviceListBean.productKey)) &&
                                 mEntity.isImmediatelyHeat && (mEntity.isEnergySaveSleep || mEntity.isEnergySaveOut)) {
