@@ -232,7 +232,7 @@ public class DeviceMoreReservationH1BForBathForNewActivity extends BaseActivity 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity entity) {
-        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) && TextUtils.isEmpty(entity.deviceId) && !entity.deviceId.equals(deviceListBean.deviceId)) {
+        if (!"Vcoo_Event_Points_Refresh".equals(entity.tag) || TextUtils.isEmpty(entity.deviceId) || !entity.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
         // Only temporary refreshes update the screen.
