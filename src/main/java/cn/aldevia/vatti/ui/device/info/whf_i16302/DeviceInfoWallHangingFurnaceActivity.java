@@ -287,8 +287,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
         tvElderMode = findViewById(R.id.tvElderMode);
         svElderMode = findViewById(R.id.svElderMode);
         cvElderMode = findViewById(R.id.cvElderMode);
-        findViewById(R.id.ivReduce).setOnClickListener(this::onViewClicked);
-        findViewById(R.id.ivAdd).setOnClickListener(this::onViewClicked);
+        ClickUtils.applySingleDebouncing(findViewById(R.id.ivReduce), 1000, this::onViewClicked);
+        ClickUtils.applySingleDebouncing(findViewById(R.id.ivAdd), 1000, this::onViewClicked);
         findViewById(R.id.cvOrder).setOnClickListener(this::onViewClicked);
         findViewById(R.id.llPower).setOnClickListener(this::onViewClicked);
         findViewById(R.id.tvRight).setOnClickListener(this::onViewClicked);
@@ -1564,7 +1564,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
             case R.id.ivAdd:
                 // Clicks are throttled to one per 1000 ms. Holding or rapid tapping cannot flood
                 // the device with single-degree steps.
-                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
+                new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mEntity.isBathModel) {
@@ -1654,11 +1654,11 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         // in step with the value the button just changed.
                         checkSeekBarProgress();
                     }
-                });
+                }.onClick(view);
 
                 break;
             case R.id.ivReduce:
-                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
+                new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mEntity.isBathModel) {
@@ -1729,7 +1729,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         }
                         checkSeekBarProgress();
                     }
-                });
+                }.onClick(view);
                 break;
             case R.id.llPower:
                 // The power button label is used as a mode flag. When it reads the
@@ -2270,8 +2270,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
     public void refreshResult(VcooEventDataPointEntity event) {
         // Events for other devices are meant to be ignored here. Only temp-refresh events replace
         // the data points.
-        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) && TextUtils.isEmpty(event.deviceId)
-                && !event.deviceId.equals(deviceListBean.deviceId)) {
+        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) || TextUtils.isEmpty(event.deviceId)
+                || !event.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
         if (event.isTempRefresh) {
