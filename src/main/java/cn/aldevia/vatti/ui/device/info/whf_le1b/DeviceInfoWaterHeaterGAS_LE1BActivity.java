@@ -82,6 +82,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
                 // arrived during the same touch is replaced by this one.
                 mPointsLE1BEntity.setNewData((List) newEntity.data);
                 mPointsLE1BEntity.treatBathMode();
+                newEntity = null;
             }
             initData();
             isTouching = false;
@@ -162,6 +163,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
                 mCacheHandler.removeMessages(1);
                 mCacheHandler.sendEmptyMessageDelayed(1, 3000);
             } else {
+                newEntity = null;
                 initData();
             }
         }
@@ -188,6 +190,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
             return;
         }
         mPointsLE1BEntity.setNewData((List) aEvent.data);
+        newEntity = null;
         if (aEvent.isGetData) {
             mPointsLE1BEntity.treatBathMode();
         }
