@@ -321,8 +321,12 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
         // In that case the phone is on the hotspot, so the target network is connectedWifi, the
         // connected network seen earlier whose name does not contain VCOO.
         Wifi wifi = useSelectedWifi ? currentWifi : connectedWifi;
-        // pendingPassword is set only in the manual hotspot path, before leaving for the system
-        // Wi‑Fi settings.
+        if (wifi == null) {
+            loadingDialog.dismiss();
+            showShortToast(R.string.str_wifi_connect_for_factory_short_toast);
+            return;
+        }
+        // pendingPassword is set when the user picks a connection method in the hotspot dialog.
         String password = pendingPassword;
         VcooLinkV2.getInstance().connect(mContext, wifi.scanResult, password, true, false, 60);
         VcooLink.getInstance().setListener(new VcooLink.ConfigCallback() {
@@ -333,6 +337,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                     public void run() {
                         // The failure callback comes off the main thread, so the toast is posted
                         // to the UI thread.
+                        loadingDialog.dismiss();
                         ToastUtils.showShort("timeout");
                     }
                 });
@@ -343,6 +348,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadingDialog.dismiss();
                         if (success) {
                             ToastUtils.showShort("softAp成功");
                             // The product info from the device is passed along as the "deviceInfo"
@@ -437,16 +443,19 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                     // The user is asked to turn Bluetooth on and the method returns. Config starts
                     // only on a later tap, once Bluetooth is enabled.
                     BleTools.INSTANCE.openBluetooth(this);
+                    loadingDialog.dismiss();
                     return;
                 }
                 boolean isSupportBLE = BleManager.getInstance().isSupportBle();
                 boolean isOpenedBluetooth = BleTools.INSTANCE.isBLTOpen(this);
                 if (!isSupportBLE) {
                     ToastUtils.showShort("当前手机不支持蓝牙设备配网");
+                    loadingDialog.dismiss();
                     return;
                 }
                 if (!isOpenedBluetooth) {
                     ToastUtils.showShort("蓝牙没打开，请先打开蓝牙");
+                    loadingDialog.dismiss();
                     return;
                 }
                 // The Bluetooth config is given 30 s. The callback reports a timeout separately
@@ -654,6 +663,7 @@ public class WifiConnectForFactoryForVcooActivity extends BaseActivity<DevicePer
                             public void onClickSure() {
                                 // The automatic path sends the connect command. SoftAP config then
                                 // follows through wifiResult once the command succeeds.
+                                WifiConnectForFactoryForVcooActivity.this.pendingPassword = password;
                                 connectWifi(password);
                                 dialog.dismiss();
                             }
