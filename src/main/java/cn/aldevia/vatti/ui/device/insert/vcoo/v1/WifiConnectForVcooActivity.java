@@ -545,6 +545,10 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                                     xDevice.setProductId(getIntent().getStringExtra("pKey"));
                                     xDevice.setMacAddress(getIntent().getStringExtra("deviceName"));
                                     scannedDevices.add((XDevice) xDevice);
+                                } else if (productInfo == null) {
+                                    productInfo = new CmdReciveProductInfo();
+                                    productInfo.PKEY = getIntent().getStringExtra("pKey");
+                                    productInfo.DEVNAME = getIntent().getStringExtra("deviceName");
                                 }
                                 bindDeviceToAccount();
                             } else { // 配网后搜索设备
