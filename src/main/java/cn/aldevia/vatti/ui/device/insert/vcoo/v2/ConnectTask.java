@@ -54,9 +54,9 @@ class ConnectTask implements Runnable {
                     activity.pendingFlag = true;
                     break;
                 }
-                // pendingFlag keeps the result of the last attempt, so it is false after the loop
+                // pendingFlag stays true once any attempt succeeds, so it is false after the loop
                 // only if all 5 attempts failed.
-                activity.pendingFlag = WifiConnect.connect(activity.getIntent().getStringExtra("gubeiApName"), "",
+                activity.pendingFlag |= WifiConnect.connect(activity.getIntent().getStringExtra("gubeiApName"), "",
                         activity.mContext, WifiConnectForVcooActivityV2.getWifiInfo(activity).capabilities);
                 Log.e(WifiConnectForVcooActivityV2.getLogTag(activity), "Device AP Connection:" + activity.pendingFlag);
             }
