@@ -179,14 +179,15 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                 // Case-insensitive match against the product's configured SSID
                                 // fragment; e.g. SSID "\"Abc-12\"" matches fragment "abc".
                                 if (ssid.toUpperCase().contains(productModel.wifiIncludeContent.toUpperCase())) {
-                                    // Calling onFinish directly ends the wait early but does not
-                                    // cancel the timer, so onFinish can run again when the
-                                    // countdown expires.
+                                    // Cancelling the timer and then calling onFinish directly ends
+                                    // the wait early, so onFinish runs only once.
+                                    countDownTimer.cancel();
                                     countDownTimer.onFinish();
                                 }
                                 break;
                             case "博联协议":
                                 if (ssid.toUpperCase().contains(productModel.wifiIncludeContent.toUpperCase())) {
+                                    countDownTimer.cancel();
                                     countDownTimer.onFinish();
                                 }
                                 break;
@@ -194,6 +195,7 @@ public class GuideAPConnectActivityV2 extends BaseActivity {
                                 // This brand's hotspot is recognised by a fixed "@RSC" fragment
                                 // instead of productModel.wifiIncludeContent.
                                 if (ssid.toUpperCase().contains("@RSC")) {
+                                    countDownTimer.cancel();
                                     countDownTimer.onFinish();
                                 }
                                 break;
