@@ -699,7 +699,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
     }
 
     /**
-     * The camera permission prompt is started directly with request code 11. The scanner opens
+     * The camera permission prompt is continued through the library request. The scanner opens
      * only from the granted callback.
      */
     private void requestCameraAndScan() {
@@ -707,7 +707,7 @@ public class GuideAddDeviceActivityV2 extends BaseActivity {
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-                        ActivityCompat.requestPermissions(GuideAddDeviceActivityV2.this, new String[]{Manifest.permission.CAMERA}, 11);
+                        shouldRequest.again(true);
                     }
                 })
                 .callback(new PermissionUtils.FullCallback() {
