@@ -87,9 +87,10 @@ public class GuideUserConnectWiFiActivity extends BaseActivity {
             public void onTick(long millisUntilFinished) {
                 // 已连上WiFi则提前结束
                 if (wifiManager.getConnectionInfo().getBSSID() != null) {
-                    // Calling onFinish directly does not stop the timer, so onFinish can still run
-                    // again when the 3 seconds end.
-                    countDownTimer.onFinish();
+                    // The timer is cancelled before calling onFinish directly, so onFinish does not
+                    // run again when the 3 seconds end.
+                    cancel();
+                    onFinish();
                 }
             }
 
