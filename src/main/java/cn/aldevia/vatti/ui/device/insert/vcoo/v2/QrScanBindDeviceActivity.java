@@ -94,9 +94,8 @@ public class QrScanBindDeviceActivity extends BaseActivity {
         PermissionUtils.permission("CAMERA").rationale(new PermissionUtils.OnRationaleListener() {
             @Override
             public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest request) {
-                // The rationale callback asks for the camera directly with request code 11 instead
-                // of going through the ShouldRequest handle.
-                ActivityCompat.requestPermissions(QrScanBindDeviceActivity.this, new String[]{Manifest.permission.CAMERA}, 11);
+                // The rationale callback asks for the camera again through the ShouldRequest handle.
+                request.again(true);
             }
         }).callback(new PermissionUtils.FullCallback() {
             @Override
