@@ -732,15 +732,16 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
                         i--;
                     }
                 }
+                categoryAdapter.notifyDataSetChanged();
             }
             // The adapters are filled only if they are still empty. Otherwise the JSON check below
             // decides whether the fetched data differs from what is shown.
             if (categoryAdapter.getData() == null || categoryAdapter.getData().size() == 0) {
                 categoryAdapter.setNewInstance(productCategories);
             }
-            if (productAdapter.getData() == null || productAdapter.getData().size() == 0) {
-                // Expects at least one category to remain after filtering. get(0) is read without
-                // a size check.
+            if ((productAdapter.getData() == null || productAdapter.getData().size() == 0) && productCategories.size() > 0) {
+                // Filled only when at least one category remains after filtering; otherwise the
+                // model list stays empty.
                 productAdapter.setNewInstance(productCategories.get(0).productModels);
             }
 
@@ -1178,7 +1179,7 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
             normalMsgDialog.tvRight.setOnClickListener(v -> {
                 normalMsgDialog.dismiss();
                 PermissionUtils.permission("CAMERA")
-                        .rationale((activity, requester) -> ActivityCompat.requestPermissions(SelectDeviceTypeActivityV2.this, new String[]{Manifest.permission.CAMERA}, 11))
+                        .rationale((activity, requester) -> requester.again(true))
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
                             public void onGranted(List<String> permissionsGranted) {
@@ -1430,11 +1431,26 @@ public class SelectDeviceTypeActivityV2 extends BaseActivity<DevicePersenter> {
         }
     }
 
+    private boolean scanPaused = false;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (scanPaused) {
+            scanPaused = false;
+            if (!isEngineerMode && BleManager.getInstance().isSupportBle() && BleManager.getInstance().isBlueEnable()
+                    && PermissionUtils.isGranted(PermissionGroups.getBleScanPermissions())) {
+                startBleScan();
+            }
+        }
+    }
+
     @Override
     protected void onPause() {
         // Scanning stops whenever the screen is paused, and the manager's device list is reset, so
         // returning starts from an empty list.
         super.onPause();
+        scanPaused = true;
         if (refreshTimer != null) {
             refreshTimer.cancel();
             refreshTimer = null;
