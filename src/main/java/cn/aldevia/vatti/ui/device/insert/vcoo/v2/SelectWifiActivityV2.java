@@ -586,13 +586,13 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
         extras.putString("password", editPassword.getText().toString().trim());
         VcooWifiInfo wifiInfo = new VcooWifiInfo();
         wifiInfo.isSelect = true;
-        // A network picked in the popup keeps the typed SSID and the picked BSSID. Otherwise both
-        // come from the current connection.
+        // The SSID is always the name in the field (typed or picked). The BSSID is the picked
+        // network's, otherwise the current connection's.
         if (selectedWifi != null) {
             wifiInfo.SSID = editWifiName.getText().toString().trim();
             wifiInfo.BSSID = selectedWifi.BSSID;
         } else {
-            wifiInfo.SSID = wifiManager.getConnectionInfo().getSSID().replace("\"", "");
+            wifiInfo.SSID = editWifiName.getText().toString().trim();
             wifiInfo.BSSID = wifiManager.getConnectionInfo().getBSSID();
         }
         wifiInfo.passWord = editPassword.getText().toString().trim();
@@ -852,7 +852,7 @@ public class SelectWifiActivityV2 extends BaseActivity<DevicePersenter> {
                 System.arraycopy(b, 2, gopeMeshBytes, 0, gopeMeshBytes.length);
             }
         }
-        if (gopeMeshBytes == null) {
+        if (gopeMeshBytes == null || device.getName() == null) {
             return false;
         }
         // Any "Hi-" named device with a payload of at least 8 bytes matches, with no product
