@@ -125,6 +125,9 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 }
                 if (result) {
                     Log.e(logTag, "北鱼一键配网成功");
+                    if (configTimeoutTimer != null) {
+                        configTimeoutTimer.cancel();
+                    }
                     if (ActivityUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
                         Bundle bundle = getIntent().getExtras();
                         // "connectType" 2 and "goBind" are set the same way on every path that
@@ -257,6 +260,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                                 @Override
                                 public void onFinish() {
                                     // 找到后返回wifi配置界面
+                                    BLLet.Controller.setOnDeviceScanListener(null);
                                     configTimeoutTimer.cancel();
                                     tv2.setVisibility(View.GONE);
                                     if (ActivityUtils.isActivityAlive(SmartConfigConnectActivityTest.this)) {
@@ -477,6 +481,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                     // This stops a BroadLink deviceConfig that may still be blocking on the io
                     // thread.
                     BLLet.Controller.deviceConfigCancel();
+                    BLLet.Controller.setOnDeviceScanListener(null);
                     break;
                 case "北鱼协议":
                     // wifiConfigurator is assigned only in startBeilinConfig. This cancel
