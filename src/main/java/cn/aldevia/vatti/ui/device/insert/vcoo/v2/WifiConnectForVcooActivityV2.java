@@ -767,7 +767,7 @@ public class WifiConnectForVcooActivityV2 extends BaseActivity<DevicePersenter> 
             @Override
             public void onTick(long millisUntilFinished) {
                 SearchDeviceFromCloud.MD5Parms needParms = new SearchDeviceFromCloud.MD5Parms();
-                if (TextUtils.isEmpty(WifiInfoHelper.getConnectionInfo(WifiConnectForVcooActivityV2.this.mContext).getBSSID())) {
+                if (TextUtils.isEmpty(WifiInfoHelper.getConnectionInfo(WifiConnectForVcooActivityV2.this.mContext).getBSSID()) || WifiConnectForVcooActivityV2.this.productInfo == null) {
                     return;
                 }
                 needParms.BSSID = WifiConnectForVcooActivityV2.this.productInfo.BSSID.replaceAll(":", "");
