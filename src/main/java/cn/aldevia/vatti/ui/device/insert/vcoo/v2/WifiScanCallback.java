@@ -154,8 +154,9 @@ class WifiScanCallback implements WifiScanner.ScanWifiListener {
                     }
                 }
                 // Still empty after both passes means the connected network was not found at all.
-                // In that case nothing is routed and only a toast is shown.
+                // In that case nothing is routed; the loading dialog is closed and a toast is shown.
                 if (TextUtils.isEmpty(wifiInfo.capabilities)) {
+                    activity.dismissLoadDialog();
                     ToastUtils.showShort("没有扫描到当前连接wifi");
                 }
 
