@@ -53,7 +53,7 @@ public class DeviceMoreBathtubListActivity extends BaseActivity<DevicePersenter>
 
     @Override
     public void initData() {
-        if (mEntity == null)
+        if (mEntity == null || mTvRight == null)
             return;
 
         // The add button is only offered while a bathtub slot is still free
