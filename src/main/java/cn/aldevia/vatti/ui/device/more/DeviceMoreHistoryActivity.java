@@ -34,7 +34,7 @@ public class DeviceMoreHistoryActivity<T> extends BaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getbean(T t) {
-        if(t instanceof BaseEventEntity)
+        if(t instanceof BaseEventEntity || !(t instanceof BaseDevicePointsEntity))
             return;
 
         data = t;
