@@ -165,10 +165,9 @@ public class DeviceMoreCleanRemindActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
-        // Because these conditions are joined with &&, the event is dropped only when the tag
-        // differs AND the id is empty AND the id differs. With an empty id, the last check calls
-        // equals on it.
-        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) && TextUtils.isEmpty(event.deviceId) && !event.deviceId.equals(deviceListBean.deviceId + "")) {
+        // The event is dropped when the tag differs, the id is empty, or the id belongs to
+        // another device.
+        if (!"Vcoo_Event_Points_Refresh".equals(event.tag) || TextUtils.isEmpty(event.deviceId) || (deviceListBean != null && !event.deviceId.equals(deviceListBean.deviceId + ""))) {
             return;
         }
         // Only temperature-refresh events redraw the screen; any other event that passes the
