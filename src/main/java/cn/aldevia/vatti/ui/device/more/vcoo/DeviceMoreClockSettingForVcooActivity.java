@@ -162,12 +162,12 @@ public class DeviceMoreClockSettingForVcooActivity extends BaseActivity {
 
 
     /**
-     * Calendar.HOUR is the 12-hour field, 0–11, so a chosen 15:30 is sent as hour 3 with mins 30.
+     * Calendar.HOUR_OF_DAY is the 24-hour field, 0–23, so a chosen 15:30 is sent as hour 15 with mins 30.
      * Seconds are never sent.
      */
     public void onViewClicked() {
         Map<String, String> parames = new HashMap<>();
-        parames.put("hour", String.valueOf(selectedDate.get(Calendar.HOUR)));
+        parames.put("hour", String.valueOf(selectedDate.get(Calendar.HOUR_OF_DAY)));
         parames.put("mins", String.valueOf(selectedDate.get(Calendar.MINUTE)));
         sendData(deviceListBean.deviceId, GsonUtils.toJson(parames),"DeviceMoreClockSettingForVcooActivity.class");
 
@@ -175,7 +175,7 @@ public class DeviceMoreClockSettingForVcooActivity extends BaseActivity {
 
     /**
      * A new formatter is created on every call, which avoids sharing a SimpleDateFormat across
-     * calls. It uses the 24-hour HH pattern, unlike the value that is sent.
+     * calls. It uses the 24-hour HH pattern, like the value that is sent.
      */
     private  String getTime(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
