@@ -53,9 +53,15 @@ public class DeviceMoreGasChargeForVcooActivity extends BaseDatabindActivity<Act
     public void initData() {
         mViewDataBinding.tvGasTotal.setText(gasTotal + "m³");
         String price = price();
-        // The cost shows once a price is set, rounded to the cent.
-        mViewDataBinding.tvChargeSum.setText(TextUtils.isEmpty(price) ? "--"
-                : new BigDecimal(price).multiply(new BigDecimal(gasTotal)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        // The cost shows once a valid price is set, rounded to the cent.
+        String charge = "--";
+        if (!TextUtils.isEmpty(price)) {
+            try {
+                charge = new BigDecimal(price).multiply(new BigDecimal(gasTotal)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        mViewDataBinding.tvChargeSum.setText(charge);
     }
 
     private String price() {
