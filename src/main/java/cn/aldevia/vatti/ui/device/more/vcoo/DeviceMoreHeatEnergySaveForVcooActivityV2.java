@@ -343,9 +343,9 @@ public class DeviceMoreHeatEnergySaveForVcooActivityV2 extends BaseActivity<Devi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity eventEntity) {
-        // The early return happens only when all three checks hold: the tag differs, the deviceId
-        // is empty, and the id does not match. Any other event goes on to the isTempRefresh check.
-        if (!"Vcoo_Event_Points_Refresh".equals(eventEntity.tag) && TextUtils.isEmpty(eventEntity.deviceId) && !eventEntity.deviceId.equals(deviceListBean.deviceId + "")) return;
+        // The early return happens when any check holds: the tag differs, the deviceId is empty,
+        // or the id does not match. Only a refresh for this device goes on to the isTempRefresh check.
+        if (!"Vcoo_Event_Points_Refresh".equals(eventEntity.tag) || TextUtils.isEmpty(eventEntity.deviceId) || !eventEntity.deviceId.equals(deviceListBean.deviceId + "")) return;
         if (eventEntity.isTempRefresh) {
             // If the event carries the same list instance, it is kept as is. Clearing it first
             // would empty the very list being copied from.
