@@ -232,7 +232,7 @@ public class DeviceMoreInstantForVcooActivity extends BaseActivity<DevicePersent
                 if (mPackerTempCount.getTouchMode() == PickerView.Mode.RESET)
                     mPackerTempCount.setValueIndex(index - 3, false);
                 if (mPackerTempTime.getTouchMode() == PickerView.Mode.RESET)
-                    mPackerTempTime.setValueIndex(keepTimeIndex - VattiPointCodeGH8i.KEEP_TIME_MIN, false);
+                    mPackerTempTime.setValueIndex(keepTimeIndex, false);
 
             } else if (productEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i120707175S)) {
                 DevicePointsZH7iEntity pointsEntity = new DevicePointsZH7iEntity();
