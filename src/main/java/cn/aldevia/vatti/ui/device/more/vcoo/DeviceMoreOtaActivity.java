@@ -233,6 +233,7 @@ public class DeviceMoreOtaActivity extends BaseDatabindActivity<ActivityDeviceMo
                         // Clearing isStartTime lets the timeout countdown start again for the
                         // retried upgrade.
                         isStartTime = false;
+                        progressState = 0;
                         updateNowAgain();
                     }
                 } else {
