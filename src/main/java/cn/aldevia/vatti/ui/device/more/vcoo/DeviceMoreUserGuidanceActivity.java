@@ -88,15 +88,17 @@ public class DeviceMoreUserGuidanceActivity extends BaseActivity {
                             // retry below.
                             super.onNext(listRespMsg);
                             // Any code other than 200 reloads with the A6 guide key. So does an
-                            // exception while building the list.
+                            // exception while building the list. The A6 guide itself is not reloaded.
                             if (listRespMsg.code == 200) {
                                 displayHelpCenter(DeviceMoreUserGuidanceActivity.this, listRespMsg.data);
-                            } else {
+                            } else if (!TextUtils.isEmpty(model) && !Const.URL.HELP_CENTER_A6.equalsIgnoreCase(model)) {
                                 fetchData(DeviceMoreUserGuidanceActivity.this, Const.URL.HELP_CENTER_A6);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            fetchData(DeviceMoreUserGuidanceActivity.this, Const.URL.HELP_CENTER_A6);
+                            if (!TextUtils.isEmpty(model) && !Const.URL.HELP_CENTER_A6.equalsIgnoreCase(model)) {
+                                fetchData(DeviceMoreUserGuidanceActivity.this, Const.URL.HELP_CENTER_A6);
+                            }
                         }
                     }
                 });
