@@ -342,7 +342,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
                 // Only the first returned entry is looked at. The first "manual" sub-page with
                 // non-empty content opens in the web view. If no such sub-page exists, the tap
                 // does nothing visible.
-                if (d.code == 200 && d.data.size() > 0) {
+                if (d.code == 200 && d.data != null && d.data.size() > 0 && d.data.get(0).subPageList != null) {
                     Bundle bundle = new Bundle();
                     for (ProductWebPropety.SubPageListBean p : d.data.get(0).subPageList) {
                         if ("manual".equals(p.name) && !TextUtils.isEmpty(p.content)) {
@@ -413,7 +413,7 @@ public class SelectDeviceTypeInstructionsActivity extends BaseActivity<DevicePer
                 if (d.code == 200) {
                     // An empty result hides both the history and the result list and shows the
                     // no-data view.
-                    if (d.data.size() == 0) {
+                    if (d.data == null || d.data.size() == 0) {
                         rvSearch.setVisibility(View.GONE);
                         clSearchHistoryData.setVisibility(View.GONE);
                         clSearchNoData.setVisibility(View.VISIBLE);
