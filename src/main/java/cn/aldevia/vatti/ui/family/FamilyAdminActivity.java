@@ -418,11 +418,12 @@ public class FamilyAdminActivity extends BaseActivity {
     }
 
     /**
-     * Reloads without resetting loadedCount, unlike refreshListener.
+     * Reloads after resetting loadedCount, like refreshListener.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceNameChange(VcooEventRefreshFamilyEntity entity) {
         if (entity.tag.equals("Event_Vcoo_Refresh_Family")) {
+            loadedCount = 0;
             loadFamilyList();
         }
     }
