@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.ui.fragment;
 
+import android.app.Activity;
+
 import cn.aldevia.vatti.bean.device.NFCData;
 
 import com.blankj.utilcode.util.NetworkUtils;
@@ -22,11 +24,16 @@ class ControlTask implements Runnable {
     @Override
     public void run() {
         // 判断是否连上网
-        if (!NetworkUtils.isConnected()) {
+        boolean connected = NetworkUtils.isConnected();
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (!connected) {
             // Dialogs must be shown on the UI thread, so both outcomes go through runOnUiThread.
-            fragment.getActivity().runOnUiThread(new NetworkErrorTask(this));
+            activity.runOnUiThread(new NetworkErrorTask(this));
         } else {
-            fragment.getActivity().runOnUiThread(new DeviceRouteTask(this));
+            activity.runOnUiThread(new DeviceRouteTask(this));
         }
     }
 }
