@@ -132,9 +132,9 @@ public class CookingFragment extends BaseFragment<CookingPersenter> {
             @Override
             public boolean onLongClick(View v) {
                 readyGo(RecipeCreateActivity.class);
-                // Returning false leaves the long press unconsumed, so a click can still be
-                // delivered after the create-recipe screen opens.
-                return false;
+                // Returning true consumes the long press, so no click is delivered after the
+                // create-recipe screen opens.
+                return true;
             }
         });
 
