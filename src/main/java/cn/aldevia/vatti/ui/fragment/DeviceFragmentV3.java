@@ -1566,11 +1566,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     }
                                     requestOtaUpgradeCheck(respMsgDeviceListBean.data);
                                     handleNfcData(false);
-                                    // totalRecords is compared with the adapter size, which also
-                                    // counts footer items, so load-more ends one footer early. For
-                                    // example, 21 records with 20 loaded plus 1 footer gives 21 >
-                                    // 21, which is false.
-                                    if (respMsgDeviceListBean.data.totalRecords > deviceAdapter.getData().size()) {
+                                    // totalRecords is compared with the number of real devices
+                                    // loaded; footer items are not counted.
+                                    if (respMsgDeviceListBean.data.totalRecords > getOnlineDevices().size()) {
                                         deviceAdapter.getLoadMoreModule().loadMoreComplete();
                                     } else {
                                         deviceAdapter.getLoadMoreModule().loadMoreEnd(false);
