@@ -297,7 +297,7 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                                 // Server status to badge state mapping: "1"→4, "2"→0, "3"→1,
                                 // "4"→3, "5"→2. Badge states: 0 new version, 1 and 2 upgrading, 3
                                 // failed, anything else hidden.
-                                switch (item.devicesBeanDianKong.status) {
+                                switch (String.valueOf(item.devicesBeanDianKong.status)) {
                                     case "1":
                                         status = 4;
                                         break;
@@ -404,6 +404,9 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                                     tv_deviceName.setMaxEms(14);
                                     break;
                             }
+                        } else {
+                            tv_ota.setVisibility(View.GONE);
+                            tv_deviceName.setMaxEms(14);
                         }
 
                     } else {
