@@ -113,6 +113,9 @@ public class PersonalFragment extends BaseFragment<UserPersenter> {
                 // getChildAt(0) can be null while the list is empty before the first layout, so
                 // child.getHeight() would throw there.
                 View child = parent.getChildAt(0);
+                if (child == null) {
+                    return;
+                }
                 // The labels sit at 92% of the row width, vertically centred in a row. Logged out,
                 // only one row is shown, so the version label goes on row 0.
                 float y = child.getHeight() / 2.0f;
