@@ -276,6 +276,9 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Items are matched by their displayed name, so the list must always hold an entry
                 // for every adapter position the RecyclerView reports; initData rebuilds options
                 // before setNewData, which keeps the two in step.
@@ -304,6 +307,9 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
                 for (int i = 0; i < parent.getChildCount(); i++) {
                     View view = parent.getChildAt(i);
                     int position = parent.getChildAdapterPosition(view);
+                    if (position == RecyclerView.NO_POSITION) {
+                        continue;
+                    }
                     OptionListEntity entity = options.get(position);
                     String name = entity.name;
                     if (name.equals(getString(R.string.warnings_and_notices)) ||
@@ -562,7 +568,7 @@ public class PersonalFragmentV2 extends BaseImmersionBarFragment<UserPersenter> 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (!ActivityUtils.isActivityAlive(PersonalFragmentV2.this.context)) {
+                        if (swipe == null || !ActivityUtils.isActivityAlive(PersonalFragmentV2.this.context)) {
                             return;
                         }
                         swipe.setRefreshing(false);
