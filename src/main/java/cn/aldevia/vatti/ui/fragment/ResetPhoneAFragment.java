@@ -38,6 +38,8 @@ public class ResetPhoneAFragment extends BaseFragment<LoginPersenter> {
      * requested for, even if the field is edited afterwards.
      */
     private String phone;
+    /** True while this screen's own bind-SMS request is waiting for its result. */
+    private boolean awaitingSms;
     @BindView(R.id.mEditPhone)
     LoginEditText mEditPhone;
     @BindView(R.id.mIvDelete)
@@ -99,6 +101,7 @@ public class ResetPhoneAFragment extends BaseFragment<LoginPersenter> {
                     DialogUtil.alert(getActivity(), R.string.prompt, R.string.str_yun_zhi_yi_create_dialog, R.string.determine).show();
                     return;
                 }
+                awaitingSms = true;
                 mPersenter.sendBindSmsCode(UserManager.getInstance().getLoginInfo().userId, phone);
                 break;
         }
@@ -106,10 +109,11 @@ public class ResetPhoneAFragment extends BaseFragment<LoginPersenter> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void smsResult(EventSMSEntity entity) {
-        // Only bind-SMS results belong to this screen; others are ignored.
-        if (!"Event_Send_SMS_Bind".equals(entity.tag)) {
+        // Only results of this screen's own bind-SMS request belong to it; others are ignored.
+        if (!"Event_Send_SMS_Bind".equals(entity.tag) || !awaitingSms) {
             return;
         }
+        awaitingSms = false;
         if (entity.isSuccess) {
             showShortToast(R.string.string_parse_error);
             Bundle bundle = new Bundle();
