@@ -103,7 +103,6 @@ public class ResetPwdAFragment extends BaseFragment<LoginPersenter> {
             return;
         }
         if (entity.isSuccess) {
-            showShortToast(getString(R.string.string_parse_error));
             countDown.startCountDown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5) + "(%1$s)");
         } else {
             showShortToast(entity.errorMsg);
