@@ -214,7 +214,7 @@ public class ScenesFragment extends BaseImmersionBarFragment<DevicePersenter> {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && viewPager != null) {
             if (titles.size() == 0) {
                 initView();
             } else {
