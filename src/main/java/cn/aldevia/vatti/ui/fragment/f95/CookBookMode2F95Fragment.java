@@ -481,6 +481,9 @@ public class CookBookMode2F95Fragment extends BaseFragment {
                 if (TextUtils.isEmpty(time) || zhuangtai) {
                     time = cookbookMode.timeDefault + "";
                 }
+                if (TextUtils.isEmpty(subdMode) || zhuangtai) {
+                    subdMode = "" + childMode.subMode;
+                }
             }
         }
     }
