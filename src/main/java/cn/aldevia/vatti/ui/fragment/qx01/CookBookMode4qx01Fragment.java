@@ -112,8 +112,7 @@ public class CookBookMode4qx01Fragment extends BaseFragment {
                     tempUp = cookbookMode.upTempMin + middleValue * cookbookMode.step + "";
                 });
 
-                // Temperatures keep an earlier pick across mode changes and fall back to defaults
-                // only while unset.
+                // Temperatures fall back to defaults only while unset; a mode click clears them.
                 if (TextUtils.isEmpty(tempUp)) {
                     tempUp = cookbookMode.upTempDefault + "";
                 }
@@ -182,6 +181,8 @@ public class CookBookMode4qx01Fragment extends BaseFragment {
                     // Selects exactly one child, then rebuilds the pickers and redraws the grid.
                     QX01Mode.childMode[helper.getAdapterPosition()].isSelect = true;
                     childMode = QX01Mode.childMode[helper.getAdapterPosition()].subMode;
+                    tempUp = "";
+                    tempDown = "";
                     initData();
                     notifyDataSetChanged();
                 });
