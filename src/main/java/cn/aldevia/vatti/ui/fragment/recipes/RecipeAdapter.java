@@ -64,6 +64,7 @@ class RecipeAdapter extends LoadMoreAdapter<CollectionRecipes> {
         if (!TextUtils.isEmpty(recipe.time) && !"0".equals(recipe.time)) {
             try {
                 if (fragment.getRecipeType()==2){
+                    helper.itemView.findViewById(R.id.tv_time).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_time,recipe.time);
                 }else {
                     helper.itemView.findViewById(R.id.tv_time).setVisibility(View.VISIBLE);
