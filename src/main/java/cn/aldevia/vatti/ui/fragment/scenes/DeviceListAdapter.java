@@ -119,10 +119,10 @@ class DeviceListAdapter extends LoadMoreAdapter<DeviceListBean.ListBean> {
                         }
                     }
                     //已记录过该固件版本时不再提示新固件
-                    if (SharedPreferencesUtils.getBoolean("ota", device.upgrade.mcu.fwVer + device.deviceId)) {
+                    if (device.upgrade != null && SharedPreferencesUtils.getBoolean("ota", device.upgrade.mcu.fwVer + device.deviceId)) {
                         tvDeviceCategory.setMaxEms(14);
                         tv_hasNewVersion.setVisibility(View.GONE);
-                    } else if (SharedPreferencesUtils.getBoolean("ota", device.upgrade.wifi.fwVer + device.deviceId)) {
+                    } else if (device.upgrade != null && SharedPreferencesUtils.getBoolean("ota", device.upgrade.wifi.fwVer + device.deviceId)) {
                         tvDeviceCategory.setMaxEms(14);
                         tv_hasNewVersion.setVisibility(View.GONE);
                     } else {
