@@ -152,13 +152,14 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     private boolean progressRunning;
     private Runnable progressRunnable;
     /**
-     * Highest push status seen for the current upgrade, reset to 0 when a prompt is shown. Pushes
+     * Highest push status seen for the current upgrade, reset to 0 when a prompt is shown or a
+     * retry starts. Pushes
      * with a lower status are dropped, so an out-of-order push cannot move the popup backwards.
      */
     private int lastUpgradeStatus;
     /**
-     * Number of list rows checked against the current NFC scan. The adapter checks each row as it
-     * binds it; once every row is counted, the scan is resolved.
+     * Number of list rows checked against the current NFC scan. Every row is checked when the scan
+     * event arrives; once every row is counted, the scan is resolved.
      */
     private int scannedCount = 0;
     private ArrayList<DeviceListBean.ListBean> nfcMatchedDevices = new ArrayList<>();
@@ -551,8 +552,11 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                     if (mSwipe != null) {
                         mSwipe.setRefreshing(false);
                     }
-                    // A failure marks load-more as failed. pageIndex has already been moved on, so
-                    // a retry asks for the next page.
+                    // A failure marks load-more as failed and steps pageIndex back, so a retry asks
+                    // for the same page.
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     deviceAdapter.getLoadMoreModule().loadMoreFail();
                 }
             });
@@ -585,6 +589,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                 // The action button retries only while it shows the retry label. Once it shows the
                 // final "确定" it closes the popup.
                 if ("重试".equals(upgradePopUp.tvAction.getText())) {
+                    lastUpgradeStatus = 0;
                     startOtaUpdate(bean);
                 } else {
                     upgradePopUp.dismiss();
@@ -1126,9 +1131,14 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     public void onNFCSetData(EventBusEntity eventBusEntity) {
         try {
             if (eventBusEntity.tag.equals("Event_Vcoo_NFC_Set_Data")) {
-                // With rows present, a full rebind makes the adapter run matchNfcDevice on every
-                // visible row. With no rows, the scan goes straight to the web bind page.
+                // With rows present, matchNfcDevice runs on every row, bound or not. With no rows,
+                // the scan goes straight to the web bind page.
                 if (deviceAdapter != null && deviceAdapter.getData().size() > 0) {
+                    scannedCount = 0;
+                    nfcMatchedDevices = new ArrayList<>();
+                    for (DeviceListBean.ListBean bean : new ArrayList<>(deviceAdapter.getData())) {
+                        matchNfcDevice(bean);
+                    }
                     deviceAdapter.notifyDataSetChanged();
                 } else {
                     matchNfcDevice(null);
@@ -1181,9 +1191,9 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
     @OnClick({R.id.view_device_page, R.id.mTvHomeAdd})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id.header_add) {
+        if (id == R.id.mTvHomeAdd) {
             readyGo(SelectDeviceTypeActivity.class);
-        } else if (id == R.id.vcoo_device_home_add) {
+        } else if (id == R.id.view_device_page) {
             readyGo(SelectDeviceTypeActivity.class, "Key_IsVirtual", true, 1);
         }
     }
@@ -1249,6 +1259,9 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
+        }
+        if (upgradePopUp == null) {
+            return;
         }
         updateUpgradeUi(true);
     }
