@@ -206,6 +206,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
     private boolean isOtaRunning;
 
     private boolean isRefreshing = false;
+    private boolean needReloadList = false;
     private int bannerIndex = 0;
 
     private int pageIndex = 1;
@@ -2925,10 +2926,10 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
     private void startDeviceUpgrade(DeviceListBean.ListBean deviceItem) {
         try {
-            // An empty or missing otaParams device list is caught and only logged. In that case
+            // An empty or missing otaCheckParams device list is caught and only logged. In that case
             // currentDevice keeps its previous value, which may be null, when confirmUpgrade is
             // sent.
-            currentDevice = otaParams.devices.get(0);
+            currentDevice = otaCheckParams.devices.get(0);
             // Setting confirmStatus to "1" marks the first requested device as confirmed before
             // the request goes out.
             currentDevice.confirmStatus = "1";
@@ -3247,6 +3248,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                             @Override
                                             public void onFinish() {
                                                 isLoadingMore = false;
+                                                controlPending = false;
                                                 if (ActivityUtils.isActivityAlive(DevicePageFragmentV3.this.activity)) {
                                                     deviceAdapter.notifyDataSetChanged();
                                                 }
@@ -3261,17 +3263,20 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                     ToastUtils.showShort("控制失败，请稍后再试");
                                     device.propertyStatus = finalDeepCopy;
                                     isLoadingMore = false;
+                                    controlPending = false;
                                     deviceAdapter.notifyDataSetChanged();
                                 }
                             } catch (Exception e) {
                                 device.propertyStatus = finalDeepCopy;
                                 isLoadingMore = false;
+                                controlPending = false;
                                 deviceAdapter.notifyDataSetChanged();
                                 e.printStackTrace();
                             }
                         } catch (Exception e) {
                             device.propertyStatus = finalDeepCopy;
                             isLoadingMore = false;
+                            controlPending = false;
                             deviceAdapter.notifyDataSetChanged();
                             e.printStackTrace();
                         }
@@ -3284,6 +3289,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         super.onError(e);
                         device.propertyStatus = finalDeepCopy;
                         isLoadingMore = false;
+                        controlPending = false;
                         deviceAdapter.notifyDataSetChanged();
                     }
                 });
@@ -3409,7 +3415,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
         try {
             if (entity.tag.equals("Event_Vcoo_Device_List")) {
                 // This event only sets the refresh flag. No reload is started here.
-                isRefreshing = true;
+                needReloadList = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3563,8 +3569,8 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
         super.onResume();
         // A refresh flagged while the fragment was away reloads from the first page on return. All
         // device subscriptions are dropped on every resume, whether or not a reload runs.
-        if (isRefreshing) {
-            isRefreshing = false;
+        if (needReloadList) {
+            needReloadList = false;
             page = 1;
             fetchDeviceList(false);
         }
@@ -3633,11 +3639,12 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
             public void onTick(long millisUntilFinished) {
             }
         };
+        countDownTimer2 = otaTimer;
         deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
         baseDialog = new BaseDialog(context, R.layout.layout_device_page_base_dialog);
         otaApi = new ServiceFactory(Const.Url.OTA_BASE_URL).create(OtaApi.class);
         deviceList.clear();
-        initDeviceAdapter(true, true);
+        initDeviceAdapter();
         initOtaMessageAdapter();
         initOtaDialog();
         mRv.setLayoutManager(new GridLayoutManager(getActivity(), 2));
