@@ -40,6 +40,7 @@ class OneKeyAdapter extends BaseQuickAdapter<ScenesSystemAutoBean, BaseViewHolde
         // The run button is hidden and disabled by default and is only turned on for activated
         // scenes.
         tvUnDownload.setVisibility(View.GONE);
+        tvUnDownload.setOnClickListener(null);
 
         if (autoBean.userCreateStatus == 1) {
             tvStatus.setText("可激活");
@@ -68,8 +69,7 @@ class OneKeyAdapter extends BaseQuickAdapter<ScenesSystemAutoBean, BaseViewHolde
         }
 
         // The click handler is attached only when the scene has both ids and is activated. A
-        // recycled view may keep a handler from an earlier bind, but it stays hidden unless status
-        // is 2.
+        // handler from an earlier bind of a recycled view is cleared above.
         if (!TextUtils.isEmpty(autoBean.id) && !TextUtils.isEmpty(autoBean.userSceneSysId) && autoBean.userCreateStatus == 2) {
             tvUnDownload.setVisibility(View.VISIBLE);
             //立即执行
