@@ -233,6 +233,9 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
                         // though the spinner is still stopped.
                         if (scenesListBeanRespMsg.code == 200) {
                             autoAdapter.setNewData(scenesListBeanRespMsg.data);
+                            if (llAutoExcute == null) {
+                                return;
+                            }
                             if ((autoAdapter.getData() != null) && autoAdapter.getData().size() > 0) {
                                 llAutoExcute.setVisibility(View.VISIBLE);
                             } else {
@@ -245,9 +248,11 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Unlike onNext, this has no null check, so an error after onDestroyView
-                        // dereferences a cleared field.
-                        srlMain.setRefreshing(false);
+                        // Like onNext, this checks for null, since an error may arrive after
+                        // onDestroyView has cleared the field.
+                        if (srlMain != null) {
+                            srlMain.setRefreshing(false);
+                        }
                     }
                 });
     }
@@ -289,7 +294,9 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
 
                     @Override
                     public void onError(Throwable e) {
-                        srlMain.setRefreshing(false);
+                        if (srlMain != null) {
+                            srlMain.setRefreshing(false);
+                        }
                     }
                 });
     }
