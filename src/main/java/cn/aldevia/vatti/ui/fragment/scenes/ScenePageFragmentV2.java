@@ -888,7 +888,7 @@ public class ScenePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 loading = false;
                             }
 
-                            if (r1.code == 200) {
+                            if (r1.code == 200 && r.data != null && r.data.size() > 0 && r.data.get(0) != null) {
                                 boolean conditionaOpen = false;
                                 boolean executionOpen = false;
 
