@@ -171,8 +171,8 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                     tvStatus.setTextColor(getActivity().getResources().getColor(R.color.c_0664BF));
                     v_status.setBackgroundResource(R.drawable.rect_effe6f_corner_9);
                     tab.setImageResource(R.mipmap.jh);
-                    // Views are recycled, so hiding here matters. The status-2 branch never sets
-                    // it back to visible, so that relies on the layout's default.
+                    // Views are recycled, so hiding here matters. The status-2 branch sets it
+                    // back to visible.
                     actived.setVisibility(View.GONE);
 
                 } else if (bean.userCreateStatus == 2) {
@@ -180,6 +180,7 @@ public class ScenePageFragmentV3 extends BaseFragment<DevicePersenter> {
                     tvStatus.setTextColor(getActivity().getResources().getColor(R.color.tab_fe5c4d));
                     v_status.setBackgroundResource(R.drawable.rect_ffe2df_corner_9);
                     tab.setImageResource(R.mipmap.yjh);
+                    actived.setVisibility(View.VISIBLE);
                     isActived = true;
 
                 } else {
