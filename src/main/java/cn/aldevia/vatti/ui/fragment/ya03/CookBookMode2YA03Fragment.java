@@ -324,9 +324,9 @@ public class CookBookMode2YA03Fragment extends BaseFragment {
                         mPvPackerGear.setData(mGearList,
                                 Integer.valueOf(mode.gearDefault-1));
                     }else{
-                        // With no index given, the picker's own default selection applies, while
-                        // gear still takes gearDefault below.
-                        mPvPackerGear.setData(mGearList);
+                        // The picker starts on gearDefault, matching the gear value set below.
+                        mPvPackerGear.setData(mGearList,
+                                Integer.valueOf(mode.gearDefault-mode.gearMin));
                     }
                     mPvPackerGear.setLoop(false);
                     gear =mode.gearDefault+"";
