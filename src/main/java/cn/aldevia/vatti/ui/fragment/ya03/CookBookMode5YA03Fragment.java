@@ -103,7 +103,7 @@ public class CookBookMode5YA03Fragment extends BaseFragment {
                     public void onClick(View v) {
                         // Uses the position captured when the row was bound, not the position at
                         // click time.
-                        customCookbookYA03Bean.cookbookYA03List.remove(position);
+                        recipesCustomizeListBean.cookeMode.remove(position);
                         mCookbookAdapter.notifyDataSetChanged();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
