@@ -209,7 +209,7 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
                     ya05Mode.childMode[helper.getAdapterPosition()].isSelect = true;
                     childMode = ya05Mode.childMode[helper.getAdapterPosition()].subMode;
                     // Passes changeChild=true so tempUp, tempDown, time and gear are reset to the
-                    // new child's defaults.
+                    // new child's defaults, or to its saved values.
                     refreshInfoData(CookBookMode1YA05Fragment.this, true);
                     notifyDataSetChanged();
                 });
@@ -403,7 +403,8 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
                 pvPackerGear.setLoop(false);
 
                 // Existing values survive a plain refresh. They are replaced by the mode defaults
-                // only when empty or when the child mode was just changed.
+                // only when empty or when the child mode was just changed; a re-selected saved
+                // child takes its saved values.
                 if (TextUtils.isEmpty(tempUp) || changeChild) {
                     tempUp = cookModelInfo.upTempDefault + "";
                 }
@@ -417,6 +418,12 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
 
                 if (TextUtils.isEmpty(gear) || changeChild) {
                     gear = cookModelInfo.gearDefault + "";
+                }
+                if (changeChild && bean != null && bean.childMode.equals(child.subMode)) {
+                    tempUp = "" + bean.upTempDefault;
+                    tempDown = "" + bean.downTempDefault;
+                    time = "" + bean.timeDefault;
+                    gear = "" + bean.gearDefault;
                 }
 
                 pvPackerTemperature.setOnPickListener((view, position, value) -> {
