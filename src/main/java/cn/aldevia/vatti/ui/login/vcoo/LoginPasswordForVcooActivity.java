@@ -254,33 +254,33 @@ public class LoginPasswordForVcooActivity extends BaseActivity {
         APP.setUserPhone(phone);
     }
 
-    @OnClick({R.id.ivClose, R.id.ivClosePassword, R.id.tvForgetPassword, R.id.tvLogin, R.id.tvRegisterAccount,
-            R.id.tvUserAgreement, R.id.tvUserPolicy})
+    @OnClick({R.id.iv_close, R.id.iv_close_password, R.id.tv_forget_password, R.id.tv_login, R.id.tv_register_account,
+            R.id.tv_user_agreement, R.id.tv_user_policy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ivClose:
+            case R.id.iv_close:
                 etPhone.setText("");
                 break;
-            case R.id.ivClosePassword:
+            case R.id.iv_close_password:
                 etPassword.setText("");
                 break;
-            case R.id.tvForgetPassword:
+            case R.id.tv_forget_password:
                 // 忘记密码
                 readyGo(ForgetPasswordForVcooActivity.class);
                 break;
-            case R.id.tvLogin:
+            case R.id.tv_login:
                 attemptLogin();
                 break;
-            case R.id.tvRegisterAccount:
+            case R.id.tv_register_account:
                 // 注册账号
                 readyGo(RegisterForVcooActivity.class);
                 break;
-            case R.id.tvUserAgreement:
+            case R.id.tv_user_agreement:
                 // The number given to WebViewActivity picks the page: 12 for the agreement, 13 for
                 // the policy.
                 WebViewActivity.start(getContext(), 12);
                 break;
-            case R.id.tvUserPolicy:
+            case R.id.tv_user_policy:
                 WebViewActivity.start(getContext(), 13);
                 break;
             default:
