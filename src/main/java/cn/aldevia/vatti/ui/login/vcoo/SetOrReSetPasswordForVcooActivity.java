@@ -265,6 +265,11 @@ public class SetOrReSetPasswordForVcooActivity extends BaseActivity {
             ToastUtils.showShort("密码中必须包含数字和字母");
             return;
         }
+        //设置密码时必须勾选同意协议
+        if ((subMode.equals("set") || subMode.equals("set_password")) && !cbAgree.isChecked()) {
+            ToastUtils.showShort("请先阅读并同意用户协议和隐私政策");
+            return;
+        }
 
         // Only the exact "set" mode goes down the signed set-password path. A "set_password" mode
         // shows the set title, but it falls to the final else and calls resetPassword.
