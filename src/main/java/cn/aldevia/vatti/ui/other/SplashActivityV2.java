@@ -192,9 +192,11 @@ public class SplashActivityV2 extends BaseActivity {
 
     @OnClick({R.id.tv_count_down})
     public void onViewClicked() {
-        // Tapping the countdown label calls onFinish directly. This relies on countDownTimer
-        // having been created before the label is tapped.
-        countDownTimer.onFinish();
+        // Tapping the countdown label calls onFinish directly, but only once countDownTimer
+        // has been created.
+        if (countDownTimer != null) {
+            countDownTimer.onFinish();
+        }
     }
 
     @Override
