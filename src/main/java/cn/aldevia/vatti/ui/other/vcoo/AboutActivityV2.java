@@ -181,6 +181,7 @@ public class AboutActivityV2 extends BaseActivity {
                     }
                 });
                 break;
+            case R.id.tvVersion:
             case R.id.ab_about_news_scrollview:
                 if (hasNewVersion){
                     if(appUpdatePopUp.isShowing()){
