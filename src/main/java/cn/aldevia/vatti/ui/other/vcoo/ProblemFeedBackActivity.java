@@ -268,6 +268,7 @@ public class ProblemFeedBackActivity extends BaseActivity<UserPersenter> {
                     holder.itemView.findViewById(R.id.iv_add).setVisibility(View.GONE);
                     holder.itemView.findViewById(R.id.iv).setVisibility(View.VISIBLE);
                     holder.itemView.findViewById(R.id.iv_delete).setVisibility(View.VISIBLE);
+                    holder.itemView.setOnClickListener(null);
                     holder.itemView.findViewById(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
