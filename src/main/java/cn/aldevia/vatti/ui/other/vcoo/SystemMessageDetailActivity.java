@@ -73,6 +73,9 @@ public class SystemMessageDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        if (message == null) {
+            return;
+        }
         // This screen shows the minute as well as the date, for example 2024年01月05日 09:30, with
         // the same epoch-millisecond reading as the list.
         SimpleDateFormat sd = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
