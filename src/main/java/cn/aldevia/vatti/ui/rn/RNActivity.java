@@ -138,11 +138,13 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
                 initGuide();
             }
         }
-        // finish() does not return, so execution goes on with a null plugInfo or deviceBean. The
-        // dereferences below then throw.
+        // finish() does not return, so onCreate returns here once the base class is created,
+        // before a null plugInfo or deviceBean is dereferenced.
         if (plugInfo == null || deviceBean == null) {
             LogUtil.e("create finish***********");
             finish();
+            super.onCreate(savedInstanceState);
+            return;
         }
         super.onCreate(savedInstanceState);
         SoLoader.init(this, false);
@@ -328,12 +330,12 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
                                 e.printStackTrace();
                             }
                         }
-                        if (deviceBean.isMcu) {//主控升级
+                        if (deviceParams.upgrade != null && deviceBean.isMcu) {//主控升级
                             // This call's result is ignored, so the Wi-Fi branch never returns
                             // early and never changes useWifiOta. An empty version leaves
-                            // deviceParams.upgrade null, and then this line throws.
+                            // deviceParams.upgrade null, and then no lookup is made.
                             SharedPreferencesUtils.contains("ota", deviceParams.upgrade.mcu.fwVer + deviceParams.deviceId);
-                        } else {//wifi升级
+                        } else if (deviceParams.upgrade != null) {//wifi升级
                             SharedPreferencesUtils.contains("ota", deviceParams.upgrade.wifi.fwVer + deviceParams.deviceId);
                         }
                     }
@@ -389,14 +391,14 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
                                 e.printStackTrace();
                             }
                         }
-                        if (deviceBean.isMcu) {//主控升级
+                        if (deviceParams.upgrade != null && deviceBean.isMcu) {//主控升级
                             // The "ota" preferences are keyed by firmware version followed by
                             // device ID. A stored key means this version was already handled, so
                             // useWifiOta stays true.
                             if (SharedPreferencesUtils.contains("ota", deviceParams.upgrade.mcu.fwVer + deviceParams.deviceId)) {
                                 return;
                             }
-                        } else {//wifi升级
+                        } else if (deviceParams.upgrade != null) {//wifi升级
                             if (SharedPreferencesUtils.contains("ota", deviceParams.upgrade.wifi.fwVer + deviceParams.deviceId)) {
                                 return;
                             }
@@ -565,9 +567,11 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
         if (requestCode == overlayRequestCode) {
             Settings.canDrawOverlays(this);
         }
-        // Every result is forwarded to React Native, including the overlay permission result, so
-        // native modules waiting on it receive it.
-        mReactInstanceManager.onActivityResult(this, requestCode, resultCode, data);
+        // Every result is forwarded to React Native once a manager exists, including the overlay
+        // permission result, so native modules waiting on it receive it.
+        if (mReactInstanceManager != null) {
+            mReactInstanceManager.onActivityResult(this, requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -741,10 +745,12 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
                 if (APP.getPhone().equals(msg.items.userPhone)) {
                     return;
                 }
-                // devicesBean is assumed non-null here. A device known only through
-                // devicesBeanDianKong throws.
-                deviceBean.devicesBean.status = msg.items.status;
-                if (!("1".equals(deviceBean.devicesBean.status))) {
+                // devicesBean, when present, takes the new status. A device known only through
+                // devicesBeanDianKong is judged by the pushed status alone.
+                if (deviceBean.devicesBean != null) {
+                    deviceBean.devicesBean.status = msg.items.status;
+                }
+                if (!("1".equals(msg.items.status))) {
                     return;
                 }
                 if (normalMsgDialog == null || !normalMsgDialog.isShowing()) {
