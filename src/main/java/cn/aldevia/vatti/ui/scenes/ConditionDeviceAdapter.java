@@ -56,6 +56,7 @@ class ConditionDeviceAdapter extends LoadMoreAdapter<ScenesSystemModelDetailBean
         // Cleared first because recycled views may still show the arrow from an earlier row.
         helper.itemView.findViewById(R.id.rightArrow).setVisibility(View.INVISIBLE);
         if (!isDeviceOwned) {
+            helper.itemView.setOnClickListener(null);
             tvNotOwned.setText(activity.getString(R.string.unauthorized));
             tvNotOwned.setTextColor(activity.getResources().getColor(R.color.grey));
         } else {
@@ -66,8 +67,8 @@ class ConditionDeviceAdapter extends LoadMoreAdapter<ScenesSystemModelDetailBean
                 tvNotOwned.setText("");
                 helper.itemView.findViewById(R.id.rightArrow).setVisibility(View.VISIBLE);
             }
-            // Unowned rows get no listener here, but a recycled view can keep one from an earlier
-            // owned row.
+            // Unowned rows have their listener cleared above, since a recycled view can keep one
+            // from an earlier owned row.
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
