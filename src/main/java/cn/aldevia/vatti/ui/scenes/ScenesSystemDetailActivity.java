@@ -98,6 +98,9 @@ public class ScenesSystemDetailActivity extends BaseActivity {
     private String sceneName;
 
     private void updateScene() {
+        if (sceneDetail == null) {
+            return;
+        }
 
         // Every field of the loaded detail is copied into a sorted map, so the device IDs picked
         // in the adapters travel with the request. The map must stay sorted because the signature
@@ -164,6 +167,7 @@ public class ScenesSystemDetailActivity extends BaseActivity {
                 // still show it from an earlier row.
                 helper.itemView.findViewById(R.id.rightArrow).setVisibility(View.INVISIBLE);
                 if (!isDeviceOwned) {
+                    helper.itemView.setOnClickListener(null);
                     tvNotOwned.setText(getString(R.string.unauthorized));
                     tvNotOwned.setTextColor(getResources().getColor(R.color.grey));
                 } else {
@@ -174,8 +178,8 @@ public class ScenesSystemDetailActivity extends BaseActivity {
                         tvNotOwned.setText("");
                         helper.itemView.findViewById(R.id.rightArrow).setVisibility(View.VISIBLE);
                     }
-                    // Only rows of an owned product type get a click listener. A recycled view can
-                    // keep the listener left by an earlier owned row.
+                    // Only rows of an owned product type get a click listener. Unowned rows clear
+                    // any listener left on a recycled view.
                     helper.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -218,6 +222,9 @@ public class ScenesSystemDetailActivity extends BaseActivity {
 
 
     private void createScene() {
+        if (sceneDetail == null) {
+            return;
+        }
 
         SortedMap<String, Object> params = BLJSON.parseObject(BLJSON.toJSONString(sceneDetail), new TypeToken<SortedMap<String, Object>>() {
         }.getType());
@@ -332,9 +339,9 @@ public class ScenesSystemDetailActivity extends BaseActivity {
                                 deviceList.addAll(respMsg.data.list);
                             }
                             currentPage++;
-                            // If a page comes back empty while totalRecords is still larger, the
-                            // next page is requested again with no limit on retries.
-                            if (respMsg.data.totalRecords > deviceList.size()) {
+                            // If a page comes back empty, paging ends even while totalRecords is
+                            // still larger.
+                            if (respMsg.data.totalRecords > deviceList.size() && !respMsg.data.list.isEmpty()) {
                                 loadDevices();
                             } else {
                                 loadSceneDetail();
