@@ -330,8 +330,8 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                             super.onNext(msg);
                             if (msg.code == 200) {
                                 // Only the first template in the returned list is used; an empty
-                                // list is not guarded here.
-                                sceneDetail = msg.data.get(0);
+                                // list leaves sceneDetail null and nothing is bound.
+                                sceneDetail = msg.data.isEmpty() ? null : msg.data.get(0);
                                 if (sceneDetail != null) {
                                     //获取用户场景的状态与已选设备
                                     TreeMap<String, Object> params = new TreeMap();
@@ -915,6 +915,9 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                             // cleared before the clicked one takes the checkbox state.
                             for (MultiItemScenesSystemModelDetailBean bean : getData()) {
                                 bean.isSelect = false;
+                                if (bean.executionDevices != null) {
+                                    bean.executionDevices.deviceId = "";
+                                }
                             }
                             item.isSelect = checkBox.isChecked();
                             if (item.isSelect) {
@@ -944,6 +947,9 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                         helper.itemView.findViewById(R.id.tvOffline).setVisibility(View.VISIBLE);
                         checkBox.setVisibility(View.GONE);
                         tvName.setText(item.model);
+                    } else {
+                        helper.itemView.findViewById(R.id.tvOffline).setVisibility(View.GONE);
+                        checkBox.setVisibility(View.VISIBLE);
                     }
                     if (TextUtils.isEmpty(item.device.picUrl)) {
                         VcooDeviceTypeList.ProductEntity product = VcooDeviceTypeList.getDeviceEntity(item.device.productKey);
@@ -959,7 +965,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                             // title are cleared, so separate condition groups keep their own
                             // choices.
                             for (MultiItemScenesSystemModelDetailBean bean : getData()) {
-                                if (bean.title.equals(item.title)) {
+                                if (TextUtils.equals(bean.title, item.title)) {
                                     bean.isSelect = false;
                                 }
                             }
@@ -1039,6 +1045,9 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
             case R.id.tvRight:
                 // The saved status comes from the switch at click time, not from bean.status set
                 // by the listener.
+                if (sceneDetail == null) {
+                    break;
+                }
                 sceneDetail.status = sbCheck.isChecked() ? 1 : 0;
                 // Turning a scene off asks for confirmation first, and the message names the
                 // system from sysType; values outside 1 to 4 keep the cloud-shield wording.
