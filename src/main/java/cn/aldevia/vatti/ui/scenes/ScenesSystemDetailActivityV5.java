@@ -323,7 +323,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
 
                             if (arrayListRespMsg.code == 200) {
                                 // Only the first template in the response is used.
-                                sceneDetail = arrayListRespMsg.data.get(0);
+                                sceneDetail = arrayListRespMsg.data.isEmpty() ? null : arrayListRespMsg.data.get(0);
                                 if (sceneDetail != null) {
                                     // The user's saved scene is fetched only after its template
                                     // arrives. The template supplies the structure, and the saved
@@ -444,7 +444,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
 
                         // For a new scene, the first template is bound directly, with the
                         // template's own status and deviceIds.
-                        sceneDetail = scenesSystemModelDetailBeanRespMsg.data.get(0);
+                        sceneDetail = scenesSystemModelDetailBeanRespMsg.data.isEmpty() ? null : scenesSystemModelDetailBeanRespMsg.data.get(0);
 
                         if (sceneDetail != null) {
                             bindSceneDetail(scenesSystemModelDetailBeanRespMsg.data.get(0));
@@ -466,6 +466,8 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
 
                 // The switch position is copied into the scene before saving. The value saved is
                 // the switch as shown, not the status that was loaded.
+                if (sceneDetail == null)
+                    break;
                 sceneDetail.status = sbCheck.isOpened() ? 1 : 0;
 
 
