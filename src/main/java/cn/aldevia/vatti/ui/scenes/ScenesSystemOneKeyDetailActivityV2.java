@@ -194,6 +194,9 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
      * listener here.
      */
     private void confirmSaveCreate() {
+        if (devices == null) {
+            return;
+        }
         ArrayList<String> deviceCheckIds = new ArrayList<>();
         for (DeviceListBean.ListBean bean : devices) {
             if (bean.isCheck) {
@@ -502,6 +505,9 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
      * 保存修改前确认
      */
     private void confirmSaveModify() {
+        if (devices == null) {
+            return;
+        }
         ArrayList<String> deviceCheckIds = new ArrayList<>();
         for (DeviceListBean.ListBean bean : devices) {
             if (bean.isCheck) {
