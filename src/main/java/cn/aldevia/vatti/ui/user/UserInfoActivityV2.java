@@ -181,7 +181,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
                                 // Masks the middle four digits once the number is longer than 7
                                 // characters. For example, "13812345678" becomes "138****5678".
                                 // Shorter values are shown unchanged.
-                                if (phone.length() > 7) {
+                                if (phone != null && phone.length() > 7) {
                                     phone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
                                 }
                                 mTvPhone.setText(phone);
@@ -250,7 +250,7 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
                 break;
             case R.id.ll_head_modify:
                 Bundle bundle = new Bundle();
-                // Unlike the other rows, the avatar screen opens only after the profile has
+                // Unlike most other rows, the avatar screen opens only after the profile has
                 // loaded.
                 if (userInfo != null) {
                     bundle.putString("head", userInfo.picUrl);
@@ -268,6 +268,9 @@ public class UserInfoActivityV2 extends BaseActivity<UserPersenter> {
             case R.id.ll_bind_wx:
                 // An empty openId means no WeChat account is bound, so the bind screen opens.
                 // Otherwise the unbind confirmation is offered.
+                if (userInfo == null) {
+                    break;
+                }
                 if(TextUtils.isEmpty(userInfo.openId)){
                     Intent intent = new Intent(mContext,BindThirdWayActivity.class);
                     intent.putExtra("json", GsonUtils.toJson(userInfo));
