@@ -92,6 +92,7 @@ public class AllRecFilterDialogItemAdapter  extends RecyclerView.Adapter<AllRecF
                 break;
             }
         }
+        mAdapter.setOpen(item.isOpen());
         holder.mViewBinding.rvList.setAdapter(mAdapter);
 
         holder.mViewBinding.tvClose.setOnClickListener(new SingleClickListener() {
