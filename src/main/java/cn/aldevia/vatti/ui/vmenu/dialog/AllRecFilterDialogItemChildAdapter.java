@@ -79,8 +79,8 @@ public class AllRecFilterDialogItemChildAdapter extends RecyclerView.Adapter<All
                 if (selectType == 0){
                     // Single-select clears the previous tag first. If that is the clicked tag, its
                     // flag is now 0, so the click selects it again instead of clearing it.
-                    if (selPos > -1){
-                        mItems.get(selPos).setShows(0);
+                    for (UserTagBean tag : mItems){
+                        tag.setShows(0);
                     }
                 }
                 if (item.getShows()==0){
