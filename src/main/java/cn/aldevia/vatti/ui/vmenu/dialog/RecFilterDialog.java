@@ -33,7 +33,11 @@ public class RecFilterDialog extends BaseDialogFragment<DialogRecFilterLayoutBin
     private RecFilterDialogItemAdapter mAdapter;
 
     public RecFilterDialog(CallBack callBack) {
+        this();
         this.callBack = callBack;
+    }
+
+    public RecFilterDialog() {
         setCancelable(false);
         hasTransparentForDialog(true);
         hasTransparentForWindow(true);
