@@ -98,8 +98,8 @@ public class MenuDetailListViewModel extends BaseCookViewModel {
     }
 
     /**
-     * Loads the family's cooking list, then requests detail for every recipe in it so switching
-     * pages can be served from the cache.
+     * Loads the family's cooking list, then requests detail for every recipe in it not yet cached,
+     * plus the current one, so switching pages can be served from the cache.
      */
     public void getCookingRecipeList() {
         Map<String, Object> map = new TreeMap<>();
@@ -129,7 +129,10 @@ public class MenuDetailListViewModel extends BaseCookViewModel {
                                         // Only the current position passes true, so only that
                                         // response updates recipeBean; the rest just fill the
                                         // cache.
-                                        getRecipeDetail(detailBean.getCookingRecipeList().get(i).getRecipeId(), i == currPosition);
+                                        String recipeId = detailBean.getCookingRecipeList().get(i).getRecipeId();
+                                        if (i == currPosition || MenuDetailListViewModel.this.map.get(recipeId) == null) {
+                                            getRecipeDetail(recipeId, i == currPosition);
+                                        }
                                     }
                                 }
                             } else {
