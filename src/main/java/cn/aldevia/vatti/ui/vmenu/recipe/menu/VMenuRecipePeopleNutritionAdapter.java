@@ -41,11 +41,13 @@ public class VMenuRecipePeopleNutritionAdapter extends RecyclerView.Adapter<VMen
     private int width = 0;
 
     /**
-     * This constructor leaves width at 0, so onBindViewHolder sets each cell's width to 0.
+     * This constructor sets width to a quarter of the available row width, as the other one does.
      */
     public VMenuRecipePeopleNutritionAdapter(Context context, List<NutritionBean> mItems) {
         mContext = context;
         this.mItems = mItems;
+        // four items per row
+        width = (SysUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(2131165433)) / 4;
     }
 
     public VMenuRecipePeopleNutritionAdapter(Context context) {
