@@ -809,15 +809,16 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
                         requestCloseCook(RecipeCookStepActivity.this);
                     }
                 });
+                // showDevErrTip leaves dialogType at 0, the offline type; the error dialog is type 1.
+                dialog.dialogType = 1;
                 dialog.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         LogUtil.i(TAG,"onDismiss........showErrDialog" );
 
-                        // Clears the first type 5 entry, not type 1, even though this handler
-                        // belongs to the error dialog.
+                        // Clears the first type 1 entry, which belongs to this error dialog.
                         for(CookDialogBean bean: errorDialogList){
-                            if(bean.dialogType == 5) {
+                            if(bean.dialogType == 1) {
                                 LogUtil.i(TAG,"remove........showErrDialog" );
                                 errorDialogList.remove(bean);
                                 break;
@@ -906,6 +907,7 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
                 break;
             case 1:
                 errorDialog = DialogUtils.showDevErrTip(this, bean.isLeft, bean.err, bean.time);
+                errorDialog.dialogType = 1;
                 break;
             case 2:
                 errorDialog = DialogUtils.showDevNoWaterTip(this, bean.time);
@@ -929,13 +931,12 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
 
         LogUtil.e(TAG,"isDoorClose........"  + !mEntity.isDoorOpen_L +" " + !mEntity.isDoorOpen_R);
 
-        // When the visible dialog is a door or preheat one, it is dismissed first; its dismiss
-        // listener then updates the queue.
+        // When the visible dialog is a door or preheat one, it is dismissed if its own side's door
+        // is closed; its dismiss listener then updates the queue.
         if(errorDialog != null && errorDialog.isShowing() && (errorDialog.dialogType == 4
                 || errorDialog.dialogType == 3
         || errorDialog.dialogType == 5)) {
 
-            errorDialog.dismiss();
             if(errorDialog.dialogType == 5){
                 if(errorDialog.isLeft && !mEntity.isDoorOpen_L
                         || !errorDialog.isLeft && !mEntity.isDoorOpen_R){
