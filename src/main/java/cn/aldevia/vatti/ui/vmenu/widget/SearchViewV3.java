@@ -126,6 +126,7 @@ public class SearchViewV3 extends RelativeLayout {
      * entry exists.
      */
     private void refreshAdapters(){
+        historyAdapter.setItems(listener.getHistory());
         //通知数据刷新
         historyAdapter.notifyDataSetChanged();
         //热门区域显隐依据历史记录数量
