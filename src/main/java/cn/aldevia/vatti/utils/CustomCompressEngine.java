@@ -16,8 +16,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * Compresses each source image to about TARGET_PIXELS pixels and passes only the first result to
- * the listener.
+ * Compresses each source image to about TARGET_PIXELS pixels and passes each result to the
+ * listener, keyed by its source path.
  */
 public class CustomCompressEngine implements CompressFileEngine {
     
@@ -138,12 +138,12 @@ public class CustomCompressEngine implements CompressFileEngine {
             File compressedFile = compressToTargetPixels(context, originalPath);
             if (compressedFile != null) {
                 compressResult.add(compressedFile);
+                compressListener.onCallback(originalPath, compressedFile.getAbsolutePath());
             }
         }
         
         // originalPath holds only the last source's path; if source is empty, get(0) throws.
         LogUtils.i("takePhotoCompress sourcePath=====" + originalPath);
         LogUtils.i("takePhotoCompress compressFilepath=====" + compressResult.get(0).getAbsolutePath());
-        compressListener.onCallback(originalPath, getCompressPaths(compressResult));
     }
 }
