@@ -67,9 +67,9 @@ public class DialogUtils {
     }
 
     public static TipsDialog showErrService(Context context) {
-        // One dialog is cached in a static field and reused on later calls. The Context passed on
-        // the first call is the one it keeps.
-        if (errServiceDialog == null) {
+        // One dialog is cached in a static field and reused while it is showing. Otherwise it is
+        // rebuilt with the Context of the current call.
+        if (errServiceDialog == null || !errServiceDialog.isShowing()) {
             TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                     .content(R.string.get_family_tip)
                     .center(true).single(true)
