@@ -89,7 +89,11 @@ object NFCUtils {
     // 写NFC
     fun writeNfc(activity: Activity, url: String, data: String, packageName: String) {
         // 获取默认的NFC控制器
-        val mNfcAdapter = (activity.getSystemService(Context.NFC_SERVICE) as NfcManager).defaultAdapter as NfcAdapter
+        val mNfcAdapter = (activity.getSystemService(Context.NFC_SERVICE) as? NfcManager)?.defaultAdapter
+        if (mNfcAdapter == null) {//手机不支持NFC
+            DialogUtils.showNotSupNfc(activity).show()
+            return
+        }
         //判断手机NFC功能是否开启
         if (!mNfcAdapter.isEnabled) {
             DialogUtils.showNfcCloseTip(activity).show()
