@@ -122,12 +122,14 @@ public class PermissionGroups {
         return hasAllFilesAccess();
     }
 
-    /** Opens the system page where the user grants all-files access to this app. */
+    /** Opens the system page where the user grants all-files access to this app; before Android 11, asks for the storage permissions. */
     public static void requestAllFilesAccess(Activity activity) {
         if (Build.VERSION.SDK_INT >= 30) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             activity.startActivityForResult(intent, REQUEST_ALL_FILES_ACCESS);
+        } else if (Build.VERSION.SDK_INT >= 23) {
+            activity.requestPermissions(getStoragePermissions(), REQUEST_ALL_FILES_ACCESS);
         }
     }
 
