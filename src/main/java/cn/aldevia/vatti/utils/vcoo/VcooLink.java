@@ -119,6 +119,7 @@ public class VcooLink {
                                     Log.e(tag, "Udp_ReciveMeg:" + json_productInfo);
                                     if(productInfoTimer!=null)
                                         productInfoTimer.cancel();
+                                    sequence = 1;
                                     startWifiConfigSend(ssid,password,bssid);
                                 }else{
                                     Log.e(tag, "Udp_ReciveMeg:CmdReciveProductInfo  error");
@@ -167,6 +168,7 @@ public class VcooLink {
      */
     private void startProductInfoRequest(){
         if(productInfoTimer == null) {
+            sequence = 1;
             productInfoTimer = new Timer();
             productInfoTimer.schedule(new TimerTask() {
                         @Override
@@ -288,6 +290,9 @@ public class VcooLink {
 
     private void connectForResult(int retrying, ScanResult scanRet,
                                   String pass) {
+        if (targetResult == null) {
+            return;
+        }
         // 如果当前已经连接的是该设备wifi
         if (wifiManager.getConnectionInfo().getSSID().contains(targetResult.SSID)) {
             return;
