@@ -508,7 +508,8 @@ public class VcooLinkV2 {
         ScanResult result = softApResult;
         if (scanReport.equals("ERROR") || scanReport.length() == 0 || result == null) {
             Log.e(tag, "try to get scanResults fail");
-            throw null;
+            stop(1);
+            return;
         }
 
         Log.e(tag, "!!!!!!!!!!!!!!!2. connect soft AP");
@@ -667,7 +668,8 @@ public class VcooLinkV2 {
         ScanResult result = softApResult;
         if (scanReport.equals("ERROR") || scanReport.length() == 0 || result == null) {
             Log.e(tag, "try to get scanResults fail");
-            throw null;
+            stop(1);
+            return;
         }
         for (int k = 0; k < 5; k++) {
             try {
@@ -790,6 +792,10 @@ public class VcooLinkV2 {
 
     public void connect(@NonNull Context context, @NonNull ScanResult result, String password, boolean needCallback, boolean isSoftAp, @NonNull int durationSec) {
         startTime = SystemClock.uptimeMillis();
+        this.context = context;
+        wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        scanReceiver = new WiFiScanReceiver();
 
         String ssid = result.SSID;
 
