@@ -239,7 +239,8 @@ object VcooBleScan {
             // that many bytes, starting with the type. A zero length byte ends the data, e.g. 02
             // 01 06 | 03 FF 12 34 | 00 splits into [02 01 06] and [03 FF 12 34].
             while (p < bleBytes.size) {
-                lp = 1 + bleBytes[p].toInt()
+                lp = 1 + (bleBytes[p].toInt() and 0xff)
+                if (p + lp > bleBytes.size) break
                 val lpByte = ByteArray(lp)
                 System.arraycopy(bleBytes, p, lpByte, 0, lp)
                 if (lp == 1 && lpByte[0].toInt() == 0) {
@@ -499,7 +500,7 @@ object VcooBleScan {
                         //判断是否正在扫描
                         if (BleManager.getInstance()
                                 .scanState == BleScanState.STATE_SCANNING
-                        ) return@launch
+                        ) { delay(1000 * 12); continue }
                         //开启扫描
                         BleManager.getInstance().scan(bleScanCallBack)
                         delay(1000 * 12)
