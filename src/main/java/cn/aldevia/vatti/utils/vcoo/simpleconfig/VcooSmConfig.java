@@ -118,8 +118,8 @@ public class VcooSmConfig {
 
     /**
      * Without a scan result this returns with no callback. The SSID and BSSID of the network
-     * joined now are recorded before switching. On success connect_action replaces the SSID, but
-     * the BSSID recorded here remains and is sent to the device.
+     * joined now are recorded before switching. On success connect_action replaces both with the
+     * target network's SSID and BSSID.
      */
     public void startSmartConfig(final ScanResult finalResult, String pwd) {
         if (finalResult == null) {
@@ -150,6 +150,8 @@ public class VcooSmConfig {
                     } else {
                         Log.e(getTAG(VcooSmConfig.this), "connect AP:" + finalResult.SSID
                                 + "fail");
+                        if (getVcooSmListenner(VcooSmConfig.this) != null)
+                            getVcooSmListenner(VcooSmConfig.this).smConfig(false, null);
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -186,6 +188,7 @@ public class VcooSmConfig {
                     public void onFinish() {
                         // The flag is cleared before TimesupFlag_cfg is set, so Configure_action's
                         // wait ends and the result is reported as a failure.
+                        setCountDownTimer(VcooSmConfig.this, null);
                         setConfigureAPProFlag(VcooSmConfig.this, false);
                         setTimesupFlagCfg(VcooSmConfig.this, true);
                         getSCLibOf(VcooSmConfig.this).rtk_sc_stop();
@@ -227,7 +230,8 @@ public class VcooSmConfig {
                 mVcooSmListenner.smConfig(true, list);
             countDownTimer.cancel();
 
-        } else {
+        } else if (countDownTimer != null) {
+            countDownTimer.cancel();
             LogUtil.e("==========配网失败==========");
             if (mVcooSmListenner != null)
                 mVcooSmListenner.smConfig(false, null);
@@ -376,8 +380,8 @@ public class VcooSmConfig {
         DhcpInfo dhcpInfo_origin = null;
         // Each outer try polls isWiFiConnect every 100 ms, up to 101 times (about 10 s). It then
         // requires DNS, gateway, DHCP server and IP to all be nonzero, and calls reconnect
-        // otherwise. Netmask is not checked. After 100 tries the code goes on with whatever DHCP
-        // values it has.
+        // otherwise. Netmask is not checked. After 100 tries, or after one try when no attempt is
+        // active, the code goes on with whatever DHCP values it has.
         int tries = 0;
         final int MaxRetry = 100;
         int checkConnectTimeout;
@@ -410,7 +414,7 @@ public class VcooSmConfig {
             else
                 mWifi.reconnect();
 
-        } while (tries < MaxRetry);
+        } while (active && tries < MaxRetry);
 
         // Only show log, not to use it
         String netstr = IntegerLE2IPStr(dhcpInfo_origin.dns1);
@@ -447,6 +451,7 @@ public class VcooSmConfig {
         if (active == true) {
             WifiConnected = true;
             SCCtlOps.ConnectedSSID = s_result.SSID;
+            SCCtlOps.ConnectedBSSID = s_result.BSSID;
             SCCtlOps.ConnectedPasswd = StoredProfilePasswd;
         } else
             WifiConnected = false;
