@@ -64,7 +64,7 @@ public class JudgeWifiModule {
 
     /**
      * Clears the scan list and type and cancels any running timer, but leaves results untouched,
-     * so groups from a previous run stay until the next broadcast clears them.
+     * so groups from a previous run stay until the next broadcast or timer finish clears them.
      */
     private void reset() {
         wifiList.clear();
@@ -81,14 +81,16 @@ public class JudgeWifiModule {
      */
     private void startScan() {
         // With Wi-Fi off, no receiver is registered and no scan is requested; only the timer ends
-        // the run, and it then reports an empty or stale result set.
+        // the run, and it then reports an empty result set.
         if (!wifiManager.isWifiEnabled()) {
             return;
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         //注册广播接受者，扫描结束后将对应广播
-        context.registerReceiver(scanReceiver, intentFilter);
+        if (state == STATE_IDLE) {
+            context.registerReceiver(scanReceiver, intentFilter);
+        }
         // A finished state is turned back to idle so the 5-second rescan can request another scan;
         // a scan already in progress is not requested twice.
         if (state == STATE_FINISHED) {
@@ -148,19 +150,21 @@ public class JudgeWifiModule {
                 }
                 state = STATE_FINISHED;
 
+                results.clear();
                 for (Wifi wifi : wifiList) {
                     if (wifi.scanResult.SSID.toUpperCase().contains("VCOO")) {
-                        // Index 2 requires at least two '-' in the SSID, as in "VCOO-x-VT"; fewer
-                        // throws ArrayIndexOutOfBoundsException. The split is case-sensitive, so
+                        // Index 2 requires at least two '-' in the SSID, as in "VCOO-x-VT"; with
+                        // fewer, no type is matched. The split is case-sensitive, so
                         // only upper-case "VT" and "BL" match.
-                        String cloudtype = wifi.scanResult.SSID.split("-")[2];
+                        String[] parts = wifi.scanResult.SSID.split("-");
+                        String cloudtype = parts.length > 2 ? parts[2] : "";
                         switch (cloudtype) {
                             case "VT":
                                 // When several matching networks are found, wifiType ends as the
                                 // type of the last one in the list.
                                 wifiType = 1;
-                                // results is not cleared here, so entries already added by the
-                                // receiver are added again.
+                                // results is cleared before this loop, so entries already added
+                                // by the receiver are not added again.
                                 results.add(new WifiGroup(1, wifi));
                                 break;
                             case "BL":
@@ -222,7 +226,9 @@ public class JudgeWifiModule {
             //已连接的wifi？
             WifiInfo wifiConnectInfo = wifiManager.getConnectionInfo();
             String connectName = null;
+            String connectBssid = null;
             if (wifiConnectInfo != null) {
+                connectBssid = wifiConnectInfo.getBSSID();
                 // strip surrounding quotes
                 connectName = wifiConnectInfo.getSSID();//wifi名称
                 // getSSID() returns a quoted name such as "\"Home\"", which becomes Home; an
@@ -253,14 +259,14 @@ public class JudgeWifiModule {
                 if (map.get(name) != null) {
                     Wifi wifi = map.get(name);
                     //去重
-                    if (!wifi.isConnected() && scanResult.BSSID.equals(connectName)) {
-                        wifi.setConnected(scanResult.BSSID.equals(connectName));
+                    if (!wifi.isConnected() && scanResult.BSSID.equals(connectBssid)) {
+                        wifi.setConnected(scanResult.BSSID.equals(connectBssid));
                         wifi.securityMode = mode;
                         wifi.scanResult = scanResult;
                     }
                 } else {
                     Wifi wifi = new Wifi(name, mode, scanResult);
-                    wifi.setConnected(scanResult.BSSID.equals(connectName));
+                    wifi.setConnected(scanResult.BSSID.equals(connectBssid));
                     newlist.add(wifi);
                     map.put(name, wifi);
                 }
@@ -272,7 +278,8 @@ public class JudgeWifiModule {
             results.clear();
             for (Wifi wifi : wifiList) {
                 if (wifi.scanResult.SSID.toUpperCase().contains("VCOO")) {
-                    String cloudtype = wifi.scanResult.SSID.split("-")[2];
+                    String[] parts = wifi.scanResult.SSID.split("-");
+                    String cloudtype = parts.length > 2 ? parts[2] : "";
                     switch (cloudtype) {
                         case "VT":
                             wifiType = 1;
