@@ -564,12 +564,12 @@ public class RealtekConfigureHelper {
           if (softAp_bssid != null) {
             if (dhcpInfo.serverAddress != 0 && dhcpInfo.ipAddress != 0 && softAp_bssid.length() > 0 && !softAp_bssid.equals("00:00:00:00:00:00")) {
               if (resetipFlag != 0) {
-                if (wifiMAC.equals(softAp_bssid) || dhcpInfo.serverAddress == 0) {
+                if (softAp_bssid.equals(wifiMAC) || dhcpInfo.serverAddress == 0) {
                   XLog.d(TAG, "#1 check renew IP!!!!!");
                 } else {
                   break; /* Fast go if DUT get IP again. */
                 }
-              } else if (wifiMAC.equals(softAp_bssid) || homeServer == dhcpInfo.serverAddress) {
+              } else if (softAp_bssid.equals(wifiMAC) || homeServer == dhcpInfo.serverAddress) {
                 XLog.d(TAG, "#2 check renew IP!!!!!");
               } else {
                 break; /* Fast go */
