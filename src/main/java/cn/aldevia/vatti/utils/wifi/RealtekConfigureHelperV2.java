@@ -567,12 +567,12 @@ public class RealtekConfigureHelperV2 {
                                 if (clearIP) {
                                     // The BSSID must also differ from the home AP's, so that a
                                     // leftover home lease is not taken for the soft AP.
-                                    if (!homeAP_bssid.equals(softAp_bssid) && dhcpInfo.serverAddress != 0) {
+                                    if (!softAp_bssid.equals(homeAP_bssid) && dhcpInfo.serverAddress != 0) {
                                         break;
                                     }
                                     XLog.d(TAG, "#1 check renew IP!!!!!");
                                 } else {
-                                    if (!homeAP_bssid.equals(softAp_bssid) && server_ip_int != dhcpInfo.serverAddress) {
+                                    if (!softAp_bssid.equals(homeAP_bssid) && server_ip_int != dhcpInfo.serverAddress) {
                                         break;
                                     }
                                     XLog.d(TAG, "#2 check renew IP!!!!!");
