@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class Wifi implements Serializable {
     public final String ssid;
     public WifiConnector.SecurityMode securityMode;
-    public ScanResult scanResult;
+    public transient ScanResult scanResult;
     private boolean isConnected;
     private boolean selected;
 
