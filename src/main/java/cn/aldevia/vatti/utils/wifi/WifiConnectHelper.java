@@ -159,7 +159,7 @@ public class WifiConnectHelper {
 
     static WifiConnector.SecurityMode securityOf(String capabilities) {
         capabilities = capabilities == null ? "" : capabilities.toUpperCase();
-        if (capabilities.contains("WPA2")) {
+        if (capabilities.contains("WPA2") || capabilities.contains("RSN")) {
             return WifiConnector.SecurityMode.WPA2;
         } else if (capabilities.contains("WPA")) {
             return WifiConnector.SecurityMode.WPA;
