@@ -117,7 +117,9 @@ public class WifiScanner implements Serializable {
             List<ScanResult> mScanResults = mWifiManager.getScanResults();
             WifiInfo wifiInfo = mWifiManager.getConnectionInfo();
             String currentNetCapsWifiName = null;
+            String currentBssid = null;
             if (wifiInfo != null) {
+                currentBssid = wifiInfo.getBSSID();
                 currentNetCapsWifiName = wifiInfo.getSSID();
                 // getSSID wraps a readable name in double quotes. Example: "\"Home\"" becomes
                 // "Home".
@@ -149,14 +151,14 @@ public class WifiScanner implements Serializable {
                 // when it matches and the entry is not yet marked connected.
                 if (mScanAps.get(ssid) != null) {
                     Wifi v = mScanAps.get(ssid);
-                    if (!v.isConnected() && result.BSSID.equals(currentNetCapsWifiName)) {
-                        v.setConnected(result.BSSID.equals(currentNetCapsWifiName));
+                    if (!v.isConnected() && result.BSSID.equals(currentBssid)) {
+                        v.setConnected(result.BSSID.equals(currentBssid));
                         v.securityMode = sm;
                         v.scanResult = result;
                     }
                 } else {
                     Wifi netCaps = new Wifi(ssid, sm, result);
-                    netCaps.setConnected(result.BSSID.equals(currentNetCapsWifiName));
+                    netCaps.setConnected(result.BSSID.equals(currentBssid));
                     mWifis.add(netCaps);
                     mScanAps.put(ssid, netCaps);
                 }
