@@ -161,7 +161,7 @@ public class BannerHorizontalScrollView extends HorizontalScrollView {
 
         // A zero-length scroll replaces any running Scroller motion so computeScroll stops moving
         // the view.
-        mScroller.startScroll(location[0], location[1], 0, 0);
+        mScroller.startScroll(0, location[1], 0, 0);
         scrollTo(0, 0);
         fullScroll(FOCUS_LEFT);
     }
