@@ -25,10 +25,10 @@ public class CenterEllipsizeTextView extends AppCompatTextView {
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        // When the text needs more lines than maxLines, it is cut at the end of the second line
-        // and three characters are swapped for "...", so the rule assumes two lines.
+        // When the text needs more lines than maxLines, it is cut at the end of the last allowed line
+        // and three characters are swapped for "...".
         if (getLineCount() > getMaxLines()) {
-            int lineEnd = getLayout().getLineEnd(1);
+            int lineEnd = getLayout().getLineEnd(getMaxLines() - 1);
             CharSequence text = getText().subSequence(0, lineEnd - 3) + "...";
             // setText triggers another layout; this repeats until the text fits.
             setText(text);
