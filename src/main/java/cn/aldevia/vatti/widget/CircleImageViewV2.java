@@ -244,6 +244,9 @@ public class CircleImageViewV2 extends AppCompatImageView {
             if (this.type != TYPE_ROUND && this.type != TYPE_CIRCLE && this.type != TYPE_OVAL) {
                 this.type = TYPE_OVAL;
             }
+            if (this.type == TYPE_ROUND || this.type == TYPE_OVAL) {
+                mRoundRect = new RectF(mBorderWidth / 2, mBorderWidth / 2, getWidth() - mBorderWidth / 2, getHeight() - mBorderWidth / 2);
+            }
             requestLayout();
         }
         return this;
