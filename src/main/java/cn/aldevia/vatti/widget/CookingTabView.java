@@ -34,7 +34,7 @@ public class CookingTabView extends AppCompatImageView {
     Canvas mCanvas;
     private Drawable mBitmap1;
     private Drawable mBitmap2;
-    private Paint mPaint;
+    private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     float val;
     ValueAnimator animator;
     boolean hasClip;
