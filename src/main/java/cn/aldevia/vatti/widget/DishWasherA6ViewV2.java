@@ -459,6 +459,7 @@ public class DishWasherA6ViewV2 extends View {
             resetPositonY();
             // All fills below are clipped to the inner circle, which is the radius minus the inset
             // used for the wave.
+            canvas.save();
             canvas.clipPath(mCirclePath);
             if (linearGradient == null) {
                 linearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius, 0, mCircleCenterLatlng[1] + mCircleRadius, isEnabled() ? 0x10C39E55 : 0x05000000, 0x02C39E55, Shader.TileMode.MIRROR);
@@ -500,7 +501,7 @@ public class DishWasherA6ViewV2 extends View {
                 postInvalidateDelayed(16);
             }
         } else {
-            canvas.restore();
+            canvas.save();
             /* 干态存储中 */
             if (isDryStatus && curRunningStep == 0 && dryTotalMin != 0) {
                 if (isError) {
@@ -535,6 +536,7 @@ public class DishWasherA6ViewV2 extends View {
 
                 canvas.drawText("已关机", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + textBaseY, mTextPaint);
             }
+            canvas.restore();
         }
     }
 
