@@ -405,8 +405,8 @@ public class DishWasherA7View extends View {
         resetPaint();
         if (isPower) {
             resetPositonY();
-            // The clip confines the wave and fills to the inner circle. The restore below has no
-            // matching save in this method.
+            // The clip confines the wave and fills to the inner circle until the restore below.
+            canvas.save();
             canvas.clipPath(mCirclePath); // 相交裁剪
             if (linearGradient == null) {
                 // The gradient is created once, so its colours reflect isEnabled() only at the
@@ -450,7 +450,7 @@ public class DishWasherA7View extends View {
                 postInvalidateDelayed(16);
             }
         } else {
-            canvas.restore();
+            canvas.save();
             // When powered off, the dry or fan phase is drawn only while the dry countdown is
             // non-zero.
             if (isDryStatus && curRunningStep == 0 && dryTotalMin != 0) {
@@ -482,6 +482,7 @@ public class DishWasherA7View extends View {
                 float v = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
                 canvas.drawText("已关机", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + v, mTextPaint);
             }
+            canvas.restore();
         }
 
     }
