@@ -282,6 +282,7 @@ public class DishWasherA7ViewTemp
             resetPositonY();
             // The clip limits all fills below to the inner circle until restore. Only the ordering
             // dashed ring, dashed lines, dots and text are drawn after it.
+            canvas.save();
             canvas.clipPath(mCirclePath);
             if (linearGradient == null) {
                 linearGradient = new LinearGradient(0,
@@ -341,7 +342,7 @@ public class DishWasherA7ViewTemp
                 postInvalidateDelayed(16);
             }
         } else {
-            canvas.restore();
+            canvas.save();
             // Powered off, step 0 with dry minutes left means dry storage or timed ventilation is
             // active. This shows the GIF and the dashed ring instead of "已关机".
             if (isDryStatus && curRunningStep == 0 && dryTotalMin != 0) {
@@ -383,6 +384,7 @@ public class DishWasherA7ViewTemp
                 float baseline = (fontMetrics.bottom - fontMetrics.ascent) / 2 - fontMetrics.bottom;
                 canvas.drawText("已关机", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
             }
+            canvas.restore();
         }
     }
 
