@@ -127,9 +127,8 @@ public class DishWasherAllView extends View {
     private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
     private int mXOneOffset;
     /**
-     * The back wave starts 120 samples ahead of the front one. This assumes the table has more
-     * than 120 entries, i.e. a radius of over 120 px, or the first arraycopy gets a negative
-     * length.
+     * The back wave starts 120 samples ahead of the front one, wrapped to the table length when
+     * the table has fewer entries.
      */
     private int mXTwoOffset = 120;
     private boolean isBeforeRunning = false;
@@ -291,6 +290,7 @@ public class DishWasherAllView extends View {
         int yOneInterval = mYPositions.length - mXOneOffset;
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         // 更新绘制正弦函数纵向波浪结束处
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
