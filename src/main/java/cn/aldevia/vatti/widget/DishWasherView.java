@@ -336,7 +336,8 @@ public class DishWasherView extends View {
     resetPaint();
     resetPositonY();
 
-    // No save() precedes this clip, so the later restore() has no matching save() to undo it.
+    // The clip is saved first, so the later restore() undoes it.
+    canvas.save();
     canvas.clipPath(mCirclePath);
     // The gradient is made once and never assigned to a paint, so later enabled-state changes do
     // not alter it.
