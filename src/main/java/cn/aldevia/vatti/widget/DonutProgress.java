@@ -2,6 +2,7 @@ package cn.aldevia.vatti.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.SweepGradient;
 import android.graphics.RectF;
@@ -97,7 +98,11 @@ public class DonutProgress extends View {
         canvas.drawArc(oval, 0, 360, false, ringPaint);
         ringPaint.setColor(finishedColor);
         if (startColor != 0 || endColor != 0) {
-            ringPaint.setShader(new SweepGradient(oval.centerX(), oval.centerY(), startColor, endColor));
+            SweepGradient gradient = new SweepGradient(oval.centerX(), oval.centerY(), startColor, endColor);
+            Matrix matrix = new Matrix();
+            matrix.setRotate(-90, oval.centerX(), oval.centerY());
+            gradient.setLocalMatrix(matrix);
+            ringPaint.setShader(gradient);
         }
         canvas.drawArc(oval, -90, 360f * progress / max, false, ringPaint);
         ringPaint.setShader(null);
