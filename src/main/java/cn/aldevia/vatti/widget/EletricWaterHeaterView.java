@@ -263,6 +263,7 @@ public class EletricWaterHeaterView extends View {
             // mCirclePath is only created in onMeasure, so drawing before measurement would fail
             // here. Everything drawn after this is limited to the circle, whose radius is 10 px
             // smaller than mCircleRadius.
+            canvas.save();
             canvas.clipPath(mCirclePath);
             if (null == linearGradient) {
                 linearGradient = new LinearGradient(
@@ -617,6 +618,9 @@ public class EletricWaterHeaterView extends View {
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval,
                 mXOneOffset);
 
+        if (mXTwoOffset > mYPositions.length) {
+            mXTwoOffset %= mYPositions.length;
+        }
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions,
                 0, yTwoInterval);
