@@ -719,6 +719,9 @@ public class EletricWaterHeaterViewBP01i extends View {
                             break;
                     }
                 }
+                if (!isShowGif && ivGif != null) {
+                    ivGif.setVisibility(GONE);
+                }
             } else {
                 mDeviceStatusString = "关机";
                 if (ivGif != null) {
