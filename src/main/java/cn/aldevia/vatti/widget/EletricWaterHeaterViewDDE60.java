@@ -186,6 +186,7 @@ public class EletricWaterHeaterViewDDE60 extends View {
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
+        mXTwoOffset = mXTwoOffset % mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
@@ -520,6 +521,7 @@ public class EletricWaterHeaterViewDDE60 extends View {
         if (isPower) {
             resetPositonY();
             // Everything after this point is limited to the circle until restore.
+            canvas.save();
             canvas.clipPath(mCirclePath);
             if (linearGradient == null) {
                 linearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius, 0, mCircleCenterLatlng[1] + mCircleRadius, isEnabled() ? 0x10C39E55 : 0x05000000, 0x02C39E55, Shader.TileMode.MIRROR);
