@@ -463,7 +463,8 @@ public class EletricWaterHeaterViewYH05i extends View {
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, mYOneInterval);
         System.arraycopy(mYPositions, 0, mResetOneYPositions, mYOneInterval, mXOneOffset);
         // The second wave gets the same rotation with its own phase, mXTwoOffset. That offset
-        // starts at 120, so before the first wrap in drawWave it must not exceed the array length.
+        // starts at 120, so it is first brought within the array length.
+        mXTwoOffset %= mYPositions.length;
         int mYTwointerval = mYPositions.length - mXTwoOffset;
         // 这里再加一条也算重叠
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, mYTwointerval);
@@ -541,6 +542,8 @@ public class EletricWaterHeaterViewYH05i extends View {
                     if (runStat == 3||runStat==4||runStat==5) {
                         isShowGif=true;
                         isShowWave = true;
+                    } else {
+                        if (ivGif!=null)ivGif.setVisibility(GONE);
                     }
                 } else {
                     if (ivGif!=null)ivGif.setVisibility(GONE);
@@ -552,8 +555,8 @@ public class EletricWaterHeaterViewYH05i extends View {
             if (isOutWater){
                 isShowGif=false;
                 isShowWave = false;
-                // Unlike the other branches, this call is not guarded against a null ivGif.
-                ivGif.setVisibility(GONE);
+                // As in the other branches, this call is guarded against a null ivGif.
+                if (ivGif!=null)ivGif.setVisibility(GONE);
             }
 
         } else {
