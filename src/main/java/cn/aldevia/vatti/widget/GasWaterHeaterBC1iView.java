@@ -339,6 +339,7 @@ public class GasWaterHeaterBC1iView extends View {
             // 重置y轴
             resetPositonY();
             // 裁剪为圆形区域
+            canvas.save();
             canvas.clipPath(mCirclePath);
             //设置填充颜色
             if (linearGradient == null) {
@@ -459,7 +460,9 @@ public class GasWaterHeaterBC1iView extends View {
             if (deviceErrorMessages != null && deviceErrorMessages.size() > 0) {
                 setErrorView();
             }
-            ivGif.setVisibility(GONE);
+            if (ivGif != null) {
+                ivGif.setVisibility(GONE);
+            }
         } else {
             if (ivGif != null) {
                 // This cast requires the GIF view to sit directly in a ConstraintLayout. The
@@ -948,7 +951,7 @@ public class GasWaterHeaterBC1iView extends View {
             }
         }
         // The banner is hidden whenever the device reports power off, even if an error is present.
-        if (!viewData.isPower) {
+        if (!viewData.isPower && banner != null) {
             banner.setVisibility(GONE);
         }
         mDeviceStatusString = "";
