@@ -504,6 +504,7 @@ public class GasWaterHeaterH1BView extends View {
         if (isPower) {
             resetPositonY();
             // Everything drawn up to the restore below is clipped to the circle.
+            canvas.save();
             canvas.clipPath(mCirclePath);
             if (linearGradient == null) {
                 linearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius,
