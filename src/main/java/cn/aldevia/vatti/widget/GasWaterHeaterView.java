@@ -263,6 +263,7 @@ public class GasWaterHeaterView extends View {
 
             // 重置前后波浪Y轴数据
             resetPositonY();
+            canvas.save();
             // 剪切圆形区域
             canvas.clipPath(mCirclePath);
             // 绘制效果图
