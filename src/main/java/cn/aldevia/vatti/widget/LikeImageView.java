@@ -119,6 +119,10 @@ public class LikeImageView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         // The drawable is shared with the overlay pass below, so its alpha must be reset before
         // the base image is drawn.
+        if (getDrawable() == null) {
+            super.onDraw(canvas);
+            return;
+        }
         getDrawable().mutate().setAlpha(255);// 保证该图片的透明度一直为 255
         super.onDraw(canvas);
         drawable = getDrawable().mutate();
