@@ -111,7 +111,8 @@ public class ListeningScrollView extends androidx.core.widget.NestedScrollView {
         mLastYIntercept = currentY;
         // Intercepts only when the move is mostly vertical and the gesture detector also reports a
         // vertical scroll; the detector sees only the events that reach this point.
-        return intercepted && mGestureDetector.onTouchEvent(ev);
+        boolean verticalScroll = mGestureDetector.onTouchEvent(ev);
+        return intercepted && verticalScroll;
     }
 
     @Override
