@@ -321,6 +321,7 @@ public class SteamingMachineView extends View {
         resetPaint();
         resetPositonY();
 
+        canvas.save();
         canvas.clipPath(mCirclePath);
 
         if (linearGradient == null) {
@@ -1842,8 +1843,8 @@ public class SteamingMachineView extends View {
                     if (!isEnabled()) {
                         mTimeString = "00:00";
                     } else if (this.isOrdering) {
-                        int timeReservation = Integer.parseInt(mDevicePointsYa03Entity.timeReservation);
                         try {
+                            int timeReservation = Integer.parseInt(mDevicePointsYa03Entity.timeReservation);
                             setRemainTime(timeReservation);
                         } catch (Exception e) {
                             e.printStackTrace();
