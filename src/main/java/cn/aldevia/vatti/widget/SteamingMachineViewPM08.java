@@ -629,6 +629,7 @@ public class SteamingMachineViewPM08 extends View {
         mYPositions = new float[(int) (mCircleRadius)];
         mResetOneYPositions = new float[mYPositions.length];
         mResetTwoYPositions = new float[mYPositions.length];
+        mXTwoOffset %= mYPositions.length;
 
         // Only on the first measure, the second dashed line is shifted a quarter width so it does
         // not sit on top of the first.
@@ -655,6 +656,7 @@ public class SteamingMachineViewPM08 extends View {
         resetPositonY();
         // This clips the background fill, the gif area and the liquid wave to the inner circle.
         // Anything drawn after the restore call below can extend beyond it.
+        canvas.save();
         canvas.clipPath(mCirclePath);
 
         if (linearGradient == null) {
