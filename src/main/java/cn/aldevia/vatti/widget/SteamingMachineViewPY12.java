@@ -805,6 +805,7 @@ public class SteamingMachineViewPY12 extends View {
         resetPaint();
         resetPositonY();
 
+        canvas.save();
         canvas.clipPath(mCirclePath);
         if (linearGradient == null){
             linearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius, 0, mCircleCenterLatlng[1] + mCircleRadius,this.isEnabled() ? 0x10C39E55 : 0x05000000,0X02C39E55, Shader.TileMode.MIRROR);
