@@ -1711,6 +1711,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
 
         switch (view.getId()) {
             case R.id.tv_bath:
+            case R.id.tv_left_select:
                 // Switching between bath and heating only changes the local mode flag. The screen
                 // is redrawn and the seek bar is matched to the new mode's setpoint, and nothing
                 // is sent to the device.
@@ -1719,6 +1720,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 checkSeekBarProgress();
                 break;
             case R.id.tv_warm:
+            case R.id.tv_right_select:
                 mEntity.isBathModel = false;
                 updateUI();
                 checkSeekBarProgress();
@@ -1727,9 +1729,9 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 // The step change runs through ClickUtils with a 1000 ms interval, so rapid taps
                 // do not each change the setpoint. The listener reads the entity through getEntity
                 // on every access, so each tap works on the entity current at that moment.
-                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
+                new ClickUtils.OnDebouncingClickListener(false, 1000) {
                     @Override
-                    public void onClick(View view) {
+                    public void onDebouncingClick(View view) {
                         if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isBathModel) {
                             // The lower bound is checked before anything changes. At the minimum
                             // the tap does nothing, no dialog appears, and the seek bar check at
@@ -1817,12 +1819,12 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                         // shown, before the user chooses.
                         DeviceInfoAllWallHangingFurnaceActivity.this.checkSeekBarProgress();
                     }
-                });
+                }.onClick(view);
                 break;
             case R.id.tv_add:
-                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
+                new ClickUtils.OnDebouncingClickListener(false, 1000) {
                     @Override
-                    public void onClick(View view) {
+                    public void onDebouncingClick(View view) {
                         if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.isBathModel) {
                             // At the maximum the tap does nothing and no dialog appears.
                             if (DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.setBathTemp >= DeviceInfoAllWallHangingFurnaceActivity.this.mEntity.maxBathTemp) return;
@@ -1898,7 +1900,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                         }
                         DeviceInfoAllWallHangingFurnaceActivity.this.checkSeekBarProgress();
                     }
-                });
+                }.onClick(view);
                 break;
             case R.id.ll_power:
                 // The power button has a second job. Outside bath mode, when its label says close
@@ -1923,9 +1925,11 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 }
                 break;
             case R.id.tv_bath_reservation:
+            case R.id.cv_order_bath:
                 readyGo(DeviceMoreReservationForBathActivity.class, extras);
                 break;
             case R.id.tv_warm_reservation:
+            case R.id.cv_order:
                 readyGo(DeviceMoreReservationForWarmActivity.class, extras);
                 break;
             case R.id.tv_item_ai_heat:
@@ -1948,6 +1952,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 popUpV2_2.showPopupWindow();
                 break;
             case R.id.tv_energy_save:
+            case R.id.tv_item_energy_save_sleep:
                 // Like AI heating, the energy saving descriptions only open while immediate
                 // heating is on.
                 if (!mEntity.isImmediatelyHeat) return;
@@ -1959,6 +1964,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 popUpV2_7.showPopupWindow();
                 break;
             case R.id.tv_energy_outgoing:
+            case R.id.ll_energy_save_out:
                 if (!mEntity.isImmediatelyHeat) return;
 
                 FunctionDescPopUpV2 popUpV2_8 = new FunctionDescPopUpV2(mContext);
