@@ -463,7 +463,7 @@ public class WifiConnectBleConfigActivity extends BaseActivity<DevicePersenter> 
         SortedMap logMap = new TreeMap(dataMap);
         logMap.remove("accessToken");
         Log.e(logTag, "bindDeviceParms:" + GsonUtils.toJson(logMap));
-        timeoutApiService.bindDevice(dataMap).doOnSubscribe(dialogLoad).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        timeoutApiService.bindDevice(dataMap).doOnSubscribe(dialogLoad).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiObserver<RespMsg<HashMap>>(mContext, dialogLoad) {
 
                     @Override
