@@ -751,6 +751,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
     private boolean progressCancelled;
     private OtaCheckUpdateParams otaParams;
     private OtaCheckUpdateParams.DevicesBean otaDevice;
+    private String otaDeviceName;
     private boolean sendingControl = false;
 
     /**
@@ -964,6 +965,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        otaDeviceName = item.deviceName;
         otaDevices = new ArrayList<>();
         // otaDevices mirrors only the single device being upgraded. updateOtaProgress and the push
         // handler always read index 0.
@@ -1118,8 +1120,11 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                 }
             }
         }
-        // A placeholder entry makes sure otaDevices.get(0) exists when a push arrives before any
-        // upgrade was requested in this session.
+        // Only pushes for the device whose upgrade dialog was opened drive the progress dialog.
+        if (upgradePopUp == null || !TextUtils.equals(message.deviceName, otaDeviceName)) {
+            return;
+        }
+        // A placeholder entry makes sure otaDevices.get(0) exists before it is read.
         if (otaDevices == null) {
             otaDevices = new ArrayList<>();
             otaDevices.add(new OtaCheckUpdateBean.DevicesBean());
@@ -1555,13 +1560,12 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                     case "2": {
                                         OtaCheckUpdateParams otaParams = new OtaCheckUpdateParams();
                                         otaParams.devices = new ArrayList<>();
-                                        // The version JSON is parsed before the isEmpty check,
-                                        // outside the try block. An unparsable or null version
-                                        // throws out of convert here.
-                                        DeviceListBean.ListBean.ItemsBean itemsBean = GsonUtils.fromJson(item.version, DeviceListBean.ListBean.ItemsBean.class);
+                                        // The version JSON is parsed inside the try block. An
+                                        // empty or unparsable version leaves upgrade unset.
                                         OtaCheckUpdateParams.DevicesBean devicesBean = new OtaCheckUpdateParams.DevicesBean();
                                         if (!TextUtils.isEmpty(item.version)) {
                                             try {
+                                                DeviceListBean.ListBean.ItemsBean itemsBean = GsonUtils.fromJson(item.version, DeviceListBean.ListBean.ItemsBean.class);
                                                 devicesBean.deviceId = item.deviceId;
                                                 devicesBean.deviceName = item.deviceName;
                                                 devicesBean.productKey = item.productKey;
@@ -1596,11 +1600,11 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                         // deviceId hides the "有新固件" badge for a version already
                                         // recorded, first for the mcu and then for the wifi
                                         // firmware.
-                                        if (SharedPreferencesUtils.getBoolean("ota", devicesBean.upgrade.mcu.fwVer + devicesBean.deviceId)) {
+                                        if (devicesBean.upgrade != null && SharedPreferencesUtils.getBoolean("ota", devicesBean.upgrade.mcu.fwVer + devicesBean.deviceId)) {
                                             tvName.setMaxEms(14);
                                             tvUpdateState.setVisibility(View.GONE);
                                         } else {
-                                            if (SharedPreferencesUtils.getBoolean("ota", devicesBean.upgrade.wifi.fwVer + devicesBean.deviceId)) {
+                                            if (devicesBean.upgrade != null && SharedPreferencesUtils.getBoolean("ota", devicesBean.upgrade.wifi.fwVer + devicesBean.deviceId)) {
                                                 tvName.setMaxEms(14);
                                                 tvUpdateState.setVisibility(View.GONE);
                                             } else {
@@ -2760,11 +2764,10 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                 checkOtaUpdates(respMsg.data);
                                 dispatchControlByVer(false);
 
-                                // totalRecords is compared with the adapter size, which includes
-                                // the footer row (and the header row when the list is empty).
-                                // Example: 20 records and 20 devices plus the footer give 21, so
-                                // load-more ends.
-                                if (respMsg.data.totalRecords > deviceAdapter.getData().size()) {
+                                // totalRecords is compared with the number of device rows only,
+                                // leaving out the footer and header rows.
+                                // Example: 21 records and 20 device rows keep load-more open.
+                                if (respMsg.data.totalRecords > getDeviceItems().size()) {
                                     deviceAdapter.getLoadMoreModule().loadMoreComplete();
                                 } else {
                                     deviceAdapter.getLoadMoreModule().loadMoreEnd(true);
@@ -2782,8 +2785,11 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
 
                         mSwipe.setRefreshing(false);
 
-                        // A failed request marks load-more as failed. pageIndex is not rolled
-                        // back, so the next load-more asks for the following page number.
+                        // A failed request marks load-more as failed. pageIndex is rolled back,
+                        // so the next load-more asks for the same page again.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         deviceAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
