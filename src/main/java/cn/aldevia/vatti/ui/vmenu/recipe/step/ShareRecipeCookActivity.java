@@ -211,9 +211,10 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
 
     private void doChange() {
         // Step count selects one of three layout bands: up to 3, 4 to 6, and more than 6. The last
-        // band matches the four-column grid chosen in refreshData. This needs a detail bean with a
-        // non-null recipe list.
-        int stepSize = viewModel.getDetailBean().getRecipeList().size();
+        // band matches the four-column grid chosen in refreshData. A missing detail bean or recipe
+        // list counts as zero steps.
+        int stepSize = (viewModel.getDetailBean() == null || viewModel.getDetailBean().getRecipeList() == null)
+                ? 0 : viewModel.getDetailBean().getRecipeList().size();
         // Any value outside 0..2 falls through to the first template's layout.
         switch (curPosition) {
             default:
@@ -450,16 +451,16 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
         tipsSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131099921)), timeIndex2, timeIndex2 + timeStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         String hotString = null;
-        // nutritionBeanHot stays null when the nutrition list is empty, so this line needs at
-        // least one nutrition entry to be present.
-        if (TextUtils.isEmpty(nutritionBeanHot.getContent())) {
+        // nutritionBeanHot stays null when the nutrition list is empty; it is then shown as "0"
+        // with an empty label.
+        if (nutritionBeanHot == null || TextUtils.isEmpty(nutritionBeanHot.getContent())) {
             hotString = "0";
         } else {
             // The content is parsed as a float and shown with one decimal, so "12" becomes "12.0".
             // Text that does not parse throws NumberFormatException here.
             hotString = String.format("%.1f", Float.parseFloat(nutritionBeanHot.getContent()));
         }
-        String hotStringTips = nutritionBeanHot.getLabel() + "/" + nutritionBeanHot.getUnit();
+        String hotStringTips = nutritionBeanHot == null ? "" : nutritionBeanHot.getLabel() + "/" + nutritionBeanHot.getUnit();
 
         mViewDataBinding.tvContent1.setText(line1);
         mViewDataBinding.tvTimeTip1.setText(tipsSpan);
