@@ -498,7 +498,7 @@ public class QRScanForAddDeviceActivity extends BaseActivity implements OnCaptur
                     ProductModel productModel = null;
                     List<ProductCategory> categoryList = GsonUtils.fromJson(APP.getProductCategoryJson(), new TypeToken<ArrayList<ProductCategory>>() {
                     }.getType());
-                    for (ProductCategory productCategory : categoryList) {
+                    for (ProductCategory productCategory : categoryList != null ? categoryList : new ArrayList<ProductCategory>()) {
                         //防止空指针
                         if (productCategory.productModels == null) {
                             continue;
