@@ -175,10 +175,9 @@ public class RecycleDeviceMacActivity extends BaseActivity {
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(@NonNull UtilsTransActivity activity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-                        // When a rationale is due, the permission is requested straight through
-                        // ActivityCompat using code 11, and the result is not handled on this
-                        // page.
-                        ActivityCompat.requestPermissions(RecycleDeviceMacActivity.this, new String[]{Manifest.permission.CAMERA}, 11);
+                        // When a rationale is due, the library request is continued, so the
+                        // result still reaches the callback below.
+                        shouldRequest.again(true);
 
                     }
                 }).callback(new PermissionUtils.FullCallback() {
