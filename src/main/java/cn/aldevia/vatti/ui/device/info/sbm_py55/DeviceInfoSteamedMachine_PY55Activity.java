@@ -2594,11 +2594,10 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity event) {
-        // Events are dropped only when the tag is not the refresh tag, a device id is present, and
-        // that id differs from this device's. Events with no device id always pass.
+        // Only refresh events that carry this device's id pass this check.
         if (!"Vcoo_Event_Points_Refresh".equals(event.tag)
-                && !TextUtils.isEmpty(event.deviceId)
-                && !event.deviceId.equals(deviceListBean.deviceId)) {
+                || TextUtils.isEmpty(event.deviceId)
+                || !event.deviceId.equals(deviceListBean.deviceId)) {
             return;
         }
 
