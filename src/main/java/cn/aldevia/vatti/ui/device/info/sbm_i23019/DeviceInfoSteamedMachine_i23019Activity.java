@@ -1358,9 +1358,9 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshResult(VcooEventDataPointEntity result) {
-        // This accepts the event when its tag is the refresh tag, when it has no device id, or
-        // when the id matches this device. The last test needs deviceListBean to be set.
-        if ("Vcoo_Event_Points_Refresh".equals(result.tag) || TextUtils.isEmpty(result.deviceId) || result.deviceId.equals(deviceListBean.deviceId)) {
+        // This accepts only refresh events that carry this device's id. The last test needs
+        // deviceListBean to be set.
+        if ("Vcoo_Event_Points_Refresh".equals(result.tag) && !TextUtils.isEmpty(result.deviceId) && result.deviceId.equals(deviceListBean.deviceId)) {
             // Only events marked as temporary refreshes update the page.
             if (result.isTempRefresh) {
                 // If the event carries this page's own list, clearing it would empty both lists.
