@@ -829,6 +829,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
 
                                 @Override
                                 public void onFinish() {
+                                    BLLet.Controller.setOnDeviceScanListener(null);
                                     if (isGubeiSearchDevice) {
                                         setYunZhiYiSearch(true);
                                     } else {
@@ -981,6 +982,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
             switch (productModel.getModuleBrandList().get(0)) {
                 case "博联协议":
                     BLLet.Controller.deviceConfigCancel();
+                    BLLet.Controller.setOnDeviceScanListener(null);
                     break;
                 case "北鱼协议": //北鱼
                     this.beiYuConfig.cancel();
