@@ -179,6 +179,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
         switch (productEntity.wifiModule) {
             case 3://BroadLink配网
                 BLLet.Controller.deviceConfigCancel();
+                BLLet.Controller.setOnDeviceScanListener(null);
                 break;
 
             case 2:
@@ -537,6 +538,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
 
                             @Override
                             public void onFinish() {
+                                BLLet.Controller.setOnDeviceScanListener(null);
                                 startSearch();
                             }
                         };
