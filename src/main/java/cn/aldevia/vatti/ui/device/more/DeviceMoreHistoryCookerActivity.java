@@ -26,8 +26,8 @@ public class DeviceMoreHistoryCookerActivity extends BaseActivity {
     TextView tvRecipeTime;
 
     /**
-     * Delivered on the main thread because it updates views; it needs initView to have run first,
-     * since initData uses the TextViews without null checks.
+     * Delivered on the main thread because it updates views. A sticky entity can arrive at
+     * registration, before initView; initData then waits for onCreate's own call.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getbean(DevicePointsCookerEntity mEntity) {
@@ -39,6 +39,8 @@ public class DeviceMoreHistoryCookerActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        if (tvFireCount == null)
+            return;
         // Counts are cast to int before display; times are shown as they are stored.
         tvFireCount.setText(new SpanUtils().append((int) mEntity.mFireWorkCount + "").append("次").setFontSize(15, true).create());
         tvFireTime.setText(new SpanUtils().append(mEntity.mFireWorkTime + "").append("min").setFontSize(15, true).create());
