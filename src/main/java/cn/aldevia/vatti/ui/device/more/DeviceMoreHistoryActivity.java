@@ -43,7 +43,7 @@ public class DeviceMoreHistoryActivity<T> extends BaseActivity {
 
     @Override
     public void initData() {
-        if (data instanceof DevicePointsH1bEntity) {
+        if (data instanceof DevicePointsH1bEntity && mTvGasCurrent != null) {
             DevicePointsH1bEntity h1bEntity = (DevicePointsH1bEntity) data;
 
             // Gas total is rounded to a whole number; an exact 0 is written as "0".
