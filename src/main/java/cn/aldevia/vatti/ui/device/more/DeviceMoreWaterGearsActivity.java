@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.entity.BaseDevicePointsEntity;
 import cn.aldevia.vatti.bean.entity.DevicePointsDishWashA6Entity;
 import cn.aldevia.vatti.bean.entity.DevicePointsDishWashEntity;
 import cn.aldevia.vatti.event.BaseEventEntity;
@@ -43,7 +44,7 @@ public class DeviceMoreWaterGearsActivity<T> extends BaseActivity {
     @Subscribe(sticky = true)
     public void getbean(T dataT) {
         // Bus event objects are skipped so the generic subscriber keeps only a data-point entity.
-        if (dataT instanceof BaseEventEntity)
+        if (dataT instanceof BaseEventEntity || !(dataT instanceof BaseDevicePointsEntity))
             return;
         data = dataT;
     }
