@@ -367,7 +367,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 @Override
                 public boolean onLongClick(View v) {
                     openActivity(SelectDeviceTypeActivity.class);
-                    return false;
+                    return true;
                 }
             });
         }

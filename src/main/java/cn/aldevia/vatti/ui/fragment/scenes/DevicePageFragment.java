@@ -920,7 +920,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                 @Override
                 public boolean onLongClick(View v) {
                     readyGo(SelectDeviceTypeActivity.class);
-                    return false;
+                    return true;
                 }
             });
         }
@@ -956,7 +956,7 @@ public class DevicePageFragment extends BaseFragment<DevicePersenter> {
                     bundle.putBoolean("Key_IsVirtual", true);
                     bundle.putBoolean("isShowAll", true);
                     readyGo(SelectVirtualDeviceTypeActivity.class, bundle);
-                    return false;
+                    return true;
                 }
             });
         }

@@ -2439,7 +2439,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                     if (!selectMode) {
                                         readyGo(SelectDeviceTypeActivity.class);
                                     }
-                                    return false;
+                                    return true;
                                 }
                             });
                         }
@@ -2466,7 +2466,7 @@ public class DevicePageFragmentV2 extends BaseFragment<DevicePersenter> {
                                         bundle.putBoolean("isShowAll", true);
                                         readyGo(SelectVirtualDeviceTypeActivity.class, bundle);
                                     }
-                                    return false;
+                                    return true;
                                 }
                             });
                         }

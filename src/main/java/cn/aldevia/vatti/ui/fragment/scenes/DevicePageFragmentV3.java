@@ -2578,7 +2578,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                     if (!isRefreshing) {
                                         readyGo(SelectDeviceTypeActivity.class);
                                     }
-                                    return false;
+                                    return true;
                                 }
                             });
                         }
@@ -2613,7 +2613,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                         bundle.putBoolean("isShowAll", true);
                                         readyGo(SelectVirtualDeviceTypeActivity.class, bundle);
                                     }
-                                    return false;
+                                    return true;
                                 }
                             });
                         }
