@@ -342,7 +342,7 @@ public class RNActivity extends BaseActivity implements DefaultHardwareBackBtnHa
                 }
             } else {
                 if (deviceBean.devicesBeanDianKong != null) {
-                    switch (deviceBean.devicesBeanDianKong.status) {
+                    switch (String.valueOf(deviceBean.devicesBeanDianKong.status)) {
                         case "1":
                             status = 4;
                             break;
