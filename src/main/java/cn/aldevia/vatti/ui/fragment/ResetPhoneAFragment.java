@@ -115,7 +115,7 @@ public class ResetPhoneAFragment extends BaseFragment<LoginPersenter> {
         }
         awaitingSms = false;
         if (entity.isSuccess) {
-            showShortToast(R.string.string_parse_error);
+            showShortToast(R.string.send_successful);
             Bundle bundle = new Bundle();
             bundle.putString("Key_Phone", phone);
             Fragment fragment = new ResetPhoneBFragment();

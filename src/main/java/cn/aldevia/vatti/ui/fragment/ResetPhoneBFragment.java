@@ -132,7 +132,7 @@ public class ResetPhoneBFragment extends BaseFragment<LoginPersenter> {
             return;
         }
         if (entity.isSuccess) {
-            showShortToast(R.string.string_parse_error);
+            showShortToast(R.string.send_successful);
             // The countdown restarts only after a successful resend; a failure leaves the button
             // as it is.
             countDown.startCountDown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5) + "(%1$s)");

@@ -259,7 +259,7 @@ public class LoginForSMSActivity extends BaseActivity<LoginPersenter> {
             return;
         }
         if (event.isSuccess) {
-            showShortToast(R.string.string_parse_error);
+            showShortToast(R.string.send_successful);
             readyGo(LoginSMSAuthActivity.class, "Key_Phone", mEditPhone.getText().toString(), 0);
         } else {
             showShortToast(event.errorMsg);
