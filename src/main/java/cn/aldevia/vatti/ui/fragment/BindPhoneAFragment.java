@@ -40,6 +40,8 @@ public class BindPhoneAFragment extends BaseFragment<LoginPersenter> {
      * holds when the reply arrives.
      */
     private String phone;
+    /** True while this screen's own bind-SMS request is waiting for its result. */
+    private boolean awaitingSms;
 
     private BindPhoneBFragment bindPhoneBFragment;
 
@@ -96,6 +98,7 @@ public class BindPhoneAFragment extends BaseFragment<LoginPersenter> {
                     DialogUtil.alert(getActivity(),R.string.prompt,  R.string.error_phone_msg, R.string.determine).show();
                     return;
                 }
+                awaitingSms = true;
                 // Requires the hosting code to have put "Key_UserId" in the arguments; a missing
                 // bundle throws here.
                 mPersenter.sendBindSmsCode(getArguments().getInt("Key_UserId"), phone);
@@ -105,11 +108,12 @@ public class BindPhoneAFragment extends BaseFragment<LoginPersenter> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void smsResult(EventSMSEntity event) {
-        // Bind SMS results for other screens share this event type, so only the bind tag is
-        // handled.
-        if (!"Event_Send_SMS_Bind".equals(event.tag)) {
+        // Bind SMS results for other screens, such as a resend in BindPhoneBFragment, share this
+        // event type, so only the result of this screen's own request is handled.
+        if (!"Event_Send_SMS_Bind".equals(event.tag) || !awaitingSms) {
             return;
         }
+        awaitingSms = false;
         if (event.isSuccess) {
             showShortToast(R.string.send_successful);
             // The same arguments bundle is reused, so the next fragment also receives "Key_UserId"
