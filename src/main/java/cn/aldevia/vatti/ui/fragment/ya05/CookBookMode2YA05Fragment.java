@@ -484,6 +484,9 @@ public class CookBookMode2YA05Fragment extends BaseFragment {
                 if(TextUtils.isEmpty(time) || isForce){
                     time = itemInfo.timeDefault+"";
                 }
+                if(TextUtils.isEmpty(subdMode) || isForce){
+                    subdMode = childMode.subMode+"";
+                }
             }
         }
     }
