@@ -1645,16 +1645,14 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                         // 检查本地是否有记录
                                         OtaCheckUpdateParams otaCheckUpdateParamsSpecial = new OtaCheckUpdateParams();
                                         otaCheckUpdateParamsSpecial.devices = new ArrayList<>();
-                                        // item.version is parsed before its emptiness check, so
-                                        // the parse runs even when the check below then skips
-                                        // filling the bean.
-                                        DeviceListBean.ListBean.ItemsBean specialItem = GsonUtils.fromJson(item.version, DeviceListBean.ListBean.ItemsBean.class);
+                                        // item.version is parsed inside the try block below, so an
+                                        // unparsable version leaves bean.upgrade unset.
                                         OtaCheckUpdateParams.DevicesBean bean = new OtaCheckUpdateParams.DevicesBean();
                                         // When item.version is empty, bean.upgrade stays unset,
-                                        // and the SpUtils lookup after this block reads through
-                                        // it.
+                                        // and the SpUtils lookup after this block is skipped.
                                         if (!TextUtils.isEmpty(item.version)) {
                                             try {
+                                                DeviceListBean.ListBean.ItemsBean specialItem = GsonUtils.fromJson(item.version, DeviceListBean.ListBean.ItemsBean.class);
                                                 bean.deviceId = item.deviceId;
                                                 bean.deviceName = item.deviceName;
                                                 bean.productKey = item.productKey;
@@ -1692,10 +1690,10 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                         // For example, fwVer "1.0.3" and deviceId "42" give the
                                         // key "1.0.342"; the mcu version is checked first, then
                                         // the wifi one.
-                                        if (SharedPreferencesUtils.contains("ota", bean.upgrade.mcu.fwVer + bean.deviceId)) {
+                                        if (bean.upgrade != null && SharedPreferencesUtils.contains("ota", bean.upgrade.mcu.fwVer + bean.deviceId)) {
                                             textView1.setMaxEms(14);
                                             statusV.setVisibility(View.GONE);
-                                        } else if (SharedPreferencesUtils.contains("ota", bean.upgrade.wifi.fwVer + bean.deviceId)) {
+                                        } else if (bean.upgrade != null && SharedPreferencesUtils.contains("ota", bean.upgrade.wifi.fwVer + bean.deviceId)) {
                                             textView1.setMaxEms(14);
                                             statusV.setVisibility(View.GONE);
                                         } else {
