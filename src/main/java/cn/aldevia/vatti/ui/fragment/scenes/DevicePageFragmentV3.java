@@ -776,6 +776,10 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         public void onError(Throwable e) {
                             super.onError(e);
                             mSwipe.setRefreshing(false);
+                            // A failed page is asked for again on the next load-more.
+                            if (page > 1) {
+                                page--;
+                            }
                             // 显示加载失败状态
                             deviceAdapter.getLoadMoreModule().loadMoreFail();
                         }
