@@ -761,7 +761,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                     // More pages are offered while the server total exceeds what
                                     // is loaded. For example, with 45 records and 20 loaded there
                                     // are more; with 45 loaded, loading is marked complete.
-                                    if (respMsg.data.totalRecords > deviceAdapter.getData().size()) {
+                                    if (respMsg.data.totalRecords > getDeviceItems().size()) {
                                         deviceAdapter.getLoadMoreModule().loadMoreComplete();
                                     } else {
                                         deviceAdapter.getLoadMoreModule().loadMoreEnd(true);
