@@ -1585,6 +1585,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (null != mSwipe) {
                                 mSwipe.setRefreshing(false);
                                 deviceAdapter.getLoadMoreModule().loadMoreFail();
