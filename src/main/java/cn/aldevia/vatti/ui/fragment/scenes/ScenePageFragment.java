@@ -282,6 +282,9 @@ public class ScenePageFragment extends BaseFragment<DevicePersenter> {
                         if (scenesListBeanRespMsg.code == 200) {
 
                             autoAdapter.setNewData(scenesListBeanRespMsg.data);
+                            if (llAutoExcute == null) {
+                                return;
+                            }
                             if ((autoAdapter.getData() != null) && autoAdapter.getData().size() > 0) {
                                 llAutoExcute.setVisibility(View.VISIBLE);
                             } else {
