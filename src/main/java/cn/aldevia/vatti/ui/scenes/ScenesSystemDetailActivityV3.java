@@ -754,7 +754,7 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
 
                             // Another page is requested until the collected count reaches the
                             // server's totalRecords.
-                            if (deviceListBeanRespMsg.data.totalRecords > deviceList.size()) {
+                            if (deviceListBeanRespMsg.data.totalRecords > deviceList.size() && !deviceListBeanRespMsg.data.list.isEmpty()) {
                                 loadDeviceList();
                             } else {
                                 loadSceneDetailData();
@@ -842,7 +842,7 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
 
                             if (respMsg.code == 200) {
                                 // Only the first template in the returned list is used.
-                                sceneDetail = respMsg.data.get(0);
+                                sceneDetail = respMsg.data.isEmpty() ? null : respMsg.data.get(0);
                                 if (sceneDetail != null) {
                                     bindSceneDetail(respMsg.data.get(0));
                                 }
@@ -1052,6 +1052,9 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_right:
                 // The status is taken from the switch at click time, overriding any earlier value.
+                if (sceneDetail == null) {
+                    break;
+                }
                 sceneDetail.status = sbCheck.isChecked() ? 1 : 0;
                 // Turning a scene off asks for confirmation first. An enabled scene is submitted
                 // directly.
