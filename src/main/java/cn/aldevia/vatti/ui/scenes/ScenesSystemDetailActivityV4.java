@@ -277,7 +277,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                             // Pages are requested one after another until the accumulated list
                             // reaches totalRecords; for example, 45 records at pageSize 20 take
                             // three calls (20, 40, 45) before the scene detail is loaded.
-                            if (msg.data.totalRecords > deviceList.size()) {
+                            if (msg.data.totalRecords > deviceList.size() && !msg.data.list.isEmpty()) {
                                 loadDeviceList();
                             } else {
                                 //利用最后一页判断是否全部加载完成，并进行场景接口的请求
@@ -422,7 +422,7 @@ public class ScenesSystemDetailActivityV4 extends BaseActivity {
                                 srlMain.setRefreshing(false);
                             }
                             if (msg.code == 200) {
-                                sceneDetail = msg.data.get(0);
+                                sceneDetail = msg.data.isEmpty() ? null : msg.data.get(0);
                                 if (sceneDetail != null) {
                                     bindScene(msg.data.get(0));
                                 }
