@@ -269,7 +269,7 @@ public class ScenesSystemDetailActivityV5 extends BaseActivity {
                             pageNum = pageNum + 1;
 
                             // 未取完则继续翻页，取完后再加载场景详情
-                            if (respMsg.data.totalRecords > deviceList.size()) {
+                            if (respMsg.data.totalRecords > deviceList.size() && !respMsg.data.list.isEmpty()) {
                                 loadDeviceList();
                             } else {
                                 loadSceneDetail();
