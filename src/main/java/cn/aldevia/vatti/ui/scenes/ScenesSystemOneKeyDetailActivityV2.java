@@ -336,7 +336,7 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
                     // loadDeviceList reads currentPage when it builds its parameters.
                     setCurrentPage(ScenesSystemOneKeyDetailActivityV2.this, getCurrentPage(ScenesSystemOneKeyDetailActivityV2.this) + 1);
                     //数据较多，继续请求
-                    if (respMsg.data.totalRecords > getDevices(ScenesSystemOneKeyDetailActivityV2.this).size()) {
+                    if (respMsg.data.totalRecords > getDevices(ScenesSystemOneKeyDetailActivityV2.this).size() && !respMsg.data.list.isEmpty()) {
                         invokeLoadDevices(ScenesSystemOneKeyDetailActivityV2.this);
                     } else {
                         // A user scene needs its saved actions before the checkboxes can be set,
