@@ -166,8 +166,8 @@ public class KitchenAllRecFilterDialogItemAdapter extends RecyclerView.Adapter<K
             // so the group is forced open; it is never forced closed here.
             if (size >= 4) {
                 bean.setOpen(true);
-                adapter.setOpen(bean.isOpen());
             }
+            adapter.setOpen(bean.isOpen());
             holder.mViewBinding.tvClose.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
