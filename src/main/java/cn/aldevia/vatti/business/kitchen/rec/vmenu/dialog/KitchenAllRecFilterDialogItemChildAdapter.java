@@ -91,8 +91,10 @@ public class KitchenAllRecFilterDialogItemChildAdapter extends RecyclerView.Adap
                 // In single-select mode the previous choice is cleared before the tapped item is
                 // toggled. If the tapped item is the previous one, it is now 0 and the next step
                 // selects it again.
-                if (selectType == 0 && selPos > -1) {
-                    ((UserTagBean) mItems.get(selPos)).setShows(0);
+                if (selectType == 0) {
+                    for (UserTagBean tag : mItems) {
+                        tag.setShows(0);
+                    }
                 }
 
                 if (bean.getShows() == 0) {
