@@ -26,7 +26,11 @@ public class KitchenRecFilterDialog extends BaseDialogFragment<KitchenDialogRecF
 
 
     public KitchenRecFilterDialog(CallBack callBack) {
+        this();
         this.callBack = callBack;
+    }
+
+    public KitchenRecFilterDialog() {
         setCancelable(false);
         hasTransparentForDialog(true);
         hasTransparentForWindow(true);
