@@ -133,7 +133,10 @@ public class KitchenMenuDetailListViewModel extends KitchenBaseCookViewModel {
                                         // Example: with three recipes and position 1, the second
                                         // recipe shows the loading dialog and refreshes the view;
                                         // the first and third load silently into the cache.
-                                        getRecipeDetail(detailBean.getCookingRecipeList().get(i).getRecipeId(), i == currPosition);//先定位的数据加载圈需要显示
+                                        String recipeId = detailBean.getCookingRecipeList().get(i).getRecipeId();
+                                        if (i == currPosition || KitchenMenuDetailListViewModel.this.map.get(recipeId) == null) {
+                                            getRecipeDetail(recipeId, i == currPosition);//先定位的数据加载圈需要显示
+                                        }
                                     }
                                 }
 
