@@ -170,7 +170,8 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
     private void doChange() {
         // The dish count picks one of three margin bands: up to 3, 4 to 6, and more than 6. These
         // match the grid's row counts at three columns per row.
-        int length = viewModel.getDetailBean().getRecipeList().size();
+        int length = (viewModel.getDetailBean() == null || viewModel.getDetailBean().getRecipeList() == null)
+                ? 0 : viewModel.getDetailBean().getRecipeList().size();
         switch (curPosition) {
             case 1:
                 mViewDataBinding.tvChange.setVisibility(View.GONE);
@@ -609,14 +610,14 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
         String valueStr = null;
         // An empty content string shows as 0. Any other value must parse as a float and is shown
         // with one decimal place, so 12.345 shows as 12.3. Text that is not a number throws here.
-        if (TextUtils.isEmpty(nutrition.getContent())) {
+        if (nutrition == null || TextUtils.isEmpty(nutrition.getContent())) {
             valueStr = "0";
         } else {
             // String.format without a locale uses the device default, so some locales show a comma
             // as the decimal separator.
             valueStr = String.format("%.1f", Float.parseFloat(nutrition.getContent()));
         }
-        String titleStr = nutrition.getLabel() + "/" + nutrition.getUnit();
+        String titleStr = nutrition == null ? "" : nutrition.getLabel() + "/" + nutrition.getUnit();
 
         mViewDataBinding.tvContent1.setText(contentStr);
         mViewDataBinding.tvTimeTip1.setText(spannableString);
