@@ -141,7 +141,8 @@ object VcooBleScan {
             var p = 0
             var lp = 0
             while (p < bleBytes.size) {
-                lp = 1 + bleBytes[p].toInt()
+                lp = 1 + (bleBytes[p].toInt() and 0xff)
+                if (p + lp > bleBytes.size) break
                 val lpByte = ByteArray(lp)
                 System.arraycopy(bleBytes, p, lpByte, 0, lp)
                 if (lp == 1 && lpByte[0].toInt() == 0) {
