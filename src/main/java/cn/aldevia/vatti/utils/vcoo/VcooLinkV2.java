@@ -585,12 +585,12 @@ public class VcooLinkV2 {
                         if (dhcpinfo.serverAddress == 0 || dhcpinfo.ipAddress == 0 || softAp_bssid.length() <= 0 || softAp_bssid.equals("00:00:00:00:00:00")) {
                             Log.e(tag, "DHCP check@ softAp_bssid:" + softAp_bssid + "(" + softAp_bssid.length() + ")");
                         } else if (success != 0) {
-                            if (!old_BSSID.equals(softAp_bssid) && dhcpinfo.serverAddress != 0) {
+                            if (!softAp_bssid.equals(old_BSSID) && dhcpinfo.serverAddress != 0) {
                                 break;
                             }
                             Log.e(tag, "#1 check renew IP!!!!!");
                         } else {
-                            if (!old_BSSID.equals(softAp_bssid) && last_serverAddress != dhcpinfo.serverAddress) {
+                            if (!softAp_bssid.equals(old_BSSID) && last_serverAddress != dhcpinfo.serverAddress) {
                                 break;
                             }
                             Log.e(tag, "#2 check renew IP!!!!!");
