@@ -304,8 +304,7 @@ public class DishWasherAllView extends View {
         resetPaint();
         if (isPower) {
             resetPositonY();
-            // clipPath is not paired with a save here, so the restore below has no matching save
-            // in this method.
+            canvas.save();
             canvas.clipPath(mCirclePath);
             // The gradient is created once, so its colours keep whatever enabled state was current
             // on the first powered draw.
@@ -351,7 +350,7 @@ public class DishWasherAllView extends View {
                 postInvalidateDelayed(16);
             }
         } else {
-            canvas.restore();
+            canvas.save();
             // The powered-off dry animation is shown only when a dry duration was actually
             // received. With dryTotalMin at zero it falls through to the "已关机" screen.
             if ((isDryStatus && curRunningStep == 0) && dryTotalMin != 0) {
@@ -386,6 +385,7 @@ public class DishWasherAllView extends View {
                 float baseline = (fm.bottom - fm.ascent) / 2 - fm.bottom;
                 canvas.drawText("已关机", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
             }
+            canvas.restore();
         }
     }
 
