@@ -258,7 +258,7 @@ public class DishWasherB5View extends View {
                 postInvalidateDelayed(1000 / 60);
             }
         } else {
-            canvas.restore();
+            canvas.save();
             // The dry storage view is drawn only when power is off, step is 0 and a dry duration
             // was received. Any other power-off state shows the powered-off text.
             if (isDryStatus && curRunningStep == 0 && dryTotalMin != 0) {//干态储存中
@@ -300,6 +300,7 @@ public class DishWasherB5View extends View {
                 canvas.drawText("已关机", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + offsetY, mTextPaint);
 
             }
+            canvas.restore();
 
 
         }
@@ -719,6 +720,7 @@ public class DishWasherB5View extends View {
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval,
                 mXOneOffset);
 
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0,
                 yTwoInterval);
