@@ -466,6 +466,7 @@ public class EletricWaterHeaterViewBP01i extends View {
         // draws waves, texts and schedules further frames.
         if (isPower) {
             resetPositonY();
+            canvas.save();
             canvas.clipPath(mCirclePath);
             if (linearGradient == null) {
                 linearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius,
@@ -581,6 +582,7 @@ public class EletricWaterHeaterViewBP01i extends View {
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
