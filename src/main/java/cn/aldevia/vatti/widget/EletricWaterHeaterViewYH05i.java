@@ -586,6 +586,7 @@ public class EletricWaterHeaterViewYH05i extends View {
         resetPaint();
       if (isPower) {
           resetPositonY();
+          canvas.save();
           canvas.clipPath(mCirclePath);
           if (linearGradient==null){
               linearGradient = new LinearGradient(0f, mCircleCenterLatlng[1]-mCircleRadius, 0f, mCircleCenterLatlng[1]+mCircleRadius, isEnabled() ? 0x10C39E55 : 0x05000000,
