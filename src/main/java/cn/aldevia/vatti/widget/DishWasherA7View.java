@@ -1057,6 +1057,7 @@ public class DishWasherA7View extends View {
         // 把偏移量之前的数据放到结果的末尾
         System.arraycopy(mYPositions, 0, mResetOneYPositions, secondLength, mXOneOffset);
         //第二段
+        mXTwoOffset %= mYPositions.length;
         int secondLength2 = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, secondLength2);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, secondLength2, mXTwoOffset);
