@@ -389,6 +389,7 @@ public class DishWasherA6ViewV2 extends View {
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;            // 二、圆圈路径最左边剪去的宽度
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
