@@ -446,6 +446,7 @@ public class GasWaterHeaterView extends View {
         // sample exactly once.
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
