@@ -589,6 +589,7 @@ public class GasWaterHeaterH1BView extends View {
         //使用另一侧矩阵复制
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
         //右移动一侧的偏移量
+        mXTwoOffset %= mYPositions.length;
         int isTwoInterval = mYPositions.length - mXTwoOffset;
         //使用一侧矩阵复制
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, isTwoInterval);
