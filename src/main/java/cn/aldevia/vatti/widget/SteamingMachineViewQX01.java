@@ -290,6 +290,7 @@ public class SteamingMachineViewQX01 extends View {
         // The whole first part of the frame is clipped to the inner circle. Everything up to
         // restore is limited to it, while the dashed ring and dots drawn later use the full,
         // unclipped canvas.
+        canvas.save();
         canvas.clipPath(mCirclePath);//裁剪画布为圆形
         // The gradient is created once, using whatever enabled state applies on the first draw.
         // Later enable changes do not recolour it.
@@ -713,6 +714,7 @@ public class SteamingMachineViewQX01 extends View {
 
         // The second wave is rotated the same way using its own offset. It advances twice as fast,
         // so the two surfaces drift apart and give a layered look.
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
