@@ -330,6 +330,7 @@ public class SteamingMachineViewYA05 extends View {
      */
     private void resetPositonY() {
         int yOneInterval = mYPositions.length - mXOneOffset;
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         // 将 正弦线y坐标从第mXOneOffset个点开始到结尾，赋值到数组最前面
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
@@ -604,6 +605,7 @@ public class SteamingMachineViewYA05 extends View {
         super.onDraw(canvas);
         resetPaint();
         resetPositonY();
+        canvas.save();
         canvas.clipPath(mCirclePath);
         // The gradient is created once, using the enabled state at first draw; later changes to
         // the enabled state do not rebuild it.
