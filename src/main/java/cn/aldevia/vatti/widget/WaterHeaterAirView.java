@@ -213,6 +213,7 @@ public class WaterHeaterAirView extends View {
         if (isPower) {
             //波纹动画
             resetPositonY();
+            canvas.save();
             canvas.clipPath(mCirclePath);
             boolean isEnabled = isEnabled();
             // The gradient is created once from the geometry and enabled state at the first
@@ -1031,6 +1032,7 @@ public class WaterHeaterAirView extends View {
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         //第二条轨迹
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
