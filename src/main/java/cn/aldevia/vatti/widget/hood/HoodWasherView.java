@@ -277,6 +277,7 @@ public class HoodWasherView extends View {
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length- mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
@@ -341,6 +342,7 @@ public class HoodWasherView extends View {
         super.onDraw(canvas);
         resetPaint();
         resetPositonY();
+        canvas.save();
         canvas.clipPath(mCirclePath);
         if (linearGradient == null)
             linearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius, 0, mCircleCenterLatlng[1] + mCircleRadius, isEnabled() ? 0x10c39e55 : 0x05000000, 0x02c39e55, Shader.TileMode.MIRROR);
