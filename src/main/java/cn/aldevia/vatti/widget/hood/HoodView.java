@@ -619,8 +619,8 @@ public class HoodView extends View {
         resetPaint();
         resetPositonY();  // 重排水波浪的y坐标
 
-        // This clip is not preceded by save(), so the restore() below relies on the canvas already
-        // holding a saved state.
+        // The clip is saved first, so the restore() below undoes it.
+        canvas.save();
         canvas.clipPath(mCirclePath);
         // The gradient is created once and then keeps the enabled colour chosen at first draw; it
         // is also never assigned to a paint.
