@@ -218,6 +218,7 @@ public class HoodViewGreen extends View {
         resetPaint();
         resetPositonY();
         //先裁切出圆形得效果
+        canvas.save();
         canvas.clipPath(mCirclePath);
         // The gradient is created once, with the enabled state at the time of the first draw, and
         // is not rebuilt later.
