@@ -219,6 +219,7 @@ public class HoodViewGreenV1 extends View {
         // This and the clip below use arrays and paths built in onMeasure, so drawing must follow
         // a measure pass.
         resetPositonY();
+        canvas.save();
         canvas.clipPath(mCirclePath);
         if (linearGradient == null) {
             linearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius, 0, mCircleCenterLatlng[1] + mCircleRadius, isEnabled() ? 0x1000C6B2 : 0x0508979C, 0x0200C6B2, Shader.TileMode.MIRROR);
