@@ -279,6 +279,7 @@ public class HoodViewGreenJ6052H extends View {
         resetPositonY();
 
         //绑定圆圈层
+        canvas.save();
         canvas.clipPath(mCirclePath);
 
         if (linearGradient == null) {
