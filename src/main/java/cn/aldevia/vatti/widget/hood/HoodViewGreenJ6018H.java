@@ -201,8 +201,8 @@ public class HoodViewGreenJ6018H  extends View {
         // The waves must be rotated before anything is drawn, and mYPositions only exists after
         // onMeasure, so onDraw relies on measure having run first.
         resetPositonY(); // 根据偏移量重排两条波形的Y坐标
-        // The canvas stays clipped to the circle for the rest of the draw. No save pairs with this
-        // clip, so the restore calls below have nothing of their own to undo.
+        // The clip is saved first, so each restore call below undoes it.
+        canvas.save();
         canvas.clipPath(mCirclePath);//裁剪可绘制范围
         if (linearGradient == null) {
             linearGradient = new LinearGradient(
