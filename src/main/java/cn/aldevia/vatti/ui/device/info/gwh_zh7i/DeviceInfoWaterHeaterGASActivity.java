@@ -4796,12 +4796,12 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 break;
             }
             case R.id.tv_increase:
-                // h.b is given the view, 1000 and the real handler. The handler runs through it,
-                // not directly from this switch.
-                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
+                // The handler runs at once, debounced per key: a second tap within 1000 ms does
+                // nothing.
+                new ClickUtils.OnDebouncingClickListener(false, 1000) {
                     @SensorsDataInstrumented
                     @Override
-                    public void onClick(View v) {
+                    public void onDebouncingClick(View v) {
                         // The seek bar maximum is the first limit checked. In bath modes 6 and 7
                         // it carries the massage bath maximum, so the user is told why the value
                         // will not rise.
@@ -5025,14 +5025,14 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         invokeCheckSeekBarProgress(DeviceInfoWaterHeaterGASActivity.this);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
-                });
+                }.onClick(view);
 
                 break;
             case R.id.tv_decrease:
-                ClickUtils.applySingleDebouncing(view, 1000, new View.OnClickListener() {
+                new ClickUtils.OnDebouncingClickListener(false, 1000) {
                     @SensorsDataInstrumented
                     @Override
-                    public void onClick(View v) {
+                    public void onDebouncingClick(View v) {
                         // Mirrors the increase checks: first the seek bar minimum (the massage
                         // bath minimum in modes 6 and 7), then the absolute floor of 35, then a
                         // floor of 38 on the listed product and mode combinations.
@@ -5208,7 +5208,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         invokeCheckSeekBarProgress(DeviceInfoWaterHeaterGASActivity.this);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
-                });
+                }.onClick(view);
 
                 break;
             case 2131362278: {
