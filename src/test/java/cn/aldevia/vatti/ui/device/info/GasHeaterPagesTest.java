@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.ui.device.info.whf_all.DeviceMoreReservationForWarmActivity;
 
 /** Control pages of the gas water heaters and wall-hung boilers, one per model family, opened as the device tab opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,15 @@ public class GasHeaterPagesTest {
         stepsTheTemperature(Const.Vatti.Vcoo.ProductKey_LH1i, R.id.tv_add, R.id.tv_cut_down, "bath_temp_set", "40", "owater_int", "38");
     }
 
+    /** The LH1i's heating-order card opens its heating reservations. */
+    @Test
+    public void allWallHungBoilerOrderCardOpensItsHeatingReservations() {
+        Activity page = CloudTestSupport.openDevicePage(cloud, plugIn(Const.Vatti.Vcoo.ProductKey_LH1i));
+        page.findViewById(R.id.cv_order).performClick();
+        assertEquals(DeviceMoreReservationForWarmActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void c3bShowsItsHeatingTaskAndPowersOff() {
         boilerShowsItsHeatingTaskAndPowersOff(Const.Vatti.Vcoo.ProductKey_C3B, R.id.spv_order_point);
@@ -113,23 +124,17 @@ public class GasHeaterPagesTest {
         assertEquals("1", Appliances.pointValue(cloud, id, "powerStat"));
     }
 
-    /** + then − on the page reach the heater: the set temperature (the first point, at 40) becomes 41, then 40 again. */
+    /** One tap of + then of − on the page reach the heater: the set temperature (the first point, at 40) becomes 41, then 40 again. */
     private void stepsTheTemperature(String productKey, int plus, int minus, String... points) {
         String point = points[0];
         String id = plugIn(productKey, "燃气热水器", points);
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
-        press(page, plus);
+        page.findViewById(plus).performClick();
         CloudTestSupport.settle(() -> "41".equals(Appliances.pointValue(cloud, id, point)));
         assertEquals("41", Appliances.pointValue(cloud, id, point));
-        press(page, minus);
+        page.findViewById(minus).performClick();
         CloudTestSupport.settle(() -> "40".equals(Appliances.pointValue(cloud, id, point)));
         assertEquals("40", Appliances.pointValue(cloud, id, point));
-    }
-
-    /** A key's first tap hands it to its debounced listener (ClickUtils), which the next tap runs. */
-    private void press(Activity page, int key) {
-        page.findViewById(key).performClick();
-        page.findViewById(key).performClick();
     }
 
     /**
