@@ -127,9 +127,8 @@ public class DishWasherAllView extends View {
     private int mXOffsetSpeedTwo = SizeUtils.dp2px(2) + 1;
     private int mXOneOffset;
     /**
-     * The back wave starts 120 samples ahead of the front one. This assumes the table has more
-     * than 120 entries, i.e. a radius of over 120 px, or the first arraycopy gets a negative
-     * length.
+     * The back wave starts 120 samples ahead of the front one, wrapped to the table length when
+     * the table has fewer entries.
      */
     private int mXTwoOffset = 120;
     private boolean isBeforeRunning = false;
@@ -291,6 +290,7 @@ public class DishWasherAllView extends View {
         int yOneInterval = mYPositions.length - mXOneOffset;
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         // 更新绘制正弦函数纵向波浪结束处
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
@@ -304,8 +304,7 @@ public class DishWasherAllView extends View {
         resetPaint();
         if (isPower) {
             resetPositonY();
-            // clipPath is not paired with a save here, so the restore below has no matching save
-            // in this method.
+            canvas.save();
             canvas.clipPath(mCirclePath);
             // The gradient is created once, so its colours keep whatever enabled state was current
             // on the first powered draw.
@@ -351,7 +350,7 @@ public class DishWasherAllView extends View {
                 postInvalidateDelayed(16);
             }
         } else {
-            canvas.restore();
+            canvas.save();
             // The powered-off dry animation is shown only when a dry duration was actually
             // received. With dryTotalMin at zero it falls through to the "已关机" screen.
             if ((isDryStatus && curRunningStep == 0) && dryTotalMin != 0) {
@@ -386,6 +385,7 @@ public class DishWasherAllView extends View {
                 float baseline = (fm.bottom - fm.ascent) / 2 - fm.bottom;
                 canvas.drawText("已关机", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);
             }
+            canvas.restore();
         }
     }
 

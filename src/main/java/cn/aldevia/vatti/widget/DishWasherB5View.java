@@ -207,6 +207,7 @@ public class DishWasherB5View extends View {
         if (isPower) {
             resetPositonY();
 
+            canvas.save();
             canvas.clipPath(mCirclePath);
             if (linearGradient == null) {
                 linearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius, 0, mCircleCenterLatlng[1] + mCircleRadius, isEnabled() ? 0x10C39E55 : 0x05000000, 0x02C39E55, Shader.TileMode.MIRROR);
@@ -257,7 +258,7 @@ public class DishWasherB5View extends View {
                 postInvalidateDelayed(1000 / 60);
             }
         } else {
-            canvas.restore();
+            canvas.save();
             // The dry storage view is drawn only when power is off, step is 0 and a dry duration
             // was received. Any other power-off state shows the powered-off text.
             if (isDryStatus && curRunningStep == 0 && dryTotalMin != 0) {//干态储存中
@@ -299,6 +300,7 @@ public class DishWasherB5View extends View {
                 canvas.drawText("已关机", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + offsetY, mTextPaint);
 
             }
+            canvas.restore();
 
 
         }
@@ -718,6 +720,7 @@ public class DishWasherB5View extends View {
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval,
                 mXOneOffset);
 
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0,
                 yTwoInterval);

@@ -299,6 +299,7 @@ public class DishWasherView extends View {
     System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
     System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
+    mXTwoOffset %= mYPositions.length;
     int yTwoInterval = mYPositions.length - mXTwoOffset;
     System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
     System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
@@ -336,7 +337,8 @@ public class DishWasherView extends View {
     resetPaint();
     resetPositonY();
 
-    // No save() precedes this clip, so the later restore() has no matching save() to undo it.
+    // The clip is saved first, so the later restore() undoes it.
+    canvas.save();
     canvas.clipPath(mCirclePath);
     // The gradient is made once and never assigned to a paint, so later enabled-state changes do
     // not alter it.

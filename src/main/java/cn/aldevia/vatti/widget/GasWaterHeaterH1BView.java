@@ -504,6 +504,7 @@ public class GasWaterHeaterH1BView extends View {
         if (isPower) {
             resetPositonY();
             // Everything drawn up to the restore below is clipped to the circle.
+            canvas.save();
             canvas.clipPath(mCirclePath);
             if (linearGradient == null) {
                 linearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius,
@@ -588,6 +589,7 @@ public class GasWaterHeaterH1BView extends View {
         //使用另一侧矩阵复制
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
         //右移动一侧的偏移量
+        mXTwoOffset %= mYPositions.length;
         int isTwoInterval = mYPositions.length - mXTwoOffset;
         //使用一侧矩阵复制
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, isTwoInterval);

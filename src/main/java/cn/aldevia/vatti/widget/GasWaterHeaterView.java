@@ -263,6 +263,7 @@ public class GasWaterHeaterView extends View {
 
             // 重置前后波浪Y轴数据
             resetPositonY();
+            canvas.save();
             // 剪切圆形区域
             canvas.clipPath(mCirclePath);
             // 绘制效果图
@@ -445,6 +446,7 @@ public class GasWaterHeaterView extends View {
         // sample exactly once.
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);

@@ -321,6 +321,7 @@ public class SteamingMachineView extends View {
         resetPaint();
         resetPositonY();
 
+        canvas.save();
         canvas.clipPath(mCirclePath);
 
         if (linearGradient == null) {
@@ -1051,6 +1052,7 @@ public class SteamingMachineView extends View {
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
@@ -1842,8 +1844,8 @@ public class SteamingMachineView extends View {
                     if (!isEnabled()) {
                         mTimeString = "00:00";
                     } else if (this.isOrdering) {
-                        int timeReservation = Integer.parseInt(mDevicePointsYa03Entity.timeReservation);
                         try {
+                            int timeReservation = Integer.parseInt(mDevicePointsYa03Entity.timeReservation);
                             setRemainTime(timeReservation);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -367,7 +367,7 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                 @Override
                 public boolean onLongClick(View v) {
                     openActivity(SelectDeviceTypeActivity.class);
-                    return false;
+                    return true;
                 }
             });
         }
@@ -1566,11 +1566,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                                     }
                                     requestOtaUpgradeCheck(respMsgDeviceListBean.data);
                                     handleNfcData(false);
-                                    // totalRecords is compared with the adapter size, which also
-                                    // counts footer items, so load-more ends one footer early. For
-                                    // example, 21 records with 20 loaded plus 1 footer gives 21 >
-                                    // 21, which is false.
-                                    if (respMsgDeviceListBean.data.totalRecords > deviceAdapter.getData().size()) {
+                                    // totalRecords is compared with the number of real devices
+                                    // loaded; footer items are not counted.
+                                    if (respMsgDeviceListBean.data.totalRecords > getOnlineDevices().size()) {
                                         deviceAdapter.getLoadMoreModule().loadMoreComplete();
                                     } else {
                                         deviceAdapter.getLoadMoreModule().loadMoreEnd(false);
@@ -1587,6 +1585,9 @@ public class DeviceFragmentV3 extends BaseImmersionBarFragment<DevicePersenter> 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (null != mSwipe) {
                                 mSwipe.setRefreshing(false);
                                 deviceAdapter.getLoadMoreModule().loadMoreFail();

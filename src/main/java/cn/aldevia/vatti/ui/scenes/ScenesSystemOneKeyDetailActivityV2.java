@@ -194,6 +194,9 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
      * listener here.
      */
     private void confirmSaveCreate() {
+        if (devices == null) {
+            return;
+        }
         ArrayList<String> deviceCheckIds = new ArrayList<>();
         for (DeviceListBean.ListBean bean : devices) {
             if (bean.isCheck) {
@@ -333,7 +336,7 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
                     // loadDeviceList reads currentPage when it builds its parameters.
                     setCurrentPage(ScenesSystemOneKeyDetailActivityV2.this, getCurrentPage(ScenesSystemOneKeyDetailActivityV2.this) + 1);
                     //数据较多，继续请求
-                    if (respMsg.data.totalRecords > getDevices(ScenesSystemOneKeyDetailActivityV2.this).size()) {
+                    if (respMsg.data.totalRecords > getDevices(ScenesSystemOneKeyDetailActivityV2.this).size() && !respMsg.data.list.isEmpty()) {
                         invokeLoadDevices(ScenesSystemOneKeyDetailActivityV2.this);
                     } else {
                         // A user scene needs its saved actions before the checkboxes can be set,
@@ -502,6 +505,9 @@ public class ScenesSystemOneKeyDetailActivityV2 extends BaseActivity {
      * 保存修改前确认
      */
     private void confirmSaveModify() {
+        if (devices == null) {
+            return;
+        }
         ArrayList<String> deviceCheckIds = new ArrayList<>();
         for (DeviceListBean.ListBean bean : devices) {
             if (bean.isCheck) {

@@ -508,7 +508,8 @@ public class VcooLinkV2 {
         ScanResult result = softApResult;
         if (scanReport.equals("ERROR") || scanReport.length() == 0 || result == null) {
             Log.e(tag, "try to get scanResults fail");
-            throw null;
+            stop(1);
+            return;
         }
 
         Log.e(tag, "!!!!!!!!!!!!!!!2. connect soft AP");
@@ -584,12 +585,12 @@ public class VcooLinkV2 {
                         if (dhcpinfo.serverAddress == 0 || dhcpinfo.ipAddress == 0 || softAp_bssid.length() <= 0 || softAp_bssid.equals("00:00:00:00:00:00")) {
                             Log.e(tag, "DHCP check@ softAp_bssid:" + softAp_bssid + "(" + softAp_bssid.length() + ")");
                         } else if (success != 0) {
-                            if (!old_BSSID.equals(softAp_bssid) && dhcpinfo.serverAddress != 0) {
+                            if (!softAp_bssid.equals(old_BSSID) && dhcpinfo.serverAddress != 0) {
                                 break;
                             }
                             Log.e(tag, "#1 check renew IP!!!!!");
                         } else {
-                            if (!old_BSSID.equals(softAp_bssid) && last_serverAddress != dhcpinfo.serverAddress) {
+                            if (!softAp_bssid.equals(old_BSSID) && last_serverAddress != dhcpinfo.serverAddress) {
                                 break;
                             }
                             Log.e(tag, "#2 check renew IP!!!!!");
@@ -667,7 +668,8 @@ public class VcooLinkV2 {
         ScanResult result = softApResult;
         if (scanReport.equals("ERROR") || scanReport.length() == 0 || result == null) {
             Log.e(tag, "try to get scanResults fail");
-            throw null;
+            stop(1);
+            return;
         }
         for (int k = 0; k < 5; k++) {
             try {
@@ -790,6 +792,10 @@ public class VcooLinkV2 {
 
     public void connect(@NonNull Context context, @NonNull ScanResult result, String password, boolean needCallback, boolean isSoftAp, @NonNull int durationSec) {
         startTime = SystemClock.uptimeMillis();
+        this.context = context;
+        wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        scanReceiver = new WiFiScanReceiver();
 
         String ssid = result.SSID;
 

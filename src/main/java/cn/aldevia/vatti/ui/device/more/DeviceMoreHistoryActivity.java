@@ -34,7 +34,7 @@ public class DeviceMoreHistoryActivity<T> extends BaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getbean(T t) {
-        if(t instanceof BaseEventEntity)
+        if(t instanceof BaseEventEntity || !(t instanceof BaseDevicePointsEntity))
             return;
 
         data = t;
@@ -43,7 +43,7 @@ public class DeviceMoreHistoryActivity<T> extends BaseActivity {
 
     @Override
     public void initData() {
-        if (data instanceof DevicePointsH1bEntity) {
+        if (data instanceof DevicePointsH1bEntity && mTvGasCurrent != null) {
             DevicePointsH1bEntity h1bEntity = (DevicePointsH1bEntity) data;
 
             // Gas total is rounded to a whole number; an exact 0 is written as "0".

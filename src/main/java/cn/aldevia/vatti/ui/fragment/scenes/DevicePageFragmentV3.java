@@ -206,6 +206,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
     private boolean isOtaRunning;
 
     private boolean isRefreshing = false;
+    private boolean needReloadList = false;
     private int bannerIndex = 0;
 
     private int pageIndex = 1;
@@ -760,7 +761,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                     // More pages are offered while the server total exceeds what
                                     // is loaded. For example, with 45 records and 20 loaded there
                                     // are more; with 45 loaded, loading is marked complete.
-                                    if (respMsg.data.totalRecords > deviceAdapter.getData().size()) {
+                                    if (respMsg.data.totalRecords > getDeviceItems().size()) {
                                         deviceAdapter.getLoadMoreModule().loadMoreComplete();
                                     } else {
                                         deviceAdapter.getLoadMoreModule().loadMoreEnd(true);
@@ -775,6 +776,10 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         public void onError(Throwable e) {
                             super.onError(e);
                             mSwipe.setRefreshing(false);
+                            // A failed page is asked for again on the next load-more.
+                            if (page > 1) {
+                                page--;
+                            }
                             // 显示加载失败状态
                             deviceAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -1644,16 +1649,14 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                         // 检查本地是否有记录
                                         OtaCheckUpdateParams otaCheckUpdateParamsSpecial = new OtaCheckUpdateParams();
                                         otaCheckUpdateParamsSpecial.devices = new ArrayList<>();
-                                        // item.version is parsed before its emptiness check, so
-                                        // the parse runs even when the check below then skips
-                                        // filling the bean.
-                                        DeviceListBean.ListBean.ItemsBean specialItem = GsonUtils.fromJson(item.version, DeviceListBean.ListBean.ItemsBean.class);
+                                        // item.version is parsed inside the try block below, so an
+                                        // unparsable version leaves bean.upgrade unset.
                                         OtaCheckUpdateParams.DevicesBean bean = new OtaCheckUpdateParams.DevicesBean();
                                         // When item.version is empty, bean.upgrade stays unset,
-                                        // and the SpUtils lookup after this block reads through
-                                        // it.
+                                        // and the SpUtils lookup after this block is skipped.
                                         if (!TextUtils.isEmpty(item.version)) {
                                             try {
+                                                DeviceListBean.ListBean.ItemsBean specialItem = GsonUtils.fromJson(item.version, DeviceListBean.ListBean.ItemsBean.class);
                                                 bean.deviceId = item.deviceId;
                                                 bean.deviceName = item.deviceName;
                                                 bean.productKey = item.productKey;
@@ -1691,10 +1694,10 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                         // For example, fwVer "1.0.3" and deviceId "42" give the
                                         // key "1.0.342"; the mcu version is checked first, then
                                         // the wifi one.
-                                        if (SharedPreferencesUtils.contains("ota", bean.upgrade.mcu.fwVer + bean.deviceId)) {
+                                        if (bean.upgrade != null && SharedPreferencesUtils.contains("ota", bean.upgrade.mcu.fwVer + bean.deviceId)) {
                                             textView1.setMaxEms(14);
                                             statusV.setVisibility(View.GONE);
-                                        } else if (SharedPreferencesUtils.contains("ota", bean.upgrade.wifi.fwVer + bean.deviceId)) {
+                                        } else if (bean.upgrade != null && SharedPreferencesUtils.contains("ota", bean.upgrade.wifi.fwVer + bean.deviceId)) {
                                             textView1.setMaxEms(14);
                                             statusV.setVisibility(View.GONE);
                                         } else {
@@ -2577,7 +2580,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                     if (!isRefreshing) {
                                         readyGo(SelectDeviceTypeActivity.class);
                                     }
-                                    return false;
+                                    return true;
                                 }
                             });
                         }
@@ -2612,7 +2615,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                         bundle.putBoolean("isShowAll", true);
                                         readyGo(SelectVirtualDeviceTypeActivity.class, bundle);
                                     }
-                                    return false;
+                                    return true;
                                 }
                             });
                         }
@@ -2925,10 +2928,10 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
 
     private void startDeviceUpgrade(DeviceListBean.ListBean deviceItem) {
         try {
-            // An empty or missing otaParams device list is caught and only logged. In that case
+            // An empty or missing otaCheckParams device list is caught and only logged. In that case
             // currentDevice keeps its previous value, which may be null, when confirmUpgrade is
             // sent.
-            currentDevice = otaParams.devices.get(0);
+            currentDevice = otaCheckParams.devices.get(0);
             // Setting confirmStatus to "1" marks the first requested device as confirmed before
             // the request goes out.
             currentDevice.confirmStatus = "1";
@@ -3247,6 +3250,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                             @Override
                                             public void onFinish() {
                                                 isLoadingMore = false;
+                                                controlPending = false;
                                                 if (ActivityUtils.isActivityAlive(DevicePageFragmentV3.this.activity)) {
                                                     deviceAdapter.notifyDataSetChanged();
                                                 }
@@ -3261,17 +3265,20 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                                     ToastUtils.showShort("控制失败，请稍后再试");
                                     device.propertyStatus = finalDeepCopy;
                                     isLoadingMore = false;
+                                    controlPending = false;
                                     deviceAdapter.notifyDataSetChanged();
                                 }
                             } catch (Exception e) {
                                 device.propertyStatus = finalDeepCopy;
                                 isLoadingMore = false;
+                                controlPending = false;
                                 deviceAdapter.notifyDataSetChanged();
                                 e.printStackTrace();
                             }
                         } catch (Exception e) {
                             device.propertyStatus = finalDeepCopy;
                             isLoadingMore = false;
+                            controlPending = false;
                             deviceAdapter.notifyDataSetChanged();
                             e.printStackTrace();
                         }
@@ -3284,6 +3291,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
                         super.onError(e);
                         device.propertyStatus = finalDeepCopy;
                         isLoadingMore = false;
+                        controlPending = false;
                         deviceAdapter.notifyDataSetChanged();
                     }
                 });
@@ -3409,7 +3417,7 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
         try {
             if (entity.tag.equals("Event_Vcoo_Device_List")) {
                 // This event only sets the refresh flag. No reload is started here.
-                isRefreshing = true;
+                needReloadList = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3563,8 +3571,8 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
         super.onResume();
         // A refresh flagged while the fragment was away reloads from the first page on return. All
         // device subscriptions are dropped on every resume, whether or not a reload runs.
-        if (isRefreshing) {
-            isRefreshing = false;
+        if (needReloadList) {
+            needReloadList = false;
             page = 1;
             fetchDeviceList(false);
         }
@@ -3633,11 +3641,12 @@ public class DevicePageFragmentV3 extends BaseFragment<DevicePersenter> {
             public void onTick(long millisUntilFinished) {
             }
         };
+        countDownTimer2 = otaTimer;
         deviceApi = new RetrofitManager().getDefaultClient(DeviceApi2.class);
         baseDialog = new BaseDialog(context, R.layout.layout_device_page_base_dialog);
         otaApi = new ServiceFactory(Const.Url.OTA_BASE_URL).create(OtaApi.class);
         deviceList.clear();
-        initDeviceAdapter(true, true);
+        initDeviceAdapter();
         initOtaMessageAdapter();
         initOtaDialog();
         mRv.setLayoutManager(new GridLayoutManager(getActivity(), 2));
