@@ -354,6 +354,7 @@ public class DialogUtils {
         // This method only sets them.
         msgDialog.isError = true;
         msgDialog.time = time;
+        msgDialog.dialogType = 1;
         // Outside taps, focus and the back key are all blocked, so only the buttons can close this
         // tip.
         msgDialog.setOutSideDismiss(false);

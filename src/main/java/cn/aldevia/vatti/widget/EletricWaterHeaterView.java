@@ -618,9 +618,7 @@ public class EletricWaterHeaterView extends View {
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval,
                 mXOneOffset);
 
-        if (mXTwoOffset > mYPositions.length) {
-            mXTwoOffset %= mYPositions.length;
-        }
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions,
                 0, yTwoInterval);

@@ -555,7 +555,6 @@ public class EletricWaterHeaterViewYH05i extends View {
             if (isOutWater){
                 isShowGif=false;
                 isShowWave = false;
-                // As in the other branches, this call is guarded against a null ivGif.
                 if (ivGif!=null)ivGif.setVisibility(GONE);
             }
 

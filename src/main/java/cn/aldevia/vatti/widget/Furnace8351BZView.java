@@ -191,9 +191,6 @@ public class Furnace8351BZView extends View {
                         break;
                 }
             }
-            if (TextUtils.isEmpty(mCookerModeStr)) {
-                mCookerModeStr = StringUtils.getString(R.string.cook_setting_free);
-            }
         }
 
         // In smart mode no left level is marked, because 0 matches none of the levels 1 to 8 drawn

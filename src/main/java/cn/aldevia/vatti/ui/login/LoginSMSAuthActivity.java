@@ -210,7 +210,7 @@ public class LoginSMSAuthActivity extends BaseActivity<LoginPersenter> {
             return;
         }
         if (event.isSuccess) {
-            showShortToast(getString(R.string.send_phone_msg)+PhoneUtils.maskPhone(phoneNumber));
+            showShortToast(R.string.send_successful);
             countdownTimer.startCountdown(mTvSendSMS, 60, getString(R.string.str_login_sms_auth_5), getString(R.string.str_login_sms_auth_5)+"(%1$s)");
         } else {
             showShortToast(event.errorMsg);

@@ -77,8 +77,8 @@ public class AllRecFilterDialogItemChildAdapter extends RecyclerView.Adapter<All
                  * 单选
                  */
                 if (selectType == 0){
-                    // Single-select clears the previous tag first. If that is the clicked tag, its
-                    // flag is now 0, so the click selects it again instead of clearing it.
+                    // Single-select clears every tag first. The clicked tag's flag is then 0, so
+                    // the click selects it again instead of clearing it.
                     for (UserTagBean tag : mItems){
                         tag.setShows(0);
                     }

@@ -44,10 +44,8 @@ public class VMenuRecipePeopleNutritionAdapter extends RecyclerView.Adapter<VMen
      * This constructor sets width to a quarter of the available row width, as the other one does.
      */
     public VMenuRecipePeopleNutritionAdapter(Context context, List<NutritionBean> mItems) {
-        mContext = context;
+        this(context);
         this.mItems = mItems;
-        // four items per row
-        width = (SysUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(2131165433)) / 4;
     }
 
     public VMenuRecipePeopleNutritionAdapter(Context context) {

@@ -809,8 +809,6 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
                         requestCloseCook(RecipeCookStepActivity.this);
                     }
                 });
-                // showDevErrTip leaves dialogType at 0, the offline type; the error dialog is type 1.
-                dialog.dialogType = 1;
                 dialog.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -907,7 +905,6 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
                 break;
             case 1:
                 errorDialog = DialogUtils.showDevErrTip(this, bean.isLeft, bean.err, bean.time);
-                errorDialog.dialogType = 1;
                 break;
             case 2:
                 errorDialog = DialogUtils.showDevNoWaterTip(this, bean.time);
