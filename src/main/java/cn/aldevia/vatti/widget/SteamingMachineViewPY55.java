@@ -838,6 +838,8 @@ public class SteamingMachineViewPY55 extends View {
         mDevicePointsPy55Entity=devicePointsPy55Entity;
         this.isOnline=isOnline;
         this.isLeft=isLeft;
+        String lastErrorJson = GsonUtils.toJson(deviceErrorMessages);
+        boolean pendingErrorChange = errorChange;
         deviceErrorMessages.clear();
         if (isLeft){
             isError=devicePointsPy55Entity.isError_L;
@@ -868,8 +870,8 @@ public class SteamingMachineViewPY55 extends View {
                     // When both cavities report code 8, or both report one identical error code,
                     // the shared error is listed once, from the left list.
                     if (mDevicePointsPy55Entity.errCode_l==8&&mDevicePointsPy55Entity.errCode_l==mDevicePointsPy55Entity.errCode_r){
-                        // errorChange is raised when the serialized current list differs from the
-                        // incoming list, which forces setErrorView to rebuild the banner.
+                        // errorChange is raised when the collected list differs from the list of
+                        // the previous update, which forces setErrorView to rebuild the banner.
                         if (deviceErrorMessages != null&&!GsonUtils.toJson(deviceErrorMessages).equals(GsonUtils.toJson(devicePointsPy55Entity.deviceErrorMessages_L)))
                             errorChange=true;
                         if (devicePointsPy55Entity.deviceErrorMessages_L!=null){
@@ -972,6 +974,7 @@ public class SteamingMachineViewPY55 extends View {
                     }
                 }
             }
+            errorChange = pendingErrorChange || !lastErrorJson.equals(GsonUtils.toJson(deviceErrorMessages));
         }else {
             if (banner!=null)
             banner.setVisibility(GONE);
