@@ -573,7 +573,7 @@ public class StoveViewBF8601BZ extends View {
     private void drawError(Canvas canvas) {
         resetTextPaint();
 
-        if (isError && isOnline) {
+        if (isError) {
             if (deviceErrorMessages != null && deviceErrorMessages.size() > 0) {
                 setErrorView();
             }
