@@ -296,6 +296,7 @@ public class WaterHeaterElectricityView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 dTime = System.currentTimeMillis();
+                canTouchProgressDot = canTouchPlus = canTouchLess = false;
                 float[] dotXY = getDotXY();
                 if (Math.abs(dotXY[0] - x) <= mDotTouchRadis && Math.abs(dotXY[1] - y) <= mDotTouchRadis) {
                     canTouchProgressDot = true;
@@ -374,7 +375,9 @@ public class WaterHeaterElectricityView extends View {
             case MotionEvent.ACTION_UP:
                 if (mChangeListener != null) {
                     if (canTouchProgressDot) {
-                        mChangeListener.onChange(Math.round(mTouchCelsius));
+                        if (mTouchCelsius > 0) {
+                            mChangeListener.onChange(Math.round(mTouchCelsius));
+                        }
                         mTouchCelsius = 0;
                         canTouchProgressDot = false;
                     } else if (canTouchPlus) {
