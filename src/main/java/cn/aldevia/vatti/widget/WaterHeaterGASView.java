@@ -426,7 +426,9 @@ public class WaterHeaterGASView extends View {
                         if (mTouchCelsius > 50) {
                             mTouchCelsius = (((int) (mTouchCelsius - 50)) / 5) * 5 + 50;
                         }
-                        mChangeListener.onChange(Math.round(mTouchCelsius));
+                        if (mTouchCelsius > 0) {
+                            mChangeListener.onChange(Math.round(mTouchCelsius));
+                        }
                         mTouchCelsius = 0;
                         canTouchProgressDot = false;
                     } else if (canTouchPlus) {
