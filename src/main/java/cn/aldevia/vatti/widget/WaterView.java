@@ -582,6 +582,9 @@ public class WaterView extends View {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                    if (position > deviceErrorMessages.size() - 1) {
+                        return;
+                    }
                     updateErrMessage(position);
                 }
 
