@@ -515,7 +515,7 @@ public class HoodView extends View {
                 str = "二档";
                 break;
             case "3":
-                str = "二档";
+                str = "三档";
                 break;
             case "254":
                 str = "爆炒";
@@ -681,7 +681,7 @@ public class HoodView extends View {
         mCircleRadius = mMinHeight / 2;
         // The centre is moved 10px down so that, inside the +20 measured square, the circle has
         // 10px space above and below.
-        mCircleCenterLatlng = new int[]{width / 2, mMinHeight / 2 + 10};
+        mCircleCenterLatlng = new int[]{mMinHeight / 2 + 10, mMinHeight / 2 + 10};
         mInSideCircleRadius = (float) (mCircleRadius - SizeUtils.dp2px(11));
         mCirclePath = new Path();
         mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1],
