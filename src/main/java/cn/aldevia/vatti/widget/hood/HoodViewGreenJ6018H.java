@@ -425,8 +425,7 @@ public class HoodViewGreenJ6018H  extends View {
 
 
         // The second wave is rotated the same way from its own offset. mXTwoOffset starts at 120,
-        // so if the array is 120 entries or shorter this copy is handed a negative length on the
-        // first draw and throws before drawWave can reset the offset.
+        // and onMeasure resets it to 0 when the array is 120 entries or shorter.
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
@@ -574,6 +573,9 @@ public class HoodViewGreenJ6018H  extends View {
         mYPositions = new float[mWaveLength];
         mResetOneYPositions = new float[mYPositions.length];
         mResetTwoYPositions = new float[mYPositions.length];
+        if (mXTwoOffset >= mYPositions.length) {
+            mXTwoOffset = 0;
+        }
         // The stagger for the second dashed line is set only on the first measure, so later
         // measures do not snap the animation back.
         if (isFirstLoad) {
