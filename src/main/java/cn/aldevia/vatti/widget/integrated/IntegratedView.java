@@ -499,6 +499,9 @@ public class IntegratedView extends View {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     IntegratedView.getMagicIndicator(IntegratedView.this).onPageScrolled(position, positionOffset, positionOffsetPixels);
+                    if (position > (IntegratedView.getDeviceErrorMessages(IntegratedView.this).size() - 1)) {
+                        return;
+                    }
 
                     String str = ((DeviceErrorMessage) IntegratedView.getDeviceErrorMessages(IntegratedView.this).get(position)).message;
 
@@ -659,9 +662,9 @@ public class IntegratedView extends View {
         }
         mCircleRadius = mMinHeight / 2 - 10;
         // The circle sits 10 px lower than half the minimum height, and its radius is 10 px
-        // smaller. For example, with mMinHeight 320 the radius is 150, the center is (width/2,
-        // 170), and the measured size below is 340 x 340.
-        mCircleCenterLatlng = new int[]{widthSize / 2, mMinHeight / 2 + 10};
+        // smaller. For example, with mMinHeight 320 the radius is 150, the center is (170, 170),
+        // the middle of the 340 x 340 measured size below.
+        mCircleCenterLatlng = new int[]{(mMinHeight + 20) / 2, mMinHeight / 2 + 10};
         mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCirclePath = new Path();
         // The clip circle is smaller than mCircleRadius by the same amount as mInSideCircleRadius,
@@ -683,7 +686,7 @@ public class IntegratedView extends View {
         }
         resetWaveYPosition();
         // The measured size is always a square based on mMinHeight and ignores the height spec;
-        // the width is used only for the center x.
+        // the width spec is used only for the second line's starting offset.
         setMeasuredDimension(mMinHeight + 20, mMinHeight + 20);
     }
 
