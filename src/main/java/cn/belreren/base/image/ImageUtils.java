@@ -427,7 +427,7 @@ public class ImageUtils {
             }
             //算出View放大后的src与原始src的大小比例，因为Glide会把加载的图片根据View的大小压缩，所以虽然看着view不大，但
             //Glide加载的图片可能是很大的，所以这里放大同样的比例，来设置view的圆角。
-            radius *= (float) finalHeight / (float) outHeight;
+            float radius = this.radius * (float) finalHeight / (float) outHeight;
             // A pooled bitmap of the exact size and config is reused when one exists; otherwise a
             // new one is allocated.
             Bitmap bitmap = mBitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
