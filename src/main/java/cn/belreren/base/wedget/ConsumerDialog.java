@@ -17,6 +17,7 @@ public class ConsumerDialog implements Consumer {
 
     private BaseDialog dialog;
     private Context mContext;
+    private boolean mCancelable = true;
 
     public ConsumerDialog(Context context) {
         // Used as an Activity in dismiss(); a non-Activity context throws ClassCastException
@@ -45,9 +46,8 @@ public class ConsumerDialog implements Consumer {
         // finishing.
         if (dialog!=null&&!((Activity)dialog.mContext).isFinishing()){
             dialog.show();
-            // Runs after show(), so any earlier setCancelable(false) is reset to true on each
-            // show.
-            dialog.setCancelable(true);
+            // Runs after show() and reapplies the last cancelable setting on each show.
+            dialog.setCancelable(mCancelable);
         }
     }
 
@@ -70,6 +70,7 @@ public class ConsumerDialog implements Consumer {
      */
     public void setCancelDialog(boolean flag){
         // No null check here, unlike the other methods.
+        mCancelable = flag;
         dialog.setCancelable(flag);
     }
 
@@ -77,6 +78,7 @@ public class ConsumerDialog implements Consumer {
      * 设置对话框是否可取消，点击外部不关闭
      */
     public void setCancelable(boolean cancel){
+        mCancelable = cancel;
         if (dialog!=null){
             dialog.setCancelable(cancel);
             dialog.setCanceledOnTouchOutside(false);
