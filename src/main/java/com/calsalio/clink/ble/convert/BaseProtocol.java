@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 描述： 所有协议的基类，子类直接组装消息头和属性，其余公共的消息组装和解析均交由本类处理
@@ -33,6 +34,11 @@ public abstract class BaseProtocol implements Protocol {
      * Bounded to 128 frames; parse() drops frames rather than blocking once full.
      */
     private LinkedBlockingQueue<byte[]> parseQueue;
+
+    /**
+     * True while a parse task is scheduled or running on the thread pool.
+     */
+    private final AtomicBoolean parsing = new AtomicBoolean(true);
 
     private ByteArrayOutputStream resBaos = new ByteArrayOutputStream();
 
@@ -61,8 +67,8 @@ public abstract class BaseProtocol implements Protocol {
     }
 
     /**
-     * Each instance starts its own endless parse loop on the thread pool, which keeps running for
-     * as long as the pool thread lives.
+     * Each instance runs its parse task on the thread pool; the task drains the queue and ends,
+     * and parse() schedules it again when new frames arrive.
      */
     public BaseProtocol() {
         this.reqBleMsg = new BleMessage();
@@ -109,6 +115,9 @@ public abstract class BaseProtocol implements Protocol {
         if (!parseQueue.offer(value)) {
             Logc.info(TAG, "protocol->data offer failed!");
         }
+        if (parsing.compareAndSet(false, true)) {
+            ThreadPool.execute(parseRunnable);
+        }
     }
 
     private Runnable parseRunnable = new Runnable() {
@@ -117,7 +126,14 @@ public abstract class BaseProtocol implements Protocol {
         public void run() {
             while (true) {
                 try {
-                    byte[] res = parseQueue.take();
+                    byte[] res = parseQueue.poll();
+                    if (res == null) {
+                        parsing.set(false);
+                        if (parseQueue.isEmpty() || !parsing.compareAndSet(false, true)) {
+                            return;
+                        }
+                        continue;
+                    }
                     // Header state lives in resBleMsg.header, so frames must be parsed one at a
                     // time and in arrival order.
                     ParseState state = resBleMsg.header.parseHeader(res);
@@ -148,8 +164,6 @@ public abstract class BaseProtocol implements Protocol {
                             protocolCallback.onParse(resBleMsg.header.cmdType, resBleMsg.opcode, resBaos.toByteArray());
                         }
                     }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
