@@ -21,6 +21,7 @@ public class HistoryStore {
 
     public HistoryStore() {
         history = new ArrayList();
+        getHistory();
     }
 
 
