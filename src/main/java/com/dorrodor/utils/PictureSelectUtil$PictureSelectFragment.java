@@ -272,10 +272,12 @@ public class PictureSelectUtil$PictureSelectFragment extends Fragment {
                 if (data != null) {
                     Uri uri = data.getData();
 
-                    // A picked image is only cropped; with a negative ratio nothing is done with
-                    // it.
+                    // A picked image is cropped; with a negative ratio it is copied straight into
+                    // tempUri.
                     if (aspectRatioWidth >= 0 && aspectRatioHeight >= 0) {
                         cropImage(uri);
+                    } else if (uri != null) {
+                        copyUriToFile(uri, tempUri);
                     }
                 }
                 break;
@@ -285,8 +287,13 @@ public class PictureSelectUtil$PictureSelectFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Re-runs checkAndStart whatever the result, so a denial makes it request again.
-        if (requestCode == 1000) {
+        // Re-runs checkAndStart only when every requested permission was granted.
+        if (requestCode == 1000 && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
             checkAndStart();
         }
     }
