@@ -137,9 +137,10 @@ public class PickerView extends View {
     /**
      * 数据各项的文字即其 toString
      */
-    @SuppressWarnings("unchecked")
     public List<String> getData() {
-        return (List<String>) (List<?>) data;
+        List<String> texts = new ArrayList<>();
+        for (Object item : data) texts.add(String.valueOf(item));
+        return texts;
     }
 
     public int getValueIndex() {
@@ -307,7 +308,7 @@ public class PickerView extends View {
         touchMode = Mode.FLING;
         flinging = false;
         lastScrollerY = 0;
-        scroller.startScroll(0, 0, 0, (int) -offset, 200);
+        scroller.startScroll(0, 0, 0, Math.round(-offset), 200);
         invalidate();
     }
 
