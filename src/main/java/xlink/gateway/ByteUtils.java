@@ -41,8 +41,8 @@ public abstract class ByteUtils {
         // Reads the same big-endian prefix, so offset and offset+1 must lie inside data.
         int strLen = (data[offset] & 0xff) << 8;
         strLen += data[offset + 1] & 0xff;
-        // Returns null when the declared length plus prefix exceeds the whole array.
-        if (strLen + 2 > data.length) {
+        // Returns null when the declared length plus prefix runs past the end of the array.
+        if (offset + strLen + 2 > data.length) {
             return null;
         }
         try {
