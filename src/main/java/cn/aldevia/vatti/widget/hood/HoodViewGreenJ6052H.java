@@ -234,7 +234,7 @@ public class HoodViewGreenJ6052H extends View {
         // of mMinHeight + 20. For example, with a screen height of 2000 the view is 660 × 660 and
         // the radius is 310.
         mCircleRadius = mMinHeight / 2 - 10;
-        mCircleCenterLatlng = new int[]{realWidth / 2, mMinHeight / 2 + 10};
+        mCircleCenterLatlng = new int[]{mMinHeight / 2 + 10, mMinHeight / 2 + 10};
         mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11);
         mCirclePath = new Path();
         // Same radius as mInSideCircleRadius. All fills drawn after the clip in onDraw are
@@ -259,7 +259,7 @@ public class HoodViewGreenJ6052H extends View {
         }
 
         resetWaveYPosition();
-         // Width and height are both the fixed height, so realWidth only affects the centre x. The
+         // Width and height are both the fixed height, and the circle is centred in that square. The
          // view is not centred in a wider parent unless the parent centres it.
          setMeasuredDimension(realHeight + 20, realHeight + 20);
     }
