@@ -818,7 +818,7 @@ public class HoodViewGreenV1 extends View {
 
         // The centre is shifted down 10px. The measured size adds 20 to leave room around the
         // circle and its running dot.
-        mCircleCenterLatlng = new int[]{width / 2, mMinHeight / 2+10};
+        mCircleCenterLatlng = new int[]{mMinHeight / 2 + 10, mMinHeight / 2+10};
         //设置圆心坐标
 
         //从能显示的圆内除去一定量的距离
