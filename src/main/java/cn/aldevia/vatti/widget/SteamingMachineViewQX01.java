@@ -834,9 +834,11 @@ public class SteamingMachineViewQX01 extends View {
         // not cooking, so the animations only run in the idle or powered state.
         setVisibility(isCook?GONE:VISIBLE);//正在做菜
 
-        // The error list is cleared before the comparisons below. Each JSON compare therefore
-        // checks an empty list against the new source, so errorChange is set whenever the source
-        // list is non-empty.
+        // The error list is cleared before it is collected again below, so its previous contents
+        // are kept as JSON first. errorChange is then set only when the collected list differs
+        // from the previous one, or when a change is still waiting for setErrorView.
+        String oldErrorJson = GsonUtils.toJson(deviceErrorMessages);
+        boolean pendingErrorChange = errorChange;
         deviceErrorMessages.clear();
         if(isLeft){
             isError = mDevicePointsPy55Entity.isError_L;
@@ -896,6 +898,7 @@ public class SteamingMachineViewQX01 extends View {
                     deviceErrorMessages.addAll(mDevicePointsPy55Entity.deviceErrorMessages_R);
                 }
             }
+            errorChange = pendingErrorChange || !oldErrorJson.equals(GsonUtils.toJson(deviceErrorMessages));
         }else {
             if(banner != null){
                 banner.setVisibility(View.GONE);
