@@ -200,6 +200,8 @@ public class SteamingMachineViewPY12 extends View {
         mDevicePointsPy55Entity = devicePoints;
         this.isOnline = isOnline;
         this.isLeft = isLeft;
+        String lastErrorJson = GsonUtils.toJson(deviceErrorMessages);
+        boolean pendingErrorChange = errorChange;
         deviceErrorMessages.clear();
         if (devicePoints.isError_L || devicePoints.isError_H){
             if (1 == devicePoints.errCode_H){
@@ -262,6 +264,7 @@ public class SteamingMachineViewPY12 extends View {
                     }
                 }
             }
+            errorChange = pendingErrorChange || !lastErrorJson.equals(GsonUtils.toJson(deviceErrorMessages));
 
         }else { //没错误的时候
             if (banner != null){
