@@ -400,9 +400,9 @@ public class DishWasherA7ViewTemp
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
-        // mXTwoOffset starts at 120, so this needs mYPositions.length, the integer part of
-        // mCircleRadius, to be at least 120. It also needs onMeasure to have run, because the
-        // arrays are created there.
+        // mXTwoOffset starts at 120, so it is wrapped first for arrays of 120 entries or fewer.
+        // This needs onMeasure to have run, because the arrays are created there.
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
