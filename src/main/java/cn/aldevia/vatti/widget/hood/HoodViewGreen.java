@@ -322,7 +322,7 @@ public class HoodViewGreen extends View {
                 windGear = "二档";
                 break;
             case "3":
-                windGear = "二档";
+                windGear = "三档";
                 break;
 
             case "254":
