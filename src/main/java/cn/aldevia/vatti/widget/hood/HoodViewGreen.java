@@ -754,8 +754,8 @@ public class HoodViewGreen extends View {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // widthSize is raised to at least mMinHeight so the centre x is never left of the circle's
-        // own radius.
+        // widthSize is raised to at least mMinHeight; it only sets the second line's starting
+        // offset below.
         if (widthSize < mMinHeight) {
             widthSize = mMinHeight;
         }
@@ -766,7 +766,7 @@ public class HoodViewGreen extends View {
         // gives radius 310, centre y 330 and a 660 px square view. The 10 px shift leaves room for
         // the stroke and the orbiting dot.
         mCircleRadius = mMinHeight /2-10 ;
-        mCircleCenterLatlng = new int[]{widthSize / 2, mMinHeight / 2 + 10};
+        mCircleCenterLatlng = new int[]{mMinHeight / 2 + 10, mMinHeight / 2 + 10};
         mInSideCircleRadius = mCircleRadius - SizeUtils.dp2px(11f);
 
         mCirclePath = new Path();
@@ -789,7 +789,7 @@ public class HoodViewGreen extends View {
         }
         resetWaveYPosition();
         // The view always reports a square of mMinHeight + 20 and ignores the parent's measure
-        // specs. The widened widthSize is used only to place the centre.
+        // specs, and the circle is centred in that square.
         setMeasuredDimension(mMinHeight + 20, mMinHeight + 20);
 
     }
