@@ -411,6 +411,9 @@ public class SteamingMachineViewYA05 extends View {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                    if (position > deviceErrorMessages.size() - 1) {
+                        return;
+                    }
                     if (deviceErrorMessages.size() == 1) {
                         String s = deviceErrorMessages.get(position).message;
                         SpannableString builder = new SpannableString(s);
