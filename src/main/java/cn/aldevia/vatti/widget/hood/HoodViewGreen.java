@@ -653,6 +653,7 @@ public class HoodViewGreen extends View {
 
         // Same rotation for the second wave. Its offset starts at 120 and moves at a different
         // speed, so the two waves drift apart.
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0,yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
