@@ -649,6 +649,7 @@ public class HoodViewGreenV1 extends View {
         // 使用系统提供的拷贝方法拷贝数组,将mYPositions的0-(mXOneOffset-1)放入数组mResetOneYPositions第（length - mXOneOffset）个开始的位置
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
