@@ -669,6 +669,7 @@ public class HoodViewGreenJ6052H extends View {
         System.arraycopy(mYPositions, 0, mResetOneYPositions, mYPositions.length - mXOneOffset, mXOneOffset);
 
         //复制第一份数据 需要加上mXOffset才是完整的
+        mXTwoOffset %= mYPositions.length;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, mYPositions.length - mXTwoOffset);
 
         //将第二份数据 拼接在后面
