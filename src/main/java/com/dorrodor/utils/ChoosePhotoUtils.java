@@ -77,8 +77,8 @@ public class ChoosePhotoUtils {
                 return;
             }
             boolean crop = aspectRatioWidth >= 0 && aspectRatioHeight >= 0;
-            // 拍照不裁剪时已复制到 tempUri；裁剪完成时 API 30 起结果写在 cameraUri
-            if ((requestCode == 1001 && !crop) || requestCode == 1003) {
+            // 拍照或选图不裁剪时已复制到 tempUri；裁剪完成时 API 30 起结果写在 cameraUri
+            if (((requestCode == 1001 || requestCode == 1002) && !crop) || requestCode == 1003) {
                 if (requestCode == 1003 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     copyUriToFile(cropUri, tempUri);
                 }
