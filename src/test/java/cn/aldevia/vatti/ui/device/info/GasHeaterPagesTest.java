@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,6 +25,7 @@ import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.ui.device.info.whf_all.DeviceMoreReservationForWarmActivity;
+import cn.aldevia.vatti.widget.WaterHeaterGASView;
 
 /** Control pages of the gas water heaters and wall-hung boilers, one per model family, opened as the device tab opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +118,21 @@ public class GasHeaterPagesTest {
         page.findViewById(R.id.img_power).performClick();
         CloudTestSupport.settle(() -> "16".equals(Appliances.pointValue(cloud, id, "function_switch")));
         assertEquals("16", Appliances.pointValue(cloud, id, "function_switch"));
+    }
+
+    /** On a GH8i at 40 degrees, pressing the temperature dot and lifting it without dragging leaves the set temperature at 40. */
+    @Test
+    public void gh8iDotPressedAndReleasedKeepsTheTemperature() throws Exception {
+        String id = plugInModule("169c56b63ecb07d1169c56b63ecb7601", 16, "function_switch", "17", 8, "heater_temp", "40");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        View dial = page.findViewById(R.id.wgv_gas);
+        Method dotXY = WaterHeaterGASView.class.getDeclaredMethod("getDotXY");
+        dotXY.setAccessible(true);
+        float[] dot = (float[]) dotXY.invoke(dial);
+        dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, dot[0], dot[1], 0));
+        dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, dot[0], dot[1], 0));
+        CloudTestSupport.settle();
+        assertEquals("40", Appliances.pointValue(cloud, id, "heater_temp"));
     }
 
     private void powerGoesOn(String productKey, int powerId) {

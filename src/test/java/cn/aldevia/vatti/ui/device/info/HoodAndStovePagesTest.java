@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -14,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -89,6 +93,20 @@ public class HoodAndStovePagesTest {
     @Test
     public void j6018hGearBarSetsTheFanGear() {
         dragGearBar(Const.Vatti.Vcoo.ProductKey_Hood_J6018H);
+    }
+
+    /** On a small phone (480 px high, so the hood circle's radius is under 120 px) a running J6018H's page draws its wave. */
+    @Test
+    @Config(qualifiers = "w320dp-h480dp-mdpi")
+    public void j6018hPageDrawsOnASmallScreen() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("devStat", "2");
+        points.put("wGear", "1");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_Hood_J6018H, "抽油烟机", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        View hood = page.findViewById(R.id.hood_view);
+        hood.draw(new Canvas(Bitmap.createBitmap(hood.getWidth(), hood.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
