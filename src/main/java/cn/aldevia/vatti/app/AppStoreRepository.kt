@@ -223,9 +223,9 @@ object AppStoreRepository {
             accessToken = token
         }
 
-        // When nothing is stored, the token from APP is written through cacheToken. This sets the
-        // cache and the store together, so later calls skip the fallback.
-        if (accessToken.isNullOrEmpty()) {
+        // When nothing is stored and APP holds a token, it is written through cacheToken. This sets
+        // the cache and the store together, so later calls skip the fallback.
+        if (accessToken.isNullOrEmpty() && !APP.token.isNullOrEmpty()) {
             // Fall back to the token kept by APP
             cacheToken(APP.token)
         }
