@@ -200,6 +200,8 @@ public class SteamingMachineViewPY12 extends View {
         mDevicePointsPy55Entity = devicePoints;
         this.isOnline = isOnline;
         this.isLeft = isLeft;
+        String lastErrorJson = GsonUtils.toJson(deviceErrorMessages);
+        boolean pendingErrorChange = errorChange;
         deviceErrorMessages.clear();
         if (devicePoints.isError_L || devicePoints.isError_H){
             if (1 == devicePoints.errCode_H){
@@ -262,6 +264,7 @@ public class SteamingMachineViewPY12 extends View {
                     }
                 }
             }
+            errorChange = pendingErrorChange || !lastErrorJson.equals(GsonUtils.toJson(deviceErrorMessages));
 
         }else { //没错误的时候
             if (banner != null){
@@ -759,6 +762,7 @@ public class SteamingMachineViewPY12 extends View {
         System.arraycopy(mYPositions, mXOneOffset, mResetOneYPositions, 0, yOneInterval);
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);

@@ -515,7 +515,7 @@ public class HoodView extends View {
                 str = "二档";
                 break;
             case "3":
-                str = "二档";
+                str = "三档";
                 break;
             case "254":
                 str = "爆炒";
@@ -575,6 +575,7 @@ public class HoodView extends View {
         System.arraycopy(mYPositions, 0, mResetOneYPositions, yOneInterval, mXOneOffset);
 
         // 第二条波形在第一条的基础上要加上一定的偏移量
+        mXTwoOffset %= mYPositions.length;
         int yTwoInterval = mYPositions.length - mXTwoOffset;
         System.arraycopy(mYPositions, mXTwoOffset, mResetTwoYPositions, 0, yTwoInterval);
         System.arraycopy(mYPositions, 0, mResetTwoYPositions, yTwoInterval, mXTwoOffset);
@@ -681,7 +682,7 @@ public class HoodView extends View {
         mCircleRadius = mMinHeight / 2;
         // The centre is moved 10px down so that, inside the +20 measured square, the circle has
         // 10px space above and below.
-        mCircleCenterLatlng = new int[]{width / 2, mMinHeight / 2 + 10};
+        mCircleCenterLatlng = new int[]{mMinHeight / 2 + 10, mMinHeight / 2 + 10};
         mInSideCircleRadius = (float) (mCircleRadius - SizeUtils.dp2px(11));
         mCirclePath = new Path();
         mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1],
